@@ -1,0 +1,20 @@
+package app.adapter;
+
+import functions.ZeroArgFunction;
+import lambdas.FunctionBase;
+
+// Supplies the diff callback for FolderChatRoomAdapter's lazy initialisation.
+public final class ChatRoomFactory extends FunctionBase implements ZeroArgFunction {
+    public static final ChatRoomFactory INSTANCE = new ChatRoomFactory();
+
+    public ChatRoomFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns a new callback on every call; FolderChatRoomAdapter keeps the one its Lazy
+        // supplies.
+        return new FolderChatRoomDiffCallback();
+    }
+}

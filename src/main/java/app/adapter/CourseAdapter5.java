@@ -1,0 +1,121 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ActionClickListener7;
+import app.listeners.ClickDispatcher7;
+import app.ui.binding.CourseItemBinding4;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.mahesh_guruji.R;
+
+import inflation.ViewInflater;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppUtils;
+
+/**
+ * Course cards with details hidden and one action button. The list is held by an AsyncListDiffer,
+ * so updates must go through the differ's submitList.
+ */
+public final class CourseAdapter5 extends RecyclerView.Adapter<CourseAdapter5.CourseViewHolder> {
+    public final Lazy viewModelLazy = (Lazy) LazyKt.lazy(CourseAdapterFactory.INSTANCE);
+    /**
+     * The diff callback comes from the lazy factory. Reading it here forces creation when the
+     * adapter is built.
+     */
+    public final AsyncListDiffer<CourseModel> differ = new AsyncListDiffer<>(this, (CourseDiffCallback) viewModelLazy.getValue());
+
+    @Override
+    public final int getItemCount() {
+        // The count always comes from the differ's current list, which only changes once a
+        // submitted list has been diffed.
+        return this.differ.getCurrentList().size();
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
+        final CourseModel courseModel = this.differ.getCurrentList().get(position);
+        CourseItemBinding4 binding = holder.binding;
+        Context context = binding.card.getContext();
+        binding.shareLayout.setVisibility(View.GONE);
+        binding.name.setText(courseModel.getCourseName());
+        binding.name.setSelected(true);
+        binding.coursePrice.setText(AppUtils.formatPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
+        binding.feature1.setText(courseModel.getCourseFeature1());
+        binding.feature2.setText(courseModel.getCourseFeature2());
+        binding.feature3.setText(courseModel.getCourseFeature3());
+        binding.feature4.setText(courseModel.getCourseFeature4());
+        binding.feature5.setText(courseModel.getCourseFeature5());
+        binding.priceLayout.setVisibility(View.GONE);
+        AppUtils.loadImage(context, (ImageView) binding.thumbnail, courseModel.getCourseThumbnail());
+        AppUtils.loadImage(context, binding.examLogo, courseModel.getExamLogo());
+        // liveClassCount must be an integer string, or parseInt throws NumberFormatException. For
+        // example, "3" shows the live badge and "0" hides it.
+        if (courseModel.getLiveClassCount() != null) {
+            String liveClassCount = courseModel.getLiveClassCount();
+            Intrinsics.checkNotNullExpressionValue(liveClassCount, "item.liveClassCount");
+            if (Integer.parseInt(liveClassCount) > 0) {
+                binding.liveCourse.setVisibility(View.VISIBLE);
+            } else {
+                binding.liveCourse.setVisibility(View.GONE);
+            }
+        } else {
+            binding.liveCourse.setVisibility(View.GONE);
+        }
+        // A gifdisplay of "0" hides the live tag and any other non-empty value shows it. When
+        // empty, the tag is left as it was.
+        if (!AppUtils.isEmpty(courseModel.getGifdisplay())) {
+            if (Intrinsics.areEqual("0", courseModel.getGifdisplay())) {
+                binding.liveTag.setVisibility(View.GONE);
+            } else {
+                binding.liveTag.setVisibility(View.VISIBLE);
+            }
+        }
+        binding.courseInstallment.setVisibility(View.GONE);
+        binding.teacherLayout.setVisibility(View.GONE);
+        binding.courseButton.setVisibility(View.VISIBLE);
+        Button viewDetails = (Button) binding.viewDetails;
+        viewDetails.setVisibility(View.GONE);
+        ((Button) binding.secondaryButton).setVisibility(View.GONE);
+        binding.liveCourse.setVisibility(View.GONE);
+        binding.liveTag.setVisibility(View.GONE);
+        binding.card.getContext();
+        // A paid flag of "1" means the course is owned, so the button reads "View Course". Any
+        // other value shows the buy string.
+        binding.courseButton.setText(Intrinsics.areEqual("1", courseModel.getIsPaid()) ? "View Course" : AppUtils.getString(R.string.buy));
+        binding.courseButton.setEnabled(true);
+        binding.courseButton.setOnClickListener(new ActionClickListener7(courseModel, context, this));
+        ((CardView) binding.root).setOnClickListener(new ClickDispatcher7(binding, 19));
+    }
+
+    @NonNull
+    @Override
+    public final CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // This inflates the item into the parent's layout params without attaching it. The final
+        // argument is only the message used if the result is null.
+        View view = ViewInflater.inflate(parent, R.layout.element_course, parent, false, "from(parent.context).inf…nt_course, parent, false)");
+        return new CourseViewHolder(view);
+    }
+
+    public final class CourseViewHolder extends RecyclerView.ViewHolder {
+
+        public final CourseItemBinding4 binding;
+
+        public CourseViewHolder(View view) {
+            super(view);
+            this.binding = CourseItemBinding4.bind(view);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.navigation.fragment.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ActionClickListener10;
+import app.ui.binding.DoubtCommentBinding;
+import app.ui.inflater.ViewInflater;
+import app.util.SessionManager;
+import app.util.Utils;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.DoubtCommentDataModel;
+import com.tornevo.mahesh_guruji.R;
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The list field is public and can be replaced. Replacing or changing it needs a notify call to
+ * refresh the rows.
+ */
+public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtCommentAdapter.DoubtCommentViewHolder> {
+    public List<DoubtCommentDataModel> comments;
+    public final DoubtCommentListener listener;
+
+    public interface DoubtCommentListener {
+        void onRecordSelected(AllRecordModel allRecordModel);
+
+        void onUrlClicked(String str);
+    }
+
+    public DoubtCommentAdapter(@NonNull List<DoubtCommentDataModel> list, @NonNull DoubtCommentListener doubtCommentListener) {
+        this.comments = list;
+        this.listener = doubtCommentListener;
+    }
+
+    @NonNull
+    @Override
+    public DoubtCommentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new DoubtCommentViewHolder(ViewInflater.inflate(viewGroup, R.layout.doubt_comment_item_layout, viewGroup, false, "from(parent.context)\n   \u2026em_layout, parent, false)"));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DoubtCommentViewHolder doubtCommentViewHolder, int position) {
+        DoubtCommentDataModel doubtCommentDataModel = this.comments.get(position);
+        DoubtCommentBinding binding = doubtCommentViewHolder.binding;
+        ((TextView) binding.username).setText(doubtCommentDataModel.getUserName());
+        ((TextView) binding.comment).setText(doubtCommentDataModel.getComment());
+        ((TextView) binding.time).setText(Utils.formatDateTime(doubtCommentDataModel.getDatetime()));
+        // 8 is View.GONE and 0 is View.VISIBLE. Both branches always run, so a recycled row never
+        // keeps the previous comment's state.
+        if (Utils.isBlank(doubtCommentDataModel.getComment())) {
+            ((TextView) binding.comment).setVisibility(8);
+        } else {
+            ((TextView) binding.comment).setVisibility(0);
+        }
+        // The image loads only for a non-blank source. Otherwise the view is hidden without
+        // cancelling or clearing it.
+        if (Utils.isBlank(doubtCommentDataModel.getImage())) {
+            ((ImageView) binding.commentImage).setVisibility(8);
+        } else {
+            Glide.with((CardView) binding.card).load(doubtCommentDataModel.getImage()).into((ImageView) binding.commentImage);
+            ((ImageView) binding.commentImage).setVisibility(0);
+        }
+        // Objects.equals accepts null on either side. If both ids are null they count as equal and
+        // the delete icon shows.
+        if (Objects.equals(doubtCommentDataModel.getUserId(), SessionManager.getInstance().getUserId())) {
+            ((ImageView) binding.delete).setVisibility(0);
+        } else {
+            ((ImageView) binding.delete).setVisibility(8);
+        }
+        ((ImageView) binding.delete).setOnClickListener(new ActionClickListener10(this, doubtCommentDataModel, 6));
+        ((ImageView) binding.commentImage).setOnClickListener(new ItemClickListener2(binding, doubtCommentDataModel, 2));
+        // A listener is only attached when audio exists. A hidden icon keeps any listener from an
+        // earlier bind but cannot be tapped while gone.
+        if (Utils.isBlank(doubtCommentDataModel.getAudio())) {
+            ((ImageView) binding.audio).setVisibility(8);
+        } else {
+            ((ImageView) binding.audio).setVisibility(0);
+            ((ImageView) binding.audio).setOnClickListener(new ClickActionListener(doubtCommentDataModel, this, 1));
+        }
+    }
+
+    public final class DoubtCommentViewHolder extends RecyclerView.ViewHolder {
+        public final DoubtCommentBinding binding;
+
+        public DoubtCommentViewHolder(@NonNull View view) {
+            super(view);
+            // each required child view is looked up in turn; the first missing one is reported
+            int id = R.id.audio;
+            ImageView audio = (ImageView) b_2.h(view, R.id.audio);
+            if (audio != null) {
+                id = R.id.comment;
+                TextView comment = (TextView) b_2.h(view, R.id.comment);
+                if (comment != null) {
+                    id = R.id.comment_image;
+                    ImageView commentImage = (ImageView) b_2.h(view, R.id.comment_image);
+                    if (commentImage != null) {
+                        id = R.id.delete;
+                        ImageView delete = (ImageView) b_2.h(view, R.id.delete);
+                        if (delete != null) {
+                            id = R.id.dot;
+                            ImageView dot = (ImageView) b_2.h(view, R.id.dot);
+                            if (dot != null) {
+                                // The root must be a CardView. It is passed twice to the binding,
+                                // as the root and as the card field.
+                                CardView card = (CardView) view;
+                                id = R.id.doubt_tile;
+                                LinearLayout doubtTile = (LinearLayout) b_2.h(view, R.id.doubt_tile);
+                                if (doubtTile != null) {
+                                    id = com.razorpay.R.id.time;
+                                    TextView time = (TextView) b_2.h(view, com.razorpay.R.id.time);
+                                    if (time != null) {
+                                        id = R.id.username;
+                                        TextView username = (TextView) b_2.h(view, R.id.username);
+                                        if (username != null) {
+                                            this.binding = new DoubtCommentBinding(card, audio, comment, commentImage, delete,
+                                                    dot, card, doubtTile, time, username);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // id names the view whose lookup returned null.
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.comments.size();
+    }
+}

@@ -1,0 +1,131 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ConceptRefreshListener;
+import app.ui.binding.ExamSpecialItemBinding;
+import app.ui.fragments.CurrentAffairsFragment2;
+import app.utils.AppUtils;
+
+import com.tornevo.core.model.ExamSpecialModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of exam specials. A null entry in items is drawn as a loading row.
+ */
+public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public boolean isLoading;
+    public int visibleThreshold = 2;
+    public int lastVisiblePosition, firstVisiblePosition;
+    public ArrayList items = new ArrayList();
+    public ConceptRefreshListener pagingListener;
+    public YoutubeSpecialListener loadMoreListener;
+
+    /**
+     * The scroll listener is only attached when a LinearLayoutManager is already set, so the
+     * layout manager must be set before construction.
+     */
+    public ExamSpecialAdapter(RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.h(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    firstVisiblePosition = linearLayoutManager.N();
+                    lastVisiblePosition = linearLayoutManager.g1();
+                    // Paging runs only while isLoading is false. It is set true after each
+                    // trigger, which blocks repeats until it is cleared.
+                    if (!isLoading && firstVisiblePosition <= lastVisiblePosition + visibleThreshold) {
+                        if (pagingListener != null) {
+                            // Append a loading row, then request the next page or stop at the end
+                            CurrentAffairsFragment2 fragment = (CurrentAffairsFragment2) pagingListener.owner;
+                            // The null added here shows as a loading row (view type 0).
+                            fragment.examSpecialList.add(null);
+                            fragment.examSpecialAdapter.m(fragment.examSpecialList.size() - 1);
+                            // The offset grows by the size of the last page. For example, 20 plus
+                            // 10 gives 30, and with totalCount 30 no fetch is made.
+                            int offset = fragment.offset + CurrentAffairsFragment2.pageItems.size();
+                            fragment.offset = offset;
+                            if (offset >= fragment.totalCount) {
+                                fragment.examSpecialAdapter.isLoading = false;
+                            } else {
+                                fragment.fetchExamSpecials(offset);
+                            }
+                        }
+                        isLoading = true;
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof SpecialLiveViewHolder) {
+            final SpecialLiveViewHolder viewHolder = (SpecialLiveViewHolder) holder;
+            ExamSpecialModel youtubeSpecialModel = (ExamSpecialModel) items.get(position);
+            com.bumptech.glide.c_2.l(viewHolder.binding.root).load_4(AppUtils.toImageUrl(youtubeSpecialModel.getLink())).into(viewHolder.binding.banner);
+            viewHolder.binding.bindItem(youtubeSpecialModel);
+        } else if (holder instanceof LoadingViewHolder) {
+            LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
+            loadingViewHolder.progressBar.setIndeterminate(true);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Only view type 1 gets the item layout. Anything else gets a loading row.
+        if (viewType == 1) {
+            ExamSpecialItemBinding binding = (ExamSpecialItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent);
+            viewHolder = new SpecialLiveViewHolder(binding);
+        } else {
+            View v2 = inflater.inflate(R.layout.item_loading, parent, false);
+            viewHolder = new LoadingViewHolder(v2);
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Null entries are loading placeholders.
+        return items.get(position) == null ? 0 : 1;
+    }
+
+    public final class SpecialLiveViewHolder extends RecyclerView.ViewHolder {
+        public ExamSpecialItemBinding binding;
+
+        public SpecialLiveViewHolder(ExamSpecialItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+            // Sends the holder's current position, which is -1 (NO_POSITION) while the holder is
+            // not bound to a position.
+            this.binding.card.setOnClickListener(view -> loadMoreListener.onYoutubeSpecialClick(getAdapterPosition()));
+            this.binding.playButton.setOnClickListener(view -> loadMoreListener.onYoutubeSpecialClick(getAdapterPosition()));
+        }
+    }
+
+    public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
+        public ProgressBar progressBar;
+
+        public LoadingViewHolder(View view) {
+            super(view);
+            progressBar = view.findViewById(R.id.progressBar);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.CacheStrategy;
+import app.listeners.ActionClickListener3;
+import app.listeners.ClickDispatcher;
+import app.logging.Logger;
+import app.ui.binding.ThemeSixBinding;
+import app.utils.AppUtils;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.tornevo.core.model.NavigationLiveClassDataModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.List;
+
+public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
+    public MainActivity activity;
+    public List<NavigationLiveClassDataModel> items;
+
+    public final class FeaturedVideoViewHolder extends RecyclerView.ViewHolder {
+        public ThemeSixBinding binding;
+
+        public FeaturedVideoViewHolder(ThemeSixBinding themeSixBinding) {
+            super(themeSixBinding.getRoot());
+            binding = themeSixBinding;
+        }
+    }
+
+    public FeaturedVideoAdapter(List<NavigationLiveClassDataModel> list, MainActivity mainActivity) {
+        this.items = list;
+        this.activity = mainActivity;
+    }
+
+    public final void openVideo(NavigationLiveClassDataModel navigationLiveClassDataModel) {
+        Intent intent = new Intent(activity, YoutubePlayer2Activity.class);
+        Logger.log(navigationLiveClassDataModel.toString());
+        intent.putExtra("videoId", navigationLiveClassDataModel.getVideoId());
+        intent.putExtra("title", navigationLiveClassDataModel.getTitle());
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        FeaturedVideoViewHolder featuredVideoViewHolder = (FeaturedVideoViewHolder) holder;
+        NavigationLiveClassDataModel navigationLiveClassDataModel = items.get(i);
+
+        Logger.log(navigationLiveClassDataModel.getVideoId());
+        // Full links carry the video id after a fixed-length prefix
+        if (navigationLiveClassDataModel.getVideoId().startsWith("https://")) {
+            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(this.activity).load_4(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24))).error(com.bumptech.glide.c_2.n(this.activity).load_4(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(CacheStrategy.DEFAULT)).into((ImageView) featuredVideoViewHolder.binding.thumbnail);
+        } else {
+            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(this.activity).load_4(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId())).error(com.bumptech.glide.c_2.n(this.activity).load_4(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(CacheStrategy.DEFAULT)).into((ImageView) featuredVideoViewHolder.binding.thumbnail);
+        }
+        featuredVideoViewHolder.binding.title.setSelected(true);
+        featuredVideoViewHolder.binding.title.setText(navigationLiveClassDataModel.getTitle());
+        ((CardView) featuredVideoViewHolder.binding.card).setOnClickListener(new ClickDispatcher(this, navigationLiveClassDataModel, 10));
+        ((Button) featuredVideoViewHolder.binding.viewButton).setOnClickListener(new ActionClickListener3(this, navigationLiveClassDataModel, 10));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_home_featured_video_item, viewGroup, false);
+        CardView cardView = (CardView) view;
+        int missingId = R.id.thumbnail;
+        ImageView thumbnail = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.thumbnail);
+        if (thumbnail != null) {
+            missingId = com.razorpay.R.id.title;
+            TextView title = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+            if (title != null) {
+                missingId = R.id.viewButton;
+                Button viewButton = (Button) androidx.navigation.fragment.b_2.h(view, R.id.viewButton);
+                if (viewButton != null) {
+                    ThemeSixBinding themeSixBinding = new ThemeSixBinding(cardView, cardView, thumbnail, title, viewButton);
+                    return new FeaturedVideoViewHolder(themeSixBinding);
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,107 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.model.MatchedQuestion;
+import com.tornevo.mahesh_guruji.R;
+
+import app.listeners.ActionClickListener5;
+import inflater.ViewInflater;
+import io.github.kexanie.library.MathView;
+import upSellDialog.DoubtRowBinding;
+
+/**
+ * Shows matched doubts from a list differ, so updates go through the differ rather than notify
+ * calls.
+ */
+public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
+    public final DoubtClickListener listener;
+    public final AsyncListDiffer<MatchedQuestion> differ;
+    public final xk.h_2 lazyDiffCallback;
+
+    public InstantDoubtsAdapter(DoubtClickListener listener) {
+        super();
+        u3.c_2.k(listener, "listener");
+
+        this.listener = listener;
+        this.lazyDiffCallback = (xk.h_2) f5.f_2.z(DiffCallbackFactory.instance);
+        // The diff callback is fetched at once, so the lazy value is created during construction.
+        this.differ = new AsyncListDiffer<>(
+                this,
+                (MatchedQuestionDiffCallback) lazyDiffCallback.getValue()
+        );
+    }
+
+    public interface DoubtClickListener {
+        void onDoubtSelected(MatchedQuestion item);
+    }
+
+    public final class InstantDoubtHolder extends RecyclerView.ViewHolder {
+        public final DoubtRowBinding binding;
+
+        public InstantDoubtHolder(View rootView) {
+            super(rootView);
+            // Resolve every required child view; the last id tried names the missing one.
+            int id = R.id.chapter;
+            TextView chapter = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.chapter);
+            if (chapter != null) {
+                id = R.id.question;
+                MathView question = (MathView) androidx.navigation.fragment.b_2.h(rootView, R.id.question);
+                if (question != null) {
+                    id = R.id.subject;
+                    TextView subject = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.subject);
+                    if (subject != null) {
+                        // The root must be a LinearLayout or this cast fails.
+                        binding = new DoubtRowBinding((LinearLayout) rootView, chapter, question, subject);
+                        return;
+                    }
+                }
+            }
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Count and binding both read the differ's current list, so they stay in step across
+        // updates.
+        return differ.f.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        u3.c_2.k(parent, "parent");
+
+        return new InstantDoubtHolder(ViewInflater.inflate(parent, R.layout.instant_doubts_item_layout, parent, false,
+                "from(parent.context)\n   \u2026em_layout, parent, false)"));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        InstantDoubtHolder holder = (InstantDoubtHolder) viewHolder;
+        MatchedQuestion item = differ.f.get(position);
+
+        // Backgrounds alternate white and grey by position and are set on every bind because
+        // holders are recycled.
+        if (position % 2 == 0) {
+            View root = (LinearLayout) holder.binding.root;
+            root.setBackgroundColor(d0.a_2.b(root.getContext(),R.color.white));
+        } else {
+            View root = (LinearLayout) holder.binding.root;
+            root.setBackgroundColor(d0.a_2.b(root.getContext(),R.color.background_list_grey));
+        }
+
+        ((MathView) holder.binding.question).setText(item.getOcrText());
+        ((TextView) holder.binding.chapter).setText(android.support.v4.media.d_2.e("From ").append(item.getChapter()).toString());
+        ((TextView) holder.binding.subject).setText(item.getSubject());
+
+        ((LinearLayout) holder.binding.root).setOnClickListener(new ActionClickListener5(this, item, 10));
+    }
+}

@@ -1,0 +1,150 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.MultiClickListener2;
+import app.ui.ViewInflater;
+import app.ui.binding.TickValueRowBinding;
+import app.utils.AppUtils;
+
+import com.tornevo.core.model.NavDrawerModel;
+import com.tornevo.core.model.NavDrawerType;
+import com.tornevo.mahesh_guruji.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import java.util.Locale;
+
+/**
+ * Items live only in the differ's current list. Binding and getItemCount both read it, so updates
+ * must go through the differ.
+ */
+public final class NavDrawerAdapter extends RecyclerView.Adapter {
+
+    public final NavDrawerListener listener;
+    public final xk.h_2 itemsLazy;
+    public final androidx.recyclerview.widget.e<NavDrawerModel> differ;
+
+    public NavDrawerAdapter(NavDrawerListener listener) {
+        super();
+        u3.c_2.k(listener, "listener");
+        this.listener = listener;
+        this.itemsLazy = (xk.h_2) f5.f_2.z(NavDrawerDiffFactory.INSTANCE);
+        // The differ compares items with the NavDrawerDiffCallback produced by
+        // NavDrawerDiffFactory.
+        this.differ = new androidx.recyclerview.widget.e(this, (NavDrawerDiffCallback)this.itemsLazy.getValue());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        u3.c_2.k((Object)parent, "parent");
+        return (RecyclerView.ViewHolder)(new NavDrawerViewHolder(ViewInflater.inflate(parent, R.layout.nav_drawer_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)")));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NavDrawerViewHolder viewHolder = (NavDrawerViewHolder)holder;
+        NavDrawerModel item = (NavDrawerModel)this.differ.f.get(position);
+        Context context = viewHolder.binding.getLayout().getContext();
+        u3.c_2.j((Object)context, "holder.binding.root.context");
+        TickValueRowBinding binding = viewHolder.binding;
+        binding.value.setText((CharSequence)item.getTitle());
+        TextView title = binding.value;
+        u3.c_2.j((Object)title, "title");
+        String type = item.getType();
+        // Only RATE, SHARE and LOGOUT get their own title colour. Other types leave the text
+        // colour unchanged.
+        if (u3.c_2.b((Object)type, (Object)NavDrawerType.RATE.getType())) {
+            title.setTextColor(d0.a_2.b(context, R.color.rate_color));
+        } else if (u3.c_2.b((Object)type, (Object)NavDrawerType.SHARE.getType())) {
+            title.setTextColor(d0.a_2.b(context, R.color.share_color));
+        } else if (u3.c_2.b((Object)type, (Object)NavDrawerType.LOGOUT.getType())) {
+            title.setTextColor(d0.a_2.b(context, R.color.secondary_button_color_code));
+        }
+
+        ImageView icon = binding.tick;
+        u3.c_2.j((Object)icon, "icon");
+        // The grey tint is applied only to types other than RATE, SHARE and LOGOUT. Those three
+        // keep their drawable's own colours.
+        if (!u3.c_2.b((Object)item.getType(), (Object)NavDrawerType.RATE.getType()) && !u3.c_2.b((Object)item.getType(), (Object)NavDrawerType.SHARE.getType()) && !u3.c_2.b((Object)item.getType(), (Object)NavDrawerType.LOGOUT.getType())) {
+            icon.setImageTintList(ColorStateList.valueOf(d0.a_2.b(context, R.color.grey_20)));
+        }
+
+        RequestManager requestManager = Glide.with(binding.getLayout().getContext());
+        String type1 = item.getType();
+
+        u3.c_2.k((Object)type1, "type");
+        // Lowercasing with Locale.ROOT keeps the resource name the same in every device locale.
+        // For example, type "Rate" becomes "rate".
+        String name = ((String)type1).toLowerCase(Locale.ROOT);
+        u3.c_2.j((Object)name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        name = pl.j_2.d0(name, " ", "_");
+        ym.a_2.b(android.support.v4.media.b_2.d("ic_nav_drawer_", name));
+
+        Drawable drawable;
+        try {
+            // The icon is looked up by the name "ic_nav_drawer_" plus the derived type name.
+            int resources = AppUtils.getDrawableId(context, "ic_nav_drawer_" + name);
+            Object lock = d0.a_2.a;
+            drawable = d0.a_2.c_2.b(context, resources);
+            // A missing drawable falls back to ic_nav_drawer_home, as does any exception in the
+            // lookup. That resource must therefore exist.
+            if (drawable == null) {
+                drawable = d0.a_2.c_2.b(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
+                u3.c_2.e(drawable);
+            }
+        } catch (Exception exception) {
+            int resources = AppUtils.getDrawableId(context, "ic_nav_drawer_home");
+            Object lock = d0.a_2.a;
+            drawable = d0.a_2.c_2.b(context, resources);
+            u3.c_2.e(drawable);
+        }
+        // Glide loads the already resolved drawable into the icon view.
+        requestManager.load(drawable)
+                .into(binding.tick);
+        viewHolder.binding.getLayout().setOnClickListener(new MultiClickListener2(this, binding, item, 4));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.differ.f.size();
+    }
+
+    public interface NavDrawerListener {
+    }
+    public final class NavDrawerViewHolder extends RecyclerView.ViewHolder {
+
+        public final TickValueRowBinding binding;
+
+        /**
+         * Same lookup order as the other holders. missingId names the first absent view, and the
+         * root must be a LinearLayout.
+         */
+        public NavDrawerViewHolder(View itemView) {
+            super(itemView);
+            // Holds the id of the view being looked up, reported if it is missing
+            int missingId = com.razorpay.R.id.icon;
+            ImageView icon = (ImageView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.icon);
+            if (icon != null) {
+                missingId = com.razorpay.R.id.title;
+                TextView title = (TextView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.title);
+                if (title != null) {
+                    this.binding = new TickValueRowBinding((LinearLayout) itemView, icon, title, 0);
+                    return;
+                }
+            }
+            String resourceName = itemView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.e0_2;
+import androidx.navigation.fragment.b_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helpers.ViewInflater;
+import app.listeners.MultiClickListener;
+import app.utils.AppUtils;
+import com.tornevo.core.model.SocialHelpModel;
+import com.tornevo.mahesh_guruji.R;
+import com.bumptech.glide.Glide;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Items live in an AsyncListDiffer, which diffs updates off the main thread and redraws only the
+ * changed rows. The count and the bind both read the same differ field, so they agree.
+ */
+public final class SocialHelpAdapter extends RecyclerView.Adapter {
+
+    public final AsyncListDiffer<SocialHelpModel> differ;
+    public final Lazy helperSource;
+
+    public final class SocialHelpViewHolder extends RecyclerView.ViewHolder {
+
+        public final e0_2 binding;
+
+        public SocialHelpViewHolder(View view) {
+            super(view);
+            // These ids come from com.razorpay.R. social_help_item_layout must contain views with
+            // them, or the constructor throws naming the first missing id.
+            int id = com.razorpay.R.id.icon;
+            ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.icon);
+            if (imageView != null) {
+                id = com.razorpay.R.id.text;
+                TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.text);
+                if (textView != null) {
+                    this.binding = new e0_2((CardView) view, imageView, textView, 4);
+                    return;
+                }
+            }
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public SocialHelpAdapter() {
+        // The diff callback is built lazily by SocialHelpFactory, but getValue forces it at once
+        // because the differ needs it here.
+        helperSource = (Lazy) LazyKt.lazy(SocialHelpFactory.FACTORY);
+        differ = new AsyncListDiffer<>(this, (SocialHelpDiffCallback) helperSource.getValue());
+    }
+
+    @Override
+    public final int getItemCount() {
+        return differ.f.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new SocialHelpViewHolder(ViewInflater.inflate(viewGroup, R.layout.social_help_item_layout, viewGroup, false,
+                "from(parent.context)\n   \u2026em_layout, parent, false)"));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
+        SocialHelpModel socialHelpModel = differ.f.get(i);
+        e0_2 binding = socialHelpViewHolder.binding;
+        Glide.with(binding.l().getContext()).load(socialHelpModel.getIcon()).into((ImageView) binding.C);
+        ((TextView) binding.D).setText(AppUtils.formatType(socialHelpModel.getType().toString()));
+        binding.l().setOnClickListener(new MultiClickListener(socialHelpModel, binding, this, 8));
+    }
+}

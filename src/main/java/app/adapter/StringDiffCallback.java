@@ -1,0 +1,19 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class StringDiffCallback extends DiffUtil.ItemCallback<String> {
+
+    /**
+     * Both checks are identical, so a changed string counts as a different item.
+     */
+    @Override
+    public boolean areItemsTheSame(String str, String str2) {
+        return u3.c_2.b(str, str2);
+    }
+
+    @Override
+    public boolean areContentsTheSame(String str, String str2) {
+        return u3.c_2.b(str, str2);
+    }
+}

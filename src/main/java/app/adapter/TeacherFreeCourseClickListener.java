@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.TeacherPaidCourseModel;
+
+import logging.Logger;
+
+/**
+ * A purchased course opens at once. Otherwise the model is stored on the view model and payment
+ * options are shown.
+ */
+public final class TeacherFreeCourseClickListener implements View.OnClickListener {
+
+    public final TeacherFreeCourseAdapter parentAdapter;
+    public final TeacherPaidCourseModel model;
+
+    public TeacherFreeCourseClickListener(TeacherFreeCourseAdapter parentAdapter, TeacherPaidCourseModel model) {
+        this.parentAdapter = parentAdapter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if ("1".equals(String.valueOf(model.getIsPaid()))) {
+            parentAdapter.activity.openCourse(model.getId(), model.getTestSeriesId(), String.valueOf(model.getIsPaid()));
+        } else {
+            Logger.log(model.toString());
+            // The course is stored before the payment options open.
+            parentAdapter.viewModel.setSelectedTeacherCourse(model);
+            parentAdapter.activity.showPaymentOptions();
+        }
+    }
+}

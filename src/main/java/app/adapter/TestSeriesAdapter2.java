@@ -1,0 +1,214 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.text.Spannable;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.CourseItemBinding;
+
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.mahesh_guruji.R;
+
+import config.AppConfig;
+
+import java.util.List;
+import java.util.Objects;
+
+import listeners.DynamicLinkListener;
+import listeners.QuizTestTitleView;
+import listeners.SearchListener;
+import listeners.TestSeriesListener;
+import logging.Logger;
+import utils.AppUtils;
+
+/**
+ * Runs in one of two modes. With an empty mode it uses the listener fields. In "SEARCH" mode it
+ * uses the activity as a SearchListener, and the listener fields stay null.
+ */
+public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAdapter2.TestSeriesViewHolder> {
+    public final List<TestSeriesModel> items;
+    public TestSeriesListener paymentListener;
+    public QuizTestTitleView homeListener;
+    public DynamicLinkListener resultsListener;
+    public TestSeriesClickListener listener;
+    public String mode;
+    public Activity activity;
+
+    public TestSeriesAdapter2(TestSeriesClickListener onTestSeriesInteractedListener, TestSeriesListener testSeriesPaymentListener, QuizTestTitleView homeListener, DynamicLinkListener resultsListener, List<TestSeriesModel> items) {
+        this.mode = "";
+        this.listener = onTestSeriesInteractedListener;
+        this.items = items;
+        this.paymentListener = testSeriesPaymentListener;
+        this.homeListener = homeListener;
+        this.resultsListener = resultsListener;
+    }
+
+    /**
+     * The activity must implement SearchListener, because onItemSelected casts it in this mode.
+     */
+    public TestSeriesAdapter2(Activity activity, List items) {
+        this.items = items;
+        this.activity = activity;
+        this.mode = "SEARCH";
+    }
+
+    @Override
+    public TestSeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TestSeriesViewHolder(androidx.activity.result.d_2.a(parent, R.layout.element_test_series, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(TestSeriesViewHolder holder, int position) {
+        TestSeriesModel model = items.get(position);
+
+        Logger.log("ui");
+
+        // An item is unpurchased-paid when isPaid is "0" and the offer price is above zero. The
+        // offer price must be an integer string, or parseInt throws.
+        boolean libraryPaid = model.getIsPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0 ? true : false;
+
+        holder.binding.nameText.setText(model.getTitle());
+
+        // All four counts must be non-null and non-empty integer strings. Otherwise the subtitle
+        // is not touched.
+        if (model.getFreeTest() != null && model.getTotalTestTitle() != null && model.getFreeTestpdf() != null && model.getPaidTestpdf() != null &&
+                !model.getFreeTest().isEmpty() && !model.getTotalTestTitle().isEmpty() && !model.getFreeTestpdf().isEmpty() && !model.getPaidTestpdf().isEmpty()) {
+            // Example: freeTest 2, freeTestpdf 1, paidTestpdf 4 and totalTestTitle 10 give free 3
+            // and premium 14 − 3 = 11, so both counts are shown.
+            int free = Integer.parseInt(model.getFreeTest()) + Integer.parseInt(model.getFreeTestpdf());
+            int premium = (Integer.parseInt(model.getPaidTestpdf()) + Integer.parseInt(model.getTotalTestTitle())) - (Integer.parseInt(model.getFreeTest()) + Integer.parseInt(model.getFreeTestpdf()));
+
+            if (free == 0 && premium == 0) {
+                holder.binding.subtitleText.setText("");
+            } else if (free == 0) {
+                holder.binding.subtitleText.setText(String.format("%s %s", premium, holder.itemView.getResources().getString(R.string.premium_tests)));
+            } else if (premium == 0) {
+                holder.binding.subtitleText.setText(String.format("%s %s", free, holder.itemView.getResources().getString(R.string.free_test)));
+            } else {
+                holder.binding.subtitleText.setText(String.format("%s %s %s %s", free, holder.itemView.getResources().getString(R.string.free_test_plus), premium, holder.itemView.getResources().getString(R.string.premium_tests)));
+            }
+        }
+
+        AppUtils.loadImage(holder.itemView.getContext(), holder.binding.image, model.getLogo());
+
+        holder.binding.buyButton.setVisibility(libraryPaid ? View.VISIBLE : View.GONE);
+
+        holder.binding.root.getContext();
+
+        holder.binding.buyButton.setText(AppConfig.getBuyButtonText());
+
+        holder.binding.buyButton.setEnabled(true);
+
+        // With payments on, an unpurchased paid series disables the container, which leaves only
+        // the demo and buy buttons to act.
+        if (AppConfig.isPaymentEnabled() && libraryPaid) {
+            holder.binding.viewDemoButton.setVisibility(View.VISIBLE);
+
+            holder.binding.container.setEnabled(false);
+        } else {
+            holder.binding.viewDemoButton.setVisibility(View.GONE);
+
+            holder.binding.container.setEnabled(true);
+        }
+
+        boolean testPriceEnabled = AppConfig.isTestSeriesPriceEnabled() && Objects.equals("1", AppConfig.getSettings().getTest().getSHOW_TEST_SERIES_PRICE());
+        if (testPriceEnabled && "0".equals(model.isPaid()) && Integer.parseInt(model.getOfferPrice()) > 0) {
+            holder.binding.priceLayout.setVisibility(View.VISIBLE);
+            holder.binding.offerPriceText.setText(String.format("%s %s", AppUtils.getString(R.string.rs), model.getOfferPrice()));
+
+            double price = Double.parseDouble(model.getPrice());
+            double offerPrice = Double.parseDouble(model.getOfferPrice());
+
+            // The list price is shown struck through only when it exceeds the offer price, for
+            // example 500 against 399. Otherwise it is hidden.
+            if (price > offerPrice) {
+                holder.binding.priceText.setVisibility(View.VISIBLE);
+                StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
+
+                // BufferType.SPANNABLE makes getText return a Spannable, which the cast below
+                // relies on.
+                holder.binding.priceText.setText(String.format("%s %s", AppUtils.getString(R.string.rs), AppUtils.formatPrice(model.getPrice(), model.getPriceWithoutGst(), true)), TextView.BufferType.SPANNABLE);
+
+                Spannable spannable = (Spannable) holder.binding.priceText.getText();
+
+                // The span covers the whole text, including the currency prefix.
+                spannable.setSpan(strikethroughSpan, 0, holder.binding.priceText.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else {
+                holder.binding.priceText.setVisibility(View.GONE);
+            }
+        } else {
+            holder.binding.priceLayout.setVisibility(View.GONE);
+        }
+
+        holder.binding.viewDemoButton.setOnClickListener(new ModelClickListener(this, model, 15));
+
+        holder.binding.container.setOnClickListener(new RecordClickListener(this, libraryPaid, model));
+
+        holder.binding.shareLayout.setOnClickListener(new ItemClickListener2(this, model, 14));
+
+        holder.binding.buyButton.setOnClickListener(new ClickActionListener(this, model, 11));
+
+        // Even and odd positions alternate between white and grey backgrounds.
+        if (position % 2 == 0) {
+            holder.binding.container.setBackgroundColor(holder.itemView.getResources().getColor(R.color.white));
+        } else {
+            holder.binding.container.setBackgroundColor(holder.itemView.getResources().getColor(R.color.background_list_grey));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public final void onItemSelected(TestSeriesModel item) {
+        // An empty mode clears the current selection before selecting the new item, then reports
+        // its paid flag.
+        if (this.mode.isEmpty()) {
+            homeListener.clearSelection();
+            homeListener.selectTest(item);
+
+            paymentListener.onPaidChanged(item.isPaid());
+        } else {
+            if ("SEARCH".equals(this.mode)) {
+                SearchListener searchListener = (SearchListener) this.activity;
+                // The filter is read from the paid flag before the next line rewrites it, so these
+                // two lines must stay in this order.
+                searchListener.setPaidFilter(!"0".equals(item.isPaid()));
+                item.setPaid("true".equals(item.isPaid()) ? "1" : "0");
+                searchListener.onTestSelected(item);
+                Logger.log("test series id: %s", item.getId());
+                searchListener.refreshResults();
+            }
+        }
+    }
+
+    public interface TestSeriesClickListener {
+        void onSeriesClick(TestSeriesModel testSeriesModel);
+    }
+
+    public static final class TestSeriesViewHolder extends RecyclerView.ViewHolder {
+
+        public final CourseItemBinding binding;
+
+        public TestSeriesViewHolder(View itemView) {
+            super(itemView);
+            this.binding = CourseItemBinding.bind(itemView);
+
+            // Tablets always hide the share layout. Otherwise it shows only with the legacy
+            // layout.
+            if (AppUtils.isTablet()) {
+                binding.shareLayout.setVisibility(View.GONE);
+            } else if (AppConfig.isLegacyLayout()) {
+                binding.shareLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.shareLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+import com.tornevo.core.model.NavDrawerModel;
+
+import java.util.Comparator;
+
+import common.Comparisons;
+
+public final class NavDrawerPositionComparator<T> implements Comparator {
+    /**
+     * Orders NavDrawerModel items by getPosition; any other element type throws
+     * ClassCastException.
+     */
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Comparisons.compareValues(((NavDrawerModel) obj).getPosition(), ((NavDrawerModel) obj2).getPosition());
+    }
+}

@@ -1,0 +1,163 @@
+package app.callbacks;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+
+import app.adapter.QuestionAdapter;
+import app.config.AppConfig;
+import app.listeners.CallbackDispatcher2;
+import app.ui.controls.ViewActionHandler;
+import app.ui.fragments.CourseHomeFragment;
+import app.ui.fragments.TestQuestionsFragment;
+import app.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Runs one of several actions picked by kind. target must be the type that case casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+    public ActivityRunnable(final Object target,
+                     final int kind
+                    ) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public void run() {
+        switch(kind) {
+            case 0: {
+                final app.callbacks.TaskState self = (app.callbacks.TaskState) this.target;
+                final app.callbacks.TaskContext.Callback callback = self.handle;
+                Collections.emptyList();
+                callback.invoke();
+            }
+            break;
+            case 1: {
+                final MainActivity t = (MainActivity) target;
+                // Both conditions must hold: the manager must exist and in-app updates must be
+                // enabled.
+                if (t.appUpdateManager != null) {
+                    if (AppConfig.isInAppUpdateEnabled()) {
+                        t.appUpdateManager.b().c(new CallbackDispatcher2(t
+                                                                        ,2
+                                                                        ));
+                    }
+                }
+            }
+            break;
+            case 2: {
+                final TestSeriesActivity t = (TestSeriesActivity) target;
+                t.loadingDialog.show();
+            }
+            break;
+            case 3: {
+                final CourseHomeFragment t = (CourseHomeFragment) target;
+                // Passes the last item's index; with no items this is -1.
+                t.featuredAdapter.m(t.featuredAdapter.getItemCount() - 1);
+            }
+            break;
+            case 4: {
+                final TestQuestionsFragment t = (TestQuestionsFragment) target;
+                int i = TestQuestionsFragment.DEFAULT_STATE;
+                u3.c_2.k(t, "this$0");
+                try {
+                    QuestionAdapter questionAdapter = t.adapter;
+                    if (questionAdapter != null) {
+                        // drop the trailing loading row before appending the next page
+                        questionAdapter.items.remove(questionAdapter.getItemCount() - 1);
+                        // After the removal the count equals the removed row's old position: with
+                        // 11 rows, the loading row sat at 10 and 10 is passed.
+                        questionAdapter.p(questionAdapter.getItemCount());
+                        // Reached only when the adapter is present; each null-adapter path below
+                        // throws before this.
+                        t.isLoading = false;
+                        QuestionAdapter questionAdapter2 = t.adapter;
+                        if (questionAdapter2 != null) {
+                            // Pages grow by 10 rows: with 20 rows shown, the next target is 30.
+                            int itemCount = questionAdapter2.getItemCount() + 10;
+                            // Taken when either list ends within this page; otherwise a full page
+                            // is taken from both lists.
+                            if (t.questions.size() <= itemCount || t.extraQuestions.size() <= itemCount) {
+                                // In this branch extraQuestions has at most itemCount entries, so
+                                // only questions are paged, with an empty extra list.
+                                if (t.questions.size() > itemCount) {
+                                    QuestionAdapter questionAdapter3 = t.adapter;
+                                    if (questionAdapter3 != null) {
+                                        questionAdapter3.addQuestions(t.questions.subList(questionAdapter3.getItemCount(), itemCount), new ArrayList());
+                                    } else {
+                                        // throw null raises a NullPointerException, which the
+                                        // catch at the end logs.
+                                        u3.c_2.r("adapter");
+                                        throw null;
+                                    }
+                                } else if (!AppUtils.isEmpty(t.extraQuestions)) {
+                                    QuestionAdapter questionAdapter4 = t.adapter;
+                                    if (questionAdapter4 != null) {
+                                        QuestionAdapter questionAdapter6 = t.adapter;
+                                        if (questionAdapter6 != null) {
+                                            // Both sublists start at the adapter's count. A
+                                            // shorter extraQuestions list makes subList throw
+                                            // IndexOutOfBoundsException, which is caught below.
+                                            questionAdapter4.addQuestions(t.questions.subList(questionAdapter4.getItemCount(), t.questions.size()), t.extraQuestions.subList(questionAdapter6.getItemCount(), t.extraQuestions.size()));
+                                        } else {
+                                            u3.c_2.r("adapter");
+                                            throw null;
+                                        }
+                                    } else {
+                                        u3.c_2.r("adapter");
+                                        throw null;
+                                    }
+                                } else {
+                                    // No extras remain, so only the remaining questions are added.
+                                    QuestionAdapter questionAdapter5 = t.adapter;
+                                    if (questionAdapter5 != null) {
+                                        questionAdapter5.addQuestions(t.questions.subList(questionAdapter5.getItemCount(), t.questions.size()), new ArrayList());
+                                    } else {
+                                        u3.c_2.r("adapter");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                QuestionAdapter questionAdapter7 = t.adapter;
+                                if (questionAdapter7 != null) {
+                                    QuestionAdapter questionAdapter8 = t.adapter;
+                                    if (questionAdapter8 != null) {
+                                        // A full page from both lists, each starting at the
+                                        // adapter's current count.
+                                        questionAdapter7.addQuestions(t.questions.subList(questionAdapter7.getItemCount(), itemCount), t.extraQuestions.subList(questionAdapter8.getItemCount(), itemCount));
+                                    } else {
+                                        u3.c_2.r("adapter");
+                                        throw null;
+                                    }
+                                } else {
+                                    u3.c_2.r("adapter");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            u3.c_2.r("adapter");
+                            throw null;
+                        }
+                    } else {
+                        u3.c_2.r("adapter");
+                        throw null;
+                    }
+                } catch (Exception e) {
+                    // Every failure in this case, including the null-adapter paths, is logged here
+                    // and not rethrown.
+                    ym.a_2.c(e);
+                }
+            }
+            break;
+            default: {
+                final ViewActionHandler t = (ViewActionHandler) target;
+                t.animator.start();
+            }
+        }
+    }
+}

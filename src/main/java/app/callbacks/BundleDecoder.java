@@ -1,0 +1,80 @@
+package app.callbacks;
+
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.PlaybackException;
+
+import creators.GroupCreator;
+import database.Database;
+import functional.Mapper;
+import groups.MediaTrackGroup;
+import media.ImagePickerOptions;
+import objects.ObjectUtils;
+
+import java.util.Objects;
+
+/**
+ * Stateless. The shared instances differ only in kind, which only fromBundle uses.
+ */
+public final class BundleDecoder implements Mapper, ImagePickerOptions.Event, Bundleable.Creator {
+    static public final BundleDecoder DEFAULT_INSTANCE = new BundleDecoder(0);
+
+    static public final BundleDecoder SECOND_INSTANCE = new BundleDecoder(1);
+
+    static public final BundleDecoder THIRD_INSTANCE = new BundleDecoder(2);
+
+    static public final BundleDecoder FOURTH_INSTANCE = new BundleDecoder(3);
+
+    public final int kind;
+
+    public BundleDecoder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return ((Database)o).readState();
+    }
+
+    /**
+     * Ignores kind and calls Z on the given listener.
+     */
+    @Override
+    public void invoke(Object obj) {
+        ((com.google.android.exoplayer2.w_2.c_2)obj).Z();
+    }
+
+    @Override
+    public Bundleable fromBundle(Bundle bundle) {
+        // Checked exceptions from decoding are rethrown unchanged rather than wrapped.
+        try {
+            switch (kind) {
+                case 2:
+                    return new PlaybackException(bundle);
+                default:
+                    BundleDecoder creator = com.google.android.exoplayer2.e0_2.a_2.F;
+                    GroupCreator groupCreator = MediaTrackGroup.CREATOR;
+                    // The group bundle is required; if it is missing, requireNonNull throws.
+                    Bundle groupBundle = bundle.getBundle(com.google.android.exoplayer2.e0_2.a_2.b(0));
+                    Objects.requireNonNull(groupBundle);
+                    MediaTrackGroup from = (MediaTrackGroup) groupCreator.fromBundle(groupBundle);
+                    // Missing support or selection arrays fall back to zeros and false sized to
+                    // the group length, so all three arrays have equal length.
+                    int[] support = ObjectUtils.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.e0_2.a_2.b(1)),
+                            new int[from.length]);
+                    boolean[] selected = ObjectUtils.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.e0_2.a_2.b(3)),
+                            new boolean[from.length]);
+                    // Adaptive defaults to false when absent.
+                    boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.e0_2.a_2.b(4), false);
+                    return new com.google.android.exoplayer2.e0_2.a_2(from, adaptive, support, selected);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import android.net.Uri;
+
+import java.util.Collections;
+
+import app.utils.FileDownloader;
+
+/**
+ * Runs one of several actions picked by kind. first and second must be the types that case casts
+ * them to.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+    public CallbackRunnable(final Object first,
+                            final Object second,
+                            final int kind
+                           ) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                final app.callbacks.TaskState self = (app.callbacks.TaskState) first;
+                final app.callbacks.TaskContext.Callback callback = self.handle;
+                Collections.emptyList();
+                callback.invoke();
+            }
+            break;
+            case 1: {
+                final FileDownloader listener = (FileDownloader) first;
+                Exception e = (Exception) second;
+                u3.c_2.k(listener, "this$0");
+                u3.c_2.k(e, "$e");
+                // The failure is delivered on whichever thread runs this runnable.
+                listener.callback.onFailure(e);
+            }
+            break;
+            case 2: {
+                final com.google.android.exoplayer2.drm.c_2.a_2 t = (com.google.android.exoplayer2.drm.c_2.a_2) first;
+                final com.google.android.exoplayer2.drm.c_2 t2 = (com.google.android.exoplayer2.drm.c_2) second;
+                t2.m(t.a
+                              ,t.b
+                              );
+            }
+            break;
+            default: {
+                final com.google.android.exoplayer2.source.hls.playlist.a_2.b_2 t = (com.google.android.exoplayer2.source.hls.playlist.a_2.b_2) first;
+                final Uri uri = (Uri) second;
+                t.I = false;
+                t.c(uri);
+            }
+        }
+    }
+}

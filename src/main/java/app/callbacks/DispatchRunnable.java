@@ -1,0 +1,39 @@
+package app.callbacks;
+
+/**
+ * kind 0 invokes the task's callback; any other kind forwards the built list and period id to
+ * c.k1.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+    public DispatchRunnable(final Object first,
+                            final Object second,
+                            final Object third,
+                            final int kind
+                           ) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                final app.callbacks.TaskState self = (app.callbacks.TaskState) first;
+                self.handle.invoke();
+            }
+            break;
+            default: {
+                final com.google.android.exoplayer2.s_2 t = (com.google.android.exoplayer2.s_2) first;
+                final com.google.common.collect.r_2.a_2 builder = (com.google.common.collect.r_2.a_2) second;
+                final j8.o_2.b_2 mediaPeriodId = (j8.o_2.b_2) third;
+                // builder.e is evaluated when this runs, not when the runnable is created.
+                t.c.k1(builder.e(),mediaPeriodId);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import java.io.File;
+
+import app.utils.FileDownloader;
+
+/**
+ * Runs one of several actions picked by kind. first, second and third must be the types that case
+ * casts them to.
+ */
+public final class DownloadRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+    public DownloadRunnable(final Object first,
+                            final Object second,
+                            final Object third,
+                            final int kind
+                           ) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                final app.callbacks.TaskState self = (app.callbacks.TaskState) first;
+                final r1.e
+                finishedBinder = (r1.e) this.second;
+                final ProgramBinder self2 = (ProgramBinder) third;
+                final app.callbacks.TaskContext.Callback callback = self.handle;
+                // f is called on the binder before the callback runs.
+                finishedBinder.f();
+                Object boundTarget = self2.target;
+                callback.invoke();
+            }
+            break;
+            case 1: {
+                final FileDownloader listener = (FileDownloader) first;
+                final String str = (String) second;
+                final File file = (File) third;
+                u3.c_2.k(listener, "this$0");
+                u3.c_2.k(str, "$url");
+                u3.c_2.k(file, "$destinationPath");
+                // Success is reported with the same url and destination file that were passed in.
+                listener.callback.onDownloaded(str,file);
+            }
+            break;
+            default: {
+                final com.google.android.exoplayer2.drm.c_2.a_2 t = (com.google.android.exoplayer2.drm.c_2.a_2) first;
+                final com.google.android.exoplayer2.drm.c_2 t2 = (com.google.android.exoplayer2.drm.c_2) second;
+                final Exception exception = (Exception) third;
+                t2.k(t.a,t.b,exception);
+            }
+        }
+    }
+}

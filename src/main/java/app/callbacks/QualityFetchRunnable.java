@@ -1,0 +1,67 @@
+package app.callbacks;
+
+import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.model.VideoDownloadQuality;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+
+import app.listeners.DownloadSizeUpdater;
+
+/**
+ * The non-zero kind opens a network connection, so it must run off the main thread; its result is
+ * posted back through runOnUiThread.
+ */
+public final class QualityFetchRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+    public QualityFetchRunnable(final Object first,
+                                final Object second,
+                                final Object third,
+                                final int kind
+                               ) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                final app.callbacks.TaskState self = (app.callbacks.TaskState) first;
+                final r1.e
+                finishedBinder = (r1.e) this.second;
+                final ProgramBinder self2 = (ProgramBinder) third;
+                final app.callbacks.TaskContext.Callback callback = self.handle;
+                finishedBinder.f();
+                Object boundTarget = self2.target;
+                callback.invoke();
+            }
+            break;
+            default: {
+                final String url = (String) first;
+                final WebViewPlayerActivity t = (WebViewPlayerActivity) second;
+                final VideoDownloadQuality quality = (VideoDownloadQuality) third;
+                int h0 = WebViewPlayerActivity.initialTab;
+                u3.c_2.k(url, "$url");
+                u3.c_2.k(t, "this$0");
+                u3.c_2.k(quality, "$quality");
+                try {
+                    ym.a_2.b("Url :" + url);
+                    URLConnection urlConnection = new URL(url).openConnection();
+                    urlConnection.connect();
+                    // getContentLength returns -1 when the length is unknown or too large for an
+                    // int; that value is passed on unchanged.
+                    t.runOnUiThread(new DownloadSizeUpdater(urlConnection.getContentLength(), quality, t));
+                } catch (final IOException exception) {
+                    // I/O failures are only printed, and no size update is posted.
+                    exception.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.callbacks;
+
+import com.tornevo.core.activity.CustomExoPlayerActivity;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import database.Database;
+import events.EventListener;
+import functional.Mapper;
+import media.ImagePickerOptions;
+import runtime.NullChecks;
+import sync.Guard;
+import text.StringUtils;
+import upload.UploadTask;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Holds two payloads whose meaning depends on the method called and on kind; each cast must match
+ * the payload given.
+ */
+public final class SelectionDispatcher implements Mapper, MaterialSpinner.OnItemSelectedListener,
+        Guard.Section, ImagePickerOptions.Event {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SelectionDispatcher(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Ignores kind: runs first as SQL with second as its bind arguments.
+     */
+    @Override
+    public Object apply(Object o) {
+        ((Database)o).executeWithArgs((String)first, (Object[]) second);
+        return null;
+    }
+
+    /**
+     * Ignores kind: records the items in second into the store of the upload task in first.
+     */
+    @Override
+    public Object execute() {
+        UploadTask uploadTask = (UploadTask) first;
+        Iterable items = (Iterable) second;
+        uploadTask.store.record(items);
+        return null;
+    }
+
+    @Override
+    public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object obj) {
+        switch (kind) {
+            case 1:
+                List<String> speedList = (List<String>) first;
+                CustomExoPlayerActivity playerActivity = (CustomExoPlayerActivity) second;
+                String selected = (String) obj;
+                int playerFlag = CustomExoPlayerActivity.DEFAULT_FLAG;
+                NullChecks.checkParameter(playerActivity, "this$0");
+                Object defaultParameters = com.google.android.exoplayer2.v_2.D;
+                Object speed = speedList.get(i);
+                NullChecks.checkExpression(speed, "speedList[position]");
+                CharSequence charSequence = (CharSequence) speed;
+                // Labels are split on "x" and the first part parsed as a float, so "1.5x" gives
+                // 1.5. A label with no number before "x" throws NumberFormatException.
+                String[] parts = (String[]) StringUtils.split(charSequence, new String[]{"x"}).toArray(
+                        new String[0]);
+                com.google.android.exoplayer2.v_2 parameters = new com.google.android.exoplayer2.v_2(Float.parseFloat(parts[0]));
+                com.google.android.exoplayer2.k_2 player = playerActivity.player;
+                // With no player, the chosen speed is dropped.
+                if (player != null) {
+                    player.f(parameters);
+                    break;
+                }
+                break;
+            default:
+                ExoLiveActivity exoLiveActivity = (ExoLiveActivity) first;
+                List<String> chatList = (List<String>) second;
+                String selection = (String) obj;
+                int liveFlag = ExoLiveActivity.ZERO;
+                Objects.requireNonNull(exoLiveActivity);
+                // Only the exact label "Self Chat" sets status "2"; any other choice sets "1". The
+                // chat reloads either way.
+                if (chatList.get(i).equals("Self Chat")) {
+                    exoLiveActivity.chatStatus = "2";
+                } else {
+                    exoLiveActivity.chatStatus = "1";
+                }
+                exoLiveActivity.loadChat();
+                break;
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        switch (kind) {
+            case 4:
+                EventListener listener = (EventListener) obj;
+                listener.onLoaded();
+                break;
+            case 5:
+                listener = (EventListener) obj;
+                listener.onRestored();
+                break;
+            // Every kind other than 4 and 5 calls onRemoved.
+            default:
+                listener = (EventListener) obj;
+                listener.onRemoved();
+                break;
+        }
+    }
+
+}

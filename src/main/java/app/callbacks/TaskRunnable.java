@@ -1,0 +1,106 @@
+package app.callbacks;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.tornevo.core.activity.AllCommentsActivity;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.material.tabs.TabLayout;
+
+import app.adapter.SubjectiveTestAdapter;
+import app.ui.fragments.CourseTabsFragment2;
+import app.ui.fragments.MyCourseFragment;
+import app.ui.fragments.TestSubjectiveFragment2;
+import ntp.NtpClient;
+import ntp.TimeResult;
+import runtime.NullChecks;
+
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+/**
+ * Runs one of several deferred actions chosen by kind; target must be the type that case casts to,
+ * otherwise run throws ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                ((ConfigHolder) target).config.run();
+                break;
+            case 1:
+                AllCommentsActivity activity = (AllCommentsActivity) target;
+                int flag = AllCommentsActivity.defaultIndex;
+                NullChecks.checkParameter(activity, "this$0");
+                activity.isFirstLoad = true;
+                break;
+            case 2:
+                // Offscreen limit is page count minus one, at least 1: four pages give 3, so every
+                // page stays loaded; one page gives 1.
+                CourseTabsFragment2 tabsFragment = (CourseTabsFragment2) target;
+                ((ViewPager)tabsFragment.binding.contentView).setAdapter(CourseTabsFragment2.pagerAdapter);
+                ((ViewPager) tabsFragment.binding.contentView).setOffscreenPageLimit(CourseTabsFragment2.pagerAdapter.getPageCount() > 1 ? CourseTabsFragment2.pagerAdapter.getPageCount() - 1 : 1);
+                ((TabLayout)tabsFragment.binding.controlView).setupWithViewPager(((ViewPager)tabsFragment.binding.contentView));
+                break;
+            case 3:
+                MyCourseFragment myCourseFragment = (MyCourseFragment) target;
+                myCourseFragment.courseAdapter.notifyItemAt(myCourseFragment.courseAdapter.getItemCount());
+                break;
+            case 4:
+                TestSubjectiveFragment2 testFragment = (TestSubjectiveFragment2) target;
+                int mode = TestSubjectiveFragment2.TEST_MODE_DEFAULT;
+                NullChecks.checkParameter(testFragment, "this$0");
+                SubjectiveTestAdapter subjectiveTestAdapter = testFragment.recyclerAdapter;
+                // This check comes before the network call, so a missing adapter throws without
+                // querying the server.
+                if (subjectiveTestAdapter == null) {
+                    NullChecks.throwUninitialized("recyclerAdapter");
+                    throw null;
+                }
+                // Current time from an NTP server, 0 when the query fails.
+                long time = 0;
+                try {
+                    NtpClient client = new NtpClient();
+                    // Stops the query from blocking indefinitely when the server does not answer.
+                    client.timeout = 5000;
+                    TimeResult info = client.query(InetAddress.getByName("pool.ntp.org"));
+                    info.compute();
+                    time = info.message.readTimestamp(32).getTime();
+                    DatagramSocket datagramSocket = client.socket;
+                    if (datagramSocket != null) {
+                        datagramSocket.close();
+                    }
+                    client.socket = null;
+                    client.open = false;
+                } catch (Exception ignored) {
+                }
+                // Reached on success and on any caught exception, so the adapter holds 0 whenever
+                // the lookup or timestamp read failed.
+                subjectiveTestAdapter.currentTime = time;
+                break;
+            default:
+                DefaultDrmSessionManager.PreacquiredSessionReference reference = (DefaultDrmSessionManager.PreacquiredSessionReference) target;
+                // C marks the reference as released, so a second run does nothing and the session
+                // is released and removed only once.
+                if (!reference.C) {
+                    DrmSession drmSession = reference.B;
+                    if (drmSession != null) {
+                        drmSession.h(reference.A);
+                    }
+                    reference.this$0.n.remove(reference);
+                    reference.C = true;
+                }
+                break;
+
+        }
+    }
+}

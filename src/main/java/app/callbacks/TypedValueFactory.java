@@ -1,0 +1,158 @@
+package app.callbacks;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.tornevo.core.activity.FolderCourseChatActivity;
+
+import asserts.Asserts;
+import dates.DateFormatting;
+import encoders.DataEncoder;
+import encoding.Encoding;
+import persistence.EventStore;
+import report.BinaryImage;
+import report.Report;
+import reportjson.ReportJson;
+import storage.StorageHandle;
+import tasks.PendingTask;
+import tasks.PendingTasks;
+import tasks.ResultStep;
+import trackselect.TrackPicker;
+import video.ColorSettings;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Stateless, so the shared VARIANT_n constants, each holding kind n, can be reused freely. Kind 0
+ * has no constant and must be constructed.
+ */
+public final class TypedValueFactory implements Transforms.Transform, DateFormatting.Formatter, EventStore.CursorFunction, com.google.android.exoplayer2.f_2.a_2, ReportJson.ObjectReader, ResultStep {
+    public static final TypedValueFactory VARIANT_1 = new TypedValueFactory(1);
+    public static final TypedValueFactory VARIANT_2 = new TypedValueFactory(2);
+    public static final TypedValueFactory VARIANT_3 = new TypedValueFactory(3);
+    public static final TypedValueFactory VARIANT_4 = new TypedValueFactory(4);
+    public static final TypedValueFactory VARIANT_5 = new TypedValueFactory(5);
+    public static final TypedValueFactory VARIANT_6 = new TypedValueFactory(6);
+    public static final TypedValueFactory VARIANT_7 = new TypedValueFactory(7);
+    public static final TypedValueFactory VARIANT_8 = new TypedValueFactory(8);
+    public final int kind;
+
+    public TypedValueFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // tasks.ResultStep
+    public final PendingTask then(Object obj) {
+        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) obj;
+        return PendingTasks.completed(null);
+    }
+
+    @Override // com.google.android.exoplayer2.f_2.a_2
+    public final com.google.android.exoplayer2.f_2 d(Bundle bundle) {
+        // Only kinds 3, 4 and 5 have their own case; any other kind rebuilds a ColorSettings.
+        switch (this.kind) {
+            case 3:
+                com.google.android.exoplayer2.q.i_2.a_2 builder = new com.google.android.exoplayer2.q.i_2.a_2();
+                builder.a = (Uri) bundle.getParcelable(com.google.android.exoplayer2.q.i_2.a(0));
+                builder.b = bundle.getString(com.google.android.exoplayer2.q.i_2.a(1));
+                bundle.getBundle(com.google.android.exoplayer2.q.i_2.a(2));
+                return new com.google.android.exoplayer2.q.i_2(builder);
+            case 4:
+                // The bundle is rejected unless field 0 holds 3. A missing key reads as -1 and
+                // fails too.
+                Asserts.checkArgument(bundle.getInt(com.google.android.exoplayer2.c0_2.a(0), -1) == 3);
+                // When field 1 is false or absent, the no-argument constructor is used and field 2
+                // is not read.
+                return bundle.getBoolean(com.google.android.exoplayer2.c0_2.a(1), false)
+                        ? new com.google.android.exoplayer2.c0_2(bundle.getBoolean(com.google.android.exoplayer2.c0_2.a(2), false))
+                        : new com.google.android.exoplayer2.c0_2();
+            case 5:
+                int groupIndex = bundle.getInt(TrackPicker.SelectionOverride.keyForField(0), -1);
+                int[] tracks = bundle.getIntArray(TrackPicker.SelectionOverride.keyForField(1));
+                int type = bundle.getInt(TrackPicker.SelectionOverride.keyForField(2), -1);
+                // Absent int keys default to -1 and fail this check. A missing track array throws
+                // NullPointerException.
+                Asserts.checkArgument(groupIndex >= 0 && type >= 0);
+                Objects.requireNonNull(tracks);
+                return new TrackPicker.SelectionOverride(groupIndex, tracks, type);
+            default:
+                // Missing ints arrive as -1 and a missing byte array as null; nothing is validated
+                // here.
+                return new ColorSettings(bundle.getInt(ColorSettings.keyForField(0), -1), bundle.getInt(ColorSettings.keyForField(1), -1),
+                        bundle.getInt(ColorSettings.keyForField(2), -1), bundle.getByteArray(ColorSettings.keyForField(3)));
+        }
+    }
+
+    @Override // Transforms.Transform, persistence.EventStore.CursorFunction
+    public final Object apply(Object obj) {
+        // Kind 0 always returns null. Other kinds return column 0 of the next row as a Long, or
+        // null when the cursor has no further row. The cursor is never closed here.
+        switch (this.kind) {
+            case 0:
+                StorageHandle storageHandle = (StorageHandle) obj;
+                return null;
+            default:
+                Cursor cursor = (Cursor) obj;
+                Encoding encoding = EventStore.DEFAULT_ENCODING;
+                if (cursor.moveToNext()) {
+                    return Long.valueOf(cursor.getLong(0));
+                }
+                return null;
+        }
+    }
+
+    @Override // dates.DateFormatting.Formatter
+    public final String format(Date date) {
+        int i = FolderCourseChatActivity.DEFAULT_INDEX;
+        String str = "Today";
+        // Calendar field 5 is DATE, so the second comparison is against the same moment one day
+        // earlier. A date from the previous calendar day gives "Yesterday"; anything older uses
+        // the day-month-year template.
+        if (!DateFormatting.isSameDay(date, Calendar.getInstance().getTime())) {
+            Calendar instance = Calendar.getInstance();
+            instance.add(5, -1);
+            if (DateFormatting.isSameDay(date, instance.getTime())) {
+                str = "Yesterday";
+            } else {
+                str = DateFormatting.format(date, DateFormatting.Template.STRING_DAY_MONTH_YEAR);
+            }
+        }
+        return str;
+    }
+
+    @Override // reportjson.ReportJson.ObjectReader
+    public final Object readFromJson(JsonReader jsonReader) throws IOException {
+        DataEncoder dataEncoder = ReportJson.ENCODER;
+        BinaryImage.Builder builder = new BinaryImage.Builder();
+        jsonReader.beginObject();
+        // Every name must have its value consumed, through a next call or skipValue, or the reader
+        // loses its place before endObject.
+        while (jsonReader.hasNext()) {
+            String key = jsonReader.nextName();
+            Objects.requireNonNull(key);
+            if (key.equals("baseAddress")) {
+                builder.baseAddress = jsonReader.nextLong();
+            } else if (key.equals("size")) {
+                builder.size = jsonReader.nextLong();
+            } else if (key.equals("name")) {
+                String value = jsonReader.nextString();
+                Objects.requireNonNull(value, "Null name");
+                builder.name = value;
+            } else if (!key.equals("uuid")) {
+                jsonReader.skipValue();
+            } else {
+                // The uuid is Base64 text decoded with flag 2 (NO_WRAP), and the resulting bytes
+                // are turned into a string with Report.CHARSET.
+                builder.uuid = new String(Base64.decode(jsonReader.nextString(), 2), Report.CHARSET);
+            }
+        }
+        jsonReader.endObject();
+        return builder.build();
+    }
+}

@@ -1,0 +1,179 @@
+package app.callbacks;
+
+import app.ui.binding.CourseItemBinding4;
+
+import android.graphics.Rect;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.fragments.ContentFragment;
+import app.ui.fragments.CourseDetailFragment2;
+import app.ui.fragments.EBookFragment;
+import app.ui.fragments.ImageUploadFragment;
+import app.ui.fragments.LiveUpcomingFragment;
+import app.ui.fragments.MyTestSeriesFragment;
+import app.ui.fragments.TimeTableFragment;
+
+import com.tornevo.core.activity.AudioActivity;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.FreeCourseTopicActivity;
+import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import events.EventQueue;
+import guards.NullGuards;
+import helpers.AppHelper;
+import listeners.ListenerRegistry;
+import playback.PlaybackListener;
+import playerstate.PlayerSnapshot;
+import storage.StorageHandle;
+
+/**
+ * Same scheme as the other dispatchers: kind selects the branch, and target must match the type
+ * that branch casts to. onActivityResult, apply, onItemSelected and b ignore kind.
+ */
+public final class UiEventDispatcher implements Transforms.Transform, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, NestedScrollView.c_2, ListenerRegistry.Event, EventQueue.QueuedEvent {
+    public final int kind;
+    public final Object target;
+
+    public UiEventDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ImageUploadFragment imageUploadFragment = (ImageUploadFragment) this.target;
+        Boolean bool = (Boolean) obj;
+        int i = ImageUploadFragment.NO_FLAG;
+        NullGuards.checkParameter(imageUploadFragment, "this$0");
+        // The camera check runs on every result, whatever the storage answer was. A missing camera
+        // grant starts that request before the storage-denial toast is shown.
+        if (!AppHelper.hasCameraPermission(imageUploadFragment.requireActivity())) {
+            ActivityResultLauncher<String> launcher = imageUploadFragment.cameraPermission;
+            if (launcher != null) {
+                AppHelper.requestCameraPermission(launcher);
+            } else {
+                NullGuards.throwUninitialized("cameraPermission");
+                throw null;
+            }
+        }
+        if (!bool.booleanValue()) {
+            Toast.makeText(imageUploadFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+        }
+    }
+
+    @Override // listeners.ListenerRegistry.Event, events.EventQueue.QueuedEvent
+    public final void invoke(Object obj) {
+        // Kind 12 passes the snapshot's parameters to each listener's A1. Every other kind, this
+        // one included when used as a queued event, reports onStarted.
+        switch (this.kind) {
+            case 12:
+                PlayerSnapshot playerSnapshot = (PlayerSnapshot) this.target;
+                com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
+                int i = k_2.l0;
+                listener.A1(playerSnapshot.parameters);
+                return;
+            default:
+                ((PlaybackListener) obj).onStarted();
+                return;
+        }
+    }
+
+    @Override // Transforms.Transform
+    public final Object apply(Object obj) {
+        TaskContext taskContext = (TaskContext) this.target;
+        StorageHandle storageHandle = (StorageHandle) obj;
+        taskContext.reset();
+        return null;
+    }
+
+    @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+        ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
+        int i2 = ExoLiveActivity.ZERO;
+        // Unlike the dispatcher with a separate case for position 0, every position, 0 included,
+        // is resolved through getQualityUrl.
+        exoLiveActivity.initPlayer(exoLiveActivity.getQualityUrl(i));
+    }
+
+    @Override // androidx.core.widget.NestedScrollView.c_2
+    public final void b(NestedScrollView nestedScrollView) {
+        CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.target;
+        int i = CourseDetailFragment2.DEFAULT_VALUE;
+        NullGuards.checkParameter(courseDetailFragment2, "this$0");
+        NullGuards.checkParameter(nestedScrollView, "<anonymous parameter 0>");
+        CourseItemBinding4 courseItemBinding4 = courseDetailFragment2.binding;
+        // The binding must exist whenever scrolling is reported; a null binding throws rather than
+        // skipping the visibility check.
+        if (courseItemBinding4 == null) {
+            NullGuards.throwUninitialized("binding");
+            throw null;
+        }
+        PlayerView playerView = (PlayerView) courseItemBinding4.thumbnail;
+        // Full visibility means the visible rect matches the view in both dimensions. A 1080x608
+        // view scrolled halfway off yields a 304 high rect, so playback is turned off. A null
+        // player is left alone in both branches.
+        Rect rect = new Rect();
+        // Play only while the player view is fully visible and the user has not paused it
+        if (playerView.getGlobalVisibleRect(rect) && playerView.getHeight() == rect.height() && playerView.getWidth() == rect.width() && !courseDetailFragment2.preferences.getBoolean("IS_VIDEO_PAUSED", false)) {
+            k_2 player = courseDetailFragment2.player;
+            if (player != null) {
+                player.w0(true);
+            }
+        } else {
+            k_2 player = courseDetailFragment2.player;
+            if (player != null) {
+                player.w0(false);
+            }
+        }
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        // Only kinds 1, 3, 4, 6, 7 and 9 have their own case; any other kind is treated as a
+        // TimeTableFragment target.
+        switch (this.kind) {
+            case 1:
+                AudioActivity audioActivity = (AudioActivity) this.target;
+                audioActivity.audioViewModel.fetchAudioList(audioActivity.courseId);
+                return;
+            case 3:
+                FreeCourseTopicActivity freeCourseTopicActivity = (FreeCourseTopicActivity) this.target;
+                int i = FreeCourseTopicActivity.DEFAULT_INDEX;
+                freeCourseTopicActivity.loadTopics();
+                return;
+            case 4:
+                ContentFragment contentFragment = (ContentFragment) this.target;
+                int i2 = ContentFragment.DEFAULT_POSITION;
+                contentFragment.refreshContent();
+                return;
+            case 6:
+                EBookFragment eBookFragment = (EBookFragment) this.target;
+                int i3 = EBookFragment.DEFAULT_TYPE;
+                eBookFragment.loadEbooks();
+                return;
+            case 7:
+                LiveUpcomingFragment liveUpcomingFragment = (LiveUpcomingFragment) this.target;
+                int i4 = LiveUpcomingFragment.DEFAULT_TYPE;
+                // The dialog is shown before the request, and the fragment is passed as the result
+                // callback.
+                liveUpcomingFragment.showProgressDialog();
+                liveUpcomingFragment.liveVideosApi.getLiveAndUpcomingVideos(liveUpcomingFragment.courseId, liveUpcomingFragment);
+                return;
+            case 9:
+                MyTestSeriesFragment myTestSeriesFragment = (MyTestSeriesFragment) this.target;
+                myTestSeriesFragment.viewModel.fetchMyTestSeries(myTestSeriesFragment.testSeriesFragment);
+                return;
+            default:
+                TimeTableFragment timeTableFragment = (TimeTableFragment) this.target;
+                timeTableFragment.viewModel.fetchTimeTable(timeTableFragment.fragment);
+                return;
+        }
+    }
+}

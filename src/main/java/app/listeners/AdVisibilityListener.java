@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.tornevo.core.activity.StreamingActivity;
+import com.google.android.gms.ads.AdView;
+
+public final class AdVisibilityListener implements com.google.android.exoplayer2.ui.c_2.d_2 {
+    public final StreamingActivity activity;
+
+    // Hides the ad while the player controls are visible (0 = View.VISIBLE) and shows it otherwise.
+    @Override
+    public final void a(int i) {
+        StreamingActivity streamingActivity = this.activity;
+        boolean z = streamingActivity.adsEnabled;
+        // With ads disabled this returns early, and the ad view's visibility is never touched.
+        if (!z) {
+            return;
+        }
+        if (i == 0) {
+            ((AdView) streamingActivity.binding.adLayout.adView).setVisibility(8);
+        } else {
+            ((AdView) streamingActivity.binding.adLayout.adView).setVisibility(0);
+        }
+    }
+
+    public AdVisibilityListener(StreamingActivity streamingActivity) {
+        this.activity = streamingActivity;
+    }
+}

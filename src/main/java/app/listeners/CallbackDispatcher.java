@@ -1,0 +1,329 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.fragments.CustomDoubtExpandedFragment;
+import app.ui.fragments.CustomDoubtsFragment;
+import app.ui.fragments.FreeCoursesFragment3;
+import app.ui.fragments.QuizTestTitleFragment;
+import app.ui.fragments.TimetableFragment;
+
+import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.mahesh_guruji.R;
+import com.google.firebase.abt.AbtException;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import runtime.Intrinsics;
+import utils.AppUtils;
+
+/**
+ * One object serving several callback interfaces. The value of kind picks the branch in each
+ * multi-way method and fixes the type that target is cast to. A kind paired with the wrong target
+ * fails with ClassCastException when the callback fires.
+ */
+public final class CallbackDispatcher
+        implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener,
+        mediautil.ListenerSet.Event, video.VideoFrameReleaseHelper.DisplayHelper.Listener,
+        deferred.Deferred.DeferredHandler, tasks.Continuation {
+
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object obj, int index) {
+        this.kind = index;
+        this.target = obj;
+    }
+
+    /**
+     * The target is cast without checking kind, so only a VideoFrameReleaseHelper target may
+     * receive this callback.
+     */
+    public final void updateRefreshRate(Display display) {
+        video.VideoFrameReleaseHelper helper = (video.VideoFrameReleaseHelper) this.target;
+        Objects.requireNonNull(helper);
+        if (display != null) {
+            // The cast truncates. At 60 Hz this gives 16666666 ns, and the offset below is 80% of
+            // that, 13333332 ns.
+            long durationNs = (long) (1E09 / display.getRefreshRate());
+            helper.vsyncDurationNs = durationNs;
+            helper.vsyncOffsetNs = (durationNs * 80L) / 100L;
+        } else {
+            mediautil.Log.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // Without a display both fields get the same sentinel, so they never disagree about
+            // whether a rate is known.
+            helper.vsyncDurationNs = -9223372036854775807L;
+            helper.vsyncOffsetNs = -9223372036854775807L;
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Kinds 1, 5 and 6 are handled explicitly. Every other kind falls to the
+        // FreeCoursesFragment3 branch.
+        switch (this.kind) {
+            case 1: {
+                PaidCourseRecordActivity paidCourseRecordActivity = (PaidCourseRecordActivity) this.target;
+                paidCourseRecordActivity.recordedViewModel.getAllRecorded(paidCourseRecordActivity.courseId, paidCourseRecordActivity.subjectId, paidCourseRecordActivity.topicId, paidCourseRecordActivity.conceptId, paidCourseRecordActivity);
+                break;
+            }
+            case 5: {
+                QuizTestTitleFragment quizTestTitleFragment = (QuizTestTitleFragment) this.target;
+                int defaultMode = QuizTestTitleFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(quizTestTitleFragment, "this$0");
+                TestSeriesViewModel testSeriesViewModel = quizTestTitleFragment.testSeriesViewModel;
+                if (testSeriesViewModel != null) {
+                    QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestTitleFragment.testSeriesModel;
+                    if (quizTestSeriesDataModel != null) {
+                        // A null subjectId is sent as "-1".
+                        testSeriesViewModel.fetchQuizTestTitles(quizTestTitleFragment, quizTestSeriesDataModel.getId(), quizTestTitleFragment.subjectId == null ? "-1" : quizTestTitleFragment.subjectId);
+                        break;
+                    } else {
+                        // Throws if the fragment is refreshed before testSeriesModel is assigned.
+                        // The same applies to testSeriesViewModel below.
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                    throw null;
+                }
+            }
+            case 6: {
+                TimetableFragment timetableFragment = (TimetableFragment) this.target;
+                int defaultFlag = TimetableFragment.DEFAULT_FLAG;
+
+                timetableFragment.refreshTimetable();
+                break;
+            }
+            default: {
+                FreeCoursesFragment3 freeCoursesFragment3 = (FreeCoursesFragment3) this.target;
+                int defaultState = FreeCoursesFragment3.DEFAULT_STATE;
+                // Runs before the fetch is issued.
+                freeCoursesFragment3.prepareRefresh();
+                freeCoursesFragment3.viewModel.getLive(freeCoursesFragment3.examId, "1", freeCoursesFragment3);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onNativeComponentReady(deferred.Provider provider) {
+        crashlytics.NativeComponentProxy proxy = (crashlytics.NativeComponentProxy) this.target;
+        Objects.requireNonNull(proxy);
+        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
+        // this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        // The component becomes visible through componentRef only after the provider resolves.
+        proxy.componentRef.set((crashlytics.NativeComponent) provider.get());
+    }
+
+    @Override
+    public final Object handleResult(tasks.Task task) {
+        switch (this.kind) {
+            default: {
+                remoteconfig.RemoteConfig remoteConfig = (remoteconfig.RemoteConfig) this.target;
+                Objects.requireNonNull(remoteConfig);
+                if (task.isSuccessful()) {
+                    configstore.ConfigCache configCache = remoteConfig.activatedConfigs;
+                    // Each mutation is made while holding the lock of the object it changes: the
+                    // cache first, then the storage file.
+                    synchronized (configCache) {
+                        configCache.cachedContainerTask = (tasks.TaskImpl) tasks.Tasks.forResult(null);
+                    }
+                    configstore.ConfigStorage configStorage = configCache.storageClient;
+                    synchronized (configStorage) {
+                        configStorage.context.deleteFile(configStorage.fileName);
+                    }
+                    // A null result is logged, but the method still returns true because the task
+                    // itself succeeded.
+                    if (task.getResult() != null) {
+                        JSONArray jSONArray = ((configstore.ConfigContainer) task.getResult()).abtExperiments;
+                        // Experiments are skipped when abTesting is null. Parse and update
+                        // failures are logged, not rethrown.
+                        if (remoteConfig.abTesting != null) {
+                            try {
+                                List<Map<String, String>> experiments = remoteconfig.RemoteConfig.toExperimentMaps(jSONArray);
+                                remoteConfig.abTesting.c(experiments);
+                            } catch (JSONException e) {
+                                Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                            } catch (AbtException e) {
+                                Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
+                            }
+                        }
+                    } else {
+                        Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 11: {
+                reports.ReportCoordinator reportCoordinator = (reports.ReportCoordinator) this.target;
+                Objects.requireNonNull(reportCoordinator);
+                if (task.isSuccessful()) {
+                    reports.StoredReport report = (reports.StoredReport) task.getResult();
+                    v4.Logger logger = v4.Logger.DEFAULT;
+                    logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+                    File reportFile = report.getReportFile();
+                    // A failed delete only logs a warning and the result stays true, so the file
+                    // can remain on disk.
+                    if (reportFile.delete()) {
+                        logger.debug("Deleted report file: " + reportFile.getPath());
+                    } else {
+                        logger.warn("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+                    }
+                    return true;
+                }
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
+                Boolean granted = (Boolean) obj;
+                int defaultFlag = FolderCourseChatActivity.DEFAULT_FLAG3;
+                Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
+                // Unboxing a null Boolean here would throw NullPointerException.
+                if (!granted) {
+                    Toast.makeText(folderCourseChatActivity, AppUtils.getString(R.string.storage_permission_text), 0).show();
+                }
+                break;
+            }
+            case 2: {
+                SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
+                Boolean it = (Boolean) obj;
+                int noFlags = SignUpWithExtraFieldsActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "success");
+                if (it) {
+                    String takePhotoPath = signUpWithExtraFieldsActivity.takePhotoPath;
+                    // takePhotoPath must be set before the camera is launched, otherwise this
+                    // throws.
+                    if (takePhotoPath == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                        throw null;
+                    }
+                    Uri fromFile = Uri.fromFile(new File(takePhotoPath));
+                    Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
+                    CropImageOptions cropImageOptions = new CropImageOptions();
+                    cropImageOptions.H = true;
+                    cropImageOptions.D = CropImageView.Guidelines.ON;
+                    Context context = signUpWithExtraFieldsActivity;
+                    cropImageOptions.a();
+                    cropImageOptions.a();
+                    Intent intent = new Intent();
+                    intent.setClass(context, CropImageActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", fromFile);
+                    bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
+                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                    // The cropped result arrives through the host's own onActivityResult under
+                    // request code 203, not through this dispatcher.
+                    signUpWithExtraFieldsActivity.startActivityForResult(intent, 203);
+                } else {
+                    Toast.makeText(signUpWithExtraFieldsActivity, "Failed to take a photo", 0).show();
+                }
+                break;
+            }
+            case 3: {
+                CustomDoubtExpandedFragment customDoubtExpandedFragment = (CustomDoubtExpandedFragment) this.target;
+                Boolean it = (Boolean) obj;
+                int defaultFlag = CustomDoubtExpandedFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "success");
+                if (it) {
+                    String takePhotoPath = customDoubtExpandedFragment.takePhotoPath;
+                    if (takePhotoPath == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                        throw null;
+                    }
+                    Uri fromFile = Uri.fromFile(new File(takePhotoPath));
+                    Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
+                    CropImageOptions cropImageOptions = new CropImageOptions();
+                    cropImageOptions.H = true;
+                    cropImageOptions.D = CropImageView.Guidelines.ON;
+                    // requireContext and requireActivity throw if the fragment is detached when
+                    // the result arrives.
+                    Context context = customDoubtExpandedFragment.requireContext();
+                    cropImageOptions.a();
+                    Intent intent = new Intent();
+                    intent.setClass(context, CropImageActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", fromFile);
+                    bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
+                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                    customDoubtExpandedFragment.startActivityForResult(intent, 203);
+                } else {
+                    Toast.makeText(customDoubtExpandedFragment.requireActivity(), "Failed to take a photo", 0).show();
+                }
+                break;
+            }
+            default: {
+                CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+                int noSelection = CustomDoubtsFragment.NO_SELECTION;
+                Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
+                Intent intent = activityResult.B;
+                // A null intent ends here with no message. An intent without data shows a toast
+                // instead.
+                if (intent != null) {
+                    Uri data = intent.getData();
+                    if (data != null) {
+                        CropImageOptions cropImageOptions = new CropImageOptions();
+                        cropImageOptions.H = true;
+                        cropImageOptions.D = CropImageView.Guidelines.ON;
+                        Context context = customDoubtsFragment.requireContext();
+                        cropImageOptions.a();
+                        Intent intent2 = new Intent();
+                        intent2.setClass(context, CropImageActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", data);
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
+                        intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                        customDoubtsFragment.startActivityForResult(intent2, 203);
+                    } else {
+                        Toast.makeText(customDoubtsFragment.requireContext(), "Failed to get the photo", 0).show();
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        playback.PlaybackStatus status = (playback.PlaybackStatus) this.target;
+        com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
+        int playerFlag = com.google.android.exoplayer2.k_2.l0;
+        listener.d5(status.state);
+    }
+}

@@ -1,0 +1,91 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.adapter.LiveChatAdapter;
+import app.ui.binding.ActivityAllSubjectBinding;
+import app.ui.binding.ChatFragmentBinding;
+import config.ChatConfig;
+import defaults.CommonDefaults;
+import timers.CommentCooldownTask;
+import utils.AppUtils;
+
+import com.tornevo.core.activity.LivePlayer2Activity;
+import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class ChatClickListener implements View.OnClickListener {
+
+    /**
+     * Mode 0 sends the typed comment. Any other mode hides the overlay content and shows the chat.
+     */
+    public final int mode;
+    public final LivePlayer2Activity activity;
+
+    public ChatClickListener(LivePlayer2Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int selectedMode = mode;
+        LivePlayer2Activity activity = this.activity;
+        switch (selectedMode) {
+            case 0: {
+                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(((ChatFragmentBinding) activity.binding.chatLayout).commentBox);
+                // An empty comment only shows a toast. Otherwise the box is cleared before the
+                // blocked and cooldown checks, so refused text is lost too.
+                if (AppUtils.isNullOrEmpty(comment)) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
+                } else {
+                    ((ChatFragmentBinding) activity.binding.chatLayout).commentBox.setText("");
+                    if (activity.userViewModel.isUserBlocked()) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
+                    } else if (comment.length() > 0) {
+                        // canComment gates posting. It is set false here, and CommentCooldownTask
+                        // is posted on this thread's Handler to run after commentCooldownMillis.
+                        if (activity.canComment) {
+                            activity.canComment = false;
+                            new Handler().postDelayed(new CommentCooldownTask(activity, 4), ChatConfig.commentCooldownMillis);
+                            LiveChatModel liveChatModel = new LiveChatModel(activity.loginManager.getUserId(), activity.loginManager.getUserName(), comment, CommonDefaults.NONE);
+                            // In chat mode "2", the message is also added locally with the current
+                            // time and the list scrolls to the last item. Otherwise it is only
+                            // sent.
+                            if (Objects.equals(activity.chatMode, "2")) {
+                                activity.chatViewModel.sendLiveComment(liveChatModel, activity.chatId);
+                                liveChatModel.setPostedAt(System.currentTimeMillis());
+                                activity.chatMessages.add(liveChatModel);
+                                LiveChatAdapter liveChatAdapter = activity.chatAdapter;
+                                ArrayList messages = activity.chatMessages;
+                                liveChatAdapter.messages = messages;
+                                if (messages.size() > 0) {
+                                    ((ChatFragmentBinding) activity.binding.chatLayout).chatList.j0(activity.chatMessages.size() - 1);
+                                }
+                            } else {
+                                activity.chatViewModel.sendLiveComment(liveChatModel, activity.chatId);
+                            }
+                        } else {
+                            // The wait is shown in whole seconds, so 30000 ms shows 30.
+                            Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(ChatConfig.commentCooldownMillis / 1000)), Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+            default: {
+                ((RelativeLayout) ((ActivityAllSubjectBinding) activity.binding.overlayLayout).content).setVisibility(8);
+                ((ChatFragmentBinding) activity.binding.chatLayout).contentRoot.setVisibility(0);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import utils.AppUtils;
+
+import com.tornevo.core.activity.LivePlayer1Activity;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Type 0 reads the inline comment input. Any other type reads the dialog field, closes the dialog
+ * and shows progress.
+ */
+public final class CommentSubmitClickListener implements View.OnClickListener {
+    public final int type;
+    public final LivePlayer1Activity activity;
+
+    public CommentSubmitClickListener(LivePlayer1Activity livePlayer1Activity, int i) {
+        this.type = i;
+        this.activity = livePlayer1Activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                LivePlayer1Activity activity = this.activity;
+                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(activity.binding.commentsLayout.commentInput);
+                // Empty input shows a toast and sends nothing.
+                if (AppUtils.isEmpty(comment)) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The input is cleared before sendComment runs.
+                activity.binding.commentsLayout.commentInput.setText("");
+                activity.sendComment(comment);
+                return;
+            default:
+                LivePlayer1Activity activity2 = this.activity;
+                String comment2 = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) activity2.commentInputHolder.commentField);
+                if (AppUtils.isEmpty(comment2)) {
+                    Toast.makeText(activity2, activity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                ((EditText) activity2.commentInputHolder.commentField).setText("");
+                // The dialog closes before sending, and progress shows only after sendComment
+                // returns.
+                activity2.commentDialog.dismiss();
+                activity2.sendComment(comment2);
+                activity2.binding.commentsLayout.progressView.setVisibility(View.VISIBLE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Handler;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import analytics.PlayerEventListener;
+import app.upload.CallbackDispatcher;
+import binding.LandscapeAdsBinding;
+import completion.CompletionHolder;
+import exoutil.ListenerSet;
+import exoutil.Util;
+import factory.LazyFactory;
+import review.ReviewResultReceiver;
+import source.TrackGroup;
+import tasks.CompleteListenerEntry;
+import tasks.DefaultExecutors;
+import tasks.MainThreadExecutor;
+import tasks.PlayTask;
+import tasks.TaskCompleteListener;
+import trackselection.PlayerEventLogger;
+
+/**
+ * One class serves four callbacks. The types of target and extra depend on which method runs:
+ * selectTracks takes Parameters and a per-group int[]; onItemSelected takes StreamingActivity and
+ * a speed-label List; onComplete takes MainActivity and LandscapeAdsBinding; invoke uses only
+ * extra, a PlaybackException. A mismatched pair fails with ClassCastException.
+ */
+public final class CompositeListener implements TaskCompleteListener, MaterialSpinner.OnItemSelectedListener,
+        ListenerSet.Event, PlayerEventLogger.TrackInfo.Factory {
+    public final Object target;
+    public final Object extra;
+
+    // Builds the video track infos of a group, marking formats that fit the viewport.
+    @Override
+    public final List selectTracks(int groupIndex, TrackGroup groupArray, int[] formatSupport) {
+        PlayerEventLogger.Parameters selectionOverride = (PlayerEventLogger.Parameters) this.target;
+        int[] rendererMixedMimeTypeAdaptationSupport = (int[]) this.extra;
+        Ordering<Integer> k0 = PlayerEventLogger.integerOrdering;
+        int mixedMimeTypeSupport = rendererMixedMimeTypeAdaptationSupport[groupIndex];
+        int viewportWidth = selectionOverride.viewportWidth;
+        int viewportHeight = selectionOverride.viewportHeight;
+        boolean orientationMayChange = selectionOverride.viewportOrientationMayChange;
+        int maxPixels;
+        // An Integer.MAX_VALUE side means the viewport is unconstrained, so no pixel cap applies.
+        if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
+            maxPixels = Integer.MAX_VALUE;
+            for (int i = 0; i < groupArray.length; i++) {
+                Format format = groupArray.formats[i];
+                int width = format.width;
+                if (width > 0) {
+                    int height = format.height;
+                    if (height > 0) {
+                        int maxHeight;
+                        int maxWidth;
+                        // When rotation is allowed and the format's orientation differs from the
+                        // viewport's, the viewport sides are swapped, so a portrait video is
+                        // fitted to the rotated screen.
+                        if (orientationMayChange && (width > height ? 1 : 0) != (viewportWidth > viewportHeight ? 1 : 0)) {
+                            maxHeight = viewportWidth;
+                            maxWidth = viewportHeight;
+                        } else {
+                            maxWidth = viewportWidth;
+                            maxHeight = viewportHeight;
+                        }
+                        // Cross-multiplying compares aspect ratios without division: scaledWidth
+                        // >= scaledHeight means width/height >= maxWidth/maxHeight.
+                        int scaledWidth = width * maxHeight;
+                        int scaledHeight = height * maxWidth;
+                        Point point;
+                        if (scaledWidth >= scaledHeight) {
+                            int sdkInt = Util.SDK_INT;
+                            // Ceiling division. For 1920x1080 in a 1280x720 viewport, both
+                            // products are 1382400, so the point is (1280, 1382400/1920 = 720).
+                            int fitHeight = (scaledHeight + width - 1) / width;
+                            point = new Point(maxWidth, fitHeight);
+                        } else {
+                            int sdkInt = Util.SDK_INT;
+                            int fitWidth = (scaledWidth + height - 1) / height;
+                            point = new Point(fitWidth, maxHeight);
+                        }
+                        int formatWidth = format.width;
+                        int formatHeight = format.height;
+                        int pixels = formatWidth * formatHeight;
+                        // This check allows 2% slack, so 1280 gives (int) 1254.4 = 1254. maxPixels
+                        // ends as the smallest format that still fills the fitted size.
+                        if (formatWidth >= (int) (point.x * 0.98F) && formatHeight >= (int) (point.y * 0.98F) && pixels < maxPixels) {
+                            maxPixels = pixels;
+                        }
+                    }
+                }
+            }
+        } else {
+            maxPixels = Integer.MAX_VALUE;
+        }
+        ImmutableList.b_2 output = ImmutableList.B;
+        LazyFactory.checkNonnegative(4, "initialCapacity");
+        Object[] arr = new Object[4];
+        int n = 0;
+        int size = 0;
+        while (n < groupArray.length) {
+            Format format = groupArray.formats[n];
+            int width = format.width;
+            int height;
+            int pixelCount;
+            // A side of -1 is unknown, so the pixel count stays -1. Such a format counts as within
+            // bounds only when there is no cap.
+            if (width != -1 && (height = format.height) != -1) {
+                pixelCount = width * height;
+            } else {
+                pixelCount = -1;
+            }
+            boolean withinMaxPixels = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
+            int support = formatSupport[n];
+            PlayerEventLogger.VideoTrackInfo trackSelectionInfo = new PlayerEventLogger.VideoTrackInfo(groupIndex, groupArray, n,
+                    selectionOverride, support, mixedMimeTypeSupport, withinMaxPixels);
+            int nextFreePos = size + 1;
+            // The array grows the way an ImmutableList builder does; the first `size` slots hold
+            // the infos in group order.
+            if (arr.length < nextFreePos) {
+                arr = Arrays.copyOf(arr, ImmutableCollection.Builder.expandedCapacity(arr.length, nextFreePos));
+            }
+            arr[size] = trackSelectionInfo;
+            n++;
+            size = nextFreePos;
+        }
+        return ImmutableList.asImmutableList(arr, size);
+    }
+
+    @Override
+    public final void onItemSelected(MaterialSpinner spinner, int index, long id, Object item) {
+        int speedSelected = StreamingActivity.DEFAULT_FLAG6;
+        StreamingActivity activity = (StreamingActivity) this.target;
+        List speedList = (List)this.extra;
+
+        // A label such as "1.5x" is split at "x", and "1.5" is parsed. A label without a leading
+        // number throws NumberFormatException.
+        PlaybackParameters params2 = new PlaybackParameters(Float.parseFloat(((String)
+                speedList.get(index)).split("x")[0]));
+        activity.player.setPlaybackParameters(params2);
+    }
+
+    public CompositeListener(Object target, Object extra) {
+        this.target = target;
+        this.extra = extra;
+    }
+
+    // Opens the in-app review flow when the review info request succeeded, else falls back to the store page.
+    @Override
+    public final void onComplete(PlayTask task) {
+        int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG4;
+        MainActivity self = (MainActivity) this.target;
+        LandscapeAdsBinding NativeAppInstallAdBinding = (LandscapeAdsBinding)this.extra;
+        Objects.requireNonNull(self);
+        if (task.isSuccessful()) {
+            ReviewInfo r = (ReviewInfo) task.getResult();
+            Objects.requireNonNull(NativeAppInstallAdBinding);
+            Intent intent = new Intent(self, PlayCoreDialogWrapperActivity.class);
+            // These extras are the keys the review dialog activity reads. window_flags carries the
+            // current system UI visibility.
+            intent.putExtra("confirmation_intent", r.a());
+            intent.putExtra("window_flags", self.getWindow().getDecorView().getWindowSystemUiVisibility());
+            CompletionHolder completion = new CompletionHolder(17, (Object) null);
+            intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) NativeAppInstallAdBinding.handler, completion));
+            self.startActivity(intent);
+            // The receiver built above completes `completion`, and the review flow's listeners
+            // attach to this task.
+            PlayTask reviewTask = (PlayTask) completion.task;
+
+            DownloadController downloadSecurity1 = new DownloadController(self);
+            Objects.requireNonNull(reviewTask);
+            MainThreadExecutor executor = DefaultExecutors.MAIN_THREAD;
+
+            // The first listener is queued directly, and flushListeners then runs it if the task
+            // is already complete. It is registered before the CallbackDispatcher.
+            reviewTask.listenerQueue.add(new CompleteListenerEntry<>(executor, downloadSecurity1));
+            reviewTask.flushListeners();
+            reviewTask.addListener(executor, new CallbackDispatcher(self, 2));
+            return;
+        }
+        self.rateOnPlayStore();
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        // Delivers the one stored error to each listener the ListenerSet passes in; target is not
+        // read.
+        PlaybackException error = (PlaybackException) this.extra;
+        ((PlayerEventListener) listener).onPlayerError(error);
+    }
+
+}

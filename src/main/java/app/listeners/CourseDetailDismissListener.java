@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * Runs on every dismissal of the dialog it is attached to, however that dialog closes, so both
+ * preference keys are handled even on cancel.
+ */
+public final class CourseDetailDismissListener implements DialogInterface.OnDismissListener {
+    public final FolderCourseDetailActivity activity;
+
+    public CourseDetailDismissListener(FolderCourseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        PurchaseActivity purchaseActivity = this.activity;
+        int i = FolderCourseDetailActivity.classMarker;
+        Intrinsics.checkParameterNotNull(purchaseActivity, "this$0");
+        com.amazonaws.internal.keyvaluestore.a_2.d(purchaseActivity.sharedpreferences, "SELECTED_DISCOUNT_MODEL");
+        com.amazonaws.internal.keyvaluestore.a_2.d(purchaseActivity.sharedpreferences, "PRICE_WITHOUT_GST");
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.model.CoursePricingPlansModel;
+
+import j$.util.function.Predicate;
+
+/**
+ * Matches pricing plans whose id equals the given one.
+ */
+public final class CoursePlanIdFilter implements Predicate {
+
+    /**
+     * Holds the plan id to match, despite its name.
+     */
+    public final String courseId;
+
+    public CoursePlanIdFilter(String planId) {
+        this.courseId = planId;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        String planId = this.courseId;
+        CoursePricingPlansModel model = (CoursePricingPlansModel) obj;
+        int defaultState = SliderCourseActivity.defaultState;
+        // Exact, case-sensitive match; a plan with a null id throws NullPointerException.
+        return model.getId().equals(planId);
+    }
+}

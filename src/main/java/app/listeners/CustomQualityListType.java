@@ -1,0 +1,12 @@
+package app.listeners;
+
+import com.tornevo.core.model.CustomQualityModel;
+
+import java.util.List;
+
+/**
+ * Empty subclass that keeps List<CustomQualityModel> as its generic superclass, readable at
+ * runtime through getGenericSuperclass.
+ */
+public final class CustomQualityListType extends md.g_2<List<CustomQualityModel>> {
+}

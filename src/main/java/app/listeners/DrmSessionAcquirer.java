@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.tornevo.core.activity.StreamingActivity;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+
+public final class DrmSessionAcquirer implements mediadrm.DrmManagerProvider {
+
+    public final DefaultDrmSessionManager manager;
+
+    public DrmSessionAcquirer(DefaultDrmSessionManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final com.google.android.exoplayer2.drm.d_2 acquireSession(com.google.android.exoplayer2.q format) {
+        DefaultDrmSessionManager drmSessionManager = this.manager;
+        int defaultFlag6 = StreamingActivity.DEFAULT_FLAG6;
+        return drmSessionManager;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.SplashActivity;
+
+import java.util.Objects;
+
+import ob.CancelCallback;
+import ym.Logger;
+
+/**
+ * When link handling is cancelled, this restarts at the splash screen and finishes itself so back
+ * does not return here.
+ */
+public final class DynamicLinkCancelListener implements CancelCallback {
+    public final DynamicLinksActivity activity;
+
+    @Override
+    public final void onCancel() {
+        final DynamicLinksActivity this$0 = this.activity;
+        Objects.requireNonNull(this$0);
+        Logger.log("Cancelled");
+        this$0.startActivity(new Intent(this$0, SplashActivity.class));
+        this$0.finish();
+    }
+
+    public DynamicLinkCancelListener(DynamicLinksActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import com.tornevo.core.activity.SignUpActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import callbacks.ResultCallback;
+import logging.Logger;
+import tokens.TokenResult;
+
+public final class FirebaseTokenListener implements ResultCallback {
+    public final SignUpActivity activity;
+    public final GoogleSignInAccount account;
+
+    // Stores the new push token and continues the Google sign-in with it.
+    @Override
+    public final void onSuccess(Object result) {
+        SignUpActivity signUpActivity = this.activity;
+        GoogleSignInAccount googleSignInAccount = this.account;
+        TokenResult tokenResult = (TokenResult) result;
+        Pattern pattern = SignUpActivity.passwordPattern;
+        Objects.requireNonNull(signUpActivity);
+        String token = tokenResult.token;
+        // The token is stored before sign-in starts, so the login manager already holds it.
+        signUpActivity.loginManager.setFirebaseToken(token);
+        Logger.debug("FireBaseToken received");
+        // Sign-in proceeds even when the token is null. The null check below only chooses a log
+        // line.
+        signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.googleSignInClient.getDeviceId(), signUpActivity.googleSignInClient.getDeviceName(), signUpActivity.googleSignInClient.getDeviceModel(), signUpActivity.googleSignInClient.getAppVersion(), signUpActivity.loginManager, signUpActivity.binding.rootLayout, signUpActivity.progressDialog14, 0, googleSignInAccount, null);
+        if (tokenResult.token != null) {
+            Logger.debug("Token Generated Successfully");
+        } else {
+            Logger.debug("User Token Null");
+        }
+    }
+
+    public FirebaseTokenListener(SignUpActivity signUpActivity, GoogleSignInAccount googleSignInAccount) {
+        this.activity = signUpActivity;
+        this.account = googleSignInAccount;
+    }
+}

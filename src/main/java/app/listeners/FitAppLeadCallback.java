@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import logging.Logger;
+
+/**
+ * Logs the lead insert result. A failure is also shown as a long toast with the error message.
+ */
+public final class FitAppLeadCallback implements ApiCallback<PaymentResponse> {
+
+    public final FitAppSliderCourseActivity activity;
+
+    @Override
+    public final void onFailure(ApiCall<PaymentResponse> call, Throwable th) {
+
+        Logger.debug("insertLead onFailure " + th.getMessage());
+
+        Toast.makeText(this.activity, th.getMessage(), 1).show();
+
+    }
+
+    @Override
+    public final void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+
+        // Only the status code is logged; the body is not read.
+        Logger.debug(new StringBuilder("insertLead onResponse ").append(response.raw.code).toString());
+
+    }
+
+    public FitAppLeadCallback(FitAppSliderCourseActivity fitAppSliderCourseActivity) {
+
+        this.activity = fitAppSliderCourseActivity;
+
+    }
+
+}

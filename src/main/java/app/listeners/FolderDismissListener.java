@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import app.runtime.Intrinsics;
+
+import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+
+/**
+ * Dismiss listener for the folder course detail screen. On every dismissal it passes the
+ * selected-discount and price-without-GST keys, the same as mode 0 of DiscountDismissListener.
+ */
+public final class FolderDismissListener implements DialogInterface.OnDismissListener {
+    public final FolderNewCourseDetailActivity activity;
+
+    public FolderDismissListener(FolderNewCourseDetailActivity folderNewCourseDetailActivity) {
+        this.activity = folderNewCourseDetailActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        PurchaseActivity folderNewCourseDetailActivity = this.activity;
+        Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
+        com.amazonaws.internal.keyvaluestore.a_2.d(folderNewCourseDetailActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+        com.amazonaws.internal.keyvaluestore.a_2.d(folderNewCourseDetailActivity.preferences, "PRICE_WITHOUT_GST");
+    }
+}

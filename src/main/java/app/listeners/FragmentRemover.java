@@ -1,0 +1,29 @@
+package app.listeners;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Acts on whatever fragment currently sits in the test fragment container.
+ */
+public final class FragmentRemover implements Runnable {
+
+    public final TestActivity activity;
+
+    public FragmentRemover(TestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void run() {
+        // When the container is empty, nothing happens, so a repeated run is a no-op.
+        if (this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
+            FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+            fragmentTransaction.p(this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+            fragmentTransaction.e();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.tornevo.core.model.PurchaseNotificationModel;
+
+/**
+ * Posts the purchase notification once Glide finishes loading the image. The id must parse as an
+ * int, and matches the one used in showPurchaseNotification.
+ */
+class ImageTarget extends h4.c_2<Bitmap> {
+
+    private final c0.q builder;
+
+    private final NotificationManager manager;
+
+    private final PurchaseNotificationModel model;
+
+    ImageTarget(c0.q builder, NotificationManager manager, PurchaseNotificationModel model) {
+        this.builder = builder;
+        this.manager = manager;
+        this.model = model;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, i4.b_2<? super Bitmap> transition) {
+        builder.g(resource);
+        manager.notify(Integer.parseInt(model.getId()), builder.b());
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        // Still posts the notification, without the image.
+        manager.notify(Integer.parseInt(model.getId()), builder.b());
+    }
+
+}

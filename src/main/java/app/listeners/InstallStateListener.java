@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.tornevo.core.activity.MainActivity;
+import com.google.android.play.core.install.InstallState;
+
+import java.util.Objects;
+
+public final class InstallStateListener implements cd.a_2
+{
+    public final MainActivity activity;
+
+    @Override
+    public final void a(Object update) {
+            MainActivity activity = this.activity;
+            InstallState state = (InstallState)update;
+            // Throws at once if the listener was built without an activity.
+            Objects.requireNonNull(activity);
+            // Status 2 is downloading, 11 is downloaded.
+            if (state.installStatus() == 2) {
+                ym.a_2.b("Bytes Downloaded - %s | Total Bytes To Download - %s", state.bytesDownloaded(), state.totalBytesToDownload());
+            }
+            if (state.installStatus() == 11) {
+                activity.showUpdateSnackbar();
+            }
+    }
+
+    public InstallStateListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+}

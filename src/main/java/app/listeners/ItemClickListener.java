@@ -1,0 +1,366 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.FacultyActivity;
+import com.tornevo.core.activity.FullImageViewActivity;
+import com.tornevo.core.activity.LinkedCourseActivity;
+import com.tornevo.core.activity.PDFDynamicCategoryActivity;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AllRecordYoutubeClassModel;
+import com.tornevo.core.model.AllTopicModel;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.FacultyDataModel;
+import com.tornevo.core.model.GridModel;
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.MyPurchaseModel;
+import com.tornevo.core.model.NavigationLiveClassDataModel;
+import com.tornevo.core.model.PDFNotesDynamicListDataModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.Tile;
+import com.tornevo.core.model.VideoDoubtUserDataModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.mahesh_guruji.R;
+
+import app.adapter.CourseAdapter2;
+import app.adapter.CourseAdapter3;
+import app.adapter.CourseContentAdapter;
+import app.adapter.CourseListAdapter2;
+import app.adapter.DownloadListAdapter;
+import app.adapter.HomeCourseCategoryAdapter;
+import app.adapter.HomeTileAdapter;
+import app.adapter.LiveClassAdapter4;
+import app.adapter.LiveVideoAdapter2;
+import app.adapter.LiveVideoAdapter3;
+import app.adapter.MediaRecordAdapter;
+import app.adapter.MyPurchaseAdapter;
+import app.adapter.PdfNotesAdapter;
+import app.adapter.RecordAdapter;
+import app.adapter.StudyPassGridAdapter;
+import app.adapter.TopicAdapter;
+import callbacks.CertificateNavigator;
+import checks.RuntimeChecks;
+import config.AppConfig;
+import databinding.FacultyCardBinding;
+import databinding.VideoDoubtCardBinding;
+import dialogs.PaymentDialog;
+import app.ui.fragments.CertificateViewer;
+import app.ui.fragments.TestPdfFragment;
+import logging.Logger;
+import utils.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Dispatches on action and casts source and payload for each case. In case 8 and the default case
+ * the roles swap: source is the model, and payload is the adapter or fragment.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // Selects which click action this instance performs.
+    public final int action;
+    public final Object source;
+    public final Object payload;
+
+    public ItemClickListener(Object source, Object payload, int action) {
+        this.action = action;
+        this.source = source;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object obj = payload;
+
+        switch (action) {
+            case 0: {
+                LinkedCourseActivity activity = (LinkedCourseActivity) source;
+                CustomOrderModel orderModel = (CustomOrderModel) obj;
+
+                int ignored = LinkedCourseActivity.defaultFlag;
+                RuntimeChecks.checkParameter(activity, "this$0");
+                RuntimeChecks.checkParameter(orderModel, "$orderModel");
+                // The payment dialog is dismissed before payment starts. If it was never set, an
+                // exception is thrown and no payment is started.
+                PaymentDialog paymentDialog = activity.paymentDialog;
+                if (paymentDialog != null) {
+                    paymentDialog.dismiss();
+                } else {
+                    RuntimeChecks.throwUninitialized("paymentDialog");
+                    throw null;
+                }
+                activity.paymentHandler.initiatePayment(activity, orderModel);
+                break;
+            }
+            case 1: {
+                CourseAdapter3 courseAdapter = (CourseAdapter3) source;
+                CourseModel item = (CourseModel) obj;
+                Activity mContext = courseAdapter.activity;
+                String courseName = item.getCourseName();
+                String addonCourse = item.getId();
+                String strUrlImg = item.getCourseThumbnail();
+                String price = item.getPrice();
+                String mrp = item.getMrp();
+                String testSeriesId = item.getTest_series_id();
+                PurchaseType purchaseType = PurchaseType.Course;
+
+                // The purchase notification is shown before the course is opened.
+                AppUtils.showPurchaseNotification(mContext, new PurchaseNotificationModel(courseName, addonCourse, strUrlImg, price, mrp, testSeriesId, purchaseType));
+
+                courseAdapter.listener.openCourse(item.getId());
+                break;
+            }
+            case 2: {
+                LiveVideoAdapter3 liveVideoAdapter = (LiveVideoAdapter3) source;
+                LiveVideoModel liveVideoModel = (LiveVideoModel) obj;
+                // The screen-capture check comes first. While capture is active, no video opens,
+                // whatever the other settings.
+                if (liveVideoAdapter.screenGuard.isCaptureActive()) {
+                    Toast.makeText(liveVideoAdapter.activity, AppUtils.getResourceString(R.string.please_disable_screenshot), 0).show();
+                } else if (!AppConfig.restrictPaidVideos()) {
+                    liveVideoAdapter.handleVideoClick(liveVideoModel);
+                } else if (liveVideoAdapter.isFreeCourse(liveVideoModel)) {
+                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this video", 0).show();
+                } else {
+                    liveVideoAdapter.handleVideoClick(liveVideoModel);
+                }
+                break;
+            }
+            case 3: {
+                FacultyCardBinding binding = (FacultyCardBinding) source;
+                FacultyDataModel facultyModel = (FacultyDataModel) obj;
+
+                RuntimeChecks.checkParameter(binding, "$this_apply");
+                RuntimeChecks.checkParameter(facultyModel, "$model");
+                Context context = ((CardView) binding.card).getContext();
+                Intent facultyIntent = new Intent(context, FacultyActivity.class);
+                facultyIntent.putExtra("faculty", facultyModel);
+                ((CardView) binding.card).getContext().startActivity(facultyIntent);
+                break;
+            }
+            case 4: {
+                CourseContentAdapter courseContentAdapter = (CourseContentAdapter) source;
+                AllRecordModel item = (AllRecordModel) obj;
+                RuntimeChecks.checkParameter(courseContentAdapter, "this$0");
+                RuntimeChecks.checkParameter(item, "$model");
+                courseContentAdapter.listener.openQuiz(item.getQuizTitleId(), true);
+                break;
+            }
+            case 5: {
+                CourseListAdapter2 courseListAdapter = (CourseListAdapter2) source;
+                CourseModel course = (CourseModel) obj;
+                RuntimeChecks.checkParameter(courseListAdapter, "this$0");
+                RuntimeChecks.checkParameter(course, "$course");
+                Activity mContext = courseListAdapter.activity;
+                String courseName = course.getCourseName();
+                // Name, id, thumbnail and test series id are checked. Price and mrp are passed on
+                // unchecked.
+                RuntimeChecks.checkExpression(courseName, "course.courseName");
+                String addonCourse = course.getId();
+                RuntimeChecks.checkExpression(addonCourse, "course.id");
+                String strUrlImg = course.getCourseThumbnail();
+                RuntimeChecks.checkExpression(strUrlImg, "course.courseThumbnail");
+                String price = course.getPrice();
+                String mrp = course.getMrp();
+                String testSeriesId = course.getTest_series_id();
+                RuntimeChecks.checkExpression(testSeriesId, "course.test_series_id");
+                // Uses the FolderCourse purchase type, where case 1 uses Course.
+                PurchaseType purchaseType = PurchaseType.FolderCourse;
+                AppUtils.showPurchaseNotification(mContext, new PurchaseNotificationModel(courseName, addonCourse, strUrlImg, price, mrp, testSeriesId, purchaseType));
+
+                courseListAdapter.listener.openCourse(course.getId());
+                break;
+            }
+            case 6: {
+                MediaRecordAdapter.VideoViewHolder videoViewHolder = (MediaRecordAdapter.VideoViewHolder) source;
+                AllRecordYoutubeClassModel youtubeClassModel = (AllRecordYoutubeClassModel) obj;
+                MediaRecordAdapter.openPdfLink(videoViewHolder.owner, youtubeClassModel);
+                break;
+            }
+            case 7: {
+                HomeCourseCategoryAdapter homeCourseCategoryAdapter = (HomeCourseCategoryAdapter) source;
+                CourseCategoryItem item = (CourseCategoryItem) obj;
+
+                RuntimeChecks.checkParameter(homeCourseCategoryAdapter, "this$0");
+                RuntimeChecks.checkParameter(item, "$model");
+                Activity mContext = homeCourseCategoryAdapter.activity;
+                Intent intent = new Intent(mContext, CategorizedCourseActivity.class);
+                intent.putExtra("category", item.getExamCategory());
+                homeCourseCategoryAdapter.activity.startActivity(intent);
+                break;
+            }
+            case 8: {
+                CourseModel selectedCourse = (CourseModel) source;
+                CourseAdapter2 courseAdapter = (CourseAdapter2) obj;
+
+                RuntimeChecks.checkParameter(selectedCourse, "$course");
+                RuntimeChecks.checkParameter(courseAdapter, "this$0");
+                // Only an isPaid of exactly "1" requests course info. Any other value selects the
+                // course.
+                if (RuntimeChecks.areEqual("1", selectedCourse.getIsPaid())) {
+                    courseAdapter.listener.onCourseInfoRequested(selectedCourse);
+                } else {
+                    courseAdapter.listener.onCourseSelected(selectedCourse);
+                }
+                break;
+            }
+            case 9: {
+                MyPurchaseAdapter myPurchaseAdapter = (MyPurchaseAdapter) source;
+                MyPurchaseModel model = (MyPurchaseModel) obj;
+                CertificateNavigator certificateNavigator = myPurchaseAdapter.listener;
+                String certificateUrl = model.getCertificateUrl();
+                // The listener is cast to CertificateViewer, so any other CertificateNavigator
+                // fails here with ClassCastException.
+                CertificateViewer certificateViewer = (CertificateViewer) certificateNavigator;
+                certificateViewer.openCertificate(certificateUrl);
+                break;
+            }
+            case 10: {
+                LiveClassAdapter4 liveClassAdapter = (LiveClassAdapter4) source;
+                NavigationLiveClassDataModel liveClassModel = (NavigationLiveClassDataModel) obj;
+
+                Objects.requireNonNull(liveClassAdapter);
+                // The adapter's single intent is reused, so each click overwrites the videoId and
+                // title extras left by earlier clicks.
+                Intent intent = liveClassAdapter.intent;
+                Logger.log(liveClassModel.toString());
+                intent.putExtra("videoId", liveClassModel.getVideoId());
+                intent.putExtra("title", liveClassModel.getTitle());
+                liveClassAdapter.activity.startActivity(liveClassAdapter.intent);
+                break;
+            }
+            case 11: {
+                DownloadListAdapter downloadListAdapter = (DownloadListAdapter) source;
+                DownloadListAdapter.DownloadItem downloadItem = (DownloadListAdapter.DownloadItem) obj;
+                downloadListAdapter.listener.onDownloadSelected(downloadItem.download.getId());
+                break;
+            }
+            case 12: {
+                HomeTileAdapter homeTileAdapter = (HomeTileAdapter) source;
+                Tile tile = (Tile) obj;
+                RuntimeChecks.checkParameter(homeTileAdapter, "this$0");
+                RuntimeChecks.checkParameter(tile, "$item");
+                homeTileAdapter.clickListener.onTileClicked(tile.getType(), tile.getTitle());
+                break;
+            }
+            case 13: {
+                PdfNotesAdapter pdfNotesAdapter = (PdfNotesAdapter) source;
+                PDFNotesDynamicListDataModel notesModel = (PDFNotesDynamicListDataModel) obj;
+                Objects.requireNonNull(pdfNotesAdapter);
+                // Only notes whose free status is not 1 show payment options, and free notes do
+                // nothing on click. A non-numeric free status or id throws NumberFormatException.
+                if (Integer.parseInt(notesModel.getFreeStatus()) != 1) {
+                    // The installment amount is shown as "EMI - " plus the amount, e.g. "499"
+                    // becomes "EMI - 499". If the amount is null, empty, "-1" or "0", the plain
+                    // price is used. Contexts of any other type show nothing.
+                    if (pdfNotesAdapter.context instanceof PDFDynamicCategoryActivity) {
+                        ((PDFDynamicCategoryActivity) pdfNotesAdapter.context).showPaymentOptions(Integer.parseInt(notesModel.getId()),
+                                PurchaseType.DynamicNotes.getKey(),
+                                notesModel.getTitle(),
+                                (!AppUtils.isNullOrEmpty(notesModel.getInstallmentAmount()) && !"-1".equals(notesModel.getInstallmentAmount()) && !"0".equals(notesModel.getInstallmentAmount())) ? "EMI - " + notesModel.getInstallmentAmount() : notesModel.getPrice());
+                    } else if (pdfNotesAdapter.context instanceof PDFNotesDynamicActivity) {
+                        ((PDFNotesDynamicActivity) pdfNotesAdapter.context).showPaymentOptions(Integer.parseInt(notesModel.getId()),
+                                PurchaseType.DynamicNotes.getKey(),
+                                notesModel.getTitle(),
+                                (!AppUtils.isNullOrEmpty(notesModel.getInstallmentAmount()) && !"-1".equals(notesModel.getInstallmentAmount()) && !"0".equals(notesModel.getInstallmentAmount())) ? "EMI - " + notesModel.getInstallmentAmount() : notesModel.getPrice());
+                    }
+                }
+                break;
+            }
+            case 14: {
+                RecordAdapter.PdfRowHolder pdfRowHolder = (RecordAdapter.PdfRowHolder) source;
+                AllRecordModel allRecordModel = (AllRecordModel) obj;
+                RecordAdapter recordAdapter = pdfRowHolder.owner;
+                // When isFreeForUser returns true, a purchase toast is shown instead of the PDF.
+                if (recordAdapter.isFreeForUser(allRecordModel)) {
+                    Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                } else {
+                    RecordAdapter.openPdf(recordAdapter, allRecordModel);
+                }
+                break;
+            }
+            case 15: {
+                TopicAdapter topicAdapter = (TopicAdapter) source;
+                AllTopicModel allTopicModel = (AllTopicModel) obj;
+                TopicAdapter.TopicClickListener topicClickListener = topicAdapter.clickListener;
+                String topicId = allTopicModel.getTopicid();
+
+                // Assumes the topic click listener is a PaidCourseTopicActivity. The topic id is
+                // stored before concepts are requested for it.
+                PaidCourseTopicActivity activity = (PaidCourseTopicActivity) topicClickListener;
+                activity.topicId = topicId;
+                activity.recordedViewModel.getAllConcepts(activity.courseId, activity.subjectId, topicId, activity);
+                break;
+            }
+            case 16: {
+                LiveVideoAdapter2.LiveViewHolder liveViewHolder = (LiveVideoAdapter2.LiveViewHolder) source;
+                LiveVideoModel liveVideoModel = (LiveVideoModel) obj;
+                int ignored = LiveVideoAdapter2.LiveViewHolder.INIT_FLAG;
+                Objects.requireNonNull(liveViewHolder);
+                Context mContext = liveViewHolder.owner.context;
+                Intent intent = new Intent(mContext, PdfViewerActivity.class);
+                intent.putExtra("url", liveVideoModel.getPdfLink());
+                intent.putExtra("title", liveVideoModel.getTitle());
+                intent.putExtra("save_flag", liveVideoModel.getSaveFlag());
+                liveViewHolder.owner.context.startActivity(intent);
+                break;
+            }
+            case 17: {
+                StudyPassGridAdapter studyPassGridAdapter = (StudyPassGridAdapter) source;
+                GridModel gridModel = (GridModel) obj;
+                RuntimeChecks.checkParameter(studyPassGridAdapter, "this$0");
+                RuntimeChecks.checkParameter(gridModel, "$item");
+                studyPassGridAdapter.listener.onGridItemSelected(gridModel.getItemID());
+                break;
+            }
+            case 18: {
+                VideoDoubtCardBinding binding = (VideoDoubtCardBinding) source;
+                VideoDoubtUserDataModel doubtModel = (VideoDoubtUserDataModel) obj;
+                RuntimeChecks.checkParameter(binding, "$this_apply");
+                Context context = ((CardView) binding.card).getContext();
+                Intent imageIntent = new Intent(context, FullImageViewActivity.class);
+                imageIntent.putExtra("image", doubtModel.getPhoto());
+                ((CardView) binding.card).getContext().startActivity(imageIntent);
+                break;
+            }
+            // Reached for action 19 or any value outside 0 to 18. Here source must be a
+            // TestTitleModel and payload a TestPdfFragment.
+            default: {
+                TestTitleModel testTitleModel = (TestTitleModel) source;
+                TestPdfFragment testPdfFragment = (TestPdfFragment) obj;
+                int ignored = TestPdfFragment.INIT_FLAG;
+                RuntimeChecks.checkParameter(testTitleModel, "$testTitleModel");
+                RuntimeChecks.checkParameter(testPdfFragment, "this$0");
+                String showResultFlag = testTitleModel.getShowResult();
+                // The attempt is fetched only when show result equals "1". Otherwise an error
+                // toast is shown.
+                if (RuntimeChecks.areEqual("1", showResultFlag)) {
+                    TestSeriesViewModel testSeriesViewModel = testPdfFragment.testSeriesViewModel;
+                    if (testSeriesViewModel != null) {
+                        testSeriesViewModel.getTestAttempt(testPdfFragment, testTitleModel);
+                    } else {
+                        RuntimeChecks.throwUninitialized("testSeriesViewModel");
+                        throw null;
+                    }
+                } else {
+                    // requireActivity throws IllegalStateException if the fragment is no longer
+                    // attached.
+                    Toast.makeText(testPdfFragment.hostContext, testPdfFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Action 0 opens a link. Any other value checks the coupon input and requests a discount.
+ */
+public final class MainClickListener implements View.OnClickListener {
+   public final int action;
+   public final MainActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      if(this.action != 0) {
+         MainActivity activity = this.activity;
+         // When this check on the coupon input holds, a toast is shown and no discount request is
+         // sent.
+         if(com.amazonaws.regions.a_2.d(activity.checkoutBinding.couponInput)) {
+            Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+         } else {
+            // Item type and id are sent as strings. The second field of the request is always
+            // empty.
+            activity.paymentViewModel.discount(activity, new DiscountRequestModel(activity.checkoutBinding.couponInput.getText().toString(), "", String.valueOf(activity.itemType), String.valueOf(activity.itemId)));
+         }
+      } else {
+         this.activity.openUrl("");
+      }
+
+   }
+
+   public MainClickListener(MainActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+}

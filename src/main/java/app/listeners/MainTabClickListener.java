@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.utils.AppUtils;
+import com.tornevo.core.activity.MainActivity;
+
+/**
+ * Mode 0 calls AppUtils.launch with an empty first argument; any other mode shows the checkout
+ * overlay.
+ */
+public final class MainTabClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final MainActivity activity;
+
+    public MainTabClickListener(
+            final MainActivity activity,
+            final int mode
+    ) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(final View it) {
+        switch (mode) {
+            case 0: {
+                final MainActivity activity = this.activity;
+                final int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG4;
+                AppUtils.launch("", activity);
+                break;
+            }
+            default: {
+                // The overlay is only shown here; nothing in this class hides it again.
+                activity.checkoutBinding.overlayLayout.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,144 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.components.ComponentContainer;
+import app.components.ComponentFactory;
+import app.concurrent.PendingTask;
+import app.concurrent.TaskCompletion;
+import app.concurrent.TaskContinuation;
+import app.events.Consumer;
+import app.events.ImagePickerOptions;
+import app.executors.TaskExecutors;
+import app.functions.ValueCallback;
+import app.playback.PlaybackEvents;
+import app.runtime.Intrinsics;
+import app.ui.fragments.CustomDoubtsFragment;
+import app.ui.fragments.DemoFragment;
+import app.update.AppFlags;
+import app.util.AppUtils;
+import app.viewer.ViewerEvents;
+
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * One object implementing many single-method interfaces. target's runtime type must match
+ * whichever method is called, or that method's cast throws ClassCastException.
+ */
+public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCallback, SwipeRefreshLayout.OnRefreshListener,
+        ActivityResultCallback, com.google.android.exoplayer2.m_2.e, ImagePickerOptions.Event, Consumer,
+        PlaybackEvents.Listener, TaskContinuation, ComponentFactory {
+    public final Object target;
+
+    public MultiCallback2(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Exception exception = (Exception) this.target;
+        ((com.google.android.exoplayer2.drm.c_2.a_2) obj).f(exception);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        com.google.android.exoplayer2.r_2 payload = (com.google.android.exoplayer2.r_2) this.target;
+        com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
+        listener.U1(payload);
+    }
+
+    /**
+     * Copies a finished task's outcome into taskCompletion and always returns null. A failed task
+     * must carry an exception; a null one throws NullPointerException here.
+     */
+    @Override
+    public final Object then(PendingTask task) {
+        TaskCompletion taskCompletion = (TaskCompletion) this.target;
+        ExecutorService executorService = TaskExecutors.executor;
+        if (task.isSuccessful()) {
+            taskCompletion.setResult(task.getResult());
+            return null;
+        }
+        Exception exception = task.getException();
+        Objects.requireNonNull(exception);
+        taskCompletion.setException(exception);
+        return null;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        CustomDoubtsFragment fragment = (CustomDoubtsFragment) this.target;
+        Boolean success = (Boolean) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(success, "success");
+        // On success the captured photo is opened for cropping; on failure a short toast is shown.
+        // takePhotoPath must be set before the camera is launched, or this throws instead of
+        // cropping.
+        if (success) {
+            String takePhotoPath = fragment.takePhotoPath;
+            if (takePhotoPath == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                throw null;
+            }
+            Uri uri = Uri.fromFile(new File(takePhotoPath));
+            Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
+            com.theartofdev.edmodo.cropper.d_2.a_2 builder = com.theartofdev.edmodo.cropper.d_2.a(uri);
+            com.theartofdev.edmodo.cropper.e options = builder.b;
+            options.H = true;
+            options.D = CropImageView.d_2.ON;
+            builder.b(fragment.requireContext(), fragment);
+        } else {
+            Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
+        }
+    }
+
+    /**
+     * Returns the same instance on every call, so all lookups share one object.
+     */
+    @Override
+    public final Object create(ComponentContainer container) {
+        return this.target;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        DemoFragment fragment = (DemoFragment) this.target;
+        // A pull to refresh reloads free content using the fragment's current id and type, and
+        // passes the fragment as the callback.
+        fragment.viewModel.getFreeContent(fragment.contentId, fragment, fragment.contentType);
+    }
+
+    @Override
+    public final void onLoadComplete() {
+        // Hides the loading views and then reveals the content. 8 is View.GONE and 0 is
+        // View.VISIBLE.
+        PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
+        pdfViewerActivity.binding.progressBar.setVisibility(8);
+        pdfViewerActivity.binding.loadingLayout.setVisibility(8);
+        pdfViewerActivity.binding.overlayView.setVisibility(8);
+        // Download is offered only for pdfType "1" or "0", and only while AppFlags.isRestricted()
+        // is false.
+        if (!"1".equals(pdfViewerActivity.pdfType) && !"0".equals(pdfViewerActivity.pdfType) || AppFlags.isRestricted()) {
+            pdfViewerActivity.binding.downloadButton.setVisibility(8);
+        } else {
+            pdfViewerActivity.binding.downloadButton.setVisibility(0);
+        }
+        pdfViewerActivity.binding.contentLayout.setVisibility(0);
+        // && binds tighter than ||. The action button therefore shows for pdfType "3", or for "1"
+        // with a null or empty pdfLink, and is hidden otherwise.
+        if ("1".equals(pdfViewerActivity.pdfType) && AppUtils.isNullOrEmpty(pdfViewerActivity.pdfLink) || "3".equals(pdfViewerActivity.pdfType)) {
+            pdfViewerActivity.binding.actionButton.setVisibility(0);
+        } else {
+            pdfViewerActivity.binding.actionButton.setVisibility(8);
+        }
+    }
+}

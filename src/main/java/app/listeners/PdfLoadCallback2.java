@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.tornevo.core.activity.PdfViewerActivity;
+
+/**
+ * The types of target and data depend on the path. Load errors expect a PdfViewerActivity and a
+ * Uri, and kind 2 expects listener arguments.
+ */
+public final class PdfLoadCallback2 implements x5.b_2, d9.l_2.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+
+    public PdfLoadCallback2(Object object, Object object2, int i) {
+        this.kind = i;
+        this.target = object;
+        this.data = object2;
+    }
+
+    // Hides the viewer and shows the error layout when the document fails to load
+    @Override
+    public final void a(Throwable th) {
+        // These casts throw ClassCastException if the instance was built with other objects.
+        PdfViewerActivity activity = (PdfViewerActivity) this.target;
+        Uri uri = (Uri) this.data;
+        int flag = PdfViewerActivity.DEFAULT_FLAG;
+        ym.a_2.b("Uri - %s, onError - %s", uri.toString(), th.toString());
+        activity.binding.pdfView.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.controlsLayout.setVisibility(View.GONE);
+        activity.binding.pageNumberView.setVisibility(View.GONE);
+        activity.binding.errorLayout.setVisibility(View.VISIBLE);
+    }
+
+    // Dispatches the listener event selected by kind
+    @Override
+    public final void invoke(Object obj) {
+        // Kinds 1 and 2 select their own calls. Any other value, including 0, falls to the
+        // default.
+        switch (this.kind) {
+            case 1:
+                ((i7.b_2) obj).P();
+                return;
+            case 2:
+                ((i7.b_2) obj).J((i7.b_2.a_2) this.target, (j8.l_2) this.data);
+                return;
+            default:
+                ((i7.b_2) obj).b0();
+                return;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.listeners;
+
+import app.analytics.AnalyticsListener;
+import app.collections.EmptyList;
+import app.collections.Lists;
+import app.events.ImagePickerOptions;
+import app.player.PlaybackRate;
+import app.player.PlayerControls;
+import app.runtime.Intrinsics;
+import app.scheduling.Scheduler;
+import app.sync.Guard;
+import app.text.Regex;
+import app.transport.EventContext;
+
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Serves three interfaces, and the fields mean different things per method. onItemSelected reads
+ * speeds as a label list and activity as a YoutubePlayer2Activity. execute reads them as a
+ * Scheduler and an EventContext. mode only affects invoke.
+ */
+public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelectedListener, Guard.Section, ImagePickerOptions.Event {
+    public final Object activity;
+    public final int mode;
+    public final Object speeds;
+
+    public PlaybackSpeedListener(Object speeds, Object activity, int mode) {
+        this.mode = mode;
+        this.speeds = speeds;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+        applyPlaybackSpeed((List) this.speeds, (YoutubePlayer2Activity) this.activity, i, j, (String) obj);
+    }
+
+    /**
+     * Maps the chosen label to a player rate from the text before "x". For example, "1.5x" gives
+     * "1.5" and RATE_1_5. Unlisted values such as "1.25" fall back to normal speed.
+     */
+    public static void applyPlaybackSpeed(List list, YoutubePlayer2Activity youtubePlayer2Activity, int i, long j, String item) {
+        Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
+        // The spinner position is used directly as a list index, so the list must line up with the
+        // spinner items.
+        Object speed = list.get(i);
+        Intrinsics.checkNotNullExpressionValue(speed, "speedList[position]");
+        CharSequence speedText = (CharSequence) speed;
+        // Split labels such as "1.5x" and drop trailing empty parts
+        List split = new Regex("x").split(speedText);
+        // Only parts up to the last non-empty one are kept, so "2.0x" splitting into "2.0" and ""
+        // leaves just "2.0".
+        Collection speedParts = EmptyList.INSTANCE;
+        if (!split.isEmpty()) {
+            ListIterator listIterator = split.listIterator(split.size());
+            while (listIterator.hasPrevious()) {
+                if (((String) listIterator.previous()).length() != 0) {
+                    speedParts = Lists.take(split, listIterator.nextIndex() + 1);
+                    break;
+                }
+            }
+        }
+        // If every part was empty, as for the label "x", the list stays empty and reading element
+        // 0 throws ArrayIndexOutOfBoundsException.
+        Object[] array = speedParts.toArray(new String[0]);
+        String speedValue = ((String[]) array)[0];
+        switch (speedValue) {
+            case "0.5": {
+                // Every branch, including the default, needs youtubePlayer set; a selection made
+                // before it is initialised throws.
+                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                if (player != null) {
+                    player.setPlaybackRate(PlaybackRate.RATE_0_5);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
+                    throw null;
+                }
+            }
+            case "1.0": {
+                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                if (player != null) {
+                    player.setPlaybackRate(PlaybackRate.RATE_1);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
+                    throw null;
+                }
+            }
+            case "1.5": {
+                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                if (player != null) {
+                    player.setPlaybackRate(PlaybackRate.RATE_1_5);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
+                    throw null;
+                }
+            }
+            case "2.0": {
+                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                if (player != null) {
+                    player.setPlaybackRate(PlaybackRate.RATE_2);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
+                    throw null;
+                }
+            }
+            default: {
+                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                if (player != null) {
+                    player.setPlaybackRate(PlaybackRate.RATE_1);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        // Here speeds holds the Scheduler and activity holds the context to look up in its event
+        // store.
+        return ((Scheduler) this.speeds).eventStore.lookup((EventContext) this.activity);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Mode 2 reports a release to the analytics listener; every other mode reports an update.
+        switch (this.mode) {
+            case 2:
+                ((AnalyticsListener) obj).onReleased();
+                return;
+            default:
+                ((AnalyticsListener) obj).onUpdated();
+                return;
+        }
+    }
+}

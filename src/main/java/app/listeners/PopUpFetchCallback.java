@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.CurrentAffairsActivity;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.PopUpResponseModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.ArrayList;
+
+import app.auth.ApiVersionPrefs;
+
+/**
+ * Handles the pop-up fetch result for the current-affairs screen.
+ */
+public final class PopUpFetchCallback implements um.d_2<PopUpResponseModel> {
+    public final CurrentAffairsActivity activity;
+    public final ApiVersionPrefs service;
+
+    public PopUpFetchCallback(CurrentAffairsActivity currentAffairsActivity, ApiVersionPrefs apiVersionPrefs) {
+        this.activity = currentAffairsActivity;
+        this.service = apiVersionPrefs;
+    }
+
+    @Override
+    public final void onFailure(um.b_2<PopUpResponseModel> call, Throwable throwable) {
+        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(throwable, android.support.v4.media.d_2.e("fetchPopUps Failure : ")));
+        Toast.makeText(this.activity.getApplication(), this.activity.getApplication().getResources().getString(R.string.server_error), 0).show();
+    }
+
+    @Override
+    public final void onResponse(um.b_2<PopUpResponseModel> call, um.y_2<PopUpResponseModel> response) {
+        // An unsuccessful response shows the toast and returns early. The version key is not
+        // updated and the maps are left untouched.
+        if (!response.a()) {
+            Toast.makeText(this.activity.getApplication(), this.activity.getApplication().getResources().getString(R.string.server_error), 0).show();
+            return;
+        }
+        this.service.updateVersion("POPUP_API_VERSION");
+        PopUpResponseModel popUpResponseModel = response.b;
+        this.activity.items = popUpResponseModel.getPopUpModelArrayList();
+        // Entries are written at selectedIndex, which keeps growing across calls, so later
+        // responses append instead of overwriting. For example, 3 items with selectedIndex 0 fill
+        // keys 0 to 2 and leave the index at 3.
+        for (PopUpModel next : (ArrayList<PopUpModel>) this.activity.items) {
+            CurrentAffairsActivity currentAffairsActivity = this.activity;
+            currentAffairsActivity.titleMap.put(currentAffairsActivity.selectedIndex, next.getTitle());
+            CurrentAffairsActivity currentAffairsActivity2 = this.activity;
+            currentAffairsActivity2.imageLinkMap.put(currentAffairsActivity2.selectedIndex, next.getImageLink());
+            CurrentAffairsActivity currentAffairsActivity3 = this.activity;
+            currentAffairsActivity3.typeFlagMap.put(currentAffairsActivity3.selectedIndex, next.getTypeFlag());
+            CurrentAffairsActivity currentAffairsActivity4 = this.activity;
+            currentAffairsActivity4.urlMap.put(currentAffairsActivity4.selectedIndex, next.getUrl());
+            CurrentAffairsActivity currentAffairsActivity5 = this.activity;
+            currentAffairsActivity5.itemIdMap.put(currentAffairsActivity5.selectedIndex, next.getItemId());
+            this.activity.selectedIndex++;
+        }
+        // The delayed runnable fires 5000 ms later on the handler of the calling thread.
+        new Handler().postDelayed(new DelayedScrollRunnable(this, 1), 5000L);
+        if (401 == response.a.D) {
+            this.activity.handleUnauthorized();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.activity.FreeCourseRecordActivity;
+
+import app.fragment.CourseListFragment;
+import app.ui.fragments.StudyMaterialFragment;
+import app.fragment.VideoListFragment;
+
+/**
+ * One object serving several callback interfaces. target must match the type the called method
+ * casts it to.
+ */
+public final class RefreshCallbacks implements SwipeRefreshLayout.h_2, e7.a_2.a_3, d9.l_2.a_2, pf.a_2.a_3 {
+    public final int callbackType;
+    public final Object target;
+
+    public RefreshCallbacks(Object target, int callbackType) {
+        this.callbackType = callbackType;
+        this.target = target;
+    }
+
+    @Override
+    public final void b(pf.b_2 provider) {
+        ((oe.c_2) this.target).b.set((vd.a_2) provider.get());
+    }
+
+    @Override
+    public final Object c() {
+        return ((d7.c_2) this.target).g();
+    }
+
+    /**
+     * Pull-to-refresh reload chosen by callbackType. Every type above 2 falls to the default
+     * branch, which expects a VideoListFragment.
+     */
+    @Override
+    public final void e() {
+        int type = this.callbackType;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity) target;
+                freeCourseRecordActivity.loadRecords();
+                return;
+            case 1:
+                CourseListFragment courseListFragment = (CourseListFragment) target;
+                String teacherId = courseListFragment.teacherId;
+                // A teacher id with no param fetches by teacher. A teacher id with a non-empty
+                // param fetches by param. A null teacher id or an empty param does nothing, so the
+                // refresh indicator is not touched here.
+                if (teacherId != null && courseListFragment.courseParam == null) {
+                    courseListFragment.courseViewModel.fetchAllCoursesByTeacherId(courseListFragment, teacherId);
+                    return;
+                } else if (teacherId != null) {
+                    String courseParam = courseListFragment.courseParam;
+                    if (courseParam != null && !courseParam.isEmpty()) {
+                        courseListFragment.courseViewModel.fetchAllCoursesByParam(courseListFragment, courseListFragment.courseParam);
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            case 2:
+                StudyMaterialFragment studyMaterialFragment = (StudyMaterialFragment) target;
+                studyMaterialFragment.viewModel.getStudyMaterialsByType("5", studyMaterialFragment);
+                return;
+            default:
+                VideoListFragment videoListFragment = (VideoListFragment) target;
+                videoListFragment.loadVideos();
+                return;
+        }
+    }
+
+    @Override
+    public final void invoke(Object event) {
+        h7.j0_2 state = (h7.j0_2) this.target;
+        com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) event;
+        listener.N2(state.l, state.e);
+    }
+}

@@ -1,0 +1,241 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import analytics.AnalyticsListener;
+import app.ui.fragments.ImageUploadFragment;
+import app.ui.fragments.LiveDoubtsFragment;
+import app.ui.fragments.NavigationLiveClassFragment;
+import app.ui.fragments.TestResultHolder;
+import checks.NullChecks;
+import guard.SynchronizationGuard;
+import logging.Logger;
+import playback.ListenerSet;
+import runtime.TransportContext;
+import scheduling.WorkInitializer;
+import tasks.FailureListener;
+import tuples.ValuePair;
+import utils.AppUtils;
+
+import com.tornevo.core.activity.AadharActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Dispatcher for callbacks bound to a target instance.
+ * The meaning of kind is defined by the call-site.
+ */
+public final class ResultCallback implements
+        androidx.activity.result.b_2,
+        FailureListener,
+        SwipeRefreshLayout.h_2,
+        SynchronizationGuard.CriticalSection,
+        ListenerSet.Event {
+
+    /**
+     * kind chooses the branch in a() and e(). The other methods ignore it and only cast target.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ResultCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // ---- androidx.activity.result.b_2 ----
+    @Override
+    public final void a(Object result) {
+        switch (kind) {
+            // Kind 0: a denial shows a toast and asks for the camera permission again. A grant
+            // does nothing here.
+            case 0: { // AadharActivity: camera permission result
+                AadharActivity a = (AadharActivity) target;
+                Boolean isGranted = (Boolean) result;
+                int a2 = AadharActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(a, "this$0");
+                if (!isGranted) {
+                    Toast.makeText(a, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                    androidx.activity.result.c_2<String> launcher = a.cameraPermission;
+                    if (launcher == null) {
+                        // If the launcher was never assigned, this branch ends in an exception
+                        // instead of a launch.
+                        NullChecks.throwUninitialized("cameraPermission");
+                        throw null;
+                    }
+                    launcher.a("android.permission.CAMERA");
+                }
+                return;
+            }
+            case 2: { // ImageUploadFragment: photo capture result
+                ImageUploadFragment f = (ImageUploadFragment) target;
+                Boolean isGranted = (Boolean) result;
+                int a2 = ImageUploadFragment.NO_FLAG;
+                NullChecks.checkParameter(f, "this$0");
+                NullChecks.checkExpression(isGranted, "success");
+
+                // A successful capture still counts as a failure when the photo path is empty.
+                boolean grantedOrCropped = isGranted;
+                if (isGranted) {
+                    String p = f.takePhotoPath;
+                    if (p == null) {
+                        NullChecks.throwUninitialized("takePhotoPath");
+                        throw null;
+                    }
+                    grantedOrCropped = p.length() > 0;
+                }
+
+                if (grantedOrCropped) {
+                    String p2 = f.takePhotoPath;
+                    if (p2 == null) {
+                        NullChecks.throwUninitialized("takePhotoPath");
+                        throw null;
+                    }
+                    Bitmap original = BitmapFactory.decodeFile(p2);
+                    // If the file cannot be decoded, this throws here, before compression or
+                    // saving.
+                    NullChecks.checkExpression(original, "decodeFile(takePhotoPath)");
+
+                    // The compressed bitmap is saved to the gallery and that uri is cropped. If
+                    // any step in the try throws, the raw photo file is cropped instead.
+                    ValuePair compressed = ImageUploadFragment.compressBitmap(f, original, f.jpegQuality);
+                    try {
+                        Uri imageUri = f.saveBitmapToGallery((Bitmap) compressed.second);
+                        com.theartofdev.edmodo.cropper.e cropOptions = new com.theartofdev.edmodo.cropper.e();
+                        // Both paths set the same crop options, call a() before bundling, and
+                        // start the crop with request code 203.
+                        cropOptions.H = true;
+                        cropOptions.D = CropImageView.d_2.ON;
+
+                        androidx.fragment.app.n_2 activity = f.requireActivity();
+                        cropOptions.a();
+                        Intent intent = new Intent();
+                        intent.setClass(activity, CropImageActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                        f.startActivityForResult(intent, 203);
+                    } catch (Exception e2) {
+                        // Fall back to cropping the photo file directly
+                        String path = f.takePhotoPath;
+                        if (path == null) {
+                            NullChecks.throwUninitialized("takePhotoPath");
+                            throw null;
+                        }
+                        Uri fileUri = Uri.fromFile(new File(path));
+                        NullChecks.checkExpression(fileUri, "fromFile(this)");
+                        com.theartofdev.edmodo.cropper.e cropOptions = new com.theartofdev.edmodo.cropper.e();
+                        cropOptions.H = true;
+                        cropOptions.D = CropImageView.d_2.ON;
+                        androidx.fragment.app.n_2 activity = f.requireActivity();
+                        cropOptions.a();
+                        Intent intent = new Intent();
+                        intent.setClass(activity, CropImageActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", fileUri);
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                        f.startActivityForResult(intent, 203);
+                        Logger.debug("Empty Input Stream");
+                    }
+                    return;
+                }
+                Toast
+
+                        .makeText(f.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Any other kind: the camera permission is requested whenever it is missing, whatever
+            // the storage result. A storage denial only adds a toast.
+            default: { // LiveDoubtsFragment: storage permission result
+                LiveDoubtsFragment b = (LiveDoubtsFragment) target;
+                Boolean isGranted = (Boolean) result;
+                int a2 = LiveDoubtsFragment.DEFAULT_MODE;
+                NullChecks.checkParameter(b, "this$0");
+                if (!AppUtils.hasCameraPermission(b.requireActivity())) {
+                    androidx.activity.result.c_2<String> launcher = b.cameraPermission;
+                    if (launcher == null) {
+                        NullChecks.throwUninitialized("cameraPermission");
+                        throw null;
+                    }
+                    launcher.a("android.permission.CAMERA");
+                }
+                if (!isGranted) {
+                    Toast.makeText(b.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+        }
+    }
+
+    // ---- billing acknowledgement ----
+    public final void b(com.android.billingclient.api.c_2 response) {
+        // Here target is the billing result being acknowledged. The response is only null-checked;
+        // the logged values come from target.
+        com.android.billingclient.api.c_2 billingResult = (com.android.billingclient.api.c_2) target;
+        NullChecks.checkParameter(billingResult, "$billingResult");
+        NullChecks.checkParameter(response, "it");
+        Logger.debug("Acknowledge " + billingResult.a + " | " + billingResult.b);
+    }
+
+    // ---- FailureListener ----
+    @Override
+    public final void onFailure(Exception ex) {
+        // On task failure, rateOnPlayStore is called on the MainActivity target.
+        MainActivity act = (MainActivity) target;
+        int a2 = MainActivity.DEFAULT_FLAG;
+        act.rateOnPlayStore();
+    }
+
+    // ---- SwipeRefreshLayout.h_2 ----
+    @Override
+    public final void e() {
+        switch (kind) {
+            // Kind 5 sets loadingMore and fetches live classes with 0. Every other kind treats
+            // target as a TestResultHolder and reloads it.
+            case 5: { // NavigationLiveClassFragment
+                NavigationLiveClassFragment f = (NavigationLiveClassFragment) target;
+                Objects.requireNonNull(f);
+                f.loadingMore = true;
+                f.viewModel.fetchNavigationLiveClasses(f.fragment, 0);
+                return;
+            }
+            default: { // TestResultHolder
+                TestResultHolder h = (TestResultHolder) target;
+                int a2 = TestResultHolder.DEFAULT_FLAG;
+                h.reload();
+                return;
+            }
+        }
+    }
+
+    // ---- SynchronizationGuard.CriticalSection ----
+    @Override
+    public final Object execute() {
+        WorkInitializer cs = (WorkInitializer) target;
+        // Schedules every active context with 1 as the second argument. Returns null because the
+        // guard needs no value.
+        for (TransportContext q2 : cs.store.getActiveContexts()) {
+            cs.scheduler.schedule(q2, 1);
+        }
+        return null;
+    }
+
+    // ---- ListenerSet.Event ----
+    @Override
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onStateCleared();
+    }
+}

@@ -1,0 +1,209 @@
+package app.listeners;
+
+import android.text.Spannable;
+import android.text.style.StrikethroughSpan;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.InstructorListAdapter;
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.model.SliderCourseResponse;
+import com.tornevo.mahesh_guruji.R;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+import utils.AppUtils;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import config.AppConfig;
+import logging.Logger;
+
+/**
+ * Fills the slider course screen from the first course in the response.
+ */
+public final class SliderCourseCallback implements ApiCallback<SliderCourseResponse> {
+
+    public final FitAppSliderCourseActivity activity;
+
+    @Override
+    public final void onFailure(ApiCall<SliderCourseResponse> call, Throwable th) {
+
+        Logger.debug("Slider Failure : " + th.getMessage());
+
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_error), 0).show();
+
+    }
+
+    @Override
+    public final void onResponse(ApiCall<SliderCourseResponse> call, ApiResponse<SliderCourseResponse> response) {
+
+        // A status of 300 or more is handled as an error even if isSuccessful is true. Only 401
+        // gets a response, a session-timeout toast and a logout; other errors are silent.
+        if (!response.isSuccessful() || response.raw.code >= 300) {
+
+            if (401 == response.raw.code) {
+
+                Toast.makeText(this.activity.self, this.activity.self.getResources().getString(R.string.session_timeout), 0).show();
+
+                this.activity.logout();
+
+            }
+
+        } else {
+
+            SliderCourseResponse body = response.body;
+
+            // A null data list leaves the screen unchanged. A non-null list must hold at least one
+            // item, because get(0) is read.
+            if (body.getData() != null) {
+
+                this.activity.course = (CourseModel) body.getData().get(0);
+
+                // With no demo video the thumbnail is shown in place of the player (8 is GONE, 0
+                // is VISIBLE).
+                if (AppUtils.isEmptyString(this.activity.course.getCourseDemoVideo())) {
+
+                    this.activity.playerView.setVisibility(8);
+                    this.activity.courseLogo.setVisibility(0);
+
+                    Glide.with(this.activity).load(this.activity.course.getCourseThumbnail()).into(this.activity.courseLogo);
+
+                } else {
+
+                    this.activity.playerView.setVisibility(0);
+                    this.activity.courseLogo.setVisibility(8);
+
+                    this.activity.playDemoVideo(this.activity.course.getCourseDemoVideo());
+
+                }
+
+                this.activity.nameText.setText(this.activity.course.getCourseName());
+
+                this.activity.durationText.setVisibility(8);
+
+                if (AppConfig.isViewCourseEnabled()) {
+
+                    this.activity.viewCourseLayout.setVisibility(0);
+
+                    // Only an isPaid value of exactly "1" counts as paid and shows "view course";
+                    // null or any other value shows "buy now".
+                    if (this.activity.course.getIsPaid() == null || !"1".equals(this.activity.course.getIsPaid())) {
+
+                        this.activity.buyNowText.setText(this.activity.getResources().getString(R.string.buy_now));
+
+                    } else {
+
+                        this.activity.viewCourseLayout.setVisibility(8);
+
+                        this.activity.buyNowText.setText(this.activity.getResources().getString(R.string.view_course));
+
+                    }
+
+                } else if (this.activity.course.getIsPaid() == null || !"1".equals(this.activity.course.getIsPaid())) {
+
+                    this.activity.buyNowText.setText(this.activity.getResources().getString(R.string.buy_now));
+
+                } else {
+
+                    this.activity.buyNowText.setText(this.activity.getResources().getString(R.string.view_course));
+
+                }
+
+                this.activity.viewCourseLayout.setVisibility(8);
+
+                ArrayList<InstructorDataItem> arrayList = new ArrayList<>();
+                // The instructor list always has one entry, built from the course's teacher
+                // fields.
+                arrayList.add(new InstructorDataItem(this.activity.course.getTeacherName(), this.activity.course.getTeacherId(), this.activity.course.getTeacherImage()));
+
+                this.activity.instructorAdapter = new InstructorListAdapter(this.activity.self, true);
+                this.activity.instructorAdapter.addInstructors(arrayList);
+                this.activity.instructorRecycler.setHasFixedSize(true);
+
+                this.activity.instructorRecycler.setLayoutManager(new LinearLayoutManager(this.activity.self));
+                this.activity.instructorRecycler.setAdapter(this.activity.instructorAdapter);
+                this.activity.instructorRecycler.setVisibility(0);
+                this.activity.instructorText.setVisibility(0);
+
+                this.activity.priceText.setText(this.activity.course.getPrice());
+
+                // The MRP and discount are shown only when both values are non-empty, positive and
+                // MRP is greater than price, e.g. MRP 1000 and price 800. Integer.parseInt throws
+                // if either value is not a whole number.
+                if (this.activity.course.getMrp().isEmpty() || this.activity.course.getPrice().isEmpty() || Integer.parseInt(this.activity.course.getMrp()) <= Integer.parseInt(this.activity.course.getPrice()) || Integer.parseInt(this.activity.course.getMrp()) <= 0 || Integer.parseInt(this.activity.course.getPrice()) <= 0) {
+
+                    this.activity.mrpText.setVisibility(8);
+                    this.activity.rupeeMrpText.setVisibility(8);
+                    this.activity.discountRangeText.setVisibility(8);
+
+                } else {
+
+                    this.activity.mrpText.setVisibility(0);
+                    this.activity.rupeeMrpText.setVisibility(0);
+                    this.activity.discountRangeText.setVisibility(0);
+
+                    StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
+                    this.activity.mrpText.setText(this.activity.course.getMrp(), TextView.BufferType.SPANNABLE);
+
+                    ((Spannable) this.activity.mrpText.getText()).setSpan(strikethroughSpan, 0, this.activity.course.getMrp().length(), 33);
+
+                    this.activity.discountRangeText.setText(AppUtils.getDiscount(this.activity.course.getMrp(), this.activity.course.getPrice()));
+
+                }
+
+                // Each feature line is made visible only when its text is non-empty. This method
+                // never hides one.
+                if (this.activity.course.getCourseFeature1() != null && !this.activity.course.getCourseFeature1().isEmpty()) {
+
+                    this.activity.feature1Text.setVisibility(0);
+                    this.activity.feature1Text.setText(this.activity.course.getCourseFeature1());
+
+                }
+
+                if (this.activity.course.getCourseFeature2() != null && !this.activity.course.getCourseFeature2().isEmpty()) {
+
+                    this.activity.feature2Text.setVisibility(0);
+                    this.activity.feature2Text.setText(this.activity.course.getCourseFeature2());
+
+                }
+
+                if (this.activity.course.getCourseFeature3() != null && !this.activity.course.getCourseFeature3().isEmpty()) {
+
+                    this.activity.feature3Text.setVisibility(0);
+                    this.activity.feature3Text.setText(this.activity.course.getCourseFeature3());
+
+                }
+
+                if (this.activity.course.getCourseFeature4() != null && !this.activity.course.getCourseFeature4().isEmpty()) {
+
+                    this.activity.feature4Text.setVisibility(0);
+                    this.activity.feature4Text.setText(this.activity.course.getCourseFeature4());
+
+                }
+
+                if (this.activity.course.getCourseFeature5() != null && !this.activity.course.getCourseFeature5().isEmpty()) {
+
+                    this.activity.feature5Text.setVisibility(0);
+                    this.activity.feature5Text.setText(this.activity.course.getCourseFeature5());
+
+                }
+
+            }
+
+        }
+
+    }
+
+    public SliderCourseCallback(FitAppSliderCourseActivity fitAppSliderCourseActivity) {
+
+        this.activity = fitAppSliderCourseActivity;
+
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.fragments.AllCourseFragment;
+import com.tornevo.core.activity.Exo2Activity;
+import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.v_2;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.List;
+
+/**
+ * One class serves two unrelated callbacks, and the constructor arguments change meaning. d()
+ * needs (List of labels, Exo2Activity); e() needs (AllCourseFragment, key String). Otherwise the
+ * casts fail.
+ */
+public final class SpeedSelectListener implements MaterialSpinner.d_2, SwipeRefreshLayout.h_2 {
+    public final Object speedList;     /// List<String> 或 AllCourseFragment
+    public final Object activity;      /// Exo2Activity 或 stackedKey 字串參數
+
+    public SpeedSelectListener(
+            final Object speedList,
+            final Object activity
+    ) {
+        this.speedList = speedList;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(final MaterialSpinner spinner, final int position, final long l, final Object val) {
+        final List speeds = (List) speedList;
+        final Exo2Activity exo2Activity = (Exo2Activity) activity;
+        final String selectedSpeed = (String) val;      /// 未使用的參數
+        // The speed label is read from speeds at position, not from val, so the list must match
+        // the spinner order. A label without a leading number throws NumberFormatException.
+        final v_2 v = v_2.D;
+        /// 取 "x" 之前的倍速數值
+        final float speed = Float.parseFloat(((String[]) pl.n_2.y0(
+                (CharSequence) speeds.get(position),
+                new String[]{"x"}
+        ).toArray(new String[0]))[0]);
+        final v_2 c = new v_2(speed);
+        final k_2 player = exo2Activity.player;
+        player.f(c);
+    }
+
+    @Override
+    public final void e() {
+        final AllCourseFragment fragment = (AllCourseFragment) speedList;
+        final String key = (String) activity;
+        // studyPass must be non-null. The current fetchTarget is reused with the given key.
+        fragment.viewModel.fetchStackedCourses(fragment.fetchTarget, key, fragment.studyPass.getId());
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Coupon button on the teacher screen. The item type is fixed at 1, and the id is the teacher item
+ * passed in.
+ */
+public final class TeacherCouponClickListener implements View.OnClickListener {
+    public final TeacherDetailsActivity activity;
+    public final int type;
+    public final int id;
+
+    public TeacherCouponClickListener(TeacherDetailsActivity activity, int id) {
+        this.activity = activity;
+        this.type = 1;
+        this.id = id;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // When the check on couponEditText is true, only the alert is shown and no discount
+        // request is made.
+        if (com.amazonaws.regions.a_2.d(this.activity.couponEditText)) {
+            TeacherDetailsActivity activity = this.activity;
+            Toast.makeText(activity.context,
+                    activity.getResources().getString(R.string.coupon_alert),
+                    Toast.LENGTH_SHORT).show();
+        } else {
+            TeacherDetailsActivity activity = this.activity;
+            // The type and id travel as strings, so id 7 is sent as type "1", id "7".
+            activity.paymentViewModel.discount(
+                activity.context,
+                new DiscountRequestModel(this.activity.couponEditText.getText().toString(),
+                "", String.valueOf(this.type), String.valueOf(this.id)));
+        }
+    }
+}

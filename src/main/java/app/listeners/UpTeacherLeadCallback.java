@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.UpTeacherDetailsActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import logging.Logger;
+
+/**
+ * Logs the lead insert result. A failure is also shown to the user as a long toast with the error
+ * message.
+ */
+public final class UpTeacherLeadCallback implements ApiCallback<PaymentResponse> {
+
+    public final UpTeacherDetailsActivity activity;
+
+    @Override
+    public final void onFailure(ApiCall<PaymentResponse> call, Throwable th) {
+
+        Logger.debug("insertLead onFailure " + th.getMessage());
+
+        Toast.makeText(this.activity.activityContext, th.getMessage(), 1).show();
+
+    }
+
+    @Override
+    public final void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+
+        // The response is only logged; the body and status do not change the screen.
+        Logger.debug(new StringBuilder("insertLead onResponse ").append(response.raw.code).toString());
+
+    }
+
+    public UpTeacherLeadCallback(UpTeacherDetailsActivity upTeacherDetailsActivity) {
+
+        this.activity = upTeacherDetailsActivity;
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import i3.AppUtils;
+
+public final class YoutubeReadyListener extends zh.a_2 {
+
+    public final YoutubePlayer2Activity activity;
+
+    public YoutubeReadyListener(YoutubePlayer2Activity activity){
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h(yh.f_2 youTubePlayer) {
+        u3.c_2.k(youTubePlayer, "youTubePlayer");
+        // The player is stored on the activity before the id is checked, so it is kept even when
+        // the activity then finishes.
+        this.activity.youTubePlayer = youTubePlayer;
+        String videoId = this.activity.videoId;
+        // A null videoId never reaches the player: each such branch ends in throw null.
+        if (videoId == null) {
+            u3.c_2.r("videoId");
+            throw null;
+        }
+        if(AppUtils.isEmpty(videoId)) {
+            Toast.makeText(this.activity,"Invalid Url",Toast.LENGTH_SHORT).show();
+            this.activity.finish();
+        }else {
+            YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
+            String string2 = youtubePlayer2Activity.videoId;
+            if (string2 == null) {
+                u3.c_2.r("videoId");
+                throw null;
+            }
+            // The field is overwritten with the extracted id, so after this runs activity.videoId
+            // no longer holds the original URL.
+            String youtubeVideoId = AppUtils.getYoutubeVideoIdFromUrl(string2);
+            u3.c_2.j(youtubeVideoId, "getYoutubeVideoIdFromUrl(videoId)");
+            youtubePlayer2Activity.videoId = youtubeVideoId;
+            String string = this.activity.videoId;
+            if (string == null) {
+                u3.c_2.r("videoId");
+                throw null;
+            }
+            youTubePlayer.h(string, 0.0f);
+        }
+    }
+}

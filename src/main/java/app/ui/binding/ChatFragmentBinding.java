@@ -1,0 +1,232 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.mahesh_guruji.R;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+/**
+ * Binding for the chat screen. `bind` requires every listed view and fails at the first one it
+ * cannot find.
+ */
+public final class ChatFragmentBinding {
+    public final RelativeLayout root;
+    public final LinearLayout bottomLayout;
+
+    public final RelativeLayout contentRoot;
+    public final RecyclerView chatList;
+
+    public final MaterialSpinner chatModeSpinner;
+
+    public final EditText commentBox;
+
+    public final TextView disabledText;
+
+    public final TextView hideText;
+
+    public final LinearLayout infoLayout;
+
+    public final TextView leaderboardText;
+
+    public final RelativeLayout liveChatLayout;
+
+    public final TextView liveChatText;
+
+    /**
+     * Sub-binding built from the nested poll layout, not the raw view.
+     */
+    public final SearchEditorActionListener livePollBinding;
+
+    public final TextView overlayText;
+
+    public final StockResultAdapter pinnedBinding;
+
+    public final Button sendButton;
+
+    public final View marginViewOne;
+
+    public final View marginViewTwo;
+    public ChatFragmentBinding(
+            RelativeLayout root,
+            LinearLayout bottomLayout,
+            RelativeLayout contentRoot,
+            RecyclerView chatList,
+            MaterialSpinner chatModeSpinner,
+            EditText commentBox,
+            TextView disabledText,
+            TextView hideText,
+            LinearLayout infoLayout,
+            TextView leaderboardText,
+            RelativeLayout liveChatLayout,
+            TextView liveChatText,
+            SearchEditorActionListener livePollBinding,
+            TextView overlayText,
+            StockResultAdapter pinnedBinding,
+            Button sendButton,
+            View marginViewOne,
+            View marginViewTwo
+    ) {
+        this.root = root;
+        this.bottomLayout = bottomLayout;
+        this.contentRoot = contentRoot;
+        this.chatList = chatList;
+        this.chatModeSpinner = chatModeSpinner;
+
+        this.commentBox = commentBox;
+        this.disabledText = disabledText;
+        this.hideText = hideText;
+        this.infoLayout = infoLayout;
+        this.leaderboardText = leaderboardText;
+        this.liveChatLayout = liveChatLayout;
+        this.liveChatText = liveChatText;
+        this.livePollBinding = livePollBinding;
+        this.overlayText = overlayText;
+        this.pinnedBinding = pinnedBinding;
+        this.sendButton = sendButton;
+        this.marginViewOne = marginViewOne;
+        this.marginViewTwo = marginViewTwo;
+    }
+    /**
+     * Lookups run in a fixed order. When several views are missing, the first one in this order is
+     * reported. The root must be a RelativeLayout.
+     */
+    public static ChatFragmentBinding bind(View obfuscated) {
+        // Preset so the first miss can break out without assigning anything.
+        int missingId = R.ViewIds.bottom_layout;
+        l1: {
+            LinearLayout bottomLayout = (LinearLayout) b_2.h(obfuscated, R.ViewIds.bottom_layout);
+            if (bottomLayout == null) {
+                break l1;
+            }
+            RelativeLayout root = (RelativeLayout) obfuscated;
+            RecyclerView chatList = (RecyclerView) b_2.h(obfuscated, R.ViewIds.chat_list);
+            if (chatList == null) {
+                missingId = R.ViewIds.chat_list;
+                break l1;
+            }
+            MaterialSpinner chatModeSpinner = (MaterialSpinner) b_2.h(obfuscated, R.ViewIds.chat_mode);
+            if (chatModeSpinner == null) {
+                missingId = R.ViewIds.chat_mode;
+                break l1;
+            }
+            EditText commentBox = (EditText) b_2.h(obfuscated, R.ViewIds.comment_box);
+            if (commentBox == null) {
+                missingId = R.ViewIds.comment_box;
+                break l1;
+            }
+            TextView disabledText = (TextView) b_2.h(obfuscated, R.ViewIds.disabled_text);
+            if (disabledText == null) {
+                missingId = R.ViewIds.disabled_text;
+                break l1;
+            }
+            TextView hideText = (TextView) b_2.h(obfuscated, R.ViewIds.hide);
+            if (hideText == null) {
+                missingId = R.ViewIds.hide;
+                break l1;
+            }
+            // This id comes from a dependency's R class, not the app's own.
+            LinearLayout infoLayout = (LinearLayout) b_2.h(obfuscated, com.razorpay.R.id_2.info);
+            if (infoLayout == null) {
+                missingId = com.razorpay.R.id_2.info;
+                break l1;
+            }
+            TextView leaderboardText = (TextView) b_2.h(obfuscated, R.ViewIds.leaderboard);
+            if (leaderboardText == null) {
+                missingId = R.ViewIds.leaderboard;
+                break l1;
+            }
+            RelativeLayout liveChatLayout = (RelativeLayout) b_2.h(obfuscated, R.ViewIds.live_chat);
+            if (liveChatLayout == null) {
+                missingId = R.ViewIds.live_chat;
+                break l1;
+            }
+            TextView liveChatText = (TextView) b_2.h(obfuscated, R.ViewIds.live_chat_text);
+            if (liveChatText == null) {
+                missingId = R.ViewIds.live_chat_text;
+                break l1;
+            }
+            View livePollBinding = b_2.h(obfuscated, R.ViewIds.live_class_poll);
+            if (livePollBinding == null) {
+                missingId = R.ViewIds.live_class_poll;
+                break l1;
+            }
+            // Views inside the poll layout are reported against the poll view's resources
+            int pollMissingId = R.ViewIds.options;
+            // Inner poll views are searched only within the poll view. Here the id is set before
+            // each lookup.
+            l2: {
+                RecyclerView options = (RecyclerView) b_2.h(livePollBinding, R.ViewIds.options);
+                if (options == null) {
+                    break l2;
+                }
+                pollMissingId = R.ViewIds.question_text;
+                TextView questionText = (TextView) b_2.h(livePollBinding, R.ViewIds.question_text);
+                if (questionText == null) {
+                    break l2;
+                }
+                pollMissingId = R.ViewIds.timer;
+                TextView timerText = (TextView) b_2.h(livePollBinding, R.ViewIds.timer);
+                if (timerText == null) {
+                    break l2;
+                }
+                pollMissingId = R.ViewIds.view;
+                ImageView view = (ImageView) b_2.h(livePollBinding, R.ViewIds.view);
+                if (view == null) {
+                    break l2;
+                }
+                // The poll view must be a LinearLayout.
+                SearchEditorActionListener livePoll = new SearchEditorActionListener((LinearLayout) livePollBinding, options, questionText, timerText, view, 0);
+                TextView overlayText = (TextView) b_2.h(obfuscated, R.ViewIds.overlay_text);
+                if (overlayText == null) {
+                    missingId = R.ViewIds.overlay_text;
+                    break l1;
+                }
+                View pinnedView = b_2.h(obfuscated, R.ViewIds.pinned_layout);
+                if (pinnedView == null) {
+                    missingId = R.ViewIds.pinned_layout;
+                    break l1;
+                }
+                StockResultAdapter pinnedBinding = StockResultAdapter.bind(pinnedView);
+                Button sendButton = (Button) b_2.h(obfuscated, R.ViewIds.send);
+                if (sendButton == null) {
+                    missingId = R.ViewIds.send;
+                    break l1;
+                }
+                View marginViewOne = b_2.h(obfuscated, R.ViewIds.simple_margin_view_1);
+                if (marginViewOne == null) {
+                    missingId = R.ViewIds.simple_margin_view_1;
+                    break l1;
+                }
+                View marginViewTwo = b_2.h(obfuscated, R.ViewIds.simple_margin_view_2);
+                if (marginViewTwo == null) {
+                    missingId = R.ViewIds.simple_margin_view_2;
+                    break l1;
+                }
+                RelativeLayout contentRoot = (RelativeLayout) b_2.h(obfuscated, R.ViewIds.text_layout);
+                if (contentRoot == null) {
+                    missingId = R.ViewIds.text_layout;
+                    break l1;
+                }
+                return new ChatFragmentBinding(root, bottomLayout, root, chatList, chatModeSpinner, commentBox,
+                        disabledText, hideText, infoLayout, leaderboardText, liveChatLayout, liveChatText, livePoll,
+                        overlayText, pinnedBinding, sendButton, marginViewOne, marginViewTwo);
+            }
+            // Reached only from a miss inside the poll layout.
+            String pollResourceName = livePollBinding.getResources().getResourceName(pollMissingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(pollResourceName));
+        }
+
+        // Reached from any outer miss, including the ones found after the poll was bound.
+        String resourceName = obfuscated.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

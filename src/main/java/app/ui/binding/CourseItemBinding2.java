@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.b_2;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Binding for a course item. `bind` needs all eight child views.
+ */
+public final class CourseItemBinding2 {
+    public final LinearLayout root;
+
+    public final TextView buyText;
+
+    public final ImageView icon;
+
+    public final TextView mrpText;
+
+    public final LinearLayout priceLayout;
+
+    public final TextView priceText;
+
+    public final LinearLayout priceContainer;
+
+    public final TextView titleText;
+
+    public final TextView viewText;
+
+    public final TextView viewDemoText;
+    public CourseItemBinding2(
+            LinearLayout rootView,
+            TextView buyText,
+            ImageView icon,
+            TextView mrpText,
+            LinearLayout priceLayout,
+            TextView priceText,
+            LinearLayout priceContainer,
+            TextView titleText,
+            TextView viewText,
+            TextView viewDemoText) {
+        this.root = rootView;
+        this.buyText = buyText;
+        this.icon = icon;
+        this.mrpText = mrpText;
+        this.priceLayout = priceLayout;
+        this.priceText = priceText;
+        this.priceContainer = priceContainer;
+        this.titleText = titleText;
+        this.viewText = viewText;
+        this.viewDemoText = viewDemoText;
+    }
+
+    /**
+     * `missingId` is set before each lookup, so a break reports the view just tried.
+     */
+    public static CourseItemBinding2 bind(View obfuscated) {
+        int missingId = R.ViewIds.buy;
+        l1: {
+            TextView buy = (TextView) b_2.h(obfuscated, R.ViewIds.buy);
+            if (buy == null) {
+                break l1;
+            }
+            // The icon and title ids come from a dependency's R class.
+            missingId = com.razorpay.R.id_2.icon;
+            ImageView icon = (ImageView) b_2.h(obfuscated, com.razorpay.R.id_2.icon);
+            if (icon == null) {
+                break l1;
+            }
+            missingId = R.ViewIds.mrp;
+            TextView mrp = (TextView) b_2.h(obfuscated, R.ViewIds.mrp);
+            if (mrp == null) {
+                break l1;
+            }
+            // The root is cast only after the first three lookups succeed. A root that is not a
+            // LinearLayout fails here.
+            LinearLayout price_container = (LinearLayout) obfuscated;
+            missingId = R.ViewIds.price;
+            TextView price = (TextView) b_2.h(obfuscated, R.ViewIds.price);
+            if (price == null) {
+                break l1;
+            }
+            missingId = R.ViewIds.price_layout;
+            LinearLayout price_layout = (LinearLayout) b_2.h(obfuscated, R.ViewIds.price_layout);
+            if (price_layout == null) {
+                break l1;
+            }
+            missingId = com.razorpay.R.id_2.title;
+            TextView title = (TextView) b_2.h(obfuscated, com.razorpay.R.id_2.title);
+            if (title == null) {
+                break l1;
+            }
+            missingId = R.ViewIds.view;
+            TextView view = (TextView) b_2.h(obfuscated, R.ViewIds.view);
+            if (view == null) {
+                break l1;
+            }
+            missingId = R.ViewIds.view_demo;
+            TextView view_demo = (TextView) b_2.h(obfuscated, R.ViewIds.view_demo);
+            if (view_demo == null) {
+                break l1;
+            }
+            // The root fills both `root` and `priceLayout`. The view found by the price_layout id
+            // is stored in `priceContainer`.
+            return new CourseItemBinding2(price_container, buy, icon, mrp, price_container, price, price_layout, title, view, view_demo);
+        }
+
+        String resourceName = obfuscated.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

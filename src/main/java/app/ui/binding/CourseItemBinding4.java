@@ -1,0 +1,358 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.navigation.fragment.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.mahesh_guruji.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the views of one course item. Fields that the two constructors fill with different view
+ * types are declared as View or ViewGroup, so check the runtime type before casting one back.
+ */
+public final class CourseItemBinding4 {
+    public final ViewGroup root;
+    public final View view_course;
+    public final ImageView exam_logo;
+    public final Button course_button;
+    public final TextView course_price;
+    public final TextView discount_range;
+    public final CardView rootView;
+    public final ImageView live_course;
+    public final LinearLayout linearlivetag;
+    public final TextView feature_1;
+    public final TextView feature_2;
+    public final TextView feature_3;
+    public final TextView feature_4;
+    public final LinearLayout price_layout;
+    public final View view_details;
+    public final LinearLayout share_layout;
+    public final View teacher_name;
+    public final LinearLayout teacher_layout;
+    public final Button course_installment;
+    public final Button free_button;
+    public final TextView feature_5;
+    public final TextView mrp;
+    public final View price_ic;
+    public final View share;
+    public final View thumbnail;
+    public final View teacher_img;
+    public final TextView course_name;
+    public final TextView share_tv;
+    public final ImageView livetag;
+
+    /**
+     * Used by bind, which passes the same CardView as both rootView and root. teacher_img and
+     * teacher_name arrive as CircleImageView and TextView but are stored in View fields.
+     */
+    public CourseItemBinding4(CardView rootView, Button course_button, CardView root, Button course_installment, TextView course_price, TextView discount_range, ImageView exam_logo, TextView feature_1, TextView feature_2, TextView feature_3, TextView feature_4, TextView feature_5, Button free_button, LinearLayout linearlivetag, ImageView live_course, ImageView livetag, TextView mrp, TextView course_name, ImageView price_ic, LinearLayout price_layout, ImageView share, LinearLayout share_layout, TextView share_tv, CircleImageView teacher_img, LinearLayout teacher_layout, TextView teacher_name, ImageView thumbnail, Button view_course, Button viewdetails) {
+        this.rootView = rootView;
+        this.course_button = course_button;
+        this.root = root;
+        this.course_installment = course_installment;
+        this.course_price = course_price;
+        this.discount_range = discount_range;
+        this.exam_logo = exam_logo;
+        this.feature_1 = feature_1;
+        this.feature_2 = feature_2;
+        this.feature_3 = feature_3;
+        this.feature_4 = feature_4;
+        this.feature_5 = feature_5;
+        this.free_button = free_button;
+        this.linearlivetag = linearlivetag;
+        this.live_course = live_course;
+        this.livetag = livetag;
+        this.mrp = mrp;
+        this.course_name = course_name;
+        this.price_ic = price_ic;
+        this.price_layout = price_layout;
+        this.share = share;
+        this.share_layout = share_layout;
+        this.share_tv = share_tv;
+        this.teacher_img = teacher_img;
+        this.teacher_layout = teacher_layout;
+        this.teacher_name = teacher_name;
+        this.thumbnail = thumbnail;
+        this.view_course = view_course;
+        this.view_details = viewdetails;
+    }
+
+    /**
+     * Fills the same fields from a different layout. Here view_course is a RelativeLayout;
+     * teacher_name, view_details and price_ic are RecyclerViews; share is a NestedScrollView and
+     * thumbnail a PlayerView. Code that casts these fields to the types passed by the first
+     * constructor fails on instances built this way.
+     */
+    public CourseItemBinding4(RelativeLayout root, RelativeLayout view_course, ImageView exam_logo, Button course_button, TextView course_price, TextView discount_range, CardView rootView, ImageView live_course, LinearLayout linearlivetag, TextView feature_1, TextView feature_2, TextView feature_3, TextView feature_4, LinearLayout price_layout, RecyclerView view_details, LinearLayout share_layout, RecyclerView teacher_name, LinearLayout teacher_layout, Button course_installment, Button free_button, TextView feature_5, TextView mrp, RecyclerView price_ic, NestedScrollView share, PlayerView thumbnail, LinearLayout teacher_img, TextView course_name, TextView share_tv, ImageView livetag) {
+        this.root = root;
+        this.view_course = view_course;
+        this.exam_logo = exam_logo;
+        this.course_button = course_button;
+        this.course_price = course_price;
+        this.discount_range = discount_range;
+        this.rootView = rootView;
+        this.live_course = live_course;
+        this.linearlivetag = linearlivetag;
+        this.feature_1 = feature_1;
+        this.feature_2 = feature_2;
+        this.feature_3 = feature_3;
+        this.feature_4 = feature_4;
+        this.price_layout = price_layout;
+        this.view_details = view_details;
+        this.share_layout = share_layout;
+        this.teacher_name = teacher_name;
+        this.teacher_layout = teacher_layout;
+        this.course_installment = course_installment;
+        this.free_button = free_button;
+        this.feature_5 = feature_5;
+        this.mrp = mrp;
+        this.price_ic = price_ic;
+        this.share = share;
+        this.thumbnail = thumbnail;
+        this.teacher_img = teacher_img;
+        this.course_name = course_name;
+        this.share_tv = share_tv;
+        this.livetag = livetag;
+    }
+
+    /**
+     * Every view is required. The first id, in the order below, whose lookup returns null throws
+     * NullPointerException naming that resource. Each found view is cast to a fixed type, so a
+     * view of another class under that id throws ClassCastException instead.
+     */
+    public static CourseItemBinding4 bind(View view) {
+        int id = R.ViewIds.course_button;
+        Button button = (Button) b_2.h(view, id);
+        if (button == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+        // The root itself must be a CardView. This cast runs after the course_button check, so a
+        // missing button is reported before a wrong root type.
+        CardView cardView = (CardView) view;
+        id = R.ViewIds.course_installment;
+        Button installment = (Button) b_2.h(view, id);
+        if (installment == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.course_price;
+        TextView price = (TextView) b_2.h(view, id);
+        if (price == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.discount_range;
+        TextView discount_range = (TextView) b_2.h(view, id);
+        if (discount_range == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.exam_logo;
+        ImageView icon = (ImageView) b_2.h(view, id);
+        if (icon == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.feature_1;
+        TextView feature1 = (TextView) b_2.h(view, id);
+        if (feature1 == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.feature_2;
+        TextView feature2 = (TextView) b_2.h(view, id);
+        if (feature2 == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.feature_3;
+        TextView feature3 = (TextView) b_2.h(view, id);
+        if (feature3 == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.feature_4;
+        TextView feature4 = (TextView) b_2.h(view, id);
+        if (feature4 == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.feature_5;
+        TextView feature5 = (TextView) b_2.h(view, id);
+        if (feature5 == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        // Some ids differ from the field names. free fills free_button, and name fills
+        // course_name. teacherImage, teacherLayout and teacherName fill teacher_img,
+        // teacher_layout and teacher_name.
+        id = R.ViewIds.free;
+        Button free = (Button) b_2.h(view, id);
+        if (free == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.linearlivetag;
+        LinearLayout live_layout = (LinearLayout) b_2.h(view, id);
+        if (live_layout == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.live_course;
+        ImageView liveCourse = (ImageView) b_2.h(view, id);
+        if (liveCourse == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.livetag;
+        ImageView liveTag = (ImageView) b_2.h(view, id);
+        if (liveTag == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        id = R.ViewIds.mrp;
+        TextView mrp = (TextView) b_2.h(view, id);
+        if (mrp == null) {
+            @NonNull
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        // The found TextView takes the local name "name", so the error strings from here on use
+        // name1. Declaring another "name" inside these blocks would not compile.
+        id = R.ViewIds.name;
+        TextView name = (TextView) b_2.h(view, id);
+        if (name == null) {
+            @NonNull
+           String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+
+        id = R.ViewIds.price_ic;
+        ImageView priceIcon = (ImageView) b_2.h(view, id);
+        if (priceIcon == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.price_layout;
+        LinearLayout price_layout = (LinearLayout) b_2.h(view, id);
+        if (price_layout == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.share;
+        ImageView share = (ImageView) b_2.h(view, id);
+        if (share == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.share_layout;
+        LinearLayout share_layout = (LinearLayout) b_2.h(view, id);
+        if (share_layout == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.share_tv;
+        TextView share_tv = (TextView) b_2.h(view, id);
+        if (share_tv == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.teacherImage;
+        // This view must be a CircleImageView, not only an ImageView, because the constructor
+        // parameter has that type.
+        CircleImageView teacherImage = (CircleImageView) b_2.h(view, id);
+        if (teacherImage == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.teacherLayout;
+        LinearLayout teacherLayout = (LinearLayout) b_2.h(view, id);
+        if (teacherLayout == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.teacherName;
+        TextView teacherName = (TextView) b_2.h(view, id);
+        if (teacherName == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.thumbnail;
+        ImageView thumbnail = (ImageView) b_2.h(view, id);
+        if (thumbnail == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.view_course;
+        Button viewCourse = (Button) b_2.h(view, id);
+        if (viewCourse == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        id = R.ViewIds.view_details;
+        Button viewDetails = (Button) b_2.h(view, id);
+        if (viewDetails == null) {
+            @NonNull
+            String name1 = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name1));
+        }
+        // Arguments follow the first constructor's parameter order, which differs from the lookup
+        // order: installment comes before price, and name comes after mrp. Swapping two views of
+        // the same type would still compile but bind the wrong widget.
+        return new CourseItemBinding4(cardView, button, cardView, installment, price, discount_range, icon, feature1, feature2, feature3, feature4, feature5,
+                free, live_layout, liveCourse, liveTag, mrp, name, priceIcon, price_layout, share, share_layout, share_tv,
+                teacherImage, teacherLayout, teacherName, thumbnail, viewCourse, viewDetails);
+    }
+}

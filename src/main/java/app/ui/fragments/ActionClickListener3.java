@@ -1,0 +1,66 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.tornevo.core.Appx;
+import com.tornevo.mahesh_guruji.R;
+import s4.FacebookEventLoggerHelper;
+import ym.Logger;
+import i3.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * action 0 handles buy now; any other value opens the coupon input.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final CouponFragment fragment;
+
+    public ActionClickListener3(CouponFragment couponFragment, int i2) {
+        this.action = i2;
+        this.fragment = couponFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CouponFragment couponFragment = this.fragment;
+                Objects.requireNonNull(couponFragment);
+                FacebookEventLoggerHelper facebookEventLoggerHelper = null;
+
+                // The Facebook event logger is built only when all three Facebook string resources
+                // are non-empty. Otherwise the event is skipped and the purchase flow still runs.
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString((int) R.string.facebook_app_id)) &&
+                        !AppUtils.isNullOrEmpty(AppUtils.getString((int) R.string.fb_login_protocol_scheme)) &&
+                        !AppUtils.isNullOrEmpty(AppUtils.getString((int) R.string.facebook_client_token))) {
+                    facebookEventLoggerHelper = new FacebookEventLoggerHelper(Appx.instance);
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("id", couponFragment.course.getId());
+                bundle.putString("type", "Course");
+                bundle.putString("title", couponFragment.course.getCourseName());
+                if (facebookEventLoggerHelper != null) {
+                    facebookEventLoggerHelper.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
+                }
+                // A course with no pricing plans goes straight to purchase options with "-1".
+                // Otherwise the plan list is shown.
+                if (AppUtils.isListEmpty(couponFragment.course.getPricingPlans())) {
+                    couponFragment.showPurchaseOptions("-1");
+                    return;
+                } else {
+                    couponFragment.showPricingPlans();
+                    return;
+                }
+            default:
+                CouponFragment couponFragment3 = this.fragment;
+                Objects.requireNonNull(couponFragment3);
+                Logger.log("Apply Coupon");
+                // 0 is View.VISIBLE.
+                couponFragment3.checkoutBinding.couponLayout.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.fragments;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * One listener class serves two targets, picked by kind. target must be a SearchFragment for kind
+ * 0 and a Chip otherwise, or the cast throws ClassCastException.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+    public CheckedChangeListener(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.kind) {
+            case 0:
+                // Search screen: switches between Wi-Fi only and any network
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                if (isChecked) {
+                    searchFragment.networkType.set(kj.n_2.WIFI_ONLY);
+                    return;
+                } else {
+                    searchFragment.networkType.set(kj.n_2.ALL);
+                    return;
+                }
+            default:
+                // Chip: forwards the change to its internal and user listeners
+                Chip chip = (Chip) this.target;
+                // Both listeners are optional. The internal callback always runs before the user
+                // listener, and either one is skipped when null.
+                hc.g_2<Chip> chipCallback = chip.F;
+                if (chipCallback != null) {
+                    chipCallback.a();
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.E;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                    return;
+                }
+                return;
+        }
+    }
+}

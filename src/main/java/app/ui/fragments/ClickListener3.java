@@ -1,0 +1,72 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.utils.AppUtils;
+
+import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+import com.tornevo.core.youtube.YouTubeCustomPlayerUi;
+import com.tornevo.core.youtube.YoutubePlayerController;
+
+/**
+ * One click listener that chooses its action by kind. target must be the type that kind expects,
+ * or the cast throws ClassCastException.
+ */
+public final class ClickListener3 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                PagedItemFragment itemFragment = (PagedItemFragment) this.target;
+                // Shows the previous item. currentIndex must be at least 1, otherwise get(-1)
+                // throws.
+                itemFragment.showItem(itemFragment.items.get(itemFragment.currentIndex - 1), itemFragment.currentIndex - 1);
+                return;
+            }
+            case 1: {
+                QuizTopScorersFragment scorersFragment = (QuizTopScorersFragment) this.target;
+                scorersFragment.progressDialog.setMessage("Loading Top Scorers ...");
+                scorersFragment.progressDialog.show();
+                scorersFragment.quizViewModel.fetchQuizTopScorers(scorersFragment.quizId, scorersFragment.topScorersListener);
+                return;
+            }
+            case 2: {
+                BaseFragment baseFragment = (LinkFragment) this.target;
+                AppUtils.openLink(baseFragment.hostActivity, "");
+                return;
+            }
+            case 3: {
+                Fragment fragment = (VideoDoubtFragment) this.target;
+                Intent intent = new Intent(fragment.requireContext(), VideoDoubtPlayerActivity.class);
+                intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w");
+                fragment.startActivity(intent);
+                return;
+            }
+            case 4: {
+                YouTubeCustomPlayerUi playerUi = (YouTubeCustomPlayerUi) this.target;
+                YoutubePlayerController controller = playerUi.playerController;
+                // Toggles the controls: fades them out when visible and in otherwise.
+                controller.animateAlpha(controller.isVisible ? 0.0F : 1.0F);
+                return;
+            }
+            case 5:
+                com.google.android.exoplayer2.ui.e.a((com.google.android.exoplayer2.ui.e) this.target);
+                return;
+            // Any kind other than 0 to 5 lands here.
+            default:
+                b9.k_2.a((b9.k_2) this.target, view);
+                return;
+        }
+    }
+
+    public ClickListener3(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.fragments;
+
+import com.tornevo.core.model.AttemptType;
+import com.tornevo.core.model.NewTestQuestionCombinedModel;
+
+import j$.util.function.Predicate;
+
+/**
+ * Stateless predicate that keeps only questions of type correct; share INSTANCE.
+ */
+public final class CorrectAttemptFilter implements Predicate {
+    public static final CorrectAttemptFilter INSTANCE = new CorrectAttemptFilter();
+
+    @Override
+    public boolean test(Object o) {
+        NewTestQuestionCombinedModel m = (NewTestQuestionCombinedModel)o;
+        return (m.getType() == AttemptType.correct);
+    }
+}

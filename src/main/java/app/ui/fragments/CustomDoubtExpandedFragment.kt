@@ -1,0 +1,431 @@
+package app.ui.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import app.adapter.DoubtCommentAdapter
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.b_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import collections.CollectionUtils
+import com.tornevo.core.activity.StreamingActivity
+import com.tornevo.core.model.AddDoubtCommentModel
+import com.tornevo.core.model.AllRecordModel
+import com.tornevo.core.model.DoubtCommentDataModel
+import com.tornevo.core.model.DoubtExamDataModel
+import com.tornevo.core.model.DoubtListDataModel
+import com.tornevo.core.model.TeacherModel
+import com.tornevo.core.viewmodel.CustomDoubtsViewModel
+import com.tornevo.mahesh_guruji.R
+import com.bumptech.glide.Glide
+import com.theartofdev.edmodo.cropper.CropImage
+import contracts.CropContract
+import contracts.PickContract
+import contracts.PickVisualContract
+import app.ui.binding.ActivityBinding
+import json.JsonParser
+import listeners.DoubtView
+import logging.Logger
+import reflection.TypeReference
+import utils.AppUtils
+import java.util.Objects
+
+/**
+ * Shows one doubt with its exam name, image and audio, and lists its comments. It also lets the
+ * user post a reply with an optional cropped image, or delete a comment.
+ */
+class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapter.DoubtCommentListener {
+
+    private lateinit var binding: ActivityBinding
+
+    private lateinit var viewModel: CustomDoubtsViewModel
+    private lateinit var doubtsCommentAdapter: DoubtCommentAdapter
+    private lateinit var audioPickLauncher: ActivityResultLauncher<Intent>
+    private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+    private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
+    private lateinit var imageCaptureLauncher: ActivityResultLauncher<Uri>
+    private var examList: List<DoubtExamDataModel>? = null
+    private var encodedImage: String? = null
+    private lateinit var doubt: DoubtListDataModel
+    private var pendingPath: String? = null
+    private var selectedImageUri: Uri? = null
+
+    private lateinit var cropImageLauncher: ActivityResultLauncher<Intent>
+    private var currentFragment: CustomDoubtExpandedFragment? = null
+    private val viewCache: MutableMap<String, Any> = mutableMapOf()
+
+    companion object {
+        // Used as a Toast duration. 0 is the value of Toast.LENGTH_SHORT.
+        private const val DEFAULT_FLAG = 0
+    }
+
+    override fun onCommentDeleted(success: Boolean) {
+        if (success) {
+            Toast.makeText(requireContext(), "Comment Deleted Successfully", DEFAULT_FLAG).show()
+            // Comments are reloaded only when the delete succeeded. A failed delete leaves the
+            // list unchanged and shows no message.
+            viewModel.getDoubtComments(this, doubt.id)
+        }
+    }
+
+    override fun postComment(path: String) {
+        if (!AppUtils.isBlankString(binding.comment.text.toString().trim())) {
+            // Both checks and the payload use the trimmed text, so a comment of only spaces is
+            // rejected. When no image was cropped, an empty string is sent in place of null.
+            val doubtPost = AddDoubtCommentModel(
+                doubt.id, binding.comment.text.toString().trim(),
+                loginManager.userId, loginManager.name, encodedImage
+                    ?: "", path
+            )
+            viewModel.addNewDoubtComment(this, doubtPost)
+            // After a post, the audio preview is hidden and the selected image uri is dropped. The
+            // comment text and image preview are cleared later, in resetInputs.
+            binding.audioLayout.visibility = View.GONE
+            selectedImageUri = null
+        } else {
+            Toast.makeText(requireContext(), "Enter a comment to post", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun showComments(comments: List<DoubtCommentDataModel>?) {
+        // An empty comment list hides the recycler entirely instead of leaving a blank area.
+        if (!AppUtils.isEmptyList(comments)) {
+            binding.commentsRecycler.visibility = View.VISIBLE
+            val data = CollectionUtils.copyOf(comments!!)
+            // Each load builds a new adapter and layout manager, replacing whatever the recycler
+            // showed before.
+            doubtsCommentAdapter = DoubtCommentAdapter(data, this)
+            binding.commentsRecycler.layoutManager = LinearLayoutManager(requireContext())
+            binding.commentsRecycler.adapter = doubtsCommentAdapter
+        } else {
+            binding.commentsRecycler.visibility = View.GONE
+        }
+    }
+
+    override fun resetInputs() {
+        binding.comment.text.clear()
+        binding.uploadedImage.setImageBitmap(null)
+        binding.uploadedImage.visibility = View.GONE
+        // The list is fetched again after clearing, so a newly added comment appears without
+        // reopening the screen.
+        viewModel.getDoubtComments(this, doubt.id)
+    }
+
+
+    override fun onRecordSelected(record: AllRecordModel?) {
+        // The record is stored on the view model before StreamingActivity starts.
+        viewModel.selectedRecordVideo = (record)
+        startActivity(Intent(activity, StreamingActivity::class.java))
+    }
+
+    override fun onTeachersLoaded(teachers: List<TeacherModel>?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onExamsLoaded(exams: List<DoubtExamDataModel>?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onDoubtsLoaded(doubts: List<DoubtListDataModel>?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            val result = CropImage.getActivityResult(data)
+            if (resultCode == Activity.RESULT_OK) {
+                val resultUri = result.uri
+                binding.uploadedImage.visibility = View.VISIBLE
+                binding.uploadedImage.setImageURI(resultUri)
+                // The cropped image is decoded and encoded into a string kept for the next
+                // postComment, where it travels with the comment text. The preview and the encoded
+                // value both come from the same resultUri.
+                encodedImage = AppUtils.encodeBitmap(
+                    BitmapFactory.decodeStream(
+                        requireActivity().contentResolver.openInputStream(
+                            resultUri
+                        )
+                    )
+                )
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Objects.requireNonNull(result)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        // The root is inflated with a null parent, so layout_* attributes on the layout's root
+        // element are not resolved against a container.
+        val inflate = inflater.inflate(R.layout.fragment_custom_doubt_expanded, null, false)
+        // Every listed child must exist; the first missing one is reported by its resource name.
+        var i = R.id.answer_layout
+        val answerLayout: RelativeLayout? = b_2.h(inflate, R.id.answer_layout)
+        if (answerLayout != null) {
+            i = R.id.audio
+            val appCompatImageView: ImageView? = b_2.h(inflate, R.id.audio)
+            if (appCompatImageView != null) {
+                i = R.id.audio_file_name
+                val tvAudioFileName: TextView? = b_2.h(inflate, R.id.audio_file_name)
+                if (tvAudioFileName != null) {
+                    i = R.id.audio_layout
+                    val flAudioPreview: LinearLayout? = b_2.h(inflate, R.id.audio_layout)
+                    if (flAudioPreview != null) {
+                        i = R.id.clear_audio
+                        val clearAudio: ImageView? = b_2.h(inflate, R.id.clear_audio)
+                        if (clearAudio != null) {
+                            i = R.id.comment
+                            val editText: EditText? = b_2.h(inflate, R.id.comment)
+                            if (editText != null) {
+                                i = R.id.comment_layout
+                                val frameLayout2: FrameLayout? = b_2.h(inflate, R.id.comment_layout)
+                                if (frameLayout2 != null) {
+                                    i = R.id.comments_recycler
+                                    val recyclerView: RecyclerView? =
+                                        b_2.h(inflate, R.id.comments_recycler)
+                                    if (recyclerView != null) {
+                                        i = R.id.dot
+                                        val imageView: ImageView? = b_2.h(inflate, R.id.dot)
+                                        if (imageView != null) {
+                                            i = R.id.doubt_image
+                                            val imageView2: ImageView? = b_2.h(inflate, R.id.doubt_image)
+                                            if (imageView2 != null) {
+                                                i = R.id.doubt_layout
+                                                val linearLayout: LinearLayout? =
+                                                    b_2.h(inflate, R.id.doubt_layout)
+                                                if (linearLayout != null) {
+                                                    i = R.id.doubt_text
+                                                    val textView: TextView? = b_2.h(inflate, R.id.doubt_text)
+                                                    if (textView != null) {
+                                                        i = R.id.doubt_tile
+                                                        val linearLayout2: LinearLayout? =
+                                                            b_2.h(inflate, R.id.doubt_tile)
+                                                        if (linearLayout2 != null) {
+                                                            i = R.id.exam_name
+                                                            val textView2: TextView? =
+                                                                b_2.h(inflate, R.id.exam_name)
+                                                            if (textView2 != null) {
+                                                                i = R.id.post_reply
+                                                                val textView3: Button? =
+                                                                    b_2.h(inflate, R.id.post_reply)
+                                                                if (textView3 != null) {
+                                                                    i = R.id.question_layout
+                                                                    val relativeLayout: LinearLayout? =
+                                                                        b_2.h(inflate, R.id.question_layout)
+                                                                    if (relativeLayout != null) {
+                                                                        i = R.id.shadow
+                                                                        val shadowView: View? =
+                                                                            b_2.h(inflate, R.id.shadow)
+                                                                        if (shadowView != null) {
+                                                                            // This id comes from another package's R class, not
+                                                                            // the app's own. Renaming `time` in the layout will
+                                                                            // not update it.
+                                                                            i =
+                                                                                com.razorpay.R.id.time
+                                                                            val textView4: TextView? =
+                                                                                b_2.h(inflate, com.razorpay.R.id.time)
+                                                                            if (textView4 != null) {
+                                                                                i =
+                                                                                    R.id.total_answers
+                                                                                val tvTotalAnswers: TextView? =
+                                                                                    b_2.h(
+                                                                                        inflate,
+                                                                                        R.id.total_answers
+                                                                                    )
+                                                                                if (tvTotalAnswers != null) {
+                                                                                    i =
+                                                                                        R.id.upload_image
+                                                                                    val uploadImage: ImageView? =
+                                                                                        b_2.h(inflate, R.id.upload_image)
+                                                                                    if (uploadImage != null) {
+                                                                                        i =
+                                                                                            R.id.uploaded_image
+                                                                                        val uploadedImage: ImageView? =
+                                                                                            b_2.h(
+                                                                                                inflate,
+                                                                                                R.id.uploaded_image
+                                                                                            )
+                                                                                        if (uploadedImage != null) {
+                                                                                            i =
+                                                                                                R.id.username
+                                                                                            val textView5: TextView? =
+                                                                                                b_2.h(
+                                                                                                    inflate,
+                                                                                                    R.id.username
+                                                                                                )
+                                                                                            if (textView5 != null) {
+                                                                                                // The inflated root is cast to RelativeLayout, so
+                                                                                                // changing the root element of
+                                                                                                // fragment_custom_doubt_expanded to another type
+                                                                                                // makes this cast throw. answer_layout, dot,
+                                                                                                // doubt_layout, doubt_tile and question_layout are
+                                                                                                // required above but are not handed to the binding.
+                                                                                                binding =
+                                                                                                    ActivityBinding(
+                                                                                                        inflate as RelativeLayout,
+                                                                                                        appCompatImageView,
+                                                                                                        tvAudioFileName,
+                                                                                                        flAudioPreview,
+                                                                                                        clearAudio,
+                                                                                                        editText,
+                                                                                                        frameLayout2,
+                                                                                                        recyclerView,
+                                                                                                        imageView2,
+                                                                                                        textView,
+                                                                                                        textView2,
+                                                                                                        textView3,
+                                                                                                        shadowView,
+                                                                                                        textView4,
+                                                                                                        uploadImage,
+                                                                                                        uploadedImage,
+                                                                                                        textView5
+                                                                                                    )
+                                                                                                return binding.root
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above came back null. `i` still holds the id that
+        // was being checked, so the message names that resource. Declaring `i` and updating it
+        // before each lookup is what makes the report point at the right child.
+        throw NullPointerException("Missing required view with ID: ".plus(inflate.resources.getResourceName(i)))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        currentFragment = this
+
+        storagePermissionLauncher =
+            registerForActivityResult(PickContract()) { isGranted ->
+            }
+
+        audioPickLauncher =
+            registerForActivityResult(PickVisualContract()) { isGranted ->
+            }
+
+        cameraPermissionLauncher =
+            registerForActivityResult(PickContract()) { isGranted ->
+            }
+        cropImageLauncher =
+            registerForActivityResult(PickVisualContract()) { isGranted ->
+            }
+
+        imageCaptureLauncher =
+            registerForActivityResult(CropContract()) { success ->
+            }
+
+        // The fragment must be created with a "doubt" argument. Missing arguments or a missing
+        // entry throw here. `doubt` is assigned before the first comment fetch and before any
+        // callback that reads doubt.id.
+        doubt = requireArguments()["doubt"] as DoubtListDataModel
+        // Scoped to this fragment, so the view model lives only as long as this fragment does.
+        viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
+        viewModel.getDoubtComments(this, doubt.id)
+        // The anonymous subclass keeps the List<DoubtExamDataModel> element type, which erasure
+        // would otherwise drop before parsing.
+        val token = object : TypeReference<List<DoubtExamDataModel>>() {}.type
+        examList =
+            JsonParser().fromJson(preferences.getString("DOUBT_EXAMS", null), token)
+
+        // Name of the exam this doubt belongs to, if the stored exam list has it.
+        val exam =
+            examList?.let { list ->
+                try {
+                    // An exam id with no match leaves the list empty. exams[0] then throws, and
+                    // the catch turns that into a null exam name, so the name row is hidden.
+                    val exams = list.filter {
+                        it.id == doubt.examId
+                    }
+                    exams[0]?.examName
+                } catch (e: Exception) {
+                    Logger.log("Error ${e.message}")
+                    null
+                }
+            }
+
+        binding.username.text = doubt.userName
+        binding.time.text = AppUtils.formatDateTime(doubt.datetime)
+        binding.doubtText.text = doubt.doubt
+
+        // The exam name is shown only when a stored exam list exists and an exam in it matched
+        // doubt.examId. In every other case the row is hidden.
+        if (!AppUtils.isEmptyList(examList) && exam != null) {
+            binding.examName.text = exam.toString()
+            binding.examName.visibility = View.VISIBLE
+        } else {
+            binding.examName.visibility = View.GONE
+        }
+
+        // A blank image field hides the image view. Otherwise Glide loads the image into it.
+        if (AppUtils.isBlankString(doubt.image)) {
+            binding.doubtImage.visibility = View.GONE
+        } else {
+            binding.doubtImage.visibility = View.VISIBLE
+            Glide.with(binding.root).load(doubt.image).into(binding.doubtImage)
+        }
+
+        binding.doubtImage.setOnClickListener {
+        }
+
+        // The audio control is shown only when the doubt carries a non-blank audio value.
+        if (AppUtils.isBlankString(doubt.audio)) {
+            binding.audio.visibility = View.GONE
+        } else {
+            binding.audio.visibility = View.VISIBLE
+            binding.audio.setOnClickListener {
+            }
+        }
+        binding.postReply.setOnClickListener { view1: View? -> }
+        binding.uploadImage.setOnClickListener { view1: View? -> }
+        binding.clearAudio.setOnClickListener {
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops cached entries together with the view hierarchy they were collected from.
+        viewCache.clear()
+    }
+
+    override fun onUrlClicked(commentId: String) {
+        // The comment id passed in is removed through the view model.
+        viewModel.removeDoubtComment(this, commentId)
+    }
+}

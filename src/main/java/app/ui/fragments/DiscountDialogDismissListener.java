@@ -1,0 +1,27 @@
+package app.ui.fragments;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On dismissal, passes the fragment's preferences together with the keys SELECTED_DISCOUNT_MODEL
+ * and PRICE_WITHOUT_GST.
+ */
+public final class DiscountDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final FolderCourseDetailFragment dialog;
+
+    public DiscountDialogDismissListener(FolderCourseDetailFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        BaseFragment fragment = dialog;
+        int i = FolderCourseDetailFragment.defaultValue;
+        // Throws NullPointerException when the listener was built with a null fragment.
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        com.amazonaws.internal.keyvaluestore.a_2.d(fragment.preferences, "SELECTED_DISCOUNT_MODEL");
+        com.amazonaws.internal.keyvaluestore.a_2.d(fragment.preferences, "PRICE_WITHOUT_GST");
+    }
+}

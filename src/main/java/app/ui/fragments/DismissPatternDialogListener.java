@@ -1,0 +1,17 @@
+package app.ui.fragments;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless listener that only dismisses the dialog; reuse DISMISS_LISTENER rather than creating
+ * new instances.
+ */
+public final class DismissPatternDialogListener implements DialogInterface.OnClickListener {
+
+    public static final DismissPatternDialogListener DISMISS_LISTENER = new DismissPatternDialogListener();
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,346 @@
+package app.ui.fragments
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Spinner
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.tornevo.core.Appx
+import com.tornevo.core.activity.DoubtCommentActivity
+import com.tornevo.core.activity.StreamingActivity
+import com.tornevo.core.model.AddDoubtModel
+import com.tornevo.core.model.AllRecordModel
+import com.tornevo.core.model.DoubtCommentDataModel
+import com.tornevo.core.model.DoubtExamDataModel
+import com.tornevo.core.model.DoubtListDataModel
+import com.tornevo.core.model.TeacherModel
+import com.tornevo.core.viewmodel.CustomDoubtsViewModel
+import com.tornevo.mahesh_guruji.R
+import app.adapter.DoubtListAdapter
+import app.listeners.ButtonClickListener
+import app.listeners.CallbackDispatcher
+import com.amplifyframework.devmenu.ClickDispatcher
+import app.listeners.DoubtView
+import app.listeners.ResultDispatcher
+import app.listeners.TakePictureCallback
+import app.ui.binding.ExtraFieldsBinding
+import app.utils.AppUtils
+import app.utils.Logger
+import contracts.CropContract
+import contracts.PickContract
+import contracts.PickVisualContract
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Objects
+import java.util.stream.Collectors
+
+/**
+ * Doubt list and posting form for exam doubts. The list shows either the signed-in user's own
+ * doubts or everyone's, depending on isMyDoubts.
+ */
+class ExamDoubtFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActionListener {
+    private lateinit var binding: ExtraFieldsBinding
+    private lateinit var viewModel: CustomDoubtsViewModel
+    private lateinit var userId: String
+    private lateinit var courseId: String
+    private var selectedDoubtId: String? = null
+    private var currentFragment: ExamDoubtFragment? = null
+    private var encodedImage: String? = null
+    private var isMyDoubts = false
+    private var hideTitle = false
+    private var selectedImageUri: Uri? = null
+    private var isAnonymous = false
+    private val sessionCache = LinkedHashMap<Any, Any>()
+    private lateinit var doubtAdapter: DoubtListAdapter
+    private lateinit var examList: MutableList<DoubtExamDataModel>
+    private lateinit var teachersList: MutableList<TeacherModel>
+    private lateinit var cropImageLauncher: ActivityResultLauncher<Intent>
+    private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
+    private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
+    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+
+    /**
+     * The flags are set as plain fields on the new instance, not stored in its arguments Bundle.
+     */
+    fun newInstance(isMyDoubts: Boolean, hideTitle: Boolean, isAnonymous: Boolean): ExamDoubtFragment = ExamDoubtFragment().apply {
+        this.isMyDoubts = isMyDoubts
+        this.hideTitle = hideTitle
+        this.isAnonymous = isAnonymous
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_custom_doubts, null, false)
+        // Every view the binding needs is looked up here, and a missing one fails at once with its
+        // resource name instead of failing later in use.
+        val askQuestion = androidx.navigation.fragment.b_2.h(view, R.id.ask_question) as EditText?
+            ?: throw missingView(view, R.id.ask_question)
+        val audioFileName = androidx.navigation.fragment.b_2.h(view, R.id.audio_file_name) as TextView?
+            ?: throw missingView(view, R.id.audio_file_name)
+        val audioLayout = androidx.navigation.fragment.b_2.h(view, R.id.audio_layout) as LinearLayout?
+            ?: throw missingView(view, R.id.audio_layout)
+        val clearAudio = androidx.navigation.fragment.b_2.h(view, R.id.clear_audio) as ImageView?
+            ?: throw missingView(view, R.id.clear_audio)
+        val doubtRecycler = androidx.navigation.fragment.b_2.h(view, R.id.doubt_recycler) as RecyclerView?
+            ?: throw missingView(view, R.id.doubt_recycler)
+        val doubtsHeading = androidx.navigation.fragment.b_2.h(view, R.id.doubts_heading) as TextView?
+            ?: throw missingView(view, R.id.doubts_heading)
+        val examFilterRecycler = androidx.navigation.fragment.b_2.h(view, R.id.exam_filter_recycler) as RecyclerView?
+            ?: throw missingView(view, R.id.exam_filter_recycler)
+        val examLabel = androidx.navigation.fragment.b_2.h(view, R.id.exam_label) as TextView?
+            ?: throw missingView(view, R.id.exam_label)
+        val examLayout = androidx.navigation.fragment.b_2.h(view, R.id.exam_layout) as LinearLayout?
+            ?: throw missingView(view, R.id.exam_layout)
+        val examSpinner = androidx.navigation.fragment.b_2.h(view, R.id.exam_spinner) as Spinner?
+            ?: throw missingView(view, R.id.exam_spinner)
+        val filterByExam = androidx.navigation.fragment.b_2.h(view, R.id.filter_by_exam) as LinearLayout?
+            ?: throw missingView(view, R.id.filter_by_exam)
+        val noDataLayout = androidx.navigation.fragment.b_2.h(view, R.id.no_data_layout) as RelativeLayout?
+            ?: throw missingView(view, R.id.no_data_layout)
+        val noLiveCourseImage = androidx.navigation.fragment.b_2.h(view, R.id.no_live_course_image) as ImageView?
+            ?: throw missingView(view, R.id.no_live_course_image)
+        val postDoubt = androidx.navigation.fragment.b_2.h(view, R.id.post_doubt) as Button?
+            ?: throw missingView(view, R.id.post_doubt)
+        val questionLayout = androidx.navigation.fragment.b_2.h(view, R.id.question_layout) as LinearLayout?
+            ?: throw missingView(view, R.id.question_layout)
+        val teacherLabel = androidx.navigation.fragment.b_2.h(view, R.id.teacher_label) as TextView?
+            ?: throw missingView(view, R.id.teacher_label)
+        val teacherLayout = androidx.navigation.fragment.b_2.h(view, R.id.teacher_layout) as LinearLayout?
+            ?: throw missingView(view, R.id.teacher_layout)
+        val teacherSpinner = androidx.navigation.fragment.b_2.h(view, R.id.teacher_spinner) as Spinner?
+            ?: throw missingView(view, R.id.teacher_spinner)
+        val uploadImage = androidx.navigation.fragment.b_2.h(view, R.id.upload_image) as ImageView?
+            ?: throw missingView(view, R.id.upload_image)
+        val uploadedImage = androidx.navigation.fragment.b_2.h(view, R.id.uploaded_image) as ImageView?
+            ?: throw missingView(view, R.id.uploaded_image)
+        // The root is cast to LinearLayout, so fragment_custom_doubts must keep a LinearLayout as
+        // its root or this throws ClassCastException.
+        binding = ExtraFieldsBinding(view as LinearLayout, askQuestion, audioFileName, audioLayout, clearAudio, doubtRecycler, doubtsHeading, examLayout, examSpinner, noDataLayout, postDoubt, teacherLayout, teacherSpinner, uploadImage, uploadedImage)
+        return binding.root
+    }
+
+    // Error raised when a view required by the binding is absent from the inflated layout.
+    private fun missingView(view: View, id: Int): NullPointerException {
+        val resourceName = view.resources.getResourceName(id)
+        return NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Result delivered by the image cropper
+        if (requestCode == 203) {
+            val result = com.theartofdev.edmodo.cropper.d_2.b(data)
+            when (resultCode) {
+                // On this result code the crop result is only null-checked; the form is left
+                // unchanged.
+                204 -> Objects.requireNonNull(result)
+                -1 -> {
+                    // On RESULT_OK the cropped image is shown and kept as Base64, which postDoubt
+                    // sends with the doubt.
+                    val result2 = result.B
+                    binding.uploadedImage.isVisible = true
+                    binding.uploadedImage.setImageURI(result2)
+                    encodedImage = AppUtils.encodeToBase64(BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(result2)))
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.debug("isMyDoubts - %s", isMyDoubts)
+        currentFragment = this
+        if (isMyDoubts) {
+            binding.doubtsHeading.text = AppUtils.getString(R.string.my_doubts)
+        }
+        binding.doubtsHeading.isVisible = !hideTitle
+        // Launchers are registered here because registerForActivityResult must be called before
+        // the fragment reaches STARTED.
+        permissionLauncher = registerForActivityResult(PickContract(), CallbackDispatcher(this, 8))
+        cropImageLauncher = registerForActivityResult(PickVisualContract(), ResultDispatcher(this, 4))
+        pickImageLauncher = registerForActivityResult(PickVisualContract(), com.amplifyframework.devmenu.h_2(this, 5))
+        storagePermissionLauncher = registerForActivityResult(PickContract(), PermissionResultCallback(this, 1))
+        cameraLauncher = registerForActivityResult(CropContract(), TakePictureCallback(this))
+        viewModel = ViewModelProvider(this).get(CustomDoubtsViewModel::class.java)
+        examList = ArrayList()
+        teachersList = ArrayList()
+        // requireArguments throws when no arguments were set, so a missing Bundle and a missing
+        // key both give "-1".
+        courseId = try {
+            requireArguments().getString("courseid", "-1") ?: "-1"
+        } catch (e: Exception) {
+            "-1"
+        }
+        // "-1" is passed to getDoubtList instead of a real user id when this is not the user's own
+        // list.
+        userId = if (isMyDoubts) loginManager.userId else "-1"
+        viewModel.getDoubtExams(this)
+        // courseId must hold an integer string, or toInt throws NumberFormatException.
+        viewModel.getTeachers(this, courseId.toInt())
+        binding.postDoubt.setOnClickListener(ClickDispatcher(this, 26))
+        binding.uploadImage.setOnClickListener(ButtonClickListener(this, 26))
+        binding.clearAudio.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 19))
+    }
+
+    override fun postDoubt(path: String) {
+        val question = binding.askQuestion.getText().toString().trim()
+        // The question is trimmed first, so whitespace-only input counts as empty and is rejected
+        // with a toast.
+        if (!AppUtils.isEmptyText(question)) {
+            // Spinner positions index straight into examList and teachersList. This works because
+            // showExams and showTeachers build each spinner from the same list, in the same order.
+            // With an empty list, the id sent is "".
+            val examId = if (!AppUtils.isNullOrEmpty(this.examList)) {
+                this.examList.get(binding.examSpinner.getSelectedItemPosition()).getId()
+            } else ""
+            val id = loginManager.userId
+            val userName = loginManager.name
+            val teacherId = if (!AppUtils.isNullOrEmpty(this.teachersList)) {
+                this.teachersList.get(binding.teacherSpinner.getSelectedItemPosition()).getId()
+            } else ""
+            // An empty string is sent when no image has been cropped.
+            val image = encodedImage ?: ""
+            val teacherName = if (!AppUtils.isNullOrEmpty(this.teachersList)) {
+                this.teachersList.get(binding.teacherSpinner.getSelectedItemPosition()).getName()
+            } else ""
+            val model = AddDoubtModel(question, examId, id, userName, this.courseId, teacherId, image, teacherName, path)
+            viewModel.addNewDoubt(this, model, isAnonymous)
+            binding.audioLayout.setVisibility(8)
+            this.selectedImageUri = null
+        } else {
+            Toast.makeText(requireContext(), "Enter a doubt to post", 0).show()
+        }
+    }
+
+    override fun showExams(list: List<DoubtExamDataModel>?) {
+        if (!AppUtils.isNullOrEmpty(list)) {
+            // The received list is kept as is, so item i of the spinner matches examList[i]. A
+            // null or empty result hides the picker and keeps the previous examList.
+            this.examList = list as MutableList<DoubtExamDataModel>
+            binding.examLayout.setVisibility(0)
+            val spinnerItems = this.examList.stream().map(ExamNameMapper.INSTANCE)
+                .collect(Collectors.toList()) as ArrayList<String>
+            val adapter = ArrayAdapter(
+                Appx.appInstance,
+                R.layout.doubt_spinner_item,
+                spinnerItems
+            )
+            adapter.setDropDownViewResource(17367049)
+            binding.examSpinner.setAdapter(adapter)
+        } else {
+            binding.examLayout.setVisibility(8)
+        }
+    }
+
+    override fun showTeachers(list: List<TeacherModel>?) {
+        if (!AppUtils.isNullOrEmpty(list)) {
+            // Same ordering rule as for exams: spinner position i matches teachersList[i]. A null
+            // or empty result keeps the previous list.
+            this.teachersList = list as MutableList<TeacherModel>
+            binding.teacherLayout.setVisibility(0)
+            val spinnerItems = this.teachersList.stream()
+                .map(TeacherNameMapper.INSTANCE)
+                .collect(Collectors.toList()) as ArrayList<String>
+            val adapter = ArrayAdapter(
+                Appx.appInstance,
+                R.layout.doubt_spinner_item,
+                spinnerItems
+            )
+            adapter.setDropDownViewResource(17367049)
+            binding.teacherSpinner.setAdapter(adapter)
+        } else {
+            binding.teacherLayout.setVisibility(8)
+        }
+    }
+
+    override fun showDoubts(list: List<DoubtListDataModel>?) {
+        if (!AppUtils.isNullOrEmpty(list)) {
+            // A new adapter is built on each load. It receives examList as it stands at this
+            // moment, which is still empty if the doubts arrive before the exams.
+            doubtAdapter = DoubtListAdapter(list!! as MutableList<DoubtListDataModel>, this, this.examList)
+            binding.noDataLayout.setVisibility(8)
+            binding.doubtRecycler.setVisibility(0)
+            binding.doubtRecycler.setLayoutManager(LinearLayoutManager(requireContext()))
+            binding.doubtRecycler.setAdapter(doubtAdapter)
+        } else {
+            binding.noDataLayout.setVisibility(0)
+            binding.doubtRecycler.setVisibility(8)
+        }
+    }
+
+    /**
+     * Called after a post. It clears the question and image preview, then reloads the list so the
+     * new doubt appears.
+     */
+    override fun resetForm() {
+        binding.askQuestion.getText().clear()
+        binding.uploadedImage.setImageBitmap(null)
+        binding.uploadedImage.setVisibility(8)
+        viewModel.getDoubtList(this, this.userId, this.courseId)
+    }
+
+    override fun onDoubtDeleted(success: Boolean) {
+        if (!success) {
+            Toast.makeText(requireContext(), "Doubt Deleted Successfully", 0).show()
+            viewModel.getDoubtList(this, this.userId, this.courseId)
+        }
+    }
+
+    /**
+     * The list is reloaded on every resume, so changes made in DoubtCommentActivity show up on
+     * return. The isAdded check skips the request when the fragment is detached.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (isAdded()) {
+            viewModel.getDoubtList(this, this.userId, this.courseId)
+        }
+    }
+
+    override fun onDoubtSelected(model: DoubtListDataModel?) {
+        // The chosen doubt reaches DoubtCommentActivity through the "DOUBT" preference key, not an
+        // Intent extra. The activity has to read that key.
+        preferences.edit().putString("DOUBT", dg.j_2().h(model)).apply()
+        startActivity(Intent(context, DoubtCommentActivity::class.java))
+    }
+
+    /**
+     * Image clicks on a row remove that doubt.
+     */
+    override fun onImageClicked(doubtId: String) {
+        viewModel.removeDoubt(this, doubtId)
+    }
+
+    override fun onRecordSelected(model: AllRecordModel?) {
+        // The record goes into the shared view model before StreamingActivity starts.
+        viewModel.setSelectedRecordVideo(model)
+        startActivity(Intent(getActivity(), StreamingActivity::class.java))
+    }
+
+    override fun showComments(list: List<DoubtCommentDataModel>?) {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached session entries live only as long as this view.
+        sessionCache.clear()
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.fragments;
+
+import app.comparison.Comparisons;
+
+import com.tornevo.core.model.MarketingNotification;
+
+import java.util.Comparator;
+
+/**
+ * Orders MarketingNotification items by getExpiryOn(). Any other type throws ClassCastException.
+ */
+public final class ExpiryComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Comparisons.compareValues(((MarketingNotification) obj).getExpiryOn(), ((MarketingNotification) obj2).getExpiryOn());
+    }
+}

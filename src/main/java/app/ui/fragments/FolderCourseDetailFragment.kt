@@ -1,0 +1,758 @@
+package app.ui.fragments
+
+import android.content.Intent
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Bundle
+import android.util.ArrayMap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.core.content.edit
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.listeners.ActionClickListener6
+import app.listeners.ActionClickListener7
+import app.listeners.ActionClickListener9
+import com.tornevo.core.activity.BookOrderDetailActivity
+import com.tornevo.core.activity.BuyClickListener
+import com.tornevo.core.activity.CouponClickListener
+import app.listeners.CourseActionClickListener
+import app.listeners.CourseActionClickListener3
+import com.tornevo.core.activity.CustomAppCompatActivity
+import com.tornevo.core.activity.FolderCourseExploreActivity
+import com.tornevo.core.activity.FullScreenClickListener
+import com.tornevo.core.activity.InstallmentClickListener
+import com.tornevo.core.activity.OrderClickListener
+import com.tornevo.core.activity.PaymentFormActivity
+import com.tornevo.core.activity.PaymentOptionClickListener
+import com.tornevo.core.activity.PlayBillingClickListener
+import com.tornevo.core.model.CourseModel
+import com.tornevo.core.model.CoursePricingPlansModel
+import com.tornevo.core.model.CourseUpSellModel
+import com.tornevo.core.model.CustomOrderModel
+import com.tornevo.core.model.DiscountModel
+import com.tornevo.core.model.DiscountRequestModel
+import com.tornevo.core.model.FAQDataModel
+import com.tornevo.core.model.FacultyDataModel
+import com.tornevo.core.model.FeaturedDiscountDataModel
+import com.tornevo.core.model.PaymentDetailsModel
+import com.tornevo.core.model.PurchaseNotificationModel
+import com.tornevo.core.model.PurchaseType
+import com.tornevo.core.viewmodel.CourseViewModel
+import com.tornevo.core.viewmodel.FAQViewModel
+import com.tornevo.core.viewmodel.FacultyViewModel
+import com.tornevo.core.viewmodel.FolderCourseViewModel
+import com.tornevo.mahesh_guruji.R
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
+
+import java.util.Objects
+
+import app.adapter.CoursePricingAdapter
+import app.adapter.FacultyAdapter
+import app.adapter.FaqAdapter
+import app.adapter.OfferAdapter
+import adapter.SubmitCouponClickListener
+import app.adapter.UpSellCartAdapter
+import config.AppConfig
+import app.ui.binding.CourseUpsellDialogBinding
+import app.ui.binding.DialogPaymentsBinding
+import databinding.PlayerBinding
+import app.ui.binding.StudyMaterialBinding
+import datasource.AppDataSourceFactory
+import extractor.MediaExtractorsFactory
+import helper.PaymentHelper
+import html.HtmlHelper
+import json.JsonParser
+import listener.CartActionListener
+import listener.CartResultListener
+import listener.CourseScreenView
+import listener.FacultyListener
+import listener.FaqListener
+import listener.PaymentListener
+import media.ExtractorFactoryWrapper
+import mediasource.VideoMediaSource
+import utils.AppUtils
+import utils.YouTubeConfig
+import viewbinding.PricingPlansDialogBinding
+import youtube.InitializationResult
+
+/**
+ * This fragment shows a folder course's details, demo video, offers, FAQs and faculty, and runs
+ * its purchase flow through plans, upsells, study material, books and payment.
+ */
+class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, CourseScreenView,
+    CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, PaymentListener, FaqListener,
+    FacultyListener, CartActionListener {
+
+    lateinit var binding: PlayerBinding
+    lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var courseViewModel: CourseViewModel
+    lateinit var faqViewModel: FAQViewModel
+    lateinit var facultyViewModel: FacultyViewModel
+    lateinit var faqAdapter: FaqAdapter
+    lateinit var facultyAdapter: FacultyAdapter
+    lateinit var youTubePlayerSupportFragmentX: YouTubePlayerSupportFragmentX
+    lateinit var onInitializedListener: PlayerInitListener
+    lateinit var paymentsBinding: DialogPaymentsBinding
+    lateinit var fullScreenButton: ImageView
+    lateinit var courseModel: CourseModel
+    var paymentDialog: BottomSheetDialog? = null
+    var exoPlayer: com.google.android.exoplayer2.k_2? = null
+    var hasLoaded: Boolean = false
+    var studyMaterialSelected: Int = 0
+    var bookSelected: Int = 0
+    lateinit var pricingPlansDialog: BottomSheetDialog
+
+    lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellBinding: CourseUpsellDialogBinding
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
+
+    lateinit var dialogHelper: PaymentHelper
+
+    val cachedViews = LinkedHashMap<String, Any>()
+
+    override fun showFaqs(faqModels: List<FAQDataModel>) {
+        // An empty list hides the whole FAQ section instead of leaving an empty header visible.
+        if (AppUtils.isListEmpty(faqModels)) binding.faqLayout.visibility = View.GONE else {
+            binding.faqLayout.visibility = View.VISIBLE
+            faqAdapter.addItems(faqModels)
+        }
+    }
+
+    /**
+     * An empty list hides the faculty section; otherwise the items are appended to the adapter.
+     */
+    override fun showFaculties(facultyModels: List<FacultyDataModel>) {
+        if (AppUtils.isListEmpty(facultyModels)) binding.facultyLayout.visibility = View.GONE else {
+            binding.facultyLayout.visibility = View.VISIBLE
+            facultyAdapter.appendFaculty(facultyModels)
+        }
+    }
+
+    /**
+     * paymentsBinding is assigned only when showPaymentSheet builds the bottom sheet. This
+     * callback updates that sheet's loading bar and hides the coupon entry.
+     */
+    override fun onPaymentProcessing() {
+        showProgressDialog()
+        paymentsBinding.loadingBar.visibility = View.VISIBLE
+        paymentsBinding.couponLayout.visibility = View.GONE
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(baseContext, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showToast(s: String) {
+        Toast.makeText(baseContext, s, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun hideLoading() {
+        dismissProgressDialog()
+    }
+
+    override fun onNothingToShow() {
+    }
+
+    /**
+     * This closes the progress dialog opened in onPaymentProcessing before the discounted price is
+     * shown.
+     */
+    override fun applyDiscount(model: DiscountModel) {
+        dismissProgressDialog()
+        updateDiscountView(paymentsBinding, model)
+    }
+
+    /**
+     * The total is rebuilt from scratch on every toggle as the course price plus every selected
+     * upsell's discount price. For example, a price of 1000 with selections of 200 and 300 shows
+     * 1500. Because the map is keyed by upsell id, checking the same item twice overwrites its
+     * entry and does not count it twice. toInt throws NumberFormatException on values such as
+     * "999.50".
+     */
+    override fun onUpSellChecked(model: CourseUpSellModel, z: Boolean, courseModel: CourseModel) {
+        if (z) {
+            upSellSelectedItems[model.id] = model.discountPrice
+            var finalPrice = courseModel.price.toInt()
+            for (value in upSellSelectedItems.values) {
+                finalPrice += value.toInt()
+            }
+            upSellBinding.finalPrice.text = "Total Price : ₹ $finalPrice"
+        } else {
+            upSellSelectedItems.remove(model.id)
+            var finalPrice = courseModel.price.toInt()
+            for (value in upSellSelectedItems.values) {
+                finalPrice += value.toInt()
+            }
+            upSellBinding.finalPrice.text = "Total Price : ₹ $finalPrice"
+        }
+    }
+
+    fun showPricingPlans() {
+        // With no pricing plans, the purchase goes ahead with plan id "-1" and no dialog is shown.
+        if (AppUtils.isListEmpty(courseModel.pricingPlans)) {
+            purchaseWithPlan("-1")
+        } else {
+            val adapter = CoursePricingAdapter(courseModel, this)
+            // A new dialog is built on every call. The isShowing check therefore applies to the
+            // new instance, not to an earlier one.
+            pricingPlansDialog = BottomSheetDialog(baseContext, R.style.SheetDialog)
+            val binding = PricingPlansDialogBinding.inflate(layoutInflater)
+            pricingPlansDialog.setContentView(binding.root)
+            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.recyclerView.adapter = adapter
+            if (pricingPlansDialog.isShowing) Unit else pricingPlansDialog.show()
+        }
+    }
+
+    /**
+     * A null or empty list hides the offers row, so the !! below only runs on a non-empty list.
+     */
+    override fun showFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
+        if (!AppUtils.isListEmpty(list)) {
+            binding.offers.visibility = View.VISIBLE
+            val offerAdapter = OfferAdapter(this, list!!)
+            binding.offers.layoutManager = LinearLayoutManager(binding.offers.context, LinearLayoutManager.HORIZONTAL, false)
+            binding.offers.adapter = offerAdapter
+        } else {
+            binding.offers.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The chosen discount is stored as JSON before the plans open, so later steps can read it from
+     * preferences.
+     */
+    override fun onDiscountSelected(model: FeaturedDiscountDataModel) {
+        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", JsonParser().toJson(model)).apply()
+        showPricingPlans()
+    }
+
+    /**
+     * This callback only comes from the adapter created in showPricingPlans, so pricingPlansDialog
+     * is already assigned. The dialog is dismissed before the next flow opens its own sheet.
+     */
+    override fun onPlanClicked(courseModel: CourseModel, model: CoursePricingPlansModel) {
+        if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", JsonParser().toJson(model)).apply()
+        purchaseWithPlan(model.id)
+    }
+
+    fun startPurchase() {
+        // The stored installment choice is cleared first, so a plain purchase never carries over
+        // an earlier EMI selection.
+        AppUtils.getPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply()
+        AppUtils.savePurchaseNotification(requireActivity(), PurchaseNotificationModel(courseModel.courseName, courseModel.id, courseModel.courseThumbnail, courseModel.price, courseModel.mrp, courseModel.test_series_id, PurchaseType.FolderCourse))
+        // The two conditions are nested, so the invalid-price toast and early return happen only
+        // when the price is negative and isPaid is "0". Every other price, including a negative
+        // one on a paid course, goes on to the plans.
+        if (courseModel.price.toInt() < 0) if ("0" == courseModel.isPaid.toString()) {
+            Toast.makeText(activity, AppUtils.getStringResource(R.string.price_invalid), Toast.LENGTH_SHORT).show()
+            return
+        }
+        showPricingPlans()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        val view = inflater.inflate(R.layout.folder_new_course_detail_fragment_layout, group, false)
+        var i = R.id.bottom_layout
+        val bottomLayout = view.findViewById<RelativeLayout>(i)
+        if (bottomLayout != null) {
+            i = R.id.course_detail_buy
+            val courseDetailBuy = view.findViewById<Button>(i)
+            if (courseDetailBuy != null) {
+                i = R.id.course_detail_description
+                val courseDetailDescription = view.findViewById<TextView>(i)
+                if (courseDetailDescription != null) {
+                    i = R.id.course_detail_price
+                    val courseDetailPrice = view.findViewById<TextView>(i)
+                    if (courseDetailPrice != null) {
+                        i = R.id.discount_range
+                        val discountRange = view.findViewById<TextView>(i)
+                        if (discountRange != null) {
+                            i = R.id.faculty_layout
+                            val facultyLayout = view.findViewById<LinearLayout>(i)
+                            if (facultyLayout != null) {
+                                i = R.id.faculty_recycler
+                                val facultyRecycler = view.findViewById<RecyclerView>(i)
+                                if (facultyRecycler != null) {
+                                    i = R.id.faq_layout
+                                    val faqLayout = view.findViewById<LinearLayout>(i)
+                                    if (faqLayout != null) {
+                                        i = R.id.faq_recycler
+                                        val faqRecycler = view.findViewById<RecyclerView>(i)
+                                        if (faqRecycler != null) {
+                                            i = R.id.free
+                                            val free = view.findViewById<Button>(i)
+                                            if (free != null) {
+                                                i = R.id.image_outline
+                                                val imageOutline = view.findViewById<FrameLayout>(i)
+                                                if (imageOutline != null) {
+                                                    i = R.id.installment_buy
+                                                    val installmentBuy = view.findViewById<Button>(i)
+                                                    if (installmentBuy != null) {
+                                                        i = R.id.mrp
+                                                        val mrp = view.findViewById<TextView>(i)
+                                                        if (mrp != null) {
+                                                            i = R.id.offers
+                                                            val offers = view.findViewById<RecyclerView>(i)
+                                                            if (offers != null) {
+                                                                i = R.id.physical_book
+                                                                val physicalBook = view.findViewById<LinearLayout>(i)
+                                                                if (physicalBook != null) {
+                                                                    i = R.id.playVideo
+                                                                    val playVideo = view.findViewById<ImageButton>(i)
+                                                                    if (playVideo != null) {
+                                                                        i = R.id.player_layout
+                                                                        val playerLayout = view.findViewById<RelativeLayout>(i)
+                                                                        if (playerLayout != null) {
+                                                                            i = R.id.player_view
+                                                                            val playerView = view.findViewById<PlayerView>(i)
+                                                                            if (playerView != null) {
+                                                                                i = R.id.scroll
+                                                                                val scroll = view.findViewById<NestedScrollView>(i)
+                                                                                if (scroll != null) {
+                                                                                    i = R.id.thumbnail
+                                                                                    val thumbnail = view.findViewById<ImageView>(i)
+                                                                                    if (thumbnail != null) {
+                                                                                        i = com.razorpay.R.id.title
+                                                                                        val title = view.findViewById<TextView>(i)
+                                                                                        if (title != null) {
+                                                                                            i = R.id.web_viewlayout
+                                                                                            val webViewlayout = view.findViewById<RelativeLayout>(i)
+                                                                                            if (webViewlayout != null) {
+                                                                                                // This cast needs the layout's root to be a
+                                                                                                // RelativeLayout, or a ClassCastException is thrown.
+                                                                                                // The binding is assigned only after every lookup
+                                                                                                // above returned a non-null view.
+                                                                                                this.binding = PlayerBinding((view as RelativeLayout), courseDetailBuy, courseDetailDescription, courseDetailPrice, discountRange, facultyLayout, facultyRecycler, faqLayout, faqRecycler, imageOutline, installmentBuy, mrp, offers, physicalBook, playVideo, playerLayout, playerView, thumbnail, title, webViewlayout)
+                                                                                                return view
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The variable i always holds the id of the lookup that just ran, so when any required
+        // view is missing the exception names the first absent id. For example, a layout without a
+        // faculty recycler fails with that id, and no later lookup is attempted.
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+    }
+
+    /**
+     * Release is guarded by the null check because onPause may have released and cleared the
+     * player already.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        dismissPaymentDialog()
+        if (exoPlayer != null) {
+            exoPlayer!!.release()
+            exoPlayer = null
+        }
+    }
+
+    /**
+     * The player is released and set to null here. onResume then builds a fresh one, so the demo
+     * restarts from the beginning after each pause.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (exoPlayer != null) {
+            exoPlayer!!.release()
+            exoPlayer = null
+        }
+        dismissPaymentDialog()
+    }
+
+    /**
+     * Playback starts again on every resume, because onPause released the media player and onStop
+     * destroyed the YouTube fragment.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (!AppUtils.isTextEmpty(courseModel.courseDemoVideo)) {
+            if (courseModel.courseDemoVideo.isValidYouTubeId()) youTubePlayerSupportFragmentX.e0(YouTubeConfig.DEVELOPER_KEY, onInitializedListener) else playDemoVideo(courseModel.courseDemoVideo)
+        }
+    }
+
+    /**
+     * Only the YouTube fragment is torn down here; the media player was already released in
+     * onPause.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (!AppUtils.isTextEmpty(courseModel.courseDemoVideo)) if (courseModel.courseDemoVideo.isValidYouTubeId()) youTubePlayerSupportFragmentX.onDestroy()
+        dismissPaymentDialog()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
+        courseViewModel = ViewModelProvider(this)[CourseViewModel::class.java]
+        faqViewModel = ViewModelProvider(this)[FAQViewModel::class.java]
+        facultyViewModel = ViewModelProvider(this)[FacultyViewModel::class.java]
+
+        youTubePlayerSupportFragmentX = childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
+        // courseModel has to be assigned here, before any line below and before onResume, which
+        // reads it too.
+        courseModel = folderCourseViewModel.selectedCourse
+        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        dialogHelper = PaymentHelper(requireActivity() as CustomAppCompatActivity, this)
+        // Demo leads are posted only for courses whose isPaid is exactly "0".
+        if (courseModel.isPaid == "0") dashboardViewModel.postDemoLeads(courseModel.id, "10", "1")
+        binding.title.text = courseModel.courseName
+        HtmlHelper.setHtml(courseModel.courseDescription, binding.courseDetailDescription)
+        binding.installmentBuy.visibility = if (courseModel.showEmiPay == 1) View.VISIBLE else View.GONE
+        binding.courseDetailPrice.text = "₹ " + AppUtils.getDisplayPrice(courseModel.price, courseModel.priceWithoutGst, true) + "/-"
+
+        fullScreenButton.setOnClickListener(FullScreenClickListener(this, 17))
+
+        // The MRP and the discount label show only when mrp is non-empty, not "0", and greater
+        // than the display price. For example, an mrp of "1500" against a display price of 999
+        // shows "₹ 1500/-" struck through. toInt throws if either value is not an integer.
+        val mrpVisibility =
+            !AppUtils.isTextEmpty(courseModel.mrp) && "0" != courseModel.mrp && courseModel.mrp.toInt() > AppUtils.getDisplayPrice(courseModel.price, courseModel.priceWithoutGst, false).toInt()
+        binding.mrp.visibility = if (mrpVisibility) View.VISIBLE else View.GONE
+        binding.discountRange.visibility = if (mrpVisibility) View.VISIBLE else View.GONE
+        if (mrpVisibility) {
+            binding.mrp.text = "₹ ${courseModel.mrp}/-"
+            binding.mrp.paintFlags = binding.mrp.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.discountRange.text = AppUtils.getDiscountText(courseModel.mrp, courseModel.price)
+        }
+
+        binding.physicalBook.visibility = if (AppConfig.useCustomPaymentForm()) View.VISIBLE else View.GONE
+        binding.courseDetailBuy.text = AppUtils.getStringResource(R.string.buy)
+
+        binding.courseDetailBuy.isEnabled = true
+        binding.courseDetailBuy.setOnClickListener(BuyClickListener(this, 27))
+
+        binding.installmentBuy.setOnClickListener(InstallmentClickListener(this, 27))
+
+        if (AppUtils.isTextEmpty(courseModel.courseDemoVideo)) {
+            binding.webViewlayout.visibility = View.GONE
+            binding.playerLayout.visibility = View.GONE
+            binding.imageOutline.visibility = View.VISIBLE
+
+            Glide.with(requireActivity())
+                .load(courseModel.courseThumbnail)
+                .diskCacheStrategy(q3.l_2.a)
+                .into(binding.thumbnail)
+        } else {
+            // Only the length is checked, so any 11-character value takes the YouTube branch and
+            // any other value goes to the media player.
+            if (courseModel.courseDemoVideo.isValidYouTubeId()) {
+                binding.playerLayout.visibility = View.GONE
+                binding.webViewlayout.visibility = View.VISIBLE
+
+                // The search runs on "=" first. If it yields -1, substring(0) returns the whole
+                // value. If the match is the last character, the result is empty. Either case
+                // falls through to the "/" search below.
+                var videoId = courseModel.courseDemoVideo.substring(pl.n_2.p0(courseModel.courseDemoVideo, "=", 6) + 1)
+                // Equal length means nothing was cut off. In that case, or when the result is
+                // empty, the id is taken after the "/" position instead. If neither step cuts
+                // anything, the full value is used.
+                if (videoId.length == courseModel.courseDemoVideo.length || videoId.isEmpty()) {
+                    videoId = courseModel.courseDemoVideo.substring(pl.n_2.p0(courseModel.courseDemoVideo, "/", 6) + 1)
+                }
+
+                // onInitializedListener is assigned only in this branch. onResume uses it only
+                // under the same condition, so it is always set before use.
+                onInitializedListener = PlayerInitListener(videoId, this)
+                youTubePlayerSupportFragmentX.e0(YouTubeConfig.DEVELOPER_KEY, onInitializedListener)
+            } else {
+                binding.webViewlayout.visibility = View.GONE
+                binding.playerLayout.visibility = View.VISIBLE
+                playDemoVideo(courseModel.courseDemoVideo)
+            }
+        }
+
+        // Offers stay hidden until showFeaturedDiscounts receives a non-empty list.
+        binding.offers.visibility = View.GONE
+
+        // The adapters are created before the fetches below start. This keeps them assigned if
+        // showFaqs or showFaculties fires, since both use these lateinit fields.
+        facultyAdapterInit()
+        faqAdapterInit()
+
+        dashboardViewModel.getFeaturedDiscountsByCourseId(this, courseModel.id, true)
+        faqViewModel.getFAQs(courseModel.id, true, this, false)
+        facultyViewModel.getFaculties(courseModel.id, true, this, false)
+    }
+
+
+    private fun facultyAdapterInit() {
+        facultyAdapter = FacultyAdapter()
+        binding.facultyRecycler.layoutManager = LinearLayoutManager(binding.facultyRecycler.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.facultyRecycler.adapter = facultyAdapter
+    }
+
+    private fun faqAdapterInit() {
+        faqAdapter = FaqAdapter()
+        binding.faqRecycler.layoutManager = LinearLayoutManager(binding.faqRecycler.context, LinearLayoutManager.VERTICAL, false)
+        binding.faqRecycler.adapter = faqAdapter
+    }
+
+    /**
+     * The order model is stored before either branch, so both the custom form and the bottom sheet
+     * read the same item, price and add-on flags. model.id must parse as an Int.
+     */
+    fun showPaymentSheet(model: CourseModel) {
+        val itemType: Int = PurchaseType.FolderCourse.key
+        val customOrderModel = CustomOrderModel(model.id.toInt(), "0", itemType, model.price, studyMaterialSelected.toString(), bookSelected.toString(), model.courseName)
+        customPaymentViewModel.setCurrentOrderModel(customOrderModel)
+        // With the custom payment form, no bottom sheet is built and paymentsBinding stays
+        // unassigned on this path.
+        if (AppConfig.useCustomPaymentForm()) {
+            customPaymentViewModel.setPaymentDetailsModel(PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail))
+            startActivity(Intent(baseContext, PaymentFormActivity::class.java))
+        } else {
+            // Any discount left from an earlier sheet is cleared before the new sheet's price is
+            // shown.
+            paymentViewModel.resetDiscountModel()
+            paymentsBinding = DialogPaymentsBinding.inflate(layoutInflater)
+            paymentDialog = BottomSheetDialog(requireContext())
+            paymentDialog!!.setContentView(paymentsBinding.rootScroll)
+            paymentDialog!!.setCanceledOnTouchOutside(true)
+
+            paymentsBinding.discountText.visibility = if (pl.n_2.h0(model.price, "EMI - ", false)) View.VISIBLE else View.GONE
+            paymentsBinding.razorpayLayout.visibility = View.VISIBLE
+
+            AppUtils.bindPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())
+
+            // A featured discount chosen earlier is applied automatically as a coupon for this
+            // item type and id.
+            if (dashboardViewModel.getSelectedDiscountModel() != null) {
+                val discountModel = DiscountModel(dashboardViewModel.getSelectedDiscountModel())
+                paymentViewModel.discount(this, DiscountRequestModel(discountModel.couponCode, "", customOrderModel.itemType.toString(), customOrderModel.itemId.toString()))
+            }
+
+            paymentDialog!!.setOnDismissListener(DiscountDialogDismissListener(this))
+
+            paymentsBinding.razorpayLayout.setOnClickListener(OrderClickListener(this, customOrderModel, 19))
+
+            paymentsBinding.playBillingLayout.visibility = if (AppUtils.isPlayBillingEnabled()) View.VISIBLE else View.GONE
+            // This overrides the visibility set above, so the Razorpay option depends only on this
+            // flag.
+            paymentsBinding.razorpayLayout.visibility = if (AppUtils.isRazorpayHidden()) View.GONE else View.VISIBLE
+            paymentsBinding.playBillingLayout.setOnClickListener(PlayBillingClickListener(this, 25))
+            paymentsBinding.discountText.setOnClickListener(PaymentOptionClickListener(this, model, customOrderModel, 5))
+
+            // When discounts are enabled, the coupon input and message are cleared on each
+            // opening, so nothing from an earlier attempt is shown.
+            if (paymentViewModel.isDiscountEnabled()) {
+                paymentsBinding.couponInput.setText("")
+                paymentsBinding.couponMessageText.text = ""
+                paymentsBinding.couponMessageLayout.visibility = View.GONE
+                paymentsBinding.couponLayout.visibility = View.VISIBLE
+            } else paymentsBinding.couponLayout.visibility = View.GONE
+
+            paymentsBinding.couponLayout.setOnClickListener(CouponClickListener(this, 25))
+
+            paymentsBinding.submitCouponLayout.setOnClickListener(SubmitCouponClickListener(this, customOrderModel, 18))
+
+            // The dialog is built fresh on each call, so this check only guards this instance.
+            if (!paymentDialog!!.isShowing) paymentDialog!!.show()
+        }
+    }
+
+    /**
+     * This is safe to call repeatedly and before any sheet exists. onPause, onStop and onDestroy
+     * all call it.
+     */
+    fun dismissPaymentDialog() {
+        if (paymentDialog != null) {
+            if (paymentDialog!!.isShowing) paymentDialog!!.dismiss()
+        }
+    }
+
+    /**
+     * The hosting activity has to be a FolderCourseExploreActivity, or the cast throws.
+     */
+    override fun onCustomOrderReady(orderModel: CustomOrderModel) {
+        (activity as FolderCourseExploreActivity).openPaymentGateway(requireActivity(), orderModel.itemId, orderModel.itemType, orderModel.itemName, orderModel.price.toDouble(), orderModel.isStudyMaterialSelected().toInt(), orderModel.isBookSelected().toInt())
+    }
+
+    /**
+     * The flow is checked in a fixed priority: upsell list, then study material, then book, then
+     * the payment sheet directly. Only the first branch that matches runs. The plan id is stored
+     * before any branch, so every path can read it.
+     */
+    fun purchaseWithPlan(id: String) {
+        preferences.edit { putString("COURSE_SELECTED_PRICE_PLAN_ID", id) }
+        AppUtils.savePurchaseNotification(baseContext, PurchaseNotificationModel(courseModel.courseName, courseModel.id, courseModel.courseThumbnail, courseModel.price, courseModel.mrp, courseModel.test_series_id, PurchaseType.FolderCourse))
+        if (!AppUtils.isListEmpty(courseModel.upSellModelList)) {
+            upSellBinding = CourseUpsellDialogBinding.inflate(layoutInflater)
+            val upSellCartAdapter = UpSellCartAdapter(this, courseModel, ArrayMap())
+            upSellDialog = BottomSheetDialog(baseContext, R.style.SheetDialog)
+            upSellDialog.setContentView(upSellBinding.root)
+            upSellDialog.setCanceledOnTouchOutside(true)
+            // The selection map is reset each time the dialog is built, and the total below starts
+            // at the bare course price to match.
+            upSellSelectedItems = ArrayMap()
+            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(baseContext)
+            upSellBinding.upSellRecycler.adapter = upSellCartAdapter
+            upSellCartAdapter.differ.b(courseModel.upSellModelList)
+            upSellBinding.finalPrice.text = "Total Price : ₹ " + courseModel.price
+            upSellBinding.header.setOnClickListener(ActionClickListener9(this, courseModel, 23))
+            if (!upSellDialog.isShowing) upSellDialog.show()
+        } else if (AppUtils.hasStudyMaterial(courseModel)) {
+            // A compulsory study material is counted as selected and skips the choice dialog. Only
+            // the exact string "1" counts; null or any other value shows the dialog.
+            if (courseModel.studyMaterialCompulsory != null && "1" == courseModel.studyMaterialCompulsory) {
+                studyMaterialSelected = 1
+                showPaymentSheet(courseModel)
+            } else {
+                val view = StudyMaterialBinding.inflate(layoutInflater)
+                val studyMaterialDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
+                studyMaterialDialog.setContentView(view.root)
+                studyMaterialDialog.setCanceledOnTouchOutside(true)
+                view.titleText.text = courseModel.studyMaterial.title
+                view.priceText.text = courseModel.studyMaterial.price
+                view.priceText.paintFlags = view.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                view.discountPriceText.text = courseModel.studyMaterial.discountPrice
+                Glide.with(this).load(courseModel.studyMaterial.image).placeholder(
+                    ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)
+                ).error(
+                    ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)
+                ).into(view.imageView)
+                view.primaryButton.setOnClickListener(ActionClickListener7(studyMaterialDialog, this, courseModel, 5))
+                view.secondaryButton.setOnClickListener(ActionClickListener6(studyMaterialDialog, this, courseModel))
+                if (!studyMaterialDialog.isShowing) studyMaterialDialog.show()
+            }
+        } else if (AppUtils.hasBook(courseModel)) {
+            // This assignment comes before either branch, so the book screens can read the
+            // selected course from the view model.
+            courseViewModel.selectedCourse = courseModel
+            // A compulsory book skips the choice dialog and goes straight to the order screen with
+            // bookSelected set to 1. Only "1" counts.
+            if (courseModel.bookCompulsory != null && "1" == courseModel.bookCompulsory) {
+                bookSelected = 1
+                val bundle = Bundle()
+                bundle.putInt("id", courseModel.id.toInt())
+                bundle.putInt("itemType", PurchaseType.FolderCourse.key)
+                bundle.putString("courseName", courseModel.courseName)
+                bundle.putString("amount", AppUtils.getBookOrderAmount(courseModel))
+                bundle.putInt("isBookSelected", 1)
+                val intent = Intent(requireContext(), BookOrderDetailActivity::class.java)
+                intent.putExtras(bundle)
+                startActivity(intent)
+            } else {
+                val view = StudyMaterialBinding.inflate(layoutInflater)
+                val bookDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
+                bookDialog.setContentView(view.root)
+                bookDialog.setCanceledOnTouchOutside(true)
+                view.titleText.text = courseModel.bookModel.title
+                view.priceText.text = courseModel.bookModel.price
+                // Unlike the study material dialog, the book dialog shows one price with no
+                // strike-through and no discount.
+                view.discountPriceText.visibility = View.GONE
+                view.discountIcon.visibility = View.GONE
+                Glide.with(this).load(courseModel.bookModel.image).placeholder(
+                    ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)
+                ).error(
+                    ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)
+                ).into(view.imageView)
+                view.primaryButton.setOnClickListener(CourseActionClickListener3(this, bookDialog, courseModel, 6))
+                view.secondaryButton.setOnClickListener(CourseActionClickListener(this, bookDialog, courseModel, 8))
+                if (!bookDialog.isShowing) bookDialog.show()
+            }
+        } else {
+            showPaymentSheet(courseModel)
+        }
+    }
+
+    /**
+     * Any existing player is released before a new one is created, so repeated calls never leave
+     * two players holding resources.
+     */
+    fun playDemoVideo(url: String) {
+        if (exoPlayer != null) exoPlayer!!.release()
+        val player = com.google.android.exoplayer2.j_2.b_2(requireContext()).a()
+        exoPlayer = player as com.google.android.exoplayer2.k_2
+        // The view is bound to the new player before the media source is set and playback begins.
+        binding.playerView.setPlayer(player)
+
+        val playerUri = Uri.parse(url)
+        val dataSourceFactory = AppDataSourceFactory(requireContext(), "course_app")
+        val extractorsFactory = MediaExtractorsFactory()
+        val extractorFactory = ExtractorFactoryWrapper(extractorsFactory, 14)
+        val drmProvider = com.google.android.exoplayer2.drm.a_2()
+        val loadErrorPolicy = com.google.android.exoplayer2.upstream.a_2()
+        val mediaItem = com.google.android.exoplayer2.q.a(playerUri)
+        Objects.requireNonNull(mediaItem.B)
+        val mediaSource = VideoMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.a(mediaItem), loadErrorPolicy, 1048576)
+
+        exoPlayer!!.w0(true)
+        binding.playerView.useController = true
+        exoPlayer!!.t0(mediaSource, false)
+        exoPlayer!!.g()
+        binding.playerView.resizeMode = 0
+    }
+
+    // An 11-character value is treated as a YouTube video id
+    fun String.isValidYouTubeId(): Boolean = length == 11
+
+    /**
+     * The view cache is cleared with the view, so it keeps no references past onDestroyView.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cachedViews.clear()
+    }
+
+    /**
+     * This listener holds the id to play and the fragment, and wires the fragment's play button
+     * once the YouTube player is ready.
+     */
+    class PlayerInitListener(val videoId: String, val fragment: FolderCourseDetailFragment) : com.google.android.youtube.player.a_2.b_2 {
+
+        override fun R2(provider: com.google.android.youtube.player.a_2.f_2, youTubePlayer: com.google.android.youtube.player.a_2) {
+            val player = youTubePlayer as com.google.android.youtube.player.internal.k_2
+            player.b(videoId)
+            player.c()
+            // The play button is wired only here, so before initialization a tap has no player to
+            // act on.
+            fragment.binding.playVideo.setOnClickListener(PlayerClickListener(youTubePlayer, 2))
+            player.e(PlayerStateListener(fragment))
+        }
+
+        /**
+         * This callback does nothing, and the layout stays as onViewCreated set it.
+         */
+        override fun B4(provider: com.google.android.youtube.player.a_2.f_2, youTubeInitializationResult: InitializationResult) {}
+    }
+}

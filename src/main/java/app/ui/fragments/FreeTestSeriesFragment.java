@@ -1,0 +1,245 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.TestSeriesAdapter2;
+import app.auth.PaymentHelper2;
+import app.callbacks.CallbackDispatcher2;
+import app.config.AppConfig;
+import app.dialogs.PricingPlansDialogBinding;
+import app.interfaces.CartActionListener;
+import app.interfaces.CartResultListener;
+import app.interfaces.QuizTestTitleView;
+import app.interfaces.TestSeriesListener;
+import app.listeners.PurchaseActivity;
+import app.ui.binding.DialogPaymentsBinding;
+import app.utils.AppUtils;
+
+import com.tornevo.core.activity.PaymentFormActivity;
+import com.tornevo.core.activity.PreviousYearsPaperActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.NewOrderModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the free test series. Tapping a series opens one of three purchase flows, chosen by
+ * config: the cart, the custom payment form, or the pricing plans dialog.
+ */
+public class FreeTestSeriesFragment extends BasePaymentFragment
+        implements QuizTestTitleView, TestSeriesAdapter2.TestSeriesClickListener, CartResultListener, CartActionListener {
+    public RecyclerView testSeriesList;
+    public TestSeriesViewModel viewModel;
+    public LinearLayout noNetworkLayout;
+    public SwipeRefreshLayout swipeRefresh;
+    public FreeTestSeriesFragment fragment;
+    public DialogPaymentsBinding itemBinding;
+    public PaymentHelper2 presenter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_free_test_series, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Kept in a field so the view model fetch and the adapter receive this fragment as their
+        // callback target.
+        fragment = this;
+        testSeriesList = view.findViewById(R.ViewIds.test_series_list);
+        noNetworkLayout = view.findViewById(R.ViewIds.no_network_layout);
+        swipeRefresh = view.findViewById(R.ViewIds.test_series_swipe_refresh);
+        viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        // The host activity must implement PurchaseActivity; any other host throws
+        // ClassCastException here.
+        presenter = new PaymentHelper2((PurchaseActivity) requireActivity(),
+                this);
+        // When a refresh is due, the progress dialog shows until the fetch reports back. Otherwise
+        // the cached list is drawn at once, and a fetch starts only if that cache is empty, so an
+        // empty list is drawn until results arrive.
+        if(AppUtils.shouldRefreshData()) {
+            showProgressDialog();
+            viewModel.fetchFreeTestSeries(fragment);
+        }else{
+            if(viewModel.getFreeTestSeries().isEmpty()){
+                viewModel.fetchFreeTestSeries(fragment);
+            }
+            showTestSeries(viewModel.getFreeTestSeries());
+        }
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher2(this, 5));
+    }
+
+    @Override
+    public void onDiscountSelected(DiscountModel discountModel) {
+        dismissProgressDialog();
+        // itemBinding holds the views of the last pricing dialog opened in onSeriesClick, so the
+        // coupon result is applied to that dialog.
+        applyCouponResult(itemBinding,discountModel);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Redraws from the view model's cached list on every resume, so returning from a payment
+        // screen shows the current data.
+        showTestSeries(viewModel.getFreeTestSeries());
+    }
+
+    @Override
+    public void onTestSeriesSelected(TestSeriesModel model) {
+        viewModel.setHideSolution(false);
+        viewModel.setSelectedTestSeries(model);
+    }
+
+    @Override
+    public void onSeriesClick(TestSeriesModel seriesModel) {
+        // Cart mode takes precedence over custom payment. The pricing dialog is the fallback when
+        // neither is enabled.
+        if(AppConfig.isCartEnabled()){
+            dashboardViewModel.addToCart(new NewOrderModel(seriesModel.getId(),
+                    seriesModel.getTitle(),
+                    seriesModel.getLogo(),
+                    seriesModel.getOfferPrice(),
+                    seriesModel.getPrice(),
+                    seriesModel.getPriceKicker(),
+                    seriesModel.getPriceWithoutGst(), PurchaseType.TestSeries,0,0));
+            Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
+        }else if (AppConfig.isCustomPaymentEnabled()) {
+            AppUtils.notifyPurchase(context, new PurchaseNotificationModel(seriesModel.getTitle(), seriesModel.getId(),
+                    seriesModel.getLogo(), seriesModel.getOfferPrice(), seriesModel.getPrice(), "", PurchaseType.TestSeries));
+
+            // The series id must be numeric; otherwise Integer.parseInt throws
+            // NumberFormatException.
+            customPaymentViewModel.setCurrentOrderModel(
+                    new CustomOrderModel(Integer.parseInt(seriesModel.getId()), "0",
+                            PurchaseType.TestSeries.getKey(),
+                            seriesModel.getOfferPrice(),
+                            "0", "0",
+                            seriesModel.getTitle()));
+
+            // The order model and the payment details are both stored on customPaymentViewModel
+            // before PaymentFormActivity starts.
+            customPaymentViewModel.setPaymentDetailsModel(new
+                    PaymentDetailsModel(seriesModel.getPriceKicker(), seriesModel.getPriceWithoutGst(), seriesModel.getLogo()));
+
+            startActivity(new Intent(context, PaymentFormActivity.class));
+        } else {
+            // itemBinding is assigned inline so onDiscountSelected can reach this dialog's views.
+            // A host that is not PreviousYearsPaperActivity is cast to TestSeriesActivity, so any
+            // other host throws ClassCastException.
+            new PricingPlansDialogBinding(context,
+                            presenter,
+                            paymentHelper).
+                    show(itemBinding = DialogPaymentsBinding.inflate(getLayoutInflater()),
+                            seriesModel,
+                            paymentViewModel,
+                            this,
+                            getActivity() instanceof PreviousYearsPaperActivity ?
+                                    (PreviousYearsPaperActivity) getActivity() :
+                                    (TestSeriesActivity) getActivity(),
+                            bharatXViewModel,
+                            this);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // When context is null, the message is dropped instead of shown.
+        if(context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showErrorMessage(String errorMessage) {
+        if(context != null) Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showNoNetwork() {
+        // Stops both loading indicators and swaps the list for the offline layout.
+        dismissProgressDialog();
+        swipeRefresh.setRefreshing(false);
+        testSeriesList.setVisibility(View.GONE);
+        noNetworkLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showTestSeries(List<TestSeriesModel> response) {
+        dismissProgressDialog();
+        testSeriesList.setVisibility(View.VISIBLE);
+        noNetworkLayout.setVisibility(View.GONE);
+        swipeRefresh.setRefreshing(false);
+
+        ArrayList<TestSeriesModel> testList = new ArrayList<>();
+        for (TestSeriesModel model : response) {
+            // Keeps series whose total test title count is zero or more; for example, "0" is kept
+            // and "-1" is dropped. A null or non-numeric count throws NumberFormatException.
+            if (Integer.parseInt(model.getTotalTestTitle()) >= 0) {
+                testList.add(model);
+            }
+        }
+
+        // A new adapter is built on every call. The host activity must implement
+        // TestSeriesListener, or the cast throws.
+        RecyclerView.Adapter<TestSeriesAdapter2.TestSeriesViewHolder> adapter = new TestSeriesAdapter2(this,
+                (TestSeriesListener) getActivity(),
+                fragment,this,
+                testList);
+
+        testSeriesList.setLayoutManager(new LinearLayoutManager(getContext()));
+        testSeriesList.setAdapter(adapter);
+        adapter.k();
+    }
+
+    @Override
+    public void onQuizLoaded(QuizTestSeriesDataModel response) {
+
+    }
+
+    @Override
+    public void onQuizListLoaded(List<QuizTestSeriesDataModel> response) {
+
+    }
+
+    @Override
+    public void refreshTestSeries() {
+        // Only shows the progress dialog; it is dismissed when results or a no-network callback
+        // arrive.
+        showProgressDialog();
+    }
+
+    @Override
+    public void onMyTestSeriesFailed() {
+        viewModel.setMyTestSeries(false);
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissProgressDialog();
+    }
+}

@@ -1,0 +1,266 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.activity.PaymentFormActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.NewOrderModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import com.tornevo.mahesh_guruji.R;
+
+import app.adapter.TestSeriesAdapter2;
+import app.auth.PaymentHelper2;
+import app.listeners.PurchaseActivity;
+import app.ui.binding.DialogPaymentsBinding;
+
+import app.interfaces.CartActionListener;
+import app.interfaces.CartResultListener;
+import app.interfaces.QuizTestTitleView;
+import app.interfaces.TestSeriesListener;
+
+import app.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialogs.PricingPlansDialogBinding;
+import app.config.AppConfig;
+
+/**
+ * Lists the user's own test series and also receives purchase, discount and cart callbacks for the
+ * series shown in its adapter.
+ */
+public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleView, TestSeriesAdapter2.TestSeriesClickListener, CartResultListener, CartActionListener {
+
+    public TestSeriesViewModel testSeriesViewModel;
+    public PaymentHelper2 presenter;
+    public TestSeriesAdapter2 adapter;
+    public DialogPaymentsBinding itemBinding;
+
+    public MyTestSeriesFragment testSeriesFragment;
+    public RecyclerView testSeriesList;
+    public LinearLayout noNetworkLayout;
+    public LinearLayout noTestSeriesLayout;
+    public TextView browseTestSeries;
+    public SwipeRefreshLayout swipeRefresh;
+    
+    public TestSeriesTabsFragment host;
+
+    /**
+     * The system uses this constructor when it recreates the fragment, so host is null in that
+     * case.
+     */
+    public MyTestSeriesFragment() {
+    }
+
+    public MyTestSeriesFragment(TestSeriesTabsFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_my_test_series, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        testSeriesFragment = this;
+
+        testSeriesList = view.findViewById(R.ViewIds.test_series_list);
+        noNetworkLayout = view.findViewById(R.ViewIds.no_network_layout);
+        noTestSeriesLayout = view.findViewById(R.ViewIds.no_test_series_layout);
+        browseTestSeries = view.findViewById(R.ViewIds.browse_test_series);
+        swipeRefresh = view.findViewById(R.ViewIds.test_series_swipe_refresh);
+
+        // The hosting activity must implement PurchaseActivity, or this cast throws
+        // ClassCastException.
+        presenter = new PaymentHelper2((PurchaseActivity) requireActivity(), this);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+
+        // When online, the progress dialog opened here is closed by showTestSeries or
+        // showNetworkError. When offline, the cached list is drawn at once and a fetch is started
+        // only if that cache is empty.
+        if (AppUtils.isInternetAvailable()) {
+            showProgressDialog();
+            testSeriesViewModel.fetchMyTestSeries(testSeriesFragment);
+        } else {
+            if (testSeriesViewModel.getMyTestSeries().isEmpty()) {
+                testSeriesViewModel.fetchMyTestSeries(testSeriesFragment);
+            }
+            showTestSeries(testSeriesViewModel.getMyTestSeries());
+        }
+
+        // When offline the spinner is stopped right away, because no fetch callback will come to
+        // clear it.
+        swipeRefresh.setOnRefreshListener(() -> {
+            if (!AppUtils.isInternetAvailable()) {
+                swipeRefresh.setRefreshing(false);
+            } else {
+                showProgressDialog();
+                testSeriesViewModel.fetchMyTestSeries(testSeriesFragment);
+            }
+        });
+
+        // These flags are set before the tab switch so the screen at bottom-nav index 2 can read
+        // them. The activity must be a DashboardActivity.
+        browseTestSeries.setOnClickListener(v -> {
+            GlobalLogic.setShowThreeTest(true);
+            GlobalLogic.setShowOneLiveTest(null);
+            GlobalLogic.setGoToQuizList(true);
+            ((DashboardActivity) requireActivity()).binding.bottomNav.selectTabAt(2);
+        });
+
+
+    }
+
+    /**
+     * Called both by the fetch callback and by onResume. The models argument is only read when the
+     * view model reports that series are present.
+     */
+    @Override
+    public void showTestSeries(List<TestSeriesModel> models) {
+        dismissProgressDialog();
+        noNetworkLayout.setVisibility(View.GONE);
+        swipeRefresh.setRefreshing(false);
+
+        if (testSeriesViewModel.isMyTestSeriesPresent()) {
+            testSeriesList.setVisibility(View.VISIBLE);
+            noNetworkLayout.setVisibility(View.GONE);
+            swipeRefresh.setRefreshing(false);
+        
+            List<TestSeriesModel> filted_models = new ArrayList<>();
+
+            // Only series that contain at least one test or PDF are listed
+            for (TestSeriesModel model : models) {
+                int testcount = 0;
+                if (model.getTotalTestTitle() != null) testcount += Integer.parseInt(model.getTotalTestTitle());
+                if (model.getTotaltestpdf() != null) testcount += Integer.parseInt(model.getTotaltestpdf());
+
+                if (testcount>0) filted_models.add(model);
+            }
+            
+            // A new adapter is built on every call. getActivity() must implement
+            // TestSeriesListener.
+            adapter = new TestSeriesAdapter2(this, ((TestSeriesListener) getActivity()), testSeriesFragment, this, filted_models);
+            testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+            testSeriesList.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+        }
+        else {
+            noTestSeriesLayout.setVisibility(View.VISIBLE);
+            testSeriesList.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showErrorToast(String message) {
+        // context is null while the fragment is detached. The toast is skipped then.
+        if (context == null) return;
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    @Override
+    public void showToastMessage(String message) {
+        if (context == null) return;
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDiscountReceived(DiscountModel discountModel) {
+        // itemBinding is assigned only in the dialog branch of onSeriesClick, so a discount must
+        // follow that dialog.
+        dismissProgressDialog();
+        setDiscountedPrice(itemBinding, discountModel);
+    }
+
+    @Override
+    public void showNetworkError() {
+        dismissProgressDialog();
+        swipeRefresh.setRefreshing(false);
+        testSeriesList.setVisibility(View.GONE);
+        noNetworkLayout.setVisibility(View.VISIBLE);
+        noTestSeriesLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.dismissProgressDialog();
+    }
+
+    @Override
+    public void onQuizListLoaded(List<QuizTestSeriesDataModel> quizTestSeriesDataModels) {
+    }
+
+    @Override
+    public void onQuizTestSeriesLoaded(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    }
+
+    @Override
+    public void onTestSeriesPurchased() {
+        // Only the flag is updated here. The list is redrawn from the view model in onResume.
+        testSeriesViewModel.setMyTestSeries(true);
+
+    }
+ 
+    @Override
+    public void onSeriesClick(TestSeriesModel model) {
+        if (AppConfig.isCartEnabled()) {
+            dashboardViewModel.addToCart(new NewOrderModel(model.getId(), model.getTitle(), model.getLogo(), model.getOfferPrice(), model.getPrice(), model.getPriceKicker(), model.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
+            Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
+        } else if (AppConfig.isCustomPaymentEnabled()) {
+            AppUtils.showPurchaseNotification(context, new PurchaseNotificationModel(model.getTitle(), model.getId(), model.getLogo(), model.getOfferPrice(), model.getPrice(), "", PurchaseType.TestSeries));
+            // The id must parse as an int here, otherwise NumberFormatException is thrown before
+            // the payment screen opens.
+            customPaymentViewModel.setCurrentOrderModel(new CustomOrderModel(Integer.parseInt(model.getId()), "0", PurchaseType.TestSeries.getKey(), model.getOfferPrice(), "0", "0", model.getTitle()));
+            customPaymentViewModel.setPaymentDetailsModel(new PaymentDetailsModel(model.getPriceKicker(), model.getPriceWithoutGst(), model.getLogo()));
+            startActivity(new Intent(context, PaymentFormActivity.class));
+        } else {
+            itemBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
+            PricingPlansDialogBinding binding = new PricingPlansDialogBinding(context, presenter, paymentHelper);
+            binding.show(itemBinding, model, paymentViewModel, this, (TestSeriesActivity) getActivity(),bharatXViewModel, this);
+        }
+    }
+
+    @Override
+    public void onTestSeriesSelected(TestSeriesModel model) {
+        // The hide-solution flag is cleared before the new selection is stored.
+        testSeriesViewModel.setHideSolution(false);
+        testSeriesViewModel.setSelectedTestSeries(model);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is redrawn from the view model's copy without a new fetch.
+        showTestSeries(testSeriesViewModel.getMyTestSeries());
+    }
+}

@@ -1,0 +1,221 @@
+package app.ui.fragments;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.activity.VideoDoubtsUserActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import handler.ViewActionHandler;
+import json.JsonParser;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.FragmentNavigator;
+import utils.AppUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+import java.util.TimeZone;
+
+// Shared click listener; kind selects which owner's action runs.
+public final class OnClickDispatcher implements View.OnClickListener {
+
+    /**
+     * target must have the type that the case for kind casts to, or the click throws
+     * ClassCastException. Any kind above 10 expects a ViewActionHandler.
+     */
+    public final Object target;
+    public final int kind;
+
+    public OnClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                HelpFragment fragment = (HelpFragment) target;
+                // Clears the previous capture state before picking from the gallery.
+                fragment.cameraImageUri = null;
+                fragment.rotationDegrees = 0;
+                // Picking needs external storage mounted and not being checked. Otherwise only a
+                // toast is shown.
+                if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || Environment.getExternalStorageState().equals(Environment.MEDIA_CHECKING)) {
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    intent.setType("image/*");
+                    // Request code 1 identifies this pick in the fragment's onActivityResult.
+                    fragment.startActivityForResult(intent, 1);
+                }
+                // The image dialog is dismissed on both paths.
+                fragment.imageDialog.dismiss();
+                return;
+            }
+            case 1: {
+                LiveDoubtsFragment fragment = (LiveDoubtsFragment) target;
+                int i = LiveDoubtsFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Users who still have to purchase the course get only a toast.
+                if (fragment.isPurchaseRequired()) {
+                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Without camera permission, only the permission request runs, and the user must
+                // tap again after granting it.
+                if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
+                    androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = fragment.cameraPermission;
+                    if (permissionLauncher != null) {
+                        permissionLauncher.launch("android.permission.CAMERA");
+                        return;
+                    } else {
+                        // cameraPermission must be registered before any click, or this throws.
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
+                        throw null;
+                    }
+                }
+                // Stops silently when no app can handle image capture.
+                if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.requireActivity().getPackageManager()) == null) {
+                    return;
+                }
+                File file = null;
+                try {
+                    // If file creation fails, file stays null and the click does nothing.
+                    file = AppUtils.createImageFile(fragment.requireContext());
+                } catch (IOException ignored) {
+                }
+                if (file != null) {
+                    String absolutePath = file.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
+                    // The path is stored so that the result handler can find the captured image.
+                    fragment.imagePath = absolutePath;
+                    // The authority is the package name plus ".provider", and it must match the
+                    // FileProvider declared in the manifest.
+                    Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
+                    Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …                        )");
+                    androidx.activity.result.ActivityResultLauncher<Uri> takePictureLauncher = fragment.takePicture;
+                    if (takePictureLauncher == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("takePicture");
+                        throw null;
+                    }
+                    takePictureLauncher.launch(uri);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                Fragment fragment = (HomeFragment5) target;
+                HomeFragment5.Companion companion = HomeFragment5.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.performAction(fragment.requireContext(), "");
+                return;
+            }
+            case 3: {
+                DatePickerFragment fragment2 = (DatePickerFragment) target;
+                int i2 = DatePickerFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+                // Opens on today's date in the default time zone, with the fragment receiving the
+                // chosen date. Calendar.MONTH is 0-based, which DatePickerDialog also expects.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(fragment2.requireActivity(), fragment2, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                // Not cancelable, so the dialog closes only through its buttons.
+                datePickerDialog.setCancelable(false);
+                datePickerDialog.show();
+                return;
+            }
+            case 4: {
+                QuizFragment fragment3 = (QuizFragment) target;
+                // The attempt is removed first, so the navigator and question redrawn below both
+                // show the cleared response.
+                fragment3.liveViewModel.removeAttempt(fragment3.currentQuestion);
+                fragment3.setupQuestionNav(fragment3.questions);
+                fragment3.binding.clearResponseView.setVisibility(View.GONE);
+                fragment3.showQuestion(fragment3.currentQuestion);
+                return;
+            }
+            case 5: {
+                QuizResultFragment fragment4 = (QuizResultFragment) target;
+                int i3 = QuizResultFragment.DEFAULT_VALUE;
+                String data = fragment4.preferences.getString("CURRENT_QUIZ_DATA", "");
+                Type type = new QuizSolutionType().getType();
+                List list = (List) new JsonParser().fromJson(data, type);
+                // A missing or empty solution list only triggers a toast. Navigation still runs,
+                // possibly with a null list.
+                if (list == null || list.isEmpty()) {
+                    Toast.makeText(fragment4.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
+                }
+                FragmentNavigator.showFragment(fragment4.context, fragment4.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
+                return;
+            }
+            case 6: {
+                Fragment fragment5 = (TestSubjectiveUploadFragment) target;
+                int i_3 = TestSubjectiveUploadFragment.DEFAULT_VALUE;
+                Objects.requireNonNull(fragment5);
+                Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
+                intent2.setType("application/pdf");
+                intent2.addCategory(Intent.CATEGORY_OPENABLE);
+                // Request code 100 identifies the PDF pick in onActivityResult.
+                fragment5.startActivityForResult(Intent.createChooser(intent2, "Select Answer Script"), 100);
+                return;
+            }
+            case 7: {
+                Fragment fragment = (HomeFragment2) target;
+                int i3 = HomeFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                // "tel:" carries no number, so the dialer opens empty.
+                intent.setData(Uri.parse("tel:"));
+                fragment.startActivity(intent);
+                return;
+            }
+            case 8: {
+                CourseDetailFragment2 fragment6 = (CourseDetailFragment2) target;
+                int i6 = CourseDetailFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
+                com.google.android.exoplayer2.k_2 player = fragment6.player;
+                // player must be non-null, or this throws. The clicked view then hides itself.
+                Intrinsics.checkNotNull(player);
+                player.w0(true);
+                view.setVisibility(View.GONE);
+                return;
+            }
+            case 9: {
+                Fragment fragment7 = (VideoDoubtFragment) target;
+                int i7 = VideoDoubtFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(fragment7, "this$0");
+                fragment7.startActivity(new Intent(fragment7.requireActivity(), VideoDoubtsUserActivity.class));
+                return;
+            }
+            case 10: {
+                com.tornevo.core.youtube.YouTubeCustomPlayerUi playerUi = (com.tornevo.core.youtube.YouTubeCustomPlayerUi) target;
+                Intrinsics.checkNotNullParameter(playerUi, "this$0");
+                // Toggles play and pause based on the isPlaying flag, not on a query to the
+                // player.
+                if (playerUi.isPlaying) {
+                    playerUi.player.pause();
+                    return;
+                } else {
+                    playerUi.player.play();
+                    return;
+                }
+            }
+            default: {
+                ViewActionHandler.handleClick((ViewActionHandler) target, view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+/**
+ * Ties player events to the owner's overlay view. S2 hides it, d and e show it, and Q3 and i2 do
+ * nothing.
+ */
+public final class PlayerStateListener2 implements com.google.android.youtube.player.a_2.c_2 {
+    public final VideoPlayerFragment.PlayerCallback holder;
+
+    public PlayerStateListener2(VideoPlayerFragment.PlayerCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void Q3() {}
+
+    @Override
+    public final void S2() {
+        holder.owner.binding.overlayView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void d() {
+        holder.owner.binding.overlayView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void e() {
+        holder.owner.binding.overlayView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void i2() {}
+}

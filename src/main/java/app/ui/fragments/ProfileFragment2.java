@@ -1,0 +1,406 @@
+package app.ui.fragments;
+
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.b_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.model.ConfigurationModel;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.GeneralResponse;
+import com.tornevo.mahesh_guruji.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ui.binding.DetailBinding;
+import app.ui.binding.GeneralBinding;
+
+import d0.ContextCompat;
+import dg.Gson;
+import h3.ApiClient;
+import i3.AppUtils;
+import um.Call;
+import um.Callback;
+import um.Response;
+import u3.Intrinsics;
+import vc.AppConfig;
+import app.listeners.CallbackDispatcher2;
+import app.listeners.ClickActionHandler;
+import app.listeners.ClickDispatchListener;
+import app.listeners.ClickDispatcher4;
+import app.listeners.ClickDispatcher7;
+import app.listeners.ClickListener;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class ProfileFragment2 extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public GeneralBinding binding;
+    public FragmentActivity activity;
+    public int containerId = -1;
+    public String userId;
+
+    public final void openSecurityScreen() {
+        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = new androidx.fragment.app.b_2(supportFragmentManager);
+        transaction.c("Security");
+        transaction.h(this.containerId, new ChangePasswordFragment(), null);
+        transaction.e();
+    }
+
+    public final Boolean isInternetAvailable() {
+        return Boolean.valueOf(((ConnectivityManager) requireActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null);
+    }
+
+    public final void loadProfile() {
+        if (isInternetAvailable().booleanValue()) {
+            ApiClient.getInstance(getContext()).getApi().getGeneralDetails(Integer.parseInt(this.loginManager.getUserId())).enqueue(new Callback<GeneralResponse>() {
+
+                @Override
+                public final void onFailure(Call<GeneralResponse> call, Throwable th) {
+                    ProfileFragment2.this.binding.swipeRefreshLayout.setRefreshing(false);
+                    ProfileFragment2.this.binding.generalLayout.setVisibility(8);
+                    ProfileFragment2.this.binding.generalNoInternet.setVisibility(0);
+                    ProfileFragment2.this.binding.generalSave.setVisibility(8);
+                }
+
+                @Override
+                public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
+                    if (response.a()) {
+                        if (response.b.getData() != null) {
+                            List<GeneralModel> data = response.b.getData();
+                            ProfileFragment2.this.preferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(ProfileFragment2.DEFAULT_VALUE))).apply();
+                            ProfileFragment2.this.binding.generalName.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getName());
+                            ProfileFragment2.this.binding.generalMobileNo.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getPhone());
+                            ProfileFragment2.this.binding.generalEmailId.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getEmail());
+                            ProfileFragment2.this.binding.generalUserName.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getUsername());
+                            ProfileFragment2.this.binding.generalPassword.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getPassword());
+                            if (!AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getDistrict())) {
+                                ProfileFragment2.this.binding.district.setText(data.get(0).getDistrict());
+                            }
+                            if (!AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getInfoOne())) {
+                                PreferenceManager.getDefaultSharedPreferences(ProfileFragment2.this.loginManager.context).edit().putString("info_1", data.get(0).getInfoOne()).apply();
+                                ProfileFragment2.this.binding.infoOne.setText(data.get(0).getInfoOne());
+                            }
+                            if (!AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getInfoTwo())) {
+                                PreferenceManager.getDefaultSharedPreferences(ProfileFragment2.this.loginManager.context).edit().putString("info_2", data.get(0).getInfoTwo()).apply();
+                                ProfileFragment2.this.binding.infoTwo.setText(data.get(0).getInfoTwo());
+                            }
+                            if (data.get(ProfileFragment2.DEFAULT_VALUE).getPassword().isEmpty()) {
+                                ProfileFragment2.this.binding.updatePassword.setVisibility(8);
+                            } else {
+                                ProfileFragment2.this.binding.updatePassword.setVisibility(0);
+                            }
+                            ProfileFragment2.this.userId = data.get(ProfileFragment2.DEFAULT_VALUE).getId();
+                            ProfileFragment2.this.binding.generalLayout.setVisibility(0);
+                            ProfileFragment2.this.binding.generalNoInternet.setVisibility(8);
+                            if (!AppConfig.isAadhaarEnabled() || data.get(ProfileFragment2.DEFAULT_VALUE).getAadharImage() == null || data.get(ProfileFragment2.DEFAULT_VALUE).getAadharStatus() == null) {
+                                ProfileFragment2.this.binding.aadharLayout.setVisibility(8);
+                            } else {
+                                ProfileFragment2.this.binding.aadharLayout.setVisibility(0);
+                                if (!AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getAadharImage()) || data.get(ProfileFragment2.DEFAULT_VALUE).getAadharStatus().intValue() != 0) {
+                                    ProfileFragment2.this.binding.setupAadhar.setVisibility(8);
+                                    ProfileFragment2.this.binding.status.setVisibility(0);
+                                    if (!AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getAadharImage()) && data.get(ProfileFragment2.DEFAULT_VALUE).getAadharStatus().intValue() == 0) {
+                                        ProfileFragment2.this.binding.status.setText("Aadhaar Verification is in Progress");
+                                        ProfileFragment2.this.binding.status.setTextColor(ContextCompat.getColor(ProfileFragment2.this.context, R.color.yellow_800));
+                                    }
+                                    if (!AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getAadharImage()) && data.get(ProfileFragment2.DEFAULT_VALUE).getAadharStatus().intValue() == 1) {
+                                        ProfileFragment2.this.binding.status.setText("Aadhaar Approved");
+                                        ProfileFragment2.this.binding.status.setTextColor(ContextCompat.getColor(ProfileFragment2.this.context, R.color.green_800));
+                                    }
+                                } else {
+                                    ProfileFragment2.this.binding.setupAadhar.setVisibility(0);
+                                    ProfileFragment2.this.binding.status.setVisibility(8);
+                                }
+                            }
+                            // Refreshes the greeting shown on the menu screen
+                            MenuFragment.HomeScreenHolder homeScreenHolder = MenuFragment.homeScreenHolder;
+                            if (homeScreenHolder != null) {
+                                if (!AppUtils.isNullOrEmpty(homeScreenHolder.menuFragment.loginManager.getName())) {
+                                    DetailBinding detailBinding = homeScreenHolder.menuFragment.binding;
+                                    if (detailBinding != null) {
+                                        TextView textView = detailBinding.subtitle;
+                                        String welcomeString = AppUtils.getString(R.string.welcome_string);
+                                        Intrinsics.checkNotNullExpressionValue(welcomeString, "getString(R.string.welcome_string)");
+                                        Object[] args = {AppUtils.getString(R.string.hello_), AppUtils.formatName(homeScreenHolder.menuFragment.loginManager.getName())};
+                                        String format = String.format(welcomeString, Arrays.copyOf(args, 2));
+                                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                                        textView.setText(format);
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    DetailBinding detailBinding2 = homeScreenHolder.menuFragment.binding;
+                                    if (detailBinding2 != null) {
+                                        detailBinding2.subtitle.setText(AppUtils.getString(R.string.hello_blank));
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    } else if (401 == response.a.D) {
+                        androidx.appcompat.widget.b_2.i(ProfileFragment2.this.activity, R.string.session_timeout, ProfileFragment2.this.activity, 0);
+                        ProfileFragment2.this.refreshCallback();
+                    } else {
+                        ProfileFragment2.this.binding.generalLayout.setVisibility(8);
+                        ProfileFragment2.this.binding.generalNoInternet.setVisibility(0);
+                    }
+                    ProfileFragment2.this.binding.swipeRefreshLayout.setRefreshing(false);
+                }
+            });
+            return;
+        }
+        this.binding.swipeRefreshLayout.setRefreshing(false);
+        this.binding.generalLayout.setVisibility(8);
+        this.binding.generalNoInternet.setVisibility(0);
+        this.binding.generalSave.setVisibility(8);
+    }
+
+    @Override 
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_general, (ViewGroup) null, false);
+        int i2 = R.id.aadhar_layout;
+        LinearLayout linearLayout = (LinearLayout) b_2.h(inflate, R.id.aadhar_layout);
+        if (linearLayout != null) {
+            i2 = R.id.developer_access;
+            TextView textView = (TextView) b_2.h(inflate, R.id.developer_access);
+            if (textView != null) {
+                i2 = R.id.disable_profile;
+                TextView textView2 = (TextView) b_2.h(inflate, R.id.disable_profile);
+                if (textView2 != null) {
+                    i2 = R.id.district;
+                    TextView textView3 = (TextView) b_2.h(inflate, R.id.district);
+                    if (textView3 != null) {
+                        i2 = R.id.district_icon;
+                        ImageView imageView = (ImageView) b_2.h(inflate, R.id.district_icon);
+                        if (imageView != null) {
+                            i2 = R.id.district_layout;
+                            RelativeLayout relativeLayout = (RelativeLayout) b_2.h(inflate, R.id.district_layout);
+                            if (relativeLayout != null) {
+                                i2 = R.id.district_text;
+                                TextView textView4 = (TextView) b_2.h(inflate, R.id.district_text);
+                                if (textView4 != null) {
+                                    i2 = R.id.email_layout;
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) b_2.h(inflate, R.id.email_layout);
+                                    if (relativeLayout2 != null) {
+                                        i2 = R.id.formUser;
+                                        TextView textView5 = (TextView) b_2.h(inflate, R.id.formUser);
+                                        if (textView5 != null) {
+                                            i2 = R.id.formUser2;
+                                            TextView textView6 = (TextView) b_2.h(inflate, R.id.formUser2);
+                                            if (textView6 != null) {
+                                                i2 = R.id.formUser3;
+                                                TextView textView7 = (TextView) b_2.h(inflate, R.id.formUser3);
+                                                if (textView7 != null) {
+                                                    i2 = R.id.formUser4;
+                                                    TextView textView8 = (TextView) b_2.h(inflate, R.id.formUser4);
+                                                    if (textView8 != null) {
+                                                        i2 = R.id.formUser5;
+                                                        TextView textView9 = (TextView) b_2.h(inflate, R.id.formUser5);
+                                                        if (textView9 != null) {
+                                                            i2 = R.id.general_email_id;
+                                                            TextView textView10 = (TextView) b_2.h(inflate, R.id.general_email_id);
+                                                            if (textView10 != null) {
+                                                                i2 = R.id.general_layout;
+                                                                LinearLayout linearLayout2 = (LinearLayout) b_2.h(inflate, R.id.general_layout);
+                                                                if (linearLayout2 != null) {
+                                                                    i2 = R.id.general_mobile_no;
+                                                                    TextView textView11 = (TextView) b_2.h(inflate, R.id.general_mobile_no);
+                                                                    if (textView11 != null) {
+                                                                        i2 = R.id.general_name;
+                                                                        TextView textView12 = (TextView) b_2.h(inflate, R.id.general_name);
+                                                                        if (textView12 != null) {
+                                                                            i2 = R.id.general_no_internet;
+                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) b_2.h(inflate, R.id.general_no_internet);
+                                                                            if (relativeLayout3 != null) {
+                                                                                i2 = R.id.general_password;
+                                                                                TextInputEditText textInputEditText = (TextInputEditText) b_2.h(inflate, R.id.general_password);
+                                                                                if (textInputEditText != null) {
+                                                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
+                                                                                    i2 = R.id.general_save;
+                                                                                    Button button = (Button) b_2.h(inflate, R.id.general_save);
+                                                                                    if (button != null) {
+                                                                                        i2 = R.id.general_user_name;
+                                                                                        TextView textView13 = (TextView) b_2.h(inflate, R.id.general_user_name);
+                                                                                        if (textView13 != null) {
+                                                                                            i2 = R.id.info_one;
+                                                                                            TextView textView14 = (TextView) b_2.h(inflate, R.id.info_one);
+                                                                                            if (textView14 != null) {
+                                                                                                i2 = R.id.info_one_icon;
+                                                                                                ImageView imageView2 = (ImageView) b_2.h(inflate, R.id.info_one_icon);
+                                                                                                if (imageView2 != null) {
+                                                                                                    i2 = R.id.info_one_layout;
+                                                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) b_2.h(inflate, R.id.info_one_layout);
+                                                                                                    if (relativeLayout4 != null) {
+                                                                                                        i2 = R.id.info_one_text;
+                                                                                                        TextView textView15 = (TextView) b_2.h(inflate, R.id.info_one_text);
+                                                                                                        if (textView15 != null) {
+                                                                                                            i2 = R.id.info_two;
+                                                                                                            TextView textView16 = (TextView) b_2.h(inflate, R.id.info_two);
+                                                                                                            if (textView16 != null) {
+                                                                                                                i2 = R.id.info_two_icon;
+                                                                                                                ImageView imageView3 = (ImageView) b_2.h(inflate, R.id.info_two_icon);
+                                                                                                                if (imageView3 != null) {
+                                                                                                                    i2 = R.id.info_two_layout;
+                                                                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) b_2.h(inflate, R.id.info_two_layout);
+                                                                                                                    if (relativeLayout5 != null) {
+                                                                                                                        i2 = R.id.info_two_text;
+                                                                                                                        TextView textView17 = (TextView) b_2.h(inflate, R.id.info_two_text);
+                                                                                                                        if (textView17 != null) {
+                                                                                                                            i2 = R.id.password_layout;
+                                                                                                                            RelativeLayout relativeLayout6 = (RelativeLayout) b_2.h(inflate, R.id.password_layout);
+                                                                                                                            if (relativeLayout6 != null) {
+                                                                                                                                i2 = R.id.referrals;
+                                                                                                                                TextView textView18 = (TextView) b_2.h(inflate, R.id.referrals);
+                                                                                                                                if (textView18 != null) {
+                                                                                                                                    i2 = R.id.setup_aadhar;
+                                                                                                                                    Button button2 = (Button) b_2.h(inflate, R.id.setup_aadhar);
+                                                                                                                                    if (button2 != null) {
+                                                                                                                                        i2 = R.id.status;
+                                                                                                                                        TextView textView19 = (TextView) b_2.h(inflate, R.id.status);
+                                                                                                                                        if (textView19 != null) {
+                                                                                                                                            i2 = R.id.updatePassword;
+                                                                                                                                            TextView textView20 = (TextView) b_2.h(inflate, R.id.updatePassword);
+                                                                                                                                            if (textView20 != null) {
+                                                                                                                                                i2 = R.id.update_profile;
+                                                                                                                                                TextView textView21 = (TextView) b_2.h(inflate, R.id.update_profile);
+                                                                                                                                                if (textView21 != null) {
+                                                                                                                                                    i2 = R.id.userIcon;
+                                                                                                                                                    ImageView imageView4 = (ImageView) b_2.h(inflate, R.id.userIcon);
+                                                                                                                                                    if (imageView4 != null) {
+                                                                                                                                                        i2 = R.id.userIcon2;
+                                                                                                                                                        ImageView imageView5 = (ImageView) b_2.h(inflate, R.id.userIcon2);
+                                                                                                                                                        if (imageView5 != null) {
+                                                                                                                                                            i2 = R.id.userIcon3;
+                                                                                                                                                            ImageView imageView6 = (ImageView) b_2.h(inflate, R.id.userIcon3);
+                                                                                                                                                            if (imageView6 != null) {
+                                                                                                                                                                i2 = R.id.userIcon4;
+                                                                                                                                                                ImageView imageView7 = (ImageView) b_2.h(inflate, R.id.userIcon4);
+                                                                                                                                                                if (imageView7 != null) {
+                                                                                                                                                                    i2 = R.id.userIcon5;
+                                                                                                                                                                    ImageView imageView8 = (ImageView) b_2.h(inflate, R.id.userIcon5);
+                                                                                                                                                                    if (imageView8 != null) {
+                                                                                                                                                                        i2 = R.id.username_layout;
+                                                                                                                                                                        RelativeLayout relativeLayout7 = (RelativeLayout) b_2.h(inflate, R.id.username_layout);
+                                                                                                                                                                        if (relativeLayout7 != null) {
+                                                                                                                                                                            this.binding = new GeneralBinding(swipeRefreshLayout, linearLayout, textView, textView2, textView3, relativeLayout, relativeLayout2, textView10, linearLayout2, textView11, textView12, relativeLayout3, textInputEditText, swipeRefreshLayout, button, textView13, textView14, relativeLayout4, textView16, relativeLayout5, relativeLayout6, textView18, button2, textView19, textView20, textView21, relativeLayout7);
+                                                                                                                                                                            return swipeRefreshLayout;
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override 
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.activity = getActivity();
+        this.containerId = requireArguments().getInt("container");
+        loadProfile();
+        boolean z = false;
+        try {
+            z = getArguments().getBoolean("showPassword", false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (z) {
+            openSecurityScreen();
+        }
+        this.binding.setupAadhar.setOnClickListener(new ClickDispatcher7(this, 21));
+        this.binding.updateProfile.setVisibility((!AppConfig.hasConfiguration() || !Intrinsics.areEqual("1", AppConfig.getConfiguration().getBasic().getHIDE_UPDATE_PROFILE())) ? 0 : 8);
+        this.binding.updateProfile.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 20));
+        this.binding.swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher2(this, 8));
+        this.binding.updatePassword.setOnClickListener(new ClickListener(this, 21));
+        SpannableString spannableString = new SpannableString("Update Password");
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
+        this.binding.updatePassword.setText(spannableString);
+        SpannableString spannableString2 = new SpannableString(this.activity.getResources().getString(R.string.developer_access));
+        spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
+        this.binding.developerAccess.setText(spannableString2);
+        SpannableString spannableString3 = new SpannableString(AppUtils.getString(R.string.update_profile_text));
+        spannableString3.setSpan(new UnderlineSpan(), 0, spannableString3.length(), 0);
+        this.binding.updateProfile.setText(spannableString3);
+        SpannableString spannableString4 = new SpannableString("Disable Account");
+        spannableString4.setSpan(new UnderlineSpan(), 0, spannableString4.length(), 0);
+        this.binding.disableProfile.setText(spannableString4);
+        SpannableString spannableString5 = new SpannableString("Refer and Earn");
+        spannableString5.setSpan(new UnderlineSpan(), 0, spannableString5.length(), 0);
+        this.binding.referrals.setText(spannableString5);
+        this.binding.disableProfile.setOnClickListener(new ClickDispatcher4(this, 23));
+        this.binding.disableProfile.setVisibility(0);
+        this.binding.developerAccess.setVisibility(this.preferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? 0 : 8);
+        this.binding.developerAccess.setOnClickListener(new ClickDispatchListener(this, 25));
+        this.binding.usernameLayout.setVisibility(8);
+        this.binding.emailLayout.setVisibility(8);
+        this.binding.passwordLayout.setVisibility(8);
+        this.binding.infoOneLayout.setVisibility(8);
+        this.binding.infoTwoLayout.setVisibility(8);
+        this.binding.districtLayout.setVisibility(8);
+        this.binding.swipeRefreshLayout.setRefreshing(true);
+        this.binding.generalSave.setOnClickListener(new ClickActionHandler(this, 26));
+        ConfigurationModel configurationModel = new Gson().fromJson(this.preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+        if (configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
+            this.binding.referrals.setVisibility(8);
+        } else {
+            this.binding.referrals.setVisibility(configurationModel.getEnableReferEarn().equals("1") ? 0 : 8);
+        }
+        this.binding.referrals.setOnClickListener(new MultiClickListener(this, 0));
+    }
+}

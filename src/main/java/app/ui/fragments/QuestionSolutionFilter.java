@@ -1,0 +1,36 @@
+package app.ui.fragments;
+
+import app.functions.ItemPredicate;
+
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
+import com.tornevo.core.viewmodel.TestViewModel;
+
+/**
+ * kind 0 matches a solution whose id equals the question's question id. Any other kind defers to
+ * TestViewModel.isSolutionOf.
+ */
+public final class QuestionSolutionFilter implements ItemPredicate {
+    public final int kind;
+    public final TestQuestionModel question;
+
+    @Override
+    public final boolean apply(Object o) {
+        switch (kind) {
+            case 0: {
+                TestQuestionModel model = question;
+                TestQuestionSolutionModel solution = (TestQuestionSolutionModel) o;
+                int startPosition = TestSolutionFragment.START_POSITION;
+                // The solution id must be non-null, or equals throws.
+                return solution.getId().equals(model.getQuestionId());
+            }
+            default:
+                return TestViewModel.isSolutionOf(question, (TestQuestionSolutionModel) o);
+        }
+    }
+
+    public QuestionSolutionFilter(TestQuestionModel question, int kind) {
+        this.kind = kind;
+        this.question = question;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.tornevo.core.model.QuizQuestionsModel;
+
+/**
+ * Stores each emitted question on the quiz fragment, hides its loading view and shows the
+ * question.
+ */
+public final class QuizQuestionsObserver implements Observer {
+
+    public final QuizFragment owner;
+
+    public QuizQuestionsObserver(QuizFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+
+        // Throws ClassCastException if the LiveData emits any other type.
+        QuizQuestionsModel quizQuestionModel = (QuizQuestionsModel) obj;
+        this.owner.currentQuestion = quizQuestionModel;
+        this.owner.binding.loadingView.setVisibility(8);
+        this.owner.showQuestion(quizQuestionModel);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.navigation.fragment.b_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.QuizSolutionAdapter;
+import app.ui.binding.ListLayoutBinding;
+
+import com.tornevo.core.model.QuizQuestionsModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.List;
+
+/**
+ * Shows the solutions for the given quiz questions in a vertical list.
+ */
+public class QuizSolutionsFragment extends BaseFragment {
+
+    public List<QuizQuestionsModel> questions;
+    public ListLayoutBinding solutionsBinding;
+
+    public QuizSolutionsFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater from, ViewGroup parent, Bundle savedInstanceState) {
+        // Inflated without a parent. The binding root is returned as the fragment's view.
+        View inflate = from.inflate(R.layout.fragment_quiz_solutions, null, false);
+        RecyclerView solutionsRecycler = (RecyclerView) b_2.h(inflate, R.id.solutions_recycler);
+        if (solutionsRecycler != null) {
+            this.solutionsBinding = new ListLayoutBinding((LinearLayout) inflate, solutionsRecycler, 0);
+            return (LinearLayout) this.solutionsBinding.root;
+        } else {
+            // Thrown only when solutions_recycler is absent from the layout.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.solutions_recycler)));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // questions stays null when the no-argument constructor was used.
+        QuizSolutionAdapter quizSolutionAdapter = new QuizSolutionAdapter(getActivity(), this.questions);
+        ((RecyclerView) this.solutionsBinding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerView) this.solutionsBinding.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) this.solutionsBinding.recyclerView).setAdapter(quizSolutionAdapter);
+    }
+
+    /**
+     * The framework re-creates fragments with the no-argument constructor, which leaves questions
+     * unset.
+     */
+    public QuizSolutionsFragment(List<QuizQuestionsModel> questions) {
+        this.questions = questions;
+    }
+}

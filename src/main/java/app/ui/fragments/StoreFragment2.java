@@ -1,0 +1,225 @@
+package app.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.b_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ProductAdapter;
+import app.config.AppConfig;
+import app.interfaces.CheckoutCallback;
+import app.ui.binding.FragmentStoreBinding;
+import app.utils.AppUtils;
+import app.utils.DateUtils;
+import app.utils.GridSpacingDecoration;
+
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.viewmodel.StoreViewModel;
+import com.tornevo.mahesh_guruji.R;
+
+import u3.c_2;
+
+import java.util.List;
+
+public class StoreFragment2 extends BasePaymentFragment 
+        implements CheckoutCallback {
+
+    public FragmentStoreBinding binding;
+    public StoreViewModel storeViewModel;
+    public ProductAdapter storeAdapter;
+    @Nullable
+    public Context attachedContext;
+    public boolean isLoadingMore = false;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Held until onDetach; the layout managers and adapter built in onViewCreated use it, so
+        // they must be built while attached.
+        attachedContext = context;
+    }
+
+    @Override
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_store, null, false);
+        int id = R.id.no_corse_image;
+        ImageView noCourseImage = (ImageView) b_2.h(view, R.id.no_corse_image);
+        
+        if (noCourseImage != null) {
+            id = R.id.no_item;
+            TextView noItem = (TextView) b_2.h(view, R.id.no_item);
+            
+            if (noItem != null) {
+                id = R.id.no_item_layout;
+                LinearLayout noItemLayout = (LinearLayout) b_2.h(view, R.id.no_item_layout);
+                
+                if (noItemLayout != null) {
+                    id = R.id.store_heading;
+                    TextView storeHeading = (TextView) b_2.h(view, R.id.store_heading);
+                    
+                    if (storeHeading != null) {
+                        id = R.id.storeRecycler;
+                        RecyclerView storeRecycler = (RecyclerView) b_2.h(view, R.id.storeRecycler);
+                        
+                        if (storeRecycler != null) {
+                            RelativeLayout root = (RelativeLayout) view;
+                            binding = new FragmentStoreBinding(
+                                    root,
+                                    noCourseImage,
+                                    noItem,
+                                    noItemLayout,
+                                    storeHeading,
+                                    storeRecycler
+                            );
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        
+        // Initialize ViewModel
+        storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
+        
+        // Check if grid layout is enabled
+        boolean useGridLayout = false;
+        // Grid mode needs loaded config and the GRID_LAYOUT_IN_STORE value "1"; otherwise a
+        // single-column list is used.
+        if (AppConfig.isConfigLoaded()) {
+            String gridLayoutConfig = AppConfig.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE();
+            useGridLayout = c_2.b("1", gridLayoutConfig);
+        }
+        
+        if (useGridLayout) {
+            // Two columns; the spacing decoration gets the same column count, and 0 dp converts to
+            // 0 px.
+            binding.storeRecycler.setLayoutManager(new GridLayoutManager(attachedContext, 2));
+            int spacing = DateUtils.dpToPx(attachedContext, 0);
+            binding.storeRecycler.g(new GridSpacingDecoration(2, spacing));
+        } else {
+            binding.storeRecycler.setLayoutManager(new LinearLayoutManager(attachedContext));
+        }
+        
+        binding.storeRecycler.setHasFixedSize(true);
+        
+        // Initialize adapter
+        storeAdapter = new ProductAdapter(attachedContext, this);
+        binding.storeRecycler.setAdapter(storeAdapter);
+        
+        try {
+            // Without arguments getArguments returns null and the resulting exception selects the
+            // full product listing from offset 0.
+            Bundle args = getArguments();
+            String category = args.getString("category");
+            String subCategory = getArguments().getString("subCategory");
+            storeViewModel.getNewBooks(this, category, subCategory);
+        } catch (Exception e) {
+            storeViewModel.getProducts(this);
+            storeViewModel.fetchProducts(this, 0, true);
+        }
+        
+        // Add scroll listener
+        binding.storeRecycler.h(new RecyclerView.s_2() {
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+                // isLoadingMore allows only one page request at a time until showProducts clears
+                // it.
+                if (AppUtils.isAtBottom(binding.storeRecycler) 
+                        && !isLoadingMore) {
+                    // A null entry is appended as a placeholder row before the next page is
+                    // requested.
+                    storeAdapter.products.add(null);
+                    isLoadingMore = true;
+                    storeViewModel.fetchProducts(
+                            StoreFragment2.this, 
+                            storeAdapter.h() - 1, 
+                            false
+                    );
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        attachedContext = null;
+    }
+
+    @Override
+    public void closeScreen() {
+        FragmentActivity activity = getActivity();
+        activity.finish();
+    }
+
+    @Override
+    public void showProducts(@NonNull List<ProductDataItem> products) {
+        // The empty view appears only when nothing is shown yet; an empty later page leaves
+        // existing rows visible.
+        if (AppUtils.isNullOrEmpty(products) && storeAdapter.h() == 0) {
+            ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
+            binding.storeRecycler.setVisibility(View.GONE);
+        } else {
+            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
+            binding.storeRecycler.setVisibility(View.VISIBLE);
+            
+            // The last entry is taken to be the null placeholder from the scroll listener and is
+            // removed before new items are added.
+            if (storeAdapter.h() != 0) {
+                List<ProductDataItem> productList = storeAdapter.products;
+                int lastIndex = storeAdapter.h() - 1;
+                productList.remove(lastIndex);
+                isLoadingMore = false;
+            }
+            
+            List<ProductDataItem> productList = storeAdapter.products;
+            productList.addAll(products);
+            storeAdapter.k();
+        }
+    }
+
+    @Override
+    public void onItemStatusChanged(int position, String title, int status) {
+        // Empty implementation
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+    }
+
+    @Override
+    public void onPaymentInitiated(int amount, int discountPercent, String title, String description, Activity activity) {
+        // Empty implementation
+    }
+
+    @Override
+    public void onPurchaseResult(Boolean success, String message) {
+        // Empty implementation
+    }
+}

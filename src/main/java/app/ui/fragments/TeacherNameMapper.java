@@ -1,0 +1,19 @@
+package app.ui.fragments;
+
+import com.tornevo.core.model.TeacherModel;
+
+import j$.util.function.Function;
+
+/**
+ * Maps a TeacherModel to its name. Input of any other type throws ClassCastException.
+ */
+public final class TeacherNameMapper implements Function {
+    public static final TeacherNameMapper INSTANCE = new TeacherNameMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        TeacherModel model = (TeacherModel) o;
+        int noSelection = CustomDoubtsFragment.NO_SELECTION;
+        return model.getName();
+    }
+}

@@ -1,0 +1,488 @@
+package app.ui.fragments;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.media.d_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.b_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.SubjectiveTestAdapter;
+import app.callbacks.TaskRunnable;
+import app.interfaces.CartResultListener;
+import app.interfaces.TestSeriesListener;
+import app.interfaces.TestSeriesListener2;
+import app.listeners.ActionClickListener2;
+import app.ui.binding.RecyclerLayoutBinding;
+import app.ui.dialog.DialogBinding;
+import app.utils.AppUtils;
+import app.utils.LoginManager;
+
+import com.amplifyframework.devmenu.h_2;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestSectionActivity;
+import com.tornevo.core.activity.TestSubjectiveActivity;
+import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.mahesh_guruji.R;
+
+import u3.c_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class TestSubjectiveFragment2 extends BasePaymentFragment 
+        implements TestSeriesListener2, CartResultListener {
+
+    public static final int TEST_MODE_DEFAULT = 0;
+    
+    public RecyclerLayoutBinding binding;
+    public List<TestSubjectiveModel> recyclerList;
+    
+    public SubjectiveTestAdapter recyclerAdapter;
+    public boolean isLoading;
+    public TestSubjectiveFragment2 selfReference;
+    
+    @Nullable
+    public String purchaseStatus;
+    @Nullable
+    public TestSeriesListener hostActivity;
+    @Nullable
+    public TestSeriesModel testSeriesModel;
+    @Nullable
+    public String savedUrl;
+    public LinkedHashMap attemptCache = new LinkedHashMap<>();
+    @Nullable
+    public TestSeriesViewModel testSeriesViewModel;
+
+    @Override
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // Inflated without a parent, so the root takes no layout params from a container and is
+        // returned unattached for the fragment to add.
+        View view = inflater.inflate(R.layout.fragment_new_test_subjective_layout, null, false);
+        // id always names the view being looked up, so the exception below reports the first
+        // required view that is absent.
+        int id = R.id.nested_scroll;
+        NestedScrollView nested = (NestedScrollView) b_2.h(view, R.id.nested_scroll);
+
+        if (nested != null) {
+            id = R.id.no_data_image;
+            ImageView noDataImage = (ImageView) b_2.h(view, R.id.no_data_image);
+
+            if (noDataImage != null) {
+                id = R.id.no_data_layout;
+                RelativeLayout noDataLayout = (RelativeLayout) b_2.h(view, R.id.no_data_layout);
+
+                if (noDataLayout != null) {
+                    id = R.id.no_data_text;
+                    TextView noDataText = (TextView) b_2.h(view, R.id.no_data_text);
+
+                    if (noDataText != null) {
+                        id = R.id.no_network_layout;
+                        LinearLayout noNetworkLayout = (LinearLayout) b_2.h(view, R.id.no_network_layout);
+
+                        if (noNetworkLayout != null) {
+                            id = R.id.swipe_refresh;
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.h(view, R.id.swipe_refresh);
+
+                            if (swipeRefresh != null) {
+                                id = R.id.test_subjective_list;
+                                RecyclerView subjectiveList = (RecyclerView) b_2.h(view, R.id.test_subjective_list);
+
+                                if (subjectiveList != null) {
+                                    // The layout's root must be a RelativeLayout, or this cast
+                                    // throws.
+                                    RelativeLayout root = (RelativeLayout) view;
+                                    binding = new RecyclerLayoutBinding(
+                                            root,
+                                            nested,
+                                            noDataLayout,
+                                            noDataText,
+                                            noNetworkLayout,
+                                            swipeRefresh,
+                                            subjectiveList
+                                    );
+                                    c_2.j(root, "binding.root");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the required views is absent from the inflated layout.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentActivity activity = getActivity();
+        c_2.e(activity);
+        // The host activity must implement TestSeriesListener, or this cast throws
+        // ClassCastException.
+        hostActivity = (TestSeriesListener) activity;
+        selfReference = this;
+
+        paymentViewModel = new ViewModelProvider(this)
+                .get(PaymentViewModel.class);
+        testSeriesViewModel = new ViewModelProvider(this)
+                .get(TestSeriesViewModel.class);
+
+        // The adapter below is built with whatever testSeriesModel holds once this call returns.
+        testSeriesViewModel.getSelectedTestSeries(this);
+
+        binding.swipeRefresh.setOnRefreshListener(new h_2(this, 7));
+
+        FragmentActivity fa = getActivity();
+        TestSeriesModel model = testSeriesModel;
+        // With stack purchase enabled, status comes from preferences with "0" as the default;
+        // otherwise purchaseStatus is passed and may be null.
+        recyclerAdapter = new SubjectiveTestAdapter(
+                fa,
+                this,
+                model,
+                AppUtils.isStackPurchaseEnabled() ? 
+                    preferences.getString("STACK_PURCHASE_STATUS", "0") : 
+                    purchaseStatus
+        );
+        recyclerAdapter.setUp();
+
+        binding.testSubjectiveList.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.testSubjectiveList.setAdapter(recyclerAdapter);
+
+        new Thread(new TaskRunnable(this, 4)).start();
+
+        ArrayList<TestTitleModel> titles = new ArrayList<>();
+        ArrayList<TestPdfModel> pdfs = new ArrayList<>();
+        List<TestSubjectiveModel> subjectives = testSeriesViewModel.getTestSubjective();
+        c_2.j(subjectives, "testSeriesViewModel.testSubjective");
+        
+        // Empty title and pdf lists are passed because this screen renders only the subjective
+        // list.
+        showTestContent(titles, pdfs, subjectives);
+
+        ((NestedScrollView) binding.nestedScroll).getViewTreeObserver()
+                .addOnScrollChangedListener(new BottomScrollListener(this));
+    }
+
+    @Override
+    public void setTestSeriesModel(@NonNull TestSeriesModel testSeriesModel) {
+        this.testSeriesModel = testSeriesModel;
+    }
+
+    @Override
+    public void onTestSelected(@NonNull TestTitleModel titleModel, boolean reattempt) {
+        // Reattempts skip the online check and leave the progress dialog open here.
+        if (reattempt) {
+            showProgressDialog();
+            testSeriesViewModel.reattemptTest(titleModel, this);
+            return;
+        }
+
+        Context ctx = context;
+        
+        // Offline taps return without showing a dialog or any message.
+        if (!AppUtils.isOnline(ctx)) {
+            return;
+        }
+
+        showProgressDialog();
+        
+        // Mode 3 for a completed attempt, 2 for an unfinished one, 1 when none exists; the paper
+        // is fetched only after an attempt is known to exist.
+        if (hasTestAttempt(titleModel) && getTestPaper(titleModel).isCompleted()) {
+            setTestMode(3);
+        } else {
+            setTestMode(hasTestAttempt(titleModel) ? 2 : 1);
+        }
+
+        dismissProgressDialog();
+        openTest(titleModel);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        paymentViewModel.resetDiscountModel();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        c_2.k(outState, "outState");
+    }
+
+    @Override
+    public void showTestContent(@NonNull List<? extends TestTitleModel> testTitleModel,
+                               @NonNull List<? extends TestPdfModel> testPdfModelList,
+                               @NonNull List<TestSubjectiveModel> testSubjectiveModelList) {
+        // When the list is empty, noDataLayout is shown and noNetworkLayout keeps its current
+        // visibility.
+        boolean isEmpty = AppUtils.isNullOrEmpty(testSubjectiveModelList);
+        
+        if (!isEmpty) {
+            binding.testSubjectiveList.setVisibility(View.VISIBLE);
+            binding.noNetworkLayout.setVisibility(View.GONE);
+            binding.swipeRefresh.setRefreshing(false);
+            
+            // Copied so later changes to the view model's list do not reach recyclerList.
+            List<TestSubjectiveModel> copied = copyToArrayList(testSubjectiveModelList);
+            recyclerList = copied;
+            // Cleared first so the first page replaces earlier rows instead of adding to them.
+            recyclerAdapter.subjectives.clear();
+            
+            List<TestSubjectiveModel> list = recyclerList;
+            
+            // Only the first 15 rows go in at once: 16 items show rows 0 to 14, while exactly 15
+            // takes the branch below.
+            if (list.size() > 15) {
+                List<TestSubjectiveModel> subList = recyclerList;
+                recyclerAdapter.addItems(subList.subList(0, 15));
+            } else {
+                List<TestSubjectiveModel> fullList = recyclerList;
+                // Here the adapter holds recyclerList itself, not a copy.
+                recyclerAdapter.subjectives = fullList;
+                recyclerAdapter.k();
+            }
+        } else {
+            binding.testSubjectiveList.setVisibility(View.GONE);
+            ((RelativeLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showEmptyState() {
+        binding.swipeRefresh.setRefreshing(false);
+        binding.testSubjectiveList.setVisibility(View.GONE);
+        binding.testSubjectiveList.setVisibility(View.GONE);
+        binding.noNetworkLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showTestInfoDialog(@NonNull TestTitleModel testTitleModel) {
+        Context ctx = context;
+        
+        Dialog dialog = new Dialog(ctx);
+        dialog.requestWindowFeature(1);
+        
+        Window window = dialog.getWindow();
+        c_2.e(window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        
+        DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.g());
+        
+        ((TextView) dialogBinding.actionButton).setOnClickListener(new ActionClickListener2(testTitleModel, this, dialog, 4));
+        
+        dialog.show();
+    }
+
+    @Override
+    public void fetchAttemptsCount(@NonNull TestTitleModel testTitleModel, boolean forceRefresh) {
+        TestSeriesViewModel vm = testSeriesViewModel;
+        vm.getTestAttemptsCount(this, testTitleModel, forceRefresh);
+    }
+
+    @Override
+    public void setTestMode(int mode) {
+        TestSeriesViewModel vm = testSeriesViewModel;
+        vm.setTestMode(mode);
+    }
+
+    @Override
+    public void openTest(@NonNull TestTitleModel testTitleModel) {
+        TestSeriesViewModel vm = testSeriesViewModel;
+        vm.setSelectedTestTitle(testTitleModel);
+        
+        dismissProgressDialog();
+        
+        final Intent intent;
+        // UI types other than "DEFAULT" run in WebViewActivity; the query string carries series
+        // id, test id, uiType, user id and login token, in that order.
+        if (!c_2.b("DEFAULT", testTitleModel.getUiType())) {
+            intent = new Intent((Context) context, WebViewActivity.class);
+            
+            StringBuilder url = d_2.e("https://exams.example/test-attempt?testSeriesId=");
+            TestSeriesModel model = testSeriesModel;
+            url.append(model.getId());
+            url.append("&testId=");
+            url.append(testTitleModel.getId());
+            url.append("&uiType=");
+            url.append(testTitleModel.getUiType());
+            url.append("&userId=");
+            url.append(LoginManager.getInstance().getUserId());
+            url.append("&token=");
+            url.append(LoginManager.getInstance().getToken());
+            url.append("&baseUrl=https://backend.example/");
+            
+            String finalUrl = url.toString();
+            
+            // The web view opens with no toolbar and fixed rotation, and back navigation is
+            // enabled.
+            intent.putExtra("url", finalUrl);
+            intent.putExtra("is_notification", false);
+            intent.putExtra("rotate", false);
+            intent.putExtra("hideToolbar", true);
+            intent.putExtra("goBack", true);
+            
+        } else {
+            if (c_2.b("1", testTitleModel.getShowSectionSelector())) {
+                TestSeriesViewModel vm2 = testSeriesViewModel;
+                
+                // The section selector opens only for mode 1, a test with no previous attempt; the
+                // return keeps TestActivity from also starting, so no deep-link extra is set on
+                // this path.
+                if (vm2.getTestMode() == 1) {
+                    intent = new Intent((Context) context, TestSectionActivity.class);
+                    ((Context) context).startActivity(intent);
+                    return;
+                }
+            }
+            
+            intent = new Intent((Context) context, TestActivity.class);
+            FragmentActivity activity = requireActivity();
+            // The extra is added only when the stored value is exactly "true"; a missing value
+            // reads as "false".
+            SharedPreferences prefs = activity.getSharedPreferences("IS_DEEP_LINK", 0);
+            String isDeepLink = prefs.getString("isdeeplink", "false");
+            
+            if (c_2.b(isDeepLink, "true")) {
+                intent.putExtra("isdeeplink", true);
+            }
+        }
+        
+        ((Context) context).startActivity(intent);
+    }
+
+    @Override
+    public void openSubjectiveTest(@NonNull TestSubjectiveModel subjectiveModel) {
+        TestSeriesViewModel vm = testSeriesViewModel;
+        // Set before the activity starts so TestSubjectiveActivity can read the selected test from
+        // the view model.
+        vm.setSelectedTestSubjective(subjectiveModel);
+        
+        FragmentActivity activity = getActivity();
+        Intent intent = new Intent(activity, TestSubjectiveActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onRetryClicked() {
+        showProgressDialog();
+    }
+
+    @Override
+    public void onQuizDataLoaded(@Nullable QuizTestSeriesDataModel quizTestSeriesDataModel) {
+        // Empty implementation
+    }
+
+    @Override
+    public void onDiscountResult(@Nullable DiscountModel discountModel) {
+        dismissProgressDialog();
+        
+        // The payments binding is never initialized here, so both paths fail
+        if (discountModel == null) {
+            c_2.r("paymentsBinding");
+            throw null;
+        }
+        c_2.r("paymentsBinding");
+        throw null;
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
+            showProgressDialog();
+        } else {
+            dismissProgressDialog();
+        }
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared with the view so cached attempts do not outlive it.
+        attemptCache.clear();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dismissProgressDialog();
+    }
+
+    @Override
+    public TestPaperModel getTestPaper(@NonNull TestTitleModel testTitle) {
+        TestSeriesViewModel vm = testSeriesViewModel;
+        
+        TestPaperModel paper = vm.getTestAttemptPresent(testTitle);
+        c_2.j(paper, "testSeriesViewModel.getT\u2026ptPresent(testTitleModel)");
+        return paper;
+    }
+
+    @Override
+    public boolean hasTestAttempt(@NonNull TestTitleModel testTitleModel) {
+        TestSeriesViewModel vm = testSeriesViewModel;
+        return vm.isTestAttemptPresent(testTitleModel);
+    }
+
+    @NonNull
+    public final List<TestSubjectiveModel> copyToArrayList(@NonNull List<TestSubjectiveModel> source) {
+        ArrayList<TestSubjectiveModel> result = new ArrayList<>();
+        for (TestSubjectiveModel item : source) {
+            result.add(item);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.fragments;
+
+import com.tornevo.core.model.YoutubeApiResponseItem;
+
+import reflect.TypeHolder;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<YoutubeApiResponseItem> type argument in the class signature, which
+ * erasure would otherwise drop.
+ */
+class YoutubeResponseListType extends TypeHolder<List<YoutubeApiResponseItem>> {
+    public YoutubeResponseListType() {
+    }
+}

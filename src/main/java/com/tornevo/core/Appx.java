@@ -1,0 +1,284 @@
+package com.tornevo.core;
+
+import app.ui.binding.c5_2;
+import app.ui.binding.g1_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import cache.VideoCache;
+
+import com.amplifyframework.AmplifyException;
+import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
+import com.amplifyframework.core.Amplify;
+import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
+import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import config.AppConfig;
+
+import i1.a_2;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+import kj.g_2;
+import kj.m_2;
+import kj.n_2;
+import kj.p_2;
+
+import logging.Logger;
+
+import offline.OfflineViewModel;
+
+import oj.d_2;
+import oj.j0_2;
+import oj.l0_2;
+import oj.m0_2;
+
+import r4.j_2;
+
+import s4.l_2;
+
+import sj.b_2;
+
+import startup.AppInitializer;
+
+import tj.h_2;
+
+import ua.l70;
+
+import utils.AppUtils;
+
+/**
+ * This class registers itself for activity lifecycle callbacks, but every callback body is empty.
+ */
+public class Appx extends Application implements Application.ActivityLifecycleCallbacks {
+
+    public VideoCache dataStore;
+
+    public static Appx sharedInstance;
+
+    public static  Appx appInstance;
+
+    public static kj.f_2 fetchConfiguration;
+
+    public static d_2 downloadManager;
+
+    static {
+        // This runs at class initialisation, before onCreate and before any activity inflates
+        // views.
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The static instances are assigned first, so the initializers below can already reach
+        // them.
+        appInstance = this;
+        sharedInstance = this;
+        registerActivityLifecycleCallbacks(this);
+        OfflineViewModel.init(appInstance);
+        AppInitializer.initialize();
+
+        Context appContext = this.getApplicationContext();
+        n_2 networkType = b_2.b;
+        h_2 androidFetchHandler = b_2.j;
+        g_2 fetchGroupHandler = b_2.i;
+        tj.b_2 storageResolver = new tj.b_2(appContext, tj.g_2.l(appContext));
+        p_2 fileServerDownloader = b_2.f;
+        m_2 downloader = new m_2(null, tj.e.a_2.PARALLEL);
+        // Both branches set a. Only this one replaces a "fetch2" value of b with "DownloadList",
+        // so the handler uses the same name as the configuration.
+        if (androidFetchHandler instanceof h_2) {
+            androidFetchHandler.a = true;
+            if ("fetch2".equals(androidFetchHandler.b)) {
+                androidFetchHandler.b = "DownloadList";
+            }
+        } else {
+            androidFetchHandler.a = true;
+        }
+        kj.f_2 configuration = new kj.f_2(appContext, "DownloadList", 4, 2000L, true, downloader, networkType,
+                androidFetchHandler, true, true, fetchGroupHandler, true, storageResolver, fileServerDownloader,
+                300000L, true, -1, true);
+        fetchConfiguration = configuration;
+
+        // Reuse the modules cached for this namespace, or create and cache them
+        j0_2.b_2 modules;
+        // The lock makes sure only one module set is created and cached per namespace. Later calls
+        // reuse the cached parts together with the new configuration.
+        synchronized (j0_2.a) {
+            LinkedHashMap holders = j0_2.b;
+            j0_2.a_2 holder = (j0_2.a_2) holders.get("DownloadList");
+            if (holder != null) {
+                modules = new j0_2.b_2(configuration, holder.a, holder.b, holder.c, holder.d, holder.e, holder.f,
+                        holder.g);
+            } else {
+                tj.n_2 handler = new tj.n_2("DownloadList", null);
+                m0_2 settings = new m0_2("DownloadList");
+                // The migrations are handed to the database in this order.
+                mj.a_2[] migrations = {new mj.d_2(), new mj.g_2(), new mj.f_2(), new mj.c_2(), new mj.b_2(),
+                        new mj.e()};
+                String tempDir = tj.g_2.l(appContext);
+                tj.b_2 databaseStorageResolver = new tj.b_2(appContext, tempDir);
+                lj.f_2 database = new lj.f_2(appContext, "DownloadList", androidFetchHandler, migrations, settings,
+                        true, databaseStorageResolver);
+                lj.g_2 databaseWrapper = new lj.g_2(database);
+                l70 provider = new l70(databaseWrapper);
+                c5_2 coordinator = new c5_2("DownloadList");
+                g1_2 groupProvider = new g1_2("DownloadList", provider);
+                Handler uiHandler = j0_2.c;
+                l0_2 listenerCoordinator = new l0_2("DownloadList", groupProvider, provider, uiHandler);
+                modules = new j0_2.b_2(configuration, handler, databaseWrapper, provider, groupProvider, uiHandler,
+                        coordinator, listenerCoordinator);
+                // The key must match the one used by the lookup above, or every start would build
+                // a new set.
+                holders.put("DownloadList", new j0_2.a_2(handler, databaseWrapper, provider, groupProvider,
+                        uiHandler, coordinator, listenerCoordinator, modules.c));
+            }
+            tj.n_2 usageHandler = modules.f;
+            synchronized (usageHandler.a) {
+                // The counter in c is raised only while b is false, under the handler's own lock.
+                if (!usageHandler.b) {
+                    usageHandler.c++;
+                }
+            }
+        }
+        kj.f_2 modulesConfiguration = modules.e;
+        downloadManager = new d_2(modulesConfiguration.b, modulesConfiguration, modules.f, modules.h, modules.d,
+                modulesConfiguration.h, modules.i, modules.g);
+        // A failure in Amplify setup is only logged, and startup carries on.
+        try {
+            Amplify.addPlugin(new AWSCognitoAuthPlugin());
+            Amplify.addPlugin(new AWSS3StoragePlugin());
+            Amplify.configure(getApplicationContext());
+            Logger.debug("Initialized Amplify");
+        } catch (AmplifyException error) {
+            Logger.debug("Could not initialize Amplify %s", error.toString());
+        }
+
+        try {
+            // The two calls below run only when all three facebook_* string resources are
+            // non-empty. Any exception they throw is swallowed.
+            if(!AppUtils.isEmpty(AppUtils.getStringResource(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) &&
+                    !AppUtils.isEmpty(AppUtils.getStringResource(R.string.facebook_client_token))) {
+                j_2.k(this);
+                l_2.a(this, null);
+            }
+        } catch (Exception ignored) {}
+
+    }
+
+    // Installs the secondary dex files when the VM has no multidex support of its own
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        Log.i("MultiDex", "Installing application");
+        // When a_2.b is true, only a log line is written and nothing is installed.
+        if (a_2.b) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException error) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            error);
+                    applicationInfo = null;
+                }
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    return;
+                }
+                a_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+            } catch (Exception error) {
+                Log.e("MultiDex", "MultiDex installation failure", error);
+                throw new RuntimeException("MultiDex installation failed (" + error.getMessage() + ").");
+            }
+            Log.i("MultiDex", "install done");
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {}
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {}
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {}
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {}
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {}
+
+    public final void checkScreenshotExpiry() {
+        // ACTIVATE_SCREENSHOT defaults to false, so screenshots count as disabled unless the flag
+        // is set.
+        AppConfig.screenshotDisabled = !AppUtils.getPrefs(this)
+                .getBoolean("ACTIVATE_SCREENSHOT", false);
+        final long currentTime = System.currentTimeMillis();
+        // A missing SS_EXPIRED_TIME reads as 0, which is never later than now, so screenshots are
+        // disabled at once.
+        final long expiredTime = AppUtils.getPrefs(this.getApplicationContext()).getLong("SS_EXPIRED_TIME", 0);
+
+        Logger.debug("Current - %s and End Time - %s", currentTime, expiredTime);
+
+        if (currentTime >= expiredTime) disableScreenshotAndRestart();
+        else {
+            // The timer runs for the remaining milliseconds and ticks once per second.
+            new CountDownTimer(expiredTime - currentTime, 1000) {
+                public void onTick(long onTick) {
+                    long sec = onTick / 1000;
+                    Logger.debug("Timer sec - %s", sec);
+                    // sec is whole seconds, so the toast shows when a tick reports 60000 to 60999
+                    // ms left.
+                    if (sec == 60)
+                        Toast.makeText(getApplicationContext(), "1 min left for disabling screenshot", Toast.LENGTH_SHORT).show();
+                }
+
+                public void onFinish() {
+                    disableScreenshotAndRestart();
+                }
+            }.start();
+        }
+    }
+
+    public final void disableScreenshotAndRestart() {
+        Toast.makeText(getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
+        // The flag is written false before the restart, so the next check again finds screenshots
+        // disabled.
+        AppUtils.getPrefs(getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
+        AppConfig.screenshotDisabled = true;
+        final Intent intent = new Intent(appInstance, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // NEW_TASK is needed because this starts an activity from the Application context, not
+        // from an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+    }

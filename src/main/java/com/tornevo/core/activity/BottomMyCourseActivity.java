@@ -1,0 +1,80 @@
+package com.tornevo.core.activity;
+
+import app.listeners.PurchaseActivity;
+import app.ui.binding.ContentFrameHolder;
+import app.ui.binding.ToolbarBinding;
+import app.ui.fragments.MyCourseFragment;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Shows MyCourseFragment inside the frame, under a toolbar with a back icon.
+ */
+public class BottomMyCourseActivity extends PurchaseActivity {
+    public ContentFrameHolder binding;
+    public CourseViewModel courseViewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_bottom_my_course, null, false);
+        // missingId tracks the lookup in progress, so the exception names the first view that was
+        // not found.
+        int missingId = R.id.frame;
+        FrameLayout frame = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.frame);
+        if (frame != null) {
+            missingId = R.id.toolbar;
+            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            if (toolbarView != null) {
+                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                ContentFrameHolder contentBinding = new ContentFrameHolder((LinearLayout) view, frame, toolbarBinding, 0);
+                this.binding = contentBinding;
+                this.setContentView(contentBinding.getContainer());
+                // The toolbar must be the support action bar before getSupportActionBar() can
+                // return it.
+                this.setSupportActionBar((Toolbar) this.binding.item.titleView);
+                if (this.getSupportActionBar() != null) {
+                    this.getSupportActionBar().u("");
+                    this.getSupportActionBar().n(true);
+                    this.getSupportActionBar().o();
+                    this.getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                }
+                this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                // The fragment is tagged "MyCourseFragment" so it can be found by that tag later.
+                transaction.h(this.binding.frame.getId(), new MyCourseFragment(), "MyCourseFragment");
+                transaction.e();
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // finish() runs after the default back handling, so back always closes this activity.
+        this.finish();
+    }
+}

@@ -1,0 +1,92 @@
+package com.tornevo.core.activity;
+
+import app.ui.binding.ActivityCurrentAffairsByteBinding;
+import databinding.ToolbarBinding;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.b_2;
+
+import com.tornevo.mahesh_guruji.R;
+
+import common.BaseActivity;
+import app.ui.fragments.CurrentAffairBytesFragment;
+import utils.AppUtils;
+
+/**
+ * Shows CurrentAffairBytesFragment under a title taken from the "title" extra.
+ */
+public class CurrentAffairsByteActivity extends BaseActivity {
+    public ActivityCurrentAffairsByteBinding binding;
+    public String title;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(R.layout.activity_current_affairs_byte, null, false);
+        // Binds each view by hand; the id of the first missing one is reported below
+        int id = R.id.fragment_container;
+        FrameLayout fragmentContainer = (FrameLayout) b_2.h(view, R.id.fragment_container);
+        if (fragmentContainer != null) {
+            id = com.razorpay.R.id.title;
+            TextView titleView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+            if (titleView != null) {
+                id = R.id.toolbar;
+                View toolbarView = b_2.h(view, R.id.toolbar);
+                if (toolbarView != null) {
+                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                    binding = new ActivityCurrentAffairsByteBinding((LinearLayout) view, fragmentContainer, titleView, toolbarBinding);
+                }
+            }
+        }
+        // binding is built only when all three views were found; otherwise id names the first
+        // missing one.
+        if (binding == null) {
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The inflated root is the same LinearLayout that the binding wraps.
+        setContentView((LinearLayout) view);
+
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).titleView);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().u("");
+            getSupportActionBar().n(true);
+            getSupportActionBar().o();
+            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+        }
+
+        title = getIntent().getStringExtra("title");
+        ((TextView) binding.titleView).setText(AppUtils.isEmptyText(title) ? "Bytes" : title);
+        CurrentAffairBytesFragment currentAffairBytesFragment = new CurrentAffairBytesFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        // The fragment goes into the container found above, so the id lookup must have succeeded
+        // first.
+        ft.h(R.id.fragment_container, currentAffairBytesFragment, null);
+        ft.e();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow acts as back, and the item is still passed on to super.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,502 @@
+package com.tornevo.core.activity;
+
+import app.ui.binding.ProviderFactory;
+import app.ui.binding.ToolbarBinding;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FolderCourseContentsModel;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import g3.CommentsCallback;
+import g3.FolderContentsListener;
+import g3.HlsLinksCallback;
+import g3.ProgressTracker;
+import g3.QualitySelectionListener;
+
+import i3.AppUtils;
+import i3.LoginManager;
+
+import r1.DialogBinding;
+
+import t.EmptyStateBinding;
+
+import u3.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.PurchaseActivity;
+import app.listeners.ShowResultClickListener;
+
+import app.adapter.CourseContentAdapter;
+
+import yk.CollectionsUtil;
+
+public final class FolderCoursesContentsActivity extends PurchaseActivity implements FolderContentsListener, CourseContentAdapter.FolderListener, ProgressTracker, CommentsCallback {
+    public ProviderFactory binding;
+    public CourseModel course;
+    public FolderCourseViewModel folderCourseViewModel;
+    public CourseContentAdapter contentsAdapter;
+    public VideoRecordViewModel videoRecordViewModel;
+    public String parentFolderId;
+    public String goBackId;
+    public VideoQuizViewModel videoQuizViewModel;
+    public TestSeriesViewModel testSeriesViewModel;
+    public String currentFolderId = "-1";
+
+    private ProviderFactory requireBinding() {
+        ProviderFactory providerFactory = this.binding;
+        if (providerFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return providerFactory;
+    }
+
+    @Override
+    public final void startTest(TestTitleModel testTitleModel) {
+        TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
+        if (testSeriesViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+            throw null;
+        }
+        testSeriesViewModel.setSelectedTestTitle(testTitleModel);
+        dismissProgressDialog();
+        Intrinsics.checkNotNull(testTitleModel);
+        Intent intent;
+        if (!Intrinsics.areEqual("DEFAULT", testTitleModel.getUiType())) {
+            intent = new Intent(this, WebViewActivity.class);
+            intent.putExtra("url", "https://tests.exam.example/test-attempt?testSeriesId=" + testTitleModel.getTestSeriesId() + "&testId=" + testTitleModel.getId() + "&uiType=" + testTitleModel.getUiType() + "&userId=" + LoginManager.getInstance().getUserId() + "&token=" + LoginManager.getInstance().getToken() + "&baseUrl=https://api.academy.example/");
+            intent.putExtra("is_notification", false);
+            intent.putExtra("rotate", false);
+            intent.putExtra("hideToolbar", true);
+            intent.putExtra("goBack", true);
+            startActivity(intent);
+            return;
+        }
+        if (Intrinsics.areEqual("1", testTitleModel.getShowSectionSelector())) {
+            TestSeriesViewModel testSeriesViewModel2 = this.testSeriesViewModel;
+            if (testSeriesViewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                throw null;
+            }
+            if (testSeriesViewModel2.getTestMode() == 1) {
+                intent = new Intent(this, TestSectionActivity.class);
+                startActivity(intent);
+                return;
+            }
+        }
+        intent = new Intent(this, TestActivity.class);
+        if ("true".equals(getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false"))) {
+            intent.putExtra("isdeeplink", true);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public final TestPaperModel getTestPaper(String str) {
+        VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
+        if (videoQuizViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+            throw null;
+        }
+        return videoQuizViewModel.getTestPaperPresent(str);
+    }
+
+    @Override
+    public final void updateVideoViews(String str, int i) {
+        VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
+        if (videoRecordViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            throw null;
+        }
+        videoRecordViewModel.updateVideoViews(this, str, i);
+    }
+
+    @Override
+    public final void onCoursesLoaded(List<? extends CourseModel> list) {
+    }
+
+    @Override
+    public final boolean hasQuizAttempt(String str) {
+        VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
+        if (videoQuizViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+            throw null;
+        }
+        return videoQuizViewModel.isTestPaperPresent(str);
+    }
+
+    @Override
+    public final void onQuizStarted(String str) {
+        VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
+        if (videoQuizViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+            throw null;
+        }
+        videoQuizViewModel.fetchQuizByTitleId(this, str);
+    }
+
+    @Override
+    public final void showLoading(boolean isProgress) {
+        if (isProgress) {
+            showLoadingDialog();
+        } else {
+            dismissProgressDialog();
+        }
+    }
+
+    @Override
+    public final void fetchTest(String str, boolean z) {
+        VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
+        if (videoQuizViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+            throw null;
+        }
+        videoQuizViewModel.fetchTestByTitleId(this, str, z);
+    }
+
+    @Override
+    public final void onContentsReceived(List<FolderCourseContentsModel> contents, String parentId) {
+        Intrinsics.checkNotNullParameter(contents, "contents");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
+    }
+
+    @Override
+    public final void onRecordClicked(AllRecordModel allRecordModel) {
+        Intrinsics.checkNotNullParameter(allRecordModel, "allRecordModel");
+        VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
+        if (videoRecordViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            throw null;
+        }
+        videoRecordViewModel.setSelectedRecordVideo(allRecordModel);
+    }
+
+    @Override
+    public final void onRecordOpened(AllRecordModel allRecordModel) {
+        String id = allRecordModel.getId();
+        Intrinsics.checkNotNullExpressionValue(id, "content.id");
+        this.currentFolderId = id;
+        loadFolderContents();
+    }
+
+    @Override
+    public final boolean isScreenshotBlocked() {
+        int flags = getWindow().getAttributes().flags;
+        // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
+        if (!this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 0x2000) == 0) {
+            Toast.makeText(this, AppUtils.getResString(com.tornevo.mahesh_guruji.R.string.please_disable_screenshot), 0).show();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void playMedia(String str, HlsLinksCallback listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
+        if (videoRecordViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            throw null;
+        }
+        videoRecordViewModel.getHlsLinks(str, listener, this);
+    }
+
+    @Override
+    public final void fetchVideoDetails(QualitySelectionListener qualitySelectionListener, String str, String str2, String str3) {
+        VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
+        if (videoRecordViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            throw null;
+        }
+        videoRecordViewModel.getVideoDetailsById(qualitySelectionListener, str, str2, str3, true);
+    }
+
+    @Override
+    public final void onFolderContentsLoaded(List<? extends AllRecordModel> list, String parentId) {
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
+        if (!AppUtils.isEmptyList(list)) {
+            if (this.parentFolderId == null) {
+                String id = list.get(0).getId();
+                Intrinsics.checkNotNullExpressionValue(id, "contents[0].id");
+                this.currentFolderId = id;
+                loadFolderContents();
+            } else {
+                ((RecyclerView) requireBinding().recordedRecycler).setVisibility(0);
+                ((EmptyStateBinding) requireBinding().noData).getRoot().setVisibility(8);
+                CourseContentAdapter courseContentAdapter = this.contentsAdapter;
+                if (courseContentAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("contentsAdapter");
+                    throw null;
+                }
+                courseContentAdapter.contents = (ArrayList) CollectionsUtil.toMutableList(list);
+                courseContentAdapter.refresh();
+            }
+            this.parentFolderId = list.get(0).getParentId();
+        } else {
+            this.parentFolderId = parentId;
+            ((EmptyStateBinding) requireBinding().noData).getRoot().setVisibility(0);
+            ((TextView) ((EmptyStateBinding) requireBinding().noData).messageText).setText("No Contents");
+            ((RecyclerView) requireBinding().recordedRecycler).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onParentContentsLoaded(List<FolderCourseContentsModel> list) {
+        Intrinsics.checkNotNullParameter(list, "parentContents");
+        if (!AppUtils.isEmptyList(list)) {
+            this.currentFolderId = list.get(0).getId();
+            loadFolderContents();
+        } else {
+            if (this.parentFolderId != null) {
+                this.parentFolderId = null;
+            }
+            onBackPressed();
+        }
+    }
+
+    public final void loadFolderContents() {
+        FolderCoursesContentsActivity folderCoursesContentsActivity = this;
+        FolderCourseViewModel folderCourseViewModel = this.folderCourseViewModel;
+        if (folderCourseViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
+            throw null;
+        }
+        CourseModel courseModel = this.course;
+        if (courseModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("course");
+            throw null;
+        }
+        String id = courseModel.getId();
+        Intrinsics.checkNotNullExpressionValue(id, "course.id");
+        folderCourseViewModel.getFolderCoursesContentsV2(folderCoursesContentsActivity, -1, id, this.currentFolderId);
+    }
+
+    @Override
+    public final void onQuizTitleClicked(QuizTitleModel quizTitleModel) {
+        FolderCoursesContentsActivity folderCoursesContentsActivity = this;
+        Intent intent = new Intent(folderCoursesContentsActivity, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quizTitleModel);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onTestTitleClicked(TestTitleModel testTitleModel, boolean z) {
+        VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
+        if (videoQuizViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+            throw null;
+        }
+        FolderCoursesContentsActivity folderCoursesContentsActivity = this;
+        CourseModel courseModel = this.course;
+        if (courseModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("course");
+            throw null;
+        }
+        videoQuizViewModel.setTestTitleClick(folderCoursesContentsActivity, testTitleModel, Intrinsics.areEqual(courseModel.getIsPaid(), "1") ? "1" : "0", z);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater()
+                .inflate(com.tornevo.mahesh_guruji.R.layout.activity_folder_courses_recorded, null, false);
+        // bind the layout's views; a missing one is reported by its resource name
+        int missingId = com.tornevo.mahesh_guruji.R.id.no_data;
+        View noDataView = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.no_data);
+        if (noDataView != null) {
+            EmptyStateBinding noData = EmptyStateBinding.bind(noDataView);
+            missingId = com.tornevo.mahesh_guruji.R.id.recorded_recycler;
+            RecyclerView recordedRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view,
+                    com.tornevo.mahesh_guruji.R.id.recorded_recycler);
+            if (recordedRecycler != null) {
+                missingId = com.razorpay.R.id.title;
+                TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                if (titleView != null) {
+                    missingId = com.tornevo.mahesh_guruji.R.id.toolbar;
+                    View toolbarView = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.toolbar);
+                    if (toolbarView != null) {
+                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                        LinearLayout layout = (LinearLayout) view;
+                        this.binding = new ProviderFactory(layout, noData, recordedRecycler, titleView, toolbarBinding, 0);
+                        setContentView(this.binding.getLayout());
+                        setSupportActionBar((Toolbar) ((ToolbarBinding) requireBinding().toolbar).titleView);
+                        if (getSupportActionBar() != null) {
+                            ActionBar actionBar = getSupportActionBar();
+                            Intrinsics.checkNotNull(actionBar);
+                            actionBar.u("");
+                            actionBar = getSupportActionBar();
+                            Intrinsics.checkNotNull(actionBar);
+                            actionBar.n(true);
+                            actionBar = getSupportActionBar();
+                            Intrinsics.checkNotNull(actionBar);
+                            actionBar.q(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
+                            actionBar = getSupportActionBar();
+                            Intrinsics.checkNotNull(actionBar);
+                            actionBar.o();
+                        }
+                        this.folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
+                        this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
+                        this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
+                        this.testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
+                        FolderCourseViewModel folderCourseViewModel = this.folderCourseViewModel;
+                        if (folderCourseViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                            throw null;
+                        }
+                        this.course = folderCourseViewModel.getSelectedCourse();
+                        try {
+                            Bundle extras = getIntent().getExtras();
+                            Intrinsics.checkNotNull(extras);
+                            String string = extras.getString("currentFolderId", "-1");
+                            Intrinsics.checkNotNullExpressionValue(string, "intent.extras!!.getString(\"currentFolderId\", \"-1\")");
+                            this.currentFolderId = string;
+                            Bundle extras2 = getIntent().getExtras();
+                            Intrinsics.checkNotNull(extras2);
+                            this.parentFolderId = extras2.getString("parentFolderId", null);
+                            Bundle extras3 = getIntent().getExtras();
+                            Intrinsics.checkNotNull(extras3);
+                            this.goBackId = extras3.getString("goBackId", null);
+                        }
+                        catch (Exception e) {
+                        }
+                        CourseModel titleCourse = this.course;
+                        if (titleCourse == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("course");
+                            throw null;
+                        }
+                        ((TextView) requireBinding().title).setText(titleCourse.getCourseName());
+                        Dialog dialog = new Dialog(this);
+                        CourseModel courseModel = this.course;
+                        if (courseModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("course");
+                            throw null;
+                        }
+                        FolderCoursesContentsActivity folderCoursesContentsActivity = this;
+                        boolean b = Intrinsics.areEqual(courseModel.getIsPaid(), "1");
+                        this.contentsAdapter = new CourseContentAdapter(this, dialog, this, b, this, this);
+                        ((RecyclerView) requireBinding().recordedRecycler).setLayoutManager(new LinearLayoutManager(folderCoursesContentsActivity));
+                        RecyclerView recyclerView = (RecyclerView) requireBinding().recordedRecycler;
+                        CourseContentAdapter courseContentAdapter = this.contentsAdapter;
+                        if (courseContentAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("contentsAdapter");
+                            throw null;
+                        }
+                        recyclerView.setAdapter(courseContentAdapter);
+                        FolderCourseViewModel folderCourseViewModel2 = this.folderCourseViewModel;
+                        if (folderCourseViewModel2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                            throw null;
+                        }
+                        CourseModel courseModel2 = this.course;
+                        if (courseModel2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("course");
+                            throw null;
+                        }
+                        String id = courseModel2.getId();
+                        Intrinsics.checkNotNullExpressionValue(id, "course.id");
+                        folderCourseViewModel2.getFolderCoursesContentsV2(folderCoursesContentsActivity, 0, id, this.currentFolderId);
+                        return;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        FolderCourseViewModel folderCourseViewModel;
+        CourseModel courseModel;
+        String id;
+        String str;
+        if (this.goBackId == null) {
+            if (this.parentFolderId == null) {
+                super.onBackPressed();
+            } else {
+                folderCourseViewModel = this.folderCourseViewModel;
+                if (folderCourseViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                    throw null;
+                }
+                courseModel = this.course;
+                if (courseModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("course");
+                    throw null;
+                }
+                id = courseModel.getId();
+                Intrinsics.checkNotNullExpressionValue(id, "course.id");
+                str = this.parentFolderId;
+                Intrinsics.checkNotNull(str);
+                folderCourseViewModel.getParentContents(this, 0, id, str);
+            }
+        } else if (Intrinsics.areEqual(this.parentFolderId, this.goBackId)) {
+            super.onBackPressed();
+        } else {
+            folderCourseViewModel = this.folderCourseViewModel;
+            if (folderCourseViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                throw null;
+            }
+            courseModel = this.course;
+            if (courseModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("course");
+                throw null;
+            }
+            id = courseModel.getId();
+            Intrinsics.checkNotNullExpressionValue(id, "course.id");
+            str = this.parentFolderId;
+            Intrinsics.checkNotNull(str);
+            folderCourseViewModel.getParentContents(this, 0, id, str);
+        }
+    }
+
+    @Override
+    public final void showTestResultDialog(TestTitleModel testTitleModel, boolean z) {
+        FolderCoursesContentsActivity folderCoursesContentsActivity = this;
+        Dialog dialog = new Dialog(folderCoursesContentsActivity);
+        dialog.requestWindowFeature(1);
+        Window window = dialog.getWindow();
+        Intrinsics.checkNotNull(window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRoot());
+        ((TextView) dialogBinding.actionButton).setOnClickListener(new ShowResultClickListener(testTitleModel, folderCoursesContentsActivity, z, dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,17 @@
+package com.tornevo.core.activity;
+
+import com.tornevo.core.model.CourseInstallationModel;
+
+import java.util.Comparator;
+
+import comparison.Comparisons;
+
+/**
+ * Orders installments by ascending installment number for the course list.
+ */
+public final class InstallmentNoComparator<T> implements Comparator<CourseInstallationModel> {
+    @Override
+    public int compare(CourseInstallationModel o1, CourseInstallationModel o2) {
+        return Comparisons.compare(o1.getInsNo(), o2.getInsNo());
+    }
+}

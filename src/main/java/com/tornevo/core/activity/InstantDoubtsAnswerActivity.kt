@@ -1,0 +1,203 @@
+package com.tornevo.core.activity
+
+import app.ui.binding.ActivityAnswerBinding
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+
+import androidx.lifecycle.ViewModelProvider
+
+import a9.PlayerEventLogger
+import c9.PlayerDependencies
+import c9.AppDataSourceFactory
+import c9.DefaultAllocator
+
+import com.tornevo.core.model.InstantDoubtsAnswerModel
+import com.tornevo.core.model.InstantDoubtsData
+import com.tornevo.core.viewmodel.InstantDoubtsViewModel
+import com.tornevo.mahesh_guruji.R
+import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.k_2
+import com.google.android.exoplayer2.q
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+
+import g3.AnswerView
+
+import h7.PlayerLoadControl
+
+import i3.AppUtils
+
+import j8.ProgressiveMediaSource
+
+import m7.MediaExtractorFactory
+
+import app.callbacks.UiEventDispatcher
+
+import app.listeners.ClickDispatcher4
+import app.listeners.PurchaseActivity
+import app.listeners.SpeedSelectListener2
+
+import y.AppConfig
+import ym.Logger
+
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
+
+  private lateinit var binding: ActivityAnswerBinding
+  private var player: k_2? = null
+  private lateinit var fullscreenIcon: ImageView
+  private lateinit var answerModel: InstantDoubtsAnswerModel
+  private lateinit var viewModel: InstantDoubtsViewModel
+  private var startTime: Long = 0
+  private lateinit var engageTime: String
+  private lateinit var videoTime: String
+  private var wasPlaying = false
+
+  override fun onConfigurationChanged(newConfig: Configuration) {
+    super.onConfigurationChanged(newConfig)
+    if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+      try {
+        supportActionBar!!.f()
+      } catch (e: Exception) {
+
+      }
+      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+      // Changing layoutParams in place does not re-measure the view, so requestLayout follows each
+      // change.
+      binding.linearLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+      binding.linearLayout.requestLayout()
+    } else if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+      Logger.debug("setPortrait")
+      // Portrait restores the fixed container height from the dimension resource.
+      binding.linearLayout.layoutParams.height = resources.getDimensionPixelSize(R.dimen.potrairtsize2)
+      binding.linearLayout.requestLayout()
+      supportActionBar!!.w()
+      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Start of the engagement interval that onDestroy reports.
+    startTime = System.currentTimeMillis()
+    // Either setting alone enables FLAG_SECURE, because the same flag blocks both screenshots and
+    // screen recording.
+    if (AppConfig.DISABLE_SCREENSHOTS || AppConfig.DISABLE_SCREEN_RECORDING) {
+      window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+    }
+    // Keeps the display awake while the answer video is open.
+    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    binding = ActivityAnswerBinding.inflate(layoutInflater)
+    setContentView(binding.root)
+
+    setSupportActionBar(binding.toolbar.titleView)
+    if (supportActionBar != null) {
+      supportActionBar!!.u("")
+      supportActionBar!!.n(true)
+      supportActionBar!!.q(R.drawable.ic_icons8_go_back)
+      supportActionBar!!.o()
+    } else {
+      Logger.debug("TOOLBAR NULL")
+    }
+    viewModel = ViewModelProvider(this)[InstantDoubtsViewModel::class.java]
+
+    // Throws if the launching intent has no "answer" extra or it holds another type.
+    answerModel = intent.extras!!["answer"] as InstantDoubtsAnswerModel
+    // The prefix and video path are joined as-is, so any separator must already be part of one of
+    // them.
+    val streamUrl = answerModel.videoUrlPrefix + answerModel.answerVideo
+    Logger.debug("initializePlayer : %s", streamUrl)
+
+
+    player?.release()
+    val playerDependencies = PlayerDependencies.Builder(this).build()
+    val eventLogger = PlayerEventLogger(this)
+    val builder = PlayerLoadControl.Builder()
+    builder.setAllocator(DefaultAllocator())
+    // The buffer durations are in milliseconds: 60 s and 120 s.
+    builder.setBufferDurationsMs(60000, 120000)
+    builder.configureTargetBuffer()
+    builder.configureBackBuffer()
+    val loadControl: PlayerLoadControl = builder.build()
+
+    val playerBuilder = j_2.b_2(this)
+    playerBuilder.b(playerDependencies)
+    playerBuilder.c(loadControl)
+
+    player =
+      playerBuilder.a() as k_2
+    binding.videoView.setPlayer((player))
+
+    val mediaUri = Uri.parse(streamUrl)
+    val mediaDataSourceFactory = AppDataSourceFactory(this, "sample_app")
+    val mediaItem = MediaExtractorFactory()
+    val mediaItemTag = UiEventDispatcher(mediaItem, 14)
+    val playerDefaultDRM = com.google.android.exoplayer2.drm.a_2()
+    val mediaDrmHttpClient =
+      com.google.android.exoplayer2.upstream.a_2()
+    val mediaSourceItem = q.a(mediaUri)
+    // Throws NullPointerException if the parsed item has no B value.
+    val typeOfMedia = Objects.requireNonNull(mediaSourceItem.B).g
+    val progressiveMediaSource: ProgressiveMediaSource
+
+    val dashMediaSourceFactory = playerDefaultDRM.a(mediaSourceItem)
+    progressiveMediaSource = ProgressiveMediaSource(mediaSourceItem, mediaDataSourceFactory, mediaItemTag, dashMediaSourceFactory, mediaDrmHttpClient, 1048576)
+
+    player!!.w0(true)
+    player!!.t0(progressiveMediaSource, false)
+    player!!.g()
+
+    binding.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
+    val playerSpeedList: List<String> = AppUtils.getPlaybackSpeeds()
+    binding.spinner.setItems(playerSpeedList)
+    binding.spinner.setOnItemSelectedListener(SpeedSelectListener2(playerSpeedList, this))
+    fullscreenIcon = binding.videoView.findViewById(R.id.exo_fullscreen_icon)
+    fullscreenIcon.setOnClickListener(ClickDispatcher4(this, 7))
+    binding.title.setText(answerModel.ocrText)
+    binding.chapter.text = answerModel.chapter
+    binding.subject.text = answerModel.subject
+
+
+  }
+
+  override fun onDataLoaded(data: InstantDoubtsData) {
+  }
+
+  override fun onAnswerLoaded(model: InstantDoubtsAnswerModel?) {
+  }
+
+  override fun onSubmitResult(success: Boolean, message: String?, data: String?) {
+  }
+
+  public override fun onDestroy() {
+    super.onDestroy()
+    val timeInMilliseconds = System.currentTimeMillis()
+    // Engagement is the wall-clock time since onCreate, in whole seconds: 95,400 ms elapsed gives
+    // "95".
+    engageTime = TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds - startTime).toString()
+    // Reads the playback position before the player is released below, so this must stay ahead of
+    // the release call.
+    videoTime = TimeUnit.MILLISECONDS.toSeconds(player!!.currentPosition).toString()
+    // Both values are reported once per activity instance, when it is destroyed.
+    viewModel.updateVideoView(this, answerModel.viewId, engageTime, videoTime)
+    player?.release()
+    player = null
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    // The toolbar's back arrow closes the screen, and the superclass still sees the event.
+    if (item.itemId == android.R.id.home) finish()
+    return super.onOptionsItemSelected(item)
+  }
+
+  companion object {
+    const val DEFAULT_VALUE = 0
+  }
+}

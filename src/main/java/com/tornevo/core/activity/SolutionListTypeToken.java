@@ -1,0 +1,13 @@
+package com.tornevo.core.activity;
+
+import com.tornevo.core.model.TestQuestionSolutionModel;
+
+import java.util.List;
+
+import reflect.TypeCapture;
+
+/**
+ * Subclassing captures the generic list type so the stored solution lists can be deserialized.
+ */
+public final class SolutionListTypeToken extends TypeCapture<List<? extends TestQuestionSolutionModel>> {
+}

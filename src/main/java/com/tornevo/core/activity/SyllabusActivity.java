@@ -1,0 +1,91 @@
+package com.tornevo.core.activity;
+
+import app.ui.binding.KeysetBuilder;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+
+import com.tornevo.mahesh_guruji.R;
+
+import app.ui.fragments.SyllabusFragment;
+
+import app.listeners.BaseActivity;
+
+import security.SecureFlags;
+import utils.AppUtils;
+
+/**
+ * Hosts SyllabusFragment under a toolbar titled from the "title" extra.
+ */
+public class SyllabusActivity extends BaseActivity {
+
+    public KeysetBuilder binding;
+    public String title;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_syllabus, null, false);
+        FrameLayout fragmentContainer = requireView(view, R.id.fragment_container);
+        // The title view id comes from the razorpay R class, so the layout's view must carry that
+        // id.
+        TextView titleView = requireView(view, com.razorpay.R.id.title);
+        this.binding = new KeysetBuilder((LinearLayout) view, fragmentContainer, titleView, 2);
+        setContentView(this.binding.getLayout());
+        if (SecureFlags.blockScreenCapture) {
+            // 8192 is FLAG_SECURE. It is set after setContentView but still before the window is
+            // shown.
+            getWindow().setFlags(8192, 8192);
+        }
+        setSupportActionBar((Toolbar) findViewById(R.id.maintoolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().u("");
+            getSupportActionBar().n(true);
+            getSupportActionBar().o();
+            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+        }
+
+        // A null or empty extra falls back to "Syllabus".
+        this.title = getIntent().getStringExtra("title");
+        ((TextView) this.binding.primaryId).setText(AppUtils.isNullOrEmpty(this.title) ? "Syllabus" : this.title);
+
+        SyllabusFragment fragment = new SyllabusFragment();
+
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        // The fragment goes into fragment_container, so the layout must contain that id.
+        androidx.fragment.app.b_2 beginTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
+        beginTransaction.h(R.id.fragment_container, fragment, null);
+        beginTransaction.e();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // The toolbar's home button acts like the system back button.
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Looks up a child view and fails like generated view binding code when it is missing.
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T requireView(View root, int id) {
+        View child = androidx.navigation.fragment.b_2.h(root, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) child;
+    }
+}

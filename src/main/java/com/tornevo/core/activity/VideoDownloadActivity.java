@@ -1,0 +1,648 @@
+package com.tornevo.core.activity;
+
+import app.ui.binding.RatingDialogBinding;
+import binding.VideoDownloadBinding;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import datasource.AppDataSourceFactory;
+
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.RecordedCommentModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.VideoDownloadQuality;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.tornevo.core.youtube.YTubePlayerView;
+import com.tornevo.mahesh_guruji.R;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.v_2;
+import com.google.android.exoplayer2.w_2;
+
+import helpers.ToolbarBinding;
+
+import json.JsonParser;
+
+import e9.t_2;
+
+import app.auth.Stopwatch;
+
+import callbacks.CommentsCallback;
+import callbacks.DoubtSubmitListener;
+import callbacks.TestCallback;
+import callbacks.TimeLeftCallback;
+
+import utils.ActivityUtils;
+import utils.AppUtils;
+
+import j8.y_2;
+
+import m7.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.callbacks.UiEventDispatcher;
+
+import logging.Logger;
+
+import config.AppConfig;
+
+import security.SecureFlags;
+
+import app.listeners.ButtonClickListener;
+import app.listeners.ClickDispatcher2;
+import app.listeners.ClickDispatcher3;
+import app.listeners.ClickDispatcher5;
+import app.listeners.PurchaseActivity;
+import app.listeners.SwitchClickListener;
+import listeners.VideoDownloadTask;
+
+import app.adapter.CommentAdapter;
+
+public class VideoDownloadActivity extends PurchaseActivity implements CommentsCallback, TimeLeftCallback, w_2.c_2, TestCallback, CommentAdapter.CommentActionListener, DoubtSubmitListener {
+
+    public static final int INITIAL_INDEX;
+
+    public boolean shouldPlay = true;
+    public String downloadLink, downloadLink2;
+    public Bundle bundle;
+    public Dialog dialog;
+    public String pendingDownloadType = "";
+    public int pendingTab = 0;
+
+    public NewDownloadViewModel newDownloadViewModel;
+    public RatingDialogBinding dialogBinding;
+    public CourseViewModel courseViewModel;
+    public FolderCourseViewModel folderCourseViewModel;
+    public PlayerView playerView;
+    public YTubePlayerView youtubePlayer;
+
+    public VideoDownloadBinding binding;
+    public CommentAdapter commentsAdapter;
+    public Stopwatch stopwatch;
+    public AllRecordModel selectedRecordVideo;
+    public String embedId;
+    public String chatKey;
+    public List<Map<String, RecordedCommentModel>> recordedComments;
+    public VideoQuizViewModel videoQuizViewModel;
+    public FirebaseViewModel firebaseViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
+
+    static {
+        INITIAL_INDEX = 0;
+    }
+
+    public final void downloadVideo(String url, VideoDownloadQuality quality) {
+        if (AppConfig.isDownloadEnabled()) {
+            // Runs on its own thread so the download work never blocks the UI thread.
+            new Thread(new VideoDownloadTask(this, url, quality, 0)).start();
+        }
+    }
+
+    public final void loadEmbedVideo(String str) {
+        youtubePlayer.loadUrl("https://www.youtube.com/embed/" + str);
+    }
+
+    /**
+     * Records the chosen link as a download, then hands over to DownloadsActivity. finish() drops
+     * this screen, so Back does not return to it.
+     */
+    public final void startDownload(String str) {
+        NewDownloadModel newDownloadModel;
+        try {
+            CourseModel model = courseViewModel.getSelectedCourseModel();
+            // The course view model's course wins. Without it, the folder course is used and the
+            // entry is typed "Video-1" instead of "Video".
+            if (model != null) {
+                newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getUserKey(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseName(model), model.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
+                androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
+                newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
+            } else {
+                CourseModel selectedCourse = folderCourseViewModel.getSelectedCourse();
+                newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getUserKey(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseName(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
+                androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
+                newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
+            }
+            startActivity(new Intent(this, DownloadsActivity.class));
+            finish();
+        } catch (Exception e10) {
+            e10.printStackTrace();
+            newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getUserKey(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseName(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
+            androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
+            newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
+            Intent intent = new Intent(this, DownloadsActivity.class);
+            intent.putExtras(bundle);
+            intent.putExtra("tab", 0);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    public final void onLoadingStateChanged(boolean isLoading) {
+        if (isLoading) {
+            showLoadingDialog();
+        } else {
+            dismissProgressDialog();
+        }
+    }
+
+    @Override
+    public final void onQuizSelected(QuizTitleModel quiz) {
+        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quiz);
+        startActivity(intent);
+    }
+
+    /**
+     * When permission is denied, the embed is cleared before finishing so it stops playing, and
+     * the user is told the view limit was reached.
+     */
+    @Override
+    public final void onVideoPermissionResult(boolean granted, String message) {
+        if (granted) {
+            loadEmbedVideo(embedId);
+            return;
+        }
+        loadEmbedVideo("");
+        Toast.makeText(this, "You have viewed the video too many times", Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Loading an empty URL stops the embedded player after the screen is left.
+        youtubePlayer.loadUrl("");
+    }
+
+    @Override
+    public final void showComments(List<? extends Map<String, ? extends RecordedCommentModel>> list) {
+        recordedComments = (List) list;
+        commentsAdapter.setComments((List) list);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Orientation 2 is landscape: the screen is held in sensor landscape and the chrome is
+        // dropped for a larger player. The catch covers a missing action bar.
+        if (getResources().getConfiguration().orientation == 2) {
+            setRequestedOrientation(6);
+            try {
+                getSupportActionBar().f();
+            } catch (Exception unused) {
+            }
+            binding.buttonsChat.setVisibility(8);
+            // INVISIBLE rather than GONE, so the title keeps its space.
+            binding.name.setVisibility(4);
+            playerView.setResizeMode(AppUtils.getResizeMode());
+            binding.downloadLayout.setVisibility(8);
+            return;
+        }
+        // Orientation 1 is portrait: this restores what landscape hid, and the comments follow the
+        // same config switch as in onCreate.
+        if (getResources().getConfiguration().orientation == 1) {
+            Logger.log("setPortrait");
+            setRequestedOrientation(1);
+            getSupportActionBar().w();
+            binding.buttonsChat.setVisibility(0);
+            binding.downloadLayout.setVisibility(0);
+            if (AppConfig.isCommentsEnabled()) {
+                binding.commentsLayout.getRoot().setVisibility(0);
+            } else {
+                binding.commentsLayout.getRoot().setVisibility(8);
+            }
+            binding.name.setVisibility(0);
+            playerView.setResizeMode(0);
+            Logger.log("setPortrait: %s", downloadLink);
+        }
+    }
+
+    @Override
+    @SuppressLint("SourceLockedOrientationActivity")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE blocks screenshots and screen recording
+        if (SecureFlags.SCREEN_LOCK || SecureFlags.SECURE_WINDOW) {
+            getWindow().setFlags(8192, 8192);
+        }
+        // FLAG_KEEP_SCREEN_ON
+        getWindow().addFlags(128);
+        // The screen opens in portrait. onConfigurationChanged switches the layout when the device
+        // rotates.
+        setRequestedOrientation(1);
+        binding = VideoDownloadBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // Watch time is counted from here. onPlaybackToggled pauses and resumes it, and onDestroy
+        // reads and resets it.
+        Stopwatch stopwatch2 = new Stopwatch();
+        this.stopwatch = stopwatch2;
+        stopwatch2.start();
+        this.newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+        setSupportActionBar((Toolbar) findViewById(R.id.maintoolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().u("");
+            getSupportActionBar().n(true);
+            getSupportActionBar().o();
+            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+        } else {
+            Logger.log("NULL");
+        }
+        this.playerView = (PlayerView) findViewById(R.id.playerView);
+        new YTubePlayerView(this).setInstanseOfActivity(this);
+        this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        this.firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        this.youtubePlayer = (YTubePlayerView) findViewById(R.id.youtube_player_view);
+        this.recordedComments = new ArrayList<>();
+        this.selectedRecordVideo = this.videoRecordViewModel.getSelectedRecordVideo();
+        Intent intent = getIntent();
+        this.embedId = AppUtils.extractEmbedId(this.selectedRecordVideo.getFileLink());
+        // With the secure flag on, comments and live-user entries go under a separate key: id "42"
+        // becomes "42_f". Every comment and presence call below uses this key.
+        this.chatKey = AppUtils.isSecureFlagEnabled(this.secureStore) ? this.selectedRecordVideo.getId() + "_f" : this.selectedRecordVideo.getId();
+        this.bundle = intent.getExtras();
+        this.downloadLink = this.selectedRecordVideo.getDownloadLink();
+        Logger.log("Hi : " + this.selectedRecordVideo.getDownloadLink());
+        this.downloadLink2 = this.selectedRecordVideo.getDownloadLink2();
+        // Prefer the first link as high quality and fall back to the second as low quality. The
+        // second link is passed even if it is also blank. downloadVideo does nothing when
+        // downloads are disabled.
+        if (!AppUtils.isBlank(this.downloadLink)) {
+            downloadVideo(this.downloadLink, VideoDownloadQuality.HIGH_QUALITY);
+        } else {
+            downloadVideo(this.downloadLink2, VideoDownloadQuality.LOW_QUALITY);
+        }
+        binding.name.setText(this.selectedRecordVideo.getTitle());
+        this.dialogBinding = RatingDialogBinding.inflate(getLayoutInflater());
+        Dialog dialog2 = new Dialog(this);
+        this.dialog = dialog2;
+        dialog2.setContentView(this.dialogBinding.getRoot());
+        // Only logged-in users get the ExoPlayer, which streams downloadLink (the first link) and
+        // hides the embed view. Everyone else gets the embed player and the player view is hidden.
+        if (userSession.isLoggedIn()) {
+            this.youtubePlayer.setVisibility(8);
+            com.google.android.exoplayer2.j_2 player = new com.google.android.exoplayer2.j_2.b_2(this).a();
+            this.playerView.setPlayer(player);
+            this.playerView.setResizeMode(0);
+            AppDataSourceFactory dataSourceFactory = new AppDataSourceFactory(this, ToolbarBinding.getDataSourceFactory(this));
+            f_2 fVar = new f_2();
+            UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(fVar, 14);
+            com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
+            com.google.android.exoplayer2.upstream.a_2 loadPolicy = new com.google.android.exoplayer2.upstream.a_2();
+            q mediaItem = q.a(Uri.parse(downloadLink));
+            Objects.requireNonNull(mediaItem.B);
+            Object tag = mediaItem.B.g;
+            y_2 mediaSource = new y_2(mediaItem, dataSourceFactory, uiEventDispatcher, drmProvider.a(mediaItem), loadPolicy, 1048576);
+            k_2 exoPlayer = (k_2) player;
+            exoPlayer.y(this);
+            exoPlayer.s0(mediaSource);
+            exoPlayer.g();
+        } else {
+            this.playerView.setVisibility(8);
+        }
+        // When the configuration requires it, the embed only loads after the server grants
+        // permission (see onVideoPermissionResult). Otherwise it loads straight away.
+        if (AppUtils.requiresVideoPermission(dashboardViewModel.getConfigurationModel())) {
+            this.videoRecordViewModel.getVideoPermission(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), this.selectedRecordVideo.getYtFlag(), this);
+        } else {
+            loadEmbedVideo(this.embedId);
+        }
+        // Each button whose link is null, "0" or empty is hidden, and the other button gets the
+        // generic label. If both links are missing, both buttons are hidden. In landscape at
+        // creation time, both are hidden too.
+        if (this.downloadLink == null || this.downloadLink.equalsIgnoreCase("0") || this.downloadLink.isEmpty() || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadBlocked()) {
+            binding.downloadButton.setVisibility(8);
+            binding.downloadButton2.setText(getResources().getString(R.string.download_video));
+        }
+        if (this.downloadLink2 == null || this.downloadLink2.equalsIgnoreCase("0") || this.downloadLink2.isEmpty() || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadBlocked()) {
+            binding.downloadButton.setText(getResources().getString(R.string.download_video));
+            binding.downloadButton2.setVisibility(8);
+        }
+        // The quiz title id must be a numeric string. parseInt throws on null or non-numeric text,
+        // which would abort onCreate. Any value above zero shows the quiz button.
+        if (Integer.parseInt(this.selectedRecordVideo.getQuizTitleId()) > 0) {
+            binding.attemptQuiz.setVisibility(0);
+        } else {
+            binding.attemptQuiz.setVisibility(8);
+        }
+        binding.attemptQuiz.setOnClickListener(new SwitchClickListener(this, 20));
+        binding.downloadButton.setOnClickListener(new ClickDispatcher3(this, 14));
+        binding.downloadButton2.setOnClickListener(new ClickDispatcher5(this, 18));
+        // The comment adapter is created only in this branch, so showComments and the presence
+        // calls depend on the same two checks: a non-blank chat key and comments enabled.
+        if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
+            binding.commentsLayout.getRoot().setVisibility(8);
+            binding.bottomLayout.setVisibility(8);
+        } else {
+            binding.commentsLayout.getRoot().setVisibility(0);
+            binding.bottomLayout.setVisibility(0);
+            this.commentsAdapter = new CommentAdapter(this);
+            ((RecyclerView) binding.commentsLayout.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) binding.commentsLayout.recyclerView).setAdapter(this.commentsAdapter);
+            this.firebaseViewModel.getRecordedComments(this, this.chatKey, 20, false, false);
+        }
+        binding.send.setOnClickListener(new ButtonClickListener(this, 16));
+        ((TextView) binding.commentsLayout.clickableText).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 14));
+        this.youtubePlayer.setInstanseOfActivity(this);
+        // finish() does not return, so the watch report and the rating setup below still run for a
+        // restricted activity.
+        if (ActivityUtils.isActivityRestricted(this)) {
+            finish();
+        }
+        this.videoRecordViewModel.postWatchVideo(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), this.selectedRecordVideo.getYtFlag(), this);
+        binding.rateTeacher.setVisibility(AppConfig.isRecordingEnabled() ? 0 : 8);
+        binding.rateTeacher.setOnClickListener(new ClickDispatcher2(this, 21));
+    }
+
+    /**
+     * The elapsed time must be read before reset. The milliseconds are sent as whole seconds, so
+     * 95400 ms reports "95".
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        long elapsedTime = this.stopwatch.getElapsedTime();
+        this.stopwatch.reset();
+        Logger.log("Watch Time - %s | in sec - %s", Long.valueOf(elapsedTime), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)));
+        this.dashboardViewModel.postVideoWatchTime(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), String.valueOf(this.selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)), "", AppUtils.isSecureFlagEnabled(this.secureStore), false);
+        this.youtubePlayer.loadUrl("");
+        // Same guard as in onCreate: a live user is only removed if one could have been set.
+        if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
+            return;
+        }
+        this.firebaseViewModel.removeLiveUser(this.chatKey, this.userSession.getUserName());
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The embed is cleared before finishing. super still receives the item.
+        if (item.getItemId() == android.R.id.home) {
+            Logger.log("onOptionsItemSelected");
+            this.youtubePlayer.loadUrl("");
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Presence is removed on pause and set again on resume, so the user is listed as live only
+     * while the screen is in front.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
+            return;
+        }
+        this.firebaseViewModel.removeLiveUser(this.chatKey, this.userSession.getUserName());
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request 10011 is handled here. An empty result array, which comes from a cancelled
+        // request, counts as a denial.
+        if (requestCode != 10011) return;
+        if (grantResults.length > 0 && grantResults[0] == 0) {
+            // The pending type picks the link: "1" is the first and "2" the second. Any other
+            // value starts nothing.
+            if (!pendingDownloadType.isEmpty() && "1".equals(pendingDownloadType)) {
+                startDownload(downloadLink);
+            } else if (!pendingDownloadType.isEmpty() && "2".equals(pendingDownloadType)) {
+                startDownload(downloadLink2);
+            }
+        } else {
+            Toast.makeText(this, getResources().getString(R.string.allow_permission_to_continue), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
+            return;
+        }
+        this.firebaseViewModel.setLiveUser(this.chatKey, this.userSession.getUserName());
+    }
+
+    /**
+     * The set call uses the same guard as onCreate. Setting here and again in onResume covers both
+     * a fresh start and a return from pause.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
+            return;
+        }
+        this.firebaseViewModel.setLiveUser(this.chatKey, this.userSession.getUserName());
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * While playback is paused, the stopwatch is paused too, so the reported watch time leaves out
+     * paused periods.
+     */
+    @Override
+    public final void onPlaybackToggled(boolean z10) {
+        if (z10) {
+            stopwatch.resume();
+        } else {
+            stopwatch.pause();
+        }
+    }
+
+    /**
+     * These player callbacks are intentionally empty. Playback state is only tracked through
+     * onPlaybackToggled.
+     */
+    @Override
+    public final void A1(int i10) {
+    }
+
+    @Override
+    public final void C() {
+    }
+
+    @Override
+    public final void C2(w_2.b_2 bVar) {
+    }
+
+    @Override
+    public final void D(PlaybackException error) {
+    }
+
+    @Override
+    public final void D4(int i10, int i11) {
+    }
+
+    @Override
+    public final void F4(v_2 xVar) {
+    }
+
+    @Override
+    public final void K2(int i10, boolean z10) {
+    }
+
+    @Override
+    public final void L1(a9.p_2 metadata) {
+    }
+
+    @Override
+    public final void N2(boolean z10, int i10) {
+    }
+
+    @Override
+    public final void P(q8.c_2 dVar) {
+    }
+
+    @Override
+    public final void P1(i_2 h1Var) {
+    }
+
+    @Override
+    public final void P2(int i10) {
+    }
+
+    @Override
+    public final void U1(r_2 u1Var) {
+    }
+
+    @Override
+    public final void V() {
+    }
+
+    @Override
+    public final void Y0(com.google.android.exoplayer2.e0_2 e0Var) {
+    }
+
+    @Override
+    public final void Z() {
+    }
+
+    @Override
+    public final void Z1(boolean z10) {
+    }
+
+    @Override
+    public final void Z3(boolean z10, int i10) {
+    }
+
+    @Override
+    public final void a0(boolean z10) {
+    }
+
+    @Override
+    public final void a1(boolean z10) {
+    }
+
+    @Override
+    public final void d0(List list) {
+    }
+
+    @Override
+    public final void d5(PlaybackException error) {
+    }
+
+    @Override
+    public final void f0() {
+    }
+
+    @Override
+    public final void g1(w_2.a_2 aVar) {
+    }
+
+    @Override
+    public final void n0(z7.a_2 bVar) {
+    }
+
+    @Override
+    public final void q1(float f10) {
+    }
+
+    @Override
+    public final void s0(w_2.d_2 dVar, w_2.d_2 dVar2, int i10) {
+    }
+
+    @Override
+    public final void u3(q qVar, int i10) {
+    }
+
+    @Override
+    public final void x(t_2 kVar) {
+    }
+
+    @Override
+    public final void onTestStarted(TestTitleModel model, boolean isRandom) {}
+
+    @Override
+    public final void onTimeLeftChanged(int timeLeftMs) {
+    }
+
+    @Override
+    public final void onTestFinished(TestTitleModel model, boolean isRandom) {
+    }
+
+    @Override
+    public final void onTestCancelled(int result) {
+    }
+
+    @Override
+    public final void onTestSelected(TestTitleModel model) {
+    }
+
+    /**
+     * The clicked comment is handed over as JSON in preferences under "REPLY_COMMENT". The chat
+     * key is passed so the thread opens on the same comment set.
+     */
+    @Override
+    public final void onItemClick(Map<String, ? extends RecordedCommentModel> comment) {
+        preferences.edit().putString("REPLY_COMMENT", new JsonParser().toJson(comment)).apply();
+        Intent intent = new Intent(this, AllCommentsActivity.class);
+        intent.putExtra("title", selectedRecordVideo.getTitle());
+        intent.putExtra("key", chatKey);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onDoubtSubmitted() {
+        Toast.makeText(this, "Submitted Successfully!", Toast.LENGTH_SHORT).show();
+    }
+}

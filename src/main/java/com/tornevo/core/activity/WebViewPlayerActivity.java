@@ -1,0 +1,663 @@
+package com.tornevo.core.activity;
+
+import app.ui.binding.CommentsLayoutBinding;
+import app.ui.binding.ToolbarBinding;
+import app.ui.binding.WebViewPlayerBinding;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.b_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CommentAdapter;
+import app.callbacks.QualityFetchRunnable;
+import app.listeners.ButtonClickListener;
+import app.listeners.ClickDispatcher2;
+import app.listeners.ClickDispatcher3;
+import app.listeners.ClickDispatcher5;
+import app.listeners.ClickDispatcher6;
+import app.listeners.DispatchingClickListener;
+import app.listeners.PurchaseActivity;
+import app.listeners.SwitchClickListener;
+
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.RecordedCommentModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.VideoDownloadQuality;
+import com.tornevo.core.view.WebViewPlayerView;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.tornevo.mahesh_guruji.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import compat.ColorResolver;
+
+import config.AppConfig;
+
+import interfaces.CommentsCallback;
+import interfaces.TestCallback;
+import interfaces.TimeLeftCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import json.JsonParser;
+
+import logging.Logger;
+
+import collections.ListUtils;
+
+import security.ScreenSecurity;
+
+import text.StringExtensions;
+
+import utils.ActivityUtils;
+import utils.AppUtils;
+
+/**
+ * Plays a record's embed url in a WebView, with download, quiz, watch-limit and live-comment
+ * features; view models report back through the implemented callbacks.
+ */
+public final class WebViewPlayerActivity extends PurchaseActivity implements CommentsCallback, TimeLeftCallback, TestCallback, CommentAdapter.CommentActionListener {
+    public WebViewPlayerBinding binding;
+    public CourseViewModel courseViewModel;
+    public NewDownloadViewModel newDownloadViewModel;
+    public FolderCourseViewModel folderCourseViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
+    public FirebaseViewModel firebaseViewModel;
+    public String url;
+    public String firebaseNode;
+    public String thumbnail;
+    public ArrayList comments;
+    public long startTimeMillis;
+    public AllRecordModel allRecordModel;
+    public CommentAdapter commentsAdapter;
+    /**
+     * Sent as the "tab" extra whenever DownloadsActivity is opened from here.
+     */
+    public static final int initialTab = 0;
+    public boolean isFullscreen;
+    /**
+     * Set before a permission request; read only in onRequestPermissionsResult.
+     */
+    public String pendingAction = "";
+    public boolean autoPlay = true;
+
+    /**
+     * Tries the course from courseViewModel first, then the folder course. Each success path
+     * returns, so the course-less model after the catch is built only when something inside the
+     * try throws, for example a null folder course at getId().
+     */
+    public final void startDownloadFromCourse() {
+        try {
+            Object[] args = new Object[1];
+            args[0] = url;
+            Logger.debug("Url :%s", args);
+            CourseModel selectedCourseModel = courseViewModel.getSelectedCourseModel();
+            if (selectedCourseModel != null) {
+                String recordId = allRecordModel.getId();
+                String title = allRecordModel.getTitle();
+                String thumbnailUrl = thumbnail;
+                String videoUrl = url;
+                String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+                String courseValidity = AppUtils.getCourseValidity(selectedCourseModel);
+                String courseId = selectedCourseModel.getId();
+                // Carries the selected course's validity and id; the flow then moves to
+                // DownloadsActivity and closes this screen.
+                NewDownloadModel newDownloadModel = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
+                b_2.n(newDownloadModel, allRecordModel);
+                Logger.debug(newDownloadModel.toString());
+                newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
+                Intent intent = new Intent(this, DownloadsActivity.class);
+                intent.putExtra("tab", initialTab);
+                startActivity(intent);
+                finish();
+                return;
+            }
+            CourseModel selectedCourse = folderCourseViewModel.getSelectedCourse();
+            String recordId = allRecordModel.getId();
+            String title = allRecordModel.getTitle();
+            String thumbnailUrl = thumbnail;
+            String videoUrl = url;
+            String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+            String courseValidity = AppUtils.getCourseValidity(selectedCourse);
+            String courseId = selectedCourse.getId();
+            // A folder course tags the download "Video-1"; the other two paths use "Video".
+            NewDownloadModel newDownloadModel2 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video-1", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
+            b_2.n(newDownloadModel2, allRecordModel);
+            Logger.debug(newDownloadModel2.toString());
+            newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel2);
+            Intent intent2 = new Intent(this, DownloadsActivity.class);
+            intent2.putExtra("tab", initialTab);
+            startActivity(intent2);
+            finish();
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String recordId = allRecordModel.getId();
+        String title = allRecordModel.getTitle();
+        String thumbnailUrl = thumbnail;
+        String videoUrl = url;
+        String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+        // No course is known on this path, so the course id is left empty.
+        String courseValidity = AppUtils.getCourseValidity(null);
+        NewDownloadModel newDownloadModel3 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, "", String.valueOf(allRecordModel.getYtFlag()));
+        b_2.n(newDownloadModel3, allRecordModel);
+        Logger.debug(newDownloadModel3.toString());
+        newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel3);
+        Intent intent3 = new Intent(this, DownloadsActivity.class);
+        intent3.putExtra("tab", initialTab);
+        startActivity(intent3);
+        finish();
+    }
+
+    /**
+     * Same flow as startDownloadFromCourse; onRequestPermissionsResult calls this one when
+     * pendingAction is "1".
+     */
+    public final void startDownloadWithFallbackCourse() {
+        try {
+            Object[] args = new Object[1];
+            args[0] = url;
+            Logger.debug("Url :%s", args);
+            CourseModel selectedCourseModel = courseViewModel.getSelectedCourseModel();
+            if (selectedCourseModel != null) {
+                String recordId = allRecordModel.getId();
+                String title = allRecordModel.getTitle();
+                String thumbnailUrl = thumbnail;
+                String videoUrl = url;
+                String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+                String courseValidity = AppUtils.getCourseValidity(selectedCourseModel);
+                String courseId = selectedCourseModel.getId();
+                NewDownloadModel newDownloadModel = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
+                b_2.n(newDownloadModel, allRecordModel);
+                Logger.debug(newDownloadModel.toString());
+                newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
+                Intent intent = new Intent(this, DownloadsActivity.class);
+                intent.putExtra("tab", initialTab);
+                startActivity(intent);
+                finish();
+                return;
+            }
+            CourseModel selectedCourse = folderCourseViewModel.getSelectedCourse();
+            String recordId = allRecordModel.getId();
+            String title = allRecordModel.getTitle();
+            String thumbnailUrl = thumbnail;
+            String videoUrl = url;
+            String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+            String courseValidity = AppUtils.getCourseValidity(selectedCourse);
+            String courseId = selectedCourse.getId();
+            NewDownloadModel newDownloadModel2 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video-1", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
+            b_2.n(newDownloadModel2, allRecordModel);
+            Logger.debug(newDownloadModel2.toString());
+            newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel2);
+            Intent intent2 = new Intent(this, DownloadsActivity.class);
+            intent2.putExtra("tab", initialTab);
+            startActivity(intent2);
+            finish();
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String recordId = allRecordModel.getId();
+        String title = allRecordModel.getTitle();
+        String thumbnailUrl = thumbnail;
+        String videoUrl = url;
+        String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+        String courseValidity = AppUtils.getCourseValidity(null);
+        NewDownloadModel newDownloadModel3 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", "0", courseValidity, String.valueOf(allRecordModel.getYtFlag()));
+        b_2.n(newDownloadModel3, allRecordModel);
+        Logger.debug(newDownloadModel3.toString());
+        newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel3);
+        Intent intent3 = new Intent(this, DownloadsActivity.class);
+        intent3.putExtra("tab", initialTab);
+        startActivity(intent3);
+        finish();
+    }
+
+    @Override
+    public final void showComments(List<? extends Map<String, ? extends RecordedCommentModel>> comments2) {
+        // The field and the adapter receive the same list object.
+        List commentList = ListUtils.toMutableList(comments2);
+        this.comments = (ArrayList) commentList;
+        commentsAdapter.setComments(commentList);
+    }
+
+    @Override
+    public final void onVideoPermission(boolean canWatch, String timeLeft) {
+        // Refused viewing shows a toast and closes the screen. When allowed, an empty timeLeft
+        // hides the row (8 is GONE) and any other value shows it.
+        if (canWatch) {
+            if (!AppUtils.isEmpty(timeLeft)) {
+                binding.timeLeftLayout.setVisibility(0);
+                binding.timeLeft.setText("Time Left : " + timeLeft);
+            } else {
+                binding.timeLeftLayout.setVisibility(8);
+            }
+        } else {
+            Toast.makeText(this, "You have viewed the video too many times", 0).show();
+            finish();
+        }
+    }
+
+    @Override
+    public final void startTest(TestTitleModel testTitleModel, boolean flag) {
+
+    }
+
+    @Override
+    public final void showTestSolution(TestTitleModel testTitleModel) {
+
+    }
+
+    @Override
+    public final void openQuiz(QuizTitleModel quizTitleModel) {
+        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quizTitleModel);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void showTestResult(TestTitleModel testTitleModel, boolean flag) {
+
+    }
+
+    @Override
+    public final void onItemClick(Map<String, ? extends RecordedCommentModel> parentComment) {
+        // The parent comment travels as JSON in shared preferences under REPLY_COMMENT; only the
+        // title and node key go in the intent extras.
+        sharedPreferences.edit().putString("REPLY_COMMENT", new JsonParser().toJson(parentComment)).apply();
+        Intent intent = new Intent(this, AllCommentsActivity.class);
+        intent.putExtra("title", allRecordModel.getTitle());
+        // The key must match the node used for comments here, including the "_f" suffix for folder
+        // courses.
+        intent.putExtra("key", firebaseNode);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Orientation 2 is landscape: title, toolbar and buttons are hidden, and the player takes
+        // MATCH_PARENT (-1) both ways on a black background.
+        if (getResources().getConfiguration().orientation == 2) {
+            binding.titleTv.setVisibility(8);
+            com.bumptech.glide.i_2<Drawable> exitIcon = com.bumptech.glide.c_2.e(this).i(this).load_7(R.drawable.ayp_ic_fullscreen_exit_24dp);
+            exitIcon.into(binding.fullscreen);
+            binding.fullscreen.setColorFilter(ColorResolver.getColor(this, R.color.white));
+            ((Toolbar) binding.toolbar.root).setVisibility(8);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            binding.playerLayout.setLayoutParams(layoutParams);
+            binding.playerLayout.requestLayout();
+            binding.mainLayout.setBackgroundColor(getResources().getColor(R.color.black));
+            binding.buttonRelativeView.setVisibility(8);
+            this.isFullscreen = true;
+        } else if (getResources().getConfiguration().orientation == 1) {
+            binding.titleTv.setVisibility(0);
+            com.bumptech.glide.i_2<Drawable> enterIcon = com.bumptech.glide.c_2.e(this).i(this).load_7(2131231977);
+            enterIcon.into(binding.fullscreen);
+            binding.fullscreen.setColorFilter(ColorResolver.getColor(this, R.color.white));
+            ((Toolbar) binding.toolbar.root).setVisibility(0);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dp250));
+            binding.playerLayout.setLayoutParams(layoutParams2);
+            binding.playerLayout.requestLayout();
+            binding.buttonRelativeView.setVisibility(0);
+            binding.mainLayout.setBackgroundColor(getResources().getColor(R.color.white));
+            this.isFullscreen = false;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE (8192) is a single window flag, so enabling either setting blocks both
+        // screenshots and recording.
+        if (ScreenSecurity.BLOCK_SCREENSHOTS || ScreenSecurity.BLOCK_SCREEN_RECORDING) {
+            getWindow().setFlags(8192, 8192);
+        }
+        View decorView = getWindow().getDecorView();
+        // 4102 is IMMERSIVE_STICKY (4096), FULLSCREEN (4) and HIDE_NAVIGATION (2) combined.
+        decorView.setSystemUiVisibility(4102);
+        // Inflated without a parent; the root must be a LinearLayout for the cast below.
+        View view = getLayoutInflater().inflate(R.layout.activity_web_view_player, null, false);
+        int missingId;
+        // Every required view is looked up in turn; the first one missing ends the block with its id
+        bindViews:
+        {
+            Button attemptQuiz = (Button) b_2.h(view, R.id.attempt_quiz);
+            if (attemptQuiz == null) {
+                missingId = R.id.attempt_quiz;
+                break bindViews;
+            }
+            if ((ImageView) b_2.h(view, R.id.backToNormal) == null) {
+                missingId = R.id.backToNormal;
+                break bindViews;
+            }
+            if ((ImageView) b_2.h(view, R.id.backToPortrait) == null) {
+                missingId = R.id.backToPortrait;
+                break bindViews;
+            }
+            LinearLayout bottomLayout = (LinearLayout) b_2.h(view, R.id.bottom_layout);
+            if (bottomLayout == null) {
+                missingId = R.id.bottom_layout;
+                break bindViews;
+            }
+            RelativeLayout buttonRelativeView = (RelativeLayout) b_2.h(view, R.id.button_relative_view);
+            if (buttonRelativeView == null) {
+                missingId = R.id.button_relative_view;
+                break bindViews;
+            }
+            if ((NestedScrollView) b_2.h(view, R.id.buttons_chat) == null) {
+                missingId = R.id.buttons_chat;
+                break bindViews;
+            }
+            EditText commentBox = (EditText) b_2.h(view, R.id.comment_box);
+            if (commentBox == null) {
+                missingId = R.id.comment_box;
+                break bindViews;
+            }
+            View commentsView = b_2.h(view, R.id.comments_layout);
+            if (commentsView == null) {
+                missingId = R.id.comments_layout;
+                break bindViews;
+            }
+            CommentsLayoutBinding commentsLayout = CommentsLayoutBinding.bind(commentsView);
+            ImageView download = (ImageView) b_2.h(view, R.id.download);
+            if (download == null) {
+                missingId = R.id.download;
+                break bindViews;
+            }
+            Button downloadButton = (Button) b_2.h(view, R.id.download_button);
+            if (downloadButton == null) {
+                missingId = R.id.download_button;
+                break bindViews;
+            }
+            Button downloadButton2 = (Button) b_2.h(view, R.id.download_button2);
+            if (downloadButton2 == null) {
+                missingId = R.id.download_button2;
+                break bindViews;
+            }
+            if ((LinearLayout) b_2.h(view, R.id.downloadLayout) == null) {
+                missingId = R.id.downloadLayout;
+                break bindViews;
+            }
+            ImageView fullscreen = (ImageView) b_2.h(view, R.id.fullscreen);
+            if (fullscreen == null) {
+                missingId = R.id.fullscreen;
+                break bindViews;
+            }
+            // The root view fills both the root slot and the main-layout slot of the binding, so
+            // binding.mainLayout is the root. The main_layout lookup only checks that the view is
+            // present.
+            LinearLayout rootLayout = (LinearLayout) view;
+            if ((LinearLayout) b_2.h(view, R.id.main_layout) == null) {
+                missingId = R.id.main_layout;
+                break bindViews;
+            }
+            RelativeLayout playerLayout = (RelativeLayout) b_2.h(view, R.id.player_layout);
+            if (playerLayout == null) {
+                missingId = R.id.player_layout;
+                break bindViews;
+            }
+            if ((PlayerView) b_2.h(view, R.id.playerView) == null) {
+                missingId = R.id.playerView;
+                break bindViews;
+            }
+            if ((RelativeLayout) b_2.h(view, R.id.relativeLayout) == null) {
+                missingId = R.id.relativeLayout;
+                break bindViews;
+            }
+            Button send = (Button) b_2.h(view, R.id.send);
+            if (send == null) {
+                missingId = R.id.send;
+                break bindViews;
+            }
+            TextView timeLeft = (TextView) b_2.h(view, R.id.time_left);
+            if (timeLeft == null) {
+                missingId = R.id.time_left;
+                break bindViews;
+            }
+            LinearLayout timeLeftLayout = (LinearLayout) b_2.h(view, R.id.time_left_layout);
+            if (timeLeftLayout == null) {
+                missingId = R.id.time_left_layout;
+                break bindViews;
+            }
+            TextView titleTv = (TextView) b_2.h(view, R.id.title_tv);
+            if (titleTv == null) {
+                missingId = R.id.title_tv;
+                break bindViews;
+            }
+            View toolbarView = b_2.h(view, R.id.toolbar);
+            if (toolbarView == null) {
+                missingId = R.id.toolbar;
+                break bindViews;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            if ((ImageView) b_2.h(view, R.id.watch_fullscreen) == null) {
+                missingId = R.id.watch_fullscreen;
+                break bindViews;
+            }
+            WebViewPlayerView webviewPlayerView = (WebViewPlayerView) b_2.h(view, R.id.webview_player_view);
+            if (webviewPlayerView == null) {
+                missingId = R.id.webview_player_view;
+                break bindViews;
+            }
+            // Views that were only checked, such as backToNormal, playerView and watch_fullscreen,
+            // are not stored in the binding.
+            this.binding = new WebViewPlayerBinding(rootLayout, attemptQuiz, bottomLayout, buttonRelativeView, commentBox, commentsLayout, download, downloadButton, downloadButton2, fullscreen, rootLayout, playerLayout, send, timeLeft, timeLeftLayout, titleTv, toolbar, webviewPlayerView);
+            setContentView(rootLayout);
+            // Set once the layout is in place; onDestroy measures watch time from this value.
+            this.startTimeMillis = System.currentTimeMillis();
+            setSupportActionBar((Toolbar) binding.toolbar.toolbar);
+            if (getSupportActionBar() != null) {
+                ActionBar actionBar = getSupportActionBar();
+                actionBar.u("");
+                ActionBar actionBar2 = getSupportActionBar();
+                actionBar2.n(true);
+                ActionBar actionBar3 = getSupportActionBar();
+                actionBar3.q(R.drawable.ic_icons8_go_back);
+                ActionBar actionBar4 = getSupportActionBar();
+                actionBar4.o();
+            } else {
+                Logger.debug("TOOLBAR NULL");
+            }
+            this.newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+            this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+            this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+            this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+            this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+            // Every later step reads allRecordModel, so a null selected record makes the toString
+            // call below throw.
+            this.allRecordModel = videoRecordViewModel.getSelectedRecordVideo();
+            this.firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+            Logger.debug(allRecordModel.toString());
+            this.thumbnail = allRecordModel.getImageUrl();
+            // Folder courses use a separate node key, for example id "123" gives "123_f".
+            // Comments, live users and the AllCommentsActivity key all follow this value.
+            if (AppUtils.isFolderCourse(appPreferences)) {
+                this.firebaseNode = new StringBuilder().append(allRecordModel.getId()).append("_f").toString();
+            } else {
+                this.firebaseNode = allRecordModel.getId();
+            }
+            // The first encrypted link's path is preferred; without one, the download link becomes
+            // the url used for downloads and quality fetching.
+            if (!AppUtils.isListEmpty(allRecordModel.getEncryptedLinks()) && allRecordModel.getEncryptedLinks().size() != 0) {
+                this.url = allRecordModel.getEncryptedLinks().get(0).getPath();
+            } else {
+                this.url = allRecordModel.getDownloadLink();
+            }
+            this.comments = new ArrayList();
+            binding.titleTv.setText(allRecordModel.getTitle());
+            Logger.debug(allRecordModel.getEmbedUrl());
+            WebView webView = binding.webviewPlayerView;
+            webView.loadUrl(allRecordModel.getEmbedUrl());
+            // Hides the download button for "0", an empty url, landscape, or downloads disabled,
+            // but the block below makes it visible again whenever AppUtils.isEmpty(url) is false.
+            // The later check wins, so keep these two blocks in this order.
+            if (StringExtensions.isEqual(url, "0") || url.length() == 0 || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled()) {
+                binding.downloadButton.setVisibility(8);
+            }
+            if (!AppUtils.isEmpty(url)) {
+                binding.downloadButton.setVisibility(0);
+                if (AppConfig.isQualityFetchEnabled()) {
+                    // The quality fetch runs on its own thread so onCreate is not held up by it.
+                    new Thread(new QualityFetchRunnable(url, this, VideoDownloadQuality.HIGH_QUALITY, 1)).start();
+                }
+            }
+            binding.fullscreen.setOnClickListener(new ClickDispatcher6(this, 19));
+            String quizTitleId = allRecordModel.getQuizTitleId();
+            // Integer.parseInt throws NumberFormatException on a null, empty or non-numeric quiz
+            // id, and that aborts onCreate. Only ids above zero show the quiz button.
+            if (Integer.parseInt(quizTitleId) > 0) {
+                binding.attemptQuiz.setVisibility(0);
+            } else {
+                binding.attemptQuiz.setVisibility(8);
+            }
+            binding.attemptQuiz.setOnClickListener(new DispatchingClickListener(this, 17));
+            binding.downloadButton.setOnClickListener(new ClickDispatcher2(this, 22));
+            binding.downloadButton2.setOnClickListener(new SwitchClickListener(this, 21));
+            // The answer arrives through onVideoPermission, which may close the screen.
+            if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
+                videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
+            }
+            binding.download.setOnClickListener(new ClickDispatcher3(this, 15));
+            // finish() does not stop this method: the rest of onCreate still runs, including
+            // postWatchVideo and the listener setup.
+            if (ActivityUtils.isBlocked(this)) {
+                finish();
+            }
+            videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
+            // commentsAdapter is created only on this branch, and showComments uses it. The 20
+            // passed here goes to getRecordedComments as given.
+            if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+                binding.commentsLayout.getRoot().setVisibility(0);
+                binding.bottomLayout.setVisibility(0);
+                this.commentsAdapter = new CommentAdapter(this);
+                ((RecyclerView) binding.commentsLayout.commentsRecycler).setLayoutManager(new LinearLayoutManager(this));
+                RecyclerView recyclerView = (RecyclerView) binding.commentsLayout.commentsRecycler;
+                recyclerView.setAdapter(commentsAdapter);
+                firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
+            } else {
+                binding.commentsLayout.getRoot().setVisibility(8);
+                binding.bottomLayout.setVisibility(8);
+            }
+            // The send and all-comments listeners are attached even when the comments views are
+            // hidden.
+            binding.send.setOnClickListener(new ButtonClickListener(this, 19));
+            ((TextView) binding.commentsLayout.allComments).setOnClickListener(new ClickDispatcher5(this, 17));
+            return;
+        }
+        // Only reached through a break, with missingId naming the first view that was absent.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Wall-clock time since onCreate, including time spent paused. TimeUnit truncates, so
+        // 95,800 ms is posted as "95" seconds.
+        long watchedMillis = System.currentTimeMillis() - this.startTimeMillis;
+        Object[] args = new Object[2];
+        args[0] = Long.valueOf(watchedMillis);
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        args[1] = Long.valueOf(timeUnit.toSeconds(watchedMillis));
+        Logger.debug("Watch Time - %s | in sec - %s", args);
+        DashboardViewModel dashboardViewModel = this.dashboardViewModel;
+        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(timeUnit.toSeconds(watchedMillis)), "", AppUtils.isFolderCourse(appPreferences), false);
+        // Live presence is set on both onStart and onResume and removed on both onPause and
+        // onDestroy. Pause always comes before destroy, so the removal here repeats the one in
+        // onPause.
+        if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+            String userId = loginManager.getUserId();
+            firebaseViewModel.removeLiveUser(firebaseNode, userId);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+            String userId = loginManager.getUserId();
+            firebaseViewModel.removeLiveUser(firebaseNode, userId);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty grantResults, as when the request is cancelled, counts as a denial; 0 is
+        // PERMISSION_GRANTED. A pendingAction other than "1" or "2" does nothing.
+        if (requestCode == 10001) {
+            if (grantResults.length != 0 && grantResults[0] == 0) {
+                Logger.debug("button: %s", this.pendingAction);
+                // "1" leads to startDownloadWithFallbackCourse and "2" to startDownloadFromCourse.
+                if (pendingAction.length() > 0 && "1".equals(pendingAction)) {
+                    startDownloadWithFallbackCourse();
+                } else if (pendingAction.length() > 0 && "2".equals(pendingAction)) {
+                    startDownloadFromCourse();
+                }
+            } else {
+                Toast.makeText(this, getResources().getString(R.string.allow_permission_to_continue), 0).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+            String userId = loginManager.getUserId();
+            firebaseViewModel.setLiveUser(firebaseNode, userId);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+            String userId = loginManager.getUserId();
+            firebaseViewModel.setLiveUser(firebaseNode, userId);
+        }
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        // Shows the progress dialog while loading and hides it otherwise.
+        if (loading) {
+            showProgressDialog();
+        } else {
+            hideProgressDialog();
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.tornevo.core.fragment;
+
+import com.tornevo.core.model.GridModel;
+
+import java.util.List;
+
+import jg.a_2;
+
+/**
+ * This empty subclass fixes the type argument List<? extends GridModel>.
+ * DeveloperAccessContentFragment reads it with getType() to parse HOME_TILES.
+ */
+public final class TileListType extends a_2<List<? extends GridModel>> {
+}

@@ -1,0 +1,15 @@
+package com.tornevo.core.model
+
+import eg.SerializedName
+
+/**
+ * data is a single Int here, not a list.
+ */
+data class PostWatchVideoResponse(
+    @SerializedName("data")
+    val `data`: Int,
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("status")
+    val status: Int
+)

@@ -1,0 +1,52 @@
+package com.tornevo.core.model;
+
+import eg.b_2;
+
+/**
+ * message is an int here, while most responses in this package hold it as a String.
+ */
+public class RankResponse {
+
+    @b_2("data")
+    private RankModel data;
+
+    @b_2("message")
+    private int message;
+
+    @b_2("status")
+    private int status;
+
+    public RankModel getData() {
+        return data;
+    }
+
+    public int getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setData(RankModel data) {
+        this.data = data;
+    }
+
+    public void setMessage(int message) {
+        this.message = message;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    @Override
+    public String toString() {
+        // Each value is wrapped in quotes, including the int fields.
+        return "RankResponse{" +
+                "data = '" + data + '\'' +
+                ",message = '" + message + '\'' +
+                ",status = '" + status + '\'' +
+                "}";
+    }
+}

@@ -1,0 +1,42 @@
+package com.tornevo.core.utils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tornevo.core.model.AdapterFolderCourseChatModel;
+import com.tornevo.mahesh_guruji.R;
+import com.stfalcon.chatkit.messages.MessageHolders;
+
+import paymentHelper.ColorResolver;
+
+import strings.StringExtensions;
+
+import runtime.Intrinsics;
+
+public final class CustomIncomingImageViewHolder extends MessageHolders.h_2<AdapterFolderCourseChatModel> {
+    @Override
+    public final void z(AdapterFolderCourseChatModel message) {
+        super.z(message);
+
+        TextView userNameView = ((TextView) this.itemView.findViewById(R.id.messageUser));
+        ImageView blueTickView = ((ImageView) this.itemView.findViewById(R.id.blueTick));
+        TextView tagView = ((TextView) this.itemView.findViewById(R.id.tag));
+
+        userNameView.setText(message.getUserName());
+
+        if (!StringExtensions.equalsText(message.getUserName(), "admin") && !Intrinsics.areEqual(message.getUserId(), "-1")) {
+            blueTickView.setVisibility(View.GONE);
+            tagView.setText("\u2022 User");
+            userNameView.setTextColor(ColorResolver.getColor(this.itemView.getContext(), R.color.red_600));
+        } else {
+            blueTickView.setVisibility(View.VISIBLE);
+            tagView.setText("\u2022 Admin");
+            userNameView.setTextColor(ColorResolver.getColor(this.itemView.getContext(), R.color.blue_700));
+        }
+    }
+
+    public CustomIncomingImageViewHolder(View itemView, Object payload) {
+        super(itemView, payload);
+    }
+}

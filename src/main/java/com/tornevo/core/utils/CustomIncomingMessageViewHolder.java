@@ -1,0 +1,69 @@
+package com.tornevo.core.utils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tornevo.core.model.AdapterFolderCourseChatModel;
+import com.tornevo.mahesh_guruji.R;
+import com.stfalcon.chatkit.messages.MessageHolders;
+
+import paymentHelper.ColorResolver;
+
+import app.ui.fragments.ActionClickListener;
+
+import common.AppUtils;
+
+import strings.StringExtensions;
+
+import runtime.Intrinsics;
+
+import app.adapter.ItemClickListener2;
+
+public final class CustomIncomingMessageViewHolder extends MessageHolders.i_2<AdapterFolderCourseChatModel> {
+
+    public static final int viewTypeDefault = 0;
+
+    @Override
+    public final void z(AdapterFolderCourseChatModel message) {
+        super.z(message);
+
+        TextView userNameView = ((TextView) this.itemView.findViewById(R.id.messageUser));
+        ImageView blueTickView = ((ImageView) this.itemView.findViewById(R.id.blueTick));
+        TextView tagView = ((TextView) this.itemView.findViewById(R.id.tag));
+        ImageView attachmentIconView = ((ImageView) this.itemView.findViewById(R.id.attachmentIcon));
+
+        userNameView.setText(message.getUserName());
+
+        if (!StringExtensions.equalsText(message.getUserName(), "admin") && !Intrinsics.areEqual(message.getUserId(), "-1")) {
+            blueTickView.setVisibility(View.GONE);
+            tagView.setText("\u2022 User");
+            userNameView.setTextColor(ColorResolver.getColor(this.itemView.getContext(), R.color.red_600));
+        } else {
+            blueTickView.setVisibility(View.VISIBLE);
+            tagView.setText("\u2022 Admin");
+            userNameView.setTextColor(ColorResolver.getColor(this.itemView.getContext(), R.color.blue_700));
+        }
+
+        if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
+            if(StringExtensions.equalsText(message.getType(), "video")) {
+                attachmentIconView.setVisibility(View.VISIBLE);
+                com.bumptech.glide.Glide.with(this.itemView).load(R.drawable.ic_video).into(attachmentIconView);
+            } else if(StringExtensions.equalsText(message.getType(), "pdf")) {
+                attachmentIconView.setVisibility(View.VISIBLE);
+                // PDF icon drawable resource
+                com.bumptech.glide.Glide.with(this.itemView).load(2131231503).into(attachmentIconView);
+            } else if(StringExtensions.equalsText(message.getType(), "audio")) {
+                attachmentIconView.setVisibility(View.VISIBLE);
+                com.bumptech.glide.Glide.with(this.itemView).load(R.drawable.ic_audio).into(attachmentIconView);
+            }
+        }
+
+        this.itemView.setOnClickListener(new ItemClickListener2(message, this, 19));
+        attachmentIconView.setOnClickListener(new ActionClickListener(this, 12));
+    }
+
+    public CustomIncomingMessageViewHolder(View itemView, Object payload) {
+        super(itemView, payload);
+    }
+}

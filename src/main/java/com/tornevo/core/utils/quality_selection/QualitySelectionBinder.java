@@ -1,0 +1,122 @@
+package com.tornevo.core.utils.quality_selection;
+
+import trackselection.PlayerEventLogger;
+import trackselection.TrackMapping;
+
+import android.app.Activity;
+import android.util.Pair;
+import android.view.View;
+
+import com.tornevo.mahesh_guruji.R;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import listeners.ItemSelectionListener;
+
+import tracks.TrackGroup;
+import tracks.VideoListAdapter;
+
+import adapters.LabelAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Fills the quality spinner from the logger's track info and forwards its selections, with the
+ * current override snapshot, to an ItemSelectionListener.
+ */
+public final class QualitySelectionBinder implements QualitySelectionSpinner.SelectionCallback {
+
+    public MaterialSpinner.OnItemSelectedListener<String> itemListener;
+
+    public List<PlayerEventLogger.SelectionOverride> overrides;
+
+    public void notifySelected(View view, int selectedIndex, long selectedId,
+                               String selectedItem,
+                               List<PlayerEventLogger.SelectionOverride> overrides) {
+
+        // Set before forwarding, so it already holds this selection's list when itemListener runs.
+        this.overrides = overrides;
+        // The view must be a MaterialSpinner.
+        itemListener.onItemSelected((MaterialSpinner) view, selectedIndex, selectedId, selectedItem);
+    }
+
+    public static void setUpSpinners(PlayerEventLogger logger, Activity activity) {
+        // Throws at once when the logger has no track info.
+        TrackMapping.Info trackInfo = Objects.requireNonNull(logger.trackInfo);
+        QualitySelectionBinder binder = new QualitySelectionBinder();
+        PlayerEventLogger.Parameters params = logger.getParameters();
+        binder.itemListener = new ItemSelectionListener(params,binder, trackInfo, logger);
+
+        QualitySelectionSpinner spinner = activity.findViewById(R.id.quality_selection);
+        for (int rendererIndex = 0; rendererIndex < trackInfo.rendererCount; rendererIndex++) {
+
+            VideoListAdapter trackGroups = trackInfo.trackGroups[rendererIndex];
+            Map<VideoListAdapter, PlayerEventLogger.SelectionOverride> overrideMap =
+                    params.trackOverrides.get(rendererIndex);
+
+            // No map for the renderer or no entry for its groups gives an empty list.
+            PlayerEventLogger.SelectionOverride selectionOverride =
+                    overrideMap != null ? overrideMap.get(trackGroups) : null;
+
+            List<PlayerEventLogger.SelectionOverride> selectionOverridesList = selectionOverride == null
+                    ? Collections.emptyList()
+                    : Collections.singletonList(selectionOverride);
+
+            spinner.trackInfo = trackInfo;
+            // The spinner always shows the first renderer's track groups
+            spinner.selectedGroup = 0;
+            spinner.selectionCallback = binder;
+
+            // At most one override per renderer is copied into the spinner.
+            int overridesNumber = Math.min(selectionOverridesList.size(),
+                    1);
+
+            // Labels and index pairs are rebuilt on each pass, so after the loop the adapter holds
+            // the list from the last pass.
+            spinner.labels = new ArrayList();
+            spinner.indexPairs = new HashMap<>();
+
+            for (int i = 0; i < overridesNumber; i++) {
+                PlayerEventLogger.SelectionOverride override = selectionOverridesList.get(i);
+                spinner.overrides.put(override.rendererIndex, override);
+            }
+
+            spinner.currentGroup =
+                    spinner.trackInfo.trackGroups[spinner.selectedGroup];
+
+            for (int i = 0; i < spinner.currentGroup.length; i++) {
+                TrackGroup trackGroup = spinner.currentGroup.getTrackGroup(i);
+
+                // Every track name must contain a comma; without one indexOf gives -1 and
+                // substring throws.
+                for (int j = 0; j < trackGroup.length; j++) {
+                    // Label is the track name up to its first comma
+                    spinner.labels.add(spinner.formatter.getName(trackGroup.formats[j])
+                            .substring(0, spinner.formatter.getName(trackGroup.formats[j])
+                                    .indexOf(44)));
+
+                    // Only tracks at support level 4 become selectable and get an index pair; any
+                    // other track disables the whole spinner, and nothing here enables it again.
+                    if (spinner.trackInfo.getSupportLevel(spinner.selectedGroup,
+                            i, j) == 4) {
+
+                        spinner.setFocusable(true);
+                        // Keyed by the track index within its group, so equal indices from
+                        // different groups share one entry.
+                        spinner.indexPairs.put(j, Pair.create(i, j));
+                        spinner.setOnItemSelectedListener(spinner.itemListener);
+
+                    } else {
+                        spinner.setFocusable(false);
+                        spinner.setEnabled(false);
+                    }
+                }
+            }
+            spinner.setAdapter(new LabelAdapter(spinner.getContext(), spinner.labels));
+        }
+    }
+}

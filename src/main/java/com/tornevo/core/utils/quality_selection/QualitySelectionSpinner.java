@@ -1,0 +1,112 @@
+package com.tornevo.core.utils.quality_selection;
+
+import trackselection.PlayerEventLogger;
+import trackselection.TrackMapping;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.Pair;
+import android.util.SparseArray;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import formatting.TrackNameFormatter;
+
+import tracks.VideoListAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Spinner listing the track labels built by QualitySelectionBinder; it holds at most one selection
+ * override at a time, keyed by renderer index.
+ */
+public class QualitySelectionSpinner extends MaterialSpinner {
+
+    public final SpinnerItemListener itemListener;
+
+    public TrackMapping.Info trackInfo;
+    public int selectedGroup;
+
+    public final SparseArray<PlayerEventLogger.SelectionOverride> overrides = new SparseArray<>();
+
+    public interface SelectionCallback {
+        
+    }
+
+    public SelectionCallback selectionCallback;
+    public TrackNameFormatter formatter;
+    public ArrayList labels;
+    public VideoListAdapter currentGroup;
+    public HashMap<Integer, Pair<Integer, Integer>> indexPairs;
+
+    public QualitySelectionSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        // Parent save and restore passes skip this view, so its state is not restored from saved
+        // instance state.
+        setSaveFromParentEnabled(false);
+
+        TypedArray ta = context.getTheme().obtainStyledAttributes(
+                new int[]{android.R.attr.selectableItemBackground});
+        ta.recycle();
+
+        itemListener = new SpinnerItemListener();
+        formatter = new TrackNameFormatter(getResources());
+        // Starts as EMPTY so currentGroup is non-null before setUpSpinners runs.
+        currentGroup = VideoListAdapter.EMPTY;
+    }
+
+    /**
+     * Returns a new list in renderer-key order; later changes to overrides do not alter it.
+     */
+    public List<PlayerEventLogger.SelectionOverride> getOverrides() {
+        List<PlayerEventLogger.SelectionOverride> overridesCopy = new ArrayList<>(overrides.size());
+        for (int i = 0; i < overrides.size(); i++) {
+            overridesCopy.add(overrides.valueAt(i));
+        }
+        return overridesCopy;
+    }
+
+    public final class SpinnerItemListener implements MaterialSpinner.OnItemSelectedListener {
+
+        @Override
+        public final void onItemSelected(MaterialSpinner view, int index, long id, Object item) {
+            String newText = (String) item;
+            // Only items given a pair in setUpSpinners can be selected; a missing entry makes
+            // indices null and the unboxing below throws.
+            Pair<Integer, Integer> indices = indexPairs.get(index);
+            int rendererIndex = indices.first;
+            int groupIndex = indices.second;
+            PlayerEventLogger.SelectionOverride override = overrides.get(rendererIndex);
+            Objects.requireNonNull(trackInfo);
+
+            if (override == null) {
+                // Only one override is kept at a time
+                if (overrides.size() > 0) {
+                    overrides.clear();
+                }
+                override = new PlayerEventLogger.SelectionOverride(rendererIndex, new int[]{groupIndex}, 0);
+                overrides.put(rendererIndex, override);
+
+            } else if (!view.isSelected()) {
+                // When the view is not selected, the existing override is replaced; otherwise it
+                // is kept unchanged.
+                override = new PlayerEventLogger.SelectionOverride(rendererIndex, new int[]{groupIndex}, 0);
+                overrides.put(rendererIndex, override);
+            }
+
+            // The callback must be a QualitySelectionBinder, or the cast throws.
+            if (selectionCallback != null) {
+                List<PlayerEventLogger.SelectionOverride> overridesList = getOverrides();
+
+                ((QualitySelectionBinder) selectionCallback)
+                        .notifySelected(view, index, id, newText, overridesList);
+            }
+        }
+
+    }
+}

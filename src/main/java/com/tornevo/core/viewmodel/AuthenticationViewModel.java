@@ -1,0 +1,402 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.v4.media.d_2;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.model.NewSignUpPostModel;
+import com.tornevo.core.model.SignInResponse;
+import com.tornevo.core.model.SignUpResponse;
+import com.tornevo.core.model.SocialSignInResponse;
+import com.tornevo.mahesh_guruji.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.auth.LoginSessionHelper;
+
+import listener.SignInListener;
+import listener.SignUpCallback;
+
+import network.ApiClient;
+
+import utils.LoginManager;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+import um.b_2;
+import um.y_2;
+
+import config.AppConfig;
+
+import wd.e;
+
+import ym.a_2;
+
+import helper.CacheHelper;
+
+import utils.AppUtils;
+
+/**
+ * View model behind sign-in, sign-up and social sign-in. Each call is asynchronous, and the views
+ * passed in are touched only from its callbacks.
+ */
+public class AuthenticationViewModel extends CustomViewModel {
+
+    /**
+     * Builds one string from every account field in a fixed order. A null account is reported
+     * instead, and no field is read.
+     */
+    public void getAccountLog(GoogleSignInAccount account) {
+        if (account == null) {
+            a_2.b("Google Account null");
+        } else {
+            StringBuilder builder = d_2.e("Display Name : ");
+            builder.append(account.E);
+            a_2.b(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(builder.toString(), new Object[0], "Email : ").append(account.D).toString(), new Object[0], "Given Name : ").append(account.K).toString(), new Object[0], "Photo Url : ").append(String.valueOf(account.F)).toString(), new Object[0], "ID Token : ").append(account.C).toString(), new Object[0], "Family Name : ").append(account.L).toString(), new Object[0], "Server Auth Code : ").append(account.G).toString(), new Object[0], "ID : ").append(account.B).toString(), new Object[0], "Granted Scope : ").append(new HashSet(account.J).toString()).toString(), new Object[0], "Requested Scope : ").append(account.w0()).toString());
+        }
+    }
+
+    /**
+     * The listener must be a SignInActivity, because it is cast on every use and any other
+     * implementation throws ClassCastException. The progress bar shown here is hidden in both
+     * callbacks.
+     */
+    public void makeUserToLogin(final SignInListener listener, String email, String password) {
+        ((SignInActivity) listener).progressBar.setVisibility(View.VISIBLE);
+        getApi().login(email, password, LoginManager.getInstance().getDeviceToken(), AppUtils.getDeviceId(getApplication())).q0(new um.d_2<SignInResponse>() {
+            @Override
+            public void onFailure(b_2<SignInResponse> call, Throwable th) {
+                a_2.b("Login onFailure : %s", th.getMessage());
+                Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.failure_message), Toast.LENGTH_SHORT).show();
+                ((SignInActivity) listener).progressBar.setVisibility(View.INVISIBLE);
+            }
+
+            @Override
+            public void onResponse(b_2<SignInResponse> call, y_2<SignInResponse> response) {
+                ((SignInActivity) listener).progressBar.setVisibility(View.INVISIBLE);
+                a_2.b("Sign In Response : %s", response.b);
+                SignInResponse body = response.b;
+                // Only status 200 stores the user. Codes 101, 102 and 103 map to fixed messages,
+                // and any other code shows the server message if there is one. A null body, or an
+                // unknown code with no message, shows nothing.
+                if (body != null && body.getStatus().intValue() == 200) {
+                    // The new user data is stored first, and the cache is cleared on every
+                    // successful login.
+                    getLoginManager().setUserData(body.getData());
+                    new CacheHelper(getApplication()).clearCache();
+                    SignInActivity signInActivity = (SignInActivity) listener;
+                    Objects.requireNonNull(signInActivity);
+                    Intent intent = new Intent(signInActivity, MainActivity.class);
+                    // 268468224 is 0x10000000 | 0x8000, that is FLAG_ACTIVITY_NEW_TASK |
+                    // FLAG_ACTIVITY_CLEAR_TASK. MainActivity opens in a fresh task, so Back cannot
+                    // return to sign-in.
+                    intent.setFlags(268468224);
+                    signInActivity.startActivity(intent);
+                } else if (body != null && body.getStatus().intValue() == 101) {
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.email_already_registered), Toast.LENGTH_SHORT).show();
+                } else if (body != null && body.getStatus().intValue() == 102) {
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.phone_number_already_registered), Toast.LENGTH_SHORT).show();
+                } else if (body != null && body.getStatus().intValue() == 103) {
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.username_already_registered), Toast.LENGTH_SHORT).show();
+                } else if (body != null && body.getMessage() != null) {
+                    Toast.makeText(getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Both callbacks re-enable registerButton and hide progressBar, so every outcome leaves the
+     * form usable again. The device token and device id go with every sign-up.
+     */
+    public void makeUserToSignUp(final Activity activity, String email, String phone, String name, String username, String state, String password, final LoginManager loginManager, final ProgressBar progressBar, final View registerButton, String district) {
+        ArrayMap<String, String> arrayMap = new ArrayMap<>();
+        arrayMap.put("email", email);
+        arrayMap.put("password", password);
+        arrayMap.put("phone", phone);
+        arrayMap.put("name", name);
+        arrayMap.put("username", username);
+        arrayMap.put("state", state);
+        arrayMap.put("district", district);
+        arrayMap.put("devicetoken", LoginManager.getInstance().getDeviceToken());
+        arrayMap.put("mydeviceid", AppUtils.getDeviceId(activity));
+        ApiClient.getInstance(getApplication()).getApi().signUp(arrayMap).q0(new um.d_2<SignUpResponse>() {
+            @Override
+            public void onResponse(b_2<SignUpResponse> call, y_2<SignUpResponse> response) {
+                progressBar.setVisibility(View.INVISIBLE);
+                SignUpResponse signUpResponse = response.b;
+                registerButton.setEnabled(true);
+                registerButton.setClickable(true);
+                // Success means a non-null error field whose value is not 101, 102 or 103. A null
+                // body or null error field changes nothing beyond the re-enabled button and hidden
+                // bar.
+                if (signUpResponse != null && signUpResponse.getError() != null) {
+                    if (signUpResponse.getError().intValue() == 101) {
+                        Toast.makeText(activity, AppUtils.getString(R.string.email_already_registered), Toast.LENGTH_SHORT).show();
+                    } else if (signUpResponse.getError().intValue() == 102) {
+                        Toast.makeText(activity, AppUtils.getString(R.string.phone_number_already_registered), Toast.LENGTH_SHORT).show();
+                    } else if (signUpResponse.getError().intValue() == 103) {
+                        Toast.makeText(activity, AppUtils.getString(R.string.username_already_registered), Toast.LENGTH_SHORT).show();
+                    } else {
+                        // The session fields are written before the cache is cleared and
+                        // LoginSessionHelper is initialized.
+                        loginManager.setLoggedIn();
+                        loginManager.setToken(signUpResponse.getData().getToken());
+                        loginManager.setUserId(signUpResponse.getData().getUserid());
+                        loginManager.setEmail(signUpResponse.getData().getEmail());
+                        loginManager.setName(signUpResponse.getData().getName());
+                        loginManager.setPhone(signUpResponse.getData().getPhone());
+                        loginManager.setUsername(signUpResponse.getData().getUsername());
+                        loginManager.setState(signUpResponse.getData().getState());
+                        loginManager.setReportUrl(signUpResponse.getData().getReportUrl());
+                        new CacheHelper(activity).clearCache();
+                        new LoginSessionHelper(activity).initialize();
+                        // Either MainActivity is opened, or the caller gets result 111 with
+                        // "Login" true and "activity" "SignUpActivity". In both cases this
+                        // activity finishes.
+                        if (AppConfig.shouldOpenMainActivity()) {
+                            activity.startActivity(new Intent(activity, MainActivity.class));
+                        } else {
+                            Intent intent = new Intent();
+                            intent.putExtra("Login", true);
+                            intent.putExtra("activity", "SignUpActivity");
+                            activity.setResult(111, intent);
+                        }
+                        activity.finish();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<SignUpResponse> call, Throwable th) {
+                Toast.makeText(activity, AppUtils.getString(R.string.failure_message), Toast.LENGTH_LONG).show();
+                registerButton.setEnabled(true);
+                registerButton.setClickable(true);
+                progressBar.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    /**
+     * Adds gender, height, weight and dob to the sign-up fields. The outcome reaches the caller
+     * only through the listener, and activity is used only for the device id.
+     */
+    public void signUpWithExtraFields(Activity activity, final SignUpCallback listener, NewSignUpPostModel model) {
+        ArrayMap<String, String> arrayMap = new ArrayMap<>();
+        arrayMap.put("email", model.getEmail());
+        arrayMap.put("password", model.getPassword());
+        arrayMap.put("phone", model.getPhone());
+        arrayMap.put("name", model.getName());
+        arrayMap.put("username", model.getUserName());
+        arrayMap.put("state", model.getState());
+        arrayMap.put("district", model.getDistrict());
+        arrayMap.put("gender", model.getGender());
+        arrayMap.put("height", model.getHeight());
+        arrayMap.put("weight", model.getWeight());
+        arrayMap.put("dob", model.getDob());
+        arrayMap.put("devicetoken", LoginManager.getInstance().getDeviceToken());
+        arrayMap.put("mydeviceid", AppUtils.getDeviceId(activity));
+        getApi().signUp(arrayMap).q0(new um.d_2<SignUpResponse>() {
+            @Override
+            public void onResponse(b_2<SignUpResponse> call, y_2<SignUpResponse> response) {
+                SignUpResponse signUpResponse = response.b;
+                // Same code mapping as makeUserToSignUp. A null body or null error field produces
+                // no listener call at all.
+                if (signUpResponse != null && signUpResponse.getError() != null) {
+                    if (signUpResponse.getError().intValue() == 101) {
+                        listener.onSignUpError(AppUtils.getString(R.string.email_already_registered));
+                    } else if (signUpResponse.getError().intValue() == 102) {
+                        listener.onSignUpError(AppUtils.getString(R.string.phone_number_already_registered));
+                    } else if (signUpResponse.getError().intValue() == 103) {
+                        listener.onSignUpError(AppUtils.getString(R.string.username_already_registered));
+                    } else {
+                        listener.onSignUpSuccess(response.b.getData());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<SignUpResponse> call, Throwable th) {
+                // A transport failure becomes the generic failure message.
+                listener.onSignUpError(AppUtils.getString(R.string.failure_message));
+            }
+        });
+    }
+
+    /**
+     * Sends info_1 and info_2. The device token comes from getLoginManager() rather than the
+     * LoginManager singleton.
+     */
+    public void signUpWithExtraFields2(String email, String password, String phone, String name, String username, String state, String district, String info1, String info2, String fileImage, final SignUpCallback listener) {
+        ArrayMap<String, String> arrayMap = new ArrayMap<>();
+        arrayMap.put("email", email);
+        arrayMap.put("password", password);
+        arrayMap.put("phone", phone);
+        arrayMap.put("name", name);
+        arrayMap.put("username", username);
+        arrayMap.put("state", state);
+        arrayMap.put("district", district);
+        arrayMap.put("info_1", info1);
+        arrayMap.put("info_2", info2);
+        // A blank image leaves the "file_image" key out entirely rather than sending it empty.
+        if (!AppUtils.isBlank(fileImage)) {
+            arrayMap.put("file_image", fileImage);
+        }
+        arrayMap.put("devicetoken", getLoginManager().getDeviceToken());
+        arrayMap.put("mydeviceid", AppUtils.getDeviceId(getApplication()));
+        getApi().signUp(arrayMap).q0(new um.d_2<SignUpResponse>() {
+            @Override
+            public void onResponse(b_2<SignUpResponse> call, y_2<SignUpResponse> response) {
+                SignUpResponse body = response.b;
+                if (body != null && body.getError() != null) {
+                    if (body.getError().intValue() == 101) {
+                        listener.onSignUpError(AppUtils.getString(R.string.email_already_registered));
+                    } else if (body.getError().intValue() == 102) {
+                        listener.onSignUpError(AppUtils.getString(R.string.phone_number_already_registered));
+                    } else if (body.getError().intValue() == 103) {
+                        listener.onSignUpError(AppUtils.getString(R.string.username_already_registered));
+                    } else {
+                        listener.onSignUpSuccess(body.getData());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<SignUpResponse> call, Throwable th) {
+                // The throwable's own message is passed on, which may be null, unlike the generic
+                // string used by signUpWithExtraFields.
+                listener.onSignUpError(th.getMessage());
+            }
+        });
+    }
+
+    /**
+     * A method of 0 means the Google account is used, and any other value uses user. The device id
+     * and token are sent with the social id.
+     */
+    public void socialSignIn(final Activity activity, String email, String name, String phone, String socialId, final LoginManager loginManager, final ProgressBar progressBar, final ProgressDialog progressDialog, final int method, final GoogleSignInAccount account, final e user) {
+        progressBar.setVisibility(View.VISIBLE);
+        final String deviceToken = LoginManager.getInstance().getDeviceToken();
+        String phoneOrEmpty;
+        // A null phone is sent as an empty string, so the request always carries a phone value.
+        if (phone == null) {
+            phoneOrEmpty = "";
+        } else {
+            phoneOrEmpty = phone;
+        }
+        a_2.b(android.support.v4.media.b_2.f(new StringBuilder().append(email).append(", ").append(name).append(", ").append(AppUtils.getDeviceId(activity)).append(", ").append(deviceToken).append(", ").append(phoneOrEmpty), ", ", socialId));
+        ApiClient.getInstance(getApplication()).getApi().socialSignIn(email, name, AppUtils.getDeviceId(activity), deviceToken, phoneOrEmpty, socialId).q0(new um.d_2<SocialSignInResponse>() {
+            @Override
+            public void onResponse(b_2<SocialSignInResponse> call, y_2<SocialSignInResponse> response) {
+                // A response needs a non-null progressDialog; only onFailure checks it for null.
+                progressDialog.cancel();
+                a_2.b(AppUtils.getDeviceId(activity));
+                progressBar.setVisibility(View.INVISIBLE);
+                a_2.b("Response : %s", response.b);
+                SocialSignInResponse body = response.b;
+                if (body != null && body.getStatus() == 200) {
+                    loginManager.setLoggedIn();
+                    loginManager.setToken(body.getData().getToken());
+                    loginManager.setUserId(body.getData().getUserid());
+                    loginManager.setEmail(body.getData().getEmail());
+                    loginManager.setName(body.getData().getName());
+                    loginManager.setPhone(body.getData().getPhone());
+                    loginManager.setUsername(body.getData().getUsername());
+                    // Every successful social sign-in resets "is_tester" to false.
+                    PreferenceManager.getDefaultSharedPreferences(loginManager.context).edit().putBoolean("is_tester", false).apply();
+                    new CacheHelper(activity).clearCache();
+                    Intent intent = new Intent();
+                    intent.putExtra("Login", true);
+                    // Records GOOGLE_SIGN_IN for method 0 and FACEBOOK_SIGN_IN otherwise. Neither
+                    // write clears the other flag.
+                    if (method == 0) {
+                        getSharedPreferences().edit().putBoolean("GOOGLE_SIGN_IN", true).apply();
+                        updateUI(activity, account);
+                    } else {
+                        updateUI(activity, user);
+                        getSharedPreferences().edit().putBoolean("FACEBOOK_SIGN_IN", true).apply();
+                    }
+                    // The return keeps the setResult path from running, so no result is set when
+                    // MainActivity is opened.
+                    if (AppConfig.shouldOpenMainActivity()) {
+                        activity.startActivity(new Intent(activity, MainActivity.class));
+                        activity.finish();
+                        return;
+                    }
+                    activity.setResult(111, intent);
+                    activity.finish();
+                } else if (body != null && body.getStatus() == 101) {
+                    Toast.makeText(activity, AppUtils.getString(R.string.email_already_registered), Toast.LENGTH_SHORT).show();
+                } else if (body != null && body.getStatus() == 102) {
+                    Toast.makeText(activity, AppUtils.getString(R.string.phone_number_already_registered), Toast.LENGTH_SHORT).show();
+                } else if (body != null && body.getStatus() == 103) {
+                    Toast.makeText(activity, AppUtils.getString(R.string.username_already_registered), Toast.LENGTH_SHORT).show();
+                } else if (body != null && body.getMessage() != null) {
+                    Toast.makeText(activity, body.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<SocialSignInResponse> call, Throwable th) {
+                a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(th, d_2.e("Login onFailure : ")));
+                progressBar.setVisibility(View.INVISIBLE);
+                Dialog dialog = progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    /**
+     * A null account is only reported. Otherwise a welcome toast is shown with account.E and the
+     * full field dump is produced.
+     */
+    public void updateUI(Activity activity, GoogleSignInAccount account) {
+        if (account == null) {
+            a_2.b("Google Account null");
+            return;
+        }
+        Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + account.E, Toast.LENGTH_SHORT).show();
+        getAccountLog(account);
+        // A failure while reading the email or id is shown as a lowercase toast instead of
+        // propagating.
+        try {
+            a_2.b("Google Sign In. Email: " + account.D);
+            a_2.b("Google Sign In. UId: " + account.B.toString());
+        } catch (Exception exception) {
+            StringBuilder builder = d_2.e("Google Logs: Error: ");
+            builder.append(exception.getMessage().toString());
+            a_2.b(builder.toString());
+            Toast.makeText(activity, exception.getMessage().toLowerCase(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * A null user is only reported. Otherwise a welcome toast is shown with user.w0().
+     */
+    public void updateUI(Activity activity, e user) {
+        if (user == null) {
+            a_2.b("FireBase Account null");
+            return;
+        }
+        StringBuilder builder = d_2.e("Firebase Sign In: Email");
+        builder.append(user.x0());
+        a_2.b(d_2.f(builder.toString(), new Object[0], "Firebase Sign In: UId").append(user.B0()).toString());
+        Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + user.w0(), Toast.LENGTH_SHORT).show();
+    }
+
+    public AuthenticationViewModel(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,67 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.tornevo.core.model.CourseInteractiveModel;
+
+import app.doubts.EmptyCallback;
+import app.doubts.DoubtRepository;
+
+import listeners.ChatRoomAdapter;
+
+import java.util.UUID;
+
+import ym.a_2;
+
+import zf.i_2;
+import zf.r_2;
+import zf.x_2;
+
+public final class CourseInteractiveViewModel extends CustomViewModel {
+    public CourseInteractiveViewModel(Application application) {
+        super(application);
+    }
+
+    private static void onImageUploaded(ChatRoomAdapter listener, String key, x_2.b_2 taskSnapShot) {
+        listener.onUploadComplete(key);
+        a_2.b(key);
+    }
+
+    /**
+     * The listener still gets onUploadComplete, but with an empty key, so it can tell a failure
+     * from a success.
+     */
+    private static void onImageUploadFailed(ChatRoomAdapter listener, Context context, Exception e) {
+        listener.onUploadComplete("");
+        Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
+    }
+
+    private final Uri getImageUri(Context context, Bitmap bitmap) {
+        // Each call adds the bitmap to the device's media store under a random title, to get a Uri
+        // that can be uploaded.
+        return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, UUID.randomUUID().toString(), null));
+    }
+
+    public final void requestForTutor(CourseInteractiveModel courseInteractiveModel) {
+        databaseManager.interactiveRef.q(courseInteractiveModel.getUserId()).t(courseInteractiveModel).e(EmptyCallback.INSTANCE);
+    }
+
+    public final void uploadImage(Bitmap bitmap, Context context, ChatRoomAdapter listener) {
+        Uri uri = getImageUri(context, bitmap);
+        uploadImage(uri, context, listener);
+    }
+
+    public final void uploadImage(Uri filePath, Context context, ChatRoomAdapter listener) {
+        // A random name is used per upload, so uploads never share a path.
+        i_2 riversRef = DoubtRepository.getInstance(context).storageRef.c("demo_academy").c("interactiveClass/" + UUID.randomUUID());
+        String path = riversRef.e();
+        r_2 uploadTask = riversRef.f(filePath);
+        uploadTask.y(taskSnapShot -> onImageUploaded(listener, path, taskSnapShot));
+        uploadTask.w(e -> onImageUploadFailed(listener, context, e));
+    }
+}

@@ -1,0 +1,2474 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.EmiActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.AppCategoryDataModel;
+import com.tornevo.core.model.CourseCategoriesModel;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseResponseModel;
+import com.tornevo.core.model.CourseSubCategoryResponse;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.DemoRequestResponseDataModel;
+import com.tornevo.core.model.DemoRequestResponseModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.GoogleDriveCourseListResponse;
+import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.model.ItemAccessRequestModel;
+import com.tornevo.core.model.OfflineCenterCourseModel;
+import com.tornevo.core.model.PaymentResponse;
+import com.tornevo.core.model.PurchaseModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.RazorPayOrderModel;
+import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.model.SubmitOrderResponse;
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.model.TeacherPaidCourseResponseModel;
+import com.tornevo.mahesh_guruji.R;
+
+import app.ui.fragments.BuyNowClickListener;
+import app.ui.fragments.CourseListFragment2;
+import app.ui.fragments.CourseTabsFragment;
+import app.ui.fragments.DemoVerificationClickListener;
+import app.ui.fragments.DismissDialogClickListener;
+import app.ui.fragments.GoogleDriveCourseDetailFragment;
+import app.ui.fragments.InstructorCoursesFragment;
+import app.ui.fragments.MyCourseFragment;
+
+import app.auth.ApiResetTask;
+import app.auth.ApiVersionPrefs;
+import app.auth.FirebaseCacheCleaner;
+
+import g3.BaseActivity;
+import g3.BaseClickListener;
+import g3.CategorizedCourseListener;
+import g3.CloseClickListener;
+import g3.CourseDetailListener;
+import g3.CourseListener;
+import g3.CourseListener2;
+import g3.CoursePaymentListener;
+import g3.DailyDoseFragment;
+import g3.GoogleDriveListener;
+import g3.HomeView;
+import g3.ItemAccessListener;
+import g3.RecordVideoListener;
+import g3.SearchView;
+import g3.TeacherCourseView;
+import g3.TestSeriesPaymentListener;
+import g3.TileInfoListener;
+import g3.ToolbarBinding;
+
+import h3.ApiClient;
+import h3.ApiService;
+
+import i3.AppUtils;
+import i3.LoginManager;
+import i3.YouTubeConstants;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.StringTokenizer;
+import java.util.Timer;
+
+import um.Call;
+import um.Callback;
+import um.Response;
+
+import app.listeners.CancelAndFinishListener;
+import app.listeners.DialogCancelListener;
+
+import dg.Gson;
+import jg.TypeToken;
+import v4.FragmentNavigator;
+
+public class CourseViewModel extends CustomViewModel {
+
+    private static final String TAG = "CourseViewModel";
+    public MutableLiveData<List<CourseModel>> allCourses = new MutableLiveData<>();
+    public MutableLiveData<GoogleDriveCourseListResponse> allGDCourses = new MutableLiveData<>();
+    public MutableLiveData<CourseResponseModel> myCourses = new MutableLiveData<>();
+    public Type type;
+    public MutableLiveData<TeacherPaidCourseResponseModel> allTeacherCourses = new MutableLiveData<>();
+    public MutableLiveData<GoogleDriveCourseListResponse> allTeacherGDCourses = new MutableLiveData<>();
+    public MutableLiveData<CourseSubCategoryResponse> subTypes = new MutableLiveData<>();
+    public MutableLiveData<List<CourseModel>> categorizedList = new MutableLiveData<>();
+    private HashMap<String, CourseSubCategoryResponse> subCatResponseList = new HashMap<>();
+    public HashMap<String, List<CourseModel>> subCategorizedList = new HashMap<>();
+    public MutableLiveData<CourseSubCategoryResponse> gdSubTypes = new MutableLiveData<>();
+    public MutableLiveData<List<GoogleDriveCourseModel>> gdCategorizedList = new MutableLiveData<>();
+    private HashMap<String, CourseSubCategoryResponse> gdSubCatResponseList = new HashMap<>();
+    public HashMap<String, List<GoogleDriveCourseModel>> gdSubCategorizedList = new HashMap<>();
+
+    private ApiService api;
+    private SharedPreferences sharedpreferences, deepLinkSharePrefs;
+    private SharedPreferences.Editor editor;
+    private LoginManager loginManager;
+
+    public CourseViewModel(Application application) {
+        super(application);
+        api = ApiClient.getInstance(application).getApiService();
+        sharedpreferences = AppUtils.getPreferences(getApplication());
+        deepLinkSharePrefs = application.getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE);
+        editor = sharedpreferences.edit();
+        loginManager = new LoginManager(getApplication());
+    }
+
+    private void resetAllCourseSlugs(List<CourseModel> courseModelList) {
+        sharedpreferences.edit().remove("FIREBASE_ALL_COURSES").apply();
+
+        ArrayList<String> slugs = new ArrayList<>();
+
+        for (CourseModel model: courseModelList) {
+            if(model.getIsPaid().equals("0"))
+                slugs.add(model.getCourseSlug() + "");
+        }
+
+        sharedpreferences.edit().putString("FIREBASE_ALL_COURSES", new Gson().h(slugs)).apply();
+    }
+
+    private void resetCourseSlugs(List<CourseModel> courseModelList, String constants) {
+        sharedpreferences.edit().remove(constants).apply();
+
+        ArrayList<String> slugs = new ArrayList<>();
+
+        for (CourseModel model: courseModelList) {
+            slugs.add(model.getCourseSlug() + "");
+        }
+
+        sharedpreferences.edit().putString(constants, new Gson().h(slugs)).apply();
+    }
+
+    public void buyCourseForFree(final BaseClickListener listener, String courseId) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        listener.showProgressDialog();
+
+        api.purchaseCourseFree(String.valueOf(PurchaseType.Course.getKey()), courseId, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0")
+                .q0(new Callback<CustomResponse>() {
+                    @Override
+                    public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                        listener.dismissProgressDialog();
+                        if (response.a() && response.a.D < 300) {
+                            listener.onPaymentSuccess2();
+                        } else {
+                            handleErrorAuth(listener, response.a.D);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CustomResponse> call, Throwable error) {
+                        listener.dismissProgressDialog();
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                });
+    }
+
+    public void callPaymentApi(CourseDetailListener listener, CourseModel courseModel, int mode, int isStudyMaterialSelected, int isBookSelected) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)));
+            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(courseModel.getId()), "0", 1,
+                            String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                    .q0(new Callback<PaymentResponse>() {
+                        @Override
+                        public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                            if (response.a()) {
+                                if (mode == 0)
+                                    createRazorPayOrder(listener, courseModel.getId(), isStudyMaterialSelected, isBookSelected);
+                                else if (mode == 1)
+                                    listener.startChecksumPayment();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<PaymentResponse> call, Throwable error) {
+                            Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                            ym.a_2.b("onFailure : callPaymentApi");
+
+                        }
+                    });
+        }
+    }
+
+    public void clearBookUserModel() {
+        android.support.v4.media.a_2.d(sharedpreferences, "SELECTED_BOOK_USER_MODEL", "");
+    }
+
+    public void createRazorPayApi(CoursePaymentListener listener, int itemId, int itemType, String desc, String amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {
+        ym.a_2.b("createRazorPayOrder Amount : %s", amount);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+
+        String upsellItems = sharedpreferences.getString("COURSE_UPSELL_ITEMS", null);
+
+        Map<String, String> upsells = new Gson().c(upsellItems, new TypeToken<Map<String, String>>() {
+        }.getType());
+
+        String courseInstallmentData = sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null);
+        CourseModel courseInstallmentModel = new Gson().b(courseInstallmentData, CourseModel.class);
+        ym.a_2.b("", loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()));
+        if (AppUtils.isStudyPassActive()) {
+            getStudyPassApi(AppUtils.getStudyPass().getApiUrl())
+                    .createOrder(loginManager.getToken(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
+                            AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected),
+                            AppUtils.isMapEmpty(upsells) ? "" : AppUtils.mapKeysToString(upsells),
+                            AppUtils.isMapEmpty(upsells) ? "" : new Gson().h(upsells),
+                            courseInstallmentModel == null ? "" : AppUtils.getInstallmentDetails(), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
+                    .q0(new Callback<RazorPayOrderModel>() {
+                        @Override
+                        public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                            ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
+                            if (response.a()) {
+                                ym.a_2.b("Body : %s", response.b.toString());
+
+                                editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                                editor.commit();
+
+                                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                                listener.startPurchase(itemId, itemType, desc, amount, isStudyMaterialSelected, isBookSelected);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
+                            ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                            android.support.v4.media.a_2.e(error, getApplication(), 1);
+                        }
+                    });
+        } else
+            api.createOrder(loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
+                            AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected),
+                            AppUtils.isMapEmpty(upsells) ? "" : AppUtils.mapKeysToString(upsells),
+                            AppUtils.isMapEmpty(upsells) ? "" : new Gson().h(upsells),
+                            courseInstallmentModel == null ? "" : AppUtils.getInstallmentDetails(), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
+                    .q0(new Callback<RazorPayOrderModel>() {
+                        @Override
+                        public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                            ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
+                            if (response.a()) {
+                                ym.a_2.b("Body : %s", response.b.toString());
+
+                                editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                                editor.commit();
+
+                                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                                listener.startPurchase(itemId, itemType, desc, amount, isStudyMaterialSelected, isBookSelected);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
+                            ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                            android.support.v4.media.a_2.e(error, getApplication(), 1);
+                        }
+                    });
+    }
+
+    public void createRazorPayOrder(CourseDetailListener listener, String courseId, int isStudyMaterialSelected, int isBookSelected) {
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        editor.commit();
+
+        String upsellItems = sharedpreferences.getString("COURSE_UPSELL_ITEMS", null);
+
+        Map<String, String> upsells = new Gson().c(upsellItems, new TypeToken<Map<String, String>>() {
+        }.getType());
+
+        String courseInstallmentData = sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null);
+        CourseModel courseInstallmentModel = new Gson().b(courseInstallmentData, CourseModel.class);
+
+        api.createOrder(loginManager.getToken(), Integer.parseInt(courseId), 1, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
+                        AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), AppUtils.isMapEmpty(upsells) ? "" : AppUtils.mapKeysToString(upsells),
+                        AppUtils.isMapEmpty(upsells) ? "" : new Gson().h(upsells),
+                        courseInstallmentModel == null ? "" : AppUtils.getInstallmentDetails(), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
+                .q0(new Callback<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
+                        if (response.a()) {
+                            ym.a_2.b("Body : %s", response.b.toString());
+
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            listener.onRazorPayOrderCreated();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
+                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        android.support.v4.media.a_2.e(error, getApplication(), 1);
+                    }
+                });
+    }
+
+    public void createRazorPayOrderForStudyPass(CourseDetailListener listener, String courseId, int isStudyMaterialSelected, int isBookSelected, int itemType) {
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        editor.commit();
+
+        String upsellItems = sharedpreferences.getString("COURSE_UPSELL_ITEMS", null);
+
+        Map<String, String> upsells = new Gson().c(upsellItems, new TypeToken<Map<String, String>>() {
+        }.getType());
+
+        String courseInstallmentData = sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null);
+        CourseModel courseInstallmentModel = new Gson().b(courseInstallmentData, CourseModel.class);
+
+        api.createStudyPassOrder(loginManager.getToken(), Integer.parseInt(courseId), itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
+                        String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), (AppUtils.isMapEmpty(upsells) ? "" : AppUtils.mapKeysToString(upsells)),
+                        AppUtils.isMapEmpty(upsells) ? "" : new Gson().h(upsells),
+                        courseInstallmentModel != null ? AppUtils.getInstallmentDetails() : "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                .q0(new Callback<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
+                        if (response.a()) {
+                            ym.a_2.b("Body : %s", response.b.toString());
+
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            listener.onRazorPayOrderCreated();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
+                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        android.support.v4.media.a_2.e(error, getApplication(), 1);
+                    }
+                });
+    }
+
+    public void fetchAllCourses(CourseListener listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchAllCourses No Network");
+            if (listener != null) {
+                listener.hideLoading();
+                listener.showNetworkError();
+            }
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
+        if (!apiVersionPrefs.needsRefresh("NORMAL_COURSE_LIST_API_VERSION") && !AppUtils.isListEmpty(getAllCourse())) {
+            if (listener != null)
+                listener.setCourses(getAllCourse());
+
+            allCourses.postValue(getAllCourse());
+
+            return;
+        }
+
+        api.getAllCourses().q0(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                if (response.a() && response.a.D < 300) {
+                    apiVersionPrefs.markRefreshed("NORMAL_COURSE_LIST_API_VERSION");
+                    if (response.b != null)
+                        ym.a_2.b("Number of Course :%s", response.b.getData().size());
+
+                    resetAllCourseSlugs(response.b.getData());
+                    new FirebaseCacheCleaner(getApplication()).clearCache("FIREBASE_ALL_COURSES");
+
+                    editor.putString("ALL_COURSE_LIST", new Gson().h(response.b.getData()));
+                    editor.commit();
+
+                    if (listener != null)
+                        listener.setCourses(response.b.getData());
+                    allCourses.postValue(response.b.getData());
+                } else {
+                    handleErrorAuth(listener, response.a.D);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                ym.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                if (listener != null) {
+                    listener.showNetworkError();
+                    listener.hideLoading();
+                }
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+            }
+        });
+    }
+
+    public void fetchAllCoursesByClass(int classId, CourseListener listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchAllCourses No Network");
+            if (listener != null) {
+                listener.hideLoading();
+                listener.showNetworkError();
+            }
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getCoursesByClass(classId).q0(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :%s", response.b.getData().size());
+
+                            if (listener != null)
+                                listener.setCourses(response.b.getData());
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        ym.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                        if (listener != null) {
+                            listener.showNetworkError();
+                            listener.hideLoading();
+                        }
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchAllCoursesByParam(TeacherCourseView listener, String param) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchAllCourses No Network");
+            if (listener != null)
+                listener.showNetworkError();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getCoursesByParam(param).q0(new Callback<TeacherPaidCourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+
+                            editor.putString("ALL_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+
+                            if (listener != null)
+                                listener.onTeacherCoursesLoaded(response.b.getData());
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        if (listener != null) {
+                            listener.showNetworkError();
+                        }
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchAllCoursesByTeacherId(TeacherCourseView listener, String id) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchAllTeacherCourses No Network");
+            if (listener != null)
+                listener.showNetworkError();
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getTeacherCourses(id).q0(new Callback<TeacherPaidCourseResponseModel>() {
+            @Override
+            public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
+                if (response.a() && response.a.D < 300) {
+                    if (response.b != null)
+                        ym.a_2.b("Number of Teacher Course :" + response.b.getData().size());
+
+                    editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().h(response.b.getData()));
+                    editor.commit();
+
+                    if (listener != null)
+                        listener.onTeacherCoursesLoaded(response.b.getData());
+
+                    allTeacherCourses.postValue(response.b);
+                } else
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllTeacherCourses Failure : ")));
+                if (listener != null) {
+                    listener.showNetworkError();
+                }
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+            }
+        });
+    }
+
+    public void fetchAllGDCourses(CourseListener2 listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchGDCourses No Network");
+            if (listener != null)
+                listener.showNetworkError();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getGoogleDriveCourses().q0(new Callback<GoogleDriveCourseListResponse>() {
+                    @Override
+                    public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+
+                            editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+
+                            if (listener != null)
+                                listener.onGoogleDriveCoursesLoaded(response.b.getData());
+
+                            allGDCourses.postValue(response.b);
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        if (listener != null) {
+                            listener.showNetworkError();
+                        }
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchAllGDCoursesbyTeacherId(CourseListener2 listener, String id) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchGDCourses No Network");
+            if (listener != null)
+                listener.showNetworkError();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getTeacherGoogleDriveCourses(id).q0(new Callback<GoogleDriveCourseListResponse>() {
+                    @Override
+                    public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                            else {
+                                if(listener != null) {
+                                    listener.onEmptyCourses();
+                                }
+                            }
+                            editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+
+                            if (listener != null)
+                                listener.onGoogleDriveCoursesLoaded(response.b.getData());
+
+                            allTeacherGDCourses.postValue(response.b);
+                        } else {
+                            handleErrorAuth(listener, response.a.D);
+                            if(listener != null) {
+                                listener.onEmptyCourses();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        if (listener != null) {
+                            listener.showNetworkError();
+                            listener.onEmptyCourses();
+                        }
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchCategories() {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchCategories No Network");
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
+        if (!apiVersionPrefs.needsRefresh("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isListEmpty(getCourseCategoriesFromCache()))
+            return;
+
+        api.getCourseCategories().q0(new Callback<CourseCategoriesModel>() {
+            @Override
+            public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                if (!(response.a() && response.a.D < 300))
+                    return;
+
+                if (response.b != null)
+                    ym.a_2.b("Number of fetchCategories :%s", response.b.getData().size());
+
+                apiVersionPrefs.markRefreshed("NORMAL_COURSE_CATEGORY_API_VERSION");
+
+                editor.putString("ALL_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                editor.commit();
+            }
+
+            @Override
+            public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
+                ym.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+            }
+        });
+    }
+
+    public void fetchCategorizedCourseList(CategorizedCourseListener listener) {
+        ym.a_2.b("fetchCategorizedCourseList");
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchCategories No Network");
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getCategorizedCourses().q0(new Callback<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+
+                            editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+
+                            ((CourseListFragment2) listener).showCategorizedCourses();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchCourseById(CourseListener listener, String id, CourseActivity context) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchCourseById No Network");
+            if (listener != null)
+                listener.showNetworkError();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getCourseById(id).q0(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b(android.support.v4.media.d_2.f("Number of Course :" + response.b.getData().size(), new Object[0], "IsPaid:")
+                                        .append(response.b.getData().get(0).getIsPaid()).toString());
+
+                            editor.putString("CURRENT_COURSE_BY_ID", new Gson().h(response.b.getData())).apply();
+
+                            if (deepLinkSharePrefs.getString("isdeeplink", "false").equals("true")) {
+                                setSelectedCourse(response.b.getData().get(0));
+                                context.openCourseDetail();
+                            }
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
+                        if (listener != null) {
+                            listener.showNetworkError();
+                        }
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchCourseCategoriesById() {
+        ym.a_2.b("fetchCourseCategoriesById");
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchCourseCategoriesById No Network");
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getCategorizedCourses().q0(new Callback<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+
+                            editor.putString("ALL_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+
+    }
+
+    public void fetchDemoCourses() {
+
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_internet_, getApplication(), 0);
+            return;
+        }
+
+        api.getDemoCourses(loginManager.getToken()).q0(new Callback<DemoRequestResponseModel>() {
+            @Override
+            public void onResponse(Call<DemoRequestResponseModel> call, Response<DemoRequestResponseModel> response) {
+                if (!response.a() || response.b == null)
+                    return;
+
+                ym.a_2.b("fetchDemoCourses: " + response.b.getData().toString());
+
+                editor.putString("DEMO_COURSES", new Gson().h(response.b.getData()));
+                editor.commit();
+            }
+
+            @Override
+            public void onFailure(Call<DemoRequestResponseModel> call, Throwable throwable) {
+
+            }
+        });
+    }
+
+    public void fetchFreeCourseList(CourseListener listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchMyCourses No Network");
+            if (listener != null)
+                listener.showNetworkError();
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getFreeCourses().q0(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of My Course :%s", response.b.getData().size());
+
+                            resetCourseSlugs(response.b.getData(), "FIREBASE_FREE_COURSES");
+                            new FirebaseCacheCleaner(getApplication()).clearCache("FIREBASE_FREE_COURSES");
+
+                            if (listener != null)
+                                listener.setCourses(response.b.getData());
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        ym.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                        if (listener != null) {
+                            listener.showNetworkError();
+                        }
+
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchGDCategories() {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchCategories No Network");
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getGdCategories().q0(new Callback<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+
+                            editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchGoogleDriveCategories(BaseClickListener commonListener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchCategories No Network");
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getCourseCategories().q0(new Callback<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+
+                            editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+                        } else
+                            handleErrorAuth(commonListener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchGDCourses Failure : ")));
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchMultipleCategories(HomeView listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchMultipleCategories No Network");
+            if (listener != null)
+                listener.hideLoading();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getMultipleCategories().q0(new Callback<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null) {
+                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                                ym.a_2.b(response.b.toString());
+                            }
+
+                            editor.putString("ALL_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+
+                            if (listener != null)
+                                listener.onCategoriesLoaded(response.b.getData());
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchMultipleCategories Failure : ")));
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        if (listener != null)
+                            listener.hideLoading();
+                    }
+                }
+        );
+    }
+
+    public void fetchMyCourses(CourseListener listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchMyCourses No Network");
+            if (listener != null)
+                listener.showNetworkError();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getMyCourses(loginManager.getToken()).q0(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of My Course :%s", response.b.getData().size());
+
+                            if (listener != null)
+                                listener.setCourses(response.b.getData());
+                            ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
+                            List<CourseModel> myCourses = response.b.getData();
+                            if (!AppUtils.isListEmpty(myCourses)) {
+                                ArrayList<Long> expiryDates = new ArrayList<>();
+                                for (CourseModel model : myCourses) {
+                                    if (!AppUtils.isEmptyText(model.getExpiryDate()) && !"".equals(model.getExpiryDate()))
+                                        expiryDates.add(AppUtils.parseDate(model.getExpiryDate() + "", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")));
+                                }
+
+                                // Schedule an API version reset at the earliest upcoming expiry
+                                if (!AppUtils.isListEmpty(expiryDates)) {
+                                    if (expiryDates.size() > 1)
+                                        Collections.sort(expiryDates);
+                                    long nextExpiry = expiryDates.get(0);
+
+                                    if (System.currentTimeMillis() < nextExpiry) {
+                                        new Timer().schedule(new ApiResetTask(apiVersionPrefs), new Date(nextExpiry));
+                                        ym.a_2.b("Scheduled for api reset at %s", nextExpiry);
+                                    }
+                                }
+                            }
+                            resetCourseSlugs(response.b.getData(), "FIREBASE_MY_COURSES");
+                            new FirebaseCacheCleaner(getApplication()).clearCache("FIREBASE_MY_COURSES");
+
+                            editor.putString("MY_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.commit();
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        ym.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                        if (listener != null) {
+                            listener.showNetworkError();
+                        }
+
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+
+                    }
+                }
+        );
+    }
+
+    public void fetchMyCoursesByClass(int classId, CourseListener listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchMyCourses No Network");
+            if (listener != null)
+                listener.showNetworkError();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getMyCoursesByClass(loginManager.getToken(), classId).q0(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of My Course :%s", response.b.getData().size());
+                            resetCourseSlugs(response.b.getData(), "FIREBASE_MY_COURSES_BY_CLASS");
+                            new FirebaseCacheCleaner(getApplication()).clearCache("FIREBASE_MY_COURSES_BY_CLASS");
+                            if (listener != null)
+                                listener.setCourses(response.b.getData());
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        ym.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                        if (listener != null) {
+                            listener.showNetworkError();
+                        }
+
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+
+                    }
+                }
+        );
+    }
+
+    public void fetchStackedCategories(String url, RecordVideoListener listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchStackedCategories No Network");
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        if (!url.endsWith("/"))
+            url += "/";
+        url += "get/coursecategories";
+
+        api.getStackedCategories(url).q0(new Callback<CourseCategoriesModel>() {
+                    @Override
+                    public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                        if (response.a() && response.a.D < 300)
+                            listener.onStackedCategoriesLoaded(response.b.getData());
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
+                        ym.a_2.b("fetchStackedCategories Failure : %s", error.toString());
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchStackedCourses(CourseListener listener, String url, String id) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchAllCourses No Network");
+            listener.hideLoading();
+            listener.showNetworkError();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        if (!url.endsWith("/"))
+            url += "/";
+        url += "get/courselist";
+
+        api.getStackedCourses(url, id).q0(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().h(response.b.getData())).apply();
+                            listener.setCourses(response.b.getData());
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        ym.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                        listener.showNetworkError();
+                        listener.hideLoading();
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchSubscriptionCourses(CourseListener listener, boolean isFolder) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchSubscriptionCourses No Network");
+            if (listener != null) {
+                listener.hideLoading();
+                listener.showNetworkError();
+            }
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getSubscriptionCourses(isFolder ? "1" : "0").q0(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b("Number of Course :%s", response.b.getData().size());
+
+                            if (!isFolder) {
+                                editor.putString("ALL_COURSE_SUB_LIST", new Gson().h(response.b.getData()));
+                                editor.commit();
+                            }
+
+                            if (listener != null)
+                                listener.onSubscriptionCourses(response.b.getData());
+
+                        } else {
+                            listener.showNetworkError();
+                            handleErrorAuth(listener, response.a.D);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        ym.a_2.b("fetchSubscriptionCourses Failure : %s", error.toString());
+                        if (listener != null) {
+                            listener.showNetworkError();
+                            listener.hideLoading();
+                        }
+
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+
+                    }
+                }
+        );
+    }
+
+    public List<CourseModel> getAllCourse() {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> ret = new Gson().c(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
+
+        if (ret == null)
+            ret = new ArrayList<>();
+
+        return ret;
+    }
+
+    public LiveData<List<CourseModel>> getAllCourses(boolean isRefresh) {
+        if (isRefresh)
+            fetchAllCourses(null);
+
+        if (allCourses.getValue() == null)
+            fetchAllCourses(null);
+
+        return allCourses;
+    }
+
+    public List<GoogleDriveCourseModel> getAllGDCourse() {
+        type = new TypeToken<List<GoogleDriveCourseModel>>() {
+        }.getType();
+        List<GoogleDriveCourseModel> ret = new Gson().c(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
+
+        if (ret == null)
+            ret = new ArrayList<>();
+
+        return ret;
+    }
+
+    public LiveData<GoogleDriveCourseListResponse> getAllGDCourses(boolean isRefresh) {
+        if (isRefresh)
+            fetchAllGDCourses(null);
+
+        if (allGDCourses.getValue() == null)
+            fetchAllGDCourses(null);
+
+        return allGDCourses;
+    }
+
+    public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
+        type = new TypeToken<List<GoogleDriveCourseModel>>() {
+        }.getType();
+        List<GoogleDriveCourseModel> ret = new Gson().c(sharedpreferences.getString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", ""), type);
+
+        if (ret == null)
+            ret = new ArrayList<>();
+
+        return ret;
+    }
+
+    public List<TeacherPaidCourseModel> getAllTeacherPaidCourse() {
+        type = new TypeToken<List<TeacherPaidCourseModel>>() {
+        }.getType();
+        List<TeacherPaidCourseModel> ret = new Gson().c(sharedpreferences.getString("TEACHER_ALL_COURSE_LIST", ""), type);
+
+        if (ret == null)
+            ret = new ArrayList<>();
+
+        return ret;
+    }
+
+    public LiveData<CourseSubCategoryResponse> getCategory(String cat) {
+        if (subTypes.getValue() == null) {
+            getSubCategory(cat);
+        } else if (subTypes.getValue() != null && !subCatResponseList.containsKey(cat)) {
+            subTypes.postValue(null);
+            getSubCategory(cat);
+        } else {
+            subTypes.postValue(null);
+            android.support.v4.media.c_2.f(() -> {
+                subTypes.postValue(subCatResponseList.get(cat));
+                return "";
+            }).j(vk.a_2.a).g();
+        }
+        return subTypes;
+    }
+
+    public List<CourseModel> getCategoryCourses(String category) {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+
+        List<CourseModel> allCourses = getAllCourse();
+        List<CourseModel> tempCourseList = new ArrayList<>();
+
+        for (int i = 0; i < allCourses.size(); i++) {
+            if (AppUtils.isSameCategory(allCourses.get(i).getExamCategory(), category))
+                tempCourseList.add(allCourses.get(i));
+        }
+
+        return tempCourseList;
+    }
+
+    public List<GoogleDriveCourseModel> getCategoryGoogleDriveCourses(String selectedCategory) {
+        type = new TypeToken<List<GoogleDriveCourseModel>>() {
+        }.getType();
+        List<GoogleDriveCourseModel> googleDriveCourseList = new Gson().c(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
+
+        if (googleDriveCourseList == null)
+            googleDriveCourseList = new ArrayList<>();
+
+        List<GoogleDriveCourseModel> tempList = new ArrayList<>();
+        for (int i = 0; i < googleDriveCourseList.size(); i++) {
+            if (googleDriveCourseList.get(i).getExamCategory().equalsIgnoreCase(selectedCategory))
+                tempList.add(googleDriveCourseList.get(i));
+        }
+
+        return tempList;
+    }
+
+    public CourseModel getCourseById() {
+        type = new TypeToken<CourseModel>() {
+        }.getType();
+        CourseModel course = new Gson().c(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
+        if (course == null)
+            course = new CourseModel();
+
+        return course;
+    }
+
+    public List<CourseCategoryItem> getCourseCategoriesFromCache() {
+        type = new TypeToken<List<CourseCategoryItem>>() {
+        }.getType();
+        List<CourseCategoryItem> skillModelList = new Gson().c(sharedpreferences.getString("ALL_CATEGORIES_LIST", ""), type);
+        if (AppUtils.isListEmpty(skillModelList))
+            skillModelList = new ArrayList<>();
+
+        return skillModelList;
+    }
+
+    public void getDemoCourseList() {
+        type = new TypeToken<List<DemoRequestResponseDataModel>>() {
+        }.getType();
+        List<String> demoCourseIds = new ArrayList<>();
+        List<DemoRequestResponseDataModel> demoCourseList = new Gson().c(sharedpreferences.getString("DEMO_COURSES", null), type);
+        if (demoCourseList == null)
+            demoCourseList = new ArrayList<>();
+
+        ym.a_2.b("DEMO COURSE: " + demoCourseList.toString());
+        if (!demoCourseList.isEmpty()) {
+            for (DemoRequestResponseDataModel model : demoCourseList) {
+                StringTokenizer tokenizer = new StringTokenizer(model.getCourseId(), ",");
+                while (tokenizer.hasMoreTokens())
+                    demoCourseIds.add(tokenizer.nextToken());
+            }
+        }
+
+        ym.a_2.b("demoCourseIds : " + demoCourseIds);
+    }
+
+    @Override
+    public DiscountModel getDiscount() {
+        type = new TypeToken<DiscountModel>() {
+        }.getType();
+        return new Gson().c(sharedpreferences.getString("DISCOUNT_MODEL", null), type);
+    }
+
+    public void getFeaturedNormalCourses(ToolbarBinding listener) {
+        if (!isOnline()) {
+            handleError(listener, 1001);
+            return;
+        }
+
+        api.getFeaturedCourses("-1").q0(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                if (response.a())
+                {
+                    getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().h(response.b.getData())).apply();
+                    listener.onFeaturedCoursesLoaded(response.b.getData());
+                } else
+                    handleError(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                handleError(listener, 500);
+            }
+        });
+    }
+
+    public List<CourseModel> getFitAppCategoryCourses(CourseCategoryItem courseCategoryItem) {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> courseList = new Gson().c(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
+        if (courseList == null)
+            courseList = new ArrayList<>();
+
+        List<CourseModel> tempList = new ArrayList<>();
+        for (CourseModel courseModel : courseList) {
+            if (!courseModel.getCategories().isEmpty()) {
+                if (courseModel.getCategories().contains(courseCategoryItem.getId()) || courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory()))
+                    tempList.add(courseModel);
+            }
+            else if (courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory()))
+                tempList.add(courseModel);
+        }
+
+        return tempList;
+    }
+
+    public String getFullPrice(CourseModel courseModel, int isStudyMaterialSelected, int isBookSelected) {
+        String fullPrice;
+        if (isStudyMaterialSelected == 1) {
+            int coursePrice = Integer.parseInt(courseModel.getPrice());
+            int spAmount = Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice());
+            fullPrice = String.valueOf(coursePrice + spAmount);
+        } else if (isBookSelected == 1) {
+            int coursePrice = Integer.parseInt(courseModel.getPrice());
+            int bookAmount = Integer.parseInt(courseModel.getBookModel().getPrice());
+            fullPrice = String.valueOf(coursePrice + bookAmount);
+        } else
+            fullPrice = courseModel.getPrice();
+
+        return fullPrice;
+    }
+
+    public LiveData<CourseSubCategoryResponse> getGDCategory(String cat) {
+        if (gdSubTypes.getValue() == null) {
+            getGDSubCategory(cat);
+        } else if (gdSubTypes.getValue() != null && !gdSubCatResponseList.containsKey(cat)) {
+            gdSubTypes.postValue(null);
+            getGDSubCategory(cat);
+        } else {
+            gdSubTypes.postValue(null);
+            android.support.v4.media.c_2.f(() -> {
+                gdSubTypes.postValue(gdSubCatResponseList.get(cat));
+                return "";
+            }).j(vk.a_2.a).g();
+        }
+        return gdSubTypes;
+    }
+
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String subCategory) {
+        android.support.v4.media.c_2.f(() -> {
+            ArrayList<GoogleDriveCourseModel> list = new ArrayList<>();
+            gdCategorizedList.postValue(null);
+            if (allGDCourses.getValue() != null) {
+                for (GoogleDriveCourseModel course : allGDCourses.getValue().getData()) {
+                    if (course.getExamCategory().equals(subCategory))
+                        list.add(course);
+                }
+                gdSubCategorizedList.put(subCategory, list);
+                gdCategorizedList.postValue(gdSubCategorizedList.get(subCategory));
+            }
+            return list;
+        }).j(vk.a_2.a).g();
+        return gdCategorizedList;
+    }
+
+    public void getGDSubCategory(String cat) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getGdSubCategories(cat).q0(new Callback<CourseSubCategoryResponse>() {
+            @Override
+            public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
+                if (response.a() && response.a.D < 300) {
+                    if (response.b != null) {
+                        gdSubCatResponseList.put(cat, response.b);
+                        gdSubTypes.postValue(response.b);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseSubCategoryResponse> call, Throwable error) {
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+            }
+        });
+    }
+
+    public List<CourseModel> getMyCourse() {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> myCourse = new Gson().c(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
+        if (myCourse == null)
+            myCourse = new ArrayList<>();
+
+        return myCourse;
+    }
+
+    public AppCategoryDataModel getSelectedAppCategoryModel() {
+        type = new TypeToken<AppCategoryDataModel>() {
+        }.getType();
+        return new Gson().c(sharedpreferences.getString("SELECTED_APP_CATEGORY_MODEL", ""), type);
+    }
+
+    public StoreOrderModel getSelectedBookUserModel() {
+        type = new TypeToken<StoreOrderModel>() {
+        }.getType();
+        StoreOrderModel model = new Gson().c(sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), type);
+        if (model == null)
+            model = new StoreOrderModel();
+
+        return model;
+    }
+
+    public CourseModel getSelectedCourse() {
+        type = new TypeToken<CourseModel>() {
+        }.getType();
+        CourseModel model = new Gson().c(sharedpreferences.getString("SELECTED_COURSE", ""), type);
+        if (model == null)
+            model = new CourseModel();
+
+        return model;
+    }
+
+    public CourseModel getSelectedCourseModel() {
+        type = new TypeToken<CourseModel>() {
+        }.getType();
+        return new Gson().c(sharedpreferences.getString("SELECTED_COURSE", null), type);
+    }
+
+    public void getSelectedGDCourse(DailyDoseFragment listener) {
+        type = new TypeToken<GoogleDriveCourseModel>() {
+        }.getType();
+        GoogleDriveCourseModel courseData = new Gson().c(sharedpreferences.getString("SELECTED_GOOGLE_DRIVE_COURSE", ""), type);
+        if (null == courseData)
+            courseData = new GoogleDriveCourseModel();
+        GoogleDriveCourseDetailFragment googleDriveCourseListener = ((GoogleDriveCourseDetailFragment) listener);
+        googleDriveCourseListener.courseModel = courseData;
+
+        // Video id is taken after the last "=" or, failing that, after the last "/"
+        String videoId = courseData.getDemoVideo().substring(courseData.getDemoVideo().lastIndexOf("=") + 1);
+        if (videoId.length() == courseData.getDemoVideo().length() || videoId.isEmpty()) {
+            videoId = courseData.getDemoVideo().substring(courseData.getDemoVideo().lastIndexOf("/") + 1);
+        }
+        if (videoId == null || videoId.isEmpty()) {
+            googleDriveCourseListener.videoLayout.setVisibility(View.GONE);
+            googleDriveCourseListener.thumbnailImage.setVisibility(View.VISIBLE);
+            com.bumptech.glide.c_2.k(googleDriveCourseListener.getContext()).load_4(courseData.getThumbnail()).into(googleDriveCourseListener.thumbnailImage);
+        }
+
+        googleDriveCourseListener.playerListener = new BuyNowClickListener(googleDriveCourseListener, videoId);
+        googleDriveCourseListener.playerView.e0(YouTubeConstants.API_KEY, googleDriveCourseListener.playerListener);
+        ym.a_2.b("" + courseData.getDemoVideo());
+        googleDriveCourseListener.titleText.setText(courseData.getTitle());
+        FragmentNavigator.setHtmlText(courseData.getDescription(), googleDriveCourseListener.descriptionText);
+
+        googleDriveCourseListener.priceText.setText(String.format("", googleDriveCourseListener.getActivity().getResources().getString(R.string.rs), courseData.getPrice()));
+        (com.bumptech.glide.c_2.n(googleDriveCourseListener.getActivity())
+                .load_4(courseData.getTeacherImage())
+                .diskCacheStrategy(q3.l_2.a))
+                .into(googleDriveCourseListener.teacherImage);
+        googleDriveCourseListener.teacherNameText.setText(courseData.getTeacherName());
+    }
+
+    public void getSelectedInstructor(SearchView listener) {
+        type = new TypeToken<InstructorDataItem>() {
+        }.getType();
+        InstructorDataItem instructor = new Gson().c(sharedpreferences.getString("SELECTED_INSTRUCTOR", ""), type);
+        if (null == instructor)
+            instructor = new InstructorDataItem();
+        InstructorCoursesFragment instructorCoursesFragment = ((InstructorCoursesFragment) listener);
+        instructorCoursesFragment.nameText.setText(instructor.getName());
+        ((com.bumptech.glide.c_2.n(instructorCoursesFragment.getActivity()).load_4(instructor.getPicture())).placeholder(R.drawable.app_logo)).into(instructorCoursesFragment.instructorImage);
+        instructorCoursesFragment.descriptionText.setVisibility(View.GONE);
+        instructorCoursesFragment.detailsLayout.setVisibility(View.GONE);
+
+        if (instructorCoursesFragment.descriptionText.length() > 200) {
+            AppUtils.setTruncatedText(instructorCoursesFragment.descriptionText, 3, instructorCoursesFragment.getString(R.string.view_full_description), true);
+        }
+    }
+
+    public OfflineCenterCourseModel getSelectedOfflineCourse() {
+        type = new TypeToken<OfflineCenterCourseModel>() {
+        }.getType();
+        OfflineCenterCourseModel model = new Gson().c(sharedpreferences.getString("SELECTED_OFFLINE_COURSE", ""), type);
+        if (model == null)
+            model = new OfflineCenterCourseModel();
+        return model;
+    }
+
+    public void getSelectedTeacherCourse(TileInfoListener listener) {
+        type = new TypeToken<TeacherPaidCourseModel>() {
+        }.getType();
+        TeacherPaidCourseModel model = new Gson().c(sharedpreferences.getString("SELECTED_TEACHER_COURSE", ""), type);
+        if (model == null)
+            model = new TeacherPaidCourseModel();
+
+        listener.onTeacherCourseLoaded(model);
+    }
+
+    public List<CourseModel> getStudyPassAllCourses() {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> ret = new Gson().c(sharedpreferences.getString("STUDY_PASS_COURSE_LIST", ""), type);
+
+        if (ret == null)
+            ret = new ArrayList<>();
+
+        return ret;
+    }
+
+    public List<CourseModel> getStudyPassCategoryCourses(String category) {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+
+        List<CourseModel> allCourses = getStudyPassAllCourses();
+        List<CourseModel> tempCourseList = new ArrayList<>();
+
+        for (int i = 0; i < allCourses.size(); i++) {
+            if (AppUtils.isSameCategory(allCourses.get(i).getExamCategory(), category))
+                tempCourseList.add(allCourses.get(i));
+        }
+
+        return tempCourseList;
+    }
+
+    public LiveData<List<CourseModel>> getSubCategorizedList(String cat) {
+        android.support.v4.media.c_2.f(() -> {
+            ArrayList<CourseModel> list = new ArrayList<>();
+            categorizedList.postValue(null);
+            if (allCourses.getValue() != null) {
+                for (CourseModel course : allCourses.getValue()) {
+                    if (course.getExamCategory().equals(cat))
+                        list.add(course);
+                }
+                subCategorizedList.put(cat, list);
+                categorizedList.postValue(subCategorizedList.get(cat));
+            }
+            return list;
+        }).j(vk.a_2.a).g();
+        return categorizedList;
+    }
+
+    public void getSubCategory(String cat) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getSubCategories(cat).q0(new Callback<CourseSubCategoryResponse>() {
+            @Override
+            public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
+                if (response.a() && response.a.D < 300) {
+                    if (response.b != null) {
+                        subCatResponseList.put(cat, response.b);
+                        subTypes.postValue(response.b);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseSubCategoryResponse> call, Throwable error) {
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+            }
+        });
+    }
+
+    public List<CourseModel> getSubcriptionCategoryCourses(String selectedCategory) {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> subcriptionList = new Gson().c(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
+
+        if (subcriptionList == null)
+            subcriptionList = new ArrayList<>();
+
+        List<CourseModel> tempList = new ArrayList<>();
+        for (int i = 0; i < subcriptionList.size(); i++) {
+            if (subcriptionList.get(i).getExamCategory().equalsIgnoreCase(selectedCategory))
+                tempList.add(subcriptionList.get(i));
+        }
+
+        return tempList;
+    }
+
+    public List<CourseModel> getSubscriptionCourses() {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+        List<CourseModel> subCoursesList = new Gson().c(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
+
+        if (subCoursesList == null)
+            subCoursesList = new ArrayList<>();
+
+        return subCoursesList;
+    }
+
+    public String getTotalPrice(CourseModel courseModel, int isStudyMaterialSelected, int isBookSelected) {
+        String totalPrice;
+        if (isStudyMaterialSelected == 1) {
+            int coursePrice = Integer.parseInt(courseModel.getPrice());
+            int spAmount = Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice());
+            totalPrice = getTransactionPrice(String.valueOf(coursePrice + spAmount));
+        } else if (isBookSelected == 1) {
+            int coursePrice = Integer.parseInt(courseModel.getPrice());
+            int bookAmount = Integer.parseInt(courseModel.getBookModel().getPrice());
+            totalPrice = getTransactionPrice(String.valueOf(coursePrice + bookAmount));
+        } else
+            totalPrice = getTransactionPrice(courseModel.getPrice());
+
+        return totalPrice;
+    }
+
+    public String getTransactionPrice(String price) {
+        DiscountModel discount = getDiscount();
+        if (discount != null) {
+            int percentOff = Integer.parseInt(discount.getPercentOff());
+            Double amount = Double.parseDouble(price);
+
+            amount -= (amount * percentOff / 100);
+            price = String.valueOf(amount);
+        }
+        return price;
+    }
+
+    public boolean isMyCoursePresent() {
+        type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+
+        List<CourseModel> myCourse = new Gson().c(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
+
+        if (myCourse == null)
+            myCourse = new ArrayList<>();
+
+        return myCourse.size() > 0;
+    }
+
+    public void itemAccessRequests(final ItemAccessListener listener, CourseModel model) {
+        ItemAccessRequestModel requestModel = new ItemAccessRequestModel("1", model.getId());
+
+        listener.showProgressDialog();
+
+        if (!AppUtils.isNetworkAvailable(getApplication()))
+            return;
+
+        api.submitItemAccessRequest(requestModel).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                listener.dismissProgressDialog();
+                listener.closeScreen();
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.item_access_success_message, getApplication(), 0);
+                ym.a_2.b("Item Access Request Submitted Successfully ");
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                listener.dismissProgressDialog();
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder().append("Item Access Request Failure : ")));
+            }
+        });
+
+    }
+
+    public void requestDemo(DailyDoseFragment listener, String courseId, String countryCode) {
+        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
+        api.requestDemo(loginManager.getToken(), courseId, "6", countryCode).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                ym.a_2.b("requestDemo onResponse " + response.a.D);
+                if (response.b != null && response.b.getMessage() != null)
+                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                if (response.a() && response.a.D < 300) {
+                    if (response.a.D == 200) {
+                        GoogleDriveCourseDetailFragment fragment = (GoogleDriveCourseDetailFragment) listener;
+                        fragment.otpDialog = new Dialog(fragment.courseActivity);
+                        fragment.otpDialog.requestWindowFeature(1);
+                        fragment.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        fragment.otpDialog.setContentView(R.layout.dialog_otp_check);
+                        fragment.otpDialog.setCancelable(false);
+                        fragment.otpSubmitText = (TextView) fragment.otpDialog.findViewById(R.id.otp_submit);
+                        fragment.otpTextView = (OtpTextView) fragment.otpDialog.findViewById(R.id.otp_view);
+                        fragment.cancelText = (TextView) fragment.otpDialog.findViewById(R.id.cancel);
+                        ((TextView) fragment.otpDialog.findViewById(R.id.txt_otp_number))
+                                .setText(fragment.getResources().getString(R.string.otp_message));
+                        fragment.otpDialog.show();
+                        fragment.otpSubmitText.setOnClickListener(new DemoVerificationClickListener(fragment));
+                        fragment.cancelText.setOnClickListener(new DismissDialogClickListener(fragment));
+                    }
+                    return;
+                }
+                handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                android.support.v4.media.a_2.e(error, getApplication(), 1);
+            }
+        });
+    }
+
+    public void requestDemoVerification(CourseDetailListener listener, String courseId, String otp) {
+        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + otp);
+        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                ym.a_2.b("requestDemoVerification onResponse " + response.a.D);
+                if (response.b != null && response.b.getMessage() != null)
+                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                else
+                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
+                if (response.a() && response.a.D == 200) {
+                    listener.onOtpVerified();
+                } else
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                android.support.v4.media.a_2.e(error, getApplication(), 1);
+            }
+        });
+    }
+
+    public void requestEmi(CloseClickListener listener, String amount, String name, String number, String email) {
+        ym.a_2.b(loginManager.getToken() + " " + amount + " 1 " + number);
+        api.requestEmi(loginManager.getToken(), amount, "1", name, number, email).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                ym.a_2.b("requestEMI onResponse " + response.a.D);
+                if (response.a() && response.a.D < 300) {
+                    if (response.a.D == 200 && response.b != null && response.b.getMessage() != null) {
+                        EmiActivity activity = (EmiActivity) listener;
+                        Dialog dialog = new Dialog(activity);
+                        dialog.requestWindowFeature(1);
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.setContentView(R.layout.dialog_emi_success);
+                        dialog.setCancelable(false);
+                        dialog.findViewById(R.id.ok).setOnClickListener(new CancelAndFinishListener(activity, dialog));
+                        dialog.show();
+                    }
+                    return;
+                }
+                if (response.a.D == 400) {
+                    EmiActivity activity = (EmiActivity) listener;
+                    Dialog dialog = new Dialog(activity);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_emi_failure);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.setCancelable(false);
+                    dialog.findViewById(R.id.ok).setOnClickListener(new DialogCancelListener(activity, dialog));
+                    dialog.show();
+                } else
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestEMI onFailure ")));
+                android.support.v4.media.a_2.e(error, getApplication(), 1);
+            }
+        });
+    }
+
+    public void resetBookCourseModel() {
+        editor.putString("SELECTED_BOOK_USER_MODEL", null);
+        editor.commit();
+    }
+
+    public void resetPurchaseModel() {
+        editor.putString("LAST_PURCHASE_MODEL", null);
+        editor.commit();
+    }
+
+    public void savePurchaseModel(PurchaseModel model) {
+        editor.putString("LAST_PURCHASE_MODEL", new Gson().h(model));
+        editor.commit();
+    }
+
+    public void setCategories(Response<CourseResponseModel> response) {
+        for (int i = 0; i < response.b.getData().size(); i++) {
+            String categories = response.b.getData().get(i).getExamCategory();
+            if (!categories.equalsIgnoreCase(getApplication().getResources().getString(R.string.for_all))) {
+                CourseTabsFragment.tabs.refresh();
+                Log.d(TAG, categories);
+            }
+        }
+        if (!isMyCoursePresent())
+            CourseTabsFragment.tabs.refresh();
+    }
+
+    public void setSelectedAppCategoryModel(AppCategoryDataModel model) {
+        editor.putString("SELECTED_APP_CATEGORY_MODEL", new Gson().h(model));
+        editor.commit();
+    }
+
+    public void setSelectedCourse(CourseModel selectedCourse) {
+        editor.putString("SELECTED_COURSE", new Gson().h(selectedCourse));
+        editor.commit();
+    }
+
+    public void setSelectedGDCourse(GoogleDriveCourseModel googleDriveCourseModel) {
+        editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new Gson().h(googleDriveCourseModel));
+        editor.commit();
+    }
+
+    public void setSelectedInstructor(InstructorDataItem selectedInstructor) {
+        editor.putString("SELECTED_INSTRUCTOR", new Gson().h(selectedInstructor));
+        editor.commit();
+    }
+
+    public void setSelectedOfflineCourse(OfflineCenterCourseModel selectedCourse) {
+        editor.putString("SELECTED_OFFLINE_COURSE", new Gson().h(selectedCourse));
+        editor.commit();
+    }
+
+    public void setSelectedTeacherCourse(TeacherPaidCourseModel selectedTeacherCourse) {
+        editor.putString("SELECTED_TEACHER_COURSE", new Gson().h(selectedTeacherCourse));
+        editor.commit();
+    }
+
+    public void submitOrder(BaseClickListener listener, StoreOrderModel book) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_internet_connection, getApplication(), 0);
+            return;
+        }
+
+        ym.a_2.b("submitOrder: " + book.toString());
+
+        api.submitOrder(book.getPurchaseId(), book.getUserId(), book.getProductId(), book.getEmail(), book.getPhone(),
+                book.getCity(), book.getLandmark(), book.getState(), book.getAddress(), book.getPinCode(), book.getColor(),
+                book.getSize(), book.getQuantity(), book.getPhone2(), book.getCareOf(), book.getPost()).q0(new Callback<SubmitOrderResponse>() {
+            @Override
+            public void onResponse(Call<SubmitOrderResponse> call, Response<SubmitOrderResponse> response) {
+                ym.a_2.b("onResponse: Code - " + response.a.D);
+                if (response.a() && response.b != null) {
+                    ym.a_2.b("onResponse: submitOrder");
+                    resetBookCourseModel();
+                } else
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<SubmitOrderResponse> call, Throwable error) {
+                ym.a_2.b("onFailure: " + error);
+            }
+        });
+
+    }
+
+    public void requestDemo(TileInfoListener listener, String courseId, String countryCode) {
+        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
+        api.requestDemo(loginManager.getToken(), courseId, "1", countryCode).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                ym.a_2.b("requestDemo onResponse " + response.a.D);
+                if (response.b != null && response.b.getMessage() != null)
+                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                if (response.a() && response.a.D < 300) {
+                    if (response.a.D == 200)
+                        listener.showOtpDialog();
+                    return;
+                }
+                handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                android.support.v4.media.a_2.e(error, getApplication(), 1);
+
+            }
+        });
+    }
+
+    public void requestDemoVerification(DailyDoseFragment listener, String courseId, String otp) {
+        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + otp);
+        api.verifyDemo(loginManager.getToken(), courseId, "6", otp).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                ym.a_2.b("requestDemoVerification onResponse " + response.a.D);
+                if (response.b != null && response.b.getMessage() != null)
+                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                else
+                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
+                if (response.a() && response.a.D == 200) {
+                    GoogleDriveCourseDetailFragment fragment = (GoogleDriveCourseDetailFragment) listener;
+                    fragment.otpDialog.dismiss();
+                    fragment.getActivity().finish();
+                } else
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                android.support.v4.media.a_2.e(error, getApplication(), 1);
+            }
+        });
+    }
+
+    public List<CourseModel> getFeaturedNormalCourses() {
+        Type type = new TypeToken<List<CourseModel>>() {
+        }.getType();
+
+        List<CourseModel> featuredCourses = new Gson().c(getSharedPreferences().getString("FEATURED_NORMAL_COURSES", ""), type);
+
+        if (!AppUtils.isListEmpty(featuredCourses))
+            return featuredCourses;
+
+        return new ArrayList<>();
+    }
+
+    public void getSelectedCourse(CourseDetailListener listener) {
+        type = new TypeToken<CourseModel>() {
+        }.getType();
+        CourseModel course = new Gson().c(sharedpreferences.getString("SELECTED_COURSE", ""), type);
+        if (course == null)
+            course = new CourseModel();
+
+        listener.onCourseUpdated(course);
+    }
+
+    public void requestDemo(CourseDetailListener listener, String courseId, String countryCode) {
+        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
+        api.requestDemo(loginManager.getToken(), courseId, "1", countryCode).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                ym.a_2.b("requestDemo onResponse " + response.a.D);
+                if (response.a() && response.a.D < 300) {
+                    if (response.a.D == 200) {
+                        if (response.b != null && response.b.getMessage() != null)
+                            Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                        listener.showOtpDialog();
+                    }
+                    return;
+                }
+                if (response.a.D == 400)
+                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.demo_course_already_activated, getApplication(), 0);
+                else
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                android.support.v4.media.a_2.e(error, getApplication(), 1);
+            }
+        });
+    }
+
+    public void requestDemoVerification(TileInfoListener listener, String courseId, String otp) {
+        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + otp);
+        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                ym.a_2.b("requestDemoVerification onResponse " + response.a.D);
+                if (response.b != null && response.b.getMessage() != null)
+                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                else
+                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
+                if (response.a() && response.a.D == 200) {
+                    listener.onOtpVerified();
+                } else
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                android.support.v4.media.a_2.e(error, getApplication(), 1);
+            }
+        });
+    }
+
+    public void requestDemoVerification(CourseDetailListener listener, String courseId, String otp, Activity activity) {
+        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + otp);
+        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).q0(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                ym.a_2.b("requestDemoVerification onResponse " + response.a.D);
+                if (response.b != null && response.b.getMessage() != null) {
+                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_LONG).show();
+                    fetchDemoCourses();
+                    if (activity instanceof CourseActivity) {
+                        FragmentManager fragmentManager = ((CourseActivity) activity).getSupportFragmentManager();
+                        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                        transaction.h(R.id.layout, new MyCourseFragment(), "MyCourseFragment");
+                        transaction.e();
+                    } else if (activity instanceof SliderCourseActivity) {
+                        activity.findViewById(R.id.mainLayout).setVisibility(View.GONE);
+                        activity.findViewById(R.id.fragmentLayout).setVisibility(View.VISIBLE);
+                        FragmentManager fragmentManager = ((SliderCourseActivity) activity).getSupportFragmentManager();
+                        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                        transaction.h(R.id.fragmentLayout, new MyCourseFragment(), "MyCourseFragment");
+                        transaction.e();
+                    } else if (activity instanceof ExampurStyleCourseActivity) {
+                        FragmentManager fragmentManager = ((ExampurStyleCourseActivity) activity).getSupportFragmentManager();
+                        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                        transaction.h(R.id.layout, new MyCourseFragment(), "MyCourseFragment");
+                        transaction.d();
+                    }
+                } else
+                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
+                if (response.a() && response.a.D == 200) {
+                    listener.onOtpVerified();
+                } else {
+                    handleErrorAuth(listener, response.a.D);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable error) {
+                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                android.support.v4.media.a_2.e(error, getApplication(), 1);
+            }
+        });
+    }
+
+    public void fetchCourseById(CourseListener listener, String id, ExampurStyleCourseActivity context) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchCourseById No Network");
+            if (listener != null)
+                listener.showNetworkError();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getCourseById(id).q0(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.a() && response.a.D < 300) {
+                            if (response.b != null)
+                                ym.a_2.b(android.support.v4.media.d_2.f("Number of Course :" + response.b.getData().size(), new Object[0], "IsPaid:")
+                                        .append(response.b.getData().get(0).getIsPaid()).toString());
+
+                            editor.putString("CURRENT_COURSE_BY_ID", new Gson().h(response.b.getData())).apply();
+
+                            if (deepLinkSharePrefs.getString("isdeeplink", "false").equals("true")) {
+                                setSelectedCourse(response.b.getData().get(0));
+                                context.openCourseScreen();
+                            }
+                        } else
+                            handleErrorAuth(listener, response.a.D);
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
+                        if (listener != null) {
+                            listener.showNetworkError();
+                        }
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
+    public void fetchCategories(HomeView listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("fetchCategories No Network");
+            if (listener != null)
+                listener.hideLoading();
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
+        if (!apiVersionPrefs.needsRefresh("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isListEmpty(getCourseCategoriesFromCache())) {
+            if (listener != null)
+                listener.onCategoriesLoaded(getCourseCategoriesFromCache());
+            return;
+        }
+
+        api.getCourseCategories().q0(new Callback<CourseCategoriesModel>() {
+            @Override
+            public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                if (response.a() && response.a.D < 300) {
+                    if (response.b != null) {
+                        ym.a_2.b("Number of Course :%s", response.b.getData().size());
+                        ym.a_2.b(response.b.toString());
+                    }
+
+                    apiVersionPrefs.markRefreshed("NORMAL_COURSE_CATEGORY_API_VERSION");
+
+                    editor.putString("ALL_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                    editor.commit();
+
+                    if (listener != null)
+                        listener.onCategoriesLoaded(response.b.getData());
+                } else
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                if (listener != null)
+                    listener.hideLoading();
+            }
+        });
+    }
+
+    public void callPaymentApi(CourseDetailListener listener, CourseModel courseModel, int mode, int isStudyMaterialSelected, int isBookSelected, int itemId, int itemType, boolean isStudyPass) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)));
+            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType,
+                            String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                    .q0(new Callback<PaymentResponse>() {
+                        @Override
+                        public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                            if (response.a()) {
+                                if (mode == 0) {
+                                    if (isStudyPass) {
+                                        createRazorPayOrderForStudyPass(listener, courseModel.getId(), isStudyMaterialSelected, isBookSelected, itemType);
+                                    } else {
+                                        createRazorPayOrder(listener, courseModel.getId(), isStudyMaterialSelected, isBookSelected);
+                                    }
+                                } else if (mode == 1)
+                                    listener.startChecksumPayment();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<PaymentResponse> call, Throwable error) {
+                            Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                            ym.a_2.b("onFailure : callPaymentApi");
+
+                        }
+                    });
+        }
+    }
+
+    public void createRazorPayOrder(DailyDoseFragment listener, int amountInPaise, int courseId, int isStudyMaterialSelected, int isBookSelected) {
+        ym.a_2.b("createRazorPayOrder Amount : %s", amountInPaise);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        api.createOrder(loginManager.getToken(), courseId, 6, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
+                        AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
+                .q0(new Callback<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
+                        if (response.a()) {
+                            ym.a_2.b("ItemType: 6");
+                            ym.a_2.b("Body : %s", response.b.toString());
+
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = (GoogleDriveCourseDetailFragment) listener;
+                            if (!googleDriveCourseDetailFragment.fromTeacherDetails)
+                                googleDriveCourseDetailFragment.courseActivity.startCoursePurchase(Integer.parseInt(googleDriveCourseDetailFragment.courseModel.getId()), 6, googleDriveCourseDetailFragment.courseModel.getTitle(), googleDriveCourseDetailFragment.paymentViewModel.getTransactionPrice(googleDriveCourseDetailFragment.courseModel.getPrice()), googleDriveCourseDetailFragment.getActivity());
+                            else {
+                                TeacherDetailsActivity teacherDetailsActivity = googleDriveCourseDetailFragment.teacherDetailsActivity;
+                                teacherDetailsActivity.startPurchase(Integer.parseInt(googleDriveCourseDetailFragment.courseModel.getId()), 6,
+                                        googleDriveCourseDetailFragment.courseModel.getTitle(), (googleDriveCourseDetailFragment.paymentViewModel.getTransactionPrice(googleDriveCourseDetailFragment.courseModel.getPrice())), 0, 0);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
+                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        android.support.v4.media.a_2.e(error, getApplication(), 1);
+                    }
+                });
+    }
+
+    public void createRazorPayOrder(TileInfoListener listener, int amountInPaise, int courseId, int isStudyMaterialSelected, int isBookSelected) {
+        ym.a_2.b("createRazorPayOrder Amount : %s", amountInPaise);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        api.createOrder(loginManager.getToken(), courseId, 1, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
+                        AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
+                .q0(new Callback<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
+                        if (response.a()) {
+                            ym.a_2.b("Body : %s", response.b.toString());
+                            ym.a_2.b("Item Type:1 ");
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            listener.onRazorPayOrderCreated();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
+                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        android.support.v4.media.a_2.e(error, getApplication(), 1);
+                    }
+                });
+    }
+
+    public void callPaymentApi(TileInfoListener listener, TeacherPaidCourseModel teacherCourse, int mode, int isStudyMaterialSelected, int isBookSelected) {
+        ym.a_2.b("Detail Fragment ItemType: 1");
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(teacherCourse.getPrice())) * 100)));
+            String price =  getDiscount() == null ? teacherCourse.getPrice() : teacherCourse.getMrp();
+            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(teacherCourse.getId()), "0", 1,
+                            String.valueOf((int) (Double.parseDouble(getTransactionPrice(price)) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                    .q0(new Callback<PaymentResponse>() {
+                        @Override
+                        public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                            if (response.a()) {
+                                if (mode == 0)
+                                    createRazorPayOrder(listener, (int) (Double.parseDouble(getTransactionPrice(price)) * 100), Integer.parseInt(teacherCourse.getId()), isStudyMaterialSelected, isBookSelected);
+                                else if (mode == 1)
+                                    listener.startChecksumPayment();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<PaymentResponse> call, Throwable error) {
+                            Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                            ym.a_2.b("onFailure : callPaymentApi");
+
+                        }
+                    });
+        }
+    }
+
+    public void createRazorPayApi(BaseActivity listener, int itemId, int itemType, String desc, String amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {
+        ym.a_2.b("createRazorPayOrder Amount : %s", amount);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        ym.a_2.b("", loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()));
+        api.createPaymentOrder(loginManager.getToken(), itemId, itemType, (getDiscount() != null ? getDiscount().getCouponCode() : ""),
+                        AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "1", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                .q0(new Callback<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
+                        if (response.a()) {
+                            ym.a_2.b("Body : %s", response.b.toString());
+
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            listener.onPaymentReady(itemId, itemType, desc, amount);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
+                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        android.support.v4.media.a_2.e(error, getApplication(), 1);
+                    }
+                });
+    }
+
+    public void createRazorPayApi(GoogleDriveListener listener, int itemId, int itemType, String desc, String amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {
+        ym.a_2.b("createRazorPayOrder Amount : %s", amount);
+        editor.putString("RAZORPAY_ORDER_ID", "");
+        api.createOrder(loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
+                        AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
+                .q0(new Callback<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
+                        if (response.a()) {
+                            ym.a_2.b("Body : %s", response.b.toString());
+
+                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.commit();
+
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            ((GoogleDriveCourseActivity) listener).startCoursePurchase(itemId, itemType, desc, amount, activity);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
+                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        android.support.v4.media.a_2.e(error, getApplication(), 1);
+                    }
+                });
+    }
+
+    public void callPaymentApi(CoursePaymentListener listener, int itemId, int itemType, String desc, String amount, Activity activity, int mode, int isStudyMaterialSelected, int isBookSelected) {
+        if (!AppUtils.isNetworkAvailable(getApplication()))
+            return;
+
+        if (AppUtils.isStudyPassActive()) {
+            getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType, amount,
+                            String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                    .q0(new Callback<PaymentResponse>() {
+                        @Override
+                        public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                            if (response.a()) {
+                                if (mode == 0) {
+                                    createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
+                                } else if (mode == 1)
+                                    listener.onPaymentOptionChanged(itemId, amount, 0, isStudyMaterialSelected, isBookSelected);
+                            } else
+                                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+
+                        }
+
+                        @Override
+                        public void onFailure(Call<PaymentResponse> call, Throwable error) {
+                            Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                            ym.a_2.b("onFailure : callPaymentApi");
+
+                        }
+                    });
+        } else
+            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType, amount,
+                            String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                    .q0(new Callback<PaymentResponse>() {
+                        @Override
+                        public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                            if (response.a()) {
+                                if (mode == 0) {
+                                    createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
+                                } else if (mode == 1)
+                                    listener.onPaymentOptionChanged(itemId, amount, 0, isStudyMaterialSelected, isBookSelected);
+                            } else
+                                Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+
+                        }
+
+                        @Override
+                        public void onFailure(Call<PaymentResponse> call, Throwable error) {
+                            Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                            ym.a_2.b("onFailure : callPaymentApi");
+
+                        }
+                    });
+    }
+
+    public void callPaymentApi(BaseActivity listener, BaseClickListener commonListener,int itemId, int itemType, String desc, String amount, Activity activity, int mode, int isStudyMaterialSelected, int isBookSelected) {
+        if (!AppUtils.isNetworkAvailable(getApplication()))
+            return;
+
+        api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", 1, amount,
+                        String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                .q0(new Callback<PaymentResponse>() {
+                    @Override
+                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                        if (response.a()) {
+                            if (mode == 0) {
+                                createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
+                            } else if (mode == 1)
+                                commonListener.onPaymentOptionChanged(itemId, amount, 0, isStudyMaterialSelected, isBookSelected);
+                        } else
+                            Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<PaymentResponse> call, Throwable error) {
+                        Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                        ym.a_2.b("onFailure : callPaymentApi");
+
+                    }
+                });
+    }
+
+    public void callPaymentApi(GoogleDriveListener listener, int itemId, int itemType, String desc, String amount, Activity activity, int mode, int isStudyMaterialSelected, int isBookSelected) {
+        if (!AppUtils.isNetworkAvailable(getApplication()))
+            return;
+
+        api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", 6, amount,
+                        String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                .q0(new Callback<PaymentResponse>() {
+                    @Override
+                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                        if (response.a()) {
+                            ym.a_2.b("Item Type: %s", itemType);
+                            if (mode == 0) {
+
+                                createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
+                            } else if (mode == 1)
+                                ((GoogleDriveCourseActivity) listener).paymentViewModel6.generateChecksum(((GoogleDriveCourseActivity) listener), ((GoogleDriveCourseActivity) listener), amount, itemId, ((GoogleDriveCourseActivity) listener).testId, 0, 0,0);
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<PaymentResponse> call, Throwable error) {
+                        Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                        ym.a_2.b("onFailure : callPaymentApi");
+
+                    }
+                });
+    }
+
+    public void callPaymentApi(DailyDoseFragment listener, GoogleDriveCourseModel googleDriveCourse, int mode, int isStudyMaterialSelected, int isBookSelected) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            ym.a_2.b("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(googleDriveCourse.getPrice())) * 100)));
+            ym.a_2.b("Detail Fragment ItemType: 6");
+            String price =  getDiscount() == null ? googleDriveCourse.getPrice() : googleDriveCourse.getPrice();
+            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(googleDriveCourse.getId()), "0", PurchaseType.GoogleDriveCourse.getKey(),
+                            String.valueOf((int) (Double.parseDouble(getTransactionPrice(price)) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                    .q0(new Callback<PaymentResponse>() {
+                        @Override
+                        public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                            if (response.a()) {
+                                if (mode == 0) {
+                                    createRazorPayOrder(listener, (int) (Double.parseDouble(getTransactionPrice(price)) * 100), Integer.parseInt(googleDriveCourse.getId()), isStudyMaterialSelected, isBookSelected);
+                                } else if (mode == 1) {
+
+                                    ((GoogleDriveCourseDetailFragment) listener).paymentViewModel.generateChecksum(((GoogleDriveCourseDetailFragment) listener).getActivity(), (TestSeriesPaymentListener) ((GoogleDriveCourseDetailFragment) listener).getActivity(), (((GoogleDriveCourseDetailFragment) listener).paymentViewModel.getTransactionPrice(((GoogleDriveCourseDetailFragment) listener).courseModel.getPrice())), Integer.parseInt(((GoogleDriveCourseDetailFragment) listener).courseModel.getId()), 6, 0, 0,0);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<PaymentResponse> call, Throwable error) {
+                            Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
+                            ym.a_2.b("onFailure : callPaymentApi");
+
+                        }
+                    });
+        }
+    }
+
+    public Double getTotalPriceInDouble(CourseModel courseModel, int isStudyMaterialSelected, int isBookSelected) {
+        return Double.parseDouble(getTotalPrice(courseModel, isStudyMaterialSelected, isBookSelected));
+    }
+
+    public void getInstructorCourses(CourseListener listener, String id) {
+        api.getInstructorCourses(id).q0(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                if (response.b != null) {
+                    ym.a_2.b("onResponse: " + response.b.getData().toString());
+                    listener.setCourses(response.b.getData());
+                }
+                if (response.a.D >= 400)
+                    handleErrorAuth(listener, response.a.D);
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                ym.a_2.b("onFailure: " + error.getLocalizedMessage());
+            }
+        });
+    }
+}

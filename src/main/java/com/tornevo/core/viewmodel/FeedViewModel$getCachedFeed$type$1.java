@@ -1,0 +1,14 @@
+package com.tornevo.core.viewmodel;
+
+import com.tornevo.core.model.FeedDataModel;
+
+import java.util.List;
+
+import jg.a_2;
+
+/**
+ * Subclassing records the List<? extends FeedDataModel> argument in this class's generic
+ * superclass at runtime.
+ */
+public final class FeedViewModel$getCachedFeed$type$1 extends a_2<List<? extends FeedDataModel>> {
+}

@@ -1,0 +1,48 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.appcompat.widget.c_2;
+
+import com.tornevo.core.model.CourseResponseModel;
+
+import g3.FolderPlayClickListener;
+
+import um.b_2;
+import um.d_2;
+import um.y_2;
+
+public final class LinkedCourseViewModel extends CustomViewModel {
+    /**
+     * Fetches the courses for "-1" and hands their data to the listener. Offline, it reports 1001
+     * and sends no request.
+     */
+    public final void getLinkedCourses(FolderPlayClickListener folderPlayClickListener) {
+        if (isOnline()) {
+            this.getApi().getCourses("-1").q0(new d_2<CourseResponseModel>() {
+                @Override
+                public void onFailure(b_2<CourseResponseModel> call, Throwable th2) {
+                    // Every failure callback is reported as 500, whatever the Throwable was.
+                    LinkedCourseViewModel.this.handleError(folderPlayClickListener, 500);
+                }
+
+                @Override
+                public void onResponse(b_2<CourseResponseModel> call, y_2<CourseResponseModel> response) {
+                    if (c_2.h(call, "call", response, "response")) {
+                        CourseResponseModel courseResponseModel = response.b;
+                        // A null body gives the listener null, not an error.
+                        folderPlayClickListener.setLinkedCourses(courseResponseModel != null ? courseResponseModel.getData() : null);
+                        return;
+                    }
+                    LinkedCourseViewModel.this.handleError(folderPlayClickListener, response.a.D);
+                }
+            });
+        } else {
+            handleError(folderPlayClickListener, 1001);
+        }
+    }
+
+    public LinkedCourseViewModel(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,196 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.BlockedAppModel;
+import com.tornevo.core.model.LiveUpcomingResponse;
+import com.tornevo.core.model.LiveVideoModel;
+
+import dg.j_2;
+
+import app.ui.fragments.ApiUrlHelper;
+
+import listeners.BaseClickListener;
+import listeners.PdfAdapter;
+
+import utils.ActivityUtils;
+import utils.AppUtils;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import jg.a_2;
+
+import um.b_2;
+import um.y_2;
+import um.d_2;
+
+/**
+ * View model for a course's live and upcoming classes; results go to the PdfAdapter listener and
+ * are never returned.
+ */
+public class LiveUpcomingViewModel extends CustomViewModel {
+
+    private static final String TAG = "LiveUpcomingViewModel";
+
+    public LiveUpcomingViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Shows one alert listing names from the stored "BLOCKED_APP_LIST" entry. A missing or empty
+     * list, or no names from ActivityUtils, shows nothing.
+     */
+    public void checkBlockList(BaseClickListener mContext) {
+        Type type = new a_2<ArrayList<BlockedAppModel>>() {
+        }.getType();
+        ArrayList<BlockedAppModel> recordTemp = new j_2().c(getSharedPreferences().getString("BLOCKED_APP_LIST", null), type);
+        // A null result becomes an empty list, so the size check below cannot throw.
+        if (recordTemp == null) {
+            recordTemp = new ArrayList<>();
+        }
+        if (recordTemp.size() > 0) {
+            String blockedAppList = ActivityUtils.getBlockedAppNames(getApplication(), recordTemp);
+            if (!blockedAppList.isEmpty()) {
+                mContext.showAlertDialog("Blocked Apps", blockedAppList, 0);
+            }
+        }
+    }
+
+    public void getLiveUpcomingClass(String id, PdfAdapter liveUpcomingListener) {
+        // params is shared by this view model's requests. Clearing it keeps keys from an earlier
+        // call, such as "course_id" and "live_status" from getNewCourseLive, from being sent along
+        // with "courseid".
+        params.clear();
+        params.put("start", "-1");
+        params.put("courseid", id);
+
+        // Offline, no request is made and the listener only gets showNoData(true).
+        if (isOnline()) {
+            // Both branches send the same params and handle the reply identically; only the
+            // endpoint differs.
+            if (!AppUtils.isDynamicApiUrlEnabled()) {
+                getApi().getLiveUpcomingCourseClasses(params)
+                        .q0(new d_2<LiveUpcomingResponse>() {
+                            @Override
+                            public void onResponse(b_2<LiveUpcomingResponse> call, y_2<LiveUpcomingResponse> response) {
+                                // Data is shown only when response.a() holds and response.b is
+                                // present. Otherwise response.a.D goes to handleError and the
+                                // empty state is shown.
+                                if (response.a() && response.b != null) {
+                                    liveUpcomingListener.showNoData(false);
+                                    liveUpcomingListener.setLiveUpcomingData(response.b.getData());
+                                } else {
+                                    handleError(liveUpcomingListener, response.a.D);
+                                    liveUpcomingListener.showNoData(true);
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                                // A failed call shows the empty state without calling handleError.
+                                liveUpcomingListener.showNoData(true);
+                            }
+                        });
+            } else {
+                // Same request sent to an endpoint built from the configured base URL
+                getApi().getLiveUpcomingCourseClassesByUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/live_upcoming_course_classv2"), params)
+                        .q0(new d_2<LiveUpcomingResponse>() {
+                            @Override
+                            public void onResponse(b_2<LiveUpcomingResponse> call, y_2<LiveUpcomingResponse> response) {
+                                if (response.a() && response.b != null) {
+                                    liveUpcomingListener.showNoData(false);
+                                    liveUpcomingListener.setLiveUpcomingData(response.b.getData());
+                                } else {
+                                    handleError(liveUpcomingListener, response.a.D);
+                                    liveUpcomingListener.showNoData(true);
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                                liveUpcomingListener.showNoData(true);
+                            }
+                        });
+
+            }
+        } else {
+            liveUpcomingListener.showNoData(true);
+        }
+    }
+
+    /**
+     * Same flow as getLiveUpcomingClass, but the id is sent under "course_id" instead of
+     * "courseid", with live_status "1,2" added.
+     */
+    public void getNewCourseLive(String id, PdfAdapter liveUpcomingListener) {
+        params.clear();
+        params.put("start", "-1");
+        params.put("course_id", id);
+        params.put("live_status", "1,2");
+
+        if (isOnline()) {
+            if (!AppUtils.isDynamicApiUrlEnabled()) {
+                getApi().getCourseContentsByLiveStatus(params)
+                        .q0(new d_2<LiveUpcomingResponse>() {
+                            @Override
+                            public void onResponse(b_2<LiveUpcomingResponse> call, y_2<LiveUpcomingResponse> response) {
+                                if (response.a() && response.b != null) {
+                                    liveUpcomingListener.showNoData(false);
+                                    liveUpcomingListener.setLiveUpcomingData(response.b.getData());
+                                } else {
+                                    handleError(liveUpcomingListener, response.a.D);
+                                    liveUpcomingListener.showNoData(true);
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                                liveUpcomingListener.showNoData(true);
+                            }
+                        });
+            } else {
+
+                getApi().getCourseContentsByLiveStatusByUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/course_contents_by_live_status"), params)
+                        .q0(new d_2<LiveUpcomingResponse>() {
+                            @Override
+                            public void onResponse(b_2<LiveUpcomingResponse> call, y_2<LiveUpcomingResponse> response) {
+                                if (response.a() && response.b != null) {
+                                    liveUpcomingListener.showNoData(false);
+                                    liveUpcomingListener.setLiveUpcomingData(response.b.getData());
+                                } else {
+                                    handleError(liveUpcomingListener, response.a.D);
+                                    liveUpcomingListener.showNoData(true);
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                                liveUpcomingListener.showNoData(true);
+                            }
+                        });
+
+            }
+        } else {
+            liveUpcomingListener.showNoData(true);
+        }
+    }
+
+    /**
+     * Stores j_2().h(data) under "SELECTED_LIVE_VIDEO_MODEL" and replaces any earlier value.
+     * commit() writes synchronously, so a screen opened right after can read it.
+     */
+    public void setSelectedLiveVideoModel(LiveVideoModel data) {
+        getEditor().putString("SELECTED_LIVE_VIDEO_MODEL", new j_2().h(data));
+        getEditor().commit();
+    }
+
+    /**
+     * Same as setSelectedLiveVideoModel, for the record under "SELECTED_RECORD_VIDEO".
+     */
+    public void setSelectedRecordVideo(AllRecordModel record) {
+        getEditor().putString("SELECTED_RECORD_VIDEO", new j_2().h(record));
+        getEditor().commit();
+    }
+}

@@ -1,0 +1,260 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.tornevo.core.model.NavigationLiveClassDataModel;
+import com.tornevo.core.model.NavigationLiveClassModel;
+import com.tornevo.mahesh_guruji.R;
+
+import dg.j_2;
+
+import listeners.DanceClassesView;
+
+import network.ApiService;
+import network.ApiClient;
+
+import utils.AppUtils;
+import utils.LoginManager;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import jg.a_2;
+
+import um.b_2;
+import um.d_2;
+import um.y_2;
+
+/**
+ * Pages live class lists and caches each full list in shared preferences: dance classes under
+ * AppUtils.getDanceClassPrefKey(examId), the navigation list under "NAVIGATION_LIVE_CLASS".
+ */
+public class NavigationLiveClassViewModel extends CustomViewModel{
+
+    /**
+     * The listener is handed these list objects directly, so later clear() and addAll() calls
+     * change the list it holds.
+     */
+    private List<NavigationLiveClassDataModel> featuredData = new ArrayList<>();
+    private List<NavigationLiveClassDataModel> classData = new ArrayList<>();
+    
+    private ApiService api;
+    private SharedPreferences sharedpreferences;
+    private SharedPreferences.Editor editor;
+    public LoginManager loginManager;
+    
+    /**
+     * Keeps its own api, preferences and one editor that every write below reuses.
+     */
+    public NavigationLiveClassViewModel(Application application) {
+        super(application);
+        api = ApiClient.getInstance(application).getApiService();
+        sharedpreferences = AppUtils.getSharedPreferences(getApplication());
+        editor = sharedpreferences.edit();
+        loginManager = new LoginManager(getApplication());
+    }
+
+    /**
+     * index 0 loads the first page and replaces the list. -1 only reports the end, with no
+     * request. Any other value inserts a page at that position. Offline shows a toast and leaves
+     * the loading state as it was.
+     */
+    public void fetchDanceLiveClasses(DanceClassesView liveClassListListener, int index, String examId) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            String LIVE_CLASS = AppUtils.getDanceClassPrefKey(examId);
+            if (index == 0) {
+                liveClassListListener.setLoading(true);
+                api.getDanceLiveClasses(index, examId)
+                        .q0(new d_2<NavigationLiveClassModel>() {
+                            @Override
+                            public void onResponse(b_2<NavigationLiveClassModel> call, y_2<NavigationLiveClassModel> response) {
+                                if (response.a() && response.b != null) {
+                                    classData.clear();
+                                    classData.addAll(response.b.getData());
+                                    // The whole list is rewritten to the cache after each change,
+                                    // so the cache matches classData after a successful page.
+                                    editor.putString(LIVE_CLASS, new j_2().h(classData));
+                                    editor.commit();
+                                    liveClassListListener.setLiveClasses(classData);
+                                    liveClassListListener.setLoading(false);
+                                } else {
+                                    // This clears the list in memory but not the cache, so
+                                    // getDanceClassesList still returns the last saved list.
+                                    handleErrorAuth(liveClassListListener, response.a.D);
+                                    classData.clear();
+                                    liveClassListListener.setLiveClasses(classData);
+                                    liveClassListListener.setLoading(false);
+                                }
+                            }
+                            @Override
+                            public void onFailure(b_2<NavigationLiveClassModel> call, Throwable t) {
+                                // A failed call only stops loading; the list and cache keep their
+                                // earlier contents.
+                                liveClassListListener.setLoading(false);
+                            }
+                        });
+            } else if (index == -1) {
+                liveClassListListener.onNoMoreClasses();
+
+            } else {
+                ym.a_2.b("fetchDanceLiveClasses:%s ", index);
+                api.getDanceLiveClasses(index, examId)
+                        .q0(new d_2<NavigationLiveClassModel>() {
+                            @Override
+                            public void onResponse(b_2<NavigationLiveClassModel> call, y_2<NavigationLiveClassModel> response) {
+                                if (response.a() && response.b != null) {
+                                    // An empty page changes nothing and sends nothing to the
+                                    // listener.
+                                    if (!response.b.getData().isEmpty()) {
+                                        // Restore the cached list before appending the next page
+                                        if (classData.isEmpty())
+                                            classData=getDanceClassesList(examId);
+                                        // addAll inserts at position index rather than appending,
+                                        // so index must not exceed classData's size. With 20
+                                        // items, index 20 puts the page at the end, while index 25
+                                        // throws IndexOutOfBoundsException.
+                                        classData.addAll(index, response.b.getData());
+                                        editor.putString(LIVE_CLASS, new j_2().h(classData));
+                                        editor.commit();
+
+                                        liveClassListListener.setLiveClasses(classData);
+                                    }
+                                } else
+                                    handleErrorAuth(liveClassListListener, response.a.D);
+                            }
+
+                            @Override
+                            public void onFailure(b_2<NavigationLiveClassModel> call, Throwable t) {
+                                liveClassListListener.setLoading(false);
+                            }
+                        });
+            }
+
+        } else
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+    }
+
+  
+
+    /**
+     * Same paging rules as fetchDanceLiveClasses, with the list kept in featuredData and cached
+     * under "NAVIGATION_LIVE_CLASS".
+     */
+    public void fetchNavigationLiveClasses(DanceClassesView liveClassListListener, int index) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (index == 0) {
+                liveClassListListener.setLoading(true);
+                api.getNavigationLiveClasses(index)
+                        .q0(new d_2<NavigationLiveClassModel>() {
+                            @Override
+                            public void onResponse(b_2<NavigationLiveClassModel> call, y_2<NavigationLiveClassModel> response) {
+                                if (response.a() && response.b != null) {
+                                    featuredData.clear();
+                                    featuredData.addAll(response.b.getData());
+                                    editor.putString("NAVIGATION_LIVE_CLASS", new j_2().h(featuredData));
+                                    editor.commit();
+                                    liveClassListListener.setLiveClasses(featuredData);
+                                    liveClassListListener.setLoading(false);
+                                } else {
+                                    // Clears the list in memory but not the cache, so
+                                    // getLiveClassesList still returns the last saved list.
+                                    handleErrorAuth(liveClassListListener, response.a.D);
+                                    featuredData.clear();
+                                    liveClassListListener.setLiveClasses(featuredData);
+                                    liveClassListListener.setLoading(false);
+                                }
+                            }
+                            @Override
+                            public void onFailure(b_2<NavigationLiveClassModel> call, Throwable t) {
+                                ym.a_2.b(" " + t);
+                                liveClassListListener.setLoading(false);
+                            }
+                        });
+            }else if (index == -1) {
+                liveClassListListener.onNoMoreClasses();
+
+            } else {
+                api.getNavigationLiveClasses(index)
+                        .q0(new d_2<NavigationLiveClassModel>() {
+                            @Override
+                            public void onResponse(b_2<NavigationLiveClassModel> call, y_2<NavigationLiveClassModel> response) {
+                                if (response.a() && response.b != null) {
+                                    if (!response.b.getData().isEmpty()) {
+                                        // If this instance holds nothing yet, the cached list is
+                                        // reloaded first. The page then lands among earlier
+                                        // results, and the cache is not overwritten with this page
+                                        // alone.
+                                        if (featuredData.isEmpty())
+                                            featuredData=getLiveClassesList();
+                                        featuredData.addAll(index, response.b.getData());
+                                        editor.putString("NAVIGATION_LIVE_CLASS", new j_2().h(featuredData));
+                                        editor.commit();
+                                         ym.a_2.b("Yo : "+ featuredData.size());
+
+                                        liveClassListListener.setLiveClasses(featuredData);
+                                    }
+                                } else
+                                    handleErrorAuth(liveClassListListener, response.a.D);
+                            }
+
+                            @Override
+                            public void onFailure(b_2<NavigationLiveClassModel> call, Throwable t) {
+                                ym.a_2.b(" " + t);
+                                liveClassListListener.setLoading(false);
+                            }
+                        });
+            }
+
+        } else
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
+    }
+
+  
+    
+    /**
+     * Reads the list fetchDanceLiveClasses cached for this exam id; a null result becomes an empty
+     * list, so this never returns null.
+     */
+    public ArrayList<NavigationLiveClassDataModel> getDanceClassesList(String examId) {
+        String LIVE_CLASS = AppUtils.getDanceClassPrefKey(examId);
+        Type type = new a_2<ArrayList<NavigationLiveClassDataModel>>() {
+        }.getType();
+        ArrayList<NavigationLiveClassDataModel> recordTemp = new j_2().c(sharedpreferences.getString(LIVE_CLASS, ""), type);
+        if (recordTemp == null) {
+            recordTemp = new ArrayList<>();
+        }
+        return recordTemp;
+    }
+
+    /**
+     * Parses the whole cached list on every call.
+     */
+    public boolean isDanceClassPresent(String examId) {
+        return getDanceClassesList(examId).size() > 0;
+    }
+
+    /**
+     * Reads the list fetchNavigationLiveClasses cached; a null result becomes an empty list, so
+     * this never returns null.
+     */
+    public ArrayList<NavigationLiveClassDataModel> getLiveClassesList() {
+        Type type = new a_2<ArrayList<NavigationLiveClassDataModel>>() {
+        }.getType();
+        ArrayList<NavigationLiveClassDataModel> recordTemp = new j_2().c(sharedpreferences.getString("NAVIGATION_LIVE_CLASS", ""), type);
+        if (recordTemp == null) {
+            recordTemp = new ArrayList<>();
+        }
+        return recordTemp;
+    }
+    
+    /**
+     * Parses the whole cached list on every call.
+     */
+    public boolean isLiveClassPresent() {
+        return getLiveClassesList().size() > 0;
+    }
+
+}

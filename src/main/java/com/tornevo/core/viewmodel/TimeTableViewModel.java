@@ -1,0 +1,123 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.TimeTableResponse;
+
+import app.ui.fragments.TimeTableFragment;
+
+import g3.TimeTableListener;
+
+import i3.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import um.b_2;
+import um.d_2;
+import um.y_2;
+
+import w1.ItemProvider;
+
+import app.adapter.LiveScheduleAdapter;
+
+import ym.a_2;
+
+public class TimeTableViewModel extends CustomViewModel {
+
+    public TimeTableViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Requests the current user's timetable with type "1" and fills the fragment's views directly
+     * instead of going through listener methods.
+     */
+    public void fetchTimeTable(TimeTableListener listener) {
+        a_2.b("fetchTimeTable");
+
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            HashMap<String, String> data = new HashMap<>();
+            data.put("userid", getLoginManager().getUserId());
+            data.put("type", "1");
+
+            getApi().getTimeTable(data).q0(new d_2<TimeTableResponse>() {
+                @Override
+                public void onResponse(b_2<TimeTableResponse> call, y_2<TimeTableResponse> response) {
+                    a_2.b("fetchTimeTable Code :%s", response.a.D);
+                    if (response.a() && response.a.D < 300) {
+                        if (response.b != null) {
+                            a_2.b("fetchTimeTable Response :%s", response.b);
+
+                            // getData is iterated without a null check, so a successful body must
+                            // carry a data list.
+                            List<LiveVideoModel> liveVideos = response.b.getData();
+                            // The listener must be a TimeTableFragment. Any other implementation
+                            // throws ClassCastException here.
+                            TimeTableFragment fragment = (TimeTableFragment) listener;
+                            ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
+                            ((RecyclerView) fragment.binding.recyclerView).setHasFixedSize(true);
+                            ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.activity));
+
+                            // Keep only the first entry for each title
+                            ArrayList<LiveVideoModel> list = new ArrayList<>();
+                            // Order is preserved. For titles A, B, A, the list keeps the first A
+                            // and B. Titles are compared with equals, so every kept entry needs a
+                            // non-null title.
+                            for (LiveVideoModel model : liveVideos) {
+                                boolean duplicate = false;
+                                for (LiveVideoModel added : list) {
+                                    if (added.getTitle().equals(model.getTitle())) {
+                                        duplicate = true;
+                                        break;
+                                    }
+                                }
+                                if (!duplicate) {
+                                    list.add(model);
+                                }
+                            }
+
+                            // Both branches hide the loading layout. Only an empty result shows
+                            // the no-data layout.
+                            if (AppUtils.isListEmpty(list)) {
+                                ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
+                                ((LinearLayout) ((ItemProvider) fragment.binding.loadingLayout).rootLayout).setVisibility(View.GONE);
+                                ((RelativeLayout) fragment.binding.noDataLayout).setVisibility(View.VISIBLE);
+                            } else {
+                                // A new adapter is built on every fetch, replacing any earlier
+                                // one.
+                                RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new LiveScheduleAdapter(fragment.activity, fragment.scheduleHelper, list, fragment.clickListener);
+                                ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
+                                adapter.notifyDataSetChanged();
+                                ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
+                                ((LinearLayout) ((ItemProvider) fragment.binding.loadingLayout).rootLayout).setVisibility(View.GONE);
+                            }
+                        } else {
+                            // Unlike the section fetch, a success without a body is reported as
+                            // 404.
+                            handleError(listener, 404);
+                        }
+                    } else {
+                        handleError(listener, response.a.D);
+                    }
+                }
+
+                @Override
+                public void onFailure(b_2<TimeTableResponse> call, Throwable t) {
+                    handleError(listener, 500);
+                }
+            });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AllRecordYoutubeClassModel;
+import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.Request;
+import com.tornevo.core.model.VimeoVideoRequestResponse;
+
+import dg.Gson;
+import dg.GsonBuilder;
+
+import app.ui.fragments.BaseFragment;
+import app.ui.fragments.FreeClassFragment;
+import app.ui.fragments.LiveUpcomingFragment;
+
+import g3.AllRecordListener;
+import g3.DismissListener;
+import g3.FreeClassListener;
+import g3.LiveVideoListener;
+
+import h3.ApiService;
+
+import i3.AppUtils;
+
+import um.Call;
+import um.Callback;
+import um.Response;
+import um.Retrofit;
+
+import vm.GsonConverterFactory;
+
+import ym.Timber;
+
+/**
+ * Turns a video file link into playable sources for four kinds of listener. Every overload reports
+ * 1001 through handleError when AppUtils.isOnline is false, 500 when the request fails, 404 when
+ * the progressive list is empty, and otherwise the code from an unaccepted response.
+ */
+public class VimeoVideoViewModel extends CustomViewModel {
+
+    public VimeoVideoViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Passes the progressive list to the AllRecordListener together with the same model, so the
+     * listener knows which record the links belong to.
+     */
+    public void fetchVideoLinks(AllRecordListener allRecordListener, AllRecordModel allRecordModel) {
+
+        Timber.b("fetchVideoLinks");
+
+        if (AppUtils.isOnline(getApplication())) {
+            String videoLink = allRecordModel.getFileLink();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.j = true;
+            Gson gson2 = gsonBuilder.a();
+            // A new client is built on every call, rooted at this record's file link with "/"
+            // appended, so the shared client from getApi is not used here.
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.b(videoLink + "/");
+            builder.d.add(new GsonConverterFactory(gson2));
+            ApiService apiService2 = (ApiService) builder.c().b();
+            apiService2.getVimeoVideoRequest().q0(new Callback<VimeoVideoRequestResponse>() {
+                @Override
+                public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
+                    Timber.b(t.getMessage());
+                    handleError(allRecordListener, 500);
+                }
+
+                @Override
+                public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
+                    Timber.b("fetchVideoLinks Code : " + response.a.D);
+
+                    // Both checks must pass and the logged code must be below 300. A response that
+                    // fails either one is passed to handleError with that code.
+                    if (response.a() && response.a.D < 300) {
+                        // An empty progressive list counts as not found and is reported as 404.
+                        if (!AppUtils.isEmpty(response.b.getRequest().getFiles().getProgressive())) {
+                            Timber.b("fetchVideoLinks Response :%s", response.b);
+                            allRecordListener.onVideoLinksFetched(allRecordModel, response.b.getRequest().getFiles().getProgressive());
+                        } else {
+                            handleError(allRecordListener, 404);
+                        }
+                    } else {
+                        handleError(allRecordListener, response.a.D);
+                    }
+
+                }
+
+            });
+        } else {
+            handleError(allRecordListener, 1001);
+        }
+
+
+    }
+
+
+    /**
+     * Unlike the record overload, success here does not call the listener back. It opens
+     * ExoLiveActivity directly.
+     */
+    public void fetchVideoLinks(LiveVideoListener liveVideoListener, LiveVideoModel liveVideoModel) {
+
+        Timber.b("fetchVideoLinks");
+
+        if (AppUtils.isOnline(getApplication())) {
+            String videoLink = liveVideoModel.getFileLink();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.j = true;
+            Gson gson2 = gsonBuilder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.b(videoLink + "/");
+            builder.d.add(new GsonConverterFactory(gson2));
+            ApiService apiService2 = (ApiService) builder.c().b();
+            apiService2.getVimeoVideoRequest().q0(new Callback<VimeoVideoRequestResponse>() {
+                @Override
+                public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
+                    Timber.b(t.getMessage());
+                    handleError(liveVideoListener, 500);
+                }
+
+                @Override
+                public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
+                    Timber.b("fetchVideoLinks Code : " + response.a.D);
+
+                    if (response.a() && response.a.D < 300) {
+                        // The player opens only when the progressive list is non-empty, even
+                        // though the URL it receives comes from the HLS entry.
+                        if (!AppUtils.isEmpty(response.b.getRequest().getFiles().getProgressive())) {
+                            Timber.b("fetchVideoLinks Response :%s", response.b);
+                            Request request = response.b.getRequest();
+                            // Open the live player on the HLS stream of the video
+                            BaseFragment fragment = (LiveUpcomingFragment) liveVideoListener;
+                            Intent intent = new Intent(fragment.activity, ExoLiveActivity.class);
+                            intent.putExtra("url",
+                                    request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());
+                            intent.putExtra("title", liveVideoModel.getTitle());
+                            intent.putExtra("isPremiere", liveVideoModel.getIsPremiere());
+                            // The chat ID extra carries the recording schedule value, not the
+                            // video ID.
+                            intent.putExtra("chatID", liveVideoModel.getRecordingSchedule());
+                            intent.putExtra("image", liveVideoModel.getThumbnail());
+                            intent.putExtra("courseID", liveVideoModel.getCourseId());
+                            intent.putExtra("liveCourseID", liveVideoModel.getVideoId());
+                            intent.putExtra("ytFlag", liveVideoModel.getYtFlag());
+                            intent.putExtra("isVideoSeekable", liveVideoModel.getLiveRewindEnable());
+                            intent.putExtra("chat_status", liveVideoModel.getChatStatus());
+                            intent.putExtra("live_quiz_id", liveVideoModel.getLiveQuizId());
+                            fragment.activity.startActivity(intent);
+                        } else {
+                            handleError(liveVideoListener, 404);
+                        }
+                    } else {
+                        handleError(liveVideoListener, response.a.D);
+                    }
+
+                }
+
+            });
+        } else {
+            handleError(liveVideoListener, 1001);
+        }
+
+
+    }
+
+
+    /**
+     * Success opens ExoLiveActivity from the fragment's parentActivity. The listener must be a
+     * FreeClassFragment, or the cast below throws a ClassCastException.
+     */
+    public void fetchVideoLinks(FreeClassListener freeClassListener, FreeClassModel freeClassModel) {
+
+        Timber.b("fetchVideoLinks");
+
+        if (AppUtils.isOnline(getApplication())) {
+            String videoLink = freeClassModel.getFile_link();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.j = true;
+            Gson gson2 = gsonBuilder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.b(videoLink + "/");
+            builder.d.add(new GsonConverterFactory(gson2));
+            ApiService apiService2 = (ApiService) builder.c().b();
+            apiService2.getVimeoVideoRequest().q0(new Callback<VimeoVideoRequestResponse>() {
+                @Override
+                public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
+                    Timber.b((t.getMessage()));
+                    handleError(freeClassListener, 500);
+                }
+
+                @Override
+                public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
+                    Timber.b("fetchVideoLinks Code : " + response.a.D);
+                    if (response.a() && response.a.D < 300) {
+                        if (!AppUtils.isEmpty(response.b.getRequest().getFiles().getProgressive())) {
+                            Timber.b("fetchVideoLinks Response :%s", response.b);
+                            Request request = response.b.getRequest();
+                            // Open the live player on the HLS stream of the free class
+                            FreeClassFragment fragment = (FreeClassFragment) freeClassListener;
+                            Intent intent = new Intent(fragment.parentActivity, ExoLiveActivity.class);
+                            intent.putExtra("url",
+                                    request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());
+                            intent.putExtra("title", freeClassModel.getTitle());
+                            intent.putExtra("isPremiere", freeClassModel.getIsPremiere());
+                            // The class ID is sent as the chat ID. Chat status and quiz ID are
+                            // always "-1" for free classes.
+                            intent.putExtra("chatID", freeClassModel.getId());
+                            intent.putExtra("image", freeClassModel.getThumbnail());
+                            intent.putExtra("chat_status", "-1");
+                            intent.putExtra("live_quiz_id", "-1");
+                            fragment.parentActivity.startActivity(intent);
+                        } else {
+                            handleError(freeClassListener, 404);
+                        }
+                    } else {
+                        handleError(freeClassListener, response.a.D);
+                    }
+                }
+            });
+        } else {
+            handleError(freeClassListener, 1001);
+        }
+
+    }
+
+
+    /**
+     * Follows the same flow as the record overload and returns the progressive list to the
+     * DismissListener with the model it was fetched for.
+     */
+    public void fetchVideoLinks(DismissListener dismissListener, AllRecordYoutubeClassModel allRecordYoutubeClassModel) {
+
+        Timber.b("fetchVideoLinks");
+
+        if (AppUtils.isOnline(getApplication())) {
+            String videoLink = allRecordYoutubeClassModel.getFile_link();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.j = true;
+            Gson gson2 = gsonBuilder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.b(videoLink + "/");
+            builder.d.add(new GsonConverterFactory(gson2));
+            ApiService apiService2 = (ApiService) builder.c().b();
+            apiService2.getVimeoVideoRequest().q0(new Callback<VimeoVideoRequestResponse>() {
+                @Override
+                public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
+                    Timber.b(t.getMessage());
+                    handleError(dismissListener, 500);
+                }
+
+                @Override
+                public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
+                    Timber.b("fetchVideoLinks Code : " + response.a.D);
+
+                    if (response.a() && response.a.D < 300) {
+                        if (!AppUtils.isEmpty(response.b.getRequest().getFiles().getProgressive())) {
+                            Timber.b("fetchVideoLinks Response :%s", response.b);
+                            dismissListener.onVideoLinksFetched(allRecordYoutubeClassModel, response.b.getRequest().getFiles().getProgressive());
+                        } else {
+                            handleError(dismissListener, 404);
+                        }
+                    } else {
+                        handleError(dismissListener, response.a.D);
+                    }
+
+                }
+            });
+        } else {
+            handleError(dismissListener, 1001);
+        }
+
+    }
+
+}

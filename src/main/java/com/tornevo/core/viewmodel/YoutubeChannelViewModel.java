@@ -1,0 +1,147 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.YoutubeChannelActivity;
+import com.tornevo.core.model.YoutubeDataApiModel;
+
+import dg.Gson;
+
+import g3.YoutubeChannelListener;
+
+import h3.ApiClient;
+import h3.ApiService;
+
+import i3.AppUtils;
+
+import java.lang.reflect.Type;
+
+import jg.TypeToken;
+
+import um.Call;
+import um.Callback;
+import um.Response;
+
+import ym.Timber;
+
+import z2.AppConstants;
+
+/**
+ * Loads channel videos page by page. The page token lives in the static
+ * AppConstants.youtubeNextPageToken, so every instance shares it and it outlives this view model.
+ */
+public class YoutubeChannelViewModel extends CustomViewModel {
+
+    private ApiService api;
+    private String nextPageToken;
+    private Type type;
+    private String YOUTUBE_API = AppConstants.YOUTUBE_API_KEY;
+    private SharedPreferences sharedPreferences;
+    private SharedPreferences.Editor editor;
+
+    public YoutubeChannelViewModel(Application application) {
+        super(application);
+
+        sharedPreferences = AppUtils.getSharedPreferences(application);
+        editor  = sharedPreferences.edit();
+        api = ApiClient.getInstance().getApiService();
+        // Built once here so that every getFromSharedPreferences read reuses it.
+        type = new TypeToken<YoutubeDataApiModel>() {
+        }.getType();
+
+    }
+
+    /**
+     * Does nothing while the shared token is null. Paging stops once a response stores a null
+     * token, and nothing is fetched before getYoutubeVideos has set one.
+     */
+    public void getNextYoutubeVideos(YoutubeChannelListener youtubeChannelListener) {
+
+        if (AppConstants.youtubeNextPageToken != null) {
+            Call<YoutubeDataApiModel> nextYtPlaylists = api.getNextYoutubeVideos("snippet,id", YOUTUBE_API, "YOUR_CHANNEL_ID", "date", AppConstants.youtubeNextPageToken,50);
+            nextYtPlaylists.q0(new Callback<YoutubeDataApiModel>() {
+                @Override
+                public void onResponse(Call<YoutubeDataApiModel> call, Response<YoutubeDataApiModel> response) {
+                    if (response.a() && response.b != null) {
+                        // The token is replaced before the videos are appended, so the next call
+                        // asks for the following page. The listener must be a
+                        // YoutubeChannelActivity, or the cast below throws.
+                        AppConstants.youtubeNextPageToken = response.b.getNextPageToken();
+                        Timber.b("onResponse: " + AppConstants.youtubeNextPageToken);
+                        ((YoutubeChannelActivity) youtubeChannelListener).appendVideos(response.b);
+                    } else {
+                        // Codes 403 and 400 only show a toast; every other code goes to
+                        // handleErrorAuth.
+                        if (response.a.D == 403) {
+                            Toast.makeText(getApplication(), "Error in response - " + response.a.D, Toast.LENGTH_SHORT).show();
+                        } else if (response.a.D == 400) {
+                            Toast.makeText(getApplication(), "Invalid Channel ID" + response.a.D, Toast.LENGTH_SHORT).show();
+                        } else {
+                            handleErrorAuth(youtubeChannelListener, response.a.D);
+                        }
+                    }
+
+                }
+
+                // Request failures are dropped, and the listener gets no callback.
+                @Override
+                public void onFailure(Call<YoutubeDataApiModel> call, Throwable t) {
+
+                }
+            });
+        }
+
+    }
+
+
+    /**
+     * Fetches the first page and caches it without returning anything. Results are read back
+     * through getFromSharedPreferences.
+     */
+    public void getYoutubeVideos() {
+        Call<YoutubeDataApiModel> playlists = api.getYoutubeVideos("snippet,id", YOUTUBE_API, "YOUR_CHANNEL_ID", "date",50);
+        playlists.q0(new Callback<YoutubeDataApiModel>() {
+            @Override
+            public void onResponse(Call<YoutubeDataApiModel> call, Response<YoutubeDataApiModel> response) {
+                Log.d("URL", response.a.A.b.j);
+                if (response.a() && response.b != null) {
+                    // A channel with no results leaves both the cache and the page token
+                    // unchanged.
+                    if (response.b.getYoutubeChannelVideoPageInfoModel().getTotalResults()> 0) {
+                        editor.putString("YOUTUBE_RESPONSE", new Gson().h(response.b));
+                        // commit writes synchronously, so the cached JSON can be read as soon as
+                        // this callback returns.
+                        editor.commit();
+                        AppConstants.youtubeNextPageToken = response.b.getNextPageToken();
+                        Timber.b("onResponse: Stored in preferences");
+
+                    }
+
+
+                }
+
+            }
+
+            // A failure leaves the previously cached response in place.
+            @Override
+            public void onFailure(Call<YoutubeDataApiModel> call, Throwable t) {
+
+            }
+        });
+    }
+
+
+       /**
+        * Reads the JSON that getYoutubeVideos stores under "YOUTUBE_RESPONSE", so both places must
+        * use the same key.
+        */
+       public YoutubeDataApiModel getFromSharedPreferences() {
+        String response = sharedPreferences.getString("YOUTUBE_RESPONSE", null);
+        return new Gson().c(response, type);
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package sqlite;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+import app.callbacks.a0_2;
+
+import r1.e;
+
+public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
+    public final e query;
+
+    @Override
+    public Cursor newCursor(final SQLiteDatabase db, final SQLiteCursorDriver masterQuery, final String editTable, final SQLiteQuery query) {
+        // This must run before the cursor is built, because this is the only place bind arguments
+        // reach the SQLiteQuery.
+        this.query.b(new a0_2(query));
+        return new SQLiteCursor(masterQuery, editTable, query);
+    }
+
+    public QueryCursorFactory(final e query) {
+        this.query = query;
+    }
+}

@@ -1,0 +1,1493 @@
+package com.tornevo.core.activity;
+
+import app.ui.binding.CommentsLayoutBinding;
+import app.ui.binding.JsCallTask;
+import app.ui.binding.PlayerSettingsBinding;
+import app.ui.binding.QualityDialogBinding;
+import app.ui.binding.RatingDialogBinding;
+import app.ui.binding.ResponseHandler;
+import app.ui.binding.StreamingActivityBinding;
+import app.ui.binding.ToolbarBinding;
+import app.ui.binding.WatermarkBinding;
+
+import a9.i_2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c9.m_2;
+import c9.p_2;
+
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomQualityModel;
+import com.tornevo.core.model.EncryptedRecordModel;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.RecordedCommentModel;
+import com.tornevo.core.model.SpecialCourseModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.VideoDownloadQuality;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.tornevo.mahesh_guruji.R;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.v_2;
+import com.google.android.exoplayer2.w_2;
+import com.google.android.gms.ads.AdView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import dg.j_2;
+
+import e9.t_2;
+
+import app.auth.AdLoader;
+import app.auth.Stopwatch;
+
+import app.callback.CommentsCallback;
+import app.callback.DoubtSubmitListener;
+import app.callback.PlayerOwner;
+import app.callback.TestCallback;
+import app.callback.TimeLeftCallback;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Timer;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+
+import app.layout.LandscapeAdsBinding;
+
+import app.ads.AdsBinding;
+
+import app.config.AppConfig;
+
+import app.listeners.ClickDispatchListener;
+import app.listeners.ClickDispatcher5;
+import app.listeners.ClickDispatcher7;
+import app.listeners.CompositeListener;
+import app.listeners.CustomQualityListType;
+import app.listeners.AdVisibilityListener;
+import app.listeners.DownloadLabelUpdater3;
+import app.listeners.DrmLicenseRunnable;
+import app.listeners.DrmSessionAcquirer;
+import app.listeners.MultiCallbackListener;
+import app.listeners.PurchaseActivity;
+import app.listeners.StorageClickListener;
+import app.listeners.StreamingClickListener;
+import app.listeners.StreamingClickListener2;
+import app.listeners.StreamingClickListener3;
+import app.listeners.StreamingClickListener4;
+import app.listeners.SwitchClickListener;
+
+import app.adapter.CommentAdapter;
+import app.adapter.QualityAdapter;
+import app.adapter.SettingsOptionAdapter;
+
+import app.ui.ResultCallback;
+
+import app.util.ActivityUtils;
+import app.util.AppUtils;
+
+/**
+ * Screen that plays one recorded video and reports its watch time on close. It also drives quality
+ * choice, the cached DRM license, comments, downloads and fullscreen. Most player listener
+ * callbacks below are deliberately empty.
+ */
+public class StreamingActivity  extends PurchaseActivity
+    implements CommentsCallback, TimeLeftCallback,
+        w_2.c_2, PlayerOwner,
+        TestCallback, CommentAdapter.Listener,
+        SettingsOptionAdapter.Listener, QualityAdapter.Listener,
+        DoubtSubmitListener {
+
+    public static final int DEFAULT_FLAG6;
+
+    static {
+        DEFAULT_FLAG6 = 0;
+    }
+
+    public ImageView fullscreenIcon;
+
+    public QualityDialogBinding encryptedLinksBinding;
+    public Dialog encryptedLinksDialog;
+    public AdLoader adLoader;
+    public FirebaseViewModel firebaseViewModel;
+    public String liveKey;
+    public ArrayList<String> qualityLabels;
+    public ArrayList<Integer> randomValues;
+    public Random random;
+    /**
+     * isMpdPlaying becomes true only once a link from the quality list replaces a failed DRM
+     * stream. It gates the DRM-link retry in d5.
+     */
+    public boolean showQualities = true, isMpdPlaying = false, isDrmStream = false, isM3u8;
+    /**
+     * preferredResolution is taken from the DRM URL in startPlayer and stays empty when no known
+     * resolution is in it.
+     */
+    public String videoUrl, secondaryVideoUrl, imageUrl, preferredResolution = "";
+    public String licenseUrl;
+    public k_2 player;
+    public AllRecordModel recordModel;
+    public Stopwatch watchTimer;
+    public NewDownloadViewModel newDownloadViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
+    public CourseViewModel courseViewModel;
+    public FolderCourseViewModel folderCourseViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
+    public SpecialCourseModel specialCourseModel;
+    public RatingDialogBinding settingsDialogBinding;
+    public Dialog settingsDialog;
+    public String pendingDownloadType = "";
+    public com.google.android.material.bottomsheet.a_2 speedBottomSheet;
+    public com.google.android.material.bottomsheet.a_2 settingsBottomSheet;
+    public com.google.android.material.bottomsheet.a_2 qualityBottomSheet;
+    public CommentAdapter commentsAdapter;
+    public List<Map<String, RecordedCommentModel>> commentsList;
+    public ResponseHandler speedBinding;
+    public JsCallTask qualityBinding;
+    public PlayerSettingsBinding playerSettingsBinding;
+    public String playbackSpeed;
+    public boolean isFullscreen = false, isPlayable = true;
+    /**
+     * Counts restartPlayer runs. Values 0 to 29 may still restart, so at most 30 restarts happen
+     * before the screen closes.
+     */
+    public int retryCount = 0;
+    public QualityModel selectedQuality;
+    public int pendingCount = 0;
+    public List<CustomQualityModel> customQualities;
+    public StreamingActivityBinding binding;
+
+    /**
+     * The field and the adapter receive the same list. The raw casts only widen the generic type
+     * and copy nothing here.
+     */
+    @Override
+    public final void onRecordedCommentsLoaded(List<? extends Map<String, ? extends RecordedCommentModel>> records) {
+        commentsList = (List<Map<String, RecordedCommentModel>>) (List) records;
+        commentsAdapter.setComments((List) records);
+    }
+
+    @Override
+    public final void C2(w_2.b_2 events) {
+    }
+
+    @Override
+    public final void D4(int width, int height) {
+    }
+
+    /**
+     * Starts a new thread on every call. Nothing pools, joins or cancels it when the activity
+     * finishes.
+     */
+    public final void fetchFileSizeInBackground(String str, VideoDownloadQuality videoDownloadQuality) {
+        new Thread(new androidx.emoji2.text.f_2(this, str, videoDownloadQuality, 2)).start();
+    }
+
+    /**
+     * A denied view closes the screen at once. Otherwise the time-left banner shows only when a
+     * limit message exists, and the player is set up only from here on the permission path.
+     */
+    @Override
+    public final void onVideoPermissionResult(boolean isAllowed, String limitMessage) {
+        if (!isAllowed) {
+            Toast.makeText(this, "You have viewed the video too many times", 0).show();
+            finish();
+        } else {
+            if (!AppUtils.isNullOrEmpty(limitMessage)) {
+                binding.timeLeftLayout.setVisibility(0);
+                binding.timeLeft.setText(String.format("Time Left : %s", limitMessage));
+            } else {
+                binding.timeLeftLayout.setVisibility(8);
+            }
+            setupPlayerControls();
+        }
+    }
+
+    @Override
+    public final void onQuizSelected(QuizTitleModel quizTitleModel) {
+        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quizTitleModel);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void d0(List list) {
+
+    }
+
+    /**
+     * Shows the progress dialog while loading and dismisses it when loading ends.
+     */
+    @Override
+    public final void d4(boolean isLoading) {
+        if (isLoading) {
+            showLoadingDialog();
+        } else {
+            dismissProgressDialog();
+        }
+    }
+
+    @Override
+    public final void f0() {
+    }
+
+    @Override
+    public final void g1(w_2.a_2 commands) {
+    }
+
+    @Override
+    public final void onTestSelected(TestTitleModel model, boolean flag) {
+    }
+
+    @Override
+    public final void l3(int value) {
+    }
+
+    @Override
+    public final void n0(z7.a_2 metadata) {
+    }
+
+    @Override
+    public final void q1(float volume) {
+    }
+
+    /**
+     * Pauses and resumes the stopwatch with playback, so time spent paused or buffering is not
+     * counted as watch time.
+     */
+    @Override
+    public final void s5(final boolean isPlaying) {
+        if (isPlaying) {
+            ym.a_2.b("Timer - Resuming timer - %s", watchTimer.toString());
+            watchTimer.resume();
+        } else {
+            ym.a_2.b("Timer - Pausing timer - %s", watchTimer.toString());
+            watchTimer.pause();
+        }
+    }
+
+    @Override
+    public final void s0(w_2.d_2 oldPosition, w_2.d_2 newPosition, int reason) {
+    }
+
+    @Override
+    public final void onTestReattemptSelected(TestTitleModel model, boolean flag) {
+    }
+
+    @Override
+    public final void t0(int value) {
+    }
+
+    @Override
+    public final void onSubmitSuccess() {
+        Toast.makeText(this, "Submitted Successfully!", 0).show();
+    }
+
+    @Override
+    public final void x(t_2 videoSize) {
+    }
+
+    @Override
+    public final void onTestResultSelected(TestTitleModel testTitleModel) {
+    }
+
+    /**
+     * Reports the watch event, then starts playback. The secondary URL wins whenever it is
+     * non-empty, and the primary is used only as the fallback.
+     */
+    public final void setupPlayerControls() {
+        videoRecordViewModel.postWatchVideo(recordModel.getCourseId(), recordModel.getId(), recordModel.getYtFlag(), this);
+        if (!AppUtils.isNullOrEmpty(liveKey) && AppConfig.isCommentsEnabled()) {
+            firebaseViewModel.setLiveUser(liveKey, userSession.getUserName());
+        }
+        if (!AppUtils.isNullOrEmpty(secondaryVideoUrl)) {
+            startPlayer(secondaryVideoUrl);
+        } else {
+            startPlayer(videoUrl);
+        }
+        // More than one label means both URLs exist. Only then is the quality switcher populated.
+        if (showQualities && qualityLabels.size() > 1) {
+            binding.qualitySelection.setItems(qualityLabels);
+            binding.qualitySelection.setOnItemSelectedListener(new ResultCallback(this, 3));
+        }
+
+        // The icon lives inside the player view's controller layout. enterFullscreen and
+        // exitFullscreen dereference it, so they depend on this method having run.
+        fullscreenIcon = (ImageView) binding.videoView.findViewById(R.id.exo_fullscreen_icon);
+        fullscreenIcon.setOnClickListener(new SwitchClickListener(this, 16));
+        binding.videoView.setControllerVisibilityListener(new AdVisibilityListener(this));
+        List<String> list = AppUtils.getPlaybackSpeeds();
+        binding.spinner.setItems(list);
+        binding.spinner.setOnItemSelectedListener(new CompositeListener(this, list));
+    }
+
+    /**
+     * Releases any previous player before building a new one, so only one instance is live. An
+     * empty URL closes the screen instead.
+     */
+    public final void startPlayer(String url) {
+        if (player != null) {
+            player.z0();
+            player.release();
+            player = null;
+        }
+
+        ym.a_2.b("startPlayer : %s", url);
+
+        if (AppUtils.isNullOrEmpty(url)) {
+            finish();
+            return;
+        }
+
+        binding.videoView.setResizeMode(0);
+
+        // Shows the user's phone number over the video. StreamingAnimationTask is scheduled to run
+        // immediately and then every 10000 ms.
+        if (AppConfig.isWatermarkEnabled()) {
+            try {
+                random = new Random();
+                randomValues.add(9);
+                randomValues.add(12);
+                randomValues.add(11);
+                randomValues.add(10);
+                randomValues.add(15);
+                randomValues.add(14);
+                randomValues.add(13);
+                new Timer().scheduleAtFixedRate(new StreamingAnimationTask(this), 0L, 10000L);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ((TextView) binding.watermarkLayout.watermarkText).setVisibility(View.VISIBLE);
+            ((TextView) binding.watermarkLayout.watermarkText).setText(userSession.getPhone());
+        } else {
+            ((TextView) binding.watermarkLayout.watermarkText).setVisibility(View.GONE);
+        }
+        m_2 bandwidthMeter = new m_2.b_2(this).a();
+        i_2 trackSelector = new i_2(this);
+
+        h7.e.a_2 loadControlBuilder = new h7.e.a_2();
+        loadControlBuilder.b(new c9.k_2());
+        // First value is half the configured seconds and second is the full value, both in ms. For
+        // example, 60 gives 30000 and 60000. Integer division rounds odd values down, so 45 gives
+        // 22000 and 45000.
+        loadControlBuilder.c(AppConfig.getBufferDurationSeconds() / 2 * 1000, AppConfig.getBufferDurationSeconds() * 1000);
+        loadControlBuilder.e();
+        loadControlBuilder.d();
+        h7.e loadControl = loadControlBuilder.a();
+
+        com.google.android.exoplayer2.j_2.b_2 playerBuilding = new com.google.android.exoplayer2.j_2.b_2(this);
+        playerBuilding.b(bandwidthMeter);
+        playerBuilding.c(loadControl);
+        playerBuilding.f(trackSelector);
+        playerBuilding.e();
+        playerBuilding.d();
+        player = (k_2) playerBuilding.a();
+        player.w0(true);
+        binding.videoView.setPlayer(player);
+        player.y(this);
+
+        // Resolution is read from the URL by substring, checking 480p, then 360p, then 240p; the
+        // first hit wins. For example, ".../video_480p/manifest.mpd" yields "480p".
+        // selectQualityAndPlay later uses it to pick the matching plain link.
+        if (isDrmStream) {
+            ym.a_2.b("Url - %s", url);
+
+            if (url.contains("480p")) {
+                preferredResolution = "480p";
+            } else if (url.contains("360p")) {
+                preferredResolution = "360p";
+            } else if (url.contains("240p")) {
+                preferredResolution = "240p";
+            } else {
+                preferredResolution = "";
+            }
+
+            p_2.a_2 dataSourceFactory = new p_2.a_2();
+            dataSourceFactory.c = "Sample Academy";
+            // Timeouts are configured in seconds and given here in milliseconds, for example 30
+            // becomes 30000.
+            dataSourceFactory.d = AppConfig.getHttpTimeoutSeconds() * 1000;
+            dataSourceFactory.e = AppConfig.getHttpTimeoutSeconds() * 1000;
+            m_2.b_2 build = new m_2.b_2(this);
+            build.e = true;
+            dataSourceFactory.b = build.a();
+
+            // Serves both the license request and the manifest factory below. Only the user agent
+            // is set on it, no timeouts.
+            p_2.a_2 licenseDSF = new p_2.a_2();
+            licenseDSF.c = "Sample Academy";
+
+            com.google.android.exoplayer2.source.dash.c_2.a_2 chunkSourceFactory = new com.google.android.exoplayer2.source.dash.c_2.a_2(dataSourceFactory);
+
+            // A changed licence invalidates the cached licence data
+            String previousKey = preferences.getString("LICENSE_URL", "");
+
+            // First run stores the URL and keeps any data. A different URL stores the new one and
+            // drops the cached license data. An unchanged URL keeps the cache.
+            if (AppUtils.isNullOrEmpty(previousKey)) {
+                preferences.edit().putString("LICENSE_URL", licenseUrl).apply();
+                ym.a_2.b("No Existing License. Saving one");
+            } else if (!Objects.equals(licenseUrl, previousKey)) {
+                preferences.edit().putString("LICENSE_URL", licenseUrl).apply();
+                com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "DRM_LICENSE_DATA");
+                ym.a_2.b("Replacing with new License");
+            }
+
+            // Cached license data is kept as Base64 text. An empty value means nothing is cached
+            // yet.
+            String savedData = preferences.getString("DRM_LICENSE_DATA", "");
+
+            DefaultDrmSessionManager drmSessionManager;
+
+            // Without cached data this session requests the license over the network from
+            // licenseUrl. The download runs in parallel on the AsyncTask executor, so the player
+            // never waits for it.
+            if (AppUtils.isNullOrEmpty(savedData)) {
+                ym.a_2.b("Downloading License Data");
+                AsyncTask.execute(new DrmLicenseRunnable(this, licenseUrl, licenseDSF, Uri.parse(videoUrl)));
+                com.google.android.exoplayer2.drm.i_2 drmCallback = new com.google.android.exoplayer2.drm.i_2(licenseUrl, false, licenseDSF);
+                drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, drmCallback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
+                drmSessionManager.n(2, null);
+            } else {
+                // With cached data the stored bytes are decoded and handed to the session manager
+                // instead of a network request.
+                ym.a_2.b("Using Stored License Data");
+                com.google.android.exoplayer2.drm.j_2 callback = new com.google.android.exoplayer2.drm.j_2(Base64.decode(savedData, Base64.DEFAULT));
+                drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, callback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
+                drmSessionManager.n(0, Base64.decode(savedData, Base64.DEFAULT));
+            }
+
+            // Builds a DASH item from url with an explicit DASH mime type. The drm session manager
+            // is attached through DrmSessionAcquirer.
+            DashMediaSource.Factory mediaSourceFactory = new DashMediaSource.Factory(chunkSourceFactory, licenseDSF);
+            mediaSourceFactory.c = new DrmSessionAcquirer(drmSessionManager);
+            q.b_2 builder = new q.b_2();
+            builder.b = Uri.parse(url);
+            builder.c = "application/dash+xml";
+            builder.i = null;
+            DashMediaSource mpdSource = mediaSourceFactory.a(builder.a());
+            player.t0(mpdSource, true);
+        } else {
+            // Non-DRM sources of every kind go through AppConfig.buildMediaSource.
+            player.t0(AppConfig.buildMediaSource(this, url), false);
+        }
+        player.g();
+
+        // A stored position of 0 means none was saved, so playback starts from the beginning.
+        // onDestroy saves the position in milliseconds.
+        if (AppConfig.isResumePlaybackEnabled()) {
+            long resumeTime = videoRecordViewModel.findVideoResumeTime(recordModel.getId());
+            if (resumeTime != 0L) {
+                player.d(resumeTime);
+            }
+        }
+    }
+
+    /**
+     * Clears VIDEO_QUALITIES so the next video does not reuse this one's custom quality list.
+     * Watch time is then reported only if a player exists.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "VIDEO_QUALITIES");
+        // Elapsed time is read before reset, which would otherwise lose it.
+        long watchTime = watchTimer.getElapsedTime();
+        ym.a_2.b("Timer - Stopping timer - %s", watchTimer.getElapsedTime());
+        watchTimer.reset();
+        if (player != null) {
+            // The position is read before the player is released below. It is reported in whole
+            // seconds, so 61999 ms gives 61.
+            long videoCurrentPos = player.getCurrentPosition() / 1000L;
+            ym.a_2.b("postVideoWatchTime - Watch Time - %s | Video Current Position - %s", TimeUnit.MILLISECONDS.toSeconds(watchTime), videoCurrentPos);
+            if (AppConfig.isResumePlaybackEnabled()) {
+                // The resume time is stored in milliseconds, unlike the reported values, which are
+                // seconds. For example, 125400 ms watched is sent as "125".
+                videoRecordViewModel.setVideoResumeTime(recordModel.getId(), player.getCurrentPosition());
+            }
+            dashboardViewModel.postVideoWatchTime(recordModel.getCourseId(), recordModel.getId(), String.valueOf(recordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), String.valueOf(videoCurrentPos), AppUtils.isFolderCourse(secureStore), false);
+            if (player != null) {
+                player.z0();
+                player.release();
+                player = null;
+            }
+        }
+        // Removes the live-user entry that setupPlayerControls added under the same key and
+        // conditions.
+        if (!AppUtils.isNullOrEmpty(liveKey) && AppConfig.isCommentsEnabled()) {
+            firebaseViewModel.removeLiveUser(liveKey, userSession.getUserName());
+        }
+    }
+
+    /**
+     * When background playback is not allowed, leaving the screen closes it, which reports watch
+     * time through onDestroy.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (!AppConfig.isBackgroundPlaybackAllowed()) {
+            finish();
+        }
+    }
+
+    @Override
+    public final void U1(r_2 mediaMetadata) {
+    }
+
+    @Override
+    public final void A1(int i) {
+    }
+
+    @Override
+    public final void C() {
+    }
+
+    @Override
+    public final void N2(boolean z, int i) {
+    }
+
+    @Override
+    public final void Z3(boolean z, int i) {
+    }
+
+    @Override
+    public final void F4(v_2 playbackParameters) {
+    }
+
+    @Override
+    public final void P2(int i) {
+    }
+
+    @Override
+    public final void Z1(boolean z) {
+    }
+
+    @Override
+    public final void u3(q mediaItem, int i) {
+    }
+
+    @Override
+    public final void a0(boolean z) {
+    }
+
+    @Override
+    public final void K2(int i, boolean z) {
+    }
+
+    @Override
+    public final void V() {
+    }
+
+    @Override
+    public final void Z() {
+    }
+
+    @Override
+    public final void Y0(com.google.android.exoplayer2.e0_2 tracks) {
+    }
+
+    @Override
+    public final void a1(boolean z) {
+    }
+
+    @Override
+    public final void P1(com.google.android.exoplayer2.i_2 deviceInfo) {
+    }
+
+    @Override
+    public final void P(q8.c_2 cueGroup) {
+    }
+
+    @Override
+    public final void L1(a9.p_2 parameters) {
+    }
+
+    /**
+     * In fullscreen, Back only leaves fullscreen and shows the download row again. It closes the
+     * screen only when not in fullscreen.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (isFullscreen) {
+            binding.downloadLayout.setVisibility(View.VISIBLE);
+            exitFullscreen();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * FLAG_SECURE keeps this window out of screenshots and screen recordings. It is set before any
+     * content is attached.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (y.c_2.V || y.c_2.W) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
+        // Lifts StrictMode thread checks, so disk and network calls on the main thread are not
+        // flagged.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+        if (ActivityUtils.isBlockedEnvironment(this)) {
+            finish();
+        }
+
+        // Bind the activity layout; a missing view aborts with its resource name
+        View rootView = getLayoutInflater().inflate(R.layout.activity_streaming, null, false);
+        StreamingActivityBinding activityBinding = null;
+        int missingId;
+        // missingId is updated before each lookup, so on break it names the view that was absent.
+        findViews:
+        {
+            missingId = R.id.ads;
+            View adsView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (adsView == null) break findViews;
+            AdView portraitAdView = (AdView) adsView;
+            AdsBinding adsBinding = new AdsBinding(portraitAdView, portraitAdView);
+            missingId = R.id.attempt_quiz;
+            Button attemptQuiz = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (attemptQuiz == null) break findViews;
+            missingId = R.id.bottom_layout;
+            RelativeLayout bottomLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (bottomLayout == null) break findViews;
+            missingId = R.id.buttons_chat;
+            // buttons_chat is only required to exist and is not kept in the binding.
+            if ((NestedScrollView) androidx.navigation.fragment.b_2.h(rootView, missingId) == null) break findViews;
+            missingId = R.id.comment_box;
+            EditText commentBox = (EditText) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (commentBox == null) break findViews;
+            missingId = R.id.comments_bottom_layout;
+            LinearLayout commentsBottomLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (commentsBottomLayout == null) break findViews;
+            missingId = R.id.comments_layout;
+            View commentsView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (commentsView == null) break findViews;
+            CommentsLayoutBinding commentsBinding = CommentsLayoutBinding.bind(commentsView);
+            missingId = R.id.courseImage;
+            CircleImageView courseImage = (CircleImageView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (courseImage == null) break findViews;
+            missingId = R.id.courseTitle;
+            TextView courseTitle = (TextView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (courseTitle == null) break findViews;
+            missingId = R.id.custom_quality_selection;
+            MaterialSpinner customQualitySelection = (MaterialSpinner) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (customQualitySelection == null) break findViews;
+            missingId = R.id.download_button;
+            Button downloadButton = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (downloadButton == null) break findViews;
+            missingId = R.id.download_button2;
+            Button downloadButton2 = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (downloadButton2 == null) break findViews;
+            missingId = R.id.downloadLayout;
+            LinearLayout downloadLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (downloadLayout == null) break findViews;
+            missingId = R.id.landscape_ads;
+            View landscapeAdsView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (landscapeAdsView == null) break findViews;
+            AdView landscapeAdView = (AdView) landscapeAdsView;
+            LandscapeAdsBinding landscapeAdsBinding = new LandscapeAdsBinding(landscapeAdView, landscapeAdView);
+            missingId = R.id.name;
+            TextView name = (TextView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (name == null) break findViews;
+            // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+            LinearLayout rootLayout = (LinearLayout) rootView;
+            missingId = R.id.quality_selection;
+            MaterialSpinner qualitySelection = (MaterialSpinner) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (qualitySelection == null) break findViews;
+            missingId = R.id.rate_teacher;
+            Button rateTeacher = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (rateTeacher == null) break findViews;
+            missingId = R.id.send;
+            Button send = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (send == null) break findViews;
+            missingId = R.id.settings;
+            ImageButton settingsButton = (ImageButton) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (settingsButton == null) break findViews;
+            missingId = R.id.specialClassContainer;
+            RelativeLayout specialClassContainer = (RelativeLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (specialClassContainer == null) break findViews;
+            missingId = R.id.spinner;
+            MaterialSpinner speedSpinner = (MaterialSpinner) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (speedSpinner == null) break findViews;
+            missingId = R.id.time_left;
+            TextView timeLeft = (TextView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (timeLeft == null) break findViews;
+            missingId = R.id.time_left_layout;
+            LinearLayout timeLeftLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (timeLeftLayout == null) break findViews;
+            missingId = R.id.toolbar;
+            View toolbarView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (toolbarView == null) break findViews;
+            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+            missingId = R.id.video_layout;
+            RelativeLayout videoLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (videoLayout == null) break findViews;
+            missingId = R.id.video_view;
+            PlayerView videoView = (PlayerView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (videoView == null) break findViews;
+            missingId = R.id.view_details;
+            Button viewDetails = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (viewDetails == null) break findViews;
+            missingId = R.id.view_web;
+            Button viewWeb = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (viewWeb == null) break findViews;
+            missingId = R.id.watermark_layout;
+            View watermarkView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            if (watermarkView == null) break findViews;
+            WatermarkBinding watermarkBinding = WatermarkBinding.bind(watermarkView);
+            activityBinding = new StreamingActivityBinding(rootLayout, adsBinding, attemptQuiz, bottomLayout, commentBox,
+                    commentsBottomLayout, commentsBinding, courseImage, courseTitle, customQualitySelection,
+                    downloadButton, downloadButton2, downloadLayout, landscapeAdsBinding, name,
+                    qualitySelection, rateTeacher, send, settingsButton,
+                    specialClassContainer, speedSpinner, timeLeft, timeLeftLayout, toolbarBinding,
+                    videoLayout, videoView, viewDetails, viewWeb, watermarkBinding);
+        }
+        // The message ends with a full resource name of the form package:id/entry.
+        if (activityBinding == null) {
+            String resourceName = rootView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = activityBinding;
+
+        encryptedLinksBinding = QualityDialogBinding.inflate(getLayoutInflater());
+
+        View settingsView = getLayoutInflater().inflate(R.layout.player_settings_layout, null, false);
+        PlayerSettingsBinding settingsBinding = null;
+        int missingSettingsId;
+        findSettingsViews:
+        {
+            // The same quality and quality_layout ids appear in the quality layout too. Each
+            // lookup searches only its own inflated root, so they never collide.
+            missingSettingsId = R.id.quality;
+            TextView settingsQuality = (TextView) androidx.navigation.fragment.b_2.h(settingsView, missingSettingsId);
+            if (settingsQuality == null) break findSettingsViews;
+            missingSettingsId = R.id.quality_layout;
+            LinearLayout settingsQualityLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(settingsView, missingSettingsId);
+            if (settingsQualityLayout == null) break findSettingsViews;
+            missingSettingsId = R.id.speed;
+            TextView settingsSpeed = (TextView) androidx.navigation.fragment.b_2.h(settingsView, missingSettingsId);
+            if (settingsSpeed == null) break findSettingsViews;
+            missingSettingsId = R.id.speed_layout;
+            LinearLayout settingsSpeedLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(settingsView, missingSettingsId);
+            if (settingsSpeedLayout == null) break findSettingsViews;
+            settingsBinding = new PlayerSettingsBinding((LinearLayout) settingsView, settingsQuality, settingsQualityLayout, settingsSpeed, settingsSpeedLayout);
+        }
+        if (settingsBinding == null) {
+            String resourceName = settingsView.getResources().getResourceName(missingSettingsId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        playerSettingsBinding = settingsBinding;
+
+        View qualityView = getLayoutInflater().inflate(R.layout.player_quality_layout, null, false);
+        JsCallTask qualityViews = null;
+        int missingQualityId;
+        findQualityViews:
+        {
+            missingQualityId = R.id.quality;
+            TextView qualityTitle = (TextView) androidx.navigation.fragment.b_2.h(qualityView, missingQualityId);
+            if (qualityTitle == null) break findQualityViews;
+            missingQualityId = R.id.quality_layout;
+            LinearLayout qualityLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(qualityView, missingQualityId);
+            if (qualityLayout == null) break findQualityViews;
+            missingQualityId = R.id.quality_recycler;
+            RecyclerView qualityRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(qualityView, missingQualityId);
+            if (qualityRecycler == null) break findQualityViews;
+            qualityViews = new JsCallTask((CardView) qualityView, qualityTitle, qualityLayout, qualityRecycler);
+        }
+        if (qualityViews == null) {
+            String resourceName = qualityView.getResources().getResourceName(missingQualityId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        qualityBinding = qualityViews;
+
+        // The speed layout needs only its recycler. A missing one fails the same way as above.
+        View speedView = getLayoutInflater().inflate(R.layout.player_speed_layout, null, false);
+        RecyclerView speedRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(speedView, R.id.speed_recycler);
+        if (speedRecycler == null) {
+            String resourceName = speedView.getResources().getResourceName(R.id.speed_recycler);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        speedBinding = new ResponseHandler((CardView) speedView, speedRecycler, 1);
+
+        settingsDialogBinding = RatingDialogBinding.inflate(getLayoutInflater());
+
+        // Content is set only after every binding is built, since the dialogs and bottom sheets
+        // below reuse those bindings.
+        setContentView(binding.root);
+
+        // Keeps the display awake for as long as this window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // Toolbar shows an empty title and a back arrow when an action bar is present.
+        B5((Toolbar) binding.toolbar.toolbar);
+        if (y5() != null) {
+            y5().u("");
+            y5().n(true);
+            y5().o();
+            y5().q(R.drawable.ic_icons8_go_back);
+        }
+        // Counting starts at creation, before any player exists. s5 pauses and resumes it later.
+        watchTimer = new Stopwatch();
+        watchTimer.start();
+        ym.a_2.b("Timer - Starting timer - %s", watchTimer.toString());
+
+        newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+
+        encryptedLinksDialog = new Dialog(this);
+        encryptedLinksDialog.setContentView(encryptedLinksBinding.getRoot());
+        encryptedLinksDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+        // These lists must exist before anything starts the player or fills the quality spinner,
+        // which happens from 932 on.
+        qualityLabels = new ArrayList<>();
+        randomValues = new ArrayList<>();
+        commentsList = new ArrayList<>();
+        customQualities = new ArrayList<>();
+
+        adLoader = new AdLoader();
+
+        // With no configuration the portrait banner always loads; otherwise the advertisement flag
+        // decides.
+        if (AppConfig.isConfigurationAvailable() ? u3.c_2.b("1", AppConfig.getConfiguration().getAdvertisment().getAD_IN_RECORDED_VIDEO_PORTRAIT()) : true) {
+            adLoader.loadBanner(this, (AdView) binding.ads.adView);
+        }
+
+        recordModel = videoRecordViewModel.getSelectedRecordVideo();
+
+        // DRM handling applies only to recording type "3" whose current URL contains ".mpd".
+        isDrmStream = !AppUtils.isNullOrEmpty(recordModel.getRecordingType()) && recordModel.getRecordingType().equals("3") && (recordModel.getCurrentUrl().contains(".mpd"));
+        licenseUrl = recordModel.getVideoKey();
+
+        videoUrl = recordModel.getCurrentUrl();
+        // isM3u8 is a plain suffix test. Downloads and size lookups later drop ".m3u8" when it
+        // holds.
+        isM3u8 = videoUrl.endsWith("m3u8");
+        secondaryVideoUrl = recordModel.getSecondaryUrl();
+
+        ym.a_2.b("Url - %s | Url 2 - %s", videoUrl, secondaryVideoUrl);
+
+        showQualities = recordModel.isShowQualities();
+        imageUrl = AppUtils.isNullOrEmpty(recordModel.getImageUrl()) ? "" : recordModel.getImageUrl();
+        // Folder courses get the suffix "_f", so id "512" becomes "512_f". This keeps their
+        // comment and live-user keys apart from regular courses.
+        liveKey = AppUtils.isFolderCourse(secureStore) ? recordModel.getId() + "_f" : recordModel.getId();
+
+        specialCourseModel = (SpecialCourseModel) getIntent().getSerializableExtra("specialCourseModel");
+        boolean isSpecialClass = getIntent().getBooleanExtra("specialClass", false);
+
+        Type type = new CustomQualityListType().getType();
+        // VIDEO_QUALITIES holds a JSON list. The "[]" default yields an empty list when nothing is
+        // stored.
+        customQualities = (List) new j_2().c(preferences.getString("VIDEO_QUALITIES", "[]"), type);
+
+        binding.name.setText(recordModel.getTitle());
+
+        // Both URLs empty means there is nothing to play, so the screen closes.
+        if (AppUtils.isNullOrEmpty(videoUrl) && AppUtils.isNullOrEmpty(secondaryVideoUrl)) {
+            Toast.makeText(this, "Url is empty", Toast.LENGTH_LONG).show();
+            finish();
+        }
+
+        // Label order matters: "Low Quality" stands for videoUrl and "High Quality" for
+        // secondaryVideoUrl. When only one exists, the switcher is hidden.
+        if (showQualities) {
+            if (!AppUtils.isNullOrEmpty(videoUrl)) {
+                qualityLabels.add("Low Quality");
+            }
+            if (!AppUtils.isNullOrEmpty(secondaryVideoUrl)) {
+                qualityLabels.add("High Quality");
+            }
+            if (qualityLabels.size() <= 1) {
+                binding.qualitySelection.setVisibility(View.GONE);
+            }
+        } else {
+            binding.qualitySelection.setVisibility(View.GONE);
+        }
+
+        try {
+            // Shown only when the configuration flag allows it and custom qualities exist. Any
+            // failure here hides the dropdown instead of crashing.
+            if ((AppConfig.isConfigurationAvailable() ? u3.c_2.b("1", AppConfig.getConfiguration().getCourse().getSHOW_QUALITY_DROPDOWN_IN_PLAYER()) : false) && !AppUtils.isListEmpty(customQualities)) {
+                List<String> qualityNames = Collection$_EL.stream(customQualities).map(CustomQualityModel::getQuality).collect(Collectors.toList());
+                List<String> qualityUrls = Collection$_EL.stream(customQualities).map(CustomQualityModel::getUrl).collect(Collectors.toList());
+
+                binding.customQualitySelection.setVisibility(View.VISIBLE);
+                binding.customQualitySelection.setItems(qualityNames);
+                // indexOf gives -1 when the current URL is not among the custom qualities.
+                binding.customQualitySelection.setSelectedIndex(qualityUrls.indexOf(recordModel.getCurrentUrl()));
+                binding.customQualitySelection.setOnItemSelectedListener(new MultiCallbackListener(this, qualityNames, 1));
+            } else {
+                binding.customQualitySelection.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            binding.customQualitySelection.setVisibility(View.GONE);
+        }
+
+        // Plain primary URLs are sized with ".m3u8" removed, so "a/b/index.m3u8" becomes
+        // "a/b/index". DRM and type "4" use the first encrypted link, and that branch does nothing
+        // when there is none. Without a primary URL the secondary URL is sized instead.
+        if (AppConfig.isDownloadSizeEnabled()) {
+            if (!AppUtils.isNullOrEmpty(videoUrl)) {
+                if (!isDrmStream && !"4".equals(recordModel.getRecordingType())) {
+                    fetchFileSizeInBackground(isM3u8 ? videoUrl.replace(".m3u8", "") : videoUrl, VideoDownloadQuality.HIGH_QUALITY);
+                } else {
+                    if (!AppUtils.isListEmpty(recordModel.getEncryptedLinks())) {
+                        fetchFileSizeInBackground(((EncryptedRecordModel) recordModel.getEncryptedLinks().get(0)).getPath(), VideoDownloadQuality.HIGH_QUALITY);
+                    }
+                }
+            } else {
+                fetchFileSizeInBackground(secondaryVideoUrl, VideoDownloadQuality.LOW_QUALITY);
+            }
+        }
+
+        // downloadButton follows videoUrl and downloadButton2 follows secondaryVideoUrl. The value
+        // "0" counts as absent, and the remaining button gets the generic download label.
+        if (AppUtils.isNullOrEmpty(videoUrl) || videoUrl.equalsIgnoreCase("0") || AppConfig.isDownloadDisabled()) {
+            binding.downloadButton.setVisibility(View.GONE);
+            binding.downloadButton2.setText(getResources().getString(R.string.download_video));
+        }
+
+        if (AppUtils.isNullOrEmpty(secondaryVideoUrl) || secondaryVideoUrl.equalsIgnoreCase("0") || AppConfig.isDownloadDisabled()) {
+            binding.downloadButton.setText(getResources().getString(R.string.download_video));
+            binding.downloadButton2.setVisibility(View.GONE);
+        }
+
+        // The intent flag or live status "0" hides both download buttons regardless of the checks
+        // above.
+        if (getIntent().getBooleanExtra("hide_download_buttons", false) || "0".equals(recordModel.getLiveStatus())) {
+            binding.downloadButton.setVisibility(View.GONE);
+            binding.downloadButton2.setVisibility(View.GONE);
+        }
+
+        // A non-empty quiz id must be numeric, or parseInt throws NumberFormatException.
+        if (!AppUtils.isNullOrEmpty(recordModel.getQuizTitleId()) && Integer.parseInt(recordModel.getQuizTitleId()) > 0) {
+            binding.attemptQuiz.setVisibility(View.VISIBLE);
+        } else {
+            binding.attemptQuiz.setVisibility(View.GONE);
+        }
+
+        if (!AppUtils.isNullOrEmpty(liveKey) && AppConfig.isCommentsEnabled()) {
+            binding.commentsLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.commentsBottomLayout.setVisibility(View.VISIBLE);
+
+            commentsAdapter = new CommentAdapter(this);
+            ((RecyclerView) binding.commentsLayout.commentsRecycler).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) binding.commentsLayout.commentsRecycler).setAdapter(commentsAdapter);
+            // Requests an initial batch of 20 comments for this video's key.
+            firebaseViewModel.getRecordedComments(this, liveKey, 20, false, false);
+        } else {
+            binding.commentsLayout.getRoot().setVisibility(View.GONE);
+            binding.commentsBottomLayout.setVisibility(View.GONE);
+        }
+
+        if (specialCourseModel != null) {
+            ym.a_2.b(specialCourseModel.toString());
+        }
+
+        if (isSpecialClass && specialCourseModel != null) {
+            binding.specialClassContainer.setVisibility(View.VISIBLE);
+            binding.courseTitle.setText(specialCourseModel.getCourseName());
+            AppUtils.loadImage(this, binding.courseImage, specialCourseModel.getCourseLogo());
+
+            binding.viewDetails.setOnClickListener(new StorageClickListener(this, 1));
+            binding.specialClassContainer.setOnClickListener(new StreamingClickListener(this, 1));
+
+        } else {
+            binding.specialClassContainer.setVisibility(View.GONE);
+        }
+
+        binding.viewWeb.setVisibility(View.GONE);
+        binding.attemptQuiz.setOnClickListener(new ClickDispatcher5(this, 14));
+        binding.downloadButton.setOnClickListener(new StorageClickListener(this, 0));
+        binding.downloadButton2.setOnClickListener(new StreamingClickListener(this, 0));
+        binding.send.setOnClickListener(new ClickDispatcher7(this, 15));
+        binding.viewWeb.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 14));
+        ((TextView) binding.commentsLayout.allCommentsText).setOnClickListener(new StreamingClickListener4(this, 0));
+
+        // With the permission check on, playback waits for onVideoPermissionResult; otherwise it
+        // starts at once.
+        if (AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel())) {
+            videoRecordViewModel.getVideoPermission(recordModel.getCourseId(), recordModel.getId(), recordModel.getYtFlag(), this);
+        } else {
+            setupPlayerControls();
+        }
+
+        settingsBottomSheet = new com.google.android.material.bottomsheet.a_2(this);
+        LinearLayout settingsRoot;
+        // Both branches pick the same root.
+        switch (playerSettingsBinding.variant) {
+            case 0:
+                settingsRoot = playerSettingsBinding.root;
+                break;
+            default:
+                settingsRoot = playerSettingsBinding.root;
+                break;
+        }
+        settingsBottomSheet.setContentView(settingsRoot);
+
+        qualityBottomSheet = new com.google.android.material.bottomsheet.a_2(this);
+        qualityBottomSheet.setContentView((CardView) qualityBinding.root);
+
+        speedBottomSheet = new com.google.android.material.bottomsheet.a_2(this);
+        speedBottomSheet.setContentView(speedBinding.getRoot());
+
+        settingsDialog = new Dialog(this);
+        settingsDialog.setContentView(settingsDialogBinding.getRoot());
+
+        //DEFAULT PLAYER SETTINGS
+        playbackSpeed = "Normal";
+        binding.settings.setOnClickListener(new StreamingClickListener2(this, 0));
+        binding.rateTeacher.setVisibility(AppConfig.isRateTeacherEnabled() ? View.VISIBLE : View.GONE);
+        binding.rateTeacher.setOnClickListener(new StreamingClickListener3(this, 0));
+    }
+
+    /**
+     * Initialization failure. User and video details are attached to the crash report with
+     * "Initialization Error" set to "true".
+     */
+    @Override
+    public final void D(PlaybackException playbackException) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("UserEmail", userSession.getEmail());
+        hashMap.put("UserPhone", userSession.getPhone());
+        hashMap.put("Initialization Error", "true");
+        hashMap.put("Video Id", recordModel.getId());
+        hashMap.put("Url", videoUrl);
+        hashMap.put("Url2", secondaryVideoUrl);
+        hashMap.put("VideoName", recordModel.getTitle());
+        hashMap.put("Exception", playbackException.toString());
+        // Attach the details as custom keys of the crash report
+        fe.k_2.a_2 customKeys = ae.e.a().a.g.d.d;
+        // The details are merged and the reference marked while holding the lock. customKeys.b()
+        // then runs outside it.
+        synchronized (customKeys) {
+            customKeys.a.getReference().c(hashMap);
+            AtomicMarkableReference<fe.b_2> keysReference = customKeys.a;
+            keysReference.set(keysReference.getReference(), true);
+        }
+        customKeys.b();
+    }
+
+    /**
+     * Playback failure. Same report as D with "false" and the current position, then a retry.
+     */
+    @Override
+    public final void d5(PlaybackException playbackException) {
+        try {
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("UserEmail", userSession.getEmail());
+            hashMap.put("UserPhone", userSession.getPhone());
+            hashMap.put("Initialization Error", "false");
+            hashMap.put("Video Id", recordModel.getId());
+            hashMap.put("Url", videoUrl);
+            hashMap.put("Url2", secondaryVideoUrl);
+            hashMap.put("VideoName", recordModel.getTitle());
+            hashMap.put("Current Position", Long.toString(player.getCurrentPosition()));
+            fe.k_2.a_2 customKeys = ae.e.a().a.g.d.d;
+            synchronized (customKeys) {
+                customKeys.a.getReference().c(hashMap);
+                AtomicMarkableReference<fe.b_2> keysReference = customKeys.a;
+                keysReference.set(keysReference.getReference(), true);
+            }
+            customKeys.b();
+            // Shows the third colon-separated part of the cause message, so "a:b:c" shows "c".
+            // Fewer parts, or a null cause, throw and are caught below without a toast.
+            if (!AppUtils.isNullOrEmpty(playbackException.getCause().getLocalizedMessage())) {
+                String message = playbackException.getCause().getLocalizedMessage();
+                Toast.makeText(this, !AppUtils.isNullOrEmpty(message) ? message.split(":")[2] : "", Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The first failure of a DRM stream asks for plain MPD links. Every later failure, or one
+        // while already on such a link, restarts the player.
+        if (isDrmStream && !isMpdPlaying && retryCount == 0) {
+            videoRecordViewModel.getMpdDrmLinks(recordModel.getId(), this);
+        } else {
+            restartPlayer();
+        }
+    }
+
+    /**
+     * Each run drops the cached license and resets the MPD and DRM state from the record. Here
+     * isDrmStream ignores the ".mpd" test used in onCreate.
+     */
+    public final void restartPlayer() {
+        if (retryCount <= 29) {
+            Toast.makeText(this, "Restarting the player. Please wait..", Toast.LENGTH_LONG).show();
+
+            com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "DRM_LICENSE_DATA");
+
+            isMpdPlaying = false;
+            licenseUrl = recordModel.getVideoKey();
+
+            isDrmStream = !(AppUtils.isNullOrEmpty(recordModel.getRecordingType()) || !recordModel.getRecordingType().equals("3"));
+
+            if (!AppUtils.isNullOrEmpty(secondaryVideoUrl)) {
+                // "index2" is replaced by "index" in the field itself, so ".../index2.m3u8" stays
+                // ".../index.m3u8" for later restarts.
+                if (secondaryVideoUrl.contains("index2")) {
+                    secondaryVideoUrl = secondaryVideoUrl.replace("index2", "index");
+                }
+                startPlayer(secondaryVideoUrl);
+            } else {
+                if (videoUrl.contains("index2")) {
+                    videoUrl = videoUrl.replace("index2", "index");
+                }
+                startPlayer(videoUrl);
+            }
+
+            // Incremented after startPlayer. The retryCount == 0 test in d5 therefore holds only
+            // until the first restart.
+            retryCount++;
+        } else {
+            Toast.makeText(this, "Cannot play the video", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    /**
+     * Types "3" and "4" download their single encrypted link directly. When there are several, a
+     * chooser dialog opens. Every other case downloads videoUrl with ".m3u8" removed.
+     */
+    public final void startDownload() {
+
+        if (!AppUtils.isNullOrEmpty(recordModel.getRecordingType()) && ("3".equals(recordModel.getRecordingType()) || "4".equals(recordModel.getRecordingType()))) {
+            if (!AppUtils.isListEmpty(recordModel.getEncryptedLinks())) {
+                if (recordModel.getEncryptedLinks().size() == 1) {
+                    ym.a_2.b("Downloading Path");
+                    queueDownload(((EncryptedRecordModel) recordModel.getEncryptedLinks().get(0)).getPath());
+                } else {
+                    QualityAdapter adapter = new QualityAdapter(this);
+                    adapter.differ.b(recordModel.getEncryptedLinks());
+                    ((RecyclerView) encryptedLinksBinding.refresh).setLayoutManager(new LinearLayoutManager(this));
+                    ((RecyclerView) encryptedLinksBinding.refresh).setAdapter(adapter);
+                    encryptedLinksBinding.closeButton.setOnClickListener(new ClickDispatchListener(this, 18));
+                    encryptedLinksDialog.show();
+                }
+            } else {
+                queueDownload(isM3u8 ? videoUrl.replace(".m3u8", "") : videoUrl);
+            }
+        } else {
+            queueDownload(isM3u8 ? videoUrl.replace(".m3u8", "") : videoUrl);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Permission replies with this request code resume a pending download. Types "1" and "2"
+        // both start it, and an empty type does nothing.
+        if (requestCode == 10011) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (!pendingDownloadType.isEmpty() && "1".equals(pendingDownloadType)) {
+                    startDownload();
+                } else if (!pendingDownloadType.isEmpty() && "2".equals(pendingDownloadType)) {
+                    startDownload();
+                }
+            } else {
+                Toast.makeText(this, getResources().getString(R.string.allow_permission_to_continue), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onItemClick(Map<String, ? extends RecordedCommentModel> commentModel) {
+        // The clicked comment is stored as JSON under REPLY_COMMENT before the full comment list
+        // opens for the same liveKey.
+        preferences.edit().putString("REPLY_COMMENT", new j_2().h(commentModel)).apply();
+        Intent intent = new Intent(this, AllCommentsActivity.class);
+        intent.putExtra("title", recordModel.getTitle());
+        intent.putExtra("key", liveKey);
+        startActivity(intent);
+    }
+
+    /**
+     * Regular courses produce type "Video". Otherwise the folder course is used with type
+     * "Video-1". Any exception, such as a null folder course, falls back to "Video" with an empty
+     * course id. Every path opens DownloadsActivity and closes this screen.
+     */
+    public final void queueDownload(String uri) {
+        try {
+            CourseModel courseModel = courseViewModel.getSelectedCourseModel();
+            if (courseModel != null) {
+                NewDownloadModel newDownloadModel = new NewDownloadModel(
+                        recordModel.getId(),
+                        recordModel.getTitle(),
+                        imageUrl, uri,
+                        AppUtils.getUserDownloadPath(userSession.getUserId(), this),
+                        "Video",
+                        "0",
+                        "0",
+                        AppUtils.getCourseName(courseModel),
+                        courseModel.getId(),
+                        String.valueOf(recordModel.getYtFlag())
+                );
+                // Each branch passes the model and record to the same call before handing the
+                // model to the view model.
+                androidx.navigation.fragment.b_2.n(newDownloadModel, recordModel);
+
+                newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
+            } else {
+                courseModel = folderCourseViewModel.getSelectedCourse();
+                NewDownloadModel newDownloadModel = new NewDownloadModel(
+                        recordModel.getId(),
+                        recordModel.getTitle(),
+                        imageUrl,
+                        uri,
+                        AppUtils.getUserDownloadPath(userSession.getUserId(), this),
+                        "Video-1",
+                        "0",
+                        "0",
+                        AppUtils.getCourseName(courseModel),
+                        courseModel.getId(),
+                        String.valueOf(recordModel.getYtFlag())
+                );
+                androidx.navigation.fragment.b_2.n(newDownloadModel, recordModel);
+                newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
+            }
+            startActivity(new Intent(this, DownloadsActivity.class));
+            finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+            NewDownloadModel newDownloadModel = new NewDownloadModel(
+                    recordModel.getId(),
+                    recordModel.getTitle(),
+                    imageUrl,
+                    uri,
+                    AppUtils.getUserDownloadPath(userSession.getUserId(), this),
+                    "Video",
+                    "0",
+                    "0",
+                    AppUtils.getCourseName(null),
+                    "",
+                    String.valueOf(recordModel.getYtFlag())
+            );
+            androidx.navigation.fragment.b_2.n(newDownloadModel, recordModel);
+            newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
+            startActivity(new Intent(this, DownloadsActivity.class));
+            finish();
+        }
+    }
+
+    /**
+     * Forces sensor landscape, hides the status bar and toolbar, and makes the player fill the
+     * screen. Phones use the configured resize mode and tablets use mode 1.
+     */
+    public final void enterFullscreen() {
+        binding.settings.setVisibility(View.VISIBLE);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(this, R.drawable.exo_controls_fullscreen_exit));
+        if (y5() != null) {
+            y5().f();
+        }
+        if (!AppUtils.isTablet(this)) {
+            binding.videoView.setResizeMode(AppUtils.getFullscreenResizeMode());
+        } else {
+            binding.videoView.setResizeMode(1);
+        }
+        ViewGroup.LayoutParams layoutParams = binding.videoLayout.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        binding.videoLayout.setLayoutParams(layoutParams);
+        // Portrait content and both banners are hidden before the landscape banner is reloaded,
+        // subject to its own flag.
+        binding.bottomLayout.setVisibility(View.GONE);
+        ((AdView) binding.ads.root).setVisibility(View.GONE);
+        ((AdView) binding.landscapeAds.root).setVisibility(View.GONE);
+
+        if (AppConfig.isConfigurationAvailable() ? u3.c_2.b("1", AppConfig.getConfiguration().getAdvertisment().getAD_IN_RECORDED_VIDEO_LANDSCAPE()) : true) {
+            adLoader.loadBanner(this, (AdView) binding.landscapeAds.adView);
+        }
+        isFullscreen = true;
+        // A 50 px bottom padding applies only in fullscreen; exitFullscreen resets it to 0.
+        binding.videoLayout.setPadding(0, 0, 0, 50);
+    }
+
+    /**
+     * Releases the orientation lock and restores the system bars, toolbar and portrait layout. The
+     * player height comes from the dimension resource.
+     */
+    public final void exitFullscreen() {
+
+        binding.settings.setVisibility(View.GONE);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(this, R.drawable.exo_controls_fullscreen_enter));
+        getWindow().getDecorView().setSystemUiVisibility(0);
+        if (y5() != null) {
+            y5().w();
+        }
+        binding.videoView.setResizeMode(0);
+        ViewGroup.LayoutParams layoutParams = binding.videoLayout.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
+        binding.videoLayout.setLayoutParams(layoutParams);
+        binding.bottomLayout.setVisibility(View.VISIBLE);
+        isFullscreen = false;
+        binding.videoLayout.setPadding(0, 0, 0, 0);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Only portrait leaves fullscreen. Every other orientation value enters it.
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            exitFullscreen();
+        } else {
+            enterFullscreen();
+        }
+    }
+
+    /**
+     * The speed is the text before the first "x", so "1.25x" plays at 1.25. A label missing from
+     * getPlaybackSpeeds gives spinner index -1.
+     */
+    public final void setPlaybackSpeed(String selectedItem) {
+        playbackSpeed = selectedItem;
+        binding.spinner.setSelectedIndex(AppUtils.getPlaybackSpeeds().indexOf(selectedItem));
+        float speed = Float.parseFloat(selectedItem.split("x")[0]);
+        v_2 playbackParameters = new v_2(speed);
+        player.f(playbackParameters);
+        speedBottomSheet.dismiss();
+    }
+
+    /**
+     * Switches to a plain MPD link after a DRM failure. It marks isMpdPlaying, clears isDrmStream
+     * and the cached license, and restarts with an empty list.
+     */
+    public final void selectQualityAndPlay(ArrayList<QualityModel> encryptedLinks) {
+        if (!AppUtils.isListEmpty(encryptedLinks)) {
+            QualityModel selectedQuality = null;
+
+            isMpdPlaying = true;
+
+            isDrmStream = false;
+
+            com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "DRM_LICENSE_DATA");
+
+            // The resolution match ignores case and the last match wins. With no match, no player
+            // is started.
+            if (!AppUtils.isNullOrEmpty(preferredResolution)) {
+                for (QualityModel model : encryptedLinks) {
+                    if (model.getQuality().equalsIgnoreCase(preferredResolution)) {
+                        selectedQuality = model;
+                    }
+                }
+            } else {
+                selectedQuality = encryptedLinks.get(0);
+            }
+
+            if (selectedQuality != null) {
+                ym.a_2.b("Playing MPD");
+                startPlayer(selectedQuality.getPath());
+                ym.a_2.b("Url : %s", selectedQuality.getPath());
+            }
+        } else {
+            restartPlayer();
+        }
+    }
+
+    /**
+     * Static so it can run from a worker thread. CURRENT_QUALITY is read and then blanked, so each
+     * stored quality is used once.
+     */
+    public static void fetchFileSize(StreamingActivity activity, String urlString, VideoDownloadQuality quality) {
+        try {
+            Type type = new QualityTypeToken().getType();
+            activity.selectedQuality = (QualityModel) new j_2().c(activity.preferences.getString("CURRENT_QUALITY", ""), type);
+
+            activity.preferences.edit().putString("CURRENT_QUALITY", "").apply();
+
+            URL url = new URL(urlString);
+
+            ym.a_2.b("url : " + urlString);
+
+            URLConnection connection = url.openConnection();
+            connection.connect();
+
+            // getContentLength returns -1 when the server does not report a length.
+            long totalSize = connection.getContentLength();
+
+            // "720" is checked before "1080". A 400 MB response labelled "720p" is therefore shown
+            // as 500 MB.
+            if (activity.selectedQuality != null) {
+                if (activity.selectedQuality.getQuality().contains("720")) {
+                    totalSize += AppUtils.parseSize("100 MB");
+                } else if (activity.selectedQuality.getQuality().contains("1080")) {
+                    totalSize += AppUtils.parseSize("150 MB");
+                }
+            }
+
+            // The label update is posted to the UI thread, since this method may run off it.
+            activity.runOnUiThread(new DownloadLabelUpdater3(activity, totalSize, quality));
+        } catch (IOException e) {
+            // Only IOException is caught, which includes MalformedURLException for a bad URL
+            // string.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.tornevo.core;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.tornevo.mahesh_guruji.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// Appx joins the default build with the classes it starts; until then a plain Application.
+@Config(application = android.app.Application.class)
+public class ResourcesTest {
+
+    @Test
+    public void theAppsResourcesLoad() {
+        assertEquals("Mahesh Guruji",
+                RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    }
+}

@@ -15,7 +15,7 @@ for aar in "$out"/aar/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$out/classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$out/classes"
     done
     # aapt 1 rejects <id name=".."/>: write it as <item type="id" name=".."/>.
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +

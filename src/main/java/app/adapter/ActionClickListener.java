@@ -14,10 +14,11 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.mahesh_guruji.R;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.io.File;
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One click handler serves two adapters. The action value decides how the untyped adapter,
@@ -75,14 +76,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else {
             com.google.android.exoplayer2.ui.e.k_2 trackAdapter = (com.google.android.exoplayer2.ui.e.k_2) this.adapter;
-            com.google.android.exoplayer2.w_2 player = (com.google.android.exoplayer2.w_2) this.subject;
+            com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) this.subject;
             j8.g0_2 trackGroup = (j8.g0_2) this.detail;
             com.google.android.exoplayer2.ui.e.j_2 trackInfo = (com.google.android.exoplayer2.ui.e.j_2) this.extra;
             // This fails fast on a null adapter before the player is changed.
             Objects.requireNonNull(trackAdapter);
             // The player is updated first. The adapter and the dismiss call follow only if this
             // succeeds.
-            player.k(player.P().a().f(new a9.o_2(trackGroup, com.google.common.collect.r_2.D(trackInfo.b))).h(trackInfo.a.B.C).a());
+            player.setTrackSelectionParameters(player.getTrackSelectionParameters().a().f(new a9.o_2(trackGroup, ImmutableList.copyOf(trackInfo.b))).h(trackInfo.a.B.C).a());
             trackAdapter.C(trackInfo.c);
             trackAdapter.this$0.K.dismiss();
         }

@@ -19,8 +19,8 @@ import java.util.Objects;
 import config.AppConfig;
 import dialog.PaymentDialog;
 import kotlin.jvm.internal.Intrinsics;
-import series.TestSeriesListener;
-import util.AppUtils;
+import listener.TestSeriesListener;
+import utils.AppUtils;
 
 /**
  * Shared click listener for two kinds of rows. The mode decides how the four untyped slots are
@@ -46,7 +46,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(adapter);
                 // Playback needs offline play enabled or a live connection. Otherwise only a toast
                 // is shown and nothing opens.
-                if (!AppConfig.isOfflinePlayEnabled() && !AppUtils.isOnline(holder.binding.getRoot().getContext())) {
+                if (!AppConfig.isOfflinePlaybackAllowed() && !AppUtils.isNetworkAvailable(holder.binding.getRoot().getContext())) {
                     Toast.makeText(context, AppUtils.getString(R.string.offline_download_video_play_message), 0).show();
                 } else if (adapter.isExpired(downloadModel)) {
                     if (!AppUtils.isBlank(downloadModel.getCourseId())) {

@@ -21,10 +21,9 @@ import com.tornevo.core.model.TestQuestionCombinedModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callbacks.QuestionListener;
+import app.interfaces.QuestionListener;
 
-import compat.ColorResolver;
-
+import androidx.core.content.ContextCompat;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -128,9 +127,9 @@ public final class AttemptSectionAdapter extends RecyclerView.Adapter<AttemptSec
             progressBar.setProgress(progress);
 
             switch (attemptType) {
-                case correct: progressBar.setProgressTintList(ColorResolver.getColorStateList(context, R.color.green_500)); break;
-                case wrong: progressBar.setProgressTintList(ColorResolver.getColorStateList(context, R.color.red_500)); break;
-                case unattempted: progressBar.setProgressTintList(ColorResolver.getColorStateList(context, R.color.grey_40)); break;
+                case correct: progressBar.setProgressTintList(ContextCompat.getColorStateList(context, R.color.green_500)); break;
+                case wrong: progressBar.setProgressTintList(ContextCompat.getColorStateList(context, R.color.red_500)); break;
+                case unattempted: progressBar.setProgressTintList(ContextCompat.getColorStateList(context, R.color.grey_40)); break;
                 default:
                     break;
             }

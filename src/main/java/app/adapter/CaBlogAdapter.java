@@ -15,7 +15,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.ClickDispatcher2;
 import app.listeners.SwitchClickListener;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.SubCategoryDataModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callbacks.CategoryClickListener;
+import app.interfaces.CategoryClickListener;
 import app.listeners.ItemClickListener2;
 
 import java.util.List;

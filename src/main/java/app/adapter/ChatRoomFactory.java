@@ -1,10 +1,10 @@
 package app.adapter;
 
-import functions.ZeroArgFunction;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the diff callback for FolderChatRoomAdapter's lazy initialisation.
-public final class ChatRoomFactory extends FunctionBase implements ZeroArgFunction {
+public final class ChatRoomFactory extends Lambda implements Function0 {
     public static final ChatRoomFactory INSTANCE = new ChatRoomFactory();
 
     public ChatRoomFactory() {

@@ -35,14 +35,13 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callbacks.HlsLinksCallback;
+import app.callbacks.HlsLinksCallback;
 import callbacks.ProgressTracker;
-import checks.Intrinsics;
-import json.JsonParser;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 import logging.Logger;
-import text.StringExtensions;
-import text.StringUtils;
-import util.AppUtil;
+import kotlin.text.StringsKt;
+import utils.AppUtils;
 import views.ViewInflater;
 
 import java.util.ArrayList;
@@ -99,12 +98,12 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final String getThumbnailUrl(AllRecordModel allRecordModel) {
         String str;
-        if (!AppUtil.isEmpty(allRecordModel.getThumbnail())) {
+        if (!AppUtils.isNullOrEmpty(allRecordModel.getThumbnail())) {
             str = allRecordModel.getThumbnail();
             Intrinsics.checkNotNullExpressionValue(str, "{\n            allRecordModel.thumbnail\n        }");
         } else {
-            str = AppUtil.getVideoThumbnail(AppUtil.getVideoId(allRecordModel.getFileLink()));
-            Intrinsics.checkNotNullExpressionValue(str, "{\n            AppUtil.yo\u2026odel.fileLink))\n        }");
+            str = AppUtils.getYoutubeThumbnailUrl(AppUtils.getYoutubeVideoId(allRecordModel.getFileLink()));
+            Intrinsics.checkNotNullExpressionValue(str, "{\n            AppUtils.yo\u2026odel.fileLink))\n        }");
         }
         return str;
     }
@@ -204,8 +203,8 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     // True when neither download link is usable: each is empty, "0" or contains a quote.
     public final boolean hasDownloadLink(AllRecordModel model) {
-        if (AppUtil.isEmpty(model.getDownloadLink()) || StringExtensions.isEqual(model.getDownloadLink(), "0") || StringUtils.contains(model.getDownloadLink(), "'", false)) {
-            if (AppUtil.isEmpty(model.getDownloadLink2()) || StringExtensions.isEqual(model.getDownloadLink2(), "0") || StringUtils.contains(model.getDownloadLink2(), "'", false)) {
+        if (AppUtils.isNullOrEmpty(model.getDownloadLink()) || StringsKt.equals(model.getDownloadLink(), "0", false) || StringsKt.contains(model.getDownloadLink(), "'", false)) {
+            if (AppUtils.isNullOrEmpty(model.getDownloadLink2()) || StringsKt.equals(model.getDownloadLink2(), "0", false) || StringsKt.contains(model.getDownloadLink2(), "'", false)) {
                 return true;
             }
         }
@@ -223,7 +222,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         String fileLink = allRecordModel.getFileLink();
         Intrinsics.checkNotNullExpressionValue(fileLink, "allRecordModel.fileLink");
-        if (StringUtils.contains(fileLink, "event", false)) {
+        if (StringsKt.contains(fileLink, "event", false)) {
             Intent intent = new Intent(this.activity, WebViewActivity.class);
             intent.putExtra("url", allRecordModel.getFileLink());
             intent.putExtra("is_notification", false);
@@ -259,7 +258,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onDownloadQualitiesSelected(List<HlsQualityModel> list) {
         List<QualityModel> downloadLinks = getSelectedModel().getDownload_links();
         Intrinsics.checkNotNullExpressionValue(downloadLinks, "selectedModel.download_links");
-        if (!AppUtil.isListEmpty(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             this.dialog.setContentView(getQualityBinding().getRoot());
             Window window = this.dialog.getWindow();
             Intrinsics.checkNotNull(window);
@@ -272,7 +271,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.dialog.show();
             return;
         }
-        if (!AppUtil.isListEmpty(downloadLinks)) {
+        if (!AppUtils.isNullOrEmpty(downloadLinks)) {
             showQualityPicker(downloadLinks, getSelectedModel());
             return;
         }
@@ -281,7 +280,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullExpressionValue(fileLink, "selectedModel.fileLink");
             // openWebView starts an activity only when the link also contains "event"; otherwise
             // this branch returns after only reporting progress.
-            if (StringUtils.contains(fileLink, "vimeo.com", false) && hasDownloadLink(getSelectedModel())) {
+            if (StringsKt.contains(fileLink, "vimeo.com", false) && hasDownloadLink(getSelectedModel())) {
                 openWebView(getSelectedModel());
                 return;
             }
@@ -301,9 +300,9 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(model, "model");
         // The chosen quality is stored as JSON under "CURRENT_QUALITY" before streaming. apply()
         // writes it to disk asynchronously.
-        AppUtil.getSharedPreferences(activity)
+        AppUtils.getSharedPreferences(activity)
                 .edit()
-                .putString("CURRENT_QUALITY", new JsonParser().toJson(qualityModel))
+                .putString("CURRENT_QUALITY", new Gson().toJson(qualityModel))
                 .apply();
         // Quality paths carry no secondary URL and no quality list.
         launchStreaming(model, qualityModel.getPath(), "", false);
@@ -317,7 +316,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final int getItemViewType(int i) {
         AllRecordModel allRecordModel = (AllRecordModel) items.get(i);
         Intrinsics.checkNotNull(allRecordModel);
-        return StringExtensions.isEqual(allRecordModel.getMaterialType(), "video") ? 0 : defaultViewType;
+        return StringsKt.equals(allRecordModel.getMaterialType(), "video", false) ? 0 : defaultViewType;
     }
 
     @Override
@@ -331,12 +330,12 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A row is locked when playback is disallowed and, if a free flag is present, that
             // flag is "0". The free flag must be non-null, since toString() is called on it. With
             // canPlay true, both branches give false.
-            boolean z5 = !AppUtil.isEmpty(allRecordModel.getFreeFlag().toString()) ? !this.canPlay && Intrinsics.areEqual(allRecordModel.getFreeFlag().toString(), "0") : !this.canPlay;
+            boolean z5 = !AppUtils.isNullOrEmpty(allRecordModel.getFreeFlag().toString()) ? !this.canPlay && Intrinsics.areEqual(allRecordModel.getFreeFlag().toString(), "0") : !this.canPlay;
             // Re-inflated on every bind, so dialogs opened later use the binding from the most
             // recent bind.
             this.qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(this.context));
             StudyMaterialBinding studyMaterialBinding = recentClassViewHolder.binding;
-            AppUtil.loadImage(
+            AppUtils.loadImage(
                     ((LinearLayout) studyMaterialBinding.root).getContext(),
                     (ImageView) studyMaterialBinding.icon,
                     allRecordModel.getThumbnail()
@@ -350,13 +349,13 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             studyMaterialBinding.titleText.setText(allRecordModel.getTitle());
             // The time and duration rows collapse when their values are empty.
-            if (!AppUtil.isEmpty(allRecordModel.getMaxTimeAllowed())) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel.getMaxTimeAllowed())) {
                 ((LinearLayout) studyMaterialBinding.timeLayout).setVisibility(0);
                 studyMaterialBinding.timeText.setText("Time Allowed : " + allRecordModel.getMaxTimeAllowed());
             } else {
                 ((LinearLayout) studyMaterialBinding.timeLayout).setVisibility(8);
             }
-            if (!AppUtil.isEmpty(allRecordModel.getDuration())) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel.getDuration())) {
                 ((LinearLayout) studyMaterialBinding.durationLayout).setVisibility(0);
                 studyMaterialBinding.durationText.setText(String.valueOf(allRecordModel.getDuration()));
             } else {
@@ -368,23 +367,23 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Four link cases. With no PDF, both view texts are hidden. With one PDF, only
             // viewText shows, with a listener matching whichever link exists. With both, viewText
             // and viewText2 both show.
-            if (AppUtil.isEmpty(allRecordModel.getPdfLink()) && AppUtil.isEmpty(allRecordModel.getPdfLink2())) {
+            if (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 studyMaterialBinding.viewText.setVisibility(8);
                 ((TextView) studyMaterialBinding.viewText2).setVisibility(8);
-            } else if (!AppUtil.isEmpty(allRecordModel.getPdfLink()) && AppUtil.isEmpty(allRecordModel.getPdfLink2())) {
+            } else if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 studyMaterialBinding.viewText.setVisibility(0);
                 ((TextView) studyMaterialBinding.viewText2).setVisibility(8);
                 studyMaterialBinding.viewText.setOnClickListener(
                         new PdfClickListener(z5, this, allRecordModel, 1)
                 );
-            } else if (AppUtil.isEmpty(allRecordModel.getPdfLink()) && !AppUtil.isEmpty(allRecordModel.getPdfLink2())) {
+            } else if (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 studyMaterialBinding.viewText.setVisibility(0);
                 ((TextView) studyMaterialBinding.viewText2).setVisibility(8);
                 studyMaterialBinding.viewText.setOnClickListener(
                         new PdfOnlyClickListener(z5, this, allRecordModel)
                 );
-            } else if (!AppUtil.isEmpty(allRecordModel.getPdfLink())
-                    && !AppUtil.isEmpty(allRecordModel.getPdfLink2())) {
+            } else if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink())
+                    && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 studyMaterialBinding.viewText.setVisibility(0);
                 ((TextView) studyMaterialBinding.viewText2).setVisibility(0);
                 studyMaterialBinding.viewText.setOnClickListener(

@@ -29,12 +29,12 @@ import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.mahesh_guruji.R;
 
 import app.analytics.AnalyticsLogger;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.ui.binding.TestimonialHolder;
 import app.ui.fragments.MyPurchaseFragment;
 import app.ui.fragments.TopicsFragment;
-import app.utils.AppUtils;
-import paymentHelper.ColorResolver;
+import utils.AppUtils;
+import androidx.core.content.ContextCompat;
 import upSellSelectedItems.ActivityPermissions;
 
 import java.util.Objects;
@@ -73,10 +73,10 @@ public final class ClickActionListener implements View.OnClickListener {
             AnalyticsLogger analyticsLogger2 = null;
             // With the demo button on, the buy button always starts a purchase, even for a course
             // whose isPaid is "1".
-            if (AppConfig.showDemoButton()) {
+            if (AppConfig.isDemoEnabled()) {
                 // The analytics logger is built only when all three Facebook resources are
                 // non-blank. Otherwise the event is skipped and the purchase still goes ahead.
-                if (!AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_client_token))) {
+                if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
                     analyticsLogger2 = new AnalyticsLogger(Appx.instance);
                 }
                 Bundle params = new Bundle();
@@ -100,7 +100,7 @@ public final class ClickActionListener implements View.OnClickListener {
             } else {
                 // This uses the same rule as the demo branch: the event is logged only if every
                 // Facebook resource is set, and the purchase starts either way.
-                if (!AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_client_token))) {
+                if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
                     analyticsLogger2 = new AnalyticsLogger(Appx.instance);
                 }
                 Bundle params = new Bundle();
@@ -143,7 +143,7 @@ public final class ClickActionListener implements View.OnClickListener {
             AnalyticsLogger analyticsLogger = null;
             // This uses the same Facebook-resource rule as for courses, but logs a test-series
             // event before handing the model to the listener.
-            if (!AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_client_token))) {
+            if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
                 analyticsLogger = new AnalyticsLogger(Appx.instance);
             }
             Bundle params = new Bundle();
@@ -210,7 +210,7 @@ public final class ClickActionListener implements View.OnClickListener {
             JobNotificationAdapter ca = (JobNotificationAdapter) this.first;
             JobNotification notification = (JobNotification) this.second;
             // Sharing goes ahead only when write-storage permission is already granted.
-            if (ColorResolver.checkSelfPermission(ca.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(ca.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 String text = "", jobType = notification.getTitle();
                 // Type 1 builds vacancy text, 2 builds results text and 3 builds admit-card text.
                 // Any other type leaves `text` at its initial value, and that is what gets shared.

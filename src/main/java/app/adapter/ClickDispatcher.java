@@ -86,6 +86,9 @@ import config.AppConfig;
 import utils.AppUtils;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Click listener that runs one of several item actions, chosen by the action id given at construction.
@@ -107,8 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 CounsellingAdapter counsellingAdapter = (CounsellingAdapter) target;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) payload;
-                u3.c_2.k(counsellingAdapter, "this$0");
-                u3.c_2.k(counsellingDataModel, "$model");
+                Intrinsics.checkNotNullParameter(counsellingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingDataModel, "$model");
                 CounsellingActivity counsellingActivity = counsellingAdapter.activity;
                 Objects.requireNonNull(counsellingActivity);
                 // The discount is reset and the selection is stored before the sheet is built. The
@@ -124,14 +127,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 counsellingActivity.paymentsDialog = new BottomSheetDialog(counsellingActivity);
                 counsellingActivity.paymentsBinding = DialogPaymentsBinding.inflate(counsellingActivity.getLayoutInflater());
                 BottomSheetDialog bottomSheetDialog = counsellingActivity.paymentsDialog;
-                u3.c_2.e(bottomSheetDialog);
+                Intrinsics.checkNotNull(bottomSheetDialog);
                 DialogPaymentsBinding dialogPaymentsBinding = counsellingActivity.paymentsBinding;
                 // Each field read below is checked for null, and every null branch ends in a
                 // throw, so a missing binding or model aborts the whole setup.
                 if (dialogPaymentsBinding != null) {
                     bottomSheetDialog.setContentView(dialogPaymentsBinding.root);
                     BottomSheetDialog bottomSheetDialog2 = counsellingActivity.paymentsDialog;
-                    u3.c_2.e(bottomSheetDialog2);
+                    Intrinsics.checkNotNull(bottomSheetDialog2);
                     bottomSheetDialog2.setCanceledOnTouchOutside(true);
                     // When discounts are enabled, the coupon fields are emptied and the coupon
                     // entry is shown with the applied-discount row hidden. Otherwise the coupon
@@ -150,19 +153,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (dialogPaymentsBinding5 != null) {
                                         dialogPaymentsBinding5.couponLayout.setVisibility(0);
                                     } else {
-                                        u3.c_2.r("paymentsBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                         throw null;
                                     }
                                 } else {
-                                    u3.c_2.r("paymentsBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                     throw null;
                                 }
                             } else {
-                                u3.c_2.r("paymentsBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                 throw null;
                             }
                         } else {
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                     } else {
@@ -170,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (dialogPaymentsBinding6 != null) {
                             dialogPaymentsBinding6.couponLayout.setVisibility(8);
                         } else {
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                     }
@@ -200,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 dialogPaymentsBinding11.otherPaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? 0 : 8);
                                                 DialogPaymentsBinding dialogPaymentsBinding12 = counsellingActivity.paymentsBinding;
                                                 if (dialogPaymentsBinding12 != null) {
-                                                    dialogPaymentsBinding12.payButton.setVisibility(AppUtils.isPayButtonHidden() ? 8 : 0);
+                                                    dialogPaymentsBinding12.payButton.setVisibility(AppUtils.isPaymentButtonHidden() ? 8 : 0);
                                                     DialogPaymentsBinding dialogPaymentsBinding13 = counsellingActivity.paymentsBinding;
                                                     if (dialogPaymentsBinding13 != null) {
                                                         dialogPaymentsBinding13.otherPaymentButton.setOnClickListener(new ClickListener(counsellingActivity, 2));
@@ -216,62 +219,62 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                                     // The instalment button shows only for a real
                                                                     // amount. For example, "250" shows it, while null,
                                                                     // empty, "-1" or "0" hide it.
-                                                                    view2.setVisibility((!AppUtils.isNullOrEmpty(installmentAmount) && !u3.c_2.b(installmentAmount, "-1") && !u3.c_2.b(installmentAmount, "0") ? 1 : 0) != 0 ? 0 : 8);
+                                                                    view2.setVisibility((!AppUtils.isNullOrEmpty(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0") ? 1 : 0) != 0 ? 0 : 8);
                                                                     DialogPaymentsBinding dialogPaymentsBinding16 = counsellingActivity.paymentsBinding;
                                                                     if (dialogPaymentsBinding16 != null) {
                                                                         dialogPaymentsBinding16.installmentButton.setOnClickListener(new ClickDispatcher4(counsellingActivity, 1));
                                                                         Dialog dialog = counsellingActivity.paymentsDialog;
-                                                                        u3.c_2.e(dialog);
+                                                                        Intrinsics.checkNotNull(dialog);
                                                                         // The sheet is shown only when it is not already
                                                                         // showing.
                                                                         if (!dialog.isShowing()) {
                                                                             Dialog dialog2 = counsellingActivity.paymentsDialog;
-                                                                            u3.c_2.e(dialog2);
+                                                                            Intrinsics.checkNotNull(dialog2);
                                                                             dialog2.show();
                                                                             return;
                                                                         }
                                                                         return;
                                                                     }
-                                                                    u3.c_2.r("paymentsBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                     throw null;
                                                                 }
-                                                                u3.c_2.r("selectedModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                                                                 throw null;
                                                             }
-                                                            u3.c_2.r("paymentsBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                             throw null;
                                                         }
-                                                        u3.c_2.r("paymentsBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                         throw null;
                                                     }
-                                                    u3.c_2.r("paymentsBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                     throw null;
                                                 }
-                                                u3.c_2.r("paymentsBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                 throw null;
                                             }
-                                            u3.c_2.r("paymentsBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                             throw null;
                                         }
-                                        u3.c_2.r("paymentsBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                         throw null;
                                     }
-                                    u3.c_2.r("selectedModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                                     throw null;
                                 }
-                                u3.c_2.r("selectedModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                                 throw null;
                             }
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                u3.c_2.r("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             case 1:
                 CourseCategoryAdapter courseCategoryAdapter = (CourseCategoryAdapter) target;
@@ -292,8 +295,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) target;
                 DoubtListAdapter doubtListAdapter = (DoubtListAdapter) payload;
-                u3.c_2.k(doubtListDataModel, "$item");
-                u3.c_2.k(doubtListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtListDataModel, "$item");
+                Intrinsics.checkNotNullParameter(doubtListAdapter, "this$0");
                 String id = doubtListDataModel.getId();
                 String doubt = doubtListDataModel.getDoubt();
                 // The doubt is passed on as a record built from its id, text and audio, so the
@@ -315,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PurchaseNotificationModel purchaseNotificationModel = new PurchaseNotificationModel(courseName, id2, courseThumbnail, price, mrp, test_series_id, purchaseType);
                 // The purchase notification and the course callback run on every click, before the
                 // paid/free branching.
-                AppUtils.sendPurchaseNotification(exampurStyleCourseActivity, purchaseNotificationModel);
+                AppUtils.savePurchaseNotification(exampurStyleCourseActivity, purchaseNotificationModel);
                 courseListAdapter.callback.onCourseClicked(courseModel);
                 // Only a paid flag of exactly "1" enters the paid branch. Null or any other value
                 // is treated as a buy-now click.
@@ -354,9 +357,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 FolderChatRoomAdapter folderChatRoomAdapter = (FolderChatRoomAdapter) target;
                 FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) payload;
-                u3.c_2.k(folderChatRoomAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(folderChatRoomAdapter, "this$0");
                 FolderChatRoomAdapter.OnRoomClickListener onRoomClickListener = folderChatRoomAdapter.listener;
-                u3.c_2.j(folderCourseChatRoomModel, "roomModel");
+                Intrinsics.checkNotNullExpressionValue(folderCourseChatRoomModel, "roomModel");
                 onRoomClickListener.onRoomClick(folderCourseChatRoomModel);
                 return;
             case 5:
@@ -367,11 +370,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The order of checks matters. The config redirect wins over every other route,
                 // then Vimeo, then a download link, and only an item with none of these gets the
                 // player chooser dialog.
-                if (AppConfig.isConfigLoaded() && u3.c_2.b("1", AppConfig.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE())) {
-                    StringBuilder youtubeUrl = android.support.v4.media.d_2.e("https://www.youtube.com/watch?v=");
+                if (AppConfig.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE())) {
+                    StringBuilder youtubeUrl = new StringBuilder("https://www.youtube.com/watch?v=");
                     youtubeUrl.append(AppUtils.getYoutubeVideoId(allRecordYoutubeClassModel.getFile_link()));
                     String sb2 = youtubeUrl.toString();
-                    ym.a_2.b(sb2);
+                    Timber.d(sb2);
                     videoViewHolder.adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2)));
                     return;
                 }
@@ -428,8 +431,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // click does nothing, so tapping the current instructor causes no navigation.
                 String savedInstructorData = AppUtils.getSharedPreferences(instructorListAdapter.context).getString("SELECTED_INSTRUCTOR", "");
                 if (!savedInstructorData.equals("")) {
-                    InstructorDataItem instructorDataItem2 = (InstructorDataItem) new dg.j_2().c(savedInstructorData, new InstructorListTypeToken().getType());
-                    ym.a_2.b("Selected: %s , current %s", instructorDataItem.getId(), savedInstructorData);
+                    InstructorDataItem instructorDataItem2 = (InstructorDataItem) new Gson().fromJson(savedInstructorData, new InstructorListTypeToken().getType());
+                    Timber.d("Selected: %s , current %s", instructorDataItem.getId(), savedInstructorData);
                     if (instructorDataItem2.getId().equals(instructorDataItem.getId())) {
                         return;
                     }
@@ -500,7 +503,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (context instanceof InstructorSearchActivity) {
                     InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) context;
                     Objects.requireNonNull(instructorSearchActivity);
-                    u3.c_2.k(instructorDataItem, "instructor");
+                    Intrinsics.checkNotNullParameter(instructorDataItem, "instructor");
                     instructorSearchActivity.sharedPreferences.edit().putString("CURRENT_INSTRUCTOR", instructorDataItem.getId().toString()).apply();
                     CourseViewModel courseViewModel = instructorSearchActivity.courseViewModel;
                     if (courseViewModel != null) {
@@ -508,7 +511,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         instructorSearchActivity.startActivity(new Intent(instructorSearchActivity, InstructorDetailActivity.class));
                         return;
                     }
-                    u3.c_2.r("courseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 } else {
                     return;
@@ -619,8 +622,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 SettingsOptionAdapter settingsOptionAdapter = (SettingsOptionAdapter) target;
                 String str = (String) payload;
-                u3.c_2.k(settingsOptionAdapter, "this$0");
-                u3.c_2.k(str, "$item");
+                Intrinsics.checkNotNullParameter(settingsOptionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$item");
                 Objects.requireNonNull(settingsOptionAdapter.listener);
                 return;
             case 13:
@@ -629,8 +632,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 StudyAdapter studyAdapter = (StudyAdapter) target;
                 StudyModel studyModel = (StudyModel) payload;
-                u3.c_2.k(studyAdapter, "this$0");
-                u3.c_2.k(studyModel, "$uploadCurrent");
+                Intrinsics.checkNotNullParameter(studyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(studyModel, "$uploadCurrent");
                 Context context4 = studyAdapter.context;
                 Intent intent4 = new Intent(context4, PdfViewerActivity.class);
                 intent4.putExtra("title", studyModel.getTitle());
@@ -650,8 +653,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) target;
                 CustomDoubtExpandedFragment customDoubtExpandedFragment = (CustomDoubtExpandedFragment) payload;
                 int defaultFlag = CustomDoubtExpandedFragment.DEFAULT_FLAG;
-                u3.c_2.k(dialog3, "$dialog");
-                u3.c_2.k(customDoubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
                 // The chooser dialog is dismissed before the permission check. Without storage
                 // permission, the click only requests it and the gallery does not open, so the
                 // user has to pick again.
@@ -662,7 +665,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppUtils.requestStoragePermission(activityResultLauncher);
                         return;
                     } else {
-                        u3.c_2.r("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                 } else {
@@ -676,7 +679,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activityResultLauncher2.launch(Intent.createChooser(intent5, AppUtils.getString(R.string.select_image)));
                         return;
                     } else {
-                        u3.c_2.r("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 }
@@ -720,8 +723,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FolderCourseSubscriptionFragment folderCourseSubscriptionFragment = (FolderCourseSubscriptionFragment) target;
                 CustomOrderModel customOrderModel = (CustomOrderModel) payload;
                 int defaultValue = FolderCourseSubscriptionFragment.DEFAULT_VALUE;
-                u3.c_2.k(folderCourseSubscriptionFragment, "this$0");
-                u3.c_2.k(customOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseSubscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 DialogPaymentsBinding dialogPaymentsBinding17 = folderCourseSubscriptionFragment.paymentsBinding;
                 if (dialogPaymentsBinding17 != null) {
                     // When the check on the coupon field returns 0, a toast is shown and no
@@ -738,11 +741,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         paymentViewModel.discount(folderCourseSubscriptionFragment, new DiscountRequestModel(dialogPaymentsBinding18.couponCode.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
                         return;
                     } else {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                 } else {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             // Any action id outside 0 to 19 lands here and is treated as a subjective test result.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickActionHandler;
 import app.listeners.MultiActionClickListener2;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.ComboModel;
 import com.tornevo.mahesh_guruji.R;
 

@@ -17,10 +17,10 @@ import java.util.Map;
 
 import app.ui.binding.CommentItemBinding;
 import collection.CollectionUtils;
-import inflater.ViewInflater;
+import views.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
-import util.DateUtils;
+import utils.AppUtils;
+import utils.DateUtils;
 
 /**
  * Each comment entry is a map. Its first key controls the reply controls, and its first value is

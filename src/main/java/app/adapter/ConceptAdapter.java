@@ -16,7 +16,7 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.List;
 
 import app.listeners.ActionClickListener;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows each concept as a card with its logo and name. Clicks are handled by the shared

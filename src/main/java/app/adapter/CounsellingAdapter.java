@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.AnalyticsEventSender;
 import app.listeners.ActionClickListener10;
-import app.util.AppUtils;
+import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

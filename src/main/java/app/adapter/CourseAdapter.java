@@ -22,14 +22,14 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 
-import callbacks.BaseClickListener;
+import g3.BaseClickListener;
 import callbacks.DynamicLinkListener;
 
 import views.ViewInflater;
 
 import utils.AppUtils;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 
@@ -64,8 +64,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public CourseAdapter(CourseClickListener courseClickListener, DynamicLinkListener dynamicLinkListener) {
         // Null listeners are rejected here, so the click handlers can use them without null
         // checks.
-        Checks.checkParameterNotNull(courseClickListener, "listener");
-        Checks.checkParameterNotNull(dynamicLinkListener, "dynamicLinkListener");
+        Intrinsics.checkNotNullParameter(courseClickListener, "listener");
+        Intrinsics.checkNotNullParameter(dynamicLinkListener, "dynamicLinkListener");
 
         this.courses = new ArrayList();
         this.listener = courseClickListener;
@@ -78,10 +78,10 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // "FOLDER" match on every device locale, including locales with special casing rules for
         // i.
         String type = ((CourseModel) this.courses.get(position)).getType();
-        Checks.checkExpressionNotNull(type, "content.type");
+        Intrinsics.checkNotNullExpressionValue(type, "content.type");
         String lowerCase = type.toLowerCase(Locale.ROOT);
-        Checks.checkExpressionNotNull(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        return Checks.areEqual(lowerCase, "folder") ? 0 : this.COURSE_VIEW_TYPE;
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        return Intrinsics.areEqual(lowerCase, "folder") ? 0 : this.COURSE_VIEW_TYPE;
     }
 
     
@@ -168,7 +168,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The string argument is only a label passed along with the inflate call.
         return i == 0 ? new FolderViewHolder(ViewInflater.inflate(viewGroup, R.layout.folder_level_folder_item_layout, viewGroup, false, "from(parent.context)\n   …em_layout, parent, false)")) : new CourseViewHolder(ViewInflater.inflate(viewGroup, R.layout.folder_level_course_item_layout, viewGroup, false, "from(parent.context)\n   …em_layout, parent, false)"));
     }
@@ -189,7 +189,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ListItemBinding binding = courseViewHolder.binding;
             binding.statusView.setText(courseModel2.getCourseName());
             AppUtils.loadImage(binding.getRootLayout().getContext(), binding.iconView, courseModel2.getCourseThumbnail());
-            if (Checks.areEqual("-3", courseModel2.getPrice()) || Checks.areEqual("-10", courseModel2.getPrice()) || Checks.areEqual("1", courseModel2.getIsPaid())) {
+            if (Intrinsics.areEqual("-3", courseModel2.getPrice()) || Intrinsics.areEqual("-10", courseModel2.getPrice()) || Intrinsics.areEqual("1", courseModel2.getIsPaid())) {
                 // In this method, 8 is View.GONE and 0 is View.VISIBLE.
                 binding.footerLayout.setVisibility(8);
             } else {
@@ -201,7 +201,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Empty and "0" MRP values are caught before parseInt runs. For example, MRP 999 with
             // display price 499 shows a struck-through ₹ 999 and a discount. A non-integer MRP or
             // display price, such as "499.50", throws NumberFormatException.
-            if (AppUtils.isEmpty(courseModel2.getMrp()) || Checks.areEqual(courseModel2.getMrp(), "0") || Integer.parseInt(courseModel2.getMrp()) <= Integer.parseInt(AppUtils.getDisplayPrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false))) {
+            if (AppUtils.isNullOrEmpty(courseModel2.getMrp()) || Intrinsics.areEqual(courseModel2.getMrp(), "0") || Integer.parseInt(courseModel2.getMrp()) <= Integer.parseInt(AppUtils.getDisplayPrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false))) {
                 binding.dateView.setVisibility(8);
                 binding.titleView.setVisibility(8);
             } else {
@@ -217,7 +217,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((RecyclerView) binding.menuView).setVisibility(8);
             // The animated new-batch badge appears only when gifdisplay is exactly "1". Empty,
             // null and any other value hide it.
-            if (AppUtils.isEmpty(courseModel2.getGifdisplay())) {
+            if (AppUtils.isNullOrEmpty(courseModel2.getGifdisplay())) {
                 ((ImageView) binding.badgeView).setVisibility(8);
             } else if (courseModel2.getGifdisplay().equals("1")) {
                 Glide.with(binding.getRootLayout().getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding.badgeView);
@@ -227,11 +227,11 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // This is the footer visibility that holds: shown only when isPaid is "0", hidden for
             // any other value.
-            if (Checks.areEqual(courseModel2.getIsPaid(), "0")) {
+            if (Intrinsics.areEqual(courseModel2.getIsPaid(), "0")) {
                 binding.footerLayout.setVisibility(0);
                 ((Button) binding.progressView).setVisibility(8);
                 // The info button appears only for unpaid courses whose price is "-10".
-                if (Checks.areEqual("-10", courseModel2.getPrice()) && Checks.areEqual("0", courseModel2.getIsPaid())) {
+                if (Intrinsics.areEqual("-10", courseModel2.getPrice()) && Intrinsics.areEqual("0", courseModel2.getIsPaid())) {
                     ((Button) binding.infoLayout).setVisibility(0);
                 } else {
                     ((Button) binding.infoLayout).setVisibility(8);

@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Intrinsics;
-import app.config.AppConfig;
-import app.inflation.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
+import config.AppConfig;
+import views.ViewInflater;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.CourseItemBinding4;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.RequestBuilder;
@@ -144,7 +144,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             requestBuilderF.into(binding.liveTag);
             // With the demo button on, the container button is the demo or view button and
             // courseButton is buy; with it off, courseButton does both jobs.
-            if (AppConfig.isDemoButtonEnabled()) {
+            if (AppConfig.isDemoEnabled()) {
                 // A "-10" price on an unpaid ("0") course shows the free button in place of the
                 // container.
                 if (Intrinsics.areEqual("-10", course.getPrice()) && Intrinsics.areEqual("0", course.getIsPaid())) {

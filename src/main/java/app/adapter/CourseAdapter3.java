@@ -31,9 +31,9 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.R;
 
-import app.config.AppConfig;
-import app.interfaces.CourseListener;
-import app.interfaces.DynamicLinkListener;
+import config.AppConfig;
+import callbacks.CourseListener;
+import callbacks.DynamicLinkListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickDispatcher;
@@ -41,10 +41,10 @@ import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
 import app.listeners.PaymentClickListener;
 import app.listeners.SubmitClickListener;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.CourseItemBinding4;
 import app.ui.fragments.CourseDetailFragment3;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         // matches, the adapter shows nothing.
         List<CourseModel> filteredList = new ArrayList<>();
         for (CourseModel course : this.courses) {
-            if (AppUtils.matchesCategory(course.getExamCategory(), this.examCategory)) {
+            if (AppUtils.isSameCategory(course.getExamCategory(), this.examCategory)) {
                 filteredList.add(course);
             }
         }
@@ -189,7 +189,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
     public void startPurchase(CourseModel course) {
         // Any stored installment choice is cleared so that this purchase starts without one.
-        AppUtils.getPrefs(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        AppUtils.getSharedPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
         AppUtils.savePurchaseNotification(activity, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getPrice(), course.getMrp(), course.getTest_series_id(), PurchaseType.Course));
         // The purchase notification has already been saved by this point. Integer.parseInt throws
         // on a non-numeric price. Any negative price on an unpaid course ("0") stops here, and
@@ -201,13 +201,13 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         if(activity instanceof CourseActivity) {
             // With no pricing plans, the plain purchase options open with "-1". Otherwise the plan
             // or upsell list opens.
-            if (AppUtils.isEmptyList(course.getPricingPlans())) {
+            if (AppUtils.isNullOrEmpty(course.getPricingPlans())) {
                 ((CourseActivity) activity).showPurchaseOptions(course, "-1");
             } else {
                 ((CourseActivity) activity).showUpSellList(course);
             }
         } else if(activity instanceof MainActivity) {
-            if (AppUtils.isEmptyList(course.getPricingPlans())) {
+            if (AppUtils.isNullOrEmpty(course.getPricingPlans())) {
                 ((MainActivity) activity).showPurchaseOptions(course, "-1");
             } else {
                 ((MainActivity) activity).showCourseBottomSheet(course);
@@ -307,7 +307,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         Glide.with(activity).asGif().load(com.tornevo.mahesh_guruji.R.drawable.newbatch).into(holder2.binding.liveTag);
         // In demo mode the container button holds "view demo" or "view course". Without demo mode
         // it is hidden and courseButton carries the label instead.
-        if (AppConfig.showDemoButton()) {
+        if (AppConfig.isDemoEnabled()) {
             // An unpaid course priced "-10" shows the free button in place of the container.
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
                 holder2.binding.freeButton.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import app.ui.binding.CourseItemBinding4;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import inflation.ViewInflater;
+import views.ViewInflater;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +75,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<CourseAdapter5.Co
         }
         // A gifdisplay of "0" hides the live tag and any other non-empty value shows it. When
         // empty, the tag is left as it was.
-        if (!AppUtils.isEmpty(courseModel.getGifdisplay())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getGifdisplay())) {
             if (Intrinsics.areEqual("0", courseModel.getGifdisplay())) {
                 binding.liveTag.setVisibility(View.GONE);
             } else {

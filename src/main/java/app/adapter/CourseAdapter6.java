@@ -59,7 +59,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             // "0", price must be non-null or equals throws.
             if (!"1".equals(course.getIsPaid()) && !"0".equals(course.getPrice()) && !course.getPrice().equals("-3")) {
                 ((CardView) recordedHolder.binding.owner).getContext();
-                ((Button) recordedHolder.binding.action).setText(AppConfig.getButtonText());
+                ((Button) recordedHolder.binding.action).setText(AppConfig.getBuyButtonText());
                 ((Button) recordedHolder.binding.action).setEnabled(true);
             } else {
                 ((Button) recordedHolder.binding.action).setText(this.activity.getResources().getString(R.string.view_course));
@@ -68,12 +68,12 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             ((CardView) recordedHolder.binding.container).setOnClickListener(v -> openCourse(course));
             ((Button) recordedHolder.binding.action).setOnClickListener(v -> listener.OpenCourse(course));
             ((Chip) recordedHolder.binding.items).setSelected(true);
-            ((Chip) recordedHolder.binding.items).setText(AppUtils.formatSubCategory(course.getSubCategory()));
+            ((Chip) recordedHolder.binding.items).setText(AppUtils.formatTitle(course.getSubCategory()));
 
             // A price is written only when isPaid is not "1". Card taps route through openCourse,
             // while the button calls listener.OpenCourse directly.
             if (!"1".equals(course.getIsPaid())) {
-                ((TextView) recordedHolder.binding.extras).setText(AppUtils.formatPrice(AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+                ((TextView) recordedHolder.binding.extras).setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
             }
         } else {
             LiveCourseViewHolder liveHolder = (LiveCourseViewHolder) holder;
@@ -85,7 +85,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             // Same button rule as the recorded branch, including the non-null price requirement.
             if (!"1".equals(course.getIsPaid()) && !"0".equals(course.getPrice()) && !course.getPrice().equals("-3")) {
                 liveHolder.binding.getRoot().getContext();
-                ((Button) liveHolder.binding.button).setText(AppConfig.getButtonText());
+                ((Button) liveHolder.binding.button).setText(AppConfig.getBuyButtonText());
                 ((Button) liveHolder.binding.button).setEnabled(true);
             } else {
                 ((Button) liveHolder.binding.button).setText(this.activity.getResources().getString(R.string.view_course));
@@ -93,11 +93,11 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
 
             ((CardView) liveHolder.binding.card).setOnClickListener(v -> openCourse(course));
             ((Button) liveHolder.binding.button).setOnClickListener(v -> listener.OpenCourse(course));
-            ((Chip) liveHolder.binding.chip).setText(AppUtils.formatSubCategory(course.getSubCategory()));
+            ((Chip) liveHolder.binding.chip).setText(AppUtils.formatTitle(course.getSubCategory()));
 
             // As in the recorded branch, the price is written only when isPaid is not "1".
             if (!"1".equals(course.getIsPaid())) {
-                ((TextView) liveHolder.binding.price).setText(AppUtils.formatPrice(AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+                ((TextView) liveHolder.binding.price).setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
             }
         }
     }

@@ -40,17 +40,18 @@ import app.ui.binding.TestAttemptItemBinding;
 import app.ui.binding.VideoContentBinding;
 
 import app.callbacks.HlsLinksCallback;
-import app.callbacks.ProgressTracker;
+import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
 
-import app.views.ViewInflater;
-import app.utils.AppUtils;
-import app.config.AppConfig;
-import app.logging.Logger;
+import views.ViewInflater;
+import utils.AppUtils;
+import config.AppConfig;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.Gson;
 
 /**
  * This adapter shows a course folder's mixed contents: folders, PDFs, videos, tests, images,
@@ -104,7 +105,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final String getThumbnailUrl(AllRecordModel allRecordModel) {
-        return !AppUtils.isNullOrEmpty(allRecordModel.getThumbnail()) ? allRecordModel.getThumbnail() : AppUtils.buildThumbnailUrl(AppUtils.extractVideoId(allRecordModel.getFileLink()));
+        return !AppUtils.isNullOrEmpty(allRecordModel.getThumbnail()) ? allRecordModel.getThumbnail() : AppUtils.getYoutubeThumbnailUrl(AppUtils.getYoutubeVideoId(allRecordModel.getFileLink()));
     }
 
     public final void openPdf2(AllRecordModel model) {
@@ -140,8 +141,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
      * quality's path becomes the URL that is played.
      */
     public final void saveQualityAndPlay(QualityModel quality, AllRecordModel model) {
-        AppUtils.getPrefs(activity).edit()
-                .putString("CURRENT_QUALITY", new dg.j_2().h(quality))
+        AppUtils.getSharedPreferences(activity).edit()
+                .putString("CURRENT_QUALITY", new Gson().toJson(quality))
                 .apply();
         launchStreaming(model, quality.getPath(), "", false);
     }
@@ -208,7 +209,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void showQualityDialog(List<? extends QualityModel> qualities2,AllRecordModel selectedModel) {
         if (!activity.isFinishing()) {
-            AppUtils.storeQualities(AppUtils.prepareQualities((List<QualityModel>) qualities2));
+            AppUtils.saveQualityList(AppUtils.toCustomQualities((List<QualityModel>) qualities2));
             dialog.setContentView(getQualityBinding().getRoot());
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             QualityListAdapter adapter = new QualityListAdapter((List<QualityModel>) qualities2, selectedModel,this);
@@ -257,10 +258,10 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // links, then the same link-based fallback as in onRecordSelected. With auto quality
         // enabled, no dialog is shown and the chosen URL plays at once.
         List<QualityModel> downloadLinks = getSelectedModel().getDownload_links();
-        if (!AppUtils.isEmptyList(qualities)) {
-            AppUtils.storeQualities(AppUtils.prepareHlsQualities(qualities));
+        if (!AppUtils.isNullOrEmpty(qualities)) {
+            AppUtils.saveQualityList(AppUtils.hlsToCustomQualities(qualities));
             if (AppConfig.isAutoQualityEnabled()) {
-                launchStreaming(getSelectedModel(), AppUtils.pickHlsUrl(qualities), "", false);
+                launchStreaming(getSelectedModel(), AppUtils.pickPreferredHlsUrl(qualities), "", false);
             } else {
                 dialog.setContentView(getQualityBinding().getRoot());
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
@@ -271,10 +272,10 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 getQualityBinding().closeButton.setOnClickListener(v -> dialog.cancel());
                 dialog.show();
             }
-        } else if (!AppUtils.isEmptyList(downloadLinks)) {
-            AppUtils.storeQualities(AppUtils.prepareQualities(downloadLinks));
+        } else if (!AppUtils.isNullOrEmpty(downloadLinks)) {
+            AppUtils.saveQualityList(AppUtils.toCustomQualities(downloadLinks));
             if (AppConfig.isAutoQualityEnabled()) {
-                QualityModel quality = AppUtils.getUserQualityModel(downloadLinks);
+                QualityModel quality = AppUtils.pickPreferredQuality(downloadLinks);
                 saveQualityAndPlay(quality, getSelectedModel());
             } else {
                 showQualityDialog(downloadLinks, getSelectedModel());
@@ -311,11 +312,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // precedence over an embed URL or media ID on the same record. The branches after it
             // follow this order: embed web view, then media ID lookup, then plain download
             // qualities, then the link-based fallback.
-            if (!AppUtils.isNullOrEmpty(record.getRecordingType()) && Objects.equals(record.getRecordingType(), "3") && !AppUtils.isEmptyList(qualities)) {
+            if (!AppUtils.isNullOrEmpty(record.getRecordingType()) && Objects.equals(record.getRecordingType(), "3") && !AppUtils.isNullOrEmpty(qualities)) {
                 Logger.log("Playing DRM");
-                AppUtils.storeQualities(AppUtils.prepareQualities(qualities));
+                AppUtils.saveQualityList(AppUtils.toCustomQualities(qualities));
                 if (AppConfig.isAutoQualityEnabled()) {
-                    QualityModel quality = AppUtils.getUserQualityModel(qualities);
+                    QualityModel quality = AppUtils.pickPreferredQuality(qualities);
                     saveQualityAndPlay(quality, record);
                 } else {
                     showQualityDialog(qualities, record);
@@ -333,11 +334,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The lookup answers asynchronously through onQualitiesLoaded on this adapter.
                 // That is why selectedModel was set above.
                 listener.playMedia(record.getMediaId(), this);
-            } else if (!AppUtils.isEmptyList(qualities)) {
+            } else if (!AppUtils.isNullOrEmpty(qualities)) {
                 Logger.log("Playing Qualities");
-                AppUtils.storeQualities(AppUtils.prepareQualities(qualities));
+                AppUtils.saveQualityList(AppUtils.toCustomQualities(qualities));
                 if (AppConfig.isAutoQualityEnabled()) {
-                    QualityModel quality = AppUtils.getUserQualityModel(qualities);
+                    QualityModel quality = AppUtils.pickPreferredQuality(qualities);
                     saveQualityAndPlay(quality, record);
                 } else {
                     showQualityDialog(qualities, record);
@@ -365,7 +366,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onQualityChosen(QualityModel qualityModel, AllRecordModel model) {
         // The quality label is stored first, then the choice is saved and played, and only then is
         // the dialog closed.
-        AppUtils.storeQuality(qualityModel.getQuality());
+        AppUtils.saveSelectedQuality(qualityModel.getQuality());
         saveQualityAndPlay(qualityModel, model);
         getQualityBinding().closeButton.callOnClick();
     }
@@ -386,7 +387,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // fails isValidDate, whose live status is "2", or which is a premiere "1" is shown as
         // upcoming whatever its type. A null date never triggers this. An unknown material type
         // returns 0, which onCreateViewHolder turns into a folder row.
-        if (!(model.getDateAndTime() == null || AppUtils.isValidDate(model.getDateAndTime())) ||
+        if (!(model.getDateAndTime() == null || AppUtils.isDatePresent(model.getDateAndTime())) ||
                 "2".equals(model.getLiveStatus()) || "1".equals(model.getIsPremiere())) {
             return upcomingType;
         }
@@ -429,7 +430,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // Counts are hidden only when the config switch is on and the course flag is "1".
-            if (AppConfig.isHideCountEnabled() && "1".equals(AppConfig.getConfig().getCourse().getHIDE_COUNT_IN_FOLDER_COURSES())) {
+            if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getCourse().getHIDE_COUNT_IN_FOLDER_COURSES())) {
                 binding.contents.setVisibility(View.GONE);
             } else {
                 binding.contents.setVisibility(View.VISIBLE);
@@ -486,7 +487,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((ImageView) binding.action).setVisibility(View.VISIBLE);
             }
 
-            if (!AppConfig.shouldShowDate()) {
+            if (!AppConfig.showRecordDate()) {
                 viewHolder.binding.primaryText.setVisibility(View.GONE);
             } else {
                 viewHolder.binding.primaryText.setText(model.getDateAndTime());
@@ -544,7 +545,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 viewHolder.binding.upcomingLayout.setVisibility(View.GONE);
             }
 
-            if (AppConfig.shouldShowDate()) {
+            if (AppConfig.showRecordDate()) {
                 viewHolder.binding.upcomingDate.setText(model.getDateAndTime());
                 viewHolder.binding.upcomingLayout.setVisibility(View.VISIBLE);
             }

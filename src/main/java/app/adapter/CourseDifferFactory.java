@@ -1,9 +1,9 @@
 package app.adapter;
 
-import app.functions.ZeroArgFunction;
-import app.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CourseDifferFactory extends FunctionBase implements ZeroArgFunction {
+public final class CourseDifferFactory extends Lambda implements Function0 {
 
     public static final CourseDifferFactory INSTANCE = new CourseDifferFactory();
 

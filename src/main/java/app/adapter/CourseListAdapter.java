@@ -34,8 +34,8 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import config.AppConfig;
-import json.JsonSerializer;
-import runtime.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class CourseListAdapter
      * not listed here only gets the selection recorded.
      */
     public final void openCourse(final CourseModel courseModel) {
-        AppUtils.onCourseSelected(this.activity, courseModel);
+        AppUtils.trackCourseClick(this.activity, courseModel);
         final Activity activity = this.activity;
         if (activity instanceof CourseActivity) {
             ((CourseActivity)activity).openMyCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
@@ -110,7 +110,7 @@ public final class CourseListAdapter
             // preferences under SELECTED_FOLDER_COURSE rather than as an intent extra. This path
             // stores a FolderCourseModel built from the course.
             if ("1".equals(courseModel.getFolderWiseCourse())) {
-                searchActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new JsonSerializer().toJson(new FolderCourseModel(courseModel))).apply();
+                searchActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(new FolderCourseModel(courseModel))).apply();
                 searchActivity.startActivity(new Intent((Context)searchActivity, (Class)FolderCourseTabContentsActivity.class));
                 return;
             }
@@ -126,7 +126,7 @@ public final class CourseListAdapter
             }
             // An isPaid value other than "1" or "0" opens nothing from search.
             if ("0".equals(courseModel.getIsPaid())) {
-                searchActivity.startActivity(new Intent(searchActivity, (Class)(AppConfig.isExampurStyle() ? ExampurStyleCourseActivity.class : CourseActivity.class)).putExtra("screenName", "SEARCH"));
+                searchActivity.startActivity(new Intent(searchActivity, (Class)(AppConfig.isAlternateCourseLayoutEnabled() ? ExampurStyleCourseActivity.class : CourseActivity.class)).putExtra("screenName", "SEARCH"));
                 return;
             }
         }
@@ -156,7 +156,7 @@ public final class CourseListAdapter
                 Objects.requireNonNull(studyPassPurchasedCoursesActivity);
                 if (Intrinsics.areEqual("1", courseModel.getFolderWiseCourse())) {
                     // Unlike the search path, this stores the CourseModel itself as JSON.
-                    studyPassPurchasedCoursesActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new JsonSerializer().toJson(courseModel)).apply();
+                    studyPassPurchasedCoursesActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
                     studyPassPurchasedCoursesActivity.startActivity(new Intent((Context)studyPassPurchasedCoursesActivity, (Class)FolderCourseTabContentsActivity.class));
                     return;
                 }
@@ -183,7 +183,7 @@ public final class CourseListAdapter
                 Objects.requireNonNull(bottomMyCourseActivity);
                 if ("1".equals(courseModel.getFolderWiseCourse())) {
                     // Stores the CourseModel itself, as in the study-pass path.
-                    bottomMyCourseActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new JsonSerializer().toJson(courseModel)).apply();
+                    bottomMyCourseActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
                     bottomMyCourseActivity.startActivity(new Intent((Context)bottomMyCourseActivity, (Class)FolderCourseTabContentsActivity.class));
                     return;
                 }
@@ -235,7 +235,7 @@ public final class CourseListAdapter
             // Expiry is hidden only when config is loaded and EXPIRY_DATE_ENABLED is not "1". With
             // no config loaded, a non-empty date is still shown.
             expiryCheck: {
-                if (AppConfig.hasConfig()) {
+                if (AppConfig.isConfigLoaded()) {
                     if (!Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getEXPIRY_DATE_ENABLED())) {
                         hideExpiry = true;
                         break expiryCheck;

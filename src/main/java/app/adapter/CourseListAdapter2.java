@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.BaseClickListener;
-import app.callbacks.DynamicLinkListener;
+import g3.BaseClickListener;
+import callbacks.DynamicLinkListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.CourseItemClickListener;
 import app.listeners.ItemClickListener;
@@ -26,12 +26,12 @@ import app.ui.binding.ProgressItemBinding;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import app.config.AppConfig;
-import app.logging.Logger;
-import app.runtime.Intrinsics;
+import config.AppConfig;
+import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
-import app.util.AppUtils;
-import app.view.ViewInflater;
+import utils.AppUtils;
+import views.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 // OR keeps the existing paint flags. The strike flag is never removed, so it is
                 // always on whenever the MRP is visible.
                 textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                courseItemBinding.discountPercentage.setText(AppUtils.getDiscountPercentage(item.getMrp(),
+                courseItemBinding.discountPercentage.setText(AppUtils.getDiscountText(item.getMrp(),
                         item.getPrice()
                 ));
             } else {

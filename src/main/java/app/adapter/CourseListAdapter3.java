@@ -35,8 +35,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import callbacks.CourseListener;
 import callbacks.DynamicLinkListener;
 import utils.AppUtils;
-import cache.CacheStrategy;
-import dialogs.PricingPlansDialogBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.ui.binding.PricingPlansDialogBinding;
 import config.AppConfig;
 import logging.Logger;
 
@@ -133,7 +133,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
 
         // Filter courses based on exam category
         for (CourseModel course : this.courses) {
-            if (AppUtils.matchesExamCategory(course.getExamCategory(), this.examCategory)) {
+            if (AppUtils.isSameCategory(course.getExamCategory(), this.examCategory)) {
                 list.add(course);
             }
         }
@@ -180,7 +180,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 CourseViewHolder cardHolder = (CourseViewHolder) holder;
                 cardHolder.cardBinding.nameText.setText(course.getCourseName());
 
-                String priceText = AppUtils.formatPrice(AppUtils.getEffectivePrice(course.getPrice(), course.getPriceWithoutGst(), false));
+                String priceText = AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false));
                 cardHolder.cardBinding.priceText.setText(priceText);
 
                 cardHolder.cardBinding.feature1.setText(course.getCourseFeature1());
@@ -212,7 +212,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     Glide.with(activity)
                             .load(R.drawable.app_logo)
-                            .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(cardHolder.cardBinding.examLogo);
                 }
 
@@ -254,7 +254,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
 
                 // This block runs after the free price check, so it decides emiButton's final
                 // visibility. Outside demo mode emiButton always ends up GONE.
-                if (AppConfig.isDemoMode()) {
+                if (AppConfig.isDemoEnabled()) {
                     // The demo button appears only for courses with isPaid other than "1" and a
                     // price of neither "0" nor "-3".
                     if (!"1".equals(course.getIsPaid()) && !"0".equals(course.getPrice()) && !course.getPrice().equals("-3")) {
@@ -265,7 +265,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                         cardHolder.cardBinding.root.getContext();
                         // This replaces the buy_now text set just above, so the AppConfig text is
                         // what the button shows.
-                        cardHolder.cardBinding.buyButton.setText(AppConfig.getBuyNowText());
+                        cardHolder.cardBinding.buyButton.setText(AppConfig.getBuyButtonText());
                         cardHolder.cardBinding.buyButton.setEnabled(true);
 
                     } else {
@@ -286,7 +286,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                             }
                             cardHolder.cardBinding.buyButton.setBackgroundResource(R.drawable.buy_now);
                             cardHolder.cardBinding.root.getContext();
-                            cardHolder.cardBinding.buyButton.setText(AppConfig.getBuyNowText());
+                            cardHolder.cardBinding.buyButton.setText(AppConfig.getBuyButtonText());
                             cardHolder.cardBinding.buyButton.setEnabled(true);
                             cardHolder.cardBinding.viewDetails.setVisibility(AppConfig.isDetailsEnabled() ? View.VISIBLE : View.GONE);
                         } else {
@@ -302,7 +302,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                         }
                         cardHolder.cardBinding.buyButton.setBackgroundResource(R.drawable.buy_now);
                         cardHolder.cardBinding.root.getContext();
-                        cardHolder.cardBinding.buyButton.setText(AppConfig.getBuyNowText());
+                        cardHolder.cardBinding.buyButton.setText(AppConfig.getBuyButtonText());
                         cardHolder.cardBinding.buyButton.setEnabled(true);
                         cardHolder.cardBinding.viewDetails.setVisibility(AppConfig.isDetailsEnabled() ? View.VISIBLE : View.GONE);
                     }
@@ -330,7 +330,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 CourseViewHolder liveHolder = (CourseViewHolder) holder;
 
                 liveHolder.liveCardBinding.detailFive.setText(course.getCourseName());
-                liveHolder.liveCardBinding.badge.setText(AppUtils.formatPrice(AppUtils.getEffectivePrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+                liveHolder.liveCardBinding.badge.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
                 liveHolder.liveCardBinding.actionOne.setText(course.getCourseFeature1());
                 liveHolder.liveCardBinding.actionTwo.setText(course.getCourseFeature2());
                 liveHolder.liveCardBinding.actionThree.setText(course.getCourseFeature3());
@@ -354,7 +354,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                     liveHolder.liveCardBinding.detailFour.setText(AppUtils.formatPrice(course.getMrp()) + " ", TextView.BufferType.SPANNABLE);
                     ((Spannable) liveHolder.liveCardBinding.detailFour.getText()).setSpan(strikethroughSpan, 0, liveHolder.liveCardBinding.detailFour.getText().length(), 33);
                     // Discount text is derived from MRP and the selling price by AppUtils.
-                    liveHolder.liveCardBinding.timestamp.setText(AppUtils.calculateDiscount(course.getMrp(), course.getPrice()));
+                    liveHolder.liveCardBinding.timestamp.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
                 }
 
                 liveHolder.liveCardBinding.avatar.setOnClickListener(new CourseClickHandler(this, course, 3));
@@ -396,14 +396,14 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                     liveHolder.liveCardBinding.status.setVisibility(View.VISIBLE);
                 }
 
-                if (AppConfig.isDemoMode()) {
+                if (AppConfig.isDemoEnabled()) {
                     if (!"1".equals(course.getIsPaid()) && !"0".equals(course.getPrice()) && !course.getPrice().equals("-3")) {
                         liveHolder.liveCardBinding.status.setVisibility(View.VISIBLE);
                         liveHolder.liveCardBinding.status.setText(activity.getResources().getString(R.string.view_demo));
                         liveHolder.liveCardBinding.title.setText(activity.getResources().getString(R.string.buy_now));
                         liveHolder.liveCardBinding.footerText.setVisibility(AppConfig.isDetailsEnabled() ? View.VISIBLE : View.GONE);
                         liveHolder.liveCardBinding.root.getContext();
-                        liveHolder.liveCardBinding.title.setText(AppConfig.getBuyNowText());
+                        liveHolder.liveCardBinding.title.setText(AppConfig.getBuyButtonText());
                         liveHolder.liveCardBinding.title.setEnabled(true);
                     } else {
                         Logger.log("1");
@@ -421,7 +421,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                             }
                             liveHolder.liveCardBinding.title.setBackgroundResource(R.drawable.buy_now);
                             liveHolder.liveCardBinding.root.getContext();
-                            liveHolder.liveCardBinding.title.setText(AppConfig.getBuyNowText());
+                            liveHolder.liveCardBinding.title.setText(AppConfig.getBuyButtonText());
                             liveHolder.liveCardBinding.title.setEnabled(true);
                             liveHolder.liveCardBinding.footerText.setVisibility(AppConfig.isDetailsEnabled() ? View.VISIBLE : View.GONE);
                         } else {
@@ -436,7 +436,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                         }
                         liveHolder.liveCardBinding.title.setBackgroundResource(R.drawable.buy_now);
                         liveHolder.liveCardBinding.root.getContext();
-                        liveHolder.liveCardBinding.title.setText(AppConfig.getBuyNowText());
+                        liveHolder.liveCardBinding.title.setText(AppConfig.getBuyButtonText());
                         liveHolder.liveCardBinding.title.setEnabled(true);
                         liveHolder.liveCardBinding.footerText.setVisibility(AppConfig.isDetailsEnabled() ? View.VISIBLE : View.GONE);
                     }

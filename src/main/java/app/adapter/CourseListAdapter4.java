@@ -11,19 +11,20 @@ import com.bumptech.glide.Glide;
 
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.ProgressItemBinding;
-import callback.DynamicLinkListener;
+import callbacks.DynamicLinkListener;
 import config.AppConfig;
-import layout.ViewInflater;
+import views.ViewInflater;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener5;
 import app.listeners.ActionClickListener9;
 import app.listeners.CourseClickHandler;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for course cards. A null entry in courses becomes a loading row (view type 1); every
@@ -41,7 +42,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
 
     public CourseListAdapter4(CourseClickListener courseClickListener, boolean showBuyButton) {
         super();
-        u3.c_2.k(courseClickListener, "listener");
+        Intrinsics.checkNotNullParameter(courseClickListener, "listener");
         this.courseListener = courseClickListener;
         this.showBuyButton = showBuyButton;
         this.courses = new ArrayList<>();
@@ -52,7 +53,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
      * same page twice shows those courses twice.
      */
     public final void addCourses(List<? extends CourseModel> courses) {
-        u3.c_2.k(courses, "data");
+        Intrinsics.checkNotNullParameter(courses, "data");
         this.courses.addAll(courses);
         notifyDataSetChanged();
     }
@@ -72,7 +73,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             binding.priceLayout.setVisibility(View.GONE);
             // Only an isPaid value of exactly "0" offers buy, demo and detail. Any other value
             // shows only the view-course action.
-            if (u3.c_2.b(course.getIsPaid(), "0")) {
+            if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
                 binding.buy.setVisibility(showBuyButton ? View.VISIBLE : View.GONE);
                 
                 if (AppConfig.isDemoEnabled()) {
@@ -140,7 +141,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u3.c_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 0 builds a course card. Type 1 and any other type build a loading row.
         switch (viewType) {
             case 0:

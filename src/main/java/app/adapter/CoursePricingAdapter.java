@@ -13,9 +13,10 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.ActionClickListener5;
 import app.ui.binding.ToolbarBinding;
-import paymentHelper.ColorResolver;
+import androidx.core.content.ContextCompat;
 import utils.AppUtils;
 import views.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the pricing plans of one course. Each row has the price, the validity in months and, when
@@ -58,8 +59,8 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
     }
 
     public CoursePricingAdapter(CourseModel model, PlanSelectListener listener) {
-        u3.c_2.k(model, "model");
-        u3.c_2.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.course = model;
         this.listener = listener;
     }
@@ -78,20 +79,20 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
         int i11 = i10 % 2;
         if (i11 != 0) {
             if (i11 == 1) {
-                binding.getRoot().setBackgroundColor(ColorResolver.getColor(binding.getRoot().getContext(), R.color.background_list_grey));
+                binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.background_list_grey));
             }
         } else {
-            binding.getRoot().setBackgroundColor(ColorResolver.getColor(binding.getRoot().getContext(), R.color.white));
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
         }
-        ((TextView) binding.iconView).setText(android.support.v4.media.d_2.e("\u20b9 ").append(coursePricingPlansModel.getPrice()).toString());
-        ((TextView) binding.source).setText(android.support.v4.media.d_2.e("for ").append(coursePricingPlansModel.getValidity()).append(" months").toString());
+        ((TextView) binding.iconView).setText(new StringBuilder("\u20b9 ").append(coursePricingPlansModel.getPrice()).toString());
+        ((TextView) binding.source).setText(new StringBuilder("for ").append(coursePricingPlansModel.getValidity()).append(" months").toString());
         // A null, empty or "0" MRP hides it. Otherwise titleView shows the MRP, and flag 16
         // (Paint.STRIKE_THRU_TEXT_FLAG) is added to its existing paint flags.
-        if (AppUtils.isNullOrEmpty(coursePricingPlansModel.getMrp()) || u3.c_2.b(coursePricingPlansModel.getMrp(), "0")) {
+        if (AppUtils.isNullOrEmpty(coursePricingPlansModel.getMrp()) || Intrinsics.areEqual(coursePricingPlansModel.getMrp(), "0")) {
             ((TextView) binding.titleView).setVisibility(8);
         } else {
             ((TextView) binding.titleView).setVisibility(0);
-            ((TextView) binding.titleView).setText(android.support.v4.media.d_2.e("\u20b9 ").append(coursePricingPlansModel.getMrp()).toString());
+            ((TextView) binding.titleView).setText(new StringBuilder("\u20b9 ").append(coursePricingPlansModel.getMrp()).toString());
             ((TextView) binding.titleView).setPaintFlags(16 | ((TextView) binding.titleView).getPaintFlags());
         }
         // The whole row is the click target and carries this row's plan.
@@ -100,7 +101,7 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
 
     @Override
     public PricingViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
-        u3.c_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(parent, R.layout.course_pricing_plan_item, parent, false, "from(parent.context)\n   …plan_item, parent, false)");
         return new PricingViewHolder(view);
     }

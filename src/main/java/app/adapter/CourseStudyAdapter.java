@@ -27,8 +27,8 @@ import callbacks.CourseStudyListener;
 
 import config.AppConfig;
 
-import downloads.Download;
-import downloads.DownloadStatus;
+import download.Download;
+import download.DownloadStatus;
 
 import logging.Logger;
 
@@ -147,11 +147,11 @@ public final class CourseStudyAdapter extends RecyclerView.Adapter<CourseStudyAd
                 holder.binding.iconView.setAlpha(1f);
                 holder.binding.titleView.setText(R.string.watch);
 
-                if(download.getType().contains("1") && !AppUtils.isNullOrEmptyList(this.otherCourseIds) && this.otherCourseIds.contains(download.getCourseId())) {
+                if(download.getType().contains("1") && !AppUtils.isNullOrEmpty(this.otherCourseIds) && this.otherCourseIds.contains(download.getCourseId())) {
                     this.listener.onDownloadCompleted(item.download);
                     this.listener.onCourseDownloadCompleted(true, download.getCourseId());
                 }
-                else if(!AppUtils.isNullOrEmptyList(this.courseIds) && (this.courseIds.contains(download.getCourseId()))) {
+                else if(!AppUtils.isNullOrEmpty(this.courseIds) && (this.courseIds.contains(download.getCourseId()))) {
                     this.listener.onDownloadCompleted(item.download);
                     this.listener.onCourseDownloadCompleted(false, download.getCourseId());
                 }
@@ -160,7 +160,7 @@ public final class CourseStudyAdapter extends RecyclerView.Adapter<CourseStudyAd
 
                 if(this.isExpired(download)) {
                     holder.binding.getRootLayout().getContext();
-                    holder.binding.titleView.setText(AppConfig.getExpiredLabel());
+                    holder.binding.titleView.setText(AppConfig.getExpiredText());
                     ((View)holder.binding.footerLayout).setEnabled(true);
 
                     holder.binding.dateView.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import callbacks.DynamicLinkListener;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.mahesh_guruji.R;
 import config.AppConfig;
-import inflater.ViewInflater;
+import views.ViewInflater;
 import app.listeners.ActionClickListener10;
 import utils.AppUtils;
 
@@ -58,7 +58,7 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
         binding.nameText.setText(course.getTitle());
         // The subtitle is set only when all four count strings are non-empty. Each must parse as
         // an int, or this throws NumberFormatException.
-        if (!AppUtils.isTextEmpty(course.getFreetest()) && !AppUtils.isTextEmpty(course.getTotaltesttitle()) && !AppUtils.isTextEmpty(course.getFreetestpdf()) && !AppUtils.isTextEmpty(course.getPaidtestpdf())) {
+        if (!AppUtils.isNullOrEmpty(course.getFreetest()) && !AppUtils.isNullOrEmpty(course.getTotaltesttitle()) && !AppUtils.isNullOrEmpty(course.getFreetestpdf()) && !AppUtils.isNullOrEmpty(course.getPaidtestpdf())) {
             int freeCount = Integer.parseInt(course.getFreetest()) + Integer.parseInt(course.getFreetestpdf());
             int paidTests = Integer.parseInt(course.getPaidtestpdf());
             int totalTests = paidTests + Integer.parseInt(course.getTotaltesttitle());

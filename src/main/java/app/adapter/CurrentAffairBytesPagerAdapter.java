@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import app.ui.fragments.CurrentAffairBytesFragment;
-import callbacks.CurrentAffairBytesListener;
+import listeners.CurrentAffairBytesListener;
 import com.tornevo.core.model.CurrentAffairBytesModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ButtonClickListener;
 import app.listeners.ClickDispatcher5;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.model.CaModel;
 import com.tornevo.mahesh_guruji.R;

@@ -1,7 +1,9 @@
 package app.adapter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the diff callback for the lazily created list differ.
-public final class DiffCallbackFactory extends il.j_2 implements hl.a_2 {
+public final class DiffCallbackFactory extends Lambda implements Function0 {
     public static final DiffCallbackFactory instance = new DiffCallbackFactory();
 
     public DiffCallbackFactory() {

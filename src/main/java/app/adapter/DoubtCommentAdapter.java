@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener10;
 import app.ui.binding.DoubtCommentBinding;
-import app.ui.inflater.ViewInflater;
+import views.ViewInflater;
 import app.util.SessionManager;
-import app.util.Utils;
+import utils.AppUtils;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.DoubtCommentDataModel;
 import com.tornevo.mahesh_guruji.R;
@@ -55,17 +55,17 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
         DoubtCommentBinding binding = doubtCommentViewHolder.binding;
         ((TextView) binding.username).setText(doubtCommentDataModel.getUserName());
         ((TextView) binding.comment).setText(doubtCommentDataModel.getComment());
-        ((TextView) binding.time).setText(Utils.formatDateTime(doubtCommentDataModel.getDatetime()));
+        ((TextView) binding.time).setText(AppUtils.formatDateTime(doubtCommentDataModel.getDatetime()));
         // 8 is View.GONE and 0 is View.VISIBLE. Both branches always run, so a recycled row never
         // keeps the previous comment's state.
-        if (Utils.isBlank(doubtCommentDataModel.getComment())) {
+        if (AppUtils.isBlank(doubtCommentDataModel.getComment())) {
             ((TextView) binding.comment).setVisibility(8);
         } else {
             ((TextView) binding.comment).setVisibility(0);
         }
         // The image loads only for a non-blank source. Otherwise the view is hidden without
         // cancelling or clearing it.
-        if (Utils.isBlank(doubtCommentDataModel.getImage())) {
+        if (AppUtils.isBlank(doubtCommentDataModel.getImage())) {
             ((ImageView) binding.commentImage).setVisibility(8);
         } else {
             Glide.with((CardView) binding.card).load(doubtCommentDataModel.getImage()).into((ImageView) binding.commentImage);
@@ -82,7 +82,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
         ((ImageView) binding.commentImage).setOnClickListener(new ItemClickListener2(binding, doubtCommentDataModel, 2));
         // A listener is only attached when audio exists. A hidden icon keeps any listener from an
         // earlier bind but cannot be tapped while gone.
-        if (Utils.isBlank(doubtCommentDataModel.getAudio())) {
+        if (AppUtils.isBlank(doubtCommentDataModel.getAudio())) {
             ((ImageView) binding.audio).setVisibility(8);
         } else {
             ((ImageView) binding.audio).setVisibility(0);

@@ -19,10 +19,10 @@ import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 
-import app.runtime.Intrinsics;
-import app.util.AppUtils;
-import app.util.LoginManager;
-import app.view.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppUtils;
+import utils.LoginManager;
+import views.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) binding.username).setText(doubt.getUserName());
         binding.time.setText(AppUtils.formatDateTime(doubt.getDatetime()));
         binding.doubtText.setText(doubt.getDoubt());
-        if (AppUtils.isEmptyList(exams) || AppUtils.isNullOrEmpty(examName)) {
+        if (AppUtils.isNullOrEmpty(exams) || AppUtils.isNullOrEmpty(examName)) {
             binding.examName.setVisibility(View.GONE);
         } else {
             binding.examName.setVisibility(View.VISIBLE);

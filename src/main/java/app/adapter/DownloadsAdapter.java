@@ -14,18 +14,18 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.SurfaceRunnable;
-import app.config.AppConfig;
-import app.download.DownloadEntry;
-import app.download.DownloadState;
+import config.AppConfig;
+import download.Download;
+import download.DownloadStatus;
 import app.interfaces.DownloadManagerListener;
 import app.interfaces.DownloadRepositoryListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener9;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiClickListener;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.YoutubePlayerBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.mahesh_guruji.R;
@@ -39,7 +39,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
     public static final class DownloadItem {
         public int id;
-        public DownloadEntry download;
+        public Download download;
         public long speed = -1L;
         public long remainingTime = 0L;
 
@@ -79,7 +79,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
     }
 
     // call this to notify the adpter about a download causing changes to the items
-    public final void addOrUpdateDownload(DownloadEntry download) {
+    public final void addOrUpdateDownload(Download download) {
         int position = -1;
         DownloadItem item = null;
         boolean found = false;
@@ -127,7 +127,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         if (pdf == null)
             return;
 
-        DownloadState status = item.download.getState();
+        DownloadStatus status = item.download.getStatus();
         Context context = holder.binding.getRoot().getContext();
 
         ((TextView) holder.binding.title).setText(pdf.getName());
@@ -201,10 +201,10 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 holder.binding.icon.setAlpha(1f);
                 holder.binding.actionText.setText(R.string.view_pdf);
 
-                if (pdf.getType().contains("1") && !AppUtils.isListNullOrEmpty(this.liveCourseIds) && this.liveCourseIds.contains(pdf.getCourseId())) {
+                if (pdf.getType().contains("1") && !AppUtils.isNullOrEmpty(this.liveCourseIds) && this.liveCourseIds.contains(pdf.getCourseId())) {
                     this.downloadManager.onDownloadCompleted(item.download);
                     this.downloadManager.onCourseDownloadCompleted(true, pdf.getCourseId());
-                } else if (!AppUtils.isListNullOrEmpty(this.enrolledCourseIds) && this.enrolledCourseIds.contains(pdf.getCourseId())) {
+                } else if (!AppUtils.isNullOrEmpty(this.enrolledCourseIds) && this.enrolledCourseIds.contains(pdf.getCourseId())) {
                     this.downloadManager.onDownloadCompleted(item.download);
                     this.downloadManager.onCourseDownloadCompleted(false, pdf.getCourseId());
                 }
@@ -218,7 +218,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 }
 
                 // A finished file under 1 KB is reported as a failed download
-                if (item.download.getFileSize() < 1024L) {
+                if (item.download.getTotal() < 1024L) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.error_downloading),
                             Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(new SurfaceRunnable(this, item, 1), 1000L);
@@ -243,7 +243,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         boolean expiration = AppUtils.isNullOrEmpty(pdf.getExpiration()) || pdf.getExpiration().equals("0")
                 || pdf.getExpiration().equals("");
         if (!expiration) {
-            long out = AppUtils.parseToMillis(pdf.getExpiration() + "", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+            long out = AppUtils.parseDateToMillis(pdf.getExpiration() + "", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
             Logger.log("PDF - %s | Remaining : %s", pdf.getName(),
                     TimeUnit.MILLISECONDS.toHours(out));
             if (System.currentTimeMillis() > out)
@@ -267,7 +267,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             for (int i = 0; i < this.allItems.size(); i++) {
                 if (this.repository.getDownloadModel(this.allItems.get(i).download.getUrl()).getName().toLowerCase()
                         .contains(text.toLowerCase())) {
-                    if (this.allItems.get(i).download.getState() == DownloadState.COMPLETED) {
+                    if (this.allItems.get(i).download.getStatus() == DownloadStatus.COMPLETED) {
                         Logger.log("allDownloads : %s", this.allItems.get(i).toString());
                         this.filteredItems.add(this.allItems.get(i));
                     }
@@ -280,7 +280,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         this.notifyDataSetChanged();
     }
 
-    public final void onProgress(DownloadEntry download, long downloadedBytes, long totalBytes) {
+    public final void onProgress(Download download, long downloadedBytes, long totalBytes) {
         this.repository.onDownloadsRefreshed();
 
         this.visibleItems.clear();
@@ -297,7 +297,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         }
 
         if (break_) {
-            switch (download.getState()) {
+            switch (download.getStatus()) {
                 case DELETED, REMOVED -> {
                     this.visibleItems.remove(i);
                     this.allItems.remove(i);

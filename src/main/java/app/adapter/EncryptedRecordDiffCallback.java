@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.EncryptedRecordModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EncryptedRecordDiffCallback extends DiffUtil.ItemCallback {
     public EncryptedRecordDiffCallback() {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CourseItemClickListener;
-import app.util.Utils;
+import utils.AppUtils;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.mahesh_guruji.R;
 
@@ -57,7 +57,7 @@ public final class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.
         // %s formats any value, e.g. 12 gives "12 lessons", and null gives "null lessons".
         examViewHolder.videoLabel.setText(String.format("%s lessons", this.exams.get(position).getTotalvideos()));
         // Uses the stored context, not the row's, to load the exam logo.
-        Utils.loadImage(this.context, examViewHolder.icon, this.exams.get(position).getExam_logo());
+        AppUtils.loadImage(this.context, examViewHolder.icon, this.exams.get(position).getExam_logo());
         // The position is captured at bind time, so a row moved without rebinding keeps its old
         // index.
         examViewHolder.card.setOnClickListener(new CourseItemClickListener(this, position, 1));

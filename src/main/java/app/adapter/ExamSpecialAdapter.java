@@ -8,15 +8,16 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ConceptRefreshListener;
+import listeners.ConceptRefreshListener;
 import app.ui.binding.ExamSpecialItemBinding;
 import app.ui.fragments.CurrentAffairsFragment2;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Paged list of exam specials. A null entry in items is drawn as a loading row.
@@ -73,7 +74,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof SpecialLiveViewHolder) {
             final SpecialLiveViewHolder viewHolder = (SpecialLiveViewHolder) holder;
             ExamSpecialModel youtubeSpecialModel = (ExamSpecialModel) items.get(position);
-            com.bumptech.glide.c_2.l(viewHolder.binding.root).load_4(AppUtils.toImageUrl(youtubeSpecialModel.getLink())).into(viewHolder.binding.banner);
+            Glide.with(viewHolder.binding.root).load(AppUtils.getThumbnailFromLink(youtubeSpecialModel.getLink())).into(viewHolder.binding.banner);
             viewHolder.binding.bindItem(youtubeSpecialModel);
         } else if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;

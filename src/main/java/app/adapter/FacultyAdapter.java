@@ -8,10 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ViewInflater;
+import views.ViewInflater;
 import app.listeners.ItemClickListener;
 import app.ui.binding.WebSocketHandshake;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.FacultyDataModel;
 import com.tornevo.mahesh_guruji.R;
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ViewHolderWrapper;
-import ui.ViewInflater;
+import views.ViewInflater;
 
 import com.tornevo.core.model.FAQDataModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists FAQ entries, showing each question with its answer. Items are only ever appended, through
@@ -49,7 +50,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object obj = this.items.get(position);
-        u3.c_2.j(obj, "adapterList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "adapterList[position]");
         FAQDataModel faq = (FAQDataModel) obj;
         ViewHolderWrapper binding = ((FaqViewHolder) holder).binding;
         ((TextView) binding.view).setText(faq.getQuestion());
@@ -58,7 +59,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u3.c_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ViewInflater.inflate(parent, R.layout.faq_item_layout, parent, false, "from(parent.context).inf…em_layout, parent, false)");
         return new FaqViewHolder(inflate);
     }
@@ -67,7 +68,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
      * Appends after the current items. Duplicates are kept, and the list is never cleared here.
      */
     public final void addItems(List<FAQDataModel> list) {
-        u3.c_2.k(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items.addAll(list);
     }
 

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.ThemeSixBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
@@ -24,6 +24,8 @@ import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
     public MainActivity activity;
@@ -59,9 +61,9 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
         Logger.log(navigationLiveClassDataModel.getVideoId());
         // Full links carry the video id after a fixed-length prefix
         if (navigationLiveClassDataModel.getVideoId().startsWith("https://")) {
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(this.activity).load_4(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24))).error(com.bumptech.glide.c_2.n(this.activity).load_4(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(CacheStrategy.DEFAULT)).into((ImageView) featuredVideoViewHolder.binding.thumbnail);
+            ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) featuredVideoViewHolder.binding.thumbnail);
         } else {
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(this.activity).load_4(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId())).error(com.bumptech.glide.c_2.n(this.activity).load_4(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(CacheStrategy.DEFAULT)).into((ImageView) featuredVideoViewHolder.binding.thumbnail);
+            ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailUrl(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getYoutubeFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) featuredVideoViewHolder.binding.thumbnail);
         }
         featuredVideoViewHolder.binding.title.setSelected(true);
         featuredVideoViewHolder.binding.title.setText(navigationLiveClassDataModel.getTitle());

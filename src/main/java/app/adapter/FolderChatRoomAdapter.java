@@ -15,10 +15,10 @@ import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 import app.ui.binding.ViewClickHandler;
 import de.hdodenhof.circleimageview.CircleImageView;
-import delegation.Lazy;
-import factories.LazyFactory;
-import inflation.ViewInflater;
-import text.StringUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import views.ViewInflater;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
     public FolderChatRoomAdapter(OnRoomClickListener listener2) {
         this.listener = listener2;
         // The lazy callback is read at once because the differ needs it when it is constructed.
-        this.diffCallback = (Lazy) LazyFactory.create(ChatRoomFactory.INSTANCE);
+        this.diffCallback = (Lazy) LazyKt.lazy(ChatRoomFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (FolderChatRoomDiffCallback) this.diffCallback.getValue());
     }
 
@@ -92,7 +92,7 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
         ((TextView) binding.fourth).setText(chatRoom.getRoom_name().toString());
         // A room image hides the default icon; without one the icon shows and the image is hidden.
         // Both visibilities are set because holders are recycled.
-        if (!AppUtils.isEmptyString(chatRoom.getRoom_image())) {
+        if (!AppUtils.isNullOrEmpty(chatRoom.getRoom_image())) {
             ((LinearLayout) binding.first).setVisibility(8);
             ((CircleImageView) binding.third).setVisibility(0);
             Glide.with((CardView) binding.second).load(chatRoom.getRoom_image().toString()).into((CircleImageView) binding.third);
@@ -102,7 +102,7 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
         }
         // A created_at containing "timestamp" shows the current time. Any other value must be a
         // number, or parseLong throws NumberFormatException.
-        if (!StringUtils.containsText(chatRoom.getCreated_at().toString(), "timestamp", false)) {
+        if (!StringsKt.contains(chatRoom.getCreated_at().toString(), "timestamp", false)) {
             ((TextView) binding.fifth).setText(AppUtils.formatTimestamp(Long.valueOf(Long.parseLong(chatRoom.getCreated_at().toString()))));
         } else {
             ((TextView) binding.fifth).setText(AppUtils.formatTimestamp(Long.valueOf(System.currentTimeMillis())));

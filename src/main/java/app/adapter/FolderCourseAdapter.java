@@ -18,13 +18,13 @@ import app.listeners.ViewDetailClickListener;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.FolderItemBinding;
 
-import callbacks.BaseClickListener;
+import g3.BaseClickListener;
 import callbacks.DynamicLinkListener;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 import config.AppConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 import views.ViewInflater;
 

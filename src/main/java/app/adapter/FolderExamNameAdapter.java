@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.mahesh_guruji.R;
 
 import app.ui.binding.ProgressItemBinding;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import pl.StringUtils;
 import views.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Shows exam names as tags. Rows come only from the differ, so new lists must be submitted to it.
@@ -23,7 +25,7 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter<FolderExam
      * This must be declared before differ: fields initialise in order, and differ reads the
      * callback right away.
      */
-    public final xk.h_2 lazyFactory = (xk.h_2) LazyFactory.lazy(ListFactory.INSTANCE);
+    public final Lazy lazyFactory = (Lazy) LazyKt.lazy(ListFactory.INSTANCE);
     public final AsyncListDiffer<String> differ = new AsyncListDiffer<>(this, (StringDiffCallback) this.lazyFactory.getValue());
 
     public final class ExamNameViewHolder extends RecyclerView.ViewHolder {
@@ -51,14 +53,14 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter<FolderExam
     public void onBindViewHolder(ExamNameViewHolder examNameViewHolder, int i10) {
         TextView textView = (TextView) examNameViewHolder.binding.tagView;
         String str = this.differ.getCurrentList().get(i10);
-        u3.c_2.j(str, "differ.currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(str, "differ.currentList[position]");
         // The name is trimmed only for display; the list entry itself is unchanged.
         textView.setText(StringUtils.trim(str).toString());
     }
 
     @Override
     public ExamNameViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
-        u3.c_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(parent, R.layout.folder_course_exam_name_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)");
         return new ExamNameViewHolder(view);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener9;
 import app.listeners.MultiActionClickListener;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.mahesh_guruji.R;

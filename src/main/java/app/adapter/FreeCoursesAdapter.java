@@ -82,7 +82,7 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
 
         ((Button) binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.c_2(binding, 16));
 
-        ((Chip) binding.category).setText(AppUtils.formatCategory(youtubeClassExamListModel.getExam_category()));
+        ((Chip) binding.category).setText(AppUtils.formatTitle(youtubeClassExamListModel.getExam_category()));
     }
 
     @Override

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.interfaces.CourseListener2;
 import app.listeners.ActionClickListener9;
 import app.listeners.PurchaseActivity;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
@@ -26,6 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.listeners.CourseCardClickListener;
 
 /**
  * Lists Drive-hosted courses with teacher, thumbnail, exam logo and a purchase or purchased
@@ -168,7 +169,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
             viewHolder2.viewDetailsView.setVisibility(8);
         } else {
             viewHolder.itemView.getContext();
-            viewHolder2.actionButton.setText(AppConfig.getPurchaseButtonText());
+            viewHolder2.actionButton.setText(AppConfig.getBuyButtonText());
             // The button and the details view are reset in this branch because holders are
             // recycled. A row last bound as owned would otherwise keep "view details" hidden.
             viewHolder2.actionButton.setEnabled(true);

@@ -16,7 +16,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.mahesh_guruji.R;
 import app.listeners.ItemClickListener;
 import app.listeners.SwitchClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 import views.ViewInflater;
 

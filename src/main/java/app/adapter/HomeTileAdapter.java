@@ -10,17 +10,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.ViewBindings;
+import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PopUpDialogBinding;
-import binding.ThemeFiveBinding;
+import app.ui.binding.ThemeFiveBinding;
 import app.ui.binding.ThemeFourBinding;
-import binding.ThemeOneBinding;
+import app.ui.binding.ThemeOneBinding;
 import app.ui.binding.ThemeSixBinding;
-import binding.ThemeThreeBinding;
-import layouts.ThemeNineBinding;
+import app.ui.binding.ThemeThreeBinding;
+import app.ui.binding.ThemeNineBinding;
 import listeners.ActionClickListener;
 import listeners.CardTapListener;
 import listeners.ImageActionListener;
@@ -36,12 +36,12 @@ import com.amplifyframework.devmenu.ImagePreviewListener;
 import com.tornevo.core.model.Tile;
 import com.tornevo.mahesh_guruji.R;
 
-import helpers.AppUtils;
-import runtime.Intrinsics;
-import stdlib.Lazy;
+import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import tiles.TileImageLoader;
-import lazyinit.LazyFactory;
-import inflater.ViewInflater;
+import kotlin.LazyKt;
+import views.ViewInflater;
 
 /**
  * Renders home tiles in a single layout chosen by themeId, which is fixed for the adapter's
@@ -66,7 +66,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.clickListener = listener;
         // The lazy provider is forced on the next line, so the diff callback is created once,
         // during construction, and handed to the differ.
-        this.diffCallbackProvider = (Lazy) LazyFactory.lazy(TileDiffCallbackFactory.INSTANCE);
+        this.diffCallbackProvider = (Lazy) LazyKt.lazy(TileDiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (TileDiffCallback) diffCallbackProvider.getValue());
     }
 
@@ -302,15 +302,15 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeFiveViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) b_2.h(view, R.id.home_layout);
             if (relativeLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     // Throws ClassCastException if the inflated root is not a CardView.
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new ThemeFiveBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -333,16 +333,16 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeFourViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) b_2.h(view, R.id.home_layout);
             if (linearLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     missingId = R.id.lyt_parent;
-                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.lyt_parent);
+                    CardView cardView = (CardView) b_2.h(view, R.id.lyt_parent);
                     if (cardView != null) {
                         missingId = com.razorpay.R.id.title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                        TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
                         if (textView != null) {
                             this.binding = new ThemeFourBinding((LinearLayout) view, linearLayout, imageView, cardView, textView);
                             return;
@@ -366,10 +366,10 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeNineViewHolder(View view) {
             super(view);
             int missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+            ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
             if (imageView != null) {
                 CardView cardView = (CardView) view;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
                 if (textView != null) {
                     this.binding = new ThemeNineBinding(cardView, imageView, cardView, textView);
                     return;
@@ -392,14 +392,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeOneViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) b_2.h(view, R.id.home_layout);
             if (linearLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new ThemeOneBinding(cardView, linearLayout, imageView, cardView, textView);
                         return;
@@ -422,14 +422,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeSixViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) b_2.h(view, R.id.home_layout);
             if (relativeLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new ThemeSixBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -452,14 +452,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeThreeViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) b_2.h(view, R.id.home_layout);
             if (linearLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new ThemeThreeBinding(cardView, linearLayout, imageView, cardView, textView);
                         return;
@@ -482,14 +482,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeTwoViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) b_2.h(view, R.id.home_layout);
             if (relativeLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new PopUpDialogBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;

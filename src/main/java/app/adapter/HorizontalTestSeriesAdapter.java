@@ -20,7 +20,7 @@ import java.util.List;
 import app.listeners.CourseClickHandler;
 import app.listeners.MultiActionClickListener2;
 import app.ui.binding.MultiProvider;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Horizontal strip of test-series cards, each with a logo, a title and a view button.

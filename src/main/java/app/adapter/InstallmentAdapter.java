@@ -17,11 +17,11 @@ import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.model.CourseInstallationModel;
 import com.tornevo.mahesh_guruji.R;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import app.ui.binding.CommentsLayoutBinding;
 import drawables.ThemedDrawables;
-import inflation.ViewInflater;
+import views.ViewInflater;
 import utils.AppUtils;
 
 import java.text.NumberFormat;
@@ -55,7 +55,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         ((TextView) binding.price).setAlpha(1.0f);
         ((TextView) binding.title).setAlpha(1.0f);
         ((ImageView) binding.leading).setAlpha(1.0f);
-        ((CardView) binding.cardView).setCardBackgroundColor(ColorResolver.resolveColor(binding.getRoot().getContext(), R.color.blue_200));
+        ((CardView) binding.cardView).setCardBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.blue_200));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         ((TextView) binding.price).setAlpha(1.0f);
         ((TextView) binding.title).setAlpha(1.0f);
         ((ImageView) binding.leading).setAlpha(1.0f);
-        ((CardView) binding.cardView).setCardBackgroundColor(ColorResolver.resolveColor(binding.getRoot().getContext(), R.color.white));
+        ((CardView) binding.cardView).setCardBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         // is GONE. Validity must be a whole number or parseInt throws; "1" reads "1 month", "3"
         // reads "3 months".
         if (courseInstallationModel.getInsIspaid() == 1) {
-            if (!AppUtils.isEmptyString(courseInstallationModel.getInsExpiryDate())) {
+            if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsExpiryDate())) {
                 ((TextView) views.title).setVisibility(0);
-                ((TextView) views.title).setText(android.support.v4.media.d_2.e("Expiry Date : ").append(AppUtils.formatDate(courseInstallationModel.getInsExpiryDate())).toString());
+                ((TextView) views.title).setText(new StringBuilder("Expiry Date : ").append(AppUtils.formatDate(courseInstallationModel.getInsExpiryDate())).toString());
             } else {
                 ((TextView) views.title).setVisibility(8);
             }
-        } else if (!AppUtils.isEmptyString(courseInstallationModel.getInsValidity())) {
+        } else if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsValidity())) {
             ((TextView) views.title).setVisibility(0);
             ((TextView) views.title).setText("Validity : " + courseInstallationModel.getInsValidity() + ' ' + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month"));
         } else {
@@ -114,13 +114,13 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
             ((TextView) views.price).setAlpha(1.0f);
             ((TextView) views.title).setAlpha(1.0f);
             ((ImageView) views.leading).setAlpha(1.0f);
-            ((CardView) views.cardView).setCardBackgroundColor(ColorResolver.resolveColor(views.getRoot().getContext(), R.color.white));
+            ((CardView) views.cardView).setCardBackgroundColor(ContextCompat.getColor(views.getRoot().getContext(), R.color.white));
         } else if (courseInstallationModel.getInsCanselect() == 1) {
             ((TextView) views.number).setAlpha(1.0f);
             ((TextView) views.price).setAlpha(1.0f);
             ((TextView) views.title).setAlpha(1.0f);
             ((ImageView) views.leading).setAlpha(1.0f);
-            ((CardView) views.cardView).setCardBackgroundColor(ColorResolver.resolveColor(views.getRoot().getContext(), R.color.white));
+            ((CardView) views.cardView).setCardBackgroundColor(ContextCompat.getColor(views.getRoot().getContext(), R.color.white));
         }
         views.getRoot().setOnClickListener(new CourseClickListener(courseInstallationModel, this, views, 3));
     }

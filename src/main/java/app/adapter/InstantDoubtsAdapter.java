@@ -12,9 +12,11 @@ import com.tornevo.core.model.MatchedQuestion;
 import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.ActionClickListener5;
-import inflater.ViewInflater;
+import views.ViewInflater;
 import io.github.kexanie.library.MathView;
-import upSellDialog.DoubtRowBinding;
+import app.ui.binding.DoubtRowBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Shows matched doubts from a list differ, so updates go through the differ rather than notify
@@ -23,14 +25,14 @@ import upSellDialog.DoubtRowBinding;
 public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
     public final DoubtClickListener listener;
     public final AsyncListDiffer<MatchedQuestion> differ;
-    public final xk.h_2 lazyDiffCallback;
+    public final Lazy lazyDiffCallback;
 
     public InstantDoubtsAdapter(DoubtClickListener listener) {
         super();
-        u3.c_2.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
-        this.lazyDiffCallback = (xk.h_2) f5.f_2.z(DiffCallbackFactory.instance);
+        this.lazyDiffCallback = (Lazy) f5.f_2.z(DiffCallbackFactory.instance);
         // The diff callback is fetched at once, so the lazy value is created during construction.
         this.differ = new AsyncListDiffer<>(
                 this,
@@ -77,7 +79,7 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u3.c_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         return new InstantDoubtHolder(ViewInflater.inflate(parent, R.layout.instant_doubts_item_layout, parent, false,
                 "from(parent.context)\n   \u2026em_layout, parent, false)"));
@@ -99,7 +101,7 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
         }
 
         ((MathView) holder.binding.question).setText(item.getOcrText());
-        ((TextView) holder.binding.chapter).setText(android.support.v4.media.d_2.e("From ").append(item.getChapter()).toString());
+        ((TextView) holder.binding.chapter).setText(new StringBuilder("From ").append(item.getChapter()).toString());
         ((TextView) holder.binding.subject).setText(item.getSubject());
 
         ((LinearLayout) holder.binding.root).setOnClickListener(new ActionClickListener5(this, item, 10));

@@ -21,9 +21,9 @@ import java.util.List;
 
 import app.listeners.MultiActionClickListener3;
 import app.ui.binding.SyllabusBinding;
-import inflater.ViewInflater;
+import views.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Instructor list that can grow page by page. A null entry in items is drawn as the loading row

@@ -16,7 +16,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.interfaces.CertificateNavigator;
+import callbacks.CertificateNavigator;
 import app.ui.fragments.CertificateViewer;
 
 import com.tornevo.core.model.MyPurchaseModel;

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.mahesh_guruji.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import permissions.ActivityPermissions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 /**
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, it
                 // is requested with code 9 and nothing is shared until the next click.
-                if (ColorResolver.checkSelfPermission(teacherFreeCourseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(teacherFreeCourseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String courseName = teacherFreeCourseAdapter.courses.get(position).getCourseName();
                     // The text is the course_get string, the quoted course name, the
                     // course_get_from string, then the download_the string on a new line.

@@ -9,14 +9,14 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import app.ui.binding.DialogPaymentsBinding;
-import binding.DoubtCommentBinding;
+import app.ui.binding.DoubtCommentBinding;
 import config.AppConfig;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.FolderAllCoursesFragment;
 import app.ui.fragments.FolderCourseDetailFragment;
 import app.ui.fragments.QuizTestSeriesFragment;
 import app.ui.fragments.TopicsFragment;
-import util.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.CustomExoPlayerActivity;
@@ -45,6 +45,8 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * Shared click listener; the case id selects which click site it serves and
@@ -78,17 +80,17 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) this.argument;
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the installment activity started next can read this key straight away.
-                AppUtils.getPrefs(courseAdapter3.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new dg.j_2().h(courseModel)).apply();
+                AppUtils.getSharedPreferences(courseAdapter3.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
                 courseAdapter3.activity.startActivity(new Intent(courseAdapter3.activity, CourseInstallmentActivity.class));
                 return;
             case 1:
                 CourseTestSeriesAdapter courseTestSeriesAdapter = (CourseTestSeriesAdapter) this.receiver;
                 CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) this.argument;
-                u3.c_2.k(courseTestSeriesAdapter, "this$0");
-                u3.c_2.k(courseTestSeriesDataModel, "$singleItem");
+                Intrinsics.checkNotNullParameter(courseTestSeriesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseTestSeriesDataModel, "$singleItem");
                 // With sharing on, a dynamic link of type "test-series" is requested from the id,
                 // title and logo. Otherwise only the title is passed to openExternalLink.
-                if (AppConfig.isTestSeriesShareable()) {
+                if (AppConfig.isTestSeriesShareEnabled()) {
                     courseTestSeriesAdapter.listener.requestDynamicLink(new DynamicLinkModel(courseTestSeriesDataModel.getId(), courseTestSeriesDataModel.getTitle(), "test-series", courseTestSeriesDataModel.getLogo()));
                     return;
                 } else {
@@ -98,8 +100,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 2:
                 DoubtCommentBinding doubtCommentBinding = (DoubtCommentBinding) this.receiver;
                 DoubtCommentDataModel doubtCommentDataModel = (DoubtCommentDataModel) this.argument;
-                u3.c_2.k(doubtCommentBinding, "$this_apply");
-                u3.c_2.k(doubtCommentDataModel, "$item");
+                Intrinsics.checkNotNullParameter(doubtCommentBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
                 Intent intent = new Intent(((CardView) doubtCommentBinding.cardView).getContext(), FullImageViewActivity.class);
                 intent.putExtra("image", doubtCommentDataModel.getImage());
                 ((CardView) doubtCommentBinding.cardView).getContext().startActivity(intent);
@@ -110,7 +112,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(courseListAdapter3);
                 // This is the same choice as case 1, but the link type is "courses" and is built
                 // from the course id, name and thumbnail.
-                if (AppConfig.isCourseShareable()) {
+                if (AppConfig.isShareEnabled()) {
                     courseListAdapter3.listener.requestDynamicLink(new DynamicLinkModel(courseModel2.getId(), courseModel2.getCourseName(), "courses", courseModel2.getCourseThumbnail()));
                     return;
                 } else {
@@ -120,8 +122,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 4:
                 CourseContentAdapter courseContentAdapter = (CourseContentAdapter) this.receiver;
                 AllRecordModel allRecordModel = (AllRecordModel) this.argument;
-                u3.c_2.k(courseContentAdapter, "this$0");
-                u3.c_2.k(allRecordModel, "$quizModel");
+                Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$quizModel");
                 // A locked quiz shows a short toast and never reaches openQuiz.
                 if (courseContentAdapter.isLocked(allRecordModel)) {
                     Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
@@ -162,7 +164,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) this.argument;
                 Objects.requireNonNull(offlineCenterCourseAdapter);
                 // This is the same choice as case 3, made through the offline center callbacks.
-                if (AppConfig.isCourseShareable()) {
+                if (AppConfig.isShareEnabled()) {
                     offlineCenterCourseAdapter.actionCallbacks.requestDynamicLink(new DynamicLinkModel(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getCourseName(), "courses", offlineCenterCourseModel.getCourseThumbnail()));
                     return;
                 } else {
@@ -189,8 +191,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 13:
                 StudyMaterialCategoryAdapter studyMaterialCategoryAdapter = (StudyMaterialCategoryAdapter) this.receiver;
                 StudyMaterialUniqueCategoryData studyMaterialUniqueCategoryData = (StudyMaterialUniqueCategoryData) this.argument;
-                u3.c_2.k(studyMaterialCategoryAdapter, "this$0");
-                u3.c_2.k(studyMaterialUniqueCategoryData, "$single");
+                Intrinsics.checkNotNullParameter(studyMaterialCategoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(studyMaterialUniqueCategoryData, "$single");
                 studyMaterialCategoryAdapter.openCategory(studyMaterialUniqueCategoryData);
                 return;
             case 14:
@@ -198,7 +200,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.argument;
                 Objects.requireNonNull(testSeriesAdapter2);
                 // This is the same choice as case 1, made through the results listener.
-                if (AppConfig.isTestSeriesShareable()) {
+                if (AppConfig.isTestSeriesShareEnabled()) {
                     testSeriesAdapter2.resultsListener.requestDynamicLink(new DynamicLinkModel(testSeriesModel.getId(), testSeriesModel.getTitle(), "test-series", testSeriesModel.getLogo()));
                     return;
                 } else {
@@ -235,8 +237,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.receiver;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.argument;
                 int i2 = FolderAllCoursesFragment.initialPage;
-                u3.c_2.k(folderAllCoursesFragment, "this$0");
-                u3.c_2.k(customOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 DialogPaymentsBinding dialogPaymentsBinding = folderAllCoursesFragment.paymentsBinding;
                 // A null payments binding never reaches the discount request and ends in a thrown
                 // exception.
@@ -255,19 +257,19 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         paymentViewModel.discount(folderAllCoursesFragment, new DiscountRequestModel(dialogPaymentsBinding2.couponInput.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
                         return;
                     } else {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                 } else {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             case 18:
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.receiver;
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.argument;
                 int i3 = FolderCourseDetailFragment.defaultValue;
-                u3.c_2.k(folderCourseDetailFragment, "this$0");
-                u3.c_2.k(customOrderModel2, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 DialogPaymentsBinding dialogPaymentsBinding3 = folderCourseDetailFragment.paymentsBinding;
                 // This is the same coupon flow as case 17, run for the course detail fragment.
                 if (dialogPaymentsBinding3 != null) {
@@ -281,11 +283,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         paymentViewModel2.discount(folderCourseDetailFragment, new DiscountRequestModel(dialogPaymentsBinding4.couponInput.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
                         return;
                     } else {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                 } else {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             // Reached for every case id not listed above. A chat message opens only when both its
@@ -294,22 +296,22 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) this.receiver;
                 CustomIncomingMessageViewHolder customIncomingMessageViewHolder = (CustomIncomingMessageViewHolder) this.argument;
                 int i4 = CustomIncomingMessageViewHolder.viewTypeDefault;
-                u3.c_2.k(adapterFolderCourseChatModel, "$message");
-                u3.c_2.k(customIncomingMessageViewHolder, "this$0");
-                if (!(AppUtils.isEmpty(adapterFolderCourseChatModel.getType()) || AppUtils.isEmpty(adapterFolderCourseChatModel.getUrl()))) {
+                Intrinsics.checkNotNullParameter(adapterFolderCourseChatModel, "$message");
+                Intrinsics.checkNotNullParameter(customIncomingMessageViewHolder, "this$0");
+                if (!(AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getType()) || AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getUrl()))) {
                     // Video and audio messages play in the player with the user comment as title,
                     // and pdf opens the PDF viewer. Any other type does nothing.
                     if (pl.j_2.Z(adapterFolderCourseChatModel.getType(), "video") || pl.j_2.Z(adapterFolderCourseChatModel.getType(), "audio")) {
                         Intent intent3 = new Intent(customIncomingMessageViewHolder.itemView.getContext(), CustomExoPlayerActivity.class);
                         String url = adapterFolderCourseChatModel.getUrl();
-                        u3.c_2.e(url);
+                        Intrinsics.checkNotNull(url);
                         intent3.putExtra("model", new CustomExoPlayerBundle(url, adapterFolderCourseChatModel.getUserComment()));
                         customIncomingMessageViewHolder.itemView.getContext().startActivity(intent3);
                         return;
                     } else if (pl.j_2.Z(adapterFolderCourseChatModel.getType(), "pdf")) {
                         Intent intent4 = new Intent(customIncomingMessageViewHolder.itemView.getContext(), PdfViewerActivity.class);
                         String url2 = adapterFolderCourseChatModel.getUrl();
-                        u3.c_2.e(url2);
+                        Intrinsics.checkNotNull(url2);
                         intent4.putExtra("url", url2);
                         intent4.putExtra("title", adapterFolderCourseChatModel.getUserComment());
                         customIncomingMessageViewHolder.itemView.getContext().startActivity(intent4);

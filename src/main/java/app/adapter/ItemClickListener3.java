@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.mahesh_guruji.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import permission.ActivityPermissions;
 import utils.AppUtils;
 
@@ -29,7 +29,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     int n = this.position;
                     // A result of 0 counts as granted. Otherwise only the permission request is
                     // made with code 9, and this click shares nothing.
-                    if (ColorResolver.checkPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         String courseTitle = adapter.courses.get(n).getTitle();
                         String shareText = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseTitle + "\" " + adapter.context.getResources().getString(R.string.course_get_from, new Object[]{"Sample Academy"}) + "\n" + adapter.context.getResources().getString(R.string.download_the);
                         AppUtils.shareText(adapter.context, shareText);

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProviderFactory;
-import app.ui.inflater.ViewInflater;
-import app.util.Utils;
+import views.ViewInflater;
+import utils.AppUtils;
 import com.tornevo.core.model.PollLeaderboardModel;
 import com.tornevo.mahesh_guruji.R;
 
@@ -54,7 +54,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAd
             ((TextView) binding.providerC).setText("-");
             ((TextView) binding.providerE).setText("-");
         } else {
-            ((TextView) binding.providerC).setText(Utils.formatName(pollLeaderboardModel.getName()).split(" ").length == 2 ? Utils.formatName(pollLeaderboardModel.getName()).split(" ")[0] + " " + Utils.formatName(pollLeaderboardModel.getName()).split(" ")[1].substring(0, 1) + "." : Utils.formatName(pollLeaderboardModel.getName()).split(" ")[0]);
+            ((TextView) binding.providerC).setText(AppUtils.formatTitle(pollLeaderboardModel.getName()).split(" ").length == 2 ? AppUtils.formatTitle(pollLeaderboardModel.getName()).split(" ")[0] + " " + AppUtils.formatTitle(pollLeaderboardModel.getName()).split(" ")[1].substring(0, 1) + "." : AppUtils.formatTitle(pollLeaderboardModel.getName()).split(" ")[0]);
             ((TextView) binding.providerE).setText(pollLeaderboardModel.getScore() == 1 ? "0" + pollLeaderboardModel.getScore() + " Point" : pollLeaderboardModel.getScore() < 10 ? "0" + pollLeaderboardModel.getScore() + " Points" : pollLeaderboardModel.getScore() + " Points");
         }
     }

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import functions.ZeroArgFunction;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that returns a new StringDiffCallback on each call.
  */
-public final class ListFactory extends FunctionBase implements ZeroArgFunction {
+public final class ListFactory extends Lambda implements Function0 {
     public static final ListFactory INSTANCE = new ListFactory();
 
     public ListFactory() {

@@ -15,7 +15,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 
-import app.util.DateUtils;
+import utils.DateUtils;
 
 /**
  * Messages are held by reference. clearMessages empties the caller's list too.

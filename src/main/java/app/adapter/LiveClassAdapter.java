@@ -29,7 +29,7 @@ import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.binding.LiveClassRowBinding;
 
@@ -101,11 +101,11 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
             // The error request loads the fallback thumbnail only when the first URL fails. The
             // app logo shows while loading.
             Glide.with(host)
-                    .load(AppUtils.getVideoThumbnailUrl(videoId.substring(24)))
-                    .error(Glide.with(host).load(AppUtils.getFallbackThumbnailUrl(videoId.substring(24)))).diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .load(AppUtils.getYoutubeThumbnailUrl(videoId.substring(24)))
+                    .error(Glide.with(host).load(AppUtils.getYoutubeFallbackThumbnailUrl(videoId.substring(24)))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.app_logo).into((ImageView) ((LiveClassViewHolder) holder).binding.thumbnailView);
         } else {
-            Glide.with(host).load(AppUtils.getVideoThumbnailUrl(videoId)).error(Glide.with(host).load(AppUtils.getFallbackThumbnailUrl(videoId))).diskCacheStrategy(CacheStrategy.DEFAULT).placeholder(R.drawable.app_logo).into((ImageView) ((LiveClassViewHolder) holder).binding.thumbnailView);
+            Glide.with(host).load(AppUtils.getYoutubeThumbnailUrl(videoId)).error(Glide.with(host).load(AppUtils.getYoutubeFallbackThumbnailUrl(videoId))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.app_logo).into((ImageView) ((LiveClassViewHolder) holder).binding.thumbnailView);
         }
         // Position 0 is white, position 1 grey, position 2 white, and so on. Both branches set a
         // color because holders are recycled.

@@ -18,7 +18,7 @@ import app.listeners.ActionClickListener9;
 import app.listeners.SwitchClickListener2;
 import app.ui.binding.LayoutBinding;
 import app.ui.binding.YoutubeLiveRowBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.mahesh_guruji.R;
 
@@ -65,7 +65,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             if(!AppUtils.isBlank(item.getThumbnail())) {
                 AppUtils.loadImage(liveViewHolder.binding.root.getContext(),liveViewHolder.binding.icon,item.getThumbnail());
             }else {
-                AppUtils.loadFileThumbnail(liveViewHolder.binding.root.getContext(),liveViewHolder.binding.icon,item.getFile_link());
+                AppUtils.loadThumbnail(liveViewHolder.binding.root.getContext(),liveViewHolder.binding.icon,item.getFile_link());
             }
             liveViewHolder.binding.liveText.setVisibility(View.VISIBLE);
             liveViewHolder.binding.watchLayout.setOnClickListener(new ActionClickListener9(this, item, 11));
@@ -93,7 +93,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             if(!AppUtils.isBlank(item.getThumbnail())) {
                 AppUtils.loadImage(((LinearLayout) upcomingViewHolder.binding.icon).getContext(),(ImageView) upcomingViewHolder.binding.iconView,item.getThumbnail());
             }else {
-                AppUtils.loadFileThumbnail(((LinearLayout) upcomingViewHolder.binding.icon).getContext(),(ImageView) upcomingViewHolder.binding.iconView,item.getFile_link());
+                AppUtils.loadThumbnail(((LinearLayout) upcomingViewHolder.binding.icon).getContext(),(ImageView) upcomingViewHolder.binding.iconView,item.getFile_link());
             }
             ((TextView) upcomingViewHolder.binding.viewPdfButton).setText(String.format("%s %s", activity.getResources().getString(R.string.live_on), item.getDate_and_time()));
             ((TextView) upcomingViewHolder.binding.listView).setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher7;
 import app.ui.binding.StatsBuilder;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.listeners.ClickDispatcher5;
 import app.listeners.ItemClickListener;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import compat.ContextCompatHelper;
 import logging.Logger;
 import pl.droidsonroids.gif.GifImageView;
@@ -88,16 +88,16 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<LiveClassAdapt
             String substring = videoId.substring(24);
             // If the main thumbnail fails, the fallback URL is loaded. The app logo shows while
             // loading.
-            RequestBuilder<Drawable> load = Glide.with(this.activity).load(AppUtils.getThumbnailUrl(substring));
+            RequestBuilder<Drawable> load = Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailUrl(substring));
             String substring2 = videoId.substring(24);
-            ((RequestBuilder) ((RequestBuilder) load.error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(substring2))).diskCacheStrategy(CacheStrategy.DEFAULT)).placeholder(R.drawable.app_logo)).into(liveClassViewHolder.thumbnail);
+            ((RequestBuilder) ((RequestBuilder) load.error(Glide.with(this.activity).load(AppUtils.getYoutubeFallbackThumbnailUrl(substring2))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(R.drawable.app_logo)).into(liveClassViewHolder.thumbnail);
         } else {
             // Bare ids are cut to their first 11 characters, so "abcdefghijk?t=5" becomes
             // "abcdefghijk". Shorter values are used whole.
             if (videoId.length() > 11) {
                 videoId = videoId.substring(0, 11);
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getThumbnailUrl(videoId)).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(videoId))).diskCacheStrategy(CacheStrategy.DEFAULT)).placeholder(R.drawable.app_logo)).into(liveClassViewHolder.thumbnail);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailUrl(videoId)).error(Glide.with(this.activity).load(AppUtils.getYoutubeFallbackThumbnailUrl(videoId))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(R.drawable.app_logo)).into(liveClassViewHolder.thumbnail);
         }
         // The date and time reuse the exam-name view, which is hidden when there is no value.
         if (!AppUtils.isNullOrEmpty(navigationLiveClassDataModel.getDateAndTime())) {

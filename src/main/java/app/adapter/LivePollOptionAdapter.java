@@ -17,6 +17,7 @@ import com.tornevo.core.model.LivePollOptionModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
+import listeners.PollOptionListener;
 
 /**
  * Rows of a live poll with each option's share of the vote. Element 0 of selectedOptions drives
@@ -25,7 +26,7 @@ import java.util.List;
  */
 public final class LivePollOptionAdapter extends RecyclerView.Adapter {
 
-    public final interfaces.PollOptionListener listener;
+    public final listeners.PollOptionListener listener;
     public final List<LivePollOptionModel> options;
     public final long totalVotes;
     /**
@@ -74,7 +75,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
     }
 
     public LivePollOptionAdapter(
-            interfaces.PollOptionListener listener,
+            listeners.PollOptionListener listener,
             List<LivePollOptionModel> options,
             long totalVotes,
             List<Integer> selectedOptions,

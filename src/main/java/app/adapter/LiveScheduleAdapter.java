@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.interfaces.LiveVideoActionHandler;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.HomeComponent;
 import app.ui.binding.ListItemViews;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
@@ -223,10 +223,10 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             this.binding.youtubelivetitle.setText(liveVideo.getTitle());
 
             // With no thumbnail, the image comes from the video's file link instead.
-            if (!AppUtils.isEmpty(liveVideo.getThumbnail())) {
+            if (!AppUtils.isNullOrEmpty(liveVideo.getThumbnail())) {
                 AppUtils.loadImage(((LinearLayout) this.binding.root).getContext(), (ImageView) binding.icon, liveVideo.getThumbnail());
             } else {
-                AppUtils.loadVideoThumbnail(((LinearLayout) this.binding.root).getContext(), (ImageView) binding.icon, liveVideo.getFileLink());
+                AppUtils.loadThumbnail(((LinearLayout) this.binding.root).getContext(), (ImageView) binding.icon, liveVideo.getFileLink());
             }
 
             ((TextView) this.binding.upcomingtext).setText(activity.getResources().getString(R.string.live_at) + " " + liveVideo.getDateAndTime());
@@ -306,10 +306,10 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) this.binding.youtubelivetitle).setText(liveVideo.getTitle());
             ((TextView) this.binding.youtubelivetitle).setSelected(true);
 
-            if (!AppUtils.isEmpty(liveVideo.getThumbnail())) {
+            if (!AppUtils.isNullOrEmpty(liveVideo.getThumbnail())) {
                 AppUtils.loadImage(this.binding.getRoot().getContext(), (ImageView) binding.thumbnail, liveVideo.getThumbnail());
             } else {
-                AppUtils.loadVideoThumbnail(this.binding.getRoot().getContext(), (ImageView) binding.thumbnail, liveVideo.getFileLink());
+                AppUtils.loadThumbnail(this.binding.getRoot().getContext(), (ImageView) binding.thumbnail, liveVideo.getFileLink());
             }
 
             ((LinearLayout) this.binding.youtubevideobutton).setOnClickListener(v -> {
@@ -329,19 +329,19 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Covers all four PDF cases. When only the second link exists, the first button shows
             // and opens it.
-            if (AppUtils.isEmpty(liveVideo.getPdfLink()) && AppUtils.isEmpty(liveVideo.getPdfLink2())) {
+            if (AppUtils.isNullOrEmpty(liveVideo.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideo.getPdfLink2())) {
                 ((TextView) this.binding.viewpdfbutton).setVisibility(View.GONE);
                 ((TextView) this.binding.viewpdfbutton2).setVisibility(View.GONE);
             } else {
-                if (AppUtils.isEmpty(liveVideo.getPdfLink()) && !AppUtils.isEmpty(liveVideo.getPdfLink2())) {
+                if (AppUtils.isNullOrEmpty(liveVideo.getPdfLink()) && !AppUtils.isNullOrEmpty(liveVideo.getPdfLink2())) {
                     ((TextView) this.binding.viewpdfbutton).setVisibility(View.VISIBLE);
                     ((TextView) this.binding.viewpdfbutton2).setVisibility(View.GONE);
                     ((TextView) binding.viewpdfbutton).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink2()));
-                } else if (!AppUtils.isEmpty(liveVideo.getPdfLink()) && AppUtils.isEmpty(liveVideo.getPdfLink2())) {
+                } else if (!AppUtils.isNullOrEmpty(liveVideo.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideo.getPdfLink2())) {
                     ((TextView) this.binding.viewpdfbutton).setVisibility(View.VISIBLE);
                     ((TextView) this.binding.viewpdfbutton2).setVisibility(View.GONE);
                     ((TextView) binding.viewpdfbutton).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink()));
-                } else if (!AppUtils.isEmpty(liveVideo.getPdfLink()) && !AppUtils.isEmpty(liveVideo.getPdfLink2())) {
+                } else if (!AppUtils.isNullOrEmpty(liveVideo.getPdfLink()) && !AppUtils.isNullOrEmpty(liveVideo.getPdfLink2())) {
                     ((TextView) this.binding.viewpdfbutton).setVisibility(View.VISIBLE);
                     ((TextView) this.binding.viewpdfbutton2).setVisibility(View.VISIBLE);
                     ((TextView) binding.viewpdfbutton).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink()));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener;
 import app.listeners.SwitchClickListener2;
 import app.ui.binding.LayoutBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.mahesh_guruji.R;
 
@@ -56,7 +56,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         if (!AppUtils.isNullOrEmpty(liveVideoModel.getThumbnail())) {
             AppUtils.loadImage(context, (ImageView) liveVideoViewHolder.binding.iconView, liveVideoModel.getThumbnail());
         } else {
-            AppUtils.loadFileImage(context, (ImageView) liveVideoViewHolder.binding.iconView, liveVideoModel.getFileLink());
+            AppUtils.loadLocalImage(context, (ImageView) liveVideoViewHolder.binding.iconView, liveVideoModel.getFileLink());
         }
         // Positions are never negative, so modulo is only 0 or 1. Even rows get the lighter shade
         // and odd rows the darker one; for example, position 3 gives 1.

@@ -82,7 +82,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             UpcomingViewHolder upcomingViewHolder = (UpcomingViewHolder) holder;
             LiveVideoModel liveTime = this.liveVideos.get(position);
             upcomingViewHolder.title.setText(liveTime.getTitle());
-            if (!AppUtils.isEmptyString(liveTime.getThumbnail())) {
+            if (!AppUtils.isNullOrEmpty(liveTime.getThumbnail())) {
                 AppUtils.loadImage(this.context, upcomingViewHolder.thumbnail, liveTime.getThumbnail());
             } else {
                 AppUtils.loadThumbnail(this.context, upcomingViewHolder.thumbnail, liveTime.getFileLink());
@@ -103,7 +103,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             LiveVideoModel liveTime = this.liveVideos.get(position);
             liveViewHolder.title.setText(liveTime.getTitle());
 
-            if (!AppUtils.isEmptyString(liveTime.getThumbnail())) {
+            if (!AppUtils.isNullOrEmpty(liveTime.getThumbnail())) {
                 AppUtils.loadImage(this.activity, liveViewHolder.icon, liveTime.getThumbnail());
             } else {
                 AppUtils.loadThumbnail(this.activity, liveViewHolder.icon, liveTime.getFileLink());
@@ -113,18 +113,18 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // Each of the four PDF-link combinations sets both buttons' visibility, so a recycled
             // row never keeps a stale state. When only the second link exists, the first button is
             // shown with its own handler and the second stays hidden.
-            if (AppUtils.isEmptyString(liveTime.getPdfLink()) && AppUtils.isEmptyString(liveTime.getPdfLink2())) {
+            if (AppUtils.isNullOrEmpty(liveTime.getPdfLink()) && AppUtils.isNullOrEmpty(liveTime.getPdfLink2())) {
                 liveViewHolder.pdfButton.setVisibility(View.GONE);
                 liveViewHolder.pdfButton2.setVisibility(View.GONE);
-            } else if (AppUtils.isEmptyString(liveTime.getPdfLink()) && !AppUtils.isEmptyString(liveTime.getPdfLink2())) {
+            } else if (AppUtils.isNullOrEmpty(liveTime.getPdfLink()) && !AppUtils.isNullOrEmpty(liveTime.getPdfLink2())) {
                 liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
                 liveViewHolder.pdfButton2.setVisibility(View.GONE);
                 liveViewHolder.pdfButton.setOnClickListener(new ClickActionListener(liveViewHolder, liveTime, 9));
-            } else if (!AppUtils.isEmptyString(liveTime.getPdfLink()) && AppUtils.isEmptyString(liveTime.getPdfLink2())) {
+            } else if (!AppUtils.isNullOrEmpty(liveTime.getPdfLink()) && AppUtils.isNullOrEmpty(liveTime.getPdfLink2())) {
                 liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
                 liveViewHolder.pdfButton2.setVisibility(View.GONE);
                 liveViewHolder.pdfButton.setOnClickListener(new ItemClickListener(liveViewHolder, liveTime, 16));
-            } else if (!AppUtils.isEmptyString(liveTime.getPdfLink()) && !AppUtils.isEmptyString(liveTime.getPdfLink2())) {
+            } else if (!AppUtils.isNullOrEmpty(liveTime.getPdfLink()) && !AppUtils.isNullOrEmpty(liveTime.getPdfLink2())) {
                 liveViewHolder.pdfButton2.setVisibility(View.VISIBLE);
                 liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
                 liveViewHolder.pdfButton.setOnClickListener(new MultiActionClickListener3(liveViewHolder, liveTime, 14));
@@ -141,7 +141,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // Small phones (4.5 inches or less) get fixed weights: the row gets weight 7 in its
             // parent, and the image (2) and data (4) share the row width. Margins and padding are
             // raw pixels, not dp.
-            if (!this.isTablet && AppUtils.getScreenInches(this.activity) <= 4.5) {
+            if (!this.isTablet && AppUtils.getScreenSizeInches(this.activity) <= 4.5) {
                 LinearLayout.LayoutParams mainLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 7);
                 liveViewHolder.mainLayout.setLayoutParams(mainLayoutParams);
 
@@ -190,7 +190,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onQualitySelected(QualityModel qualityModel, LiveVideoModel data) {
 
-        AllRecordModel model = new AllRecordModel(data.getChatStatus(), data.getQuizTitleId(), "", data.getId(), data.getTitle(), "", qualityModel.getPath(), (!AppUtils.isEmptyString(data.getThumbnail())) ? data.getThumbnail() : AppUtils.getThumbnailUrl(data.getFileLink()));
+        AllRecordModel model = new AllRecordModel(data.getChatStatus(), data.getQuizTitleId(), "", data.getId(), data.getTitle(), "", qualityModel.getPath(), (!AppUtils.isNullOrEmpty(data.getThumbnail())) ? data.getThumbnail() : AppUtils.getYoutubeThumbnailUrl(data.getFileLink()));
         model.setCourseId(data.getCourseId());
         model.setYtFlag(data.getYtFlag());
         model.setShowQualities(false);

@@ -42,7 +42,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.mahesh_guruji.R;
 
 import utils.AppUtils;
-import callbacks.LiveVideoActionHandler;
+import app.interfaces.LiveVideoActionHandler;
 import callbacks.LiveVideoCallback;
 import config.AppConfig;
 import logging.Logger;
@@ -152,10 +152,10 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
         }
 
         binding.title.setText(videoModel.getTitle());
-        if (!AppUtils.isEmpty(videoModel.getThumbnail())) {
+        if (!AppUtils.isNullOrEmpty(videoModel.getThumbnail())) {
             AppUtils.loadImage(activity, binding.thumbnail, videoModel.getThumbnail());
         } else {
-            AppUtils.loadFallbackImage(activity, binding.thumbnail, videoModel.getFileLink());
+            AppUtils.loadThumbnail(activity, binding.thumbnail, videoModel.getFileLink());
         }
 
         // Rows alternate shades by position. Even positions such as 0 or 4 get #FCFCFC, and odd
@@ -176,18 +176,18 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
         // There are four cases on the two PDF links. viewPdf shows whenever either link is
         // present. viewPdf2 shows only when both are. When only the second link exists, it sits on
         // the first button with its own listener.
-        if (AppUtils.isEmpty(videoModel.getPdfLink()) && AppUtils.isEmpty(videoModel.getPdfLink2())) {
+        if (AppUtils.isNullOrEmpty(videoModel.getPdfLink()) && AppUtils.isNullOrEmpty(videoModel.getPdfLink2())) {
             holder.binding.viewPdf.setVisibility(View.GONE);
             holder.binding.viewPdf2.setVisibility(View.GONE);
-        } else if (AppUtils.isEmpty(videoModel.getPdfLink()) && !AppUtils.isEmpty(videoModel.getPdfLink2())) {
+        } else if (AppUtils.isNullOrEmpty(videoModel.getPdfLink()) && !AppUtils.isNullOrEmpty(videoModel.getPdfLink2())) {
             holder.binding.viewPdf.setVisibility(View.VISIBLE);
             holder.binding.viewPdf2.setVisibility(View.GONE);
             holder.binding.viewPdf.setOnClickListener(new MultiActionClickListener3(this, videoModel, 3));
-        } else if (!AppUtils.isEmpty(videoModel.getPdfLink()) && AppUtils.isEmpty(videoModel.getPdfLink2())) {
+        } else if (!AppUtils.isNullOrEmpty(videoModel.getPdfLink()) && AppUtils.isNullOrEmpty(videoModel.getPdfLink2())) {
             holder.binding.viewPdf.setVisibility(View.VISIBLE);
             holder.binding.viewPdf2.setVisibility(View.GONE);
             holder.binding.viewPdf.setOnClickListener(new ClickDispatcher(this, videoModel, 5));
-        } else if (!AppUtils.isEmpty(videoModel.getPdfLink()) && !AppUtils.isEmpty(videoModel.getPdfLink2())) {
+        } else if (!AppUtils.isNullOrEmpty(videoModel.getPdfLink()) && !AppUtils.isNullOrEmpty(videoModel.getPdfLink2())) {
             holder.binding.viewPdf2.setVisibility(View.VISIBLE);
             holder.binding.viewPdf.setVisibility(View.VISIBLE);
             holder.binding.viewPdf.setOnClickListener(new ActionClickListener3(this, videoModel, 4));
@@ -208,7 +208,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
         actionHandler.onLiveVideoSelected(model);
         // Google Meet and Zoom links are matched case-insensitively and handed to the system with
         // ACTION_VIEW. This happens whatever the ytFlag is.
-        if (!AppUtils.isEmpty(model.getFileLink()) && (model.getFileLink().toLowerCase().contains("meet.google.com") || model.getFileLink().toLowerCase().contains("zoom.us"))) {
+        if (!AppUtils.isNullOrEmpty(model.getFileLink()) && (model.getFileLink().toLowerCase().contains("meet.google.com") || model.getFileLink().toLowerCase().contains("zoom.us"))) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getFileLink()));
             activity.startActivity(intent);
         } else if (model.getYtFlag() == 0 && "2".equals(model.getLiveType())) {
@@ -232,7 +232,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
                 fragment.videoViewModel.fetchVideoLinks(fragment, model);
             }
         } else if (model.getYtFlag() == 1) {
-            if (!AppUtils.isEmpty(model.getDownloadLink())) {
+            if (!AppUtils.isNullOrEmpty(model.getDownloadLink())) {
                 // The shared dialog is rebuilt with the player-choice layout each time. The
                 // transparent window background lets the layout's own shape show.
                 dialog.setContentView(R.layout.select_player_layout);
@@ -241,7 +241,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
                 Button player1Button = dialog.findViewById(R.id.player1);
                 Button player2Button = dialog.findViewById(R.id.player2);
                 Button player3Button = dialog.findViewById(R.id.player3);
-                if (AppUtils.isEmpty(model.getDownloadLink())) player2Button.setVisibility(View.GONE);
+                if (AppUtils.isNullOrEmpty(model.getDownloadLink())) player2Button.setVisibility(View.GONE);
                 else player2Button.setVisibility(View.VISIBLE);
                 // This is a local variable, so the closeButton field is left untouched.
                 // onStreamSelected relies on the field, which only the quality dialog sets.
@@ -262,7 +262,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
             // If stream links exist, the quality picker is shown and the choice returns through
             // onStreamSelected. Otherwise, with no download link, ExoLiveActivity plays the file
             // link with empty quality. With a download link, the streaming screen opens instead.
-            if (!AppUtils.isListEmpty(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
+            if (!AppUtils.isNullOrEmpty(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
                 dialog.setContentView(R.layout.select_quality_layout);
                 RecyclerView qualityRecycler = dialog.findViewById(R.id.qualityButtonRecycler);
                 // This assigns the field rather than a local, so onStreamSelected can close this
@@ -275,7 +275,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
 
                 closeButton.setOnClickListener(new SwitchClickListener2(this, 16));
                 dialog.show();
-            } else if (AppUtils.isEmpty(model.getDownloadLink())) openExoPlayer(model, model.getFileLink(), "", true);
+            } else if (AppUtils.isNullOrEmpty(model.getDownloadLink())) openExoPlayer(model, model.getFileLink(), "", true);
             else openStreamingActivity(model);
         }
     }

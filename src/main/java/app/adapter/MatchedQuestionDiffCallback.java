@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.MatchedQuestion;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are matched by question id. The whole object is then compared, so an edit to the same
@@ -13,13 +13,13 @@ import lang.Checks;
 public final class MatchedQuestionDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return Checks.areEqual((MatchedQuestion) oldItem, (MatchedQuestion) newItem);
+        return Intrinsics.areEqual((MatchedQuestion) oldItem, (MatchedQuestion) newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         MatchedQuestion oldQuestion = (MatchedQuestion) oldItem;
         MatchedQuestion newQuestion = (MatchedQuestion) newItem;
-        return Checks.areEqual(oldQuestion.getQuestionId(), newQuestion.getQuestionId());
+        return Intrinsics.areEqual(oldQuestion.getQuestionId(), newQuestion.getQuestionId());
     }
 }

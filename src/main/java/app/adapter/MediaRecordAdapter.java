@@ -25,7 +25,7 @@ import app.listeners.DispatchingClickListener;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
 import app.listener.RowClickListener;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Two row kinds: type 0 for PDF material and type 1 for everything else, shown as a video row.

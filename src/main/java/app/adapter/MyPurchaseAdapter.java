@@ -11,9 +11,9 @@ import com.tornevo.core.model.MyPurchaseModel;
 import com.tornevo.core.model.PurchasedCourseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import binding.OtherPurchaseBinding;
+import app.ui.binding.OtherPurchaseBinding;
 import app.ui.binding.PurchasedCourseBinding;
-import callback.CertificateNavigator;
+import callbacks.CertificateNavigator;
 import config.AppConfig;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
@@ -25,11 +25,13 @@ import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener3;
 import logging.Logger;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.fragments.PurchaseClickListener;
 
 /**
  * Purchases list whose rows pick a layout from itemtypeid. The constructor leaves purchases unset,
@@ -160,18 +162,18 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             // showLayout is reused here to mean "show the expiry date". It defaults to true when
             // no config is loaded.
             showLayout = true;
-            if (AppConfig.isConfigAvailable()) {
-                showLayout = u3.c_2.b("1", AppConfig.getConfig().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES());
+            if (AppConfig.isConfigLoaded()) {
+                showLayout = Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES());
             }
 
             // Order of preference: expiry date (or "Validity till exam"), then purchase date if
             // configured, otherwise the title is hidden.
             if (showLayout) {
                 String endDateStr = model.getEnddatetime();
-                String text = AppUtils.isValidityTillExam(endDateStr) ? "Validity till exam"
+                String text = AppUtils.isValidTillExam(endDateStr) ? "Validity till exam"
                         : String.format("Expiry Date: %s", AppUtils.formatDate(endDateStr));
                 binding.titleText.setText(text);
-            } else if (AppConfig.isConfigAvailable() && u3.c_2.b("1", AppConfig.getConfig().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES())) {
+            } else if (AppConfig.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES())) {
                 binding.titleText.setText(String.format("Purchased On : %s", AppUtils.formatDate(model.getDateTime())));
             } else {
                 binding.titleText.setVisibility(View.GONE);
@@ -206,7 +208,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(model.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                         binding.titleText.setText(model.getProducts().get(0).getTitle());
                         binding.trackingText.setVisibility(AppUtils.isNullOrEmpty(model.getOrders().get(0).getTracking_id()) ? View.GONE : View.VISIBLE);
-                        binding.trackingText.setText(android.support.v4.media.d_2.e("Tracking ID - ")
+                        binding.trackingText.setText(new StringBuilder("Tracking ID - ")
                                 .append(model.getOrders().get(0).getTracking_id()).toString());
                         binding.actionButton.setVisibility(AppUtils.isNullOrEmpty(model.getOrders().get(0).getTracking_link()) ? View.GONE : View.VISIBLE);
                         binding.actionButton.setText("Track Order");

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.MultiClickListener2;
-import app.ui.ViewInflater;
+import views.ViewInflater;
 import app.ui.binding.TickValueRowBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.model.NavDrawerModel;
 import com.tornevo.core.model.NavDrawerType;
@@ -23,6 +23,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import timber.log.Timber;
 
 /**
  * Items live only in the differ's current list. Binding and getItemCount both read it, so updates
@@ -31,14 +34,14 @@ import java.util.Locale;
 public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     public final NavDrawerListener listener;
-    public final xk.h_2 itemsLazy;
+    public final Lazy itemsLazy;
     public final androidx.recyclerview.widget.e<NavDrawerModel> differ;
 
     public NavDrawerAdapter(NavDrawerListener listener) {
         super();
-        u3.c_2.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
-        this.itemsLazy = (xk.h_2) f5.f_2.z(NavDrawerDiffFactory.INSTANCE);
+        this.itemsLazy = (Lazy) f5.f_2.z(NavDrawerDiffFactory.INSTANCE);
         // The differ compares items with the NavDrawerDiffCallback produced by
         // NavDrawerDiffFactory.
         this.differ = new androidx.recyclerview.widget.e(this, (NavDrawerDiffCallback)this.itemsLazy.getValue());
@@ -46,7 +49,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u3.c_2.k((Object)parent, "parent");
+        Intrinsics.checkNotNullParameter((Object)parent, "parent");
         return (RecyclerView.ViewHolder)(new NavDrawerViewHolder(ViewInflater.inflate(parent, R.layout.nav_drawer_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)")));
     }
 
@@ -55,40 +58,40 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         NavDrawerViewHolder viewHolder = (NavDrawerViewHolder)holder;
         NavDrawerModel item = (NavDrawerModel)this.differ.f.get(position);
         Context context = viewHolder.binding.getLayout().getContext();
-        u3.c_2.j((Object)context, "holder.binding.root.context");
+        Intrinsics.checkNotNullExpressionValue((Object)context, "holder.binding.root.context");
         TickValueRowBinding binding = viewHolder.binding;
         binding.value.setText((CharSequence)item.getTitle());
         TextView title = binding.value;
-        u3.c_2.j((Object)title, "title");
+        Intrinsics.checkNotNullExpressionValue((Object)title, "title");
         String type = item.getType();
         // Only RATE, SHARE and LOGOUT get their own title colour. Other types leave the text
         // colour unchanged.
-        if (u3.c_2.b((Object)type, (Object)NavDrawerType.RATE.getType())) {
+        if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.RATE.getType())) {
             title.setTextColor(d0.a_2.b(context, R.color.rate_color));
-        } else if (u3.c_2.b((Object)type, (Object)NavDrawerType.SHARE.getType())) {
+        } else if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.SHARE.getType())) {
             title.setTextColor(d0.a_2.b(context, R.color.share_color));
-        } else if (u3.c_2.b((Object)type, (Object)NavDrawerType.LOGOUT.getType())) {
+        } else if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.LOGOUT.getType())) {
             title.setTextColor(d0.a_2.b(context, R.color.secondary_button_color_code));
         }
 
         ImageView icon = binding.tick;
-        u3.c_2.j((Object)icon, "icon");
+        Intrinsics.checkNotNullExpressionValue((Object)icon, "icon");
         // The grey tint is applied only to types other than RATE, SHARE and LOGOUT. Those three
         // keep their drawable's own colours.
-        if (!u3.c_2.b((Object)item.getType(), (Object)NavDrawerType.RATE.getType()) && !u3.c_2.b((Object)item.getType(), (Object)NavDrawerType.SHARE.getType()) && !u3.c_2.b((Object)item.getType(), (Object)NavDrawerType.LOGOUT.getType())) {
+        if (!Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.RATE.getType()) && !Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.SHARE.getType()) && !Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.LOGOUT.getType())) {
             icon.setImageTintList(ColorStateList.valueOf(d0.a_2.b(context, R.color.grey_20)));
         }
 
         RequestManager requestManager = Glide.with(binding.getLayout().getContext());
         String type1 = item.getType();
 
-        u3.c_2.k((Object)type1, "type");
+        Intrinsics.checkNotNullParameter((Object)type1, "type");
         // Lowercasing with Locale.ROOT keeps the resource name the same in every device locale.
         // For example, type "Rate" becomes "rate".
         String name = ((String)type1).toLowerCase(Locale.ROOT);
-        u3.c_2.j((Object)name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue((Object)name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         name = pl.j_2.d0(name, " ", "_");
-        ym.a_2.b(android.support.v4.media.b_2.d("ic_nav_drawer_", name));
+        Timber.d("ic_nav_drawer_" + name);
 
         Drawable drawable;
         try {
@@ -100,13 +103,13 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
             // lookup. That resource must therefore exist.
             if (drawable == null) {
                 drawable = d0.a_2.c_2.b(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
-                u3.c_2.e(drawable);
+                Intrinsics.checkNotNull(drawable);
             }
         } catch (Exception exception) {
             int resources = AppUtils.getDrawableId(context, "ic_nav_drawer_home");
             Object lock = d0.a_2.a;
             drawable = d0.a_2.c_2.b(context, resources);
-            u3.c_2.e(drawable);
+            Intrinsics.checkNotNull(drawable);
         }
         // Glide loads the already resolved drawable into the icon view.
         requestManager.load(drawable)

@@ -1,6 +1,8 @@
 package app.adapter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class NavDrawerDiffFactory extends il.j_2 implements hl.a_2 {
+public final class NavDrawerDiffFactory extends Lambda implements Function0 {
     public static final NavDrawerDiffFactory INSTANCE = new NavDrawerDiffFactory();
 
     public NavDrawerDiffFactory() {

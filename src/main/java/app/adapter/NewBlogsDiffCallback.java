@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.NewBlogsDataModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blog items are the same row when their ids are equal. A row is rebound only when the whole

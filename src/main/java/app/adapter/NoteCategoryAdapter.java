@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.TitleBinder;
 import com.tornevo.mahesh_guruji.R;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 import g3.NoteCategoryListener;
-import h7.ViewInflater;
+import views.ViewInflater;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class NoteCategoryAdapter extends RecyclerView.Adapter {
             colorRes = R.color.background_list_grey;
         }
         // The colour is set on every bind, so a recycled row takes the colour of its new position.
-        linearLayout.setBackgroundColor(ColorResolver.getColor(context, colorRes));
+        linearLayout.setBackgroundColor(ContextCompat.getColor(context, colorRes));
         ((LinearLayout) binder.second).setOnClickListener(new PositionClickListener(this, position, 0));
     }
 

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -10,11 +9,11 @@ import androidx.cardview.widget.CardView;
 import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ViewInflater;
+import views.ViewInflater;
 import app.interfaces.OfferListener;
 import app.listeners.MultiActionClickListener3;
 import app.ui.binding.ThemeSixBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.mahesh_guruji.R;
 
@@ -94,9 +93,9 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         // amount. For example, flatPrice "200" ends in "200 off", while percentOff "15" gives
         // "Flat 15% off". areEqual compares without failing on null.
         ThemeSixBinding binding = offerViewHolder.binding;
-        ((TextView) binding.offerType).setText(AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0") ? d_2.e("\u20b9 ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : d_2.e("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
+        ((TextView) binding.offerType).setText(AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0") ? new StringBuilder("\u20b9 ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : new StringBuilder("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
         binding.coupon.setText(featuredDiscountDataModel.getCouponCode());
-        ((TextView) binding.endsOn).setText(d_2.e("Coupon Expires on : ").append(AppUtils.formatDate(featuredDiscountDataModel.getExpiryDate())).toString());
+        ((TextView) binding.endsOn).setText(new StringBuilder("Coupon Expires on : ").append(AppUtils.formatDate(featuredDiscountDataModel.getExpiryDate())).toString());
         ((RelativeLayout) binding.layout).setOnClickListener(new MultiActionClickListener3(this, featuredDiscountDataModel, 5));
     }
 }

@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.OfflineCenterCourseBinding;
+import app.ui.binding.OfflineCenterCourseBinding;
 import callbacks.DynamicLinkListener;
-import callbacks.OfflineCentersListener;
+import listeners.OfflineCentersListener;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.mahesh_guruji.R;
@@ -169,7 +169,7 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter {
             if(purchasedCourseIds.contains(course.getId())){
                 courseViewHolder.binding.button.setBackgroundResource(R.drawable.round_button_blue);
                 courseViewHolder.binding.root.getContext();
-                courseViewHolder.binding.button.setText(AppConfig.getButtonText());
+                courseViewHolder.binding.button.setText(AppConfig.getBuyButtonText());
                 courseViewHolder.binding.button.setEnabled(true);
             } else {
                 courseViewHolder.binding.button.setText(this.activity.getResources().getString(R.string.view_course));
@@ -185,7 +185,7 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter {
             }
             courseViewHolder.binding.button.setBackgroundResource(R.drawable.round_button_blue);
             courseViewHolder.binding.root.getContext();
-            courseViewHolder.binding.button.setText(AppConfig.getButtonText());
+            courseViewHolder.binding.button.setText(AppConfig.getBuyButtonText());
             courseViewHolder.binding.button.setEnabled(true);
         }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.model.AllRecordModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the item's PDF unless it is locked. A locked item only shows a purchase message. Both

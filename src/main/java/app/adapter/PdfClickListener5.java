@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.AllRecordModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Locked state, adapter and record are fixed when the listener is built, so a change in purchase
@@ -27,8 +28,8 @@ public final class PdfClickListener5 implements View.OnClickListener {
         boolean locked = this.locked;
         CourseContentAdapter courseContentAdapter = this.host;
         AllRecordModel allRecordModel = this.pdf;
-        u3.c_2.k(courseContentAdapter, "this$0");
-        u3.c_2.k(allRecordModel, "$pdf");
+        Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(allRecordModel, "$pdf");
         if (!locked) {
             Intent intent = new Intent(courseContentAdapter.context, PdfViewerActivity.class);
             intent.putExtra("url", allRecordModel.getPdfLink());
@@ -36,7 +37,7 @@ public final class PdfClickListener5 implements View.OnClickListener {
             intent.putExtra("save_flag", allRecordModel.getSaveFlag());
             // The encryption key is added only under the check against "1"; otherwise the viewer
             // gets no key extra.
-            if (u3.c_2.b("1", allRecordModel.getIsPdfEncrypted())) {
+            if (Intrinsics.areEqual("1", allRecordModel.getIsPdfEncrypted())) {
                 intent.putExtra("key", allRecordModel.getPdfEncryptionKey());
             }
             courseContentAdapter.context.startActivity(intent);

@@ -27,8 +27,7 @@ import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.mahesh_guruji.R;
 
 import config.AppConfig;
-import util.AppUtil;
-
+import utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,20 +84,20 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A TextView scrolls a marquee-ellipsized title only while it is selected.
             textHolder.binding.titleText.setSelected(true);
             textHolder.binding.mrpText.setVisibility(View.GONE);
-            if (!AppUtil.isEmpty(item.getImage())) {
+            if (!AppUtils.isNullOrEmpty(item.getImage())) {
                 com.bumptech.glide.Glide.with(textHolder.binding.root.getContext()).load(item.getImage()).into(textHolder.binding.icon);
             }
             // Free and purchased status must hold integers here, or parseInt throws. Purchased
             // status is parsed only when free status is not 1. Either flag at 1 hides the buy
             // text.
-            if (!AppUtil.isEmpty(item.getFreeStatus())) {
+            if (!AppUtils.isNullOrEmpty(item.getFreeStatus())) {
                 if (Integer.parseInt(item.getFreeStatus()) == 1 || Integer.parseInt(item.getPurchasedStatus()) == 1) {
                     textHolder.binding.buyText.setVisibility(View.GONE);
                 } else {
                     // The struck MRP shows only for a real discount: both values present, both
                     // above zero, and MRP above price. MRP 500 with price 300 shows it; 300 with
                     // 300, or a price of 0, does not.
-                    if (!AppUtil.isEmpty(item.getMrp()) && !AppUtil.isEmpty(item.getPrice()) && Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {
+                    if (!AppUtils.isNullOrEmpty(item.getMrp()) && !AppUtils.isNullOrEmpty(item.getPrice()) && Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {
                         textHolder.binding.priceContainer.setVisibility(View.VISIBLE);
                         textHolder.binding.mrpText.setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -126,7 +125,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             textHolder.binding.buyText.setEnabled(true);
             textHolder.binding.buyText.setOnClickListener(new ItemClickListener(this, item, 13));
             // The demo link appears only when the item has a demo PDF.
-            textHolder.binding.viewDemoText.setVisibility(!AppUtil.isEmpty(item.getDemoPdf()) ? View.VISIBLE : View.GONE);
+            textHolder.binding.viewDemoText.setVisibility(!AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.VISIBLE : View.GONE);
             textHolder.binding.viewText.setOnClickListener(new MultiActionClickListener3(this, item, 12));
             textHolder.binding.viewDemoText.setOnClickListener(new ClickDispatcher(this, item, 14));
         } else if (holder instanceof ThumbnailViewHolder) {
@@ -140,7 +139,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             com.bumptech.glide.Glide.with(((CardView) thumbHolder.binding.root).getContext()).load(item.getImage()).into((ImageView) thumbHolder.binding.image);
             // With no free status, the card shows only the view button, with no price and no buy
             // button.
-            if (!AppUtil.isEmpty(item.getFreeStatus())) {
+            if (!AppUtils.isNullOrEmpty(item.getFreeStatus())) {
                 if (Integer.parseInt(item.getFreeStatus()) == 1 || Integer.parseInt(item.getPurchasedStatus()) == 1) {
                     ((Button) thumbHolder.binding.buyButton).setVisibility(View.GONE);
                     ((Button) thumbHolder.binding.viewButton).setVisibility(View.VISIBLE);
@@ -148,7 +147,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     // Same discount rule as the text row: an MRP of 500 over a price of 300 shows
                     // the struck MRP.
-                    if (!AppUtil.isEmpty(item.getMrp()) && !AppUtil.isEmpty(item.getPrice()) && Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {
+                    if (!AppUtils.isNullOrEmpty(item.getMrp()) && !AppUtils.isNullOrEmpty(item.getPrice()) && Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {
                         ((LinearLayout) thumbHolder.binding.priceLayout).setVisibility(View.VISIBLE);
                         ((TextView) thumbHolder.binding.mrpText).setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -172,7 +171,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((Button) thumbHolder.binding.buyButton).setText(AppConfig.getBuyButtonText());
             ((Button) thumbHolder.binding.buyButton).setEnabled(true);
             ((Button) thumbHolder.binding.buyButton).setOnClickListener(new ActionClickListener3(this, item, 14));
-            ((Button) thumbHolder.binding.demoButton).setVisibility(!AppUtil.isEmpty(item.getDemoPdf()) ? View.VISIBLE : View.GONE);
+            ((Button) thumbHolder.binding.demoButton).setVisibility(!AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.VISIBLE : View.GONE);
             ((Button) thumbHolder.binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 15));
             ((Button) thumbHolder.binding.demoButton).setOnClickListener(new ActionClickListener9(this, item, 17));
         }
@@ -183,7 +182,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public int getItemViewType(int position) {
-        if (!AppUtil.isEmpty(items.get(position).getImage())) {
+        if (!AppUtils.isNullOrEmpty(items.get(position).getImage())) {
             return 1;
         }
         return 0;

@@ -130,7 +130,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             String image = this.products.get(position).getImage();
             AppUtils.loadImage(this.context, productViewHolder.image, image);
             // The demo button is hidden (8) when the product has no demo PDF.
-            productViewHolder.demoButton.setVisibility(AppUtils.isEmptyText(this.products.get(position).getDemoPdf()) ? 8 : 0);
+            productViewHolder.demoButton.setVisibility(AppUtils.isNullOrEmpty(this.products.get(position).getDemoPdf()) ? 8 : 0);
             // Each listener gets this adapter and the position at bind time.
             productViewHolder.demoButton.setOnClickListener(new NotificationClickListener(this, position, 2));
             productViewHolder.buyButton.setOnClickListener(new ActionClickListener3(this, position, 2));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.model.AllRecordModel;
 
@@ -29,8 +29,8 @@ public final class PurchaseCheckClickListener implements View.OnClickListener {
                 boolean purchasedForCourse = this.purchased;
                 CourseContentAdapter courseContentAdapter = (CourseContentAdapter) this.holder;
                 AllRecordModel allRecordModel = this.model;
-                NullChecks.checkNotNull(courseContentAdapter, "");
-                NullChecks.checkNotNull(allRecordModel, "$video");
+                Intrinsics.checkNotNull(courseContentAdapter, "");
+                Intrinsics.checkNotNull(allRecordModel, "$video");
                 if (purchasedForCourse) {
                     Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     return;
@@ -42,8 +42,8 @@ public final class PurchaseCheckClickListener implements View.OnClickListener {
                 boolean purchasedForClass = this.purchased;
                 ClassListAdapter classListAdapter = (ClassListAdapter) this.holder;
                 AllRecordModel allRecordModel2 = this.model;
-                NullChecks.checkNotNull(classListAdapter, "");
-                NullChecks.checkNotNull(allRecordModel2, "$video");
+                Intrinsics.checkNotNull(classListAdapter, "");
+                Intrinsics.checkNotNull(allRecordModel2, "$video");
                 if (purchasedForClass) {
                     Toast.makeText(classListAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     return;

@@ -6,12 +6,12 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Intrinsics;
-import app.delegation.Lazy;
-import app.functions.ZeroArgFunction;
-import app.inflation.ViewInflater;
-import app.lambda.FunctionBase;
-import app.lazy.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import views.ViewInflater;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 import app.listeners.ClickDispatcher;
 import app.ui.binding.DeveloperOptionBinding;
 import com.tornevo.core.model.EncryptedRecordModel;
@@ -23,7 +23,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
      * Field initializers run top to bottom, so lazyConfig must stay above differ; swapping them
      * would call getValue() on a null field.
      */
-    public final Lazy lazyConfig = (Lazy) LazyFactory.lazy(QualityConfigFactory.INSTANCE);
+    public final Lazy lazyConfig = (Lazy) LazyKt.lazy(QualityConfigFactory.INSTANCE);
     /**
      * differ.f is the list currently shown; item count and binding both read it so they always
      * agree.
@@ -75,7 +75,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         return new QualityViewHolder(ViewInflater.inflate(viewGroup, R.layout.single_quality_button, (ViewGroup)viewGroup, false, "from(parent.context)\n   \u2026ty_button, parent, false)"));
     }
 
-    public static final class QualityConfigFactory extends FunctionBase implements ZeroArgFunction {
+    public static final class QualityConfigFactory extends Lambda implements Function0 {
         public static final QualityConfigFactory INSTANCE = new QualityConfigFactory();
 
         public QualityConfigFactory() {

@@ -10,10 +10,11 @@ import com.tornevo.core.model.HlsQualityModel;
 import com.tornevo.mahesh_guruji.R;
 
 import app.ui.binding.DeveloperOptionBinding;
-import layout.ViewInflater;
+import views.ViewInflater;
 import app.listeners.ActionClickListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one button per HLS quality. The list is kept as passed, not copied, so later changes to it
@@ -26,8 +27,8 @@ public final class QualityAdapter3 extends RecyclerView.Adapter {
 
     public QualityAdapter3(List<HlsQualityModel> qualityList, OnQualityClickListener listener) {
         super();
-        u3.c_2.k(qualityList, "list");
-        u3.c_2.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(qualityList, "list");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.qualities = qualityList;
         this.qualityListener = listener;
     }
@@ -54,7 +55,7 @@ public final class QualityAdapter3 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u3.c_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(parent, R.layout.single_quality_button, parent, false, "from(parent.context)\n   \u2026ty_button, parent, false)");
         return new QualityViewHolder(view);
     }

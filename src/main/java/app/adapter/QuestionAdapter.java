@@ -16,9 +16,9 @@ import com.tornevo.core.model.NewTestQuestionCombinedModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.mahesh_guruji.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import fragments.TestQuestionFragment;
-import listeners.QuestionListener;
+import app.interfaces.QuestionListener;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 import views.ViewInflater;
 
@@ -107,7 +107,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             QuestionViewHolder questionViewHolder = (QuestionViewHolder) viewHolder;
             NewTestQuestionCombinedModel model = this.questions.get(position);
             NewTestQuestionCombinedModel secondaryModel;
-            if (!AppUtils.isEmptyList(this.secondaryQuestions)) {
+            if (!AppUtils.isNullOrEmpty(this.secondaryQuestions)) {
                 secondaryModel = (NewTestQuestionCombinedModel) this.secondaryQuestions.get(position);
             } else {
                 secondaryModel = null;
@@ -125,14 +125,14 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (!AppUtils.isNullOrEmpty(questionText)) {
                     // Text ending in "</math>" is shown only in the MathView. Everything else is
                     // shown only in the web view. Exactly one of the two is visible.
-                    if (StringUtils.endsWith(questionText, "</math>", false)) {
+                    if (StringsKt.endsWith(questionText, "</math>", false)) {
                         questionViewHolder.binding.questionWebView.setVisibility(View.GONE);
                         questionViewHolder.binding.questionMathView.setVisibility(View.VISIBLE);
                         questionViewHolder.binding.questionMathView.setText(questionText);
                     } else {
                         questionViewHolder.binding.questionWebView.setVisibility(View.VISIBLE);
                         questionViewHolder.binding.questionMathView.setVisibility(View.GONE);
-                        questionViewHolder.binding.questionWebView.c(questionText);
+                        questionViewHolder.binding.questionWebView.loadHtml(questionText);
                     }
                 }
             }
@@ -147,16 +147,16 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Correct is tinted green and wrong is red. Unattempted and any other type share grey.
             switch (model.getType()) {
                 case correct:
-                    questionViewHolder.binding.typeView.setBackgroundTintList(ColorResolver.getColorStateList(questionViewHolder.binding.root.getContext(), R.color.green_500));
+                    questionViewHolder.binding.typeView.setBackgroundTintList(ContextCompat.getColorStateList(questionViewHolder.binding.root.getContext(), R.color.green_500));
                     break;
                 case wrong:
-                    questionViewHolder.binding.typeView.setBackgroundTintList(ColorResolver.getColorStateList(questionViewHolder.binding.root.getContext(), R.color.red_500));
+                    questionViewHolder.binding.typeView.setBackgroundTintList(ContextCompat.getColorStateList(questionViewHolder.binding.root.getContext(), R.color.red_500));
                     break;
                 case unattempted:
-                    questionViewHolder.binding.typeView.setBackgroundTintList(ColorResolver.getColorStateList(questionViewHolder.binding.root.getContext(), R.color.grey_40));
+                    questionViewHolder.binding.typeView.setBackgroundTintList(ContextCompat.getColorStateList(questionViewHolder.binding.root.getContext(), R.color.grey_40));
                     break;
                 default:
-                    questionViewHolder.binding.typeView.setBackgroundTintList(ColorResolver.getColorStateList(questionViewHolder.binding.root.getContext(), R.color.grey_40));
+                    questionViewHolder.binding.typeView.setBackgroundTintList(ContextCompat.getColorStateList(questionViewHolder.binding.root.getContext(), R.color.grey_40));
                     break;
             }
             // The position is captured at bind time, and the secondary model may be null.

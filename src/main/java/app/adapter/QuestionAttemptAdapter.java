@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.interfaces.QuestionListener;
 import app.ui.fragments.QuestionListFragment;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.TestQuestionCombinedModel;
 import com.tornevo.core.model.TestQuestionModel;
@@ -95,7 +95,7 @@ public final class QuestionAttemptAdapter extends RecyclerView.Adapter {
             if (answeredQuestions != null) {
                 eachAnswer = answeredQuestions.get(position);
             }
-            questionAttemptViewHolder.solutionView.c(
+            questionAttemptViewHolder.solutionView.loadHtml(
                     context.getResources().getString(R.string.tap_here_to_view_full_solution));
             questionAttemptViewHolder.solutionView.setOnLongClickListener(ConsumeLongClickListener.CONSUME_ALL);
             question = eachQuestion.getQuestion();
@@ -117,7 +117,7 @@ public final class QuestionAttemptAdapter extends RecyclerView.Adapter {
                 }else{
                     questionAttemptViewHolder.solutionView.setVisibility(View.VISIBLE);
                     questionAttemptViewHolder.mathView.setVisibility(View.GONE);
-                    questionAttemptViewHolder.solutionView.c(question);
+                    questionAttemptViewHolder.solutionView.loadHtml(question);
                 }
             }
             questionAttemptViewHolder.questionNumber.setText(String.valueOf(eachQuestion.getQuestionNumber()));
@@ -125,13 +125,13 @@ public final class QuestionAttemptAdapter extends RecyclerView.Adapter {
             // before.
             switch (attemptType) {
                 case correct:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorResolver.getColor(context, R.color.green_500));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.green_500));
                     break;
                 case wrong:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorResolver.getColor(context, R.color.red_500));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.red_500));
                     break;
                 case unattempted:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorResolver.getColor(context, R.color.grey_40));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.grey_40));
                     break;
             }
             questionAttemptViewHolder.fullSolutionButton.setOnClickListener(new TestOptionClickListener(this, eachQuestion, position, eachAnswer));
@@ -143,7 +143,7 @@ public final class QuestionAttemptAdapter extends RecyclerView.Adapter {
             if (combinedAnswers != null) {
                 eachAnswer = combinedAnswers.get(position);
             }
-            questionAttemptViewHolder.solutionView.c(context.getResources().getString(R.string.tap_here_to_view_full_solution));
+            questionAttemptViewHolder.solutionView.loadHtml(context.getResources().getString(R.string.tap_here_to_view_full_solution));
             question = eachQuestion.getQuestionModel().getQuestion();
             // As above, a language switch needs a non-null combinedAnswers entry at this position.
             if (presenter.isSolutionLanguageChanged()) {
@@ -157,19 +157,19 @@ public final class QuestionAttemptAdapter extends RecyclerView.Adapter {
                 }else{
                     questionAttemptViewHolder.solutionView.setVisibility(View.VISIBLE);
                     questionAttemptViewHolder.mathView.setVisibility(View.GONE);
-                    questionAttemptViewHolder.solutionView.c(question);
+                    questionAttemptViewHolder.solutionView.loadHtml(question);
                 }
             }
             questionAttemptViewHolder.questionNumber.setText(String.valueOf(eachQuestion.getQuestionModel().getQuestionNumber()));
             switch (eachQuestion.getType()) {
                 case correct:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorResolver.getColor(context, R.color.green_500));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.green_500));
                     break;
                 case wrong:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorResolver.getColor(context, R.color.red_500));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.red_500));
                     break;
                 case unattempted:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorResolver.getColor(context, R.color.grey_40));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.grey_40));
                     break;
             }
             questionAttemptViewHolder.fullSolutionButton.setOnClickListener(new TestQuestionClickListener(this, eachQuestion, position, eachAnswer));

@@ -84,7 +84,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null or empty list counts as zero rows.
-        return AppUtils.isEmptyList(items) ? 0 : items.size();
+        return AppUtils.isNullOrEmpty(items) ? 0 : items.size();
     }
 
     public interface QuickLinkListener {

@@ -15,8 +15,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.mahesh_guruji.R;
 import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
-import paymentHelper.ColorResolver;
-
+import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,13 +43,13 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
             fullSolutionButton = view.findViewById(R.id.full_solution);
             switch (attemptType) {
                 case correct:
-                    questionNumberView.setBackgroundTintList(ColorResolver.getColorStateList(context, R.color.green_500));
+                    questionNumberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green_500));
                     break;
                 case wrong:
-                    questionNumberView.setBackgroundTintList(ColorResolver.getColorStateList(context, R.color.red_500));
+                    questionNumberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.red_500));
                     break;
                 case unattempted:
-                    questionNumberView.setBackgroundTintList(ColorResolver.getColorStateList(context, R.color.grey_40));
+                    questionNumberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.grey_40));
                     break;
             }
 
@@ -100,7 +99,7 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
         } else {
             quizAttemptViewHolder.solutionView.setVisibility(View.VISIBLE);
             quizAttemptViewHolder.mathSolutionView.setVisibility(View.GONE);
-            quizAttemptViewHolder.solutionView.c(questionsModel.getQuestion());
+            quizAttemptViewHolder.solutionView.loadHtml(questionsModel.getQuestion());
         }
         quizAttemptViewHolder.questionNumberView.setText(questionsModel.getId());
     }

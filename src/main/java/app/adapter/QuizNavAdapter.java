@@ -15,7 +15,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.mahesh_guruji.R;
 
 import app.ui.binding.SliderBinding;
-import callback.QuizListener;
+import app.interfaces.QuizListener;
 import app.ui.fragments.QuizFragment;
 import logging.Logger;
 
@@ -50,7 +50,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter<RecyclerView.View
         // last one wins. Each bind is linear in the number of responses.
         for (QuizQuestionResponseModel a : this.responses) {
             if (question.getId().equals(a.getQid())) {
-                Logger.debug(android.support.v4.media.d_2.e("Attempt : ").append(a.toString()).toString());
+                Logger.debug(new StringBuilder("Attempt : ").append(a.toString()).toString());
                 attempt = a;
             }
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CourseClickHandler;
 import app.ui.binding.MathViewHolder;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.mahesh_guruji.R;

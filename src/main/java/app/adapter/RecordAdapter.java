@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.HlsLinksCallback;
 import app.callbacks.LoadingListener;
-import app.callbacks.ProgressTracker;
+import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
 import app.common.ObjectUtils;
-import app.config.AppConfig;
-import app.json.JsonParser;
+import config.AppConfig;
+import com.google.gson.Gson;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener5;
@@ -38,12 +38,12 @@ import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.MultiActionClickListener4;
 import app.listeners.SwitchClickListener;
-import app.log.Logger;
+import logging.Logger;
 import app.ui.binding.ActivityTestSubjectiveBinding;
 import app.ui.binding.AllRecordsRowBinding;
 import app.ui.binding.QualityDialogBinding;
 import app.ui.binding.TestAttemptItemBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -283,7 +283,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A record is upcoming/live when its date has not passed, its live status is "2" or its
         // premiere flag is "1". getLiveStatus and getIsPremiere must be non-null when the date is
         // absent or already past.
-        if ((this.records.get(position).getDateAndTime() != null && !AppUtils.hasDatePassed(this.records.get(position).getDateAndTime())) || this.records.get(position).getLiveStatus().equals("2") || this.records.get(position).getIsPremiere().equals("1")) {
+        if ((this.records.get(position).getDateAndTime() != null && !AppUtils.isPastDate(this.records.get(position).getDateAndTime())) || this.records.get(position).getLiveStatus().equals("2") || this.records.get(position).getIsPremiere().equals("1")) {
             return 3;
         }
         return 1;
@@ -388,7 +388,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 // videoQuizEnabled starts true, so without a course config the quiz button depends
                 // on the quiz id alone.
-                if (AppConfig.hasCourseConfig() && !ObjectUtils.areEqual("1", AppConfig.getCourseConfig().getCourse().getVIDEO_QUIZ_ENABLED())) {
+                if (AppConfig.isConfigLoaded() && !ObjectUtils.areEqual("1", AppConfig.getConfig().getCourse().getVIDEO_QUIZ_ENABLED())) {
                     videoQuizEnabled = false;
                 }
                 if (!videoQuizEnabled) {
@@ -464,7 +464,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String getThumbnailUrl(AllRecordModel allRecordModel) {
         // The record's own thumbnail wins; only a blank one falls back to a thumbnail derived from
         // the file link.
-        return !AppUtils.isBlank(allRecordModel.getThumbnail()) ? allRecordModel.getThumbnail() : AppUtils.thumbnailFromLink(allRecordModel.getFileLink());
+        return !AppUtils.isBlank(allRecordModel.getThumbnail()) ? allRecordModel.getThumbnail() : AppUtils.getThumbnailFromLink(allRecordModel.getFileLink());
     }
 
     public static void openSecondPdf(RecordAdapter recordAdapter, AllRecordModel allRecordModel) {
@@ -482,7 +482,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void saveQualityAndPlay(QualityModel qualityModel, AllRecordModel allRecordModel) {
         // The chosen quality is stored as JSON under CURRENT_QUALITY before playback starts. The
         // stream then opens without its own quality list.
-        AppUtils.getPrefs(this.activity).edit().putString("CURRENT_QUALITY", new JsonParser().toJson(qualityModel)).apply();
+        AppUtils.getSharedPreferences(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(qualityModel)).apply();
         startStreaming(allRecordModel, qualityModel.getPath(), "", false);
     }
 
@@ -490,7 +490,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         List<QualityModel> downloadLinks = allRecordModel.getDownload_links();
         // Check order matters. A record with recording type "3" and quality links is handled here
         // even if it also has an embed URL, media ID or plain download links.
-        if (!AppUtils.isBlank(allRecordModel.getRecordingType()) && allRecordModel.getRecordingType().equals("3") && !AppUtils.isEmptyList(downloadLinks)) {
+        if (!AppUtils.isBlank(allRecordModel.getRecordingType()) && allRecordModel.getRecordingType().equals("3") && !AppUtils.isNullOrEmpty(downloadLinks)) {
             Logger.debug("Playing DRM");
             AppUtils.saveQualityList(AppUtils.toCustomQualities(downloadLinks));
             if (AppConfig.isAutoQualityEnabled()) {
@@ -513,7 +513,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Logger.debug("Playing Media ID");
             // Playback continues asynchronously in onHlsLinksLoaded, which reads currentRecord.
             this.quizCallbacks.loadMediaPlayback(allRecordModel.getMediaId(), this);
-        } else if (!AppUtils.isEmptyList(downloadLinks)) {
+        } else if (!AppUtils.isNullOrEmpty(downloadLinks)) {
             Logger.debug("Playing Qualities");
             AppUtils.saveQualityList(AppUtils.toCustomQualities(downloadLinks));
             if (AppConfig.isAutoQualityEnabled()) {
@@ -606,10 +606,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // "0"; every other record goes through playRecord.
                 if ("0".equals(allRecordModel.getLiveStatus())) {
                     List<LiveStreamModel> liveStreamLinks = allRecordModel.getLiveStreamLinks();
-                    if (!AppUtils.isBlank(allRecordModel.getFileLink()) || !AppUtils.isEmptyList(liveStreamLinks)) {
+                    if (!AppUtils.isBlank(allRecordModel.getFileLink()) || !AppUtils.isNullOrEmpty(liveStreamLinks)) {
                         // The file link is played directly unless it is an .m3u8 link and stream
                         // links also exist; only that combination goes on to quality selection.
-                        if (AppUtils.isBlank(allRecordModel.getFileLink()) || !allRecordModel.getFileLink().contains(".m3u8") || AppUtils.isEmptyList(liveStreamLinks)) {
+                        if (AppUtils.isBlank(allRecordModel.getFileLink()) || !allRecordModel.getFileLink().contains(".m3u8") || AppUtils.isNullOrEmpty(liveStreamLinks)) {
                             Logger.debug("Only m3u8");
                             startStreaming(allRecordModel, allRecordModel.getFileLink(), "", false);
                             return;
@@ -654,7 +654,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                             // Stored under the same CURRENT_QUALITY key that saveQualityAndPlay
                             // uses.
-                            AppUtils.getPrefs(this.activity).edit().putString("CURRENT_QUALITY", new JsonParser().toJson(liveStreamModel)).apply();
+                            AppUtils.getSharedPreferences(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(liveStreamModel)).apply();
                             startStreaming(allRecordModel, liveStreamModel.getPath(), "", false);
                         } else if (!this.activity.isFinishing()) {
                             this.dialog.setContentView(this.listBinding.getRoot());
@@ -703,7 +703,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onHlsLinksLoaded(List<HlsQualityModel> list) {
         List<QualityModel> downloadLinks = this.currentRecord.getDownload_links();
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             AppUtils.saveQualityList(AppUtils.hlsToCustomQualities(list));
             if (AppConfig.isAutoQualityEnabled()) {
                 startStreaming(this.currentRecord, AppUtils.pickPreferredHlsUrl(list), "", false);
@@ -716,7 +716,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 this.listBinding.closeButton.setOnClickListener(new ClickDispatcher4(this, 20));
                 this.dialog.show();
             }
-        } else if (!AppUtils.isEmptyList(downloadLinks)) {
+        } else if (!AppUtils.isNullOrEmpty(downloadLinks)) {
             AppUtils.saveQualityList(AppUtils.toCustomQualities(downloadLinks));
             if (AppConfig.isAutoQualityEnabled()) {
                 saveQualityAndPlay(AppUtils.pickPreferredQuality(downloadLinks), this.currentRecord);

@@ -13,7 +13,7 @@ import java.util.Objects;
 import callbacks.ProgressTracker;
 import config.AppConfig;
 import logging.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two adapters. The type field picks the branch, and holder and target
@@ -75,7 +75,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 Logger.log("jd");
                 // The listener is used only when the flag is on and the item is locked. Every
                 // other combination opens the test series directly.
-                if (AppConfig.isTestSeriesListenerEnabled() && locked) {
+                if (AppConfig.isContentLockEnabled() && locked) {
                     testSeriesAdapter.listener.onTestSeriesClick(testSeriesModel);
                 } else {
                     testSeriesAdapter.openTestSeries(testSeriesModel);

@@ -11,8 +11,8 @@ import app.ui.binding.TickValueRowBinding;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 
-import app.runtime.Intrinsics;
-import app.view.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewInflater;
 
 import java.util.List;
 

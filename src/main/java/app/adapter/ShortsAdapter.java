@@ -18,11 +18,11 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.cache.VideoCache;
+import cache.VideoCache;
 import app.ui.binding.ActivityCurrentAffairsByteBinding;
 import app.ui.fragments.ShortsFragment;
-import app.logging.Logger;
-import app.util.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +80,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         // Cached videos play through the proxy URL. Uncached ones use the original URL directly.
         String proxyUrl = videoCache.isCached(data.getVideoUrl()) ? fragment.proxyServer.getProxyUrl(data.getVideoUrl()) : data.getVideoUrl();
         Intrinsics.checkNotNullExpressionValue(proxyUrl, "{\n            proxyServe…Model.videoUrl)\n        }");
-        Logger.log(android.support.v4.media.b_2.d("Shorts Cache - ", proxyUrl));
+        Logger.log("Shorts Cache - " + proxyUrl);
         ((VideoView) activityCurrentAffairsByteBinding.videoView).setVideoPath(proxyUrl);
         ((VideoView) activityCurrentAffairsByteBinding.videoView).setOnPreparedListener(new VideoPreparedListener(activityCurrentAffairsByteBinding));
         ((VideoView) activityCurrentAffairsByteBinding.videoView).setOnCompletionListener(VideoCompletionListener.INSTANCE);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.MultiActionClickListener;
 import app.ui.binding.LazyResultHolder;
 
-import base.ListAdapterBase;
+import com.github.islamkhsh.CardSliderAdapter;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.mahesh_guruji.R;
 import utils.AppUtils;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Pages of slider images. The list is held by reference and is never copied or edited here.
  */
-public final class SliderAdapter extends ListAdapterBase {
+public final class SliderAdapter extends CardSliderAdapter {
     public List<? extends SliderModel> sliders;
 
     public SliderAdapter(List<? extends SliderModel> sliderList) {

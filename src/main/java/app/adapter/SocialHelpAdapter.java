@@ -11,9 +11,9 @@ import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.ViewInflater;
+import views.ViewInflater;
 import app.listeners.MultiClickListener;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.SocialHelpModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
@@ -79,7 +79,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         SocialHelpModel socialHelpModel = differ.f.get(i);
         e0_2 binding = socialHelpViewHolder.binding;
         Glide.with(binding.l().getContext()).load(socialHelpModel.getIcon()).into((ImageView) binding.C);
-        ((TextView) binding.D).setText(AppUtils.formatType(socialHelpModel.getType().toString()));
+        ((TextView) binding.D).setText(AppUtils.formatTitle(socialHelpModel.getType().toString()));
         binding.l().setOnClickListener(new MultiClickListener(socialHelpModel, binding, this, 8));
     }
 }

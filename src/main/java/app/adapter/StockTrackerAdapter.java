@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.b_2;
 
 import app.ui.binding.AnalyticsEventSender;
 import com.tornevo.core.model.StockTrackerDataModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
-import inflater.ViewInflater;
+import views.ViewInflater;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         AnalyticsEventSender binding = vh.binding;
         ((TextView) binding.storageProvider).setText(model.getTitle());
         // An empty watchlist marks every row as not bookmarked.
-        if (!AppUtils.isListEmpty(this.watchlist)) {
+        if (!AppUtils.isNullOrEmpty(this.watchlist)) {
             List<StockTrackerDataModel> list = this.watchlist;
             Objects.requireNonNull(list);
             // Membership uses StockTrackerDataModel.equals, so a row equal to a watchlist entry
@@ -100,11 +100,11 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
             super(view);
             // id of the view being looked up, reported if it is missing
             int missingId = R.id.bookmark;
-            ImageView bookmark = (ImageView) ViewBindings.findChildViewById(view, R.id.bookmark);
+            ImageView bookmark = (ImageView) b_2.h(view, R.id.bookmark);
             if (bookmark != null) {
                 // Set before the company lookup so that a failure there reports company.
                 missingId = R.id.company;
-                TextView company = (TextView) ViewBindings.findChildViewById(view, R.id.company);
+                TextView company = (TextView) b_2.h(view, R.id.company);
                 if (company != null) {
                     // The root view must be a RelativeLayout, or this cast throws.
                     binding = new AnalyticsEventSender((RelativeLayout) view, bookmark, company, 3);

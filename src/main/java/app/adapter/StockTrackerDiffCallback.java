@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.StockTrackerDataModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stock tracker items are the same row when their ids are equal. A row is rebound only when the

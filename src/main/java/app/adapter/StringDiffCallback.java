@@ -1,6 +1,7 @@
 package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringDiffCallback extends DiffUtil.ItemCallback<String> {
 
@@ -9,11 +10,11 @@ public final class StringDiffCallback extends DiffUtil.ItemCallback<String> {
      */
     @Override
     public boolean areItemsTheSame(String str, String str2) {
-        return u3.c_2.b(str, str2);
+        return Intrinsics.areEqual(str, str2);
     }
 
     @Override
     public boolean areContentsTheSame(String str, String str2) {
-        return u3.c_2.b(str, str2);
+        return Intrinsics.areEqual(str, str2);
     }
 }

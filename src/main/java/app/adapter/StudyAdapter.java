@@ -83,7 +83,7 @@ public final class StudyAdapter extends RecyclerView.Adapter {
         ((TextView) holder.binding.view).setText(model.getTitle());
         // Visibility is set in both branches because recycled holders keep the state from their
         // previous item.
-        if (AppUtils.isEmpty(model.getImage()))
+        if (AppUtils.isNullOrEmpty(model.getImage()))
             ((ImageView) holder.binding.dependency).setVisibility(View.GONE);
         else {
             ((ImageView) holder.binding.dependency).setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public final class StudyAdapter extends RecyclerView.Adapter {
         }
 
         // The demo button's listener is attached even when the button is hidden.
-        if (AppUtils.isEmpty(model.getDemoPdf())) {
+        if (AppUtils.isNullOrEmpty(model.getDemoPdf())) {
             ((Button) holder.binding.module2).setVisibility(View.GONE);
         } else {
             ((Button) holder.binding.module2).setVisibility(View.VISIBLE);

@@ -14,8 +14,8 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.mahesh_guruji.R;
 
-import h7.ViewInflater;
-import i3.AppUtils;
+import views.ViewInflater;
+import utils.AppUtils;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.delegates.LazyValue;
 import app.lazyinit.Lazies;
 import app.ui.binding.ShortsBinding;
-import app.ui.inflater.ViewInflater;
-import app.util.Utils;
+import views.ViewInflater;
+import utils.AppUtils;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
@@ -58,7 +58,7 @@ public final class SubCourseAdapter extends RecyclerView.Adapter<SubCourseAdapte
         ShortsBinding binding = courseViewHolder.binding;
         // A blank thumbnail falls back to the app logo. Both branches start a load, so a recycled
         // row's old image is always replaced.
-        if (!Utils.isBlank(courseModel.getCourseThumbnail())) {
+        if (!AppUtils.isBlank(courseModel.getCourseThumbnail())) {
             Glide.with(binding.getRoot().getContext()).load(courseModel.getCourseThumbnail()).into((ImageView) binding.image);
         } else {
             Glide.with(binding.getRoot().getContext()).load(R.drawable.app_logo).into((ImageView) binding.image);

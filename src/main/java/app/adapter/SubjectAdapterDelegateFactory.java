@@ -1,7 +1,9 @@
 package app.adapter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Simple factory lambda that creates a TestSeriesSubjectDiffCallback instance
-public final class SubjectAdapterDelegateFactory extends il.j_2 implements hl.a_2 {
+public final class SubjectAdapterDelegateFactory extends Lambda implements Function0 {
     public static final SubjectAdapterDelegateFactory INSTANCE = new SubjectAdapterDelegateFactory();
 
     public SubjectAdapterDelegateFactory() {

@@ -20,8 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import config.AppConfig;
 
-import layouts.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 import utils.AppUtils;
 
 import java.util.List;

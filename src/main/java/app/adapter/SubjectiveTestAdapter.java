@@ -111,7 +111,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // Lock styling applies only when the feature is on. A test is locked when it is not
             // free and the subscription flag is "0". A null subscription flag leaves the row
             // unlocked.
-            if (AppConfig.isTestLockEnabled()) {
+            if (AppConfig.isContentLockEnabled()) {
                 String str;
                 if ("0".equals(testSubjectiveModel.getFreeFlag()) && (str = this.subscriptionFlag) != null && "0".equals(str)) {
                     ((ImageView) subjectiveViewHolder.binding.border).setVisibility(0);
@@ -129,7 +129,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // ahead, the action area is hidden and the "live on" line shown instead. An unparsable
             // time leaves that line's text as it was.
             if (!AppUtils.isNullOrEmpty(testSubjectiveModel.getUpcomingDateTime())) {
-                if (AppUtils.hasDateTimePassed(testSubjectiveModel.getUpcomingDateTime(), this.inputDateFormat)) {
+                if (AppUtils.isPastDate(testSubjectiveModel.getUpcomingDateTime(), this.inputDateFormat)) {
                     subjectiveViewHolder.binding.background.setVisibility(0);
                     subjectiveViewHolder.binding.ll4.setVisibility(8);
                 } else {

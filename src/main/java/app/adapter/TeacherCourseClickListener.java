@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class TeacherCourseClickListener implements View.OnClickListener {
     public final TeacherCourseAdapter presenter;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FragmentPdfNotesBinding;
-import app.utils.AppUtils;
+import app.ui.binding.FragmentPdfNotesBinding;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestOptionModel;
@@ -93,7 +93,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             } else {
                 ((MathView)viewHolder2.binding.mathView).setVisibility(View.GONE);
                 ((AdvancedWebView)viewHolder2.binding.webView).setVisibility(View.VISIBLE);
-                ((AdvancedWebView)viewHolder2.binding.webView).c(model2.getOption());
+                ((AdvancedWebView)viewHolder2.binding.webView).loadHtml(model2.getOption());
             }
             // An empty image string and "0" both mean no image, and the image view is then hidden.
             if (!model2.getOptionImage().isEmpty() && !model2.getOptionImage().equals("0")) {
@@ -110,7 +110,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             } else {
                 ((MathView)viewHolder2.binding.mathView).setVisibility(View.GONE);
                 ((AdvancedWebView)viewHolder2.binding.webView).setVisibility(View.VISIBLE);
-                ((AdvancedWebView)viewHolder2.binding.webView).c(this.mathOptions.get(i).getOption());
+                ((AdvancedWebView)viewHolder2.binding.webView).loadHtml(this.mathOptions.get(i).getOption());
             }
 
             if (!this.mathOptions.get(i).getOptionImage().isEmpty() && !this.mathOptions.get(i).getOptionImage().equals("0")) {

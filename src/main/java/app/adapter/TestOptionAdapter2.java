@@ -19,7 +19,7 @@ import io.github.kexanie.library.MathView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.FragmentPdfNotesBinding;
+import app.ui.binding.FragmentPdfNotesBinding;
 import utils.AppUtils;
 
 /**
@@ -71,7 +71,7 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
         } else {
             ((MathView) optionViewHolder.binding.mathView).setVisibility(8);
             ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(0);
-            ((AdvancedWebView) optionViewHolder.binding.webView).c(testOptionModel.getOption());
+            ((AdvancedWebView) optionViewHolder.binding.webView).loadHtml(testOptionModel.getOption());
         }
         // correctOptions holds 1-based positions, so row i10 is checked as i10 + 1; the first row
         // matches 1. Being correct wins over being selected.

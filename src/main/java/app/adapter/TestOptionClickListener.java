@@ -6,7 +6,7 @@ import com.tornevo.core.model.TestQuestionModel;
 
 import java.util.Objects;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Forwards a question click to the adapter's questionListener. Nothing happens if no listener is

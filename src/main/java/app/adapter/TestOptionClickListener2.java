@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.Logger;
+import logging.Logger;
 
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 import com.tornevo.core.model.TestOptionModel;

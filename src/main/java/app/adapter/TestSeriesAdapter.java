@@ -19,10 +19,10 @@ import com.bumptech.glide.RequestBuilder;
 
 import g3.BaseClickListener;
 import g3.TestSeriesListener2;
-import i3.AppUtils;
-import q3.DiskCacheStrategy;
-import vc.AppConfig;
-import ym.Logger;
+import utils.AppUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import config.AppConfig;
+import logging.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -111,7 +111,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (testSeries != null) {
                 ((RequestBuilder) Glide.with(context)
                         .load(testSeries.getLogo())
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(testTitleViewHolder.binding.icon);
             }
             testTitleViewHolder.binding.statusText.setText(testTitleModel.getTitle());
@@ -186,8 +186,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 testTitleViewHolder.binding.title.setText(context.getResources().getString(R.string.attempt));
                 testTitleViewHolder.binding.header.setActivated("1".equals(testTitleModel.getAttemptEnabled()));
             }
-            long startTime = AppUtils.parseMillis(testTitleModel.getDateTime(), dateTimeFormat);
-            long endTime = AppUtils.parseMillis(testTitleModel.getEndDateTime(), dateTimeFormat);
+            long startTime = AppUtils.toMillis(testTitleModel.getDateTime(), dateTimeFormat);
+            long endTime = AppUtils.toMillis(testTitleModel.getEndDateTime(), dateTimeFormat);
             Logger.debug("Current Time - %s", nowMillis);
             // The window is open when start ≤ now ≤ end. Equal start and end count as always open.
             // A start after the end counts as open from the start onward. For example, with start
@@ -213,7 +213,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // This runs after the window checks, so an upcoming time overrides the header
             // visibility set above.
             if (!AppUtils.isNullOrEmpty(testTitleModel.getUpcomingDateTime())) {
-                if (AppUtils.isTimeReached(testTitleModel.getUpcomingDateTime(), dateTimeFormat)) {
+                if (AppUtils.isPastDate(testTitleModel.getUpcomingDateTime(), dateTimeFormat)) {
                     testTitleViewHolder.binding.header.setVisibility(0);
                     ((LinearLayout) testTitleViewHolder.binding.secondaryRoot).setVisibility(8);
                 } else {
@@ -244,7 +244,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             if ("0".equals(testTitleModel.getFreeFlag()) && (!(purchasedFlag != null) || "0".equals(purchasedFlag))) {
                 testTitleViewHolder.binding.image.setVisibility(0);
                 // Buttons are hidden on lock only when a config exists and its hide flag is "1".
-                if (AppConfig.hasConfig() ? "1".equals(AppConfig.getConfig().getTest().getHIDE_TEST_BUTTONS_ON_LOCK()) : false) {
+                if (AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfig().getTest().getHIDE_TEST_BUTTONS_ON_LOCK()) : false) {
                     ((LinearLayout) testTitleViewHolder.binding.button).setVisibility(8);
                     testTitleViewHolder.binding.header.setVisibility(8);
                     testTitleViewHolder.binding.actionsLayout.setVisibility(8);

@@ -19,10 +19,10 @@ import config.AppConfig;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.DynamicLinkListener;
-import listeners.QuizTestTitleView;
-import listeners.SearchListener;
-import listeners.TestSeriesListener;
+import callbacks.DynamicLinkListener;
+import app.interfaces.QuizTestTitleView;
+import callbacks.SearchListener;
+import listener.TestSeriesListener;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -106,7 +106,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
 
         // With payments on, an unpurchased paid series disables the container, which leaves only
         // the demo and buy buttons to act.
-        if (AppConfig.isPaymentEnabled() && libraryPaid) {
+        if (AppConfig.isOnlinePaymentEnabled() && libraryPaid) {
             holder.binding.viewDemoButton.setVisibility(View.VISIBLE);
 
             holder.binding.container.setEnabled(false);
@@ -116,7 +116,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
             holder.binding.container.setEnabled(true);
         }
 
-        boolean testPriceEnabled = AppConfig.isTestSeriesPriceEnabled() && Objects.equals("1", AppConfig.getSettings().getTest().getSHOW_TEST_SERIES_PRICE());
+        boolean testPriceEnabled = AppConfig.isConfigLoaded() && Objects.equals("1", AppConfig.getConfig().getTest().getSHOW_TEST_SERIES_PRICE());
         if (testPriceEnabled && "0".equals(model.isPaid()) && Integer.parseInt(model.getOfferPrice()) > 0) {
             holder.binding.priceLayout.setVisibility(View.VISIBLE);
             holder.binding.offerPriceText.setText(String.format("%s %s", AppUtils.getString(R.string.rs), model.getOfferPrice()));

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CourseItemBinding;
 import callbacks.DynamicLinkListener;
-import callbacks.QuizTestTitleView;
+import app.interfaces.QuizTestTitleView;
 import callbacks.SearchListener;
-import callbacks.TestSeriesListener;
+import listener.TestSeriesListener;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.mahesh_guruji.R;
 import config.AppConfig;

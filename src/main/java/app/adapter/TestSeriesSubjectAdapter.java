@@ -15,8 +15,9 @@ import config.AppConfig;
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.listeners.ActionClickListener;
 import utils.AppUtils;
-import viewbinding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import views.ViewInflater;
+import kotlin.Lazy;
 
 /**
  * Subject grid whose items live in the AsyncListDiffer. New lists must go through differ, since
@@ -24,7 +25,7 @@ import views.ViewInflater;
  */
 public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     public final OnSubjectSelectedListener listener;
-    public final xk.h_2 differHolder;
+    public final Lazy differHolder;
     public final AsyncListDiffer<TestSeriesSubjectDataModel> differ;
 
     public interface OnSubjectSelectedListener {
@@ -42,7 +43,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
 
     public TestSeriesSubjectAdapter(OnSubjectSelectedListener onSubjectSelectedListener) {
         this.listener = onSubjectSelectedListener;
-        this.differHolder = (xk.h_2) f5.f_2.z(SubjectAdapterDelegateFactory.INSTANCE);
+        this.differHolder = (Lazy) f5.f_2.z(SubjectAdapterDelegateFactory.INSTANCE);
         // differHolder's value must be a TestSeriesSubjectDiffCallback or this cast throws.
         this.differ = new AsyncListDiffer<>(this, (TestSeriesSubjectDiffCallback) this.differHolder.getValue());
     }

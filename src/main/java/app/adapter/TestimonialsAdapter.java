@@ -17,11 +17,11 @@ import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.ui.binding.ActivityTestSubjectiveBinding;
-import delegates.Lazy;
-import lazyinit.LazyFactory;
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
-import viewutils.ViewInflater;
+import views.ViewInflater;
 
 /**
  * Testimonial list backed by an AsyncListDiffer. New lists must be submitted through it so changes
@@ -79,7 +79,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
     }
 
     public TestimonialsAdapter() {
-        Lazy lazy = (Lazy) LazyFactory.lazy(TestimonialsDiffFactory.INSTANCE);
+        Lazy lazy = (Lazy) LazyKt.lazy(TestimonialsDiffFactory.INSTANCE);
         this.modelHolder = lazy;
         this.differ = new AsyncListDiffer<>(this, (TestimonialsDiffCallback) lazy.getValue());
     }
@@ -97,7 +97,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
         TestimonialsDataModel testimonialsDataModel = this.differ.f.get(position);
         ActivityTestSubjectiveBinding activityTestSubjectiveBinding = testimonialViewHolder.binding;
         // An empty image value falls back to the default user drawable.
-        if (AppUtils.isEmptyText(testimonialsDataModel.getImage())) {
+        if (AppUtils.isNullOrEmpty(testimonialsDataModel.getImage())) {
             Glide.with(activityTestSubjectiveBinding.getRoot().getContext()).load(R.drawable.ic_default_user).into((CircularImageView) activityTestSubjectiveBinding.image);
         } else {
             Glide.with(activityTestSubjectiveBinding.getRoot().getContext()).load(testimonialsDataModel.getImage()).into((CircularImageView) activityTestSubjectiveBinding.image);

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TestimonialHolder;
-import base.ItemAdapter;
-import collections.CollectionUtils;
+import com.github.islamkhsh.CardSliderAdapter;
+import kotlin.collections.CollectionsKt;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows testimonials with a photo, name, text and star count. The list is empty until
  * setTestimonials supplies data.
  */
-public final class TestimonialsAdapter2 extends ItemAdapter {
+public final class TestimonialsAdapter2 extends CardSliderAdapter {
     public List<TestimonialsDataModel> testimonials = new ArrayList<>();
 
     public final class TestimonialViewHolder extends RecyclerView.ViewHolder {
@@ -103,7 +103,7 @@ public final class TestimonialsAdapter2 extends ItemAdapter {
      * Replaces the data and redraws every row, since no per-item change is reported.
      */
     public final void setTestimonials(@NonNull List<TestimonialsDataModel> list) {
-        this.testimonials = CollectionUtils.toMutableList(list);
+        this.testimonials = CollectionsKt.toMutableList(list);
         notifyDataSetChanged();
     }
 

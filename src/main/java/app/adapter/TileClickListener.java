@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.Tile;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a tile's type and title to the owning adapter's listener.

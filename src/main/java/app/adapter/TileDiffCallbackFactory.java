@@ -1,13 +1,13 @@
 package app.adapter;
 
-import functions.ZeroArgFunction;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for HomeTileAdapter's diff callback; each invoke returns a new
  * TileDiffCallback.
  */
-public final class TileDiffCallbackFactory extends FunctionBase implements ZeroArgFunction {
+public final class TileDiffCallbackFactory extends Lambda implements Function0 {
     public static final TileDiffCallbackFactory INSTANCE = new TileDiffCallbackFactory();
 
     public TileDiffCallbackFactory() {

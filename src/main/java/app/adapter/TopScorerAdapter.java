@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.binding.RowViews;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Leaderboard rows showing rank, name, marks and an optional photo.
@@ -53,7 +53,7 @@ public final class TopScorerAdapter extends RecyclerView.Adapter {
         ((TextView) topScorerViewHolder.binding.subtitle).setText(String.valueOf(topScorerItem.getRank()));
         ((TextView) topScorerViewHolder.binding.title).setText(topScorerItem.getName());
         ((TextView) topScorerViewHolder.binding.footer).setText(topScorerItem.getMarks());
-        ((CircleImageView)topScorerViewHolder.binding.image).setVisibility((AppConfig.hasConfiguration() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getTest().getPHOTO_IN_TOP_SCORERS()) : false) ? View.VISIBLE : View.GONE);
+        ((CircleImageView)topScorerViewHolder.binding.image).setVisibility((AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getTest().getPHOTO_IN_TOP_SCORERS()) : false) ? View.VISIBLE : View.GONE);
         // The photo view is visible only when a configuration is loaded and its top-scorer photo
         // flag equals "1". The image is still loaded either way. A blank photo falls back to a
         // fixed placeholder icon.

@@ -16,13 +16,14 @@ import app.ui.binding.NotificationRowBinding;
 import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.mahesh_guruji.R;
 
-import base.ListAdapterBase;
-import inflater.ViewInflater;
-import util.AppUtils;
+import com.github.islamkhsh.CardSliderAdapter;
+import views.ViewInflater;
+import utils.AppUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnpurchasedCourseAdapter extends ListAdapterBase {
+public final class UnpurchasedCourseAdapter extends CardSliderAdapter {
 
     public List<MarketingNotification> items;
 
@@ -92,7 +93,7 @@ public final class UnpurchasedCourseAdapter extends ListAdapterBase {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u3.c_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         return new UnpurchasedCourseHolder(ViewInflater.inflate(parent, R.layout.unpurchased_course_slider_item_layout, parent, false,
                 "from(parent.context)\n   \u2026em_layout, parent, false)"));
@@ -108,12 +109,12 @@ public final class UnpurchasedCourseAdapter extends ListAdapterBase {
 
         // Both strings must parse as whole numbers, or parseInt throws; a value such as "99.5"
         // crashes the bind.
-        if (!AppUtils.isEmpty(item.getMrp()) && !AppUtils.isEmpty(item.getPrice())) {
+        if (!AppUtils.isNullOrEmpty(item.getMrp()) && !AppUtils.isNullOrEmpty(item.getPrice())) {
             String mrp = item.getMrp();
-            u3.c_2.e(mrp);
+            Intrinsics.checkNotNull(mrp);
             int mrpValue = Integer.parseInt(mrp);
             String price = item.getPrice();
-            u3.c_2.e(price);
+            Intrinsics.checkNotNull(price);
             // The struck-out MRP and discount appear only for a real markdown with both values
             // positive: MRP "500" with price "400" shows them, while "400" with "400" hides them.
             if (mrpValue > Integer.parseInt(price) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {

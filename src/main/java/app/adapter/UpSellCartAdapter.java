@@ -20,10 +20,10 @@ import com.bumptech.glide.Glide;
 import java.util.Map;
 
 import app.ui.binding.QualityDialogBinding;
-import databinding.UpSellItemBinding;
-import runtime.Intrinsics;
+import app.ui.binding.UpSellItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
-import viewutils.ViewInflater;
+import views.ViewInflater;
 
 /**
  * Lists upsell courses for one course in two modes, chosen by

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.tornevo.core.model.CourseUpSellModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a toggle of one upsell item's checkbox to the adapter's listener. It also passes the

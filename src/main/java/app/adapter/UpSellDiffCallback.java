@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.CourseUpSellModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items count as the same when their ids match, so an item keeps its row across updates. A change

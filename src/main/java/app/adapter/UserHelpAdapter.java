@@ -14,7 +14,7 @@ import app.ui.binding.PaymentComponentBuilder;
 import com.tornevo.core.model.UserHelpDataModel;
 import com.tornevo.mahesh_guruji.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -85,9 +85,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter<UserHelpAdapter.
         // between calls. As an example, 18:30 in UTC is 12:00 AM the next day in Asia/Kolkata,
         // which is 5 hours 30 minutes ahead.
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        inputFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat outputFormat = new SimpleDateFormat("dd MMM hh:mm aa");
-        outputFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        outputFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String postedOn;
         try {
             postedOn = outputFormat.format(inputFormat.parse(dateTime));

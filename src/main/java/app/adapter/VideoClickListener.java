@@ -11,10 +11,10 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QualityModel;
 import com.tornevo.mahesh_guruji.R;
-import listeners.ProgressTracker;
+import callbacks.ProgressTracker;
 import logging.Logger;
-import runtime.Intrinsics;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // Route order matters. Recording type "3" with download links goes to the quality
                 // picker ahead of an embed URL. After that come embed URL, media id, and any
                 // download links.
-                if (!AppUtils.isNullOrEmpty(allRecordModel.getRecordingType()) && Intrinsics.areEqual(allRecordModel.getRecordingType(), "3") && !AppUtils.isListEmpty(downloadLinks)) {
+                if (!AppUtils.isNullOrEmpty(allRecordModel.getRecordingType()) && Intrinsics.areEqual(allRecordModel.getRecordingType(), "3") && !AppUtils.isNullOrEmpty(downloadLinks)) {
                     Logger.log("Playing DRM");
                     Intrinsics.checkNotNullExpressionValue(downloadLinks, "qualities");
                     classListAdapter.showQualityPicker(downloadLinks, allRecordModel);
@@ -84,7 +84,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(mediaId, "model.mediaId");
                     classListListener.showStreamOptions(mediaId, classListAdapter);
                     return;
-                } else if (!AppUtils.isListEmpty(downloadLinks)) {
+                } else if (!AppUtils.isNullOrEmpty(downloadLinks)) {
                     Logger.log("Playing Qualities");
                     Intrinsics.checkNotNullExpressionValue(downloadLinks, "qualities");
                     classListAdapter.showQualityPicker(downloadLinks, allRecordModel);
@@ -92,7 +92,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 } else if (allRecordModel.getYtFlag() == 2) {
                     String fileLink = allRecordModel.getFileLink();
                     Intrinsics.checkNotNullExpressionValue(fileLink, "model.fileLink");
-                    if (StringUtils.contains(fileLink, "vimeo.com", false) && classListAdapter.hasDownloadLink(allRecordModel)) {
+                    if (StringsKt.contains(fileLink, "vimeo.com", false) && classListAdapter.hasDownloadLink(allRecordModel)) {
                         Logger.log("Playing Vimeo");
                         classListAdapter.openWebView(allRecordModel);
                         return;

@@ -20,8 +20,8 @@ import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
 import app.resources.ColorHelper;
 import app.ui.binding.CardLayoutViews;
-import app.ui.inflater.ViewInflater;
-import app.util.Utils;
+import views.ViewInflater;
+import utils.AppUtils;
 import com.tornevo.core.model.VideoDoubtUserDataModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
@@ -105,7 +105,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter<VideoDoubtAdap
         }
 
         // The reason row shows only when a non-blank reason exists.
-        if(!Utils.isBlank(item.getReason())) {
+        if(!AppUtils.isBlank(item.getReason())) {
             holder.binding.row1.setVisibility(View.VISIBLE);
             holder.binding.detail.setText(item.getReason());
         } else {
@@ -120,7 +120,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter<VideoDoubtAdap
         }
 
         // The view-solution button needs both a solved status and a non-blank video URL.
-        if(status.equals("solved") && !Utils.isBlank(item.getVideoUrl())) {
+        if(status.equals("solved") && !AppUtils.isBlank(item.getVideoUrl())) {
             ((Button) holder.binding.footer).setVisibility(View.VISIBLE);
         } else {
             ((Button) holder.binding.footer).setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.VideoView;
 
 import app.ui.binding.ActivityCurrentAffairsByteBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the video is prepared, hides the spinner and thumbnail, starts playback, then scales the

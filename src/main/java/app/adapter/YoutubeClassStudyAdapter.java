@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener3;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.mahesh_guruji.R;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.listener.ClickActionListener;
 import app.listeners.OptionClickListener;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 public final class YoutubeVideoAdapter extends RecyclerView.Adapter {
 

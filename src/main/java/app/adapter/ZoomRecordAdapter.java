@@ -18,6 +18,7 @@ import com.tornevo.core.model.ZoomRecordModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
+import app.interfaces.ZoomRecordListener;
 
 /**
  * Lists recorded sessions. Taps on a row's watch button are handled through ActionClickListener.
@@ -26,15 +27,15 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter {
 
     public List<ZoomRecordModel> records;
     public Activity activity;
-    public interfaces.ZoomRecordListener listener;
+    public app.interfaces.ZoomRecordListener listener;
 
     public ZoomRecordAdapter(Activity activity, List<ZoomRecordModel> records) {
         // The list is kept as given, so its owner must notify the adapter after changing it.
         this.records = records;
         this.activity = activity;
-        // The activity must implement interfaces.ZoomRecordListener, or this cast throws
+        // The activity must implement app.interfaces.ZoomRecordListener, or this cast throws
         // ClassCastException at construction.
-        this.listener = (interfaces.ZoomRecordListener) activity;
+        this.listener = (app.interfaces.ZoomRecordListener) activity;
     }
 
     @Override

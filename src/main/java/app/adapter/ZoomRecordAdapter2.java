@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.interfaces.ZoomRecordListener;
 import app.ui.binding.OnlyBooksLayoutBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.ZoomRecordModel;
 import com.tornevo.mahesh_guruji.R;
 

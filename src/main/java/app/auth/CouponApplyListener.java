@@ -15,7 +15,7 @@ import listeners.CartResultListener;
 
 import common.PricingPlansDialogBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the typed coupon as a discount request for a quiz test series, with purchase type "3" and

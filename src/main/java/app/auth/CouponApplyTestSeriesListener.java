@@ -16,7 +16,7 @@ import listeners.CartResultListener;
 
 import common.PricingPlansDialogBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same coupon flow as CouponApplyListener but for a TestSeriesModel, with the purchase type taken

@@ -2,9 +2,9 @@ package app.auth;
 
 import com.tornevo.core.model.MarketingNotification;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemIdPredicate implements Predicate {
     public final String itemId;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.fragments.CourseDetailFragment2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for two targets: type 0 expects a DialogPaymentsBinding, any other type a

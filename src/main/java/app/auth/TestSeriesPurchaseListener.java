@@ -7,9 +7,9 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import listeners.TestSeriesListener;
+import listener.TestSeriesListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the sheet and hands the purchase to testSeriesListener with the series id, type key,

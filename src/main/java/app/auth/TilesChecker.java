@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.tornevo.core.model.TilesModel;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import utils.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TilesChecker {
 
@@ -17,9 +17,9 @@ public final class TilesChecker {
      */
     public final boolean isNavDrawerEnabled(SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "tilesSharedPreferences");
-        TilesModel tilesModel = new JsonParser().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
+        TilesModel tilesModel = new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
         if (tilesModel != null) {
-            return (AppUtils.isEmpty(tilesModel.getNavDrawer())) ? false : true;
+            return (AppUtils.isNullOrEmpty(tilesModel.getNavDrawer())) ? false : true;
         }
         return false;
     }

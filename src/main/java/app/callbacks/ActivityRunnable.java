@@ -4,15 +4,17 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import app.adapter.QuestionAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.listeners.CallbackDispatcher2;
 import app.ui.controls.ViewActionHandler;
 import app.ui.fragments.CourseHomeFragment;
 import app.ui.fragments.TestQuestionsFragment;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
@@ -64,7 +66,7 @@ public final class ActivityRunnable implements Runnable {
             case 4: {
                 final TestQuestionsFragment t = (TestQuestionsFragment) target;
                 int i = TestQuestionsFragment.DEFAULT_STATE;
-                u3.c_2.k(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 try {
                     QuestionAdapter questionAdapter = t.adapter;
                     if (questionAdapter != null) {
@@ -92,10 +94,10 @@ public final class ActivityRunnable implements Runnable {
                                     } else {
                                         // throw null raises a NullPointerException, which the
                                         // catch at the end logs.
-                                        u3.c_2.r("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
-                                } else if (!AppUtils.isEmpty(t.extraQuestions)) {
+                                } else if (!AppUtils.isNullOrEmpty(t.extraQuestions)) {
                                     QuestionAdapter questionAdapter4 = t.adapter;
                                     if (questionAdapter4 != null) {
                                         QuestionAdapter questionAdapter6 = t.adapter;
@@ -105,11 +107,11 @@ public final class ActivityRunnable implements Runnable {
                                             // IndexOutOfBoundsException, which is caught below.
                                             questionAdapter4.addQuestions(t.questions.subList(questionAdapter4.getItemCount(), t.questions.size()), t.extraQuestions.subList(questionAdapter6.getItemCount(), t.extraQuestions.size()));
                                         } else {
-                                            u3.c_2.r("adapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
                                     } else {
-                                        u3.c_2.r("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
                                 } else {
@@ -118,7 +120,7 @@ public final class ActivityRunnable implements Runnable {
                                     if (questionAdapter5 != null) {
                                         questionAdapter5.addQuestions(t.questions.subList(questionAdapter5.getItemCount(), t.questions.size()), new ArrayList());
                                     } else {
-                                        u3.c_2.r("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
                                 }
@@ -131,26 +133,26 @@ public final class ActivityRunnable implements Runnable {
                                         // adapter's current count.
                                         questionAdapter7.addQuestions(t.questions.subList(questionAdapter7.getItemCount(), itemCount), t.extraQuestions.subList(questionAdapter8.getItemCount(), itemCount));
                                     } else {
-                                        u3.c_2.r("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
                                 } else {
-                                    u3.c_2.r("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                             }
                         } else {
-                            u3.c_2.r("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else {
-                        u3.c_2.r("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } catch (Exception e) {
                     // Every failure in this case, including the null-adapter paths, is logged here
                     // and not rethrown.
-                    ym.a_2.c(e);
+                    Timber.e(e);
                 }
             }
             break;

@@ -42,7 +42,7 @@ public final class BundleDecoder implements Mapper, ImagePickerOptions.Event, Bu
      */
     @Override
     public void invoke(Object obj) {
-        ((com.google.android.exoplayer2.w_2.c_2)obj).Z();
+        ((com.google.android.exoplayer2.Player.Listener)obj).onPositionReset();
     }
 
     @Override
@@ -53,21 +53,21 @@ public final class BundleDecoder implements Mapper, ImagePickerOptions.Event, Bu
                 case 2:
                     return new PlaybackException(bundle);
                 default:
-                    BundleDecoder creator = com.google.android.exoplayer2.e0_2.a_2.F;
+                    BundleDecoder creator = com.google.android.exoplayer2.Tracks.a_2.F;
                     GroupCreator groupCreator = MediaTrackGroup.CREATOR;
                     // The group bundle is required; if it is missing, requireNonNull throws.
-                    Bundle groupBundle = bundle.getBundle(com.google.android.exoplayer2.e0_2.a_2.b(0));
+                    Bundle groupBundle = bundle.getBundle(com.google.android.exoplayer2.Tracks.a_2.b(0));
                     Objects.requireNonNull(groupBundle);
                     MediaTrackGroup from = (MediaTrackGroup) groupCreator.fromBundle(groupBundle);
                     // Missing support or selection arrays fall back to zeros and false sized to
                     // the group length, so all three arrays have equal length.
-                    int[] support = ObjectUtils.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.e0_2.a_2.b(1)),
+                    int[] support = ObjectUtils.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.Tracks.a_2.b(1)),
                             new int[from.length]);
-                    boolean[] selected = ObjectUtils.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.e0_2.a_2.b(3)),
+                    boolean[] selected = ObjectUtils.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.Tracks.a_2.b(3)),
                             new boolean[from.length]);
                     // Adaptive defaults to false when absent.
-                    boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.e0_2.a_2.b(4), false);
-                    return new com.google.android.exoplayer2.e0_2.a_2(from, adaptive, support, selected);
+                    boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.Tracks.a_2.b(4), false);
+                    return new com.google.android.exoplayer2.Tracks.a_2(from, adaptive, support, selected);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -45,7 +45,7 @@ import functional.Mapper;
 import logging.Logger;
 import media.ImagePickerOptions;
 import pairs.ValuePair;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ResultListener;
 import transport.Format;
 import utils.AppUtils;
@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                     FolderCourseChatActivity chatActivity = (FolderCourseChatActivity) target;
                     ActivityResult it = (ActivityResult) obj;
                     int chatFlag = FolderCourseChatActivity.DEFAULT_FLAG3;
-                    NullChecks.checkParameter(chatActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                     Intent intent = it.B;
                     if (intent != null) {
                         Uri selectedImageUri = intent.getData();
@@ -125,7 +125,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                             if (iStream != null) {
                                 ImageHelperViewModel imageHelperViewModel = chatActivity.imageHelperViewModel;
                                 if (imageHelperViewModel == null) {
-                                    NullChecks.throwUninitialized("imageHelperViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                                     throw null;
                                 }
                                 imageHelperViewModel.uploadImage(chatActivity, iStream, ".png");
@@ -138,7 +138,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                     SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) target;
                     Boolean isGranted = (Boolean)obj;
                     int signUpFlag = SignUpWithExtraFieldsActivity.NO_FLAGS;
-                    NullChecks.checkParameter(signUpWithExtraFieldsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                     // Each denial shows a toast and launches the camera permission request again;
                     // a grant does nothing here.
                     if (!isGranted) {
@@ -147,7 +147,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                         if (launcher != null) {
                             launcher.launch("android.permission.CAMERA");
                         } else {
-                            NullChecks.throwUninitialized("cameraPermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
                     }
@@ -156,7 +156,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                     UploadImageActivity uploadImageActivity = (UploadImageActivity) target;
                     ActivityResult result = (ActivityResult) obj;
                     int uploadFlag = UploadImageActivity.DEFAULT_FLAG;
-                    NullChecks.checkParameter(uploadImageActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                     Intent data = result.B;
                     if (data != null) {
 
@@ -171,13 +171,13 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
 
                         ContentResolver contentResolver = uploadImageActivity.getContentResolver();
                         Uri imageUri = uploadImageActivity.imageUri;
-                        NullChecks.checkNotNull(imageUri);
+                        Intrinsics.checkNotNull(imageUri);
                         // Decoding failures here are outside the inner try, so they propagate
                         // instead of using the fallback below.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
-                        NullChecks.checkExpression(bitmap, "getBitmap(contentResolver, imageUri!!)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(contentResolver, imageUri!!)");
                         Bitmap prepared = uploadImageActivity.prepareBitmap(bitmap);
-                        NullChecks.checkNotNull(prepared);
+                        Intrinsics.checkNotNull(prepared);
                         ValuePair compress = UploadImageActivity.compressBitmap(uploadImageActivity, prepared, uploadImageActivity.rotation);
 
                         // Request code 203 identifies the crop result when it comes back to the
@@ -186,9 +186,9 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                             Uri selectedPhotoBitmapUri = uploadImageActivity.saveToUri((Bitmap) compress.value);
                             CropImageOptions options = new CropImageOptions();
                             options.H = true;
-                            options.D = CropImageView.Guidelines.ON;
-                            options.a();
-                            options.a();
+                            options.guidelines = CropImageView.Guidelines.ON;
+                            options.validate();
+                            options.validate();
                             Intent cropIntent = new Intent();
                             cropIntent.setClass(uploadImageActivity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -200,9 +200,9 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                             Uri selectedPhotoUri = uploadImageActivity.imageUri;
                             CropImageOptions options = new CropImageOptions();
                             options.H = true;
-                            options.D = CropImageView.Guidelines.ON;
-                            options.a();
-                            options.a();
+                            options.guidelines = CropImageView.Guidelines.ON;
+                            options.validate();
+                            options.validate();
                             Intent cropIntent = new Intent();
                             cropIntent.setClass(uploadImageActivity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -233,13 +233,13 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                     CustomDoubtExpandedFragment doubtFragment = (CustomDoubtExpandedFragment) target;
                     ActivityResult pickResult = (ActivityResult) obj;
                     int doubtFlag = CustomDoubtExpandedFragment.DEFAULT_FLAG;
-                    NullChecks.checkParameter(doubtFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(doubtFragment, "this$0");
                     Intent intent2 = pickResult.B;
                     if (intent2 != null) {
                         Uri selectedImageUri = intent2.getData();
                         if (selectedImageUri != null) {
                             Context context = doubtFragment.context;
-                            NullChecks.checkExpression(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             // Stays 0 unless the size column is read and parsed.
                             int fileSize = 0;
                             Cursor returnCursor = null;
@@ -247,7 +247,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                                 // Get the Cursor of the selected file
                                 returnCursor = context.getContentResolver().query(selectedImageUri,
                                         new String[]{OpenableColumns.SIZE}, null, null, null);
-                                NullChecks.checkNotNull(returnCursor);
+                                Intrinsics.checkNotNull(returnCursor);
                                 // Get the column indexes of the data in the Cursor,
                                 // move to the first row in the Cursor, get the data,
                                 // and display it.
@@ -275,18 +275,18 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                                 // Its below 5 MB
                                 ActivityBinding activityBinding = doubtFragment.binding;
                                 if (activityBinding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activityBinding.attachmentView.setVisibility(View.VISIBLE);
                                 ActivityBinding activityBinding2 = doubtFragment.binding;
                                 if (activityBinding2 == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView textView = activityBinding2.fileNameText;
                                 Context context2 = doubtFragment.context;
-                                NullChecks.checkExpression(context2, "context");
+                                Intrinsics.checkNotNullExpressionValue(context2, "context");
                                 // Runs as a second query after the size check, with all columns,
                                 // to read the display name.
                                 Cursor cursor = context2.getContentResolver().query(selectedImageUri, null, null,
@@ -313,7 +313,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                     CustomDoubtsFragment doubtsFragment = (CustomDoubtsFragment) target;
                     Boolean granted = (Boolean)obj;
                     int doubtsFlag = CustomDoubtsFragment.NO_SELECTION;
-                    NullChecks.checkParameter(doubtsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                     // Only an explicit denial shows the toast; a null Boolean throws
                     // NullPointerException.
                     if (granted.equals(false)) {
@@ -380,8 +380,8 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
         switch (kind) {
             // Passes target to the listener.
             case 13: {
-                com.google.android.exoplayer2.i_2 info = (com.google.android.exoplayer2.i_2) target;
-                ((com.google.android.exoplayer2.w_2.c_2) obj).P1(info);
+                com.google.android.exoplayer2.DeviceInfo info = (com.google.android.exoplayer2.DeviceInfo) target;
+                ((com.google.android.exoplayer2.Player.Listener) obj).onDeviceInfoChanged(info);
                 break;
             }
             // Every kind other than 13 calls onReleased on the listener.

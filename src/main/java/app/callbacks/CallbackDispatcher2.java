@@ -24,7 +24,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import guards.NullGuards;
-import helpers.AppHelper;
+import utils.AppUtils;
 import listeners.ListenerRegistry;
 import playback.PlaybackListener;
 import storage.StorageHandle;
@@ -60,7 +60,7 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
                     Toast.makeText(aadharActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> launcher = aadharActivity.readStoragePermission;
                     if (launcher != null) {
-                        AppHelper.requestStoragePermission(launcher);
+                        AppUtils.requestStoragePermission(launcher);
                         return;
                     } else {
                         NullGuards.throwUninitialized("readStoragePermission");
@@ -109,7 +109,7 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
                 // while the fetch runs. Offset 0 then loads from the first page.
                 feedAdapter.items.clear();
                 feedAdapter.notifyDataSetChanged();
-                feedFragment.feedViewModel.getFeed(!AppHelper.isBlank(feedFragment.courseId) ? feedFragment.courseId : str, feedFragment, AppHelper.isBlank(feedFragment.courseId), 0, feedFragment.isFolderCourse);
+                feedFragment.feedViewModel.getFeed(!AppUtils.isBlank(feedFragment.courseId) ? feedFragment.courseId : str, feedFragment, AppUtils.isBlank(feedFragment.courseId), 0, feedFragment.isFolderCourse);
                 return;
             case 5:
                 FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.target;
@@ -166,13 +166,13 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
 
     /**
      * Not an interface override, and it ignores kind. The stored list is replaced only when the
-     * result's a is 0; any other value keeps the previous purchases.
+     * result's response code is 0; any other value keeps the previous purchases.
      */
     public final void onPurchasesResponse(BillingResult billingResult, List list) {
         PaymentHelper2 paymentHelper2 = (PaymentHelper2) this.target;
         NullGuards.checkParameter(paymentHelper2, "this$0");
         NullGuards.checkParameter(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             paymentHelper2.purchases = list;
         }
     }

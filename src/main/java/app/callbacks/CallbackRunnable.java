@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.Collections;
 
 import app.utils.FileDownloader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions picked by kind. first and second must be the types that case casts
@@ -36,8 +37,8 @@ public final class CallbackRunnable implements Runnable {
             case 1: {
                 final FileDownloader listener = (FileDownloader) first;
                 Exception e = (Exception) second;
-                u3.c_2.k(listener, "this$0");
-                u3.c_2.k(e, "$e");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
+                Intrinsics.checkNotNullParameter(e, "$e");
                 // The failure is delivered on whichever thread runs this runnable.
                 listener.callback.onFailure(e);
             }

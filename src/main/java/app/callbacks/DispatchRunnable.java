@@ -1,4 +1,5 @@
 package app.callbacks;
+import com.google.common.collect.ImmutableList;
 
 /**
  * kind 0 invokes the task's callback; any other kind forwards the built list and period id to
@@ -29,10 +30,10 @@ public final class DispatchRunnable implements Runnable {
             break;
             default: {
                 final com.google.android.exoplayer2.s_2 t = (com.google.android.exoplayer2.s_2) first;
-                final com.google.common.collect.r_2.a_2 builder = (com.google.common.collect.r_2.a_2) second;
+                final ImmutableList.Builder builder = (ImmutableList.Builder) second;
                 final j8.o_2.b_2 mediaPeriodId = (j8.o_2.b_2) third;
-                // builder.e is evaluated when this runs, not when the runnable is created.
-                t.c.k1(builder.e(),mediaPeriodId);
+                // builder.build() is evaluated when this runs, not when the runnable is created.
+                t.c.k1(builder.build(),mediaPeriodId);
             }
         }
     }

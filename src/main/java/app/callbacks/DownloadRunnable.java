@@ -3,6 +3,7 @@ package app.callbacks;
 import java.io.File;
 
 import app.utils.FileDownloader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions picked by kind. first, second and third must be the types that case
@@ -42,9 +43,9 @@ public final class DownloadRunnable implements Runnable {
                 final FileDownloader listener = (FileDownloader) first;
                 final String str = (String) second;
                 final File file = (File) third;
-                u3.c_2.k(listener, "this$0");
-                u3.c_2.k(str, "$url");
-                u3.c_2.k(file, "$destinationPath");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$url");
+                Intrinsics.checkNotNullParameter(file, "$destinationPath");
                 // Success is reported with the same url and destination file that were passed in.
                 listener.callback.onDownloaded(str,file);
             }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.Bundleable;
-import com.google.common.collect.l0_2;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 import database.Database;
 import eventstore.EventStore;
 import functional.Mapper;
@@ -92,18 +92,18 @@ public final class MultiHandler implements Mapper, EventStore.StoreFunction, Bun
                 float value = bundle.getFloat(Integer.toString(1, 36), -1.0f);
                 return value == -1.0f ? new com.google.android.exoplayer2.u_2() : new com.google.android.exoplayer2.u_2(value);
             default:
-                com.google.android.exoplayer2.e0_2 empty = com.google.android.exoplayer2.e0_2.B;
+                com.google.android.exoplayer2.Tracks empty = com.google.android.exoplayer2.Tracks.B;
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                com.google.common.collect.r_2 groups;
+                ImmutableList groups;
                 // With no list stored under key "0", groups falls back to l0_2.E rather than being
                 // decoded.
                 if (parcelableArrayList == null) {
-                    com.google.common.collect.r_2.b_2 iterator = com.google.common.collect.r_2.B;
-                    groups = l0_2.E;
+                    com.google.common.collect.UnmodifiableListIterator iterator = ImmutableList.of().listIterator();
+                    groups = ImmutableList.of();
                 } else {
-                    groups = BundleLists.fromBundleList(com.google.android.exoplayer2.e0_2.a_2.F, parcelableArrayList);
+                    groups = BundleLists.fromBundleList(com.google.android.exoplayer2.Tracks.a_2.F, parcelableArrayList);
                 }
-                return new com.google.android.exoplayer2.e0_2(groups);
+                return new com.google.android.exoplayer2.Tracks(groups);
         }
     }
 

@@ -8,6 +8,8 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import app.listeners.DownloadSizeUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * The non-zero kind opens a network connection, so it must run off the main thread; its result is
@@ -47,11 +49,11 @@ public final class QualityFetchRunnable implements Runnable {
                 final WebViewPlayerActivity t = (WebViewPlayerActivity) second;
                 final VideoDownloadQuality quality = (VideoDownloadQuality) third;
                 int h0 = WebViewPlayerActivity.initialTab;
-                u3.c_2.k(url, "$url");
-                u3.c_2.k(t, "this$0");
-                u3.c_2.k(quality, "$quality");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(t, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$quality");
                 try {
-                    ym.a_2.b("Url :" + url);
+                    Timber.d("Url :" + url);
                     URLConnection urlConnection = new URL(url).openConnection();
                     urlConnection.connect();
                     // getContentLength returns -1 when the length is unknown or too large for an

@@ -8,9 +8,9 @@ import database.Database;
 import events.EventListener;
 import functional.Mapper;
 import media.ImagePickerOptions;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sync.Guard;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import upload.UploadTask;
 
 import java.util.List;
@@ -61,20 +61,20 @@ public final class SelectionDispatcher implements Mapper, MaterialSpinner.OnItem
                 CustomExoPlayerActivity playerActivity = (CustomExoPlayerActivity) second;
                 String selected = (String) obj;
                 int playerFlag = CustomExoPlayerActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(playerActivity, "this$0");
-                Object defaultParameters = com.google.android.exoplayer2.v_2.D;
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
+                Object defaultParameters = com.google.android.exoplayer2.PlaybackParameters.DEFAULTEFAULT;
                 Object speed = speedList.get(i);
-                NullChecks.checkExpression(speed, "speedList[position]");
+                Intrinsics.checkNotNullExpressionValue(speed, "speedList[position]");
                 CharSequence charSequence = (CharSequence) speed;
                 // Labels are split on "x" and the first part parsed as a float, so "1.5x" gives
                 // 1.5. A label with no number before "x" throws NumberFormatException.
-                String[] parts = (String[]) StringUtils.split(charSequence, new String[]{"x"}).toArray(
+                String[] parts = (String[]) StringsKt.split(charSequence, new String[]{"x"}, false, 0).toArray(
                         new String[0]);
-                com.google.android.exoplayer2.v_2 parameters = new com.google.android.exoplayer2.v_2(Float.parseFloat(parts[0]));
-                com.google.android.exoplayer2.k_2 player = playerActivity.player;
+                com.google.android.exoplayer2.PlaybackParameters parameters = new com.google.android.exoplayer2.PlaybackParameters(Float.parseFloat(parts[0]));
+                com.google.android.exoplayer2.SimpleExoPlayer player = playerActivity.player;
                 // With no player, the chosen speed is dropped.
                 if (player != null) {
-                    player.f(parameters);
+                    player.setPlaybackParameters(parameters);
                     break;
                 }
                 break;

@@ -6,13 +6,13 @@ import android.widget.Button;
 
 import app.adapter.StudyAdapter;
 import app.auth.StringListType;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.listeners.ScreenshotCheckFailureListener;
 import app.listeners.ScreenshotCheckListener;
 import app.notification.NotificationModel;
 import app.quiz.QuizSessionHandler;
 import app.ui.controls.ViewActionHandler;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.widgets.ToggleView;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -34,6 +34,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
@@ -63,36 +66,33 @@ public final class SplashRunnable implements Runnable {
 
                 Intent targetIntent;
 
-                ym.a_2.b("run: a");
+                Timber.d("run: a");
                 // With the flag set, startup goes on through the remote-config listeners;
                 // otherwise continueStartup is called directly. In both cases the navigation below
                 // runs at once, without waiting.
                 if (t.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
-                    xf.c_2 remoteConfig = od.d_2.f().c(xf.h_2.class).c();
-                    xf.d_2.a_2 settingsBuilder = new xf.d_2.a_2();
-                    settingsBuilder.a = 3600L;
-                    xf.d_2 remoteConfig2 = new xf.d_2(settingsBuilder);
-                    ob.j_2.c(remoteConfig.b , new xf.a_2(remoteConfig,remoteConfig2));
-                    remoteConfig.a()
-                            .j(new ScreenshotCheckListener(t, remoteConfig)
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+                    remoteConfig.setConfigSettingsAsync(new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build());
+                    remoteConfig.fetchAndActivate()
+                            .addOnSuccessListener(new ScreenshotCheckListener(t, remoteConfig)
                               )
-                            .g(new ScreenshotCheckFailureListener(t));
+                            .addOnFailureListener(new ScreenshotCheckFailureListener(t));
                 } else {
                     t.continueStartup();
                 }
                 // Returning users go to MainActivity or to a notification target. New users go to
                 // a sign-in or opening screen.
                 if (!t.loginManager.isNewUser()) {
-                    ym.a_2.b("run: b");
+                    Timber.d("run: b");
                     // Only an itemid extra marks a notification launch. Without it, all the other
                     // extras are ignored.
                     if (t.getIntent() == null || !t.getIntent().hasExtra("itemid")) {
-                        ym.a_2.b("run: c");
-                        ym.a_2.b("run: e");
+                        Timber.d("run: c");
+                        Timber.d("run: e");
                         t.startActivity(new Intent(t, MainActivity.class));
-                        ym.a_2.b("run: f");
+                        Timber.d("run: f");
                     } else {
-                        ym.a_2.b("run: g");
+                        Timber.d("run: g");
 
                         NotificationModel notification = new NotificationModel();
                         if (t.getIntent().hasExtra("notification_id")) {
@@ -155,22 +155,22 @@ public final class SplashRunnable implements Runnable {
                         }
                         // Only a topic path with exactly two slashes is checked against
                         // subscriptions; every other notification is stored unconditionally.
-                        if (AppUtils.isBlank(notification.topicUrl) || AppUtils.countOf(notification.topicUrl, '/') != 2) {
+                        if (AppUtils.isBlank(notification.topicUrl) || AppUtils.countOccurrences(notification.topicUrl, '/') != 2) {
                             t.notificationRepository.addNotifications(notification);
                         } else {
                             // topic notifications are kept only for subscribed slugs
                             String str2 = notification.topicUrl.split("/")[2];
-                            SharedPreferences preferences = AppUtils.getAppPreferences(t);
-                            u3.c_2.j(preferences, "getAppPreferences(context)");
+                            SharedPreferences preferences = AppUtils.getSharedPreferences(t);
+                            Intrinsics.checkNotNullExpressionValue(preferences, "getAppPreferences(context)");
                             Type type = new StringListType().getType();
-                            u3.c_2.j(type, "object : TypeToken<List<String>>() {}.type");
-                            List list = (List) new dg.j_2().c(preferences.getString("FIREBASE_SLUGS", null), type);
+                            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
+                            List list = (List) new Gson().fromJson(preferences.getString("FIREBASE_SLUGS", null), type);
                             // A null or empty stored list is replaced by a new one, so the add
                             // below always has a list to work on.
-                            if (AppUtils.isEmpty(list)) {
+                            if (AppUtils.isNullOrEmpty(list)) {
                                 list = new ArrayList();
                             }
-                            u3.c_2.e(list);
+                            Intrinsics.checkNotNull(list);
                             // The catch-all topic is added only to this local copy, so it always
                             // matches; the stored preference is not changed.
                             list.add("com.example.sample_academy-all");
@@ -227,40 +227,40 @@ public final class SplashRunnable implements Runnable {
                     // A new start time is written on every launch. If either stored value is
                     // missing, the previous session is not measured.
                     if (t.sharedPreferences.getString("USER_END_SESSION", null) == null || t.sharedPreferences.getString("USER_START_SESSION", null) == null) {
-                        ym.a_2.b("run: i");
+                        Timber.d("run: i");
                         t.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis())).apply();
-                        ym.a_2.b("run: No End Session. Starting new session at %s", Long.valueOf(System.currentTimeMillis()));
+                        Timber.d("run: No End Session. Starting new session at %s", Long.valueOf(System.currentTimeMillis()));
                     } else {
-                        ym.a_2.b("run: h");
+                        Timber.d("run: h");
                         // Missing values default to "0". Duration is end minus start in ms: 5000
                         // and 2000 give 3000 ms, or 3 s.
                         long totalDuration = Long.parseLong(t.sharedPreferences.getString("USER_END_SESSION", "0")) - Long.parseLong(t.sharedPreferences.getString("USER_START_SESSION", "0"));
                         String.valueOf(TimeUnit.MILLISECONDS.toSeconds(totalDuration));
                         t.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis())).apply();
-                        ym.a_2.b("run: Starting new session for existing user at %s", Long.valueOf(System.currentTimeMillis()));
+                        Timber.d("run: Starting new session for existing user at %s", Long.valueOf(System.currentTimeMillis()));
                     }
                 } else {
-                    ym.a_2.b("run: j");
+                    Timber.d("run: j");
                     t.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis())).apply();
-                    ym.a_2.b("run: New User Session Starting at %s", System.currentTimeMillis());
-                    ym.a_2.b("run: n");
+                    Timber.d("run: New User Session Starting at %s", System.currentTimeMillis());
+                    Timber.d("run: n");
                     Intent intent;
                     // With sign-in disabled, new users go to OpeningActivity; with it enabled, the
                     // OTP flag picks the sign-in screen.
                     if (AppConfig.isSignInEnabled()) {
-                        ym.a_2.b("run: o");
+                        Timber.d("run: o");
                         if (AppConfig.isOtpSignInEnabled()) {
-                            ym.a_2.b("run: p");
+                            Timber.d("run: p");
                             intent = new Intent(t, OTPSignInActivity.class);
                             intent.putExtra("activity", "SignInActivity");
                         } else {
-                            ym.a_2.b("run: q");
+                            Timber.d("run: q");
                             intent = new Intent(t, SignInActivity.class);
                         }
                     } else {
                         intent = new Intent(t, OpeningActivity.class);
                     }
-                    ym.a_2.b("run: r");
+                    Timber.d("run: r");
                     t.startActivity(intent);
                 }
                 // The splash screen always finishes, whichever route was taken, so back does not
@@ -271,7 +271,7 @@ public final class SplashRunnable implements Runnable {
             case 2: {
                 final WebViewPlayerActivity t = (WebViewPlayerActivity) target;
                 int h0 = WebViewPlayerActivity.initialTab;
-                u3.c_2.k(t, "this$0");
+                Intrinsics.checkNotNullParameter(t, "this$0");
                 t.autoPlay = true;
             }
             break;

@@ -75,9 +75,9 @@ public final class SurfaceRunnable implements Runnable {
             }
             break;
             default: {
-                final ob.h_2 t = (ob.h_2) first;
-                final ne.b_2 value = (ne.b_2) second;
-                t.d(value);
+                final com.google.android.gms.tasks.TaskCompletionSource t = (com.google.android.gms.tasks.TaskCompletionSource) first;
+                final com.google.firebase.database.DataSnapshot value = (com.google.firebase.database.DataSnapshot) second;
+                t.setResult(value);
             }
         }
     }

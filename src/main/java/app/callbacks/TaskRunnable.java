@@ -13,7 +13,7 @@ import app.ui.fragments.MyCourseFragment;
 import app.ui.fragments.TestSubjectiveFragment2;
 import ntp.NtpClient;
 import ntp.TimeResult;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 AllCommentsActivity activity = (AllCommentsActivity) target;
                 int flag = AllCommentsActivity.defaultIndex;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isFirstLoad = true;
                 break;
             case 2:
@@ -58,12 +58,12 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 TestSubjectiveFragment2 testFragment = (TestSubjectiveFragment2) target;
                 int mode = TestSubjectiveFragment2.TEST_MODE_DEFAULT;
-                NullChecks.checkParameter(testFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testFragment, "this$0");
                 SubjectiveTestAdapter subjectiveTestAdapter = testFragment.recyclerAdapter;
                 // This check comes before the network call, so a missing adapter throws without
                 // querying the server.
                 if (subjectiveTestAdapter == null) {
-                    NullChecks.throwUninitialized("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Current time from an NTP server, 0 when the query fails.

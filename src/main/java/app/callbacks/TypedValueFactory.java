@@ -17,9 +17,9 @@ import report.BinaryImage;
 import report.Report;
 import reportjson.ReportJson;
 import storage.StorageHandle;
-import tasks.PendingTask;
-import tasks.PendingTasks;
-import tasks.ResultStep;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import trackselect.TrackPicker;
 import video.ColorSettings;
 
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Stateless, so the shared VARIANT_n constants, each holding kind n, can be reused freely. Kind 0
  * has no constant and must be constructed.
  */
-public final class TypedValueFactory implements Transforms.Transform, DateFormatting.Formatter, EventStore.CursorFunction, com.google.android.exoplayer2.f_2.a_2, ReportJson.ObjectReader, ResultStep {
+public final class TypedValueFactory implements Transforms.Transform, DateFormatting.Formatter, EventStore.CursorFunction, com.google.android.exoplayer2.f_2.a_2, ReportJson.ObjectReader, SuccessContinuation {
     public static final TypedValueFactory VARIANT_1 = new TypedValueFactory(1);
     public static final TypedValueFactory VARIANT_2 = new TypedValueFactory(2);
     public static final TypedValueFactory VARIANT_3 = new TypedValueFactory(3);
@@ -47,10 +47,10 @@ public final class TypedValueFactory implements Transforms.Transform, DateFormat
         this.kind = i;
     }
 
-    @Override // tasks.ResultStep
-    public final PendingTask then(Object obj) {
+    @Override
+    public final Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) obj;
-        return PendingTasks.completed(null);
+        return Tasks.forResult(null);
     }
 
     @Override // com.google.android.exoplayer2.f_2.a_2

@@ -21,13 +21,13 @@ import app.ui.fragments.TimeTableFragment;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FreeCourseTopicActivity;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import events.EventQueue;
 import guards.NullGuards;
-import helpers.AppHelper;
+import utils.AppUtils;
 import listeners.ListenerRegistry;
 import playback.PlaybackListener;
 import playerstate.PlayerSnapshot;
@@ -54,10 +54,10 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
         NullGuards.checkParameter(imageUploadFragment, "this$0");
         // The camera check runs on every result, whatever the storage answer was. A missing camera
         // grant starts that request before the storage-denial toast is shown.
-        if (!AppHelper.hasCameraPermission(imageUploadFragment.requireActivity())) {
+        if (!AppUtils.hasCameraPermission(imageUploadFragment.requireActivity())) {
             ActivityResultLauncher<String> launcher = imageUploadFragment.cameraPermission;
             if (launcher != null) {
-                AppHelper.requestCameraPermission(launcher);
+                AppUtils.requestCameraPermission(launcher);
             } else {
                 NullGuards.throwUninitialized("cameraPermission");
                 throw null;
@@ -75,8 +75,8 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
         switch (this.kind) {
             case 12:
                 PlayerSnapshot playerSnapshot = (PlayerSnapshot) this.target;
-                com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
-                int i = k_2.l0;
+                com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
+                int i = SimpleExoPlayer.l0;
                 listener.A1(playerSnapshot.parameters);
                 return;
             default:
@@ -122,14 +122,14 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
         Rect rect = new Rect();
         // Play only while the player view is fully visible and the user has not paused it
         if (playerView.getGlobalVisibleRect(rect) && playerView.getHeight() == rect.height() && playerView.getWidth() == rect.width() && !courseDetailFragment2.preferences.getBoolean("IS_VIDEO_PAUSED", false)) {
-            k_2 player = courseDetailFragment2.player;
+            SimpleExoPlayer player = courseDetailFragment2.player;
             if (player != null) {
-                player.w0(true);
+                player.setPlayWhenReady(true);
             }
         } else {
-            k_2 player = courseDetailFragment2.player;
+            SimpleExoPlayer player = courseDetailFragment2.player;
             if (player != null) {
-                player.w0(false);
+                player.setPlayWhenReady(false);
             }
         }
     }

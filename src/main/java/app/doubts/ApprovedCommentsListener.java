@@ -1,6 +1,8 @@
 package app.doubts;
 
-import af.i_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,7 +14,7 @@ import java.util.List;
  * The comments list belongs to the caller and is only appended to, never cleared here. Each data
  * change adds to whatever earlier calls left in it.
  */
-public final class ApprovedCommentsListener implements ne.o_2 {
+public final class ApprovedCommentsListener implements ValueEventListener {
     public final List $comments;
     public final MutableLiveData $liveData;
 
@@ -22,16 +24,11 @@ public final class ApprovedCommentsListener implements ne.o_2 {
     }
 
     @Override
-    public final void onDataChange(ne.b_2 chatResponse) {
-        ne.b_2.a chatEntryIterator = (ne.b_2.a) chatResponse.b();
-        while (chatEntryIterator.val$A.hasNext()) {
-            af.m_2 childNode = (af.m_2) chatEntryIterator.val$A.next();
-            ne.b_2 chatResponse2 = new ne.b_2(
-                    chatEntryIterator.this$0.b.q(childNode.a.A),
-                    i_2.g(childNode.b));
+    public final void onDataChange(DataSnapshot chatResponse) {
+        for (DataSnapshot chatResponse2 : chatResponse.getChildren()) {
             // A child that fails to convert is skipped, so one bad entry does not stop the rest.
             try {
-                DoubtCommentModel doubtCommentModel = (DoubtCommentModel) chatResponse2.f(DoubtCommentModel.class);
+                DoubtCommentModel doubtCommentModel = (DoubtCommentModel) chatResponse2.getValue(DoubtCommentModel.class);
                 // Only comments with approval flag 0 are kept.
                 if (doubtCommentModel.getApprovalFlag() == 0) {
                     this.$comments.add(doubtCommentModel);
@@ -44,7 +41,7 @@ public final class ApprovedCommentsListener implements ne.o_2 {
     }
 
     @Override
-    public final void onCancelled(ne.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.$liveData.setValue(null);
     }
 }

@@ -1,16 +1,20 @@
 package app.doubts;
 
-public final class CommentSavedLogger implements ob.c_2 {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
+
+public final class CommentSavedLogger implements OnCompleteListener {
     public static final CommentSavedLogger INSTANCE = new CommentSavedLogger();
 
     @Override
-    public final void a(ob.g_2 task) {
-        // When task.t() is false, task.o() must be non-null, or getMessage() throws.
-        boolean isSuccessful = task.t();
+    public final void onComplete(Task task) {
+        // When task.isSuccessful() is false, task.getException() must be non-null, or getMessage() throws.
+        boolean isSuccessful = task.isSuccessful();
         if (isSuccessful) {
-            ym.a_2.b("Comment Saved");
+            Timber.d("Comment Saved");
         } else {
-            ym.a_2.b("Error Saving Comment: %s", task.o().getMessage());
+            Timber.d("Error Saving Comment: %s", task.getException().getMessage());
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.doubts;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -7,10 +10,10 @@ import g3.DoubtEntryListener;
 import g3.DoubtSaveListener;
 
 /**
- * Completion callback for a delete task. It does nothing when task.t() is false. When true, it
+ * Completion callback for a delete task. It does nothing when task.isSuccessful() is false. When true, it
  * shows a toast, then notifies each listener that is not null.
  */
-public final class DoubtDeleteCallback implements ob.c_2 {
+public final class DoubtDeleteCallback implements OnCompleteListener {
     public final Context $context;
     public final DoubtEntryListener $entryListener;
     public final DoubtSaveListener $listener;
@@ -22,12 +25,12 @@ public final class DoubtDeleteCallback implements ob.c_2 {
     }
 
     @Override
-    public final void a(ob.g_2 task) {
+    public final void onComplete(Task task) {
         Context context = this.$context;
         DoubtSaveListener listener = this.$listener;
         DoubtEntryListener entryListener = this.$entryListener;
         // The toast needs only the context, so it appears even when both listeners are null.
-        if (task.t()) {
+        if (task.isSuccessful()) {
             Toast.makeText(context, "Doubt deleted Successfully", Toast.LENGTH_SHORT).show();
             if (listener != null) {
                 listener.onSuccess();

@@ -1,13 +1,16 @@
 package app.doubts;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import g3.DoubtEntryListener;
 import g3.DoubtSaveListener;
 
 /**
  * Like DoubtDeleteCallback but with no toast, so it needs no Context. Each listener is optional
- * and runs only when task.t() is true.
+ * and runs only when task.isSuccessful() is true.
  */
-public final class DoubtSaveCallback implements ob.c_2 {
+public final class DoubtSaveCallback implements OnCompleteListener {
     public final DoubtEntryListener $entryListener;
     public final DoubtSaveListener $listener;
 
@@ -17,10 +20,10 @@ public final class DoubtSaveCallback implements ob.c_2 {
     }
 
     @Override
-    public final void a(ob.g_2 task) {
+    public final void onComplete(Task task) {
         DoubtSaveListener listener = this.$listener;
         DoubtEntryListener entryListener = this.$entryListener;
-        if (task.t()) {
+        if (task.isSuccessful()) {
             if (listener != null) {
                 listener.onSuccess();
             }

@@ -1,6 +1,8 @@
 package app.doubts;
 
-import af.i_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,7 +11,7 @@ import com.tornevo.core.model.DoubtsModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class DoubtsListener implements ne.o_2 {
+public final class DoubtsListener implements ValueEventListener {
     public final MutableLiveData $liveData;
 
     public DoubtsListener(MutableLiveData mutableLiveData) {
@@ -17,19 +19,14 @@ public final class DoubtsListener implements ne.o_2 {
     }
 
     @Override
-    public final void onDataChange(ne.b_2 chatResponse) {
+    public final void onDataChange(DataSnapshot chatResponse) {
         ArrayList arrayList = new ArrayList();
-        ne.b_2.a chatEntryIterator = (ne.b_2.a) chatResponse.b();
-        while (chatEntryIterator.val$A.hasNext()) {
-            af.m_2 childNode = (af.m_2) chatEntryIterator.val$A.next();
-            ne.b_2 chatResponse2 = new ne.b_2(
-                    chatEntryIterator.this$0.b.q(childNode.a.A),
-                    i_2.g(childNode.b));
+        for (DataSnapshot chatResponse2 : chatResponse.getChildren()) {
             // Unlike ApprovedCommentsListener, a conversion failure here is not caught and ends
             // the whole update.
-            DoubtsModel doubtsModel = (DoubtsModel) chatResponse2.f(DoubtsModel.class);
-            // The id from chatResponse2.d() overrides any deserialized doubtId.
-            doubtsModel.setDoubtId(chatResponse2.d());
+            DoubtsModel doubtsModel = (DoubtsModel) chatResponse2.getValue(DoubtsModel.class);
+            // The id from chatResponse2.getKey() overrides any deserialized doubtId.
+            doubtsModel.setDoubtId(chatResponse2.getKey());
             // Only approval flag 0 is kept.
             if (doubtsModel.getApprovalFlag() == 0) {
                 arrayList.add(doubtsModel);
@@ -41,7 +38,7 @@ public final class DoubtsListener implements ne.o_2 {
     }
 
     @Override
-    public final void onCancelled(ne.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.$liveData.setValue(null);
     }
 }

@@ -1,6 +1,8 @@
 package app.doubts;
 
-import af.i_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,7 +11,7 @@ import com.tornevo.core.model.DoubtsModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class DoubtsReverseListener implements ne.o_2 {
+public final class DoubtsReverseListener implements ValueEventListener {
     public final MutableLiveData $liveData;
 
     public DoubtsReverseListener(MutableLiveData mutableLiveData) {
@@ -17,15 +19,12 @@ public final class DoubtsReverseListener implements ne.o_2 {
     }
 
     @Override
-    public final void onDataChange(ne.b_2 chatResponse) {
+    public final void onDataChange(DataSnapshot chatResponse) {
         ArrayList arrayList = new ArrayList();
-        ne.b_2.a chatEntryIterator = (ne.b_2.a) chatResponse.b();
-        while (chatEntryIterator.val$A.hasNext()) {
-            af.m_2 childNode = (af.m_2) chatEntryIterator.val$A.next();
+        for (DataSnapshot child : chatResponse.getChildren()) {
             // Unlike DoubtsListener, doubtId is not set from the child here. Each model keeps
             // whatever doubtId it deserialized.
-            DoubtsModel doubtsModel = (DoubtsModel) new ne.b_2(chatEntryIterator.this$0.b.q(childNode.a.A),
-                    i_2.g(childNode.b)).f(DoubtsModel.class);
+            DoubtsModel doubtsModel = (DoubtsModel) child.getValue(DoubtsModel.class);
             // Only approval flag 0 is kept.
             if (doubtsModel.getApprovalFlag() == 0) {
                 arrayList.add(doubtsModel);
@@ -37,7 +36,7 @@ public final class DoubtsReverseListener implements ne.o_2 {
     }
 
     @Override
-    public final void onCancelled(ne.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.$liveData.setValue(null);
     }
 }

@@ -1,13 +1,17 @@
 package app.doubts;
 
-public final class EntryCreatedLogger implements ob.c_2 {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
+
+public final class EntryCreatedLogger implements OnCompleteListener {
     public static final EntryCreatedLogger INSTANCE = new EntryCreatedLogger();
 
     @Override
-    public final void a(ob.g_2 task) {
+    public final void onComplete(Task task) {
         // Only a true outcome is logged. A false one passes with no log.
-        if (task.t()) {
-            ym.a_2.b("Created new Entry Successfully");
+        if (task.isSuccessful()) {
+            Timber.d("Created new Entry Successfully");
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.doubts;
 
-import af.i_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,7 +11,7 @@ import com.tornevo.core.model.DoubtsModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class ExamDoubtsListener implements ne.o_2 {
+public final class ExamDoubtsListener implements ValueEventListener {
     public final String $examName;
     public final MutableLiveData $liveData;
 
@@ -19,13 +21,10 @@ public final class ExamDoubtsListener implements ne.o_2 {
     }
 
     @Override
-    public final void onDataChange(ne.b_2 chatResponse) {
+    public final void onDataChange(DataSnapshot chatResponse) {
         ArrayList arrayList = new ArrayList();
-        ne.b_2.a chatEntryIterator = (ne.b_2.a) chatResponse.b();
-        while (chatEntryIterator.val$A.hasNext()) {
-            af.m_2 childNode = (af.m_2) chatEntryIterator.val$A.next();
-            DoubtsModel doubtsModel = (DoubtsModel) new ne.b_2(chatEntryIterator.this$0.b.q(childNode.a.A),
-                    i_2.g(childNode.b)).f(DoubtsModel.class);
+        for (DataSnapshot child : chatResponse.getChildren()) {
+            DoubtsModel doubtsModel = (DoubtsModel) child.getValue(DoubtsModel.class);
             // equals is called on $examName, so a null exam name on a model just fails the match.
             // A null $examName would throw. Both the name and approval flag 0 must match.
             if (this.$examName.equals(doubtsModel.getExamName()) && doubtsModel.getApprovalFlag() == 0) {
@@ -38,7 +37,7 @@ public final class ExamDoubtsListener implements ne.o_2 {
     }
 
     @Override
-    public final void onCancelled(ne.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.$liveData.setValue(null);
     }
 }

@@ -1,10 +1,13 @@
 package app.doubts;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import androidx.lifecycle.MutableLiveData;
 
-import i3.LoginManager;
+import utils.LoginManager;
+import timber.log.Timber;
 
-public final class FcmTokenListener implements ob.e {
+public final class FcmTokenListener implements OnSuccessListener {
     public final MutableLiveData<String> $token;
 
     public FcmTokenListener(MutableLiveData mutableLiveData) {
@@ -12,13 +15,13 @@ public final class FcmTokenListener implements ob.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         // Each delivered token goes to LoginManager first, then to the LiveData, so both hold the
         // same value. setValue needs the main thread.
-        nf.a_2 instanceIdResult = (nf.a_2) obj;
+        com.google.firebase.iid.InstanceIdResult instanceIdResult = (com.google.firebase.iid.InstanceIdResult) obj;
         MutableLiveData<String> mutableLiveData = this.$token;
         String token = instanceIdResult.getToken();
-        ym.a_2.b("New Token : %s", token);
+        Timber.d("New Token : %s", token);
         LoginManager.getInstance().setFcmToken(token);
         mutableLiveData.setValue(token);
     }

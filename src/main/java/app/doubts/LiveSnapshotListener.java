@@ -1,8 +1,12 @@
 package app.doubts;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveSnapshotListener implements ne.o_2 {
+public final class LiveSnapshotListener implements ValueEventListener {
     public final MutableLiveData $liveData;
 
     public LiveSnapshotListener(MutableLiveData mutableLiveData) {
@@ -13,11 +17,11 @@ public final class LiveSnapshotListener implements ne.o_2 {
      * Cancellation is ignored, so observers keep the last snapshot and never receive null.
      */
     @Override
-    public final void onCancelled(ne.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void onDataChange(ne.b_2 chatResponse) {
+    public final void onDataChange(DataSnapshot chatResponse) {
         this.$liveData.setValue(chatResponse);
     }
 }

@@ -1,6 +1,8 @@
 package app.doubts;
 
-import af.i_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,7 +12,7 @@ import java.util.ArrayList;
  * Publishes every child's value as a String, in iteration order. A cancelled read publishes null
  * instead.
  */
-public final class StringListListener implements ne.o_2 {
+public final class StringListListener implements ValueEventListener {
     public final MutableLiveData $liveData;
 
     public StringListListener(MutableLiveData mutableLiveData) {
@@ -18,15 +20,12 @@ public final class StringListListener implements ne.o_2 {
     }
 
     @Override
-    public final void onDataChange(ne.b_2 chatResponse) {
+    public final void onDataChange(DataSnapshot chatResponse) {
         MutableLiveData mutableLiveData;
         ArrayList arrayList = new ArrayList();
-        ne.b_2.a chatEntryIterator = (ne.b_2.a) chatResponse.b();
-        while (chatEntryIterator.val$A.hasNext()) {
-            af.m_2 childNode = (af.m_2) chatEntryIterator.val$A.next();
+        for (DataSnapshot child : chatResponse.getChildren()) {
             // Each child snapshot is rebuilt from the parent's reference and the child's node
-            arrayList.add((String) new ne.b_2(chatEntryIterator.this$0.b.q(childNode.a.A),
-                    i_2.g(childNode.b)).f(String.class));
+            arrayList.add((String) child.getValue(String.class));
         }
         mutableLiveData = this.$liveData;
         // No children gives an empty list, while cancellation gives null, so observers can tell
@@ -35,7 +34,7 @@ public final class StringListListener implements ne.o_2 {
     }
 
     @Override
-    public final void onCancelled(ne.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.$liveData.setValue(null);
     }
 }

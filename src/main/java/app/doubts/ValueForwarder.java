@@ -1,8 +1,12 @@
 package app.doubts;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import androidx.lifecycle.MutableLiveData;
 
-public final class ValueForwarder implements ne.o_2 {
+public final class ValueForwarder implements ValueEventListener {
     public final MutableLiveData $liveData;
 
     public ValueForwarder(MutableLiveData mutableLiveData) {
@@ -10,13 +14,13 @@ public final class ValueForwarder implements ne.o_2 {
     }
 
     @Override
-    public final void onCancelled(ne.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void onDataChange(ne.b_2 chatResponse) {
-        // Publishes chatResponse.c() rather than the snapshot itself. Cancellation leaves the last
+    public final void onDataChange(DataSnapshot chatResponse) {
+        // Publishes chatResponse.getChildrenCount() rather than the snapshot itself. Cancellation leaves the last
         // value in place.
-        this.$liveData.setValue(chatResponse.c());
+        this.$liveData.setValue(chatResponse.getChildrenCount());
     }
 }

@@ -57,6 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import pricing.PricingPlansDialogBinding;
 import ui.BaseDialog;
+import com.google.gson.Gson;
 
 /**
  * One click handler shared by many screens. The kind value picks the branch and decides what
@@ -90,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activity.upSellSheet.isShowing()) activity.upSellSheet.dismiss();
                 activity.sharedpreferences.edit().putString(
                         "COURSE_UPSELL_ITEMS",
-                        (new json.JsonParser()).toJson(activity.upSellPrices)
+                        (new Gson()).toJson(activity.upSellPrices)
                 ).apply();
                 // The course id must be a decimal integer string. Anything else throws
                 // NumberFormatException before checkout is reached.
@@ -141,9 +142,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) payload;
                 Objects.requireNonNull(courseAdapter4);
                 Logger.log(courseModel.toString());
-                String g0 = utils.AppUtils.getResString(R.string.facebook_app_id);
-                String g02 = utils.AppUtils.getResString(R.string.fb_login_protocol_scheme);
-                String g03 = utils.AppUtils.getResString(R.string.facebook_client_token);
+                String g0 = utils.AppUtils.getString(R.string.facebook_app_id);
+                String g02 = utils.AppUtils.getString(R.string.fb_login_protocol_scheme);
+                String g03 = utils.AppUtils.getString(R.string.facebook_client_token);
                 // The logger is built only when all three resource strings are non-empty. Without
                 // them the click still selects and opens the course, but logs nothing.
                 if (!(utils.AppUtils.isNullOrEmpty(g0) || utils.AppUtils.isNullOrEmpty(g02))
@@ -221,9 +222,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only an isPaid value of exactly "0" takes the share path, and only that path
                 // logs analytics. Any other value, including null, goes to the buy callback.
                 if (Intrinsics.areEqual(course3.getIsPaid(), "0")) {
-                    String g04 = utils.AppUtils.getResString(R.string.facebook_app_id);
-                    String g05 = utils.AppUtils.getResString(R.string.fb_login_protocol_scheme);
-                    String g06 = utils.AppUtils.getResString(R.string.facebook_client_token);
+                    String g04 = utils.AppUtils.getString(R.string.facebook_app_id);
+                    String g05 = utils.AppUtils.getString(R.string.fb_login_protocol_scheme);
+                    String g06 = utils.AppUtils.getString(R.string.facebook_client_token);
                     if (!(utils.AppUtils.isNullOrEmpty(g04) || utils.AppUtils.isNullOrEmpty(g05))
                             && !utils.AppUtils.isNullOrEmpty(g06))
                         analyticsLogger = new analytics.AnalyticsLogger(Appx.appInstance);

@@ -76,7 +76,7 @@ import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.mahesh_guruji.R;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import dialog.PaymentDialog;
 import utils.AppUtils;
 import analytics.AnalyticsLogger;
@@ -123,7 +123,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background, so later reads of this key in the same process already see these
                 // prices. Branch 18 writes the same key, and the last write wins.
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(activity.upSellPrices)).apply();
+                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellPrices)).apply();
                 // The course id must be a decimal integer string; a null or non-numeric id makes
                 // parseInt throw NumberFormatException here.
                 activity.startPaymentFlow(Integer.parseInt(model.getId()),
@@ -223,9 +223,9 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 CourseListAdapter3 adapter = (CourseListAdapter3) target;
                 CourseModel model = (CourseModel) payload;
                 Objects.requireNonNull(adapter);
-                if (!AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_app_id))
-                    && !AppUtils.isBlank(AppUtils.getStringResource(R.string.fb_login_protocol_scheme))
-                    && !AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_client_token))) {
+                if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id))
+                    && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme))
+                    && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
                     Appx appx = Appx.appInstance;
                     analytics = new AnalyticsLogger(appx);
                 }
@@ -252,7 +252,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 Objects.requireNonNull(adapter);
                 if ("1".equals(model.getIsPaid())) {
                     adapter.activity.openCourse(model.getId(), model.getTest_series_id(), model.getIsPaid());
-                } else if (AppUtils.isListEmpty(model.getPricingPlans())) {
+                } else if (AppUtils.isNullOrEmpty(model.getPricingPlans())) {
                     adapter.activity.buyCourse(model, "-1");
                 } else {
                     adapter.activity.showPricingPlans(model);
@@ -333,7 +333,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                         intent.putExtra("specialCourseModel", model.getSpecialCourse());
                         adapter.context.startActivity(intent);
                     }
-                } else if (!AppUtils.isListEmpty(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
+                } else if (!AppUtils.isNullOrEmpty(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
                     LiveVideoAdapter2 adapter = holder.adapter;
                     adapter.dialog.setContentView(R.layout.select_quality_layout);
                     RecyclerView qualityRecycler = (RecyclerView) adapter.dialog.findViewById(R.id.qualityButtonRecycler);
@@ -389,7 +389,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                             key,
                             title,
                             ((AppUtils.isBlank(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? false : true) ?
-                                android.support.v4.media.d_2.e("EMI - ").append(model.getInstallmentAmount()).toString() : model.getPrice());
+                                new StringBuilder("EMI - ").append(model.getInstallmentAmount()).toString() : model.getPrice());
                     } else if (context instanceof PDFNotesDynamicActivity) {
                         PDFNotesDynamicActivity activity = (PDFNotesDynamicActivity) context;
                         String id = model.getId();
@@ -402,7 +402,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                             key,
                             title,
                             ((AppUtils.isBlank(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? false : true) ?
-                                android.support.v4.media.d_2.e("EMI - ").append(model.getInstallmentAmount()).toString() : model.getPrice());
+                                new StringBuilder("EMI - ").append(model.getInstallmentAmount()).toString() : model.getPrice());
                     }
                 }
                 return;
@@ -412,7 +412,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 TestTitleModel model = (TestTitleModel) payload;
                 Objects.requireNonNull(adapter);
                 // Flags are refreshed before the free and purchase checks below run.
-                AppConfig.refreshFlags();
+                AppConfig.load();
                 // Only items whose freeFlag is exactly "0" are gated. The gate blocks when
                 // purchasedFlag is null or "0"; any other value opens the PDF.
                 if ("0".equals(model.getFreeFlag())) {
@@ -492,7 +492,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;
                     }
-                    launcher.a(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_audio)));
+                    launcher.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                 }
                 return;
             }
@@ -529,7 +529,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     paymentDialog.dismiss();
                 }
                 SharedPreferences.Editor editor = fragment.sharedPreferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap selectedItems = fragment.upSellSelectedItems;
                 if (selectedItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
@@ -580,7 +580,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(test_series_id, "courseModel.test_series_id");
                 PurchaseType type = PurchaseType.Course;
                 // The purchase notification is shown before the free-course call is made.
-                AppUtils.showPurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, type));
+                AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, type));
                 fragment.buyFreeCourse(model.getId());
             }
         }

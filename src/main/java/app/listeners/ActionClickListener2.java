@@ -23,9 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.TestSubjectiveFragment2;
 import f.PaymentDialog;
-import i3.AppUtils;
-import il.ValueHolder;
-import u3.Intrinsics;
+import utils.AppUtils;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens. kind picks the branch, and owner, extra and payload
@@ -56,7 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 b.putInt("itemType", 1);
                 b.putInt("isBookSelected", this_$iv$iv.bookSelected);
                 b.putString("courseName", $singleItem.getCourseName());
-                b.putString("amount", AppUtils.getCoursePrice($singleItem));
+                b.putString("amount", AppUtils.getCourseAmount($singleItem));
                 b.putSerializable("courseModel", $singleItem);
                 b.putString("activity", "CategorizedCourseActivity");
                 final Fragment newFragment = new BookOrderDetailFragment();
@@ -83,9 +83,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final FolderLevelCoursesActivity this$2 = (FolderLevelCoursesActivity) owner;
                 final PaymentDialog $bookSelectionDialog2 = (BottomSheetDialog) extra;
                 final CourseModel $singleItem2 = (CourseModel) payload;
-                Intrinsics.k(this$2, "this$0");
-                Intrinsics.k($bookSelectionDialog2, "$bookSelectionDialog");
-                Intrinsics.k($singleItem2, "$singleItem");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
+                Intrinsics.checkNotNullParameter($bookSelectionDialog2, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter($singleItem2, "$singleItem");
                 this$2.bookCompulsorySelected = 1;
                 $bookSelectionDialog2.dismiss();
                 final Bundle b2 = new Bundle();
@@ -100,30 +100,30 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     this$2.openCourseDetail(courseModel);
                     break;
                 }
-                Intrinsics.r("courseModel");
+                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                 throw null;
             }
             // Teacher rating from the video doubt player. The rating, the accepting teacher's id
             // and the doubt key are all sent as strings.
             case 3: {
                 final VideoDoubtPlayerActivity this$3 = (VideoDoubtPlayerActivity) owner;
-                final ValueHolder $userRating = (ValueHolder) extra;
+                final Ref.IntRef $userRating = (Ref.IntRef) extra;
                 final Dialog $ratingDialog = (Dialog) payload;
-                Intrinsics.k(this$3, "this$0");
-                Intrinsics.k($userRating, "$userRating");
-                Intrinsics.k($ratingDialog, "$ratingDialog");
+                Intrinsics.checkNotNullParameter(this$3, "this$0");
+                Intrinsics.checkNotNullParameter($userRating, "$userRating");
+                Intrinsics.checkNotNullParameter($ratingDialog, "$ratingDialog");
                 final CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = this$3.courseLiveDoubtsViewModel;
                 if (courseLiveDoubtsViewModel == null) {
-                    Intrinsics.r("courseLiveDoubtsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseLiveDoubtsViewModel");
                     throw null;
                 }
                 // For example, a held rating of 4 is sent as "4".
-                final String value = String.valueOf($userRating.value);
+                final String value = String.valueOf($userRating.element);
                 final VideoDoubtUserDataModel userDoubtData = this$3.userDoubtData;
-                Intrinsics.e(userDoubtData);
+                Intrinsics.checkNotNull(userDoubtData);
                 final String value2 = String.valueOf(userDoubtData.getAcceptedByTeacherId());
                 final VideoDoubtUserDataModel userDoubtData2 = this$3.userDoubtData;
-                Intrinsics.e(userDoubtData2);
+                Intrinsics.checkNotNull(userDoubtData2);
                 courseLiveDoubtsViewModel.postTeacherRating(this$3, value, value2, userDoubtData2.getDoubtKey());
                 // The dialog closes only after the rating request has been handed over. A throw
                 // earlier in this branch leaves it open.
@@ -136,22 +136,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final TestTitleModel $testTitleModel = (TestTitleModel) owner;
                 final TestSubjectiveFragment2 this$4 = (TestSubjectiveFragment2) extra;
                 final Dialog $dialog = (Dialog) payload;
-                Intrinsics.k($testTitleModel, "$testTitleModel");
-                Intrinsics.k(this$4, "this$0");
-                Intrinsics.k($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(this$4, "this$0");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 // Only a show-result value of "1" fetches the attempt. Any other value shows the
                 // error toast instead.
-                if (Intrinsics.b("1", $testTitleModel.getShowResult())) {
+                if (Intrinsics.areEqual("1", $testTitleModel.getShowResult())) {
                     final TestSeriesViewModel testSeriesViewModel = this$4.testSeriesViewModel;
                     if (testSeriesViewModel == null) {
-                        Intrinsics.r("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     final TestSubjectiveFragment2 selfReference = this$4.selfReference;
                     if (selfReference != null) {
                         testSeriesViewModel.getTestAttempt(selfReference, $testTitleModel);
                     } else {
-                        Intrinsics.r("testTitleFragmentListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
                         throw null;
                     }
                 }

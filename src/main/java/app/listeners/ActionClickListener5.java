@@ -51,11 +51,11 @@ import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.mahesh_guruji.R;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import dialog.PaymentDialog;
 import callbacks.DynamicLinkListener;
 import utils.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import logging.Logger;
 
@@ -103,8 +103,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.first;
                 CourseModel courseModel = (CourseModel) this.second;
                 int i2 = FolderLevelCoursesActivity.classMarker;
-                Intrinsics.checkParameterNotNull(folderLevelCoursesActivity, "this$0");
-                Intrinsics.checkParameterNotNull(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // An unset upSellDialog throws here, before anything is stored or any payment
                 // starts.
                 if (folderLevelCoursesActivity.upSellDialog == null) {
@@ -122,7 +122,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // the payment flow starts. apply() updates the in-memory preferences at once, so
                 // reads made during the flow already see them.
                 SharedPreferences.Editor edit = folderLevelCoursesActivity.sharedpreferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap arrayMap = folderLevelCoursesActivity.upSellSelectedItems;
                 if (arrayMap != null) {
                     edit.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
@@ -137,8 +137,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.first;
                 CourseModel courseModel2 = (CourseModel) this.second;
                 int i3 = FolderNewCourseDetailActivity.classMarker;
-                Intrinsics.checkParameterNotNull(folderNewCourseDetailActivity, "this$0");
-                Intrinsics.checkParameterNotNull(courseModel2, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
                 // Same steps as type 1, for the other folder course screen: close the upsell
                 // dialog if it is showing, store the selection, then start payment.
                 if (folderNewCourseDetailActivity.upSellDialog == null) {
@@ -153,7 +153,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     }
                 }
                 SharedPreferences.Editor edit2 = folderNewCourseDetailActivity.sharedpreferences.edit();
-                JsonParser jsonParser2 = new JsonParser();
+                Gson jsonParser2 = new Gson();
                 ArrayMap arrayMap2 = folderNewCourseDetailActivity.upSellSelectedItems;
                 if (arrayMap2 != null) {
                     edit2.putString("COURSE_UPSELL_ITEMS", jsonParser2.toJson(arrayMap2)).apply();
@@ -179,8 +179,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 4:
                 CoursePricingAdapter coursePricingAdapter = (CoursePricingAdapter) this.first;
                 CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) this.second;
-                Intrinsics.checkParameterNotNull(coursePricingAdapter, "this$0");
-                Intrinsics.checkExpressionNotNull(coursePricingPlansModel, "item");
+                Intrinsics.checkNotNullParameter(coursePricingAdapter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(coursePricingPlansModel, "item");
                 // The plan goes out together with the adapter's own course, so the listener
                 // receives both.
                 coursePricingAdapter.listener.onPlanClicked(coursePricingAdapter.course, coursePricingPlansModel);
@@ -188,15 +188,15 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 5:
                 DoubtListAdapter doubtListAdapter = (DoubtListAdapter) this.first;
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) this.second;
-                Intrinsics.checkParameterNotNull(doubtListAdapter, "this$0");
-                Intrinsics.checkParameterNotNull(doubtListDataModel, "$item");
+                Intrinsics.checkNotNullParameter(doubtListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtListDataModel, "$item");
                 doubtListAdapter.listener.onDoubtClicked(doubtListDataModel);
                 return;
             case 6:
                 CourseListAdapter3 courseListAdapter3 = (CourseListAdapter3) this.first;
                 CourseModel courseModel4 = (CourseModel) this.second;
                 Objects.requireNonNull(courseListAdapter3);
-                if (AppConfig.isDemoViewEnabled()) {
+                if (AppConfig.isDemoEnabled()) {
                     // Integer.parseInt throws NumberFormatException when the course id is not a
                     // plain integer, so this branch needs a numeric id. The event is tracked
                     // before the details screen opens.
@@ -214,19 +214,19 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 7:
                 CourseListAdapter4 courseListAdapter4 = (CourseListAdapter4) this.first;
                 CourseModel courseModel5 = (CourseModel) this.second;
-                Intrinsics.checkParameterNotNull(courseListAdapter4, "this$0");
-                Intrinsics.checkParameterNotNull(courseModel5, "$course");
+                Intrinsics.checkNotNullParameter(courseListAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel5, "$course");
                 // With dynamic links on, sharing needs the id, name and thumbnail. Each null check
                 // throws, so a course missing any of them cannot be shared this way. Otherwise
                 // only the name is shared.
                 if (AppConfig.isDynamicLinkEnabled()) {
                     DynamicLinkListener dynamicLinkListener = courseListAdapter4.courseListener;
                     String id2 = courseModel5.getId();
-                    Intrinsics.checkExpressionNotNull(id2, "course.id");
+                    Intrinsics.checkNotNullExpressionValue(id2, "course.id");
                     String courseName = courseModel5.getCourseName();
-                    Intrinsics.checkExpressionNotNull(courseName, "course.courseName");
+                    Intrinsics.checkNotNullExpressionValue(courseName, "course.courseName");
                     String courseThumbnail = courseModel5.getCourseThumbnail();
-                    Intrinsics.checkExpressionNotNull(courseThumbnail, "course.courseThumbnail");
+                    Intrinsics.checkNotNullExpressionValue(courseThumbnail, "course.courseThumbnail");
                     dynamicLinkListener.shareDynamicLink(new DynamicLinkModel(id2, courseName, "folder-courses", courseThumbnail));
                     return;
                 }
@@ -235,8 +235,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 8:
                 FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter) this.first;
                 CourseModel courseModel6 = (CourseModel) this.second;
-                Intrinsics.checkParameterNotNull(folderCourseAdapter, "this$0");
-                Intrinsics.checkParameterNotNull(courseModel6, "$folder");
+                Intrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel6, "$folder");
                 folderCourseAdapter.listener.onCourseOpened(courseModel6);
                 return;
             case 9:
@@ -248,7 +248,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // picker first.
                 if ("1".equals(courseModel7.getIsPaid())) {
                     courseAdapter6.activity.openCourse(courseModel7.getId(), courseModel7.getTest_series_id(), courseModel7.getIsPaid());
-                } else if (AppUtils.isEmptyList(courseModel7.getPricingPlans())) {
+                } else if (AppUtils.isNullOrEmpty(courseModel7.getPricingPlans())) {
                     courseAdapter6.activity.openPurchase(courseModel7, "-1");
                 } else {
                     courseAdapter6.activity.showPricingPlans(courseModel7);
@@ -257,9 +257,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 10:
                 InstantDoubtsAdapter instantDoubtsAdapter = (InstantDoubtsAdapter) this.first;
                 MatchedQuestion matchedQuestion = (MatchedQuestion) this.second;
-                Intrinsics.checkParameterNotNull(instantDoubtsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(instantDoubtsAdapter, "this$0");
                 InstantDoubtsAdapter.DoubtClickListener doubtClickListener = instantDoubtsAdapter.listener;
-                Intrinsics.checkExpressionNotNull(matchedQuestion, "item");
+                Intrinsics.checkNotNullExpressionValue(matchedQuestion, "item");
                 doubtClickListener.onDoubtSelected(matchedQuestion);
                 return;
             case 11:
@@ -268,7 +268,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The purchase is saved as JSON under COURSE_INSTALLMENT_MODEL before the
                 // installment screen starts, so it is already in preferences when that screen
                 // opens.
-                AppUtils.getSharedPreferences(myPurchaseAdapter.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(purchasedCourseModel)).apply();
+                AppUtils.getSharedPreferences(myPurchaseAdapter.context).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(purchasedCourseModel)).apply();
                 Context context = myPurchaseAdapter.context;
                 context.startActivity(new Intent(myPurchaseAdapter.context, CourseInstallmentActivity.class));
                 return;
@@ -317,8 +317,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 15:
                 SettingsOptionAdapter settingsOptionAdapter = (SettingsOptionAdapter) this.first;
                 String str = (String) this.second;
-                Intrinsics.checkParameterNotNull(settingsOptionAdapter, "this$0");
-                Intrinsics.checkParameterNotNull(str, "$item");
+                Intrinsics.checkNotNullParameter(settingsOptionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$item");
                 // The adapter's listener must be a StreamingActivity, or this cast throws.
                 StreamingActivity streamingActivity = (StreamingActivity) settingsOptionAdapter.listener;
                 streamingActivity.onMenuItemSelected(str);
@@ -344,13 +344,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.first;
                 CustomDoubtExpandedFragment customDoubtExpandedFragment = (CustomDoubtExpandedFragment) this.second;
                 int i4 = CustomDoubtExpandedFragment.classMarker;
-                Intrinsics.checkParameterNotNull(dialog, "$dialog");
-                Intrinsics.checkParameterNotNull(customDoubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
                 // The chooser dialog closes first, whatever happens next.
                 dialog.dismiss();
                 // Without camera permission, this click only asks for it and ends there. With
                 // permission, nothing happens when no app handles image capture.
-                if (!AppUtils.isCameraPermissionGranted(customDoubtExpandedFragment.requireActivity())) {
+                if (!AppUtils.hasCameraPermission(customDoubtExpandedFragment.requireActivity())) {
                     ActivityResultLauncher<String> cameraLauncher = customDoubtExpandedFragment.cameraPermission;
                     if (cameraLauncher != null) {
                         cameraLauncher.launch("android.permission.CAMERA");
@@ -369,7 +369,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
-                        Intrinsics.checkExpressionNotNull(absolutePath, "it.absolutePath");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                         // The path is stored before the camera launches, so it names the file the
                         // camera writes into.
                         customDoubtExpandedFragment.currentPhotoPath = absolutePath;
@@ -377,7 +377,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         // FileProvider declared in the manifest, or getUriForFile throws
                         // IllegalArgumentException.
                         Uri uri = FileProvider.getUriForFile(customDoubtExpandedFragment.context, customDoubtExpandedFragment.context.getApplicationContext().getPackageName() + ".provider", file);
-                        Intrinsics.checkExpressionNotNull(uri, "getUriForFile(\n         …                        )");
+                        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …                        )");
                         ActivityResultLauncher<Uri> pictureLauncher = customDoubtExpandedFragment.takePicture;
                         if (pictureLauncher != null) {
                             pictureLauncher.launch(uri);
@@ -407,8 +407,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 PaymentDialog paymentDialog = (com.google.android.material.bottomsheet.a_2) this.first;
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.second;
                 int i6 = CourseDetailFragment2.classMarker;
-                Intrinsics.checkParameterNotNull(paymentDialog, "$bookSelectionDialog");
-                Intrinsics.checkParameterNotNull(courseDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
                 paymentDialog.dismiss();
                 // paymentMode is set to 1 before the sheet is shown, so the sheet is built with
                 // that mode.

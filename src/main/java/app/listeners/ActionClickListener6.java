@@ -26,8 +26,8 @@ import app.ui.binding.DialogPaymentsBinding;
 import app.ui.fragments.FolderCourseDetailFragment;
 import app.ui.fragments.TestSeriesPdfFragment;
 import dialogs.PaymentDialog;
-import text.StringExtensions;
-import util.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -88,12 +88,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 CourseModel courseModel3 = (CourseModel) this.third;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.second;
                 int initialValue = FolderCourseDetailActivity.initialValue;
-                Intrinsics.k(folderCourseDetailActivity, "this$0");
-                Intrinsics.k(courseModel3, "$courseModel");
-                Intrinsics.k(customOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel3, "$courseModel");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 PaymentDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
                 if (paymentDialog == null) {
-                    Intrinsics.r("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The payment dialog is closed before the payment starts.
@@ -101,11 +101,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 BharatXViewModel bharatXViewModel = folderCourseDetailActivity.bharatXViewModel;
                 PaymentViewModel paymentViewModel = folderCourseDetailActivity.paymentViewModel;
                 String price = courseModel3.getPrice();
-                Intrinsics.j(price, "courseModel.price");
+                Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
                 // Strips the "EMI - " label so that "EMI - 1200" reaches getTransactionPrice as
                 // "1200". The returned string must hold only digits for Long.parseLong below.
-                String transactionPrice = paymentViewModel.getTransactionPrice(StringExtensions.replace(price, "EMI - ", ""));
-                Intrinsics.j(transactionPrice, "paymentViewModel.getTran…  )\n                    )");
+                String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(price, "EMI - ", "", false));
+                Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran…  )\n                    )");
                 long parseLong = Long.parseLong(transactionPrice);
                 int itemType = customOrderModel.getItemType();
                 int itemId = customOrderModel.getItemId();
@@ -115,7 +115,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     bharatXViewModel.initiatePayment(folderCourseDetailActivity, parseLong, itemType, itemId, dialogPaymentsBinding.couponInput.getText().toString());
                     return;
                 } else {
-                    Intrinsics.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             case 3:
@@ -153,9 +153,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.first;
                 CourseModel courseModel4 = (CourseModel) this.third;
                 int fragmentDefaultValue = FolderCourseDetailFragment.defaultValue;
-                Intrinsics.k(bookSelectionDialog, "$bookSelectionDialog");
-                Intrinsics.k(folderCourseDetailFragment, "this$0");
-                Intrinsics.k(courseModel4, "$courseModel");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel4, "$courseModel");
                 bookSelectionDialog.dismiss();
                 // showPaymentSheet takes only the course, so the study-material choice reaches it
                 // through this field and must be set first.
@@ -167,22 +167,22 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 TestSeriesPdfFragment testSeriesPdfFragment = (TestSeriesPdfFragment) this.second;
                 Dialog dialog2 = (Dialog) this.third;
                 int defaultPosition = TestSeriesPdfFragment.DEFAULT_POSITION;
-                Intrinsics.k(testTitleModel, "$testTitleModel");
-                Intrinsics.k(testSeriesPdfFragment, "this$0");
-                Intrinsics.k(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(testSeriesPdfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // Results are fetched only when showResult is exactly the string "1"; any other
                 // value, including null, shows the error toast.
-                if (Intrinsics.b("1", testTitleModel.getShowResult())) {
+                if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = testSeriesPdfFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
                         TestSeriesPdfFragment testSeriesPdfFragment2 = testSeriesPdfFragment.selfFragment;
                         if (testSeriesPdfFragment2 == null) {
-                            Intrinsics.r("testTitleFragmentListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
                             throw null;
                         }
                         testSeriesViewModel.getTestAttempt(testSeriesPdfFragment2, testTitleModel);
                     } else {
-                        Intrinsics.r("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 } else {

@@ -72,7 +72,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 bundle.putInt("itemType", 1);
                 bundle.putInt("isBookSelected", activity.bookSelected);
                 bundle.putString("courseName", courseModel.getCourseName());
-                bundle.putString("amount", AppUtils.getAmount(courseModel));
+                bundle.putString("amount", AppUtils.getCourseAmount(courseModel));
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("activity", "ExampurStyleCourseActivity");
                 Fragment fragment = new BookOrderDetailFragment();
@@ -147,7 +147,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     PurchaseType purchaseType = PurchaseType.Course;
                     // The notification is shown before the price is parsed, so it appears even
                     // when parsing later throws.
-                    AppUtils.showPurchaseNotification(context,
+                    AppUtils.savePurchaseNotification(context,
                             new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp,
                                     testSeriesId, purchaseType));
                     String currentPrice = courseModel.getPrice();

@@ -32,8 +32,8 @@ import app.ui.binding.DialogPaymentsBinding;
 import dialogs.PaymentDialog;
 import app.ui.fragments.BookOrderDetailFragment;
 import app.callbacks.SplashRunnable;
-import runtime.Intrinsics;
-import text.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 /**
@@ -106,7 +106,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 String price = courseModel.getPrice();
                 Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
                 // A leading "EMI - " is stripped before conversion, so "EMI - 499" becomes "499".
-                String transactionPrice = paymentViewModel.getTransactionPrice(StringExtensions.replaceText(price, "EMI - ", ""));
+                String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(price, "EMI - ", "", false));
                 Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026  )\n                    )");
                 // Throws NumberFormatException unless the transaction price is a plain whole
                 // number.

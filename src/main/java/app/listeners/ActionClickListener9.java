@@ -68,10 +68,10 @@ import app.ui.fragments.CustomDoubtsFragment;
 import app.ui.fragments.FolderCourseDetailFragment;
 import app.ui.fragments.LiveUpcomingFragment;
 import app.ui.fragments.QuizFragment;
-import json.JsonParser;
+import com.google.gson.Gson;
 import logging.Logger;
-import runtime.Intrinsics;
-import text.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 // Shared click listener: the action id selects the handler and how the two captured objects are used.
@@ -177,7 +177,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     }
                 }
                 SharedPreferences.Editor edit = linkedCourseActivity2.preferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap arrayMap = linkedCourseActivity2.upSellSelectedItems;
                 if (arrayMap != null) {
                     // The selected upsell items are stored as JSON under COURSE_UPSELL_ITEMS
@@ -203,7 +203,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     BharatXViewModel bharatXViewModel = newCartActivity.bharatXViewModel;
                     // Any "EMI - " text is stripped from the order price before the transaction
                     // price is looked up.
-                    String transactionPrice = newCartActivity.paymentViewModel.getTransactionPrice(StringExtensions.replace(customOrderModel3.getPrice(), "EMI - ", ""));
+                    String transactionPrice = newCartActivity.paymentViewModel.getTransactionPrice(StringsKt.replace(customOrderModel3.getPrice(), "EMI - ", "", false));
                     Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026      )\n                )");
                     // Long.parseLong accepts only a plain integer string. "1499" parses, but
                     // "1499.00" or an empty string throws NumberFormatException before payment
@@ -250,7 +250,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 CategorizedCourseActivity categorizedCourseActivity = courseAdapter4.activity;
                 // The purchase notification is sent before buyFreeCourse. It is sent even if the
                 // free purchase later fails.
-                AppUtils.sendPurchaseNotification(categorizedCourseActivity, new PurchaseNotificationModel(courseModel2.getCourseName(), courseModel2.getId(), courseModel2.getCourseThumbnail(), courseModel2.getPrice(), courseModel2.getMrp(), courseModel2.getTest_series_id(), PurchaseType.Course));
+                AppUtils.savePurchaseNotification(categorizedCourseActivity, new PurchaseNotificationModel(courseModel2.getCourseName(), courseModel2.getId(), courseModel2.getCourseThumbnail(), courseModel2.getPrice(), courseModel2.getMrp(), courseModel2.getTest_series_id(), PurchaseType.Course));
                 courseAdapter4.paymentFragment.buyFreeCourse(courseModel2.getId());
                 break;
             }
@@ -294,7 +294,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 // The course is stored as JSON under COURSE_INSTALLMENT_MODEL before
                 // CourseInstallmentActivity is started. SharedPreferences apply makes the value
                 // visible in memory right away, even though the disk write is asynchronous.
-                AppUtils.getPreferences(context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(courseModel4)).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel4)).apply();
                 Context context2 = courseCardBinding.card.getContext();
                 Context context3 = courseCardBinding.card.getContext();
                 context2.startActivity(new Intent(context3, CourseInstallmentActivity.class));
@@ -445,7 +445,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 PurchaseType purchaseType9 = PurchaseType.Course;
                 // This follows the same order as case 6: notification first, then buyFreeCourse
                 // with the same course id.
-                AppUtils.sendPurchaseNotification(context4, new PurchaseNotificationModel(courseName3, id3, courseThumbnail4, price3, mrp3, test_series_id3, purchaseType9));
+                AppUtils.savePurchaseNotification(context4, new PurchaseNotificationModel(courseName3, id3, courseThumbnail4, price3, mrp3, test_series_id3, purchaseType9));
                 courseDetailFragment3.buyFreeCourse(courseModel7.getId());
                 return;
             }
@@ -472,7 +472,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 if (!AppUtils.hasStoragePermission(customDoubtsFragment.requireActivity())) {
                     ActivityResultLauncher<String> storagePermissionLauncher = customDoubtsFragment.permissionLauncher;
                     if (storagePermissionLauncher != null) {
-                        AppUtils.launchPermissionRequest(storagePermissionLauncher);
+                        AppUtils.requestStoragePermission(storagePermissionLauncher);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
@@ -514,7 +514,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     }
                 }
                 SharedPreferences.Editor edit2 = folderCourseDetailFragment.preferences.edit();
-                JsonParser jsonParser2 = new JsonParser();
+                Gson jsonParser2 = new Gson();
                 ArrayMap arrayMap2 = folderCourseDetailFragment.upSellSelectedItems;
                 if (arrayMap2 != null) {
                     edit2.putString("COURSE_UPSELL_ITEMS", jsonParser2.toJson(arrayMap2)).apply();

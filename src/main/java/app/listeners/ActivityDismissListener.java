@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.amazonaws.internal.keyvaluestore.PreferenceHelper;
+import com.amazonaws.internal.keyvaluestore.a_2;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.NewCartActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the saved price keys whenever the dialog closes, by any path.
@@ -23,15 +23,15 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
             case 0:
                 CourseActivity courseActivity = (CourseActivity) owner;
                 int i = CourseActivity.defaultValue;
-                PreferenceHelper.removeKey(courseActivity.preferences, "PRICE_WITHOUT_GST");
+                a_2.d(courseActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             default:
                 NewCartActivity newCartActivity = (NewCartActivity) owner;
                 int i2 = NewCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
                 // The cart also keeps a selected discount, so both keys are removed here.
-                PreferenceHelper.removeKey(newCartActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-                PreferenceHelper.removeKey(newCartActivity.preferences, "PRICE_WITHOUT_GST");
+                a_2.d(newCartActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+                a_2.d(newCartActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.callbacks.ActivityCallback;
-import app.logging.Logger;
+import logging.Logger;
 import app.tasks.OnTaskCompleteListener;
 import app.tasks.OnTaskSuccessListener;
 import app.tasks.Task;

@@ -1,17 +1,21 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
+
 import com.tornevo.core.viewmodel.CourseInteractiveViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import callbacks.UploadCallback;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Type 0 handles a sign-in result whose field a holds the token. Any other type passes the upload
  * result to CourseInteractiveViewModel.onImageUploaded.
  */
-public final class AuthCallback implements ob.e {
+public final class AuthCallback implements OnSuccessListener {
 
     public final Object target;
     public final Object extra;
@@ -25,28 +29,28 @@ public final class AuthCallback implements ob.e {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.type) {
             case 0: {
                 GoogleLinkListener listener = (GoogleLinkListener) this.target;
                 GoogleSignInAccount signInAccount = (GoogleSignInAccount) this.extra;
-                wd.f_2 tokenResult = (wd.f_2) obj;
+                com.google.firebase.auth.GetTokenResult tokenResult = (com.google.firebase.auth.GetTokenResult) obj;
                 Objects.requireNonNull(listener);
-                String token = tokenResult.a;
+                String token = tokenResult.getToken();
                 // The token is saved and socialSignIn runs even when the token is null. The null
                 // check afterwards only changes the log line.
                 listener.activity.sessionManager.saveToken(token);
-                ym.a_2.b("FireBaseToken received");
-                listener.activity.authViewModel.socialSignIn(listener.activity, listener.activity.credentialHelper.getUserEmail(), listener.activity.credentialHelper.getUserName(), listener.activity.credentialHelper.getUserPhoto(), listener.activity.credentialHelper.getUserId(), listener.activity.sessionManager, listener.activity.progressBar, listener.activity.progressDialog, 0, signInAccount, null);
+                Timber.d("FireBaseToken received");
+                listener.activity.authViewModel.socialSignIn(listener.activity, listener.activity.credentialHelper.getEmail(), listener.activity.credentialHelper.getDisplayName(), listener.activity.credentialHelper.getPhoneNumber(), listener.activity.credentialHelper.getUid(), listener.activity.sessionManager, listener.activity.progressBar, listener.activity.progressDialog, 0, signInAccount, null);
                 if (token != null) {
-                    ym.a_2.b("Token Generated Successfully");
+                    Timber.d("Token Generated Successfully");
                 } else {
-                    ym.a_2.b("User Token Null");
+                    Timber.d("User Token Null");
                 }
                 break;
             }
             default: {
-                CourseInteractiveViewModel.onImageUploaded((UploadCallback) this.target, (String) this.extra, (zf.x_2.b_2) obj);
+                CourseInteractiveViewModel.onImageUploaded((UploadCallback) this.target, (String) this.extra, (UploadTask.TaskSnapshot) obj);
                 break;
             }
         }

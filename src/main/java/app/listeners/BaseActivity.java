@@ -54,15 +54,15 @@ import com.razorpay.Checkout;
 import app.auth.ApiVersionPrefs;
 import app.auth.FirebaseCacheCleaner;
 import app.auth.LoginSessionHelper;
-import app.callbacks.BaseClickListener;
-import app.callbacks.DynamicLinkListener;
-import app.callbacks.PaymentListener;
-import app.config.AppConfig;
+import g3.BaseClickListener;
+import callbacks.DynamicLinkListener;
+import listeners.PaymentListener;
+import config.AppConfig;
 import app.ui.binding.DialogPaymentsBinding;
-import app.utils.AppUtils;
-import app.utils.FailedPaymentDialog;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
 import app.utils.GoogleSignInHelper;
-import app.utils.LoginManager;
+import utils.LoginManager;
 
 import java.io.File;
 import java.util.List;
@@ -72,6 +72,8 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Base for screens that share locale setup, loading dialogs, sign-out, purchase notifications,
@@ -108,13 +110,13 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     public final void attachBaseContext(Context base) {
         // This runs before onCreate, so the preferences are read here from the base context.
         // onCreate assigns them again.
-        preferences = AppUtils.getDefaultPreferences(base);
+        preferences = AppUtils.getSharedPreferences(base);
         // Falls back to English when no language has been saved.
         String language = preferences.getString("LANGUAGE", "en");
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ym.a_2.b("Language : " + language);
+            Timber.d("Language : " + language);
             Locale locale2 = new Locale(language);
             Locale.setDefault(locale2);
             Configuration configuration = base.getResources().getConfiguration();
@@ -139,7 +141,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if(AppConfig.disableScreenshots){
+        if(AppConfig.screenshotDisabled){
             // FLAG_SECURE blocks screenshots and screen recording of this window. It also blanks
             // the window in the recent-apps view.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -148,8 +150,8 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         // held in these models survives rotation.
         this.paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         this.userSession = new LoginManager(this);
-        this.preferences = AppUtils.getDefaultPreferences(this);
-        this.secureStore = AppUtils.getSecureStore(this);
+        this.preferences = AppUtils.getSharedPreferences(this);
+        this.secureStore = AppUtils.getSharedPreferences(this);
         this.dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         this.bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -160,7 +162,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         // STARTED, which is why the launcher is registered in onCreate.
         storagePermissionLauncher = registerForActivityResult(new d.c_2(),
                 this::callStoragePermissionCallback);
-        ym.a_2.b(getLocalClassName());
+        Timber.d(getLocalClassName());
     }
 
     @Override
@@ -267,15 +269,15 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
                 }
                 GoogleSignInOptions options = signInHelper.getSignInOptions(getApplicationContext());
                 Objects.requireNonNull(options, "null reference");
-                new fa.a_2(applicationContext, options).d().c(this, new GoogleSignOutCallback(this));
+                com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(applicationContext, options).signOut().addOnCompleteListener(this, new GoogleSignOutCallback(this));
             } catch (Exception e) {
-                ym.a_2.b("Google SignOut error: %s", e.getMessage());
+                Timber.d("Google SignOut error: %s", e.getMessage());
             }
         }
         try {
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
-            ym.a_2.b("FirebaseAuth SignOut error: %s", e.getMessage());
+            Timber.d("FirebaseAuth SignOut error: %s", e.getMessage());
         }
         FirebaseCacheCleaner cacheCleaner = new FirebaseCacheCleaner(this);
         cacheCleaner.clearCache();
@@ -317,7 +319,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     @Override
     public final void onTransactionSuccess() {
         Toast.makeText(this, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
-        showPurchaseNotification(AppUtils.getPurchaseNotificationModel(this));
+        showPurchaseNotification(AppUtils.getPurchaseNotification(this));
     }
 
     /**
@@ -326,20 +328,20 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
      */
     public final void showPurchaseNotification(PurchaseNotificationModel model) {
         LoginSessionHelper sessionHelper = new LoginSessionHelper(this);
-        sessionHelper.clearPurchaseNotification(model.getId());
+        sessionHelper.removeMarketingNotification(model.getId());
         if (model.getType() != PurchaseType.None) {
             ApiVersionPrefs versionPrefs = new ApiVersionPrefs(this);
             // Only the version keys for the purchased kind are reset. Other types reset none.
             switch (model.getType()) {
                 case Course:
-                    versionPrefs.resetApiVersion("NORMAL_COURSE_LIST_API_VERSION");
-                    versionPrefs.resetApiVersion("NORMAL_COURSE_CATEGORY_API_VERSION");
+                    versionPrefs.resetVersion("NORMAL_COURSE_LIST_API_VERSION");
+                    versionPrefs.resetVersion("NORMAL_COURSE_CATEGORY_API_VERSION");
                     break;
                 case FolderCourse:
-                    versionPrefs.resetApiVersion("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
+                    versionPrefs.resetVersion("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
                     break;
                 case TestSeries:
-                    versionPrefs.resetApiVersion("PAID_TEST_SERIES_API_VERSION");
+                    versionPrefs.resetVersion("PAID_TEST_SERIES_API_VERSION");
                     break;
             }
             PurchaseType type = model.getType();
@@ -350,14 +352,14 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             if (type == PurchaseType.Course || type == PurchaseType.FolderCourse) {
                 List<NewDownloadModel> downloadModelList = ViewModelProviders.of(this)
                         .get(NewDownloadViewModel.class).getNewDownloadModelList("VIDEO_DOWNLOAD_LIST");
-                if (!AppUtils.isListEmpty(downloadModelList)) {
+                if (!AppUtils.isNullOrEmpty(downloadModelList)) {
                     for (NewDownloadModel downloadModel : downloadModelList) {
-                        if (!AppUtils.isEmpty(downloadModel.getCourseId()) && downloadModel.getCourseId().equals(id)) {
+                        if (!AppUtils.isNullOrEmpty(downloadModel.getCourseId()) && downloadModel.getCourseId().equals(id)) {
                             downloadModel.setExpiration(AppUtils.nullSafeDate(null));
                         }
                     }
                     preferences.edit().putString("VIDEO_DOWNLOAD_LIST",
-                            new dg.j_2().h(downloadModelList)).apply();
+                            new Gson().toJson(downloadModelList)).apply();
                 }
             }
             // The same "sample_tutor" id is used when building the notification and when creating
@@ -411,8 +413,8 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             }
             // With an image, posting waits for Glide to deliver it to ImageTarget. Otherwise the
             // notification is posted right away.
-            if (!AppUtils.isEmpty(model.getImage())) {
-                com.bumptech.glide.c_2.e(this).i(this).asBitmap().load_5(model.getImage())
+            if (!AppUtils.isNullOrEmpty(model.getImage())) {
+                com.bumptech.glide.Glide.with(this).asBitmap().load(model.getImage())
                         .into(new ImageTarget(builder, manager, model));
             } else {
                 manager.notify(Integer.parseInt(model.getId()), builder.b());
@@ -447,7 +449,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         String totalCredits = preferences.getString("AVAILABLE_REFERRAL_CREDITS", "0");
         String usedCredits = preferences.getString("CURRENT_REFERRAL_CREDITS", "0");
         int remainingCredits = Integer.parseInt(totalCredits) - (int) Double.parseDouble(usedCredits);
-        ym.a_2.b("Total Credits - %s | Used Credits - %s | Remaining Credits - %s", totalCredits, usedCredits, remainingCredits);
+        Timber.d("Total Credits - %s | Used Credits - %s | Remaining Credits - %s", totalCredits, usedCredits, remainingCredits);
         preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
         preferences.edit().putString("AVAILABLE_REFERRAL_CREDITS", String.valueOf(remainingCredits)).apply();
     }
@@ -472,7 +474,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             binding.applyCouponText.setVisibility(View.GONE);
 
             double totalReferralCredits = Double.parseDouble(preferences.getString("AVAILABLE_REFERRAL_CREDITS", "0"));
-            ConfigurationModel configurationModel = new dg.j_2().b(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+            ConfigurationModel configurationModel = new Gson().fromJson(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
             double discountText = 0;
             binding.couponLayout.setVisibility(View.GONE);
             binding.couponMessageLayout.setVisibility(View.VISIBLE);
@@ -482,14 +484,14 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
 
             // A flat price is used first; percent off applies only when no non-zero flat price is
             // set.
-            if (!AppUtils.isEmpty(discountModel.getFlatPrice()) && !discountModel.getFlatPrice().equals("0")) {
+            if (!AppUtils.isNullOrEmpty(discountModel.getFlatPrice()) && !discountModel.getFlatPrice().equals("0")) {
                 binding.discountLayout.setVisibility(View.VISIBLE);
                 binding.totalLayout.setVisibility(View.VISIBLE);
                 String price = binding.priceText.getText().toString().replace("₹", "").trim();
                 double flatPrice = Double.parseDouble(discountModel.getFlatPrice());
                 // A max discount caps the reduction unless it is empty, "0" or "-1". Example: flat
                 // 300 with max 200 gives a discount of 200.
-                if (!AppUtils.isEmpty(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount())
+                if (!AppUtils.isNullOrEmpty(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount())
                         && !"-1".equals(discountModel.getMaxDiscount()) && flatPrice > Double.parseDouble(discountModel.getMaxDiscount())) {
                     flatPrice = Double.parseDouble(discountModel.getMaxDiscount());
                     binding.couponMessageText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), "Flat " + discountModel.getMaxDiscount() + "/- Off"));
@@ -502,15 +504,15 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
 
                 updateCouponPrice(binding);
                 discountText = calculatedPrice;
-                ym.a_2.b("Total Price - %s", calculatedPrice);
-            } else if (!AppUtils.isEmpty(discountModel.getPercentOff()) && !discountModel.getPercentOff().equals("0")) {
+                Timber.d("Total Price - %s", calculatedPrice);
+            } else if (!AppUtils.isNullOrEmpty(discountModel.getPercentOff()) && !discountModel.getPercentOff().equals("0")) {
                 binding.discountLayout.setVisibility(View.VISIBLE);
                 binding.totalLayout.setVisibility(View.VISIBLE);
                 String price = binding.priceText.getText().toString().replace("₹", "").trim();
                 // Example: 20% of a price of 800 is 160. With a max of 100, the discount becomes
                 // 100.
                 double percentOff = (Double.parseDouble(discountModel.getPercentOff()) / 100) * Double.parseDouble(price);
-                if (!AppUtils.isEmpty(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount())
+                if (!AppUtils.isNullOrEmpty(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount())
                         && !"-1".equals(discountModel.getMaxDiscount()) && percentOff > Double.parseDouble(discountModel.getMaxDiscount())) {
                     percentOff = Double.parseDouble(discountModel.getMaxDiscount());
                     binding.couponMessageText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), "Flat " + discountModel.getMaxDiscount() + "/- Off"));
@@ -521,10 +523,10 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
 
                 updateCouponPrice(binding);
                 discountText = calculatedPrice;
-                ym.a_2.b("Total Price - %s", calculatedPrice);
+                Timber.d("Total Price - %s", calculatedPrice);
             }
 
-            if (!Objects.equals(totalReferralCredits, 0) && configurationModel != null && !AppUtils.isEmpty(configurationModel.getEnableReferEarn())) {
+            if (!Objects.equals(totalReferralCredits, 0) && configurationModel != null && !AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
                 if (configurationModel.getEnableReferEarn().equals("1")) {
                     // keep at least 10 payable after the credits are used
                     if (discountText - totalReferralCredits < 10) {
@@ -569,16 +571,16 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
                 .replace("- ₹", "")
                 .trim());
 
-        ym.a_2.b("calculatedPrice : " + calculatedPrice);
-        ym.a_2.b("calculatedDiscount : " + calculatedDiscount);
+        Timber.d("calculatedPrice : " + calculatedPrice);
+        Timber.d("calculatedDiscount : " + calculatedDiscount);
 
         double price = calculatedPrice - calculatedDiscount;
         if (binding.kickerLayout.getVisibility() == View.VISIBLE) {
-            SharedPreferences preferences = AppUtils.getDefaultPreferences(binding.applyCouponText.getContext());
-            PaymentDetailsModel paymentModel = new dg.j_2().b(preferences.getString("CURRENT_PAYMENT_DETAIL_MODEL", null), PaymentDetailsModel.class);
+            SharedPreferences preferences = AppUtils.getSharedPreferences(binding.applyCouponText.getContext());
+            PaymentDetailsModel paymentModel = new Gson().fromJson(preferences.getString("CURRENT_PAYMENT_DETAIL_MODEL", null), PaymentDetailsModel.class);
             binding.kickerLayout.setVisibility(View.VISIBLE);
             binding.totalLayout.setVisibility(View.VISIBLE);
-            ym.a_2.b("price : " + price);
+            Timber.d("price : " + price);
 
             // The kicker is a percentage of the discounted price, rounded up. Example: price 1000,
             // discount 200, kicker 18 gives ceil(144) = 144, so the total is 944.
@@ -599,9 +601,9 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         checkout.setImage(R.drawable.app_logo);
         JSONObject note = new JSONObject();
         String type = preferences.getString("COURSE_UPSELL_ITEMS", null);
-        Map<String, String> upSellItems = new dg.j_2().c(type, new MapTypeToken().getType());
+        Map<String, String> upSellItems = new Gson().fromJson(type, new MapTypeToken().getType());
 
-        CourseModel courseModel = new dg.j_2().b(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        CourseModel courseModel = new Gson().fromJson(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         String pricingPlanId = preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
 
         String refferalCredits = AppUtils.getReferralCredits(preferences);
@@ -611,9 +613,9 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             note.put("item_type", itemType);
             note.put("item_id", itemId);
             note.put("amount", price);
-            if (AppUtils.isBharatStudyApp()) {
-                note.put("bharatstudy_teacher_id", AppUtils.getBharatStudyTeacher().getId());
-                note.put("base_url", AppUtils.getBharatStudyTeacher().getApiUrl());
+            if (AppUtils.isStudyPassActive()) {
+                note.put("bharatstudy_teacher_id", AppUtils.getStudyPass().getId());
+                note.put("base_url", AppUtils.getStudyPass().getApiUrl());
             } else {
                 note.put("base_url", "https://api.sampletutor.example/");
             }
@@ -621,13 +623,13 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             note.put("is_studymaterial_selected", isMaterialPurchase);
             note.put("is_book_selected", isWithBook);
             note.put("upsell_items", !AppUtils.isMapEmpty(upSellItems) ? AppUtils.getUpsellItems(upSellItems) : "");
-            note.put("upsell_prices", !AppUtils.isMapEmpty(upSellItems) ? new dg.j_2().h(upSellItems) : "");
+            note.put("upsell_prices", !AppUtils.isMapEmpty(upSellItems) ? new Gson().toJson(upSellItems) : "");
             // The installment number is sent only when an installment course model has been
             // stored. Otherwise it is sent as an empty string.
             if (courseModel == null) {
                 note.put("installment_no", "");
             } else {
-                note.put("installment_no", AppUtils.getInstallmentNumber());
+                note.put("installment_no", AppUtils.getInstallmentDetails());
             }
             note.put("pricing_plan_id", pricingPlanId);
 
@@ -636,7 +638,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             if (paymentViewModel.getDiscount() != null) {
                 note.put("coupon_code", paymentViewModel.getDiscount().getCouponCode());
             }
-            if (!AppUtils.isEmpty(refferalCredits)) {
+            if (!AppUtils.isNullOrEmpty(refferalCredits)) {
                 note.put("refer_credits", refferalCredits);
             }
         } catch (JSONException e) {
@@ -658,9 +660,9 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             // Failures while building options or opening checkout are only logged. No callback
             // reports them.
             checkout.open(activity, options);
-            ym.a_2.b(options.toString());
+            Timber.d(options.toString());
         } catch (Exception e) {
-            ym.a_2.b(getResources().getString(R.string.error_razorpay), e);
+            Timber.d(getResources().getString(R.string.error_razorpay), e);
         }
     }
 
@@ -682,16 +684,16 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             options.put("payment_capture", 1);
             options.put("notes", notes);
             checkout.open(activity, options);
-            ym.a_2.b(options.toString());
+            Timber.d(options.toString());
         } catch (Exception e) {
-            ym.a_2.b(getResources().getString(R.string.error_razorpay), e);
+            Timber.d(getResources().getString(R.string.error_razorpay), e);
         }
     }
 
     @Override
-    public void openBharatXWebView(BharatXDataModel model) {
+    public void onPaymentInitiated(BharatXDataModel model) {
         // Saves the model before opening the web view so the transaction can be read back later.
-        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new dg.j_2().h(model)).apply();
+        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(model)).apply();
         Intent intent = new Intent(this, BharatXWebViewActivity.class);
         intent.putExtra("url", model.getRedirectUrl());
         startActivity(intent);

@@ -58,9 +58,9 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import chat.ChatMessage;
 import config.AppConfig;
 import dialog.PaymentDialog;
-import json.JsonParser;
+import com.google.gson.Gson;
 import logging.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 /**
@@ -92,7 +92,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
                 }
                 // Saved before the payment sheet opens, so COURSE_UPSELL_ITEMS holds the same
                 // items that make up the total charged below.
-                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(activity.upSellPrices)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellPrices)).apply();
                 // Id, name and price come from activity.course. Only the payment details come from
                 // the clicked payload.
                 int itemId = Integer.parseInt(activity.course.getId());
@@ -367,7 +367,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) payload;
                 // The intent carries no extras. The course reaches CourseInstallmentActivity only
                 // through COURSE_INSTALLMENT_MODEL, so it is written first.
-                fragment.preferences3.edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(courseModel)).apply();
+                fragment.preferences3.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
                 fragment.startActivity(new Intent(fragment.hostActivity, CourseInstallmentActivity.class));
                 return;
             }

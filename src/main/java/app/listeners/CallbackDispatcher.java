@@ -35,7 +35,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 /**
@@ -46,7 +46,7 @@ import utils.AppUtils;
 public final class CallbackDispatcher
         implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener,
         mediautil.ListenerSet.Event, video.VideoFrameReleaseHelper.DisplayHelper.Listener,
-        deferred.Deferred.DeferredHandler, tasks.Continuation {
+        deferred.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation {
 
     public final int kind;
     public final Object target;
@@ -142,7 +142,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final Object handleResult(tasks.Task task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
             default: {
                 remoteconfig.RemoteConfig remoteConfig = (remoteconfig.RemoteConfig) this.target;
@@ -152,7 +152,7 @@ public final class CallbackDispatcher
                     // Each mutation is made while holding the lock of the object it changes: the
                     // cache first, then the storage file.
                     synchronized (configCache) {
-                        configCache.cachedContainerTask = (tasks.TaskImpl) tasks.Tasks.forResult(null);
+                        configCache.cachedContainerTask = com.google.android.gms.tasks.Tasks.forResult(null);
                     }
                     configstore.ConfigStorage configStorage = configCache.storageClient;
                     synchronized (configStorage) {
@@ -236,10 +236,10 @@ public final class CallbackDispatcher
                     Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                     CropImageOptions cropImageOptions = new CropImageOptions();
                     cropImageOptions.H = true;
-                    cropImageOptions.D = CropImageView.Guidelines.ON;
+                    cropImageOptions.guidelines = CropImageView.Guidelines.ON;
                     Context context = signUpWithExtraFieldsActivity;
-                    cropImageOptions.a();
-                    cropImageOptions.a();
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     Intent intent = new Intent();
                     intent.setClass(context, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -270,11 +270,11 @@ public final class CallbackDispatcher
                     Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                     CropImageOptions cropImageOptions = new CropImageOptions();
                     cropImageOptions.H = true;
-                    cropImageOptions.D = CropImageView.Guidelines.ON;
+                    cropImageOptions.guidelines = CropImageView.Guidelines.ON;
                     // requireContext and requireActivity throw if the fragment is detached when
                     // the result arrives.
                     Context context = customDoubtExpandedFragment.requireContext();
-                    cropImageOptions.a();
+                    cropImageOptions.validate();
                     Intent intent = new Intent();
                     intent.setClass(context, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -300,9 +300,9 @@ public final class CallbackDispatcher
                     if (data != null) {
                         CropImageOptions cropImageOptions = new CropImageOptions();
                         cropImageOptions.H = true;
-                        cropImageOptions.D = CropImageView.Guidelines.ON;
+                        cropImageOptions.guidelines = CropImageView.Guidelines.ON;
                         Context context = customDoubtsFragment.requireContext();
-                        cropImageOptions.a();
+                        cropImageOptions.validate();
                         Intent intent2 = new Intent();
                         intent2.setClass(context, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -322,8 +322,8 @@ public final class CallbackDispatcher
     @Override
     public final void invoke(Object obj) {
         playback.PlaybackStatus status = (playback.PlaybackStatus) this.target;
-        com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
-        int playerFlag = com.google.android.exoplayer2.k_2.l0;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
+        int playerFlag = com.google.android.exoplayer2.SimpleExoPlayer.l0;
         listener.d5(status.state);
     }
 }

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapters.TelegramAdapter;
 import bridge.BundleBridge;
 import callbacks.ImagePickerOptions;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import config.ActivationContinuation;
 import config.RemoteConfigClient;
 import configdata.ConfigSnapshot;
@@ -35,15 +35,15 @@ import app.ui.fragments.TestSeriesFragment4;
 import app.ui.fragments.VideoDoubtFragment;
 import imageviewer.ImageLoader;
 import install.StateListener;
-import logger.Logger;
-import metadata.PlayerMetadata;
+import logging.Logger;
+import com.google.android.exoplayer2.metadata.Metadata;
 import persistence.MessageStore;
 import player.PlayerCallback;
 import receivers.BundleReceiver;
 import results.BitmapResult;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import transport.Encoding;
 import utils.AppUtils;
 
@@ -108,7 +108,7 @@ public final class CallbackDispatcher2 implements
                             purchaseActivity.dynamicLinksViewModel.generateDynamicLink(purchaseActivity, dynamicLinkModel);
                         }
                     } else {
-                        Toast.makeText(purchaseActivity, AppUtils.getStringResource(R.string.storage_premisison_req), 0).show();
+                        Toast.makeText(purchaseActivity, AppUtils.getString(R.string.storage_premisison_req), 0).show();
                     }
                     return;
                 case 3:
@@ -241,7 +241,7 @@ public final class CallbackDispatcher2 implements
     public final void invoke(Object obj) {
         switch (mode) {
             case 13:
-                ((com.google.android.exoplayer2.w_2.c_2) obj).n0((PlayerMetadata) target);
+                ((com.google.android.exoplayer2.Player.Listener) obj).onMetadata((Metadata) target);
                 break;
             default:
                 ((PlayerCallback) obj).onStarted();
@@ -256,7 +256,7 @@ public final class CallbackDispatcher2 implements
         Intrinsics.checkNotNullParameter(target, "this$0");
         Intrinsics.checkNotNullParameter(telegramModel, "model");
         // The link opens with the fragment's stored context.
-        AppUtils.openLink(telegramModel.getLink(), telegramFragment2.context);
+        AppUtils.openUrl(telegramModel.getLink(), telegramFragment2.context);
     }
 
     @Override
@@ -266,8 +266,8 @@ public final class CallbackDispatcher2 implements
         Intrinsics.checkNotNullParameter(target, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null or empty URL leaves the view's current image unchanged.
-        if (!AppUtils.isEmpty(str)) {
-            com.bumptech.glide.c_2.e(folderCourseChatActivity).i(folderCourseChatActivity).load_4(str).into(imageView);
+        if (!AppUtils.isNullOrEmpty(str)) {
+            com.bumptech.glide.Glide.with(folderCourseChatActivity).load(str).into(imageView);
         }
     }
 

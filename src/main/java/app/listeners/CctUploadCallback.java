@@ -10,22 +10,22 @@ import com.google.firebase.encoders.EncodingException;
 
 import callbacks.ImagePickerOptions;
 import cct.CctTransportBackend;
-import checks.Intrinsics;
-import core.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import config.AppConfig;
 import crashutils.TaskUtils;
 import app.ui.fragments.SyllabusFragment;
 import app.ui.fragments.TeacherCoursesFragment2;
 import app.ui.fragments.TestSeriesFragment;
-import logger.Logger;
+import logging.Logger;
 import logging.TransportLogger;
 import logresponse.LogResponse;
 import logresponse.LogResponseValue;
 import pdf.LoadErrorListener;
 import playback.PlaybackState;
 import player.PlayerCallback;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import video.VideoSize;
 
 import java.io.BufferedReader;
@@ -67,7 +67,7 @@ public final class CctUploadCallback implements LoadErrorListener,
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) target;
         int defaultValue = PdfViewerActivity.DEFAULT_VALUE;
         Objects.requireNonNull(pdfViewerActivity);
-        boolean configured = AppConfig.isConfigured();
+        boolean configured = AppConfig.isConfigLoaded();
         // Stays true while config is not loaded, so the web fallback is the default.
         boolean areEqual = true;
         if (configured) {
@@ -241,15 +241,15 @@ public final class CctUploadCallback implements LoadErrorListener,
         switch (mode) {
             case 5:
                 PlaybackState playbackState = (PlaybackState) target;
-                com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
-                int stateValue = com.google.android.exoplayer2.k_2.l0;
+                com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
+                int stateValue = com.google.android.exoplayer2.SimpleExoPlayer.l0;
                 boolean isLoading = playbackState.isLoading;
                 // The two listener calls happen in this order for each listener.
                 listener.V();
                 listener.a1(playbackState.isLoading);
                 return;
             case 6:
-                ((com.google.android.exoplayer2.w_2.c_2) obj).x((VideoSize) target);
+                ((com.google.android.exoplayer2.Player.Listener) obj).onVideoSizeChanged((VideoSize) target);
                 return;
             default:
                 ((PlayerCallback) obj).onStopped();

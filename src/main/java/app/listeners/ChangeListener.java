@@ -12,11 +12,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import java.util.ArrayList;
 
-import nodes.ChatEntry;
-import nodes.EntryDecoder;
-import database.ChatResponse;
-import database.ChatMessage;
-import mapping.JsonMapper;
+import com.google.firebase.database.DataSnapshot;
 import utils.AppUtils;
 import logging.Logger;
 
@@ -38,20 +34,14 @@ public final class ChangeListener implements Observer {
                 {
                     AdminUserChatActivity activity = (AdminUserChatActivity) this.target;
 
-                    ChatResponse response = (ChatResponse) obj;
+                    DataSnapshot response = (DataSnapshot) obj;
 
                     ArrayList<AdminUserChatModel> list = new ArrayList<>();
 
-                    ChatResponse.ChatEntryIterator entries = (ChatResponse.ChatEntryIterator) response.getChildren();
-
                     // Only entries with userFlag "0" are kept; all others are skipped.
-                    while (entries.childIterator.hasNext()) {
+                    for (DataSnapshot child : response.getChildren()) {
 
-                        ChatEntry entry = (ChatEntry) entries.childIterator.next();
-
-                        ChatMessage child = entries.owner.reference.child(entry.key.name);
-
-                        AdminUserChatModel model = JsonMapper.convert(EntryDecoder.from(entry.node).node.getValue(), AdminUserChatModel.class);
+                        AdminUserChatModel model = child.getValue(AdminUserChatModel.class);
 
                         if (model.getUserFlag() != null && model.getUserFlag().equalsIgnoreCase("0")) {
 
@@ -82,7 +72,7 @@ public final class ChangeListener implements Observer {
 
                     }
 
-                    if (!AppUtils.isEmptyList(list)) {
+                    if (!AppUtils.isNullOrEmpty(list)) {
 
                         Logger.debug("getAdminUserChats : %s", list.toString());
 

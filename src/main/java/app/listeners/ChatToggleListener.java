@@ -34,7 +34,7 @@ public final class ChatToggleListener implements View.OnClickListener {
                     ((RelativeLayout) activity.binding.chatInclude.chatHeader).setVisibility(View.GONE);
                     // When chat is hidden the chat icon shows, and when it is open the close icon
                     // shows. Either way, the icon matches what the next tap will do.
-                    Glide.e(activity).i(activity).load_7(R.drawable.ic_chat).into((ImageView) activity.binding.chatInclude.chatToggleIcon);
+                    Glide.with(activity).load(R.drawable.ic_chat).into((ImageView) activity.binding.chatInclude.chatToggleIcon);
                 } else {
                     ((RecyclerView) activity.binding.chatInclude.chatRecycler).setVisibility(View.VISIBLE);
                     // While chatHidden is set, the header stays gone even though the list is
@@ -43,7 +43,7 @@ public final class ChatToggleListener implements View.OnClickListener {
                         ((RelativeLayout) activity.binding.chatInclude.chatHeader).setVisibility(View.VISIBLE);
                     }
 
-                    Glide.e(activity).i(activity).load_7(R.drawable.ic_close_white).into((ImageView) activity.binding.chatInclude.chatToggleIcon);
+                    Glide.with(activity).load(R.drawable.ic_close_white).into((ImageView) activity.binding.chatInclude.chatToggleIcon);
                 }
                 break;
             default:

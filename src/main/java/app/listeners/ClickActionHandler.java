@@ -68,15 +68,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import permissions.ActivityPermissions;
-import content.ColorResolver;
-import json.JsonParser;
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
 import dialogs.PaymentDialog;
 import f0.f_2;
-import network.ApiClient;
+import api.ApiClient;
 import utils.AppUtils;
-import holders.UserRating;
+import kotlin.jvm.internal.Ref;
 import analytics.AnalyticsLogger;
-import u3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.FragmentNavigator;
 import config.AppConfig;
 import logging.Logger;
@@ -124,11 +124,11 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 1:
                 CartActivity cartActivity = (CartActivity) target;
                 int defaultState = CartActivity.DEFAULT_STATE;
-                c_2.k(cartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 PaymentDialog paymentDialog = cartActivity.bottomSheet;
                 // A null sheet ends the click with an exception before any payment starts.
                 if (paymentDialog == null) {
-                    c_2.r("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The sheet is dismissed before viewModel and orderModel are checked, so a missing
@@ -136,7 +136,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 paymentDialog.dismiss();
                 MainPaymentViewModel viewModel = cartActivity.viewModel;
                 if (viewModel == null) {
-                    c_2.r("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 OrderModel orderModel = cartActivity.orderModel;
@@ -144,7 +144,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     viewModel.initiatePayment(cartActivity, orderModel);
                     return;
                 } else {
-                    c_2.r("orderModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("orderModel");
                     throw null;
                 }
             case 2:
@@ -157,7 +157,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     coreYoutubePlayer2Activity.downloadVideoWithLinkTwo();
                     return;
-                } else if (ColorResolver.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     coreYoutubePlayer2Activity.downloadVideoWithLinkTwo();
                     return;
                 } else if (ActivityPermissions.shouldShowRationale(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -175,8 +175,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // on, so this branch returns to portrait.
                 if (exoActivity.hasAdBeenShown) {
                     ImageView imageView = exoActivity.fullscreenIcon;
-                    Object obj = ColorResolver.lock;
-                    imageView.setImageDrawable(ColorResolver.DrawableApi.getDrawable(exoActivity, R.drawable.exo_controls_fullscreen_enter));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(exoActivity, R.drawable.exo_controls_fullscreen_enter));
                     // -1 is SCREEN_ORIENTATION_UNSPECIFIED, and visibility 0 clears every system
                     // UI flag set on entering fullscreen.
                     exoActivity.setRequestedOrientation(-1);
@@ -200,8 +199,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                     return;
                 }
                 ImageView imageView2 = exoActivity.fullscreenIcon;
-                Object obj2 = ColorResolver.lock;
-                imageView2.setImageDrawable(ColorResolver.DrawableApi.getDrawable(exoActivity, 2131231051));
+                Object obj2 = ContextCompat.lock;
+                imageView2.setImageDrawable(ContextCompat.getDrawable(exoActivity, 2131231051));
                 // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, and 4 is SYSTEM_UI_FLAG_FULLSCREEN,
                 // which hides the status bar.
                 exoActivity.setRequestedOrientation(6);
@@ -211,7 +210,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 // Large screens always get resize mode 1. Other screens use the mode chosen by
                 // AppUtils.
-                if (!AppUtils.isLargeScreen(exoActivity)) {
+                if (!AppUtils.isTablet(exoActivity)) {
                     exoActivity.binding.playerView.setResizeMode(AppUtils.getResizeMode());
                 } else {
                     exoActivity.binding.playerView.setResizeMode(1);
@@ -224,7 +223,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ((AdView) exoActivity.binding.landscapeAd.adView).setVisibility(8);
                 // The landscape banner loads when no config exists, or when the config flag is
                 // exactly "1". Any other value leaves both banners gone.
-                if (!AppConfig.isConfigAvailable() || c_2.b("1", AppConfig.getConfig().getAdvertisment().getAD_IN_DOWNLOADED_VIDEO_LANDSCAPE())) {
+                if (!AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_DOWNLOADED_VIDEO_LANDSCAPE())) {
                     exoActivity.adManager.loadAd(exoActivity, (AdView) exoActivity.binding.landscapeAd.bannerAdView);
                 }
                 exoActivity.hasAdBeenShown = true;
@@ -250,21 +249,21 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 6:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
                 int defaultValue = FolderCourseDetailActivity.defaultValue;
-                c_2.k(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 // The logger exists only when all three Facebook strings are non-blank. Otherwise
                 // the event is skipped, but the buy flow continues.
                 AnalyticsLogger newInstance = (AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) ? null : new AnalyticsLogger(Appx.appInstance);
                 Bundle bundle = new Bundle();
                 CourseModel courseModel = folderCourseDetailActivity.courseModel;
                 if (courseModel == null) {
-                    c_2.r("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 bundle.putString("id", courseModel.getId());
                 bundle.putString("type", "Course");
                 CourseModel courseModel2 = folderCourseDetailActivity.courseModel;
                 if (courseModel2 == null) {
-                    c_2.r("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 bundle.putString("title", courseModel2.getCourseName());
@@ -273,7 +272,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 CourseModel courseModel3 = folderCourseDetailActivity.courseModel;
                 if (courseModel3 == null) {
-                    c_2.r("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 // The Aadhaar gate applies only when the flag is exactly "1". A blank value or any
@@ -281,13 +280,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (!AppUtils.isBlank(courseModel3.getIsAadharMandatory())) {
                     CourseModel courseModel4 = folderCourseDetailActivity.courseModel;
                     if (courseModel4 == null) {
-                        c_2.r("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
-                    if (c_2.b(courseModel4.getIsAadharMandatory(), "1")) {
+                    if (Intrinsics.areEqual(courseModel4.getIsAadharMandatory(), "1")) {
                         // The saved user details are parsed from preferences on every click. A
                         // null result shows the "incomplete" toast below.
-                        GeneralModel generalModel = new JsonParser().fromJson(folderCourseDetailActivity.preferences.getString("USER_DETAILS", ""), GeneralModel.class);
+                        GeneralModel generalModel = new Gson().fromJson(folderCourseDetailActivity.preferences.getString("USER_DETAILS", ""), GeneralModel.class);
                         if (generalModel != null) {
                             // Buying proceeds only with both an uploaded image and status 1.
                             if (!AppUtils.isBlank(generalModel.getAadharImage())) {
@@ -323,13 +322,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             case 7:
                 com.google.android.youtube.player.a_2 youTubePlayer = (com.google.android.youtube.player.a_2) target;
-                c_2.k(youTubePlayer, "$youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "$youTubePlayer");
                 ((com.google.android.youtube.player.internal.k_2) youTubePlayer).c();
                 return;
             case 8:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) target;
                 int i2 = InstructorSearchActivity.defaultValue;
-                c_2.k(instructorSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(instructorSearchActivity, "this$0");
                 instructorSearchActivity.startSearch();
                 return;
             case 9:
@@ -342,7 +341,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 10:
                 NewPDFViewerActivity newPDFViewerActivity = (NewPDFViewerActivity) target;
                 int defaultFlag = NewPDFViewerActivity.DEFAULT_FLAG;
-                c_2.k(newPDFViewerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPDFViewerActivity, "this$0");
                 // The first branch keeps -1 (unspecified). The other branch requests 6 (sensor
                 // landscape).
                 int i3 = -1;
@@ -352,7 +351,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         ThreadLocal<TypedValue> tempValue = f_2.a;
                         ((ExtendedFloatingActionButton) commentsLayoutBinding.orientationButton).setIcon(f_2.a_2.a(newPDFViewerActivity.getResources(), 2131231978, newPDFViewerActivity.getTheme()));
                     } else {
-                        c_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -362,7 +361,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         ((ExtendedFloatingActionButton) commentsLayoutBinding2.orientationButton).setIcon(f_2.a_2.a(newPDFViewerActivity.getResources(), 2131231977, newPDFViewerActivity.getTheme()));
                         i3 = 6;
                     } else {
-                        c_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -401,7 +400,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 SignInActivity signInActivity = (SignInActivity) target;
                 int defaultValue3 = SignInActivity.defaultValue;
                 Objects.requireNonNull(signInActivity);
-                AppUtils.openSupportLink(signInActivity, "");
+                AppUtils.openUrl(signInActivity, "");
                 return;
             case 14:
                 SignUpActivity signUpActivity = (SignUpActivity) target;
@@ -417,18 +416,18 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 16:
                 TestimonialActivity testimonialActivity = (TestimonialActivity) target;
                 int defaultValue4 = TestimonialActivity.DEFAULT_VALUE;
-                c_2.k(testimonialActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testimonialActivity, "this$0");
                 String l = testimonialActivity.userSession.getUserId();
                 ActionHandler actionHandler = testimonialActivity.binding;
                 if (actionHandler == null) {
-                    c_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The rating is truncated, so 4.5 stars is sent as 4.
                 int rating = (int) ((RatingBar) actionHandler.first).getRating();
                 ActionHandler actionHandler2 = testimonialActivity.binding;
                 if (actionHandler2 == null) {
-                    c_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj3 = ((EditText) actionHandler2.third).getText().toString();
@@ -444,20 +443,20 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Logger.debug("Rating - %s | Review - %s", Integer.valueOf(rating), obj3);
                     TestimonialViewModel testimonialViewModel = testimonialActivity.testimonialViewModel;
                     if (testimonialViewModel == null) {
-                        c_2.r("testimonialViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testimonialViewModel");
                         throw null;
                     }
-                    c_2.j(l, "userId");
+                    Intrinsics.checkNotNullExpressionValue(l, "userId");
                     testimonialViewModel.postTestimonial(l, rating, obj3, testimonialActivity);
                     return;
                 }
             case 17:
                 VideoDoubtPlayerActivity videoDoubtPlayerActivity = (VideoDoubtPlayerActivity) target;
                 int defaultState2 = VideoDoubtPlayerActivity.DEFAULT_STATE;
-                c_2.k(videoDoubtPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
                 // Each dialog gets a fresh holder. The rating listener writes into it and the
                 // submit listener receives the same instance.
-                UserRating userRating = new UserRating();
+                Ref.IntRef userRating = new Ref.IntRef();
                 RatingDialogBinding inflate = RatingDialogBinding.inflate(videoDoubtPlayerActivity.getLayoutInflater());
                 Dialog dialog = new Dialog(videoDoubtPlayerActivity);
                 dialog.setContentView(inflate.getRoot());
@@ -481,7 +480,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             case 21:
                 ClassListAdapter classListAdapter = (ClassListAdapter) target;
-                c_2.k(classListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(classListAdapter, "this$0");
                 classListAdapter.dialog.dismiss();
                 return;
             case 22:
@@ -495,15 +494,15 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("courseid", purchasedCourseFragment.courseId);
                 requestFormFragment.setArguments(bundle2);
-                FragmentNavigator.replaceFragment(purchasedCourseFragment.hostActivity, com.razorpay.R.id_2.content, requestFormFragment, "RequestFormFragment");
+                FragmentNavigator.replaceFragment(purchasedCourseFragment.hostActivity, com.razorpay.R.id.content, requestFormFragment, "RequestFormFragment");
                 return;
             case 24:
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) target;
                 int i4 = FolderAllCoursesFragment.initialPage;
-                c_2.k(folderAllCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
                 PaymentHelper2 paymentHelper2 = folderAllCoursesFragment.courseHelper;
                 if (paymentHelper2 == null) {
-                    c_2.r("playBillingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
                 // The purchase starts before the dialog check. A null dialog throws only after the
@@ -514,23 +513,23 @@ public final class ClickActionHandler implements View.OnClickListener {
                     paymentDialog2.dismiss();
                     return;
                 } else {
-                    c_2.r("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
             case 25:
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) target;
                 int defaultValue5 = FolderCourseDetailFragment.defaultValue;
-                c_2.k(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 PaymentHelper2 paymentHelper22 = folderCourseDetailFragment.dialogHelper;
                 if (paymentHelper22 != null) {
                     // As in case 24, the purchase starts before the payment dialog is dismissed.
                     paymentHelper22.startPurchase();
                 } else {
-                    c_2.r("playBillingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
                 PaymentDialog paymentDialog3 = folderCourseDetailFragment.paymentDialog;
-                c_2.e(paymentDialog3);
+                Intrinsics.checkNotNull(paymentDialog3);
                 paymentDialog3.dismiss();
                 return;
             case 26:
@@ -580,7 +579,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // context.
                 HomeFragment5 homeFragment5 = (HomeFragment5) target;
                 HomeFragment5.Companion companion = HomeFragment5.companion;
-                c_2.k(homeFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment5, "this$0");
                 homeFragment5.startActivity(new Intent(homeFragment5.context, TestimonialActivity.class));
                 return;
         }

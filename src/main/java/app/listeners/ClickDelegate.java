@@ -24,9 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.collections.CommonDefaults;
-import app.config.AppConstants;
+import constants.AppConstants;
 import app.io.CloseableUtils;
-import app.logging.Logger;
+import logging.Logger;
 import app.tasks.CommentCooldownTask;
 import app.text.StringUtils;
 import app.adapter.LiveClassAdapter3;
@@ -44,7 +44,7 @@ import app.ui.fragments.PhoneDialog;
 import app.ui.fragments.ProductCheckoutFragment;
 import app.ui.fragments.ProductInfoFragment;
 import app.ui.fragments.ProfileFragment2;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.AadharActivity;
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -78,6 +78,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is one listener shared by many screens, and kind selects which action runs on a click.
@@ -125,7 +126,7 @@ public final class ClickDelegate implements View.OnClickListener {
                         // A Handler made with no Looper binds to the calling thread's looper.
                         // Clicks arrive on the main thread, so the task runs there after
                         // COOLDOWN_MILLIS.
-                        new Handler().postDelayed(new CommentCooldownTask(activity, 2), AppConstants.COOLDOWN_MILLIS);
+                        new Handler().postDelayed(new CommentCooldownTask(activity, 2), AppConstants.COMMENT_DELAY_MS);
                         String uid = activity.userSession.getUserId();
                         String userName = activity.userSession.getUserName();
                         Map<String, String> emptyReactions = CommonDefaults.EMPTY_MAP;
@@ -146,7 +147,7 @@ public final class ClickDelegate implements View.OnClickListener {
                     } else {
                         // The wait message takes whole seconds from integer division. For example,
                         // 30000 ms gives 30 and 1500 ms gives 1.
-                        Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), AppConstants.COOLDOWN_MILLIS / 1000), 0).show();
+                        Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), AppConstants.COMMENT_DELAY_MS / 1000), 0).show();
                     }
                 } else {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
@@ -156,7 +157,7 @@ public final class ClickDelegate implements View.OnClickListener {
             case 2: {
                 CounsellingActivity activity = (CounsellingActivity) target;
                 int DEFAULT_ZERO = CounsellingActivity.DEFAULT_ZERO;
-                u3.c_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogPaymentsBinding dialogPaymentsBinding = activity.paymentsBinding;
                 if (dialogPaymentsBinding != null) {
                     // Visibility 0 is VISIBLE, so the coupon entry appears inside the payments
@@ -164,7 +165,7 @@ public final class ClickDelegate implements View.OnClickListener {
                     dialogPaymentsBinding.couponLayout.setVisibility(0);
                     return;
                 } else {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             }
@@ -208,13 +209,13 @@ public final class ClickDelegate implements View.OnClickListener {
             case 7: {
                 FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) target;
                 int DEFAULT_INDEX = FolderNewCourseDetailActivity.DEFAULT_INDEX;
-                u3.c_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogPaymentsBinding dialogPaymentsBinding = activity.paymentsBinding;
                 if (dialogPaymentsBinding != null) {
                     dialogPaymentsBinding.couponLayout.setVisibility(0);
                     return;
                 } else {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             }
@@ -266,8 +267,8 @@ public final class ClickDelegate implements View.OnClickListener {
             case 10: {
                 NewCartActivity activity = (NewCartActivity) target;
                 int DEFAULT_INDEX = NewCartActivity.DEFAULT_INDEX;
-                u3.c_2.k(activity, "this$0");
-                u3.c_2.r("playBillingHelper");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
             }
             case 11: {
@@ -280,10 +281,10 @@ public final class ClickDelegate implements View.OnClickListener {
                 PlayerRecordYoutube2Activity activity = (PlayerRecordYoutube2Activity) target;
 
                 int DEFAULT_INDEX = PlayerRecordYoutube2Activity.DEFAULT_INDEX;
-                u3.c_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AllRecordModel allRecordModel = activity.allRecordModel;
                 if (allRecordModel == null) {
-                    u3.c_2.r("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 String message = StringUtils.normalize(
@@ -296,13 +297,13 @@ public final class ClickDelegate implements View.OnClickListener {
                 if (videoQuizViewModel != null) {
                     AllRecordModel recordModel = activity.allRecordModel;
                     if (recordModel == null) {
-                        u3.c_2.r("allRecordModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                     videoQuizViewModel.fetchQuizByTitleId(activity, recordModel.getQuizTitleId());
                     return;
                 } else {
-                    u3.c_2.r("videoQuizViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                     throw null;
                 }
             }
@@ -320,21 +321,21 @@ public final class ClickDelegate implements View.OnClickListener {
                 SignUpWithExtraFieldsActivity activity = (SignUpWithExtraFieldsActivity) target;
 
                 int NO_FLAGS = SignUpWithExtraFieldsActivity.NO_FLAGS;
-                u3.c_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The image dialog opens only when both permissions are held.
                 if (AppUtils.hasStoragePermission(activity) && AppUtils.hasCameraPermission(activity)) {
                     Dialog dialog = activity.imageDialog;
                     if (dialog != null) {
                         Window window = dialog.getWindow();
-                        u3.c_2.e(window);
+                        Intrinsics.checkNotNull(window);
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                         if (activity.optionsBinding == null) {
-                            u3.c_2.r("optionsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                             throw null;
                         }
                         activity.optionsBinding.view.setOnClickListener(new com.amplifyframework.devmenu.c_2(activity, 13));
                         if (activity.optionsBinding == null) {
-                            u3.c_2.r("optionsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                             throw null;
                         }
                         activity.optionsBinding.action.setOnClickListener(new CloseClickListener(activity, 14));
@@ -343,11 +344,11 @@ public final class ClickDelegate implements View.OnClickListener {
                             dialog2.show();
                             return;
                         } else {
-                            u3.c_2.r("imageDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                             throw null;
                         }
                     }
-                    u3.c_2.r("imageDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                     throw null;
                 } else if (!AppUtils.hasCameraPermission(activity)) {
                     androidx.activity.result.c_2<String> cameraLauncher = activity.cameraPermission;
@@ -355,16 +356,16 @@ public final class ClickDelegate implements View.OnClickListener {
                         cameraLauncher.a("android.permission.CAMERA");
                         return;
                     } else {
-                        u3.c_2.r("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 } else if (!AppUtils.hasStoragePermission(activity)) {
                     androidx.activity.result.c_2<String> storageLauncher = activity.readStoragePermission;
                     if (storageLauncher != null) {
-                        AppUtils.requestPermission(storageLauncher);
+                        AppUtils.requestStoragePermission(storageLauncher);
                         return;
                     } else {
-                        u3.c_2.r("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 } else {
@@ -385,7 +386,7 @@ public final class ClickDelegate implements View.OnClickListener {
                     // toast.
                     if (activity.isPlayable) {
                         activity.isPlayable = false;
-                        new Handler().postDelayed(new androidx.lifecycle.h_2(activity, 2), AppConstants.COOLDOWN_MILLIS);
+                        new Handler().postDelayed(new androidx.lifecycle.h_2(activity, 2), AppConstants.COMMENT_DELAY_MS);
                         String currentUserId = activity.userSession.getUserId();
                         String commentOwnerName = activity.userSession.getUserName();
                         Map<String, String> emptyReactions = CommonDefaults.EMPTY_MAP;
@@ -401,7 +402,7 @@ public final class ClickDelegate implements View.OnClickListener {
                         activity.commentsAdapter.updateComments(activity.commentsList);
                         activity.binding.commentInput.setText("");
                     } else {
-                        Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), AppConstants.COOLDOWN_MILLIS / 1000), 0).show();
+                        Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), AppConstants.COMMENT_DELAY_MS / 1000), 0).show();
                     }
                 } else {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
@@ -412,9 +413,9 @@ public final class ClickDelegate implements View.OnClickListener {
                 UploadImageActivity activity = (UploadImageActivity) target;
 
                 int DEFAULT_INDEX = UploadImageActivity.DEFAULT_INDEX;
-                u3.c_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri imageUri = activity.imageUri;
-                u3.c_2.e(imageUri);
+                Intrinsics.checkNotNull(imageUri);
                 String[] projection = new String[]{MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.SIZE};
                 MediaModel model = null;
                 String sortOrder = null;
@@ -433,7 +434,7 @@ public final class ClickDelegate implements View.OnClickListener {
                             String name = cursor2.getString(nameColumn);
                             int size = cursor2.getInt(sizeColumn);
                             Logger.log(name + " - " + size);
-                            u3.c_2.j(name, "name");
+                            Intrinsics.checkNotNullExpressionValue(name, "name");
                             model = new MediaModel(name, size);
                         }
                     } catch (Throwable th) {
@@ -447,16 +448,16 @@ public final class ClickDelegate implements View.OnClickListener {
                 }
                 InstantDoubtsViewModel instantDoubtsViewModel = activity.viewModel;
                 if (instantDoubtsViewModel == null) {
-                    u3.c_2.r("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 InputStream inputStream = activity.inputStream;
-                u3.c_2.e(inputStream);
+                Intrinsics.checkNotNull(inputStream);
                 // The extension keeps the dot. 46 is the character code of '.', so "photo.jpg"
                 // gives ".jpg". A name with no dot starts the substring at 0 and keeps the whole
                 // name. A null model, meaning no row or no cursor, falls back to ".png".
                 String extension = model == null ? ".png" : model.getName().substring(model.getName().lastIndexOf(46) != -1 ? model.getName().lastIndexOf(46) : 0);
-                u3.c_2.j(extension, "if (null == model) \".png\u2026.getExtension(model.name)");
+                Intrinsics.checkNotNullExpressionValue(extension, "if (null == model) \".png\u2026.getExtension(model.name)");
                 instantDoubtsViewModel.uploadImage(activity, inputStream, extension);
                 return;
             }
@@ -465,13 +466,13 @@ public final class ClickDelegate implements View.OnClickListener {
                 return;
             case 18: {
                 ActivityQuizTestTitleBinding binding = (ActivityQuizTestTitleBinding) target;
-                u3.c_2.k(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ((TextView) binding.titleText).callOnClick();
                 return;
             }
             case 19: {
                 CourseItemBinding4 binding = (CourseItemBinding4) target;
-                u3.c_2.k(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // This delegates to the course button's listener so the item and the button do the
                 // same thing.
                 binding.courseButton.callOnClick();
@@ -481,7 +482,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 CustomDoubtExpandedFragment fragment = (CustomDoubtExpandedFragment) target;
 
                 int DEFAULT_FLAG = CustomDoubtExpandedFragment.DEFAULT_FLAG;
-                u3.c_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityBinding activityBinding = fragment.binding;
                 if (activityBinding != null) {
                     activityBinding.root.setVisibility(View.GONE);
@@ -490,7 +491,7 @@ public final class ClickDelegate implements View.OnClickListener {
                     fragment.selectedImageUri = null;
                     return;
                 } else {
-                    u3.c_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -527,7 +528,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 HomeFragment5 fragment = (HomeFragment5) target;
 
                 HomeFragment5.Companion companion = HomeFragment5.companion;
-                u3.c_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUtils.showToast(fragment.requireContext(), "");
                 return;
             }
@@ -580,7 +581,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) target;
 
                 int ZERO_VALUE = HomeFragment2.ZERO_VALUE;
-                u3.c_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // If building the error message throws, the fallback below still shows a toast
                     // and prints the stack trace.

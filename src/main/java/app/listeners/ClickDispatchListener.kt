@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 
 import app.adapter.ClassListAdapter
 import app.adapter.LiveVideoAdapter3
-import app.config.AppConfig
-import app.logging.Logger
+import config.AppConfig
+import logging.Logger
 import app.ui.binding.DialogPaymentsBinding
 import app.ui.fragments.CourseDetailFragment3
 import app.ui.fragments.HelpFragment
@@ -30,7 +30,7 @@ import app.ui.fragments.HomeFragment5
 import app.ui.fragments.HorizontalHomeFragment
 import app.ui.fragments.MyCourseFragment
 import app.ui.fragments.ProfileFragment2
-import app.utils.AppUtils
+import utils.AppUtils
 
 import com.tornevo.core.activity.AlarmSetActivity
 import com.tornevo.core.activity.BottomMyCourseActivity
@@ -127,7 +127,7 @@ class ClickDispatchListener(
                         )
                     ) View.VISIBLE else View.GONE
                 cartActivity.paymentBinding.razorpayLayout.visibility = View.VISIBLE
-                AppUtils.bindPaymentDetails(
+                AppUtils.setPaymentDetails(
                     cartActivity.paymentBinding, PaymentDetailsModel(
                         (cartActivity.orderModel.getItem() as CourseModel).getPriceKicker(),
                         (cartActivity.orderModel.getItem() as CourseModel).getPriceWithoutGst(),
@@ -294,7 +294,7 @@ class ClickDispatchListener(
                     // Resize mode 1 is RESIZE_MODE_FIXED_WIDTH. Otherwise the mode comes from
                     // AppUtils.
                     if (!AppUtils.useFixedWidthResize(customExoPlayerActivity as Context)) {
-                        (customExoPlayerActivity.binding.playerView as PlayerView).setResizeMode(AppUtils.getPlayerResizeMode())
+                        (customExoPlayerActivity.binding.playerView as PlayerView).setResizeMode(AppUtils.getResizeMode())
                     } else {
                         (customExoPlayerActivity.binding.playerView as PlayerView).setResizeMode(1)
                     }
@@ -345,7 +345,7 @@ class ClickDispatchListener(
                 val openingActivity = activity as OpeningActivity
                 // The OTP path keeps the opening screen on the back stack. The password path
                 // finishes it, so back from sign-in leaves the app.
-                if (AppConfig.isOtpSignIn()) {
+                if (AppConfig.isOtpSignInEnabled()) {
                     val intent = Intent(openingActivity, OTPSignInActivity::class.java)
                     // The extra tells the OTP screen which flow it came from, by screen name.
                     intent.putExtra("activity", "SignInActivity")
@@ -524,7 +524,7 @@ class ClickDispatchListener(
                 val helpFragment = activity as HelpFragment
                 // The help chat is opened with an empty first argument and the fragment's host
                 // context.
-                AppUtils.openHelpChat("", helpFragment.hostContext)
+                AppUtils.openUrl("", helpFragment.hostContext)
             }
 
             27 -> {

@@ -64,9 +64,9 @@ import app.adapter.StudyMaterialAdapter;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.CourseDetailFragment3;
 import callbacks.CertificateNavigator;
-import callbacks.FeedListener;
-import config.FeatureFlags;
-import json.JsonConverter;
+import listeners.FeedListener;
+import config.AppConfig;
+import com.google.gson.Gson;
 import logging.DebugLogger;
 import utils.AppUtils;
 
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.upSellSheet.dismiss();
             // The upsell prices are stored as JSON before the payment sheet opens, so they are
             // saved by the time payment starts.
-            activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(activity.upSellPrices)).apply();
+            activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellPrices)).apply();
             // The course id must be numeric. A null or non-numeric id throws NumberFormatException
             // before the sheet is shown.
             activity.showEmiPaymentSheet(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
@@ -206,9 +206,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             AnalyticsLogger analyticsLogger = null;
             // The analytics logger is created only when all three Facebook string resources are
             // non-empty. Without it the event is skipped, but navigation still happens.
-            if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_app_id))
-                    && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.fb_login_protocol_scheme))
-                    && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_client_token))) {
+            if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id))
+                    && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme))
+                    && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                 analyticsLogger = new AnalyticsLogger(Appx.appInstance);
             }
             Bundle bundle = new Bundle();
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Objects.requireNonNull(adapter);
             // With the purchase check on, an item for which isFreeCourse returns true gets a toast
             // and no PDF. With the check off, the PDF always opens.
-            if (FeatureFlags.isPurchaseCheckEnabled()) {
+            if (AppConfig.isPdfPurchaseCheckEnabled()) {
                 if (adapter.isFreeCourse(item)) {
                     Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;

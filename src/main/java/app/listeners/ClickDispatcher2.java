@@ -38,23 +38,19 @@ import app.ui.fragments.DemoFragment;
 import app.ui.fragments.ImageUploadFragment;
 import app.ui.fragments.WebViewFragment;
 
-import checks.Intrinsics;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import compat.ContextHelper;
 import constants.AppConstants;
-import core.ServiceRegistry;
 import datepicker.DateDialog;
 import dateutils.CalendarUtils;
 import defaults.CommonDefaults;
 import dialogs.PaymentDialog;
 import helpers.ActivityHelper;
 import logging.Logger;
-import remoteconfig.ApplySettingsTask;
-import remoteconfig.ConfigComponent;
-import remoteconfig.ConfigSettings;
-import remoteconfig.RemoteConfig;
-import settings.AppConfig;
-import tasks.TaskRunner;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import config.AppConfig;
 import utils.AppUtils;
 import v4.FragmentNavigator;
 
@@ -147,7 +143,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 intent.setAction("android.intent.action.PICK");
                 ActivityResultLauncher<Intent> galleryLauncher = aadharActivity.galleryLauncher;
                 if (galleryLauncher != null) {
-                    galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getResString(R.string.select_image)));
+                    galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
@@ -188,7 +184,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.wait_30secs)");
                     // The message shows the delay in whole seconds by integer division. For
                     // example, a COMMENT_DELAY of 30500 ms is shown as 30.
-                    String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.COMMENT_DELAY / 1000)}, 1));
+                    String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.COMMENT_DELAY_MS / 1000)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     Toast.makeText(allCommentsActivity, format, 0).show();
                     return;
@@ -198,7 +194,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 allCommentsActivity.isFirstLoad = false;
                 // postDelayed takes milliseconds, so the task runs COMMENT_DELAY ms later on the
                 // main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(allCommentsActivity, 1), AppConstants.COMMENT_DELAY);
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(allCommentsActivity, 1), AppConstants.COMMENT_DELAY_MS);
                 final RecordedCommentModel recordedCommentModel = new RecordedCommentModel(allCommentsActivity.userSession.getUserId(), allCommentsActivity.userSession.getUserName(), comment, CommonDefaults.DEFAULT_MAP, new ArrayList());
                 // A reply is appended to replies, and the whole list is sent under the key of the
                 // first entry in parentComment. A top-level comment is sent alone under
@@ -227,7 +223,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     Map<String, RecordedCommentModel> parent = allCommentsActivity.parentComment;
                     Intrinsics.checkNotNull(parent);
-                    firebaseViewModel.sendRecordedCommentReply(updatedReplies, key, (String) CollectionUtils.first(parent.keySet()));
+                    firebaseViewModel.sendRecordedCommentReply(updatedReplies, key, (String) CollectionsKt.first(parent.keySet()));
                 } else {
                     FirebaseViewModel firebaseViewModel2 = allCommentsActivity.firebaseViewModel;
                     if (firebaseViewModel2 == null) {
@@ -332,9 +328,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // With strong passwords enabled, the text must be non-blank and match
                     // PASSWORD_PATTERN. Otherwise it only needs to be non-blank and at least 6
                     // characters long, so "abc12" is rejected and "abc123" passes.
-                    if (!(AppConfig.isStrongPasswordEnabled() ? (AppUtils.isBlank(passwordToCheck) || !ChangePasswordActivity.PASSWORD_PATTERN.matcher(passwordToCheck).matches()) ? false : true : !AppUtils.isBlank(passwordToCheck) && passwordToCheck.length() >= 6)) {
+                    if (!(AppConfig.isStrongPasswordRequired() ? (AppUtils.isBlank(passwordToCheck) || !ChangePasswordActivity.PASSWORD_PATTERN.matcher(passwordToCheck).matches()) ? false : true : !AppUtils.isBlank(passwordToCheck) && passwordToCheck.length() >= 6)) {
                         // The message differs by mode, and both are shown as long toasts.
-                        if (AppConfig.isStrongPasswordEnabled()) {
+                        if (AppConfig.isStrongPasswordRequired()) {
                             Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_validation_extra), 1).show();
                             return;
                         } else {
@@ -465,9 +461,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 OTPSignUpActivity otpSignUpActivity = (OTPSignUpActivity) this.target;
                 int otpIndex = OTPSignUpActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(otpSignUpActivity);
-                // When com.paytm.pgsdk.e.m returns false, the no-internet snackbar is shown and
+                // When PaytmUtility.isNetworkAvailable returns false, the no-internet snackbar is shown and
                 // nothing else runs.
-                if (!com.paytm.pgsdk.e.m(otpSignUpActivity)) {
+                if (!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(otpSignUpActivity)) {
                     Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).m();
                     return;
                 }
@@ -569,15 +565,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // On the seventh tap, fetch the remote config and reset the counter
                 int taps = settingActivity.tapCount;
                 if (taps == 7) {
-                    RemoteConfig remoteConfig = ServiceRegistry.getInstance().get(ConfigComponent.class).getDefault();
-                    ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                     // Sets a minimum fetch interval of 3600 on the settings applied before
                     // fetchAndActivate.
-                    settingsBuilder.minimumFetchInterval = 3600L;
-                    ConfigSettings configSettings = new ConfigSettings(settingsBuilder);
-                    // Settings are applied on the config executor. fetchAndActivate is then called
-                    // and reports through the success and failure listeners.
-                    TaskRunner.call(remoteConfig.executor, new ApplySettingsTask(remoteConfig, configSettings));
+                    FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build();
+                    // Settings are applied first. fetchAndActivate is then called and reports
+                    // through the success and failure listeners.
+                    remoteConfig.setConfigSettingsAsync(configSettings);
                     remoteConfig.fetchAndActivate().addOnSuccessListener(new DeveloperModeDialogListener(settingActivity, remoteConfig)).addOnFailureListener(new FetchFailureListener(settingActivity));
                     // The count resets to 1, not 0.
                     settingActivity.tapCount = 1;

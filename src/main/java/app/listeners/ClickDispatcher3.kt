@@ -158,7 +158,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             9 -> {
                 val activity = target as SignInActivity
                 val flag = SignInActivity.defaultValue
-                AppUtils.requestForgottenPasswordInput(activity, "")
+                AppUtils.openUrl(activity, "")
             }
             10 -> {
                 val activity = target as SignUpWithExtraFieldsActivity
@@ -169,7 +169,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // shows its message and stops the rest, so reordering the checks changes which
                     // message the user sees.
                     var valid = false
-                    if (!com.paytm.pgsdk.e.m(activity)) {
+                    if (!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(activity)) {
                         Snackbar.make(
                             activity.binding.root,
                             activity.resources.getString(R.string.no_internet_connection),
@@ -182,13 +182,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         // Otherwise it only needs 6 characters after trimming, so "abc12" is
                         // rejected and "abc123" passes. The toast below picks the message for the
                         // same mode.
-                        if (if (AppConfig.isAdvancedPasswordValidation()) AppUtils.isNullOrEmpty(password) || !activity.passwordPattern.matcher(
+                        if (if (AppConfig.isStrongPasswordRequired()) AppUtils.isNullOrEmpty(password) || !activity.passwordPattern.matcher(
                                 password
                             ).matches()
                         else AppUtils.isNullOrEmpty(password) || password.length < 6) {
                             Toast.makeText(
                                 activity,
-                                if (AppConfig.isAdvancedPasswordValidation()) activity.resources.getString(R.string.password_validation_extra) else activity.resources.getString(
+                                if (AppConfig.isStrongPasswordRequired()) activity.resources.getString(R.string.password_validation_extra) else activity.resources.getString(
                                     R.string.password_validation
                                 ),
                                 Toast.LENGTH_SHORT
@@ -310,7 +310,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                             putExtra("isPurchased", model.isPaid)
                             activity.startActivity(this)
                         }
-                    } else if (AppUtils.isEmptyList(model.pricingPlans)) {
+                    } else if (AppUtils.isNullOrEmpty(model.pricingPlans)) {
                         // "-1" is passed when the course has no pricing plans. With plans, the
                         // user picks one first.
                         activity.purchaseCourse("-1")
@@ -469,7 +469,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             19 -> {
                 val fragment = target as HomeFragment5
                 val companion = HomeFragment5.Companion
-                AppUtils.openContactOption("", fragment.requireContext())
+                AppUtils.openUrl("", fragment.requireContext())
             }
             20 -> {
                 val fragment = target as TestSeriesDetailFragment
@@ -513,18 +513,18 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // During an update, the old password is not checked. Only the new and confirm
                     // fields must be non-empty and equal. Otherwise all three must be filled, and
                     // a mismatch gets a different message than an empty field.
-                    if (AppUtils.isNullOrEmpty(fragment.newPassword) || AppUtils.isNullOrEmpty(fragment.confirmPassword) || fragment.newPassword != fragment.confirmPassword) androidx.appcompat.widget.b_2.i(
+                    if (AppUtils.isNullOrEmpty(fragment.newPassword) || AppUtils.isNullOrEmpty(fragment.confirmPassword) || fragment.newPassword != fragment.confirmPassword) com.amazonaws.services.cognitoidentity.model.transform.a_2.d(
                         fragment.hostActivity,
                         R.string.new_passwords_not_matched,
                         fragment.hostActivity,
                         1
                     ) else fragment.changePassword()
-                } else if (fragment.oldPassword.isNotEmpty() && fragment.newPassword.isNotEmpty() && fragment.confirmPassword.isNotEmpty() && fragment.confirmPassword == fragment.newPassword) fragment.changePassword() else if (fragment.oldPassword.isNotEmpty() && fragment.newPassword.isNotEmpty() && fragment.confirmPassword.isNotEmpty()) androidx.appcompat.widget.b_2.i(
+                } else if (fragment.oldPassword.isNotEmpty() && fragment.newPassword.isNotEmpty() && fragment.confirmPassword.isNotEmpty() && fragment.confirmPassword == fragment.newPassword) fragment.changePassword() else if (fragment.oldPassword.isNotEmpty() && fragment.newPassword.isNotEmpty() && fragment.confirmPassword.isNotEmpty()) com.amazonaws.services.cognitoidentity.model.transform.a_2.d(
                     fragment.hostActivity,
                     R.string.new_passwords_not_matched,
                     fragment.hostActivity,
                     1
-                ) else androidx.appcompat.widget.b_2.i(fragment.hostActivity, R.string.field_is_empty, fragment.hostActivity, 1)
+                ) else com.amazonaws.services.cognitoidentity.model.transform.a_2.d(fragment.hostActivity, R.string.field_is_empty, fragment.hostActivity, 1)
             }
             24 -> {
                 (target as CourseDetailFragment).couponLayout.visibility = View.VISIBLE

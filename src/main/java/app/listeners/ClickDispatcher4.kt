@@ -18,9 +18,9 @@ import app.adapter.CoursePricingAdapter
 import app.adapter.RecordAdapter
 import app.adapter.TestSectionAdapter
 import app.collections.CollectionUtils
-import app.config.AppConfig
-import app.databinding.PricingPlansDialogBinding
-import app.logging.Logger
+import config.AppConfig
+import app.ui.binding.PricingPlansDialogBinding
+import logging.Logger
 import app.ui.binding.OTPSignUpBinding
 import app.ui.binding.OfflineCenterBinding
 import app.ui.fragments.CourseDetailFragment3
@@ -32,7 +32,7 @@ import app.ui.fragments.ProfileFragment2
 import app.ui.fragments.QuestionSolutionFilter
 import app.ui.fragments.QuizResultFragment
 import app.ui.fragments.TestSolutionFragment
-import app.utils.AppUtils
+import utils.AppUtils
 import com.tornevo.core.activity.AllCommentsActivity
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity
 import com.tornevo.core.activity.CounsellingActivity
@@ -148,10 +148,10 @@ class ClickDispatcher4(
                     // Entering full screen fixes landscape by sensor, while leaving it releases
                     // orientation to unspecified.
                     host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                    if (AppUtils.shouldUseFixedWidth(host)){
+                    if (AppUtils.useFixedWidthResize(host)){
                         host.binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
                     } else {
-                        host.binding.videoView.resizeMode = AppUtils.getVideoResizeMode()
+                        host.binding.videoView.resizeMode = AppUtils.getResizeMode()
                     }
 
                     val params = host.binding.videoView
@@ -181,7 +181,7 @@ class ClickDispatcher4(
                 } else {
                     // With no pricing plans the buy options are shown with "-1" in place of a
                     // plan.
-                    if (AppUtils.isEmptyList(host.course?.pricingPlans)) {
+                    if (AppUtils.isNullOrEmpty(host.course?.pricingPlans)) {
                         host.showBuyOptions(host.course, "-1")
                     }else {
                         val coursePricingAdapter = CoursePricingAdapter(host.course!!, host)
@@ -254,7 +254,7 @@ class ClickDispatcher4(
                     val actionBar: ActionBar? = host.supportActionBar
                     actionBar?.f()
                     host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                    (host.binding.playerView as PlayerView).resizeMode = AppUtils.getVideoResizeMode()
+                    (host.binding.playerView as PlayerView).resizeMode = AppUtils.getResizeMode()
 
                     val params = (host.binding.playerView)
                         .layoutParams as LinearLayout.LayoutParams
@@ -303,16 +303,16 @@ class ClickDispatcher4(
                 val host = host as NewOTPSignUpActivity
                 val binding: OTPSignUpBinding = host.binding
                 // When this check fails, the no-internet message is shown and nothing is sent.
-                if (com.paytm.pgsdk.e.m(host)) {
+                if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(host)) {
                     val fullName = binding.nameInput.text.toString().trim()
                     // A name that is blank after trimming stops submission.
-                    if (!AppUtils.isEmptyText(fullName)) {
+                    if (!AppUtils.isNullOrEmpty(fullName)) {
                         val info1 = binding.info1Input.text.toString().trim()
                         val info2 = binding.info2Input.text.toString().trim()
                         // The district is required only when the district field is enabled in the
                         // config.
                         val isDistrictValid = !AppConfig.isDistrictEnabled() ||
-                            !AppUtils.isEmptyText(binding.districtInput.text.toString().trim())
+                            !AppUtils.isNullOrEmpty(binding.districtInput.text.toString().trim())
 
                         if (isDistrictValid) {
                             // Spinner position 0 counts as no state chosen, and it blocks
@@ -337,7 +337,7 @@ class ClickDispatcher4(
                                 params["phone"] = host.phone
                                 // Email is left out when blank, while info_1 and info_2 are always
                                 // sent, even when empty.
-                                if (!AppUtils.isEmptyText(
+                                if (!AppUtils.isNullOrEmpty(
                                         binding.emailInput.text.toString().trim()
                                     )
                                 ) {
@@ -475,7 +475,7 @@ class ClickDispatcher4(
 
             24 -> {
                 val host = host as HelpFragment
-                AppUtils.openSocialLinks(host.activity, host.viewModel.socialLinks)
+                AppUtils.openWhatsAppHelp(host.activity, host.viewModel.socialLinks)
             }
 
             25 -> {
@@ -547,7 +547,7 @@ class ClickDispatcher4(
                 // Every action code without its own branch, including negative ones, ends up here
                 // and must come with a HomeFragment2 host.
                 val host = host as HomeFragment2
-                AppUtils.openLink(host.context, "")
+                AppUtils.openUrl(host.context, "")
             }
         }
     }

@@ -85,9 +85,9 @@ import app.adapter.LiveClassAdapter4;
 import app.adapter.RecordAdapter;
 import app.auth.PaymentHelper2;
 import app.callbacks.SplashRunnable;
-import app.config.AppConfig;
-import app.constants.AppConstants;
-import app.utils.AppUtils;
+import config.AppConfig;
+import constants.AppConstants;
+import utils.AppUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -96,6 +96,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * One click listener shared by many screens and adapters. kind picks the branch, and target must
@@ -177,7 +179,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 3:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.target;
                 int folderFlag = FolderLevelCoursesActivity.NO_FLAG;
-                u3.c_2.k(folderLevelCoursesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
                 PlayerBinding playerBinding = folderLevelCoursesActivity.binding;
                 if (playerBinding != null) {
                     // callOnClick() runs the root's listener directly, without the click sound or
@@ -188,7 +190,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 } else {
                     // If binding was never set, the click ends in an exception instead of doing
                     // nothing. The same pattern guards every lateinit-style field in this class.
-                    u3.c_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -198,10 +200,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 5:
                 LinkedCourseActivity linkedCourseActivity = (LinkedCourseActivity) this.target;
                 int linkedFlag = LinkedCourseActivity.defaultFlag;
-                u3.c_2.k(linkedCourseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(linkedCourseActivity, "this$0");
                 PaymentHelper2 paymentHelper2 = linkedCourseActivity.playBillingHelper;
                 if (paymentHelper2 == null) {
-                    u3.c_2.r("playBillingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
                 // Billing is launched before the dialog is dismissed. If playBillingHelper is
@@ -212,7 +214,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     linkedPaymentDialog.dismiss();
                     return;
                 } else {
-                    u3.c_2.r("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
             case 6:
@@ -228,13 +230,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 7:
                 NewCartActivity newCartActivity = (NewCartActivity) target;
                 int cartFlag = NewCartActivity.DEFAULT_INDEX;
-                u3.c_2.k(newCartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
                 // Custom payment form instead of the payment bottom sheet
                 if (AppConfig.isCustomPaymentEnabled()) {
                     CustomPaymentViewModel customPaymentViewModel = newCartActivity.customPaymentViewModel;
                     NewOrderModel newCartOrderModel = newCartActivity.cartItem;
                     if (newCartOrderModel == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     // Integer.parseInt throws NumberFormatException for an empty or non-numeric
@@ -242,31 +244,31 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     int orderId = Integer.parseInt(newCartOrderModel.getId());
                     NewOrderModel newCartOrderModel2 = newCartActivity.cartItem;
                     if (newCartOrderModel2 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     int key = newCartOrderModel2.getItemType().getKey();
                     NewOrderModel newCartOrderModel3 = newCartActivity.cartItem;
                     if (newCartOrderModel3 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String discountPrice = newCartOrderModel3.getDiscountPrice();
                     NewOrderModel newCartOrderModel4 = newCartActivity.cartItem;
                     if (newCartOrderModel4 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String studyMaterialSelected = String.valueOf(newCartOrderModel4.isStudyMaterialSelected());
                     NewOrderModel newCartOrderModel5 = newCartActivity.cartItem;
                     if (newCartOrderModel5 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String bookSelected = String.valueOf(newCartOrderModel5.isBookSelected());
                     NewOrderModel newCartOrderModel6 = newCartActivity.cartItem;
                     if (newCartOrderModel6 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     // Both the order and the payment details are set on the view model before
@@ -276,19 +278,19 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     CustomPaymentViewModel customPaymentViewModel2 = newCartActivity.customPaymentViewModel;
                     NewOrderModel newCartOrderModel7 = newCartActivity.cartItem;
                     if (newCartOrderModel7 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String priceKicker = newCartOrderModel7.getPriceKicker();
                     NewOrderModel newCartOrderModel8 = newCartActivity.cartItem;
                     if (newCartOrderModel8 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String priceWithoutGst = newCartOrderModel8.getPriceWithoutGst();
                     NewOrderModel newCartOrderModel9 = newCartActivity.cartItem;
                     if (newCartOrderModel9 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String image = newCartOrderModel9.getImage();
@@ -298,7 +300,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 NewOrderModel newCartOrderModel10 = newCartActivity.cartItem;
                 if (newCartOrderModel10 == null) {
-                    u3.c_2.r("cartItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                     throw null;
                 }
                 // Same parse as in the custom-payment path. A non-numeric id fails here before the
@@ -306,31 +308,31 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 int orderId2 = Integer.parseInt(newCartOrderModel10.getId());
                 NewOrderModel newCartOrderModel11 = newCartActivity.cartItem;
                 if (newCartOrderModel11 == null) {
-                    u3.c_2.r("cartItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                     throw null;
                 }
                 int key2 = newCartOrderModel11.getItemType().getKey();
                 NewOrderModel newCartOrderModel12 = newCartActivity.cartItem;
                 if (newCartOrderModel12 == null) {
-                    u3.c_2.r("cartItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                     throw null;
                 }
                 String discountPrice2 = newCartOrderModel12.getDiscountPrice();
                 NewOrderModel newCartOrderModel13 = newCartActivity.cartItem;
                 if (newCartOrderModel13 == null) {
-                    u3.c_2.r("cartItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                     throw null;
                 }
                 String studyMaterialSelected2 = String.valueOf(newCartOrderModel13.isStudyMaterialSelected());
                 NewOrderModel newCartOrderModel14 = newCartActivity.cartItem;
                 if (newCartOrderModel14 == null) {
-                    u3.c_2.r("cartItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                     throw null;
                 }
                 String bookSelected2 = String.valueOf(newCartOrderModel14.isBookSelected());
                 NewOrderModel newCartOrderModel15 = newCartActivity.cartItem;
                 if (newCartOrderModel15 == null) {
-                    u3.c_2.r("cartItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                     throw null;
                 }
                 // Same fields and the same fixed "0" as the order built for the custom form. The
@@ -344,7 +346,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 BottomSheetDialog paymentSheet = newCartActivity.paymentDialog;
                 DialogPaymentsBinding paymentsBinding = newCartActivity.paymentsBinding;
                 if (paymentsBinding == null) {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentSheet.setContentView(paymentsBinding.rootScroll);
@@ -353,13 +355,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     paymentSheet2.setCanceledOnTouchOutside(true);
                     DialogPaymentsBinding paymentsBinding2 = newCartActivity.paymentsBinding;
                     if (paymentsBinding2 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding2.bharatxLayout.setVisibility(pl.n_2.h0(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                     DialogPaymentsBinding paymentsBinding3 = newCartActivity.paymentsBinding;
                     if (paymentsBinding3 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // This is made visible first. The isRazorpayHidden() check further down runs
@@ -367,31 +369,31 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     paymentsBinding3.razorpayLayout.setVisibility(0);
                     DialogPaymentsBinding paymentsBinding4 = newCartActivity.paymentsBinding;
                     if (paymentsBinding4 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     NewOrderModel newCartOrderModel16 = newCartActivity.cartItem;
                     if (newCartOrderModel16 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String priceKicker2 = newCartOrderModel16.getPriceKicker();
                     NewOrderModel newCartOrderModel17 = newCartActivity.cartItem;
                     if (newCartOrderModel17 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String priceWithoutGst2 = newCartOrderModel17.getPriceWithoutGst();
                     NewOrderModel newCartOrderModel18 = newCartActivity.cartItem;
                     if (newCartOrderModel18 == null) {
-                        u3.c_2.r("cartItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("cartItem");
                         throw null;
                     }
                     String image2 = newCartOrderModel18.getImage();
                     // Double.parseDouble throws NumberFormatException if the price string is not
                     // numeric. This happens before any listener is attached and before the sheet
                     // is shown.
-                    AppUtils.bindPaymentDetails(paymentsBinding4, new PaymentDetailsModel(priceKicker2, priceWithoutGst2, image2), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice()));
+                    AppUtils.setPaymentDetails(paymentsBinding4, new PaymentDetailsModel(priceKicker2, priceWithoutGst2, image2), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice()));
                     // A discount request is sent only when a featured discount was already
                     // selected. The sheet is still built and shown either way.
                     if (newCartActivity.discountViewModel.getSelectedDiscountModel() != null) {
@@ -405,39 +407,39 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     }
                     BottomSheetDialog paymentSheet3 = newCartActivity.paymentDialog;
                     if (paymentSheet3 == null) {
-                        u3.c_2.r("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     paymentSheet3.setOnDismissListener(new ActivityDismissListener(newCartActivity, 1));
                     DialogPaymentsBinding paymentsBinding5 = newCartActivity.paymentsBinding;
                     if (paymentsBinding5 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding5.razorpayLayout.setOnClickListener(new ActionClickListener3(newCartActivity, customOrderModel, 1));
                     DialogPaymentsBinding paymentsBinding6 = newCartActivity.paymentsBinding;
                     if (paymentsBinding6 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding6.playBillingLayout.setVisibility(AppUtils.isPlayBillingEnabled() ? 0 : 8);
                     DialogPaymentsBinding paymentsBinding7 = newCartActivity.paymentsBinding;
                     if (paymentsBinding7 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // This overrides the visible state set above, so the razorpay row's final
                     // visibility depends only on isRazorpayHidden().
-                    paymentsBinding7.razorpayLayout.setVisibility(AppUtils.isRazorpayHidden() ? 8 : 0);
+                    paymentsBinding7.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? 8 : 0);
                     DialogPaymentsBinding paymentsBinding8 = newCartActivity.paymentsBinding;
                     if (paymentsBinding8 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding8.playBillingLayout.setOnClickListener(new ClickDispatcher7(newCartActivity, 10));
                     DialogPaymentsBinding paymentsBinding9 = newCartActivity.paymentsBinding;
                     if (paymentsBinding9 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding9.bharatxLayout.setOnClickListener(new ActionClickListener9(newCartActivity, customOrderModel, 4));
@@ -447,51 +449,51 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     if (newCartActivity.paymentViewModel.isDiscountEnabled()) {
                         DialogPaymentsBinding paymentsBinding10 = newCartActivity.paymentsBinding;
                         if (paymentsBinding10 == null) {
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding10.couponMessageText.setText("");
                         DialogPaymentsBinding paymentsBinding11 = newCartActivity.paymentsBinding;
                         if (paymentsBinding11 == null) {
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding11.couponInput.setText("");
                         DialogPaymentsBinding paymentsBinding12 = newCartActivity.paymentsBinding;
                         if (paymentsBinding12 == null) {
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding12.couponMessageLayout.setVisibility(8);
                         DialogPaymentsBinding paymentsBinding13 = newCartActivity.paymentsBinding;
                         if (paymentsBinding13 == null) {
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding13.applyCouponText.setVisibility(0);
                     } else {
                         DialogPaymentsBinding paymentsBinding14 = newCartActivity.paymentsBinding;
                         if (paymentsBinding14 == null) {
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsBinding14.applyCouponText.setVisibility(8);
                     }
                     DialogPaymentsBinding paymentsBinding15 = newCartActivity.paymentsBinding;
                     if (paymentsBinding15 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding15.applyCouponText.setOnClickListener(new SwitchClickListener2(newCartActivity, 7));
                     DialogPaymentsBinding paymentsBinding16 = newCartActivity.paymentsBinding;
                     if (paymentsBinding16 == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding16.submitCouponLayout.setOnClickListener(new ActionClickListener(newCartActivity, customOrderModel, 1));
                     BottomSheetDialog paymentSheet4 = newCartActivity.paymentDialog;
                     if (paymentSheet4 == null) {
-                        u3.c_2.r("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     // The dialog was created earlier in this same click, so it is not yet showing
@@ -504,22 +506,22 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         paymentSheet5.show();
                         return;
                     } else {
-                        u3.c_2.r("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                 }
-                u3.c_2.r("paymentDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                 throw null;
             case 8:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
                 int paymentFormFlag = PaymentFormActivity.DEFAULT_FLAG;
-                u3.c_2.k(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 DialogPaymentsBinding dialogPaymentsBinding = paymentFormActivity.paymentsBinding;
                 if (dialogPaymentsBinding != null) {
                     dialogPaymentsBinding.couponLayout.setVisibility(0);
                     return;
                 } else {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             case 9:
@@ -535,15 +537,15 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     NewDownloadModel newDownloadModel;
                     try {
                         CourseModel selectedCourseModel = pdfWebViewActivity.courseViewModel.getSelectedCourseModel();
-                        String userKey = AppUtils.formatUserId(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity);
+                        String userKey = AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity);
                         // Folder-wise courses (value "1") are queued with type "pdf-1", and all
                         // others with "pdf".
                         String downloadType = Objects.equals(selectedCourseModel.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
                         String pdfId = pdfWebViewActivity.pdfId;
-                        String courseInfo = AppUtils.getCourseInfo(selectedCourseModel);
+                        String courseInfo = AppUtils.getCourseValidity(selectedCourseModel);
                         newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, downloadType, "0", pdfId, courseInfo, selectedCourseModel.getId(), "-1");
                     } catch (Exception e) {
-                        newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.formatUserId(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.pdfId, AppUtils.getCourseInfo(null), "", "-1");
+                        newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.pdfId, AppUtils.getCourseValidity(null), "", "-1");
                     }
                     pdfWebViewActivity.downloadViewModel.setLatestPdfDownloadModel(newDownloadModel);
                     Intent intent = new Intent(pdfWebViewActivity, DownloadsActivity.class);
@@ -560,13 +562,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     NewDownloadModel newDownloadModel3;
                     try {
                         CourseModel selectedCourseModel2 = pdfWebViewActivity.courseViewModel.getSelectedCourseModel();
-                        String userKey2 = AppUtils.formatUserId(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity);
+                        String userKey2 = AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity);
                         String downloadType2 = Objects.equals(selectedCourseModel2.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
                         String pdfId2 = pdfWebViewActivity.pdfId;
-                        String courseInfo2 = AppUtils.getCourseInfo(selectedCourseModel2);
+                        String courseInfo2 = AppUtils.getCourseValidity(selectedCourseModel2);
                         newDownloadModel3 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey2, downloadType2, "0", pdfId2, courseInfo2, selectedCourseModel2.getId(), "-1");
                     } catch (Exception e) {
-                        newDownloadModel3 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.formatUserId(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.pdfId, AppUtils.getCourseInfo(null), "", "-1");
+                        newDownloadModel3 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.pdfId, AppUtils.getCourseValidity(null), "", "-1");
                     }
                     // A non-empty key marks the download with encryption "1" and stores the key on
                     // the model before it is handed over.
@@ -598,12 +600,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 SignInActivity signInActivity = (SignInActivity) this.target;
                 int signInFlag = SignInActivity.defaultValue;
                 Objects.requireNonNull(signInActivity);
-                AppUtils.openSupport(signInActivity, "");
+                AppUtils.openUrl(signInActivity, "");
                 return;
             case 12:
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
                 int signUpFlag = SignUpWithExtraFieldsActivity.NO_FLAGS;
-                u3.c_2.k(signUpWithExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no CALL_PHONE permission.
                 Intent dialIntent = new Intent("android.intent.action.DIAL");
@@ -615,7 +617,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // The course model is written as a string under "COURSE_INSTALLMENT_MODEL" before
                 // the installment screen starts. apply() writes to disk asynchronously, but the
                 // in-memory preferences are updated at once.
-                sliderCourseCallback.activity.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new dg.j_2().h(sliderCourseCallback.activity.courseModel)).apply();
+                sliderCourseCallback.activity.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(sliderCourseCallback.activity.courseModel)).apply();
                 Context context = sliderCourseCallback.activity;
                 SliderCourseActivity sliderCourseActivity = sliderCourseCallback.activity;
                 context.startActivity(new Intent(sliderCourseActivity, CourseInstallmentActivity.class));
@@ -646,7 +648,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 17:
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
                 int uploadFlag = UploadImageActivity.DEFAULT_FLAG;
-                u3.c_2.k(uploadImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 if (AppUtils.hasCameraPermission(uploadImageActivity)) {
                     // When no app can handle IMAGE_CAPTURE, the click returns without any message.
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(uploadImageActivity.getPackageManager()) != null) {
@@ -663,7 +665,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // case the camera is not launched.
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
-                            u3.c_2.j(absolutePath, "it.absolutePath");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                             // The path is stored before the camera launches. The launcher receives
                             // only the content Uri.
                             uploadImageActivity.currentPhotoPath = absolutePath;
@@ -671,13 +673,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             // throws IllegalArgumentException if no provider with that authority
                             // is declared or the file lies outside its configured paths.
                             Uri photoUri = FileProvider.getUriForFile(uploadImageActivity, uploadImageActivity.getApplicationContext().getPackageName() + ".provider", file);
-                            u3.c_2.j(photoUri, "getUriForFile(\n         …                        )");
+                            Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(\n         …                        )");
                             ActivityResultLauncher<Uri> takePicture = uploadImageActivity.takePicture;
                             if (takePicture != null) {
                                 takePicture.launch(photoUri);
                                 return;
                             } else {
-                                u3.c_2.r("takePicture");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
                         }
@@ -692,7 +694,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     cameraPermission.launch("android.permission.CAMERA");
                     return;
                 } else {
-                    u3.c_2.r("cameraPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                     throw null;
                 }
             case 18:
@@ -717,13 +719,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 19:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) target;
                 int webPlayerFlag = WebViewPlayerActivity.DEFAULT_FLAG;
-                u3.c_2.k(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 WebViewPlayerBinding webViewPlayerBinding = webViewPlayerActivity.binding;
                 if (webViewPlayerBinding != null) {
                     String comment = webViewPlayerBinding.commentInput.getText().toString();
                     VideoRecordViewModel videoRecordViewModel = webViewPlayerActivity.videoRecordViewModel;
                     if (videoRecordViewModel == null) {
-                        u3.c_2.r("videoRecordViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                         throw null;
                     } else if (videoRecordViewModel.isUserBlocked()) {
                         Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.comment_disabled), 0).show();
@@ -736,16 +738,16 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             webViewPlayerActivity.canPostComment = false;
                             // The no-argument Handler binds to the current thread's Looper, which
                             // is the main thread inside onClick.
-                            new Handler().postDelayed(new SplashRunnable(webViewPlayerActivity, 2), AppConstants.commentDelayMillis);
-                            RecordedCommentModel localComment = new RecordedCommentModel(webViewPlayerActivity.loginManager.getName(), webViewPlayerActivity.loginManager.getEmail(), comment, ne.m_2.a, new ArrayList());
+                            new Handler().postDelayed(new SplashRunnable(webViewPlayerActivity, 2), AppConstants.COMMENT_DELAY_MS);
+                            RecordedCommentModel localComment = new RecordedCommentModel(webViewPlayerActivity.loginManager.getName(), webViewPlayerActivity.loginManager.getEmail(), comment, com.google.firebase.database.ServerValue.TIMESTAMP, new ArrayList());
                             FirebaseViewModel firebaseViewModel = webViewPlayerActivity.firebaseViewModel;
                             if (firebaseViewModel == null) {
-                                u3.c_2.r("firebaseViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                                 throw null;
                             }
                             String firebaseNode = webViewPlayerActivity.firebaseNode;
                             if (firebaseNode == null) {
-                                u3.c_2.r("firebaseNode");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                                 throw null;
                             }
                             firebaseViewModel.sendRecordedComment(localComment, firebaseNode);
@@ -755,7 +757,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             commentEntry.put("", localComment);
                             ArrayList localChat = webViewPlayerActivity.localChat;
                             if (localChat == null) {
-                                u3.c_2.r("localChat");
+                                Intrinsics.throwUninitializedPropertyAccessException("localChat");
                                 throw null;
                             }
                             // Newest first: each entry is a one-item map under key "", inserted at
@@ -763,12 +765,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             localChat.add(0, commentEntry);
                             CommentAdapter commentAdapter = webViewPlayerActivity.commentsAdapter;
                             if (commentAdapter == null) {
-                                u3.c_2.r("commentsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                                 throw null;
                             }
                             ArrayList localChat2 = webViewPlayerActivity.localChat;
                             if (localChat2 == null) {
-                                u3.c_2.r("localChat");
+                                Intrinsics.throwUninitializedPropertyAccessException("localChat");
                                 throw null;
                             }
                             commentAdapter.setComments(localChat2);
@@ -777,16 +779,16 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 webViewPlayerBinding2.commentInput.setText("");
                                 return;
                             } else {
-                                u3.c_2.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             String waitTemplate = webViewPlayerActivity.getResources().getString(R.string.wait_30secs);
-                            u3.c_2.j(waitTemplate, "resources.getString(R.string.wait_30secs)");
+                            Intrinsics.checkNotNullExpressionValue(waitTemplate, "resources.getString(R.string.wait_30secs)");
                             // Seconds come from integer division: 30000 ms shows 30, and 2500 ms
                             // would show 2.
-                            String waitMessage = String.format(waitTemplate, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.commentDelayMillis / 1000)}, 1));
-                            u3.c_2.j(waitMessage, "format(format, *args)");
+                            String waitMessage = String.format(waitTemplate, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.COMMENT_DELAY_MS / 1000)}, 1));
+                            Intrinsics.checkNotNullExpressionValue(waitMessage, "format(format, *args)");
                             Toast.makeText(webViewPlayerActivity, waitMessage, 0).show();
                             return;
                         }
@@ -795,7 +797,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    u3.c_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 20:
@@ -841,16 +843,16 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 25:
                 CustomDoubtExpandedFragment customDoubtExpandedFragment = (CustomDoubtExpandedFragment) this.target;
                 int expandedFlag = CustomDoubtExpandedFragment.DEFAULT_FLAG;
-                u3.c_2.k(customDoubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
                 DoubtListDataModel doubtListDataModel = customDoubtExpandedFragment.doubt;
                 if (doubtListDataModel == null) {
-                    u3.c_2.r("doubt");
+                    Intrinsics.throwUninitializedPropertyAccessException("doubt");
                     throw null;
                 }
                 String id = doubtListDataModel.getId();
                 DoubtListDataModel doubtListDataModel2 = customDoubtExpandedFragment.doubt;
                 if (doubtListDataModel2 == null) {
-                    u3.c_2.r("doubt");
+                    Intrinsics.throwUninitializedPropertyAccessException("doubt");
                     throw null;
                 }
                 String doubt = doubtListDataModel2.getDoubt();
@@ -859,13 +861,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     customDoubtExpandedFragment.onRecordSelected(new AllRecordModel(id, doubt, doubtListDataModel3.getAudio()));
                     return;
                 } else {
-                    u3.c_2.r("doubt");
+                    Intrinsics.throwUninitializedPropertyAccessException("doubt");
                     throw null;
                 }
             case 26:
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
                 int doubtsFlag = CustomDoubtsFragment.NO_SELECTION;
-                u3.c_2.k(customDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
                 // With a selected Uri, the stream opened from it is uploaded as audio and no text
                 // doubt is posted. Without one, an empty doubt is posted.
                 if (customDoubtsFragment.selectedImageUri != null) {
@@ -875,7 +877,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         if (targetFragment != null) {
                             String courseId = customDoubtsFragment.courseId;
                             if (courseId == null) {
-                                u3.c_2.r("courseId");
+                                Intrinsics.throwUninitializedPropertyAccessException("courseId");
                                 throw null;
                             }
                             InputStream audioStream;
@@ -887,14 +889,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 // Propagates unchecked, the click handler cannot declare it
                                 throw sneakyThrow(e);
                             }
-                            u3.c_2.e(audioStream);
+                            Intrinsics.checkNotNull(audioStream);
                             customDoubtsViewModel.uploadAudio(targetFragment, courseId, audioStream);
                             return;
                         }
-                        u3.c_2.r("fragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragment");
                         throw null;
                     }
-                    u3.c_2.r("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 customDoubtsFragment.postDoubt("");
@@ -902,25 +904,25 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 27:
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
                 int folderDetailFlag = FolderCourseDetailFragment.defaultValue;
-                u3.c_2.k(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 // Events are only logged when the Facebook SDK is configured
                 s4.j_2 eventsLogger = null;
                 // The events logger is created only when all three resource strings are non-empty.
                 // Otherwise the event bundle is built but not sent.
-                if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_client_token))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     eventsLogger = new s4.j_2(Appx.appInstance);
                 }
                 Bundle bundle = new Bundle();
                 CourseModel courseModel = folderCourseDetailFragment.courseModel;
                 if (courseModel == null) {
-                    u3.c_2.r("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 bundle.putString("id", courseModel.getId());
                 bundle.putString("type", "Course");
                 CourseModel courseModel2 = folderCourseDetailFragment.courseModel;
                 if (courseModel2 == null) {
-                    u3.c_2.r("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 bundle.putString("title", courseModel2.getCourseName());
@@ -929,15 +931,15 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 CourseModel courseModel3 = folderCourseDetailFragment.courseModel;
                 if (courseModel3 == null) {
-                    u3.c_2.r("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 } else if (!AppUtils.isNullOrEmpty(courseModel3.getIsAadharMandatory())) {
                     CourseModel courseModel4 = folderCourseDetailFragment.courseModel;
                     if (courseModel4 == null) {
-                        u3.c_2.r("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
-                    } else if (u3.c_2.b(courseModel4.getIsAadharMandatory(), "1")) {
-                        GeneralModel generalModelObject = new dg.j_2().b(folderCourseDetailFragment.sharedPreferences.getString("USER_DETAILS", ""), GeneralModel.class);
+                    } else if (Intrinsics.areEqual(courseModel4.getIsAadharMandatory(), "1")) {
+                        GeneralModel generalModelObject = new Gson().fromJson(folderCourseDetailFragment.sharedPreferences.getString("USER_DETAILS", ""), GeneralModel.class);
                         // If the stored user details give no object, the flow stops with the
                         // "incomplete" toast.
                         if (generalModelObject != null) {

@@ -25,7 +25,7 @@ import app.adapter.LiveScheduleAdapter
 import app.adapter.LiveVideoAdapter2
 import app.adapter.RecommendedVideosAdapter
 import app.content.ContextPermissions
-import app.json.JsonConverter
+import com.google.gson.Gson
 import app.navigation.FragmentNavigator
 import app.resources.DrawableResources
 import app.ui.binding.DialogPaymentsBinding
@@ -37,7 +37,7 @@ import app.ui.fragments.CourseDetailFragment3
 import app.ui.fragments.HelpFragment
 import app.ui.fragments.ImageUploadFragment
 import app.ui.fragments.PurchasedCourseFragment
-import app.utils.AppUtils
+import utils.AppUtils
 
 import com.tornevo.core.activity.AlarmSetActivity
 import com.tornevo.core.activity.CartActivity
@@ -111,7 +111,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 // The text is captured before the field is cleared, so the cleared field does not
                 // affect what is sent.
                 val s = (activity.binding.chatBar.commentInput as EditText).text.toString().trim()
-                if (AppUtils.isEmptyText(s)) {
+                if (AppUtils.isNullOrEmpty(s)) {
                     Toast.makeText(activity, activity.resources.getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show()
                 } else {
                     (activity.binding.chatBar.commentInput as EditText).setText("")
@@ -135,7 +135,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 val activity = host as FolderCourseDetailActivity
                 // The course is stored as JSON before the installment screen opens. apply()
                 // updates the in-memory preferences at once, so the new activity can read it.
-                activity.preferences.edit().putString("COURSE_INSTALLMENT_MODEL", JsonConverter().toJson(activity.courseModel)).apply()
+                activity.preferences.edit().putString("COURSE_INSTALLMENT_MODEL", Gson().toJson(activity.courseModel)).apply()
                 activity.startActivity(Intent(activity, CourseInstallmentActivity::class.java))
             }
             6 -> {
@@ -208,9 +208,9 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                         val courseModel = activity.courseViewModel.selectedCourseModel
                         // Folder-wise courses (folderWiseCourse == "1") are tagged "pdf-1" so
                         // downloads can tell them apart from plain "pdf".
-                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.resolveSaveDir(activity.storageHelper.basePath, activity),if (courseModel.folderWiseCourse == "1") "pdf-1" else "pdf","0",activity.saveFlag,AppUtils.getCourseKey(courseModel),courseModel.id,"-1")
+                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.storageHelper.basePath, activity),if (courseModel.folderWiseCourse == "1") "pdf-1" else "pdf","0",activity.saveFlag,AppUtils.getCourseKey(courseModel),courseModel.id,"-1")
                     } catch (e : Exception) {
-                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.resolveSaveDir(activity.storageHelper.basePath, activity),"pdf","0",activity.saveFlag,AppUtils.getCourseKey(null),"","-1")
+                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.storageHelper.basePath, activity),"pdf","0",activity.saveFlag,AppUtils.getCourseKey(null),"","-1")
                     }
                     activity.newDownloadViewModel.setLatestPdfDownloadModel(m)
                     val t = Intent(activity, DownloadsActivity::class.java).apply { putExtra("tab", 1)}
@@ -222,9 +222,9 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                     var m: NewDownloadModel
                     try {
                         val courseModel = activity.courseViewModel.selectedCourseModel
-                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.resolveSaveDir(activity.storageHelper.basePath, activity),if (courseModel.folderWiseCourse == "1") "pdf-1" else "pdf","0",activity.saveFlag,AppUtils.getCourseKey(courseModel),courseModel.id,"-1")
+                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.storageHelper.basePath, activity),if (courseModel.folderWiseCourse == "1") "pdf-1" else "pdf","0",activity.saveFlag,AppUtils.getCourseKey(courseModel),courseModel.id,"-1")
                     } catch (e : Exception) {
-                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.resolveSaveDir(activity.storageHelper.basePath, activity),"pdf","0",activity.saveFlag,AppUtils.getCourseKey(null),"","-1")
+                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.storageHelper.basePath, activity),"pdf","0",activity.saveFlag,AppUtils.getCourseKey(null),"","-1")
                     }
                     activity.newDownloadViewModel.setLatestPdfDownloadModel(m)
                     val t = Intent(activity, DownloadsActivity::class.java).apply { putExtra("tab", 1)}
@@ -259,19 +259,19 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 var isValid = true
                 // Only the first failing field is reported, because the checks are chained with
                 // else-if.
-                if (AppUtils.isEmptyText(name)) {
+                if (AppUtils.isNullOrEmpty(name)) {
                     isValid = false
                     Toast.makeText(activity, "Invalid Name", Toast.LENGTH_SHORT).show()
-                } else if (AppUtils.isEmptyText(phone) || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
+                } else if (AppUtils.isNullOrEmpty(phone) || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
                     isValid = false
                     Toast.makeText(activity, "Invalid Phone Number", Toast.LENGTH_SHORT).show()
-                } else if (AppUtils.isEmptyText(address)) {
+                } else if (AppUtils.isNullOrEmpty(address)) {
                     isValid = false
                     Toast.makeText(activity, "Invalid Address", Toast.LENGTH_SHORT).show()
-                } else if (AppUtils.isEmptyText(city)) {
+                } else if (AppUtils.isNullOrEmpty(city)) {
                     isValid = false
                     Toast.makeText(activity, "Invalid City", Toast.LENGTH_SHORT).show()
-                } else if (AppUtils.isEmptyText(state)) {
+                } else if (AppUtils.isNullOrEmpty(state)) {
                     isValid = false
                     Toast.makeText(activity, "Select State", Toast.LENGTH_SHORT).show()
                 } else if (pincode.length != 6) {
@@ -298,7 +298,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                     // For example: "Asha\n9876543210\n\nStreet 1\nPune\nMH\n411001". The blank
                     // line separates contact details from the address.
                     activity.paymentsBinding!!.addressText.text = "${name}\n${phone}\n\n${address}\n${city}\n${state}\n${pincode}"
-                    AppUtils.setupPaymentDetails(activity.paymentsBinding, activity.paymentCallback.paymentDetailsModel, activity.customOrder!!.itemName, activity.customOrder!!.price.toDouble())
+                    AppUtils.setPaymentDetails(activity.paymentsBinding, activity.paymentCallback.paymentDetailsModel, activity.customOrder!!.itemName, activity.customOrder!!.price.toDouble())
                     // The discount was reset above, so a coupon chosen earlier is requested again
                     // for this order.
                     if (activity.discountViewModel.selectedDiscountModel != null) {
@@ -307,7 +307,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                     }
                     activity.paymentDialog!!.setOnDismissListener(PaymentDismissListener(activity))
                     activity.paymentsBinding!!.razorpayLayout.setOnClickListener(ClickDispatcher2(activity, 16))
-                    activity.paymentsBinding!!.playBillingLayout.visibility = if (AppUtils.isPlayBillingAvailable()) View.VISIBLE else View.GONE
+                    activity.paymentsBinding!!.playBillingLayout.visibility = if (AppUtils.isPlayBillingEnabled()) View.VISIBLE else View.GONE
                     // This assignment overrides the VISIBLE set above; the later one wins.
                     activity.paymentsBinding!!.razorpayLayout.visibility = if (AppUtils.isRazorpayDisabled()) View.GONE else View.VISIBLE
                     activity.paymentsBinding!!.playBillingLayout.setOnClickListener(SwitchClickListener(activity, 10))
@@ -336,7 +336,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
             }
             16 -> run {
                 val activity = host as SignInActivity
-                AppUtils.openSignIn(activity, "")
+                AppUtils.openUrl(activity, "")
             }
             17 -> (host as StoreActivity).couponInputLayout.visibility = View.VISIBLE
             18 -> (host as UpTeacherDetailsActivity).demoDialog.dismiss()

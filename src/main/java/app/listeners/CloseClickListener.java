@@ -57,7 +57,7 @@ import app.adapter.LiveVideoAdapter;
 import app.adapter.LiveVideoAdapter3;
 import app.adapter.YoutubeSpecialListener;
 import app.auth.PaymentHelper2;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.content.ContextPermissions;
 import app.dialog.PaymentDialog;
 import app.permissions.ActivityPermissions;
@@ -77,7 +77,7 @@ import app.ui.fragments.OverviewFragment;
 import app.ui.fragments.QuestionFragment;
 import app.ui.fragments.SolutionFragment;
 import app.ui.fragments.TestSeriesDetailFragment;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.Objects;
 
@@ -195,9 +195,9 @@ public final class CloseClickListener implements View.OnClickListener {
                CourseModel selectedCourseModel = pdfActivity.courseViewModel.getSelectedCourseModel();
                // Type is "pdf-1" only when the course's folder-wise flag equals "1", otherwise
                // "pdf".
-               downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.formatUserId(pdfActivity.loginManager.getUserId(), pdfActivity), Objects.equals(selectedCourseModel.getFolderWiseCourse(), "1")?"pdf-1":"pdf", "0", pdfActivity.pdfId, AppUtils.describeCourse(selectedCourseModel), selectedCourseModel.getId(), "-1");
+               downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfActivity.loginManager.getUserId(), pdfActivity), Objects.equals(selectedCourseModel.getFolderWiseCourse(), "1")?"pdf-1":"pdf", "0", pdfActivity.pdfId, AppUtils.getCourseValidity(selectedCourseModel), selectedCourseModel.getId(), "-1");
             } catch (Exception e) {
-               downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.formatUserId(pdfActivity.loginManager.getUserId(), pdfActivity), "pdf", "0", pdfActivity.pdfId, AppUtils.describeCourse((CourseModel)null), "", "-1");
+               downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfActivity.loginManager.getUserId(), pdfActivity), "pdf", "0", pdfActivity.pdfId, AppUtils.getCourseValidity((CourseModel)null), "", "-1");
             }
 
             pdfActivity.downloadViewModel.setLatestPdfDownloadModel(downloadModel);
@@ -210,13 +210,13 @@ public final class CloseClickListener implements View.OnClickListener {
             NewDownloadModel downloadModel;
             try {
                CourseModel selectedCourseModel = pdfActivity.courseViewModel.getSelectedCourseModel();
-               downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.formatUserId(pdfActivity.loginManager.getUserId(), pdfActivity), Objects.equals(selectedCourseModel.getFolderWiseCourse(), "1")?"pdf-1":"pdf", "0", pdfActivity.pdfId, AppUtils.describeCourse(selectedCourseModel), selectedCourseModel.getId(), "-1");
+               downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfActivity.loginManager.getUserId(), pdfActivity), Objects.equals(selectedCourseModel.getFolderWiseCourse(), "1")?"pdf-1":"pdf", "0", pdfActivity.pdfId, AppUtils.getCourseValidity(selectedCourseModel), selectedCourseModel.getId(), "-1");
             } catch (Exception e) {
-               downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.formatUserId(pdfActivity.loginManager.getUserId(), pdfActivity), "pdf", "0", pdfActivity.pdfId, AppUtils.describeCourse((CourseModel)null), "", "-1");
+               downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfActivity.loginManager.getUserId(), pdfActivity), "pdf", "0", pdfActivity.pdfId, AppUtils.getCourseValidity((CourseModel)null), "", "-1");
             }
 
             // The encryption flag and key are set only when pdfKey is non-empty.
-            if(!AppUtils.isEmpty(pdfActivity.pdfKey)) {
+            if(!AppUtils.isNullOrEmpty(pdfActivity.pdfKey)) {
                downloadModel.setEncryption("1");
                downloadModel.setKey(pdfActivity.pdfKey);
             }
@@ -410,7 +410,7 @@ public final class CloseClickListener implements View.OnClickListener {
       // This is the catch-all for every action outside 0 to 28.
       default:
          BaseFragment baseFragment = (HomeFragment2)this.target;
-         AppUtils.openExternalLink(baseFragment.context, "");
+         AppUtils.openUrl(baseFragment.context, "");
       }
    }
 

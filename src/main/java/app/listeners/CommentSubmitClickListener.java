@@ -29,7 +29,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 LivePlayer1Activity activity = this.activity;
                 String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(activity.binding.commentsLayout.commentInput);
                 // Empty input shows a toast and sends nothing.
-                if (AppUtils.isEmpty(comment)) {
+                if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -40,7 +40,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
             default:
                 LivePlayer1Activity activity2 = this.activity;
                 String comment2 = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) activity2.commentInputHolder.commentField);
-                if (AppUtils.isEmpty(comment2)) {
+                if (AppUtils.isNullOrEmpty(comment2)) {
                     Toast.makeText(activity2, activity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -21,7 +21,7 @@ import sessions.SessionManager;
 import transport.Priority;
 
 import com.tornevo.core.activity.LivePlayer1Activity;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.HashMap;
@@ -155,7 +155,7 @@ public final class CompositeCallback implements
         // host: AnalyticsCollector, extra: the player
         AnalyticsCollector exo = (AnalyticsCollector) host;
         // Extra is the player, passed with the flags to every listener's onEvents.
-        w_2 player = (w_2) extra;
+        Player player = (Player) extra;
         ((AnalyticsListener) listener).onEvents(player, new AnalyticsListener.Events(flags, exo.eventData));
     }
 

@@ -37,9 +37,9 @@ import app.ui.binding.CourseCardBinding;
 import app.ui.binding.DialogPaymentsBinding;
 import dialogs.PaymentDialog;
 import app.ui.fragments.FolderCourseDetailFragment;
-import runtime.Intrinsics;
-import text.StringExtensions;
-import tracking.ProgressTracker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import callbacks.ProgressTracker;
 import utils.AppUtils;
 
 /**
@@ -92,7 +92,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 String price = courseModel.getPrice();
                 Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
                 // A leading "EMI - " is stripped first, so "EMI - 499" becomes "499".
-                String transactionPrice = paymentViewModel.getTransactionPrice(StringExtensions.replaceText(price, "EMI - ", ""));
+                String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(price, "EMI - ", "", false));
                 Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026  )\n                    )");
                 // Throws NumberFormatException unless the transaction price is a plain whole
                 // number: "499" parses, "499.00" does not.
@@ -188,7 +188,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 PurchaseType purchaseType = PurchaseType.FolderCourse;
                 // The notification is shown before the free-course request is handed to the
                 // adapter's listener.
-                AppUtils.showPurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, testSeriesId, purchaseType));
+                AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, testSeriesId, purchaseType));
                 folderCourseAdapter.listener.buyFreeCourse(course.getId());
                 return;
             }

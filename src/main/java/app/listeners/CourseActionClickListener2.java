@@ -15,7 +15,7 @@ import app.ui.fragments.BasePaymentFragment;
 import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.FolderAllCoursesFragment;
 import app.ui.fragments.FolderCourseSubscriptionFragment;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
@@ -32,6 +32,8 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One click handler shared by several screens. The branch index decides how host, target and
@@ -154,10 +156,10 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                     StockTrackerAdapter adapter = (StockTrackerAdapter)host;
                     AnalyticsEventSender item = (AnalyticsEventSender)target;
                     final StockTrackerDataModel model = (StockTrackerDataModel)payload;
-                    u3.c_2.k(adapter, "this$0");
-                    u3.c_2.k(item, "$this_apply");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(item, "$this_apply");
 
-                    xk.i_2 watchlistChanged = null;
+                    Unit watchlistChanged = null;
                     // In the bookmarks view the listener gets true as its third argument. Outside
                     // that view it gets false.
                     if (adapter.showBookmarks) {
@@ -168,15 +170,15 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                             if (watchlist.contains(model)) {
                                 Glide.with(((RelativeLayout)item.contextProvider).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView)item.settingsProvider);
                                 StockTrackerAdapter.StockTrackerClickListener listener = adapter.listener;
-                                u3.c_2.j(model, "item");
+                                Intrinsics.checkNotNullExpressionValue(model, "item");
                                 listener.onBookmarkToggled(false, model, true);
                             } else {
                                 Glide.with(((RelativeLayout)item.contextProvider).getContext()).load(R.drawable.ic_bookmarked).into((ImageView)item.settingsProvider);
                                 StockTrackerAdapter.StockTrackerClickListener listener = adapter.listener;
-                                u3.c_2.j(model, "item");
+                                Intrinsics.checkNotNullExpressionValue(model, "item");
                                 listener.onBookmarkToggled(true, model, true);
                             }
-                            watchlistChanged = xk.i_2.a;
+                            watchlistChanged = Unit.INSTANCE;
                         }
 
                         // watchlistChanged stays null only when the watchlist is null. A null
@@ -185,21 +187,21 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                         if (watchlistChanged == null) {
                             Glide.with(((RelativeLayout)item.contextProvider).getContext()).load(R.drawable.ic_bookmarked).into((ImageView)item.settingsProvider);
                             StockTrackerAdapter.StockTrackerClickListener listener = adapter.listener;
-                            u3.c_2.j(model, "item");
+                            Intrinsics.checkNotNullExpressionValue(model, "item");
                             listener.onBookmarkToggled(true, model, true);
                         }
-                    } else if (!AppUtils.isEmpty(adapter.watchlist)) {
+                    } else if (!AppUtils.isNullOrEmpty(adapter.watchlist)) {
                         List<StockTrackerDataModel> watchlist = adapter.watchlist;
-                        u3.c_2.e(watchlist);
+                        Intrinsics.checkNotNull(watchlist);
                         if (watchlist.contains(model)) {
                             Glide.with(((RelativeLayout)item.contextProvider).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView)item.settingsProvider);
                             StockTrackerAdapter.StockTrackerClickListener listener = adapter.listener;
-                            u3.c_2.j(model, "item");
+                            Intrinsics.checkNotNullExpressionValue(model, "item");
                             listener.onBookmarkToggled(false, model, false);
                         } else {
                             Glide.with(((RelativeLayout)item.contextProvider).getContext()).load(R.drawable.ic_bookmarked).into((ImageView)item.settingsProvider);
                             StockTrackerAdapter.StockTrackerClickListener listener = adapter.listener;
-                            u3.c_2.j(model, "item");
+                            Intrinsics.checkNotNullExpressionValue(model, "item");
                             listener.onBookmarkToggled(true, model, false);
                         }
                     }
@@ -209,9 +211,9 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                     BottomSheetDialog dialog = (BottomSheetDialog)target;
                     FolderAllCoursesFragment fragment = (FolderAllCoursesFragment)host;
                     CourseModel course = (CourseModel)payload;
-                    u3.c_2.k(dialog, "$bookSelectionDialog");
-                    u3.c_2.k(fragment, "this$0");
-                    u3.c_2.k(course, "$courseModel");
+                    Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(course, "$courseModel");
                     dialog.dismiss();
                     // The study-material flag is cleared before the payment sheet opens for this
                     // course.
@@ -225,9 +227,9 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                     BottomSheetDialog dialog = (BottomSheetDialog)target;
                     FolderCourseSubscriptionFragment fragment = (FolderCourseSubscriptionFragment)host;
                     CourseModel course = (CourseModel)payload;
-                    u3.c_2.k(dialog, "$bookSelectionDialog");
-                    u3.c_2.k(fragment, "this$0");
-                    u3.c_2.k(course, "$courseModel");
+                    Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(course, "$courseModel");
                     dialog.dismiss();
                     fragment.selectedStudyMaterialFlag = 0;
                     fragment.showPaymentSheet(course);

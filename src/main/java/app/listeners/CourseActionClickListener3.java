@@ -29,8 +29,9 @@ import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.FolderAllCoursesFragment;
 import app.ui.fragments.FolderCourseDetailFragment;
 import app.ui.fragments.FolderCourseSubscriptionFragment;
-import app.interfaces.ProgressTracker;
-import app.util.AppUtils;
+import callbacks.ProgressTracker;
+import utils.AppUtils;
+import timber.log.Timber;
 
 /**
  * One click listener shared by several screens. actionType picks the branch, and source, owner and
@@ -127,7 +128,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 String price = courseModel.getPrice();
                 String mrp = courseModel.getMrp();
                 String test_series_id = courseModel.getTest_series_id();
-                AppUtils.showPurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, PurchaseType.FolderCourse));
+                AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, PurchaseType.FolderCourse));
                 courseAdapter.listener.onCoursePurchase(courseModel.getId());
                 return;
             }
@@ -138,7 +139,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 QuizTitleModel quizTitleModel = (QuizTitleModel) owner;
                 QuizAdapter.QuizViewHolder quizViewHolder = (QuizAdapter.QuizViewHolder) item;
                 Objects.requireNonNull(quizAdapter);
-                ym.a_2.b("QuizTitleModel : %s", quizTitleModel.toString());
+                Timber.d("QuizTitleModel : %s", quizTitleModel.toString());
                 quizAdapter.quizListener.setSelectedQuiz(quizTitleModel);
                 quizAdapter.quizListener.onQuizClicked(quizTitleModel);
                 quizAdapter.quizNavigator.openQuiz(quizTitleModel);

@@ -62,7 +62,7 @@ import app.adapter.StudyMaterialAdapter;
 import app.adapter.SubjectiveTestAdapter;
 import analytics.AnalyticsLogger;
 import config.AppConfig;
-import databinding.PricingPlansDialogBinding;
+import app.ui.binding.PricingPlansDialogBinding;
 import dialogs.PaymentDialog;
 import app.ui.fragments.CertificateViewer;
 import fragments.CourseCategoryFragment;
@@ -71,9 +71,10 @@ import app.ui.fragments.HorizontalHomeFragment;
 import app.ui.fragments.OverviewFragment;
 import app.ui.fragments.QuizTestTitleFragment;
 import app.ui.fragments.SubCategoryFragment2;
-import interfaces.DynamicLinkListener;
-import json.JsonParser;
+import callbacks.DynamicLinkListener;
+import com.google.gson.Gson;
 import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves many click sites. actionId picks the branch and fixes the runtime types
@@ -148,7 +149,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                 // Analytics runs only when all three facebook string resources are non-empty.
                 // Otherwise the logger stays null, the event is skipped, and the purchase flow
                 // still continues.
-                if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     analyticsLogger = new AnalyticsLogger(appx);
                 } else {
                     analyticsLogger = null;
@@ -165,7 +166,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                 AppUtils.savePurchaseNotification(courseAdapter4.activity, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
                 // A missing or empty plan list falls back to showPurchaseOptions. Otherwise a
                 // bottom sheet lists the plans through CoursePricingAdapter.
-                if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+                if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
                     courseAdapter4.activity.showPurchaseOptions(courseModel, "-1");
                     return;
                 }
@@ -190,31 +191,31 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                 // The course reaches CourseInstallmentActivity only through shared preferences
                 // under COURSE_INSTALLMENT_MODEL, not as an intent extra. apply() updates the
                 // in-memory preferences at once, so the started activity can read it.
-                AppUtils.getSharedPreferences(courseListAdapter3.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(courseModel2)).apply();
+                AppUtils.getSharedPreferences(courseListAdapter3.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel2)).apply();
                 courseListAdapter3.activity.startActivity(new Intent(courseListAdapter3.activity, CourseInstallmentActivity.class));
                 return;
             case 4:
                 CourseListAdapter4 courseListAdapter4 = (CourseListAdapter4) this.receiver;
                 CourseModel courseModel3 = (CourseModel) this.payload;
-                u3.c_2.k(courseListAdapter4, "this$0");
-                u3.c_2.k(courseModel3, "$course");
+                Intrinsics.checkNotNullParameter(courseListAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel3, "$course");
                 courseListAdapter4.courseListener.onCoursePurchase(courseModel3);
                 return;
             case 5:
                 FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter) this.receiver;
                 CourseModel courseModel4 = (CourseModel) this.payload;
-                u3.c_2.k(folderCourseAdapter, "this$0");
-                u3.c_2.k(courseModel4, "$course");
+                Intrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel4, "$course");
                 // With dynamic links on, the id, name and thumbnail are sent with the
                 // "folder-courses" type. Otherwise only the course name is shared.
                 if (AppConfig.isDynamicLinkEnabled()) {
                     DynamicLinkListener dynamicLinkListener = folderCourseAdapter.dynamicLinkListener;
                     String id = courseModel4.getId();
-                    u3.c_2.j(id, "course.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "course.id");
                     String courseName = courseModel4.getCourseName();
-                    u3.c_2.j(courseName, "course.courseName");
+                    Intrinsics.checkNotNullExpressionValue(courseName, "course.courseName");
                     String courseThumbnail = courseModel4.getCourseThumbnail();
-                    u3.c_2.j(courseThumbnail, "course.courseThumbnail");
+                    Intrinsics.checkNotNullExpressionValue(courseThumbnail, "course.courseThumbnail");
                     dynamicLinkListener.createDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
                     return;
                 }
@@ -258,18 +259,18 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
             case 10:
                 CourseAdapter courseAdapter = (CourseAdapter) this.receiver;
                 CourseModel courseModel5 = (CourseModel) this.payload;
-                u3.c_2.k(courseAdapter, "this$0");
-                u3.c_2.k(courseModel5, "$course");
+                Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel5, "$course");
                 // Same sharing rule as the folder course branch, also using the "folder-courses"
                 // type, but with the CourseAdapter listener.
                 if (AppConfig.isDynamicLinkEnabled()) {
                     DynamicLinkListener dynamicLinkListener2 = courseAdapter.dynamicLinkListener;
                     String id2 = courseModel5.getId();
-                    u3.c_2.j(id2, "course.id");
+                    Intrinsics.checkNotNullExpressionValue(id2, "course.id");
                     String courseName2 = courseModel5.getCourseName();
-                    u3.c_2.j(courseName2, "course.courseName");
+                    Intrinsics.checkNotNullExpressionValue(courseName2, "course.courseName");
                     String courseThumbnail2 = courseModel5.getCourseThumbnail();
-                    u3.c_2.j(courseThumbnail2, "course.courseThumbnail");
+                    Intrinsics.checkNotNullExpressionValue(courseThumbnail2, "course.courseThumbnail");
                     dynamicLinkListener2.createDynamicLink(new DynamicLinkModel(id2, courseName2, "folder-courses", courseThumbnail2));
                     return;
                 }
@@ -364,8 +365,8 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.receiver;
                 CourseModel courseModel6 = (CourseModel) this.payload;
                 int initialPage = FolderAllCoursesFragment.initialPage;
-                u3.c_2.k(folderAllCoursesFragment, "this$0");
-                u3.c_2.k(courseModel6, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel6, "$courseModel");
                 // upSellDialog and upSellSelectedItems must both be set before this click. Either
                 // being null ends in a throw.
                 Dialog dialog = folderAllCoursesFragment.upSellDialog;
@@ -375,13 +376,13 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                     if (dialog.isShowing()) {
                         PaymentDialog paymentDialog = folderAllCoursesFragment.upSellDialog;
                         if (paymentDialog == null) {
-                            u3.c_2.r("upSellDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                             throw null;
                         }
                         paymentDialog.dismiss();
                     }
                     android.content.SharedPreferences.Editor editor = folderAllCoursesFragment.sharedPreferences.edit();
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     ArrayMap arrayMap = folderAllCoursesFragment.upSellSelectedItems;
                     if (arrayMap != null) {
                         // The selected upsell items are written under COURSE_UPSELL_ITEMS before
@@ -390,20 +391,20 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                         folderAllCoursesFragment.showPaymentSheet(courseModel6);
                         return;
                     }
-                    u3.c_2.r("upSellSelectedItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
-                u3.c_2.r("upSellDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                 throw null;
             case 18:
                 TestTitleModel testTitleModel = (TestTitleModel) this.receiver;
                 QuizTestTitleFragment quizTestTitleFragment = (QuizTestTitleFragment) this.payload;
                 int defaultMode = QuizTestTitleFragment.DEFAULT_MODE;
-                u3.c_2.k(testTitleModel, "$testTitleModel");
-                u3.c_2.k(quizTestTitleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(quizTestTitleFragment, "this$0");
                 // Only a showResult of exactly "1" fetches the attempt. Null or any other value
                 // shows show_result_error.
-                if (u3.c_2.b("1", testTitleModel.getShowResult())) {
+                if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = quizTestTitleFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
                         // testSeriesViewModel must be initialised by this point or the branch
@@ -411,7 +412,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                         testSeriesViewModel.getTestAttempt(quizTestTitleFragment, testTitleModel);
                         return;
                     } else {
-                        u3.c_2.r("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 } else {
@@ -423,8 +424,8 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                 TestTitleModel testTitleModel2 = (TestTitleModel) this.payload;
                 int[] chartColors = OverviewFragment.chartColors;
                 overviewFragment.getClass();
-                // The telegram link is opened through AppUtils.openLink with the fragment context.
-                AppUtils.openLink(testTitleModel2.getTelegramLink(), overviewFragment.context);
+                // The telegram link is opened through AppUtils.openUrl with the fragment context.
+                AppUtils.openUrl(testTitleModel2.getTelegramLink(), overviewFragment.context);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import app.adapter.JobNotificationAdapter;
 import app.navigation.FragmentNavigator;
 import app.ui.binding.CommentsLayoutBinding;
 import app.ui.fragments.WebViewFragment;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
@@ -29,6 +29,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler shared by several screens. The branch decides how host, dialogOrBinding and
@@ -97,9 +99,9 @@ public final class CourseClickListener implements View.OnClickListener
                     BottomSheetDialog bookSelectionDialog = (BottomSheetDialog)dialogOrBinding;
                     LinkedCourseActivity linkedActivity = (LinkedCourseActivity)host;
                     CourseModel courseModel = (CourseModel)payload;
-                    u3.c_2.k(bookSelectionDialog, "$bookSelectionDialog");
-                    u3.c_2.k(linkedActivity, "this$0");
-                    u3.c_2.k(courseModel, "$courseModel");
+                    Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                    Intrinsics.checkNotNullParameter(linkedActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                     bookSelectionDialog.dismiss();
                     // The study-material flag is cleared before the payment sheet opens.
                     linkedActivity.studyMaterialSelected = 0;
@@ -110,15 +112,15 @@ public final class CourseClickListener implements View.OnClickListener
                     CourseInstallationModel item = (CourseInstallationModel)host;
                     InstallmentAdapter adapter = (InstallmentAdapter)dialogOrBinding;
                     CommentsLayoutBinding binding = (CommentsLayoutBinding)payload;
-                    u3.c_2.k(item, "$item");
-                    u3.c_2.k(adapter, "this$0");
-                    u3.c_2.k(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(item, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     // Only an installment that can be selected and is not yet paid reacts to a
                     // tap. Any other shows a short toast.
                     if (item.getInsCanselect() == 1 && item.getInsIspaid() != 1) {
                         ArrayList selectedInstallments = adapter.activity.selectedInstallments;
                         if (selectedInstallments == null) {
-                            u3.c_2.r("selectedInstallments");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                             throw null;
                         }
                         // Tapping an already selected installment deselects it: the highlight is
@@ -129,13 +131,13 @@ public final class CourseClickListener implements View.OnClickListener
                             boolean isValid = false;
                             ArrayList arrayList = activity.selectedInstallments;
                             if (arrayList == null) {
-                                u3.c_2.r("selectedInstallments");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                                 throw null;
                             }
-                            if (AppUtils.isEmpty(arrayList)) {
+                            if (AppUtils.isNullOrEmpty(arrayList)) {
                                 CourseModel courseModel = activity.courseModel;
                                 if (courseModel == null) {
-                                    u3.c_2.r("courseModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                     throw null;
                                 }
                                 // lastInstallmentNo ends as the number of the last paid
@@ -152,10 +154,10 @@ public final class CourseClickListener implements View.OnClickListener
                             } else {
                                 ArrayList arrayList2 = activity.selectedInstallments;
                                 if (arrayList2 == null) {
-                                    u3.c_2.r("selectedInstallments");
+                                    Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                                     throw null;
                                 }
-                                CourseInstallationModel model = (CourseInstallationModel)yk.i_2.l0(arrayList2);
+                                CourseInstallationModel model = (CourseInstallationModel)CollectionsKt.last(arrayList2);
 
                                 // Each further pick must be exactly one above the installment
                                 // returned above. For example 4 follows 3, but 5 is refused.
@@ -164,7 +166,7 @@ public final class CourseClickListener implements View.OnClickListener
                             if (isValid) {
                                 ArrayList arrayList3 = activity.selectedInstallments;
                                 if (arrayList3 == null) {
-                                    u3.c_2.r("selectedInstallments");
+                                    Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                                     throw null;
                                 }
                                 arrayList3.add(item);
@@ -182,7 +184,7 @@ public final class CourseClickListener implements View.OnClickListener
                             Objects.requireNonNull(activity);
                             ArrayList arrayList = activity.selectedInstallments;
                             if (arrayList == null) {
-                                u3.c_2.r("selectedInstallments");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                                 throw null;
                             }
                             arrayList.remove(item);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every dismissal of the dialog it is attached to, however that dialog closes, so both
@@ -21,7 +21,7 @@ public final class CourseDetailDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         PurchaseActivity purchaseActivity = this.activity;
         int i = FolderCourseDetailActivity.classMarker;
-        Intrinsics.checkParameterNotNull(purchaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
         com.amazonaws.internal.keyvaluestore.a_2.d(purchaseActivity.sharedpreferences, "SELECTED_DISCOUNT_MODEL");
         com.amazonaws.internal.keyvaluestore.a_2.d(purchaseActivity.sharedpreferences, "PRICE_WITHOUT_GST");
     }

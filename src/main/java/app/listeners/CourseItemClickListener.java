@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.adapter.ExamListAdapter;
 import app.adapter.ItemSelectionAdapter;
 import app.adapter.TestSeriesAdapter3;
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * In types 1 to 3, position is a list index. In type 0 it is not an index: it is sent as the item

@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CoursePricingPlansModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Matches pricing plans whose id equals the given one.

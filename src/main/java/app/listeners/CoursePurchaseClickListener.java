@@ -8,7 +8,7 @@ import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-import logger.Logger;
+import logging.Logger;
 
 /**
  * Starts the payment for a Google Drive course when clicked.

@@ -20,7 +20,7 @@ import com.tornevo.core.view.YouTubePlayerSeekBar;
 import app.adapter.CaBlogAdapter;
 import analytics.PlayerEventCollector;
 import analytics.PlayerEventListener;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import events.IndexedEventAction;
 import logging.Logger;
@@ -84,7 +84,7 @@ public final class DeferredActionRunnable implements Runnable {
                         String type = activity.deepLinkData.getString("type", "");
                         if ("courses".equalsIgnoreCase(type)) {
                             Intent courseIntent;
-                            if (AppConfig.useAlternateCourseScreen()) {
+                            if (AppConfig.isAlternateCourseLayoutEnabled()) {
                                 courseIntent = new Intent(activity, ExampurStyleCourseActivity.class);
                             } else {
                                 courseIntent = new Intent(activity, CourseActivity.class);
@@ -102,7 +102,7 @@ public final class DeferredActionRunnable implements Runnable {
                             activity.startActivity(bookIntent);
                         } else if ("folder-courses".equalsIgnoreCase(type)) {
                             Intent folderIntent;
-                            if (AppConfig.useFolderCourseExplore()) {
+                            if (AppConfig.isFolderCourseExploreEnabled()) {
                                 folderIntent = new Intent(activity, FolderCourseExploreActivity.class);
                             } else {
                                 folderIntent = new Intent(activity, FolderNewCourseDetailActivity.class);
@@ -142,7 +142,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 3: {
                 YouTubePlayerSeekBar seekBar = (YouTubePlayerSeekBar) target;
                 int ignored = YouTubePlayerSeekBar.INIT_FLAG;
-                RuntimeChecks.checkParameter(seekBar, "this$0");
+                Intrinsics.checkNotNullParameter(seekBar, "this$0");
                 seekBar.labelText.setText("");
                 return;
             }

@@ -8,8 +8,8 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
 
 import app.adapter.CurrentAffairsAdapter;
-import quiz.QuizSessionHandler;
-import runtime.Intrinsics;
+import app.quiz.QuizSessionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -34,7 +34,7 @@ public final class DelayedActionTask implements Runnable {
             case 0:
                 CounsellingActivity counsellingActivity = (CounsellingActivity) this.target;
                 int i = CounsellingActivity.classMarker;
-                Intrinsics.checkParameterNotNull(counsellingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
                 // An unset failedDialog throws instead of being skipped.
                 Dialog dialog = counsellingActivity.failedDialog;
                 if (dialog != null) {

@@ -12,31 +12,30 @@ import androidx.navigation.fragment.b_2;
 import app.ui.binding.ProviderFactory;
 import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.mahesh_guruji.R;
-import com.tornevo.mahesh_guruji.R.ViewIds;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.Objects;
-import callbacks.ResultCallback;
-import remoteconfig.RemoteConfig;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Shows the developer PIN dialog, then saves the remote PIN and the activation time in the
  * settings activity's preferences.
  */
-public final class DeveloperModeDialogListener implements ResultCallback {
+public final class DeveloperModeDialogListener implements OnSuccessListener {
     public final SettingActivity settingActivity;
-    public final RemoteConfig prefs;
+    public final FirebaseRemoteConfig prefs;
 
-    public DeveloperModeDialogListener(SettingActivity settingActivity, RemoteConfig prefs) {
+    public DeveloperModeDialogListener(SettingActivity settingActivity, FirebaseRemoteConfig prefs) {
         this.settingActivity = settingActivity;
         this.prefs = prefs;
     }
 
     @Override
-    public final void showDeveloperModeDialog(Object obj) {
+    public final void onSuccess(Object obj) {
         SettingActivity settingActivity = this.settingActivity;
-        RemoteConfig remoteConfig = this.prefs;
+        FirebaseRemoteConfig remoteConfig = this.prefs;
         Boolean result = (Boolean) obj;
         int i = SettingActivity.defaultValue;
         Objects.requireNonNull(settingActivity);
@@ -48,16 +47,16 @@ public final class DeveloperModeDialogListener implements ResultCallback {
         final View inflate = settingActivity.getLayoutInflater().inflate(R.layout.developer_mode_layout, null, false);
         // viewId always holds the id currently being looked up, so the exception at the end names
         // the first view that was missing.
-        int viewId = ViewIds.cancel;
+        int viewId = R.id.cancel;
         ImageView imageView = (ImageView) b_2.h(inflate, viewId);
         if (imageView != null) {
-            viewId = ViewIds.developer_pin;
+            viewId = R.id.developer_pin;
             OtpTextView otpTextView = (OtpTextView) b_2.h(inflate, viewId);
             if (otpTextView != null) {
-                viewId = ViewIds.header;
+                viewId = R.id.header;
                 RelativeLayout relativeLayout = (RelativeLayout) b_2.h(inflate, viewId);
                 if (relativeLayout != null) {
-                    viewId = ViewIds.submit;
+                    viewId = R.id.submit;
                     Button button = (Button) b_2.h(inflate, viewId);
                     if (button != null) {
                         final ProviderFactory providerFactory = new ProviderFactory((CardView) inflate, imageView, otpTextView, relativeLayout, button, 1);

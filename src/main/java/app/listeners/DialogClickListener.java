@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;

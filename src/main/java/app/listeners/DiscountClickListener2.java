@@ -10,6 +10,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.mahesh_guruji.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a coupon on BookOrderDetailActivity for branch 0, or on MainActivity for any other
@@ -37,12 +38,12 @@ public final class DiscountClickListener2 implements View.OnClickListener
                     BookOrderDetailActivity orderActivity = (BookOrderDetailActivity)activity;
                     int amount = this.amount;
                     int quantity = this.quantity;
-                    u3.c_2.k(orderActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(orderActivity, "this$0");
                     DialogPaymentsBinding binding = orderActivity.paymentsBinding;
                     // A missing binding ends in throw null, which raises a NullPointerException
                     // before any toast or request.
                     if (binding == null) {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // A result of 0 shows coupon_alert and sends no discount request.
@@ -54,7 +55,7 @@ public final class DiscountClickListener2 implements View.OnClickListener
                         // its coupon text is used.
                         DialogPaymentsBinding currentBinding = orderActivity.paymentsBinding;
                         if (currentBinding == null) {
-                            u3.c_2.r("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         // The coupon text is sent as typed, with an empty second field.

@@ -23,8 +23,8 @@ import app.adapter.MediaRecordAdapter;
 import app.adapter.RecommendedVideosAdapter;
 import app.adapter.RecordAdapter;
 import app.adapter.YoutubeSpecialListener;
-import app.logging.Logger;
-import app.runtime.Intrinsics;
+import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.text.TextFormatter;
 import app.ui.binding.ChatFragmentBinding;
@@ -37,7 +37,7 @@ import app.ui.fragments.HelpFragment;
 import app.ui.fragments.HomeFragment5;
 import app.ui.fragments.ImageUploadFragment;
 import app.ui.fragments.InstructorCoursesFragment;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.activity.AadharActivity;
 import com.tornevo.core.activity.AlarmSetActivity;
 import com.tornevo.core.activity.CartActivity;
@@ -66,7 +66,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import paymentHelper.ColorResolver;
+import androidx.core.content.ContextCompat;
 import upSellSelectedItems.ActivityPermissions;
 
 import java.io.File;
@@ -354,7 +354,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 boolean z5 = true;
                 // A non-zero result means not granted. The camera opens only when all three
                 // permissions are held.
-                if (ColorResolver.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ColorResolver.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") != 0 || ColorResolver.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") != 0 || ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     // z5 stays true if the rationale should be shown for any one of the three
                     // permissions.
                     if (!ActivityPermissions.shouldShowRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") && !ActivityPermissions.shouldShowRationale(helpFragment.getActivity(), "android.permission.CAMERA") && !ActivityPermissions.shouldShowRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -472,10 +472,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         int i17 = MainActivity.DEFAULT_FLAG4;
                         facebookUrl = "";
                     }
-                    AppUtils.openFacebookPage(context, facebookUrl);
+                    AppUtils.openUrl(context, facebookUrl);
                     return;
                 } catch (Exception e11) {
-                    AppUtils.openFacebookPage(homeFragment5.requireContext(), "");
+                    AppUtils.openUrl(homeFragment5.requireContext(), "");
                     e11.printStackTrace();
                     return;
                 }

@@ -8,7 +8,7 @@ import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.model.VideoDownloadQuality;
 
 import formatting.TimeFormatter;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.Arrays;
 import java.util.Objects;

@@ -23,7 +23,7 @@ public final class DownloadLabelUpdater2 implements Runnable {
         String size = TimeFormatter.format(this.position);
 
         // An empty size or "0K" keeps the current label.
-        if (!AppUtils.isEmptyString(size) && !size.equals("0K")) {
+        if (!AppUtils.isNullOrEmpty(size) && !size.equals("0K")) {
 
             // Only HIGH_QUALITY updates the high-quality label. Every other quality updates the
             // low-quality label.

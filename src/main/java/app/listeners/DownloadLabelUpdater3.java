@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.format.SizeFormatter;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.VideoDownloadQuality;

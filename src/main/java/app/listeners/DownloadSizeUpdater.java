@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import app.ui.binding.WebViewPlayerBinding;
 import formatting.TimeFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 // Shows the formatted download size on the button of the matching quality.

@@ -8,7 +8,7 @@ import com.tornevo.core.activity.SplashActivity;
 import java.util.Objects;
 
 import ob.CancelCallback;
-import ym.Logger;
+import logging.Logger;
 
 /**
  * When link handling is cancelled, this restarts at the splash screen and finishes itself so back

@@ -16,9 +16,9 @@ import java.util.Map;
 
 import app.adapter.SectionAdapter;
 import logging.Logger;
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class ExamListCallback implements Callback<YoutubeClassExamListResponse> {
     public final YoutubeClassActivity2 activity;
@@ -34,21 +34,21 @@ public final class ExamListCallback implements Callback<YoutubeClassExamListResp
         ExamListCallback examListCallback = this;
         // Any unsuccessful or code >= 300 reply is dropped. Only 401 reaches handleUnauthorized;
         // other errors leave the list unchanged.
-        if (!response.isSuccessful() || response.rawResponse.code >= 300) {
-            if (401 == response.rawResponse.code) {
+        if (!response.isSuccessful() || response.code() >= 300) {
+            if (401 == response.code()) {
                 examListCallback.activity.handleUnauthorized();
                 return;
             }
             return;
         }
-        YoutubeClassExamListResponse t = response.body;
+        YoutubeClassExamListResponse t = response.body();
         // A null body leaves the current adapter in place.
         if (t != null) {
-            StringBuilder e = android.support.v4.media.d_2.e("Number of Course :");
+            StringBuilder e = new StringBuilder("Number of Course :");
             List<YoutubeClassExamListModel> data = t.getData();
             e.append(data.size());
             Logger.debug(e.toString());
-            List<YoutubeClassExamListModel> data2 = response.body.getData();
+            List<YoutubeClassExamListModel> data2 = response.body().getData();
             examListCallback.activity.examList = data2;
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
@@ -66,7 +66,7 @@ public final class ExamListCallback implements Callback<YoutubeClassExamListResp
                     arrayList2.add(examListCallback.activity.examList.get(i).getExam_name());
                 }
             }
-            StringBuilder e2 = android.support.v4.media.d_2.e("Exam Title Size : ");
+            StringBuilder e2 = new StringBuilder("Exam Title Size : ");
             e2.append(arrayList2.size());
             Logger.debug(e2.toString());
             new ArrayList();

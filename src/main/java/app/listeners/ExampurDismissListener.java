@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.amazonaws.internal.keyvaluestore.PreferenceHelper;
+import com.amazonaws.internal.keyvaluestore.a_2;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 
 /**
@@ -16,7 +16,7 @@ public final class ExampurDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
 
-        PreferenceHelper.resetKey(this.activity.preferences, "PRICE_WITHOUT_GST");
+        a_2.d(this.activity.preferences, "PRICE_WITHOUT_GST");
 
     }
 

@@ -32,7 +32,7 @@ public final class ExoLiveClickListener3 implements View.OnClickListener {
             default:
                 comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) exoLiveActivity.overlayDialogBinding.commentInput);
                 // An empty comment only shows a toast, and the input and dialog stay as they are.
-                if (AppUtils.isEmpty(comment)) {
+                if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }

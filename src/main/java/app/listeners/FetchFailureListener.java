@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.SettingActivity;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shows a short toast on failure and ignores the exception.
  */
-public final class FetchFailureListener implements FailureListener {
+public final class FetchFailureListener implements OnFailureListener {
 
     public final SettingActivity activity;
 

@@ -5,20 +5,20 @@ import android.widget.Toast;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import logging.Logger;
 
 /**
  * Logs the lead insert result. A failure is also shown as a long toast with the error message.
  */
-public final class FitAppLeadCallback implements ApiCallback<PaymentResponse> {
+public final class FitAppLeadCallback implements Callback<PaymentResponse> {
 
     public final FitAppSliderCourseActivity activity;
 
     @Override
-    public final void onFailure(ApiCall<PaymentResponse> call, Throwable th) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
 
         Logger.debug("insertLead onFailure " + th.getMessage());
 
@@ -27,10 +27,10 @@ public final class FitAppLeadCallback implements ApiCallback<PaymentResponse> {
     }
 
     @Override
-    public final void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
 
         // Only the status code is logged; the body is not read.
-        Logger.debug(new StringBuilder("insertLead onResponse ").append(response.raw.code).toString());
+        Logger.debug(new StringBuilder("insertLead onResponse ").append(response.code()).toString());
 
     }
 

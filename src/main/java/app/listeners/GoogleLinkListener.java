@@ -8,34 +8,34 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 
-import auth.AuthUser;
-import auth.CredentialResult;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 import logging.Logger;
-import tasks.CompletionListener;
-import tasks.Operation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the result of linking a Google credential to the signed-in user.
  */
-public final class GoogleLinkListener implements CompletionListener<CredentialResult> {
+public final class GoogleLinkListener implements OnCompleteListener<AuthResult> {
 
     public final SignInActivity activity;
 
     public final GoogleSignInAccount account;
 
     @Override
-    public final void onComplete(Operation<CredentialResult> task) {
+    public final void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             Logger.debug("linkWithCredential:success");
             // The current user is replaced before the token request, so the request uses the
             // linked user.
-            this.activity.currentUser = task.getResult().getUser();
-            AuthUser user = this.activity.currentUser;
-            Operation tokenTask = FirebaseAuth.getInstance(user.getFirebaseApp()).e(user, true);
+            this.activity.credentialHelper = task.getResult().getUser();
+            FirebaseUser user = this.activity.credentialHelper;
+            Task tokenTask = FirebaseAuth.getInstance(user.getFirebaseApp()).getAccessToken(user, true);
             GoogleSignInAccount account = this.account;
             // The account is passed to the success callback with 0. Token failures go to the
             // shared failure listener.
-            tokenTask.addSuccessListener(new AuthCallback(this, account, 0)).addFailureListener(TokenFailureListener.INSTANCE);
+            tokenTask.addOnSuccessListener(new AuthCallback(this, account, 0)).addOnFailureListener(TokenFailureListener.INSTANCE);
         } else {
             // Only the failure path closes the progress dialog in this listener.
             this.activity.progressDialog.cancel();

@@ -10,32 +10,32 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import auth.AuthUser;
-import auth.SignInResult;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 import logging.Logger;
-import tasks.CompletionListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the result of linking a Google credential to the current Firebase user.
  */
-public final class GoogleLinkResultListener implements CompletionListener {
+public final class GoogleLinkResultListener implements OnCompleteListener {
     public final SignUpActivity activity;
     public final GoogleSignInAccount account;
 
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         SignUpActivity signUpActivity = this.activity;
         GoogleSignInAccount googleSignInAccount = this.account;
         Pattern pattern = SignUpActivity.passwordPattern;
         Objects.requireNonNull(signUpActivity);
         if (task.isSuccessful()) {
             Logger.debug("linkWithCredential:success");
-            // The task result must be a SignInResult, or the cast throws. The linked user is
+            // The task result must be an AuthResult, or the cast throws. The linked user is
             // stored on the activity before the token request starts.
-            AuthUser user = ((SignInResult) task.getResult()).getUser();
-            signUpActivity.googleSignInClient = user;
-            FirebaseAuth.getInstance(user.getFirebaseApp()).getAccessToken(user, true).addSuccessListener(new FirebaseTokenListener(signUpActivity, googleSignInAccount)).addFailureListener(TokenFailureCallback.$instance);
+            FirebaseUser user = ((AuthResult) task.getResult()).getUser();
+            signUpActivity.authData = user;
+            FirebaseAuth.getInstance(user.getFirebaseApp()).getAccessToken(user, true).addOnSuccessListener(new FirebaseTokenListener(signUpActivity, googleSignInAccount)).addOnFailureListener(TokenFailureCallback.instance);
             return;
         }
         // Only the failure path cancels the progress dialog here; on success it is not cancelled

@@ -1,6 +1,10 @@
 package app.listeners;
 
-public final class GoogleSignOutCallback implements ob.c_2 {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
+
+public final class GoogleSignOutCallback implements OnCompleteListener {
     public final SignOutHandler owner;
 
     public GoogleSignOutCallback(SignOutHandler owner) {
@@ -8,9 +12,9 @@ public final class GoogleSignOutCallback implements ob.c_2 {
     }
 
     @Override
-    public final void a(ob.g_2 task) {
+    public final void onComplete(Task task) {
         // The task is never read, so the flag is cleared whatever the sign-out outcome.
         this.owner.preferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
-        ym.a_2.b("Google SignOut Success:");
+        Timber.d("Google SignOut Success:");
     }
 }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.tornevo.core.activity.HomeStoreActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class HomeStorePaymentCallback implements d_2<PaymentResponse> {
+public final class HomeStorePaymentCallback implements Callback<PaymentResponse> {
 
     public final HomeStoreActivity activity;
 
@@ -18,13 +18,13 @@ public final class HomeStorePaymentCallback implements d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onResponse(b_2<PaymentResponse> call, y_2<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // The result of response.a() is discarded, so a successful call changes nothing on screen.
-        response.a();
+        response.isSuccessful();
     }
 
     @Override
-    public final void onFailure(b_2<PaymentResponse> call, Throwable t) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         // Failures are shown as a long toast carrying the throwable's message.
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }

@@ -7,12 +7,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import com.tornevo.core.model.PurchaseNotificationModel;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Posts the purchase notification once Glide finishes loading the image. The id must parse as an
  * int, and matches the one used in showPurchaseNotification.
  */
-class ImageTarget extends h4.c_2<Bitmap> {
+class ImageTarget extends CustomTarget<Bitmap> {
 
     private final c0.q builder;
 
@@ -27,7 +29,7 @@ class ImageTarget extends h4.c_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, i4.b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
         builder.g(resource);
         manager.notify(Integer.parseInt(model.getId()), builder.b());
     }

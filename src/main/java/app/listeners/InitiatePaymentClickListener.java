@@ -6,8 +6,8 @@ import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.binding.DialogPaymentsBinding;
-import runtime.Intrinsics;
-import strings.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class InitiatePaymentClickListener implements View.OnClickListener {
     public final BottomSheetDialog bottomSheet;
@@ -30,7 +30,7 @@ public final class InitiatePaymentClickListener implements View.OnClickListener 
         // The sheet closes before the price is parsed, so a failure below leaves no sheet open.
         bottomSheetDialog.dismiss();
         BharatXViewModel bharatXViewModel = activity.bharatXViewModel;
-        String transactionPrice = activity.paymentViewModel.getTransactionPrice(StringExtensions.replace(amount, "EMI - ", ""));
+        String transactionPrice = activity.paymentViewModel.getTransactionPrice(StringsKt.replace(amount, "EMI - ", "", false));
         Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026nt.replace(\"EMI - \", \"\"))");
         // The transaction price must be a plain integer string. A value such as "1499.00" throws
         // NumberFormatException here.

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import um.Call;
-import um.Callback;
-import um.Response;
-import ym.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import logging.Logger;
 
 /**
  * Result handler for the lead insert request. A failure is logged and shown to the user, while a
@@ -28,7 +28,7 @@ public final class InsertLeadCallback implements Callback<PaymentResponse> {
 	public final void onResponse(final Call<PaymentResponse> call, final Response<PaymentResponse> response) {
 		final StringBuilder sb = new StringBuilder();
 		sb.append("insertLead onResponse ");
-		sb.append(response.a.D);
+		sb.append(response.code());
 		Logger.log(sb.toString());
 	}
 

@@ -6,12 +6,15 @@ import logging.Logger;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the insertLead request. A failure is logged and shown as a long toast. Any
  * response, successful or not, is only logged and changes nothing on screen.
  */
-public final class InsertLeadCallback2 implements um.d_2<PaymentResponse> {
+public final class InsertLeadCallback2 implements Callback<PaymentResponse> {
     public final CategorizedCourseActivity activity;
 
     public InsertLeadCallback2(CategorizedCourseActivity activity) {
@@ -19,14 +22,14 @@ public final class InsertLeadCallback2 implements um.d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onFailure(um.b_2<PaymentResponse> call, Throwable t) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         Logger.log(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t,
-                android.support.v4.media.d_2.e("insertLead onFailure ")));
+                new StringBuilder("insertLead onFailure ")));
         Toast.makeText(activity.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public final void onResponse(um.b_2<PaymentResponse> call, um.y_2<PaymentResponse> response) {
-        Logger.log(android.support.v4.media.d_2.e("insertLead onResponse ").append(response.a.D).toString());
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        Logger.log(new StringBuilder("insertLead onResponse ").append(response.code()).toString());
     }
 }

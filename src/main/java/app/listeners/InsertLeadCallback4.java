@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
-import app.logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import logging.Logger;
 
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
@@ -33,13 +33,13 @@ public final class InsertLeadCallback4 implements Callback<PaymentResponse> {
 
     public void logFailure(Call call, Throwable throwable) {
         Logger.debug(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(throwable,
-                android.support.v4.media.d_2.e("insertLead onFailure ")));
+                new StringBuilder("insertLead onFailure ")));
         // The toast uses the activity's currentActivity as its context, not the activity object
         // itself.
         Toast.makeText(this.activity.currentActivity, throwable.getMessage(), 1).show();
     }
 
     public void logResponse(Call call, Response response) {
-        Logger.debug(android.support.v4.media.d_2.e("insertLead onResponse ").append(response.rawResponse.code).toString());
+        Logger.debug(new StringBuilder("insertLead onResponse ").append(response.code()).toString());
     }
 }

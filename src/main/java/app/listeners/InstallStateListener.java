@@ -4,6 +4,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.google.android.play.core.install.InstallState;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class InstallStateListener implements cd.a_2
 {
@@ -17,7 +18,7 @@ public final class InstallStateListener implements cd.a_2
             Objects.requireNonNull(activity);
             // Status 2 is downloading, 11 is downloaded.
             if (state.installStatus() == 2) {
-                ym.a_2.b("Bytes Downloaded - %s | Total Bytes To Download - %s", state.bytesDownloaded(), state.totalBytesToDownload());
+                Timber.d("Bytes Downloaded - %s | Total Bytes To Download - %s", state.bytesDownloaded(), state.totalBytesToDownload());
             }
             if (state.installStatus() == 11) {
                 activity.showUpdateSnackbar();

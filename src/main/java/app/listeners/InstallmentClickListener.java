@@ -6,6 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an installment payment. type 0 expects a CourseInstallmentActivity owner and any other
@@ -50,21 +51,21 @@ public final class InstallmentClickListener implements View.OnClickListener{
                 int id = this.id;
                 int needWatermark = this.needWatermark;
                 int defaultValue = CourseInstallmentActivity.DEFAULT_VALUE;
-                u3.c_2.k(activity, "this$0");
-                u3.c_2.k(desc, "$desc");
-                u3.c_2.k(amount, "$amount");
-                u3.c_2.k(activityParameter, "$activityParameter");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(desc, "$desc");
+                Intrinsics.checkNotNullParameter(amount, "$amount");
+                Intrinsics.checkNotNullParameter(activityParameter, "$activityParameter");
                 f.l_2 paymentDialog = activity.bottomSheetDialog;
                 // A missing bottom sheet or view model ends in throw null, so no payment call runs
                 // without both.
                 if (paymentDialog == null) {
-                    u3.c_2.r("bottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;
                 }
                 paymentDialog.dismiss();
                 CourseViewModel courseViewModel = activity.courseViewModel6;
                 if (courseViewModel == null) {
-                    u3.c_2.r("courseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 }
                 // The raw amount string goes through getTransactionPrice first; callPaymentApi

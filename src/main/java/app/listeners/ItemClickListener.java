@@ -53,10 +53,10 @@ import app.adapter.RecordAdapter;
 import app.adapter.StudyPassGridAdapter;
 import app.adapter.TopicAdapter;
 import callbacks.CertificateNavigator;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
-import databinding.FacultyCardBinding;
-import databinding.VideoDoubtCardBinding;
+import app.ui.binding.FacultyCardBinding;
+import app.ui.binding.VideoDoubtCardBinding;
 import dialogs.PaymentDialog;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.TestPdfFragment;
@@ -91,15 +91,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 CustomOrderModel orderModel = (CustomOrderModel) obj;
 
                 int ignored = LinkedCourseActivity.defaultFlag;
-                RuntimeChecks.checkParameter(activity, "this$0");
-                RuntimeChecks.checkParameter(orderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 // The payment dialog is dismissed before payment starts. If it was never set, an
                 // exception is thrown and no payment is started.
                 PaymentDialog paymentDialog = activity.paymentDialog;
                 if (paymentDialog != null) {
                     paymentDialog.dismiss();
                 } else {
-                    RuntimeChecks.throwUninitialized("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 activity.paymentHandler.initiatePayment(activity, orderModel);
@@ -118,7 +118,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PurchaseType purchaseType = PurchaseType.Course;
 
                 // The purchase notification is shown before the course is opened.
-                AppUtils.showPurchaseNotification(mContext, new PurchaseNotificationModel(courseName, addonCourse, strUrlImg, price, mrp, testSeriesId, purchaseType));
+                AppUtils.savePurchaseNotification(mContext, new PurchaseNotificationModel(courseName, addonCourse, strUrlImg, price, mrp, testSeriesId, purchaseType));
 
                 courseAdapter.listener.openCourse(item.getId());
                 break;
@@ -129,7 +129,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The screen-capture check comes first. While capture is active, no video opens,
                 // whatever the other settings.
                 if (liveVideoAdapter.screenGuard.isCaptureActive()) {
-                    Toast.makeText(liveVideoAdapter.activity, AppUtils.getResourceString(R.string.please_disable_screenshot), 0).show();
+                    Toast.makeText(liveVideoAdapter.activity, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
                 } else if (!AppConfig.restrictPaidVideos()) {
                     liveVideoAdapter.handleVideoClick(liveVideoModel);
                 } else if (liveVideoAdapter.isFreeCourse(liveVideoModel)) {
@@ -143,8 +143,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 FacultyCardBinding binding = (FacultyCardBinding) source;
                 FacultyDataModel facultyModel = (FacultyDataModel) obj;
 
-                RuntimeChecks.checkParameter(binding, "$this_apply");
-                RuntimeChecks.checkParameter(facultyModel, "$model");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(facultyModel, "$model");
                 Context context = ((CardView) binding.card).getContext();
                 Intent facultyIntent = new Intent(context, FacultyActivity.class);
                 facultyIntent.putExtra("faculty", facultyModel);
@@ -154,32 +154,32 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 CourseContentAdapter courseContentAdapter = (CourseContentAdapter) source;
                 AllRecordModel item = (AllRecordModel) obj;
-                RuntimeChecks.checkParameter(courseContentAdapter, "this$0");
-                RuntimeChecks.checkParameter(item, "$model");
+                Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$model");
                 courseContentAdapter.listener.openQuiz(item.getQuizTitleId(), true);
                 break;
             }
             case 5: {
                 CourseListAdapter2 courseListAdapter = (CourseListAdapter2) source;
                 CourseModel course = (CourseModel) obj;
-                RuntimeChecks.checkParameter(courseListAdapter, "this$0");
-                RuntimeChecks.checkParameter(course, "$course");
+                Intrinsics.checkNotNullParameter(courseListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
                 Activity mContext = courseListAdapter.activity;
                 String courseName = course.getCourseName();
                 // Name, id, thumbnail and test series id are checked. Price and mrp are passed on
                 // unchecked.
-                RuntimeChecks.checkExpression(courseName, "course.courseName");
+                Intrinsics.checkNotNullExpressionValue(courseName, "course.courseName");
                 String addonCourse = course.getId();
-                RuntimeChecks.checkExpression(addonCourse, "course.id");
+                Intrinsics.checkNotNullExpressionValue(addonCourse, "course.id");
                 String strUrlImg = course.getCourseThumbnail();
-                RuntimeChecks.checkExpression(strUrlImg, "course.courseThumbnail");
+                Intrinsics.checkNotNullExpressionValue(strUrlImg, "course.courseThumbnail");
                 String price = course.getPrice();
                 String mrp = course.getMrp();
                 String testSeriesId = course.getTest_series_id();
-                RuntimeChecks.checkExpression(testSeriesId, "course.test_series_id");
+                Intrinsics.checkNotNullExpressionValue(testSeriesId, "course.test_series_id");
                 // Uses the FolderCourse purchase type, where case 1 uses Course.
                 PurchaseType purchaseType = PurchaseType.FolderCourse;
-                AppUtils.showPurchaseNotification(mContext, new PurchaseNotificationModel(courseName, addonCourse, strUrlImg, price, mrp, testSeriesId, purchaseType));
+                AppUtils.savePurchaseNotification(mContext, new PurchaseNotificationModel(courseName, addonCourse, strUrlImg, price, mrp, testSeriesId, purchaseType));
 
                 courseListAdapter.listener.openCourse(course.getId());
                 break;
@@ -194,8 +194,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeCourseCategoryAdapter homeCourseCategoryAdapter = (HomeCourseCategoryAdapter) source;
                 CourseCategoryItem item = (CourseCategoryItem) obj;
 
-                RuntimeChecks.checkParameter(homeCourseCategoryAdapter, "this$0");
-                RuntimeChecks.checkParameter(item, "$model");
+                Intrinsics.checkNotNullParameter(homeCourseCategoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$model");
                 Activity mContext = homeCourseCategoryAdapter.activity;
                 Intent intent = new Intent(mContext, CategorizedCourseActivity.class);
                 intent.putExtra("category", item.getExamCategory());
@@ -206,11 +206,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 CourseModel selectedCourse = (CourseModel) source;
                 CourseAdapter2 courseAdapter = (CourseAdapter2) obj;
 
-                RuntimeChecks.checkParameter(selectedCourse, "$course");
-                RuntimeChecks.checkParameter(courseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selectedCourse, "$course");
+                Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
                 // Only an isPaid of exactly "1" requests course info. Any other value selects the
                 // course.
-                if (RuntimeChecks.areEqual("1", selectedCourse.getIsPaid())) {
+                if (Intrinsics.areEqual("1", selectedCourse.getIsPaid())) {
                     courseAdapter.listener.onCourseInfoRequested(selectedCourse);
                 } else {
                     courseAdapter.listener.onCourseSelected(selectedCourse);
@@ -251,8 +251,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 12: {
                 HomeTileAdapter homeTileAdapter = (HomeTileAdapter) source;
                 Tile tile = (Tile) obj;
-                RuntimeChecks.checkParameter(homeTileAdapter, "this$0");
-                RuntimeChecks.checkParameter(tile, "$item");
+                Intrinsics.checkNotNullParameter(homeTileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(tile, "$item");
                 homeTileAdapter.clickListener.onTileClicked(tile.getType(), tile.getTitle());
                 break;
             }
@@ -321,15 +321,15 @@ public final class ItemClickListener implements View.OnClickListener {
             case 17: {
                 StudyPassGridAdapter studyPassGridAdapter = (StudyPassGridAdapter) source;
                 GridModel gridModel = (GridModel) obj;
-                RuntimeChecks.checkParameter(studyPassGridAdapter, "this$0");
-                RuntimeChecks.checkParameter(gridModel, "$item");
+                Intrinsics.checkNotNullParameter(studyPassGridAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(gridModel, "$item");
                 studyPassGridAdapter.listener.onGridItemSelected(gridModel.getItemID());
                 break;
             }
             case 18: {
                 VideoDoubtCardBinding binding = (VideoDoubtCardBinding) source;
                 VideoDoubtUserDataModel doubtModel = (VideoDoubtUserDataModel) obj;
-                RuntimeChecks.checkParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Context context = ((CardView) binding.card).getContext();
                 Intent imageIntent = new Intent(context, FullImageViewActivity.class);
                 imageIntent.putExtra("image", doubtModel.getPhoto());
@@ -342,17 +342,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 TestTitleModel testTitleModel = (TestTitleModel) source;
                 TestPdfFragment testPdfFragment = (TestPdfFragment) obj;
                 int ignored = TestPdfFragment.INIT_FLAG;
-                RuntimeChecks.checkParameter(testTitleModel, "$testTitleModel");
-                RuntimeChecks.checkParameter(testPdfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(testPdfFragment, "this$0");
                 String showResultFlag = testTitleModel.getShowResult();
                 // The attempt is fetched only when show result equals "1". Otherwise an error
                 // toast is shown.
-                if (RuntimeChecks.areEqual("1", showResultFlag)) {
+                if (Intrinsics.areEqual("1", showResultFlag)) {
                     TestSeriesViewModel testSeriesViewModel = testPdfFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
                         testSeriesViewModel.getTestAttempt(testPdfFragment, testTitleModel);
                     } else {
-                        RuntimeChecks.throwUninitialized("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 } else {

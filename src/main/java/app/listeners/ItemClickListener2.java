@@ -10,8 +10,8 @@ import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.GeneralModel;
 
-import dg.JsonConverter;
-import i3.AppUtils;
+import com.google.gson.Gson;
+import utils.AppUtils;
 import app.adapter.CategoryBookAdapter;
 import app.adapter.CourseListAdapter;
 
@@ -49,9 +49,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     final CourseModel item = this$3.courses.get(position);
                     // The user details are read from a stored JSON preference, with an empty
                     // string as the default when nothing is saved.
-                    final String string = AppUtils.getPreferences(this$3.activity).getString("USER_DETAILS", "");
-                    final JsonConverter jsonConverter = new JsonConverter();
-                    final GeneralModel userDetails = jsonConverter.parse(string, GeneralModel.class);
+                    final String string = AppUtils.getSharedPreferences(this$3.activity).getString("USER_DETAILS", "");
+                    final Gson jsonConverter = new Gson();
+                    final GeneralModel userDetails = jsonConverter.fromJson(string, GeneralModel.class);
                     // If no details can be parsed, verification is treated as incomplete.
                     if (userDetails != null) {
                         // The course opens only when an image is on file and the status is 1. An

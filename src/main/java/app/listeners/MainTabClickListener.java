@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.activity.MainActivity;
 
 /**
- * Mode 0 calls AppUtils.launch with an empty first argument; any other mode shows the checkout
+ * Mode 0 calls AppUtils.openUrl with an empty first argument; any other mode shows the checkout
  * overlay.
  */
 public final class MainTabClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class MainTabClickListener implements View.OnClickListener {
             case 0: {
                 final MainActivity activity = this.activity;
                 final int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG4;
-                AppUtils.launch("", activity);
+                AppUtils.openUrl("", activity);
                 break;
             }
             default: {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 
 /**
@@ -17,7 +17,7 @@ public final class ManualEntryTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
 
         // Consumes the touch unless manual OTP entry is enabled
-        return !(AppConfig.hasConfiguration() ? RuntimeChecks.areEqual("1", AppConfig.getConfiguration().getBasic().getOTP_MANUAL_ENTRY_ENABLED()) : true);
+        return !(AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getOTP_MANUAL_ENTRY_ENABLED()) : true);
 
     }
 

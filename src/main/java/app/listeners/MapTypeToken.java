@@ -1,9 +1,10 @@
 package app.listeners;
 
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the generic Map<String, String> type for the stored upsell items.
  */
-class MapTypeToken extends jg.a_2<Map<String, String>> {
+class MapTypeToken extends TypeToken<Map<String, String>> {
 }

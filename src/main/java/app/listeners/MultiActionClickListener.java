@@ -25,7 +25,7 @@ import app.ui.binding.LazyResultHolder;
 import config.AppConfig;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.CustomDoubtsFragment;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // The current upsell prices are written to preferences before the purchase flow
                 // starts. apply() persists them asynchronously.
-                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonConverter().toJson(activity.upSellPrices)).apply();
+                activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellPrices)).apply();
                 // The course id must be numeric. parseInt is not guarded, so a non-numeric id
                 // throws NumberFormatException out of onClick.
                 activity.startPurchaseFlow(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(), AppUtils.getUpsellPrice(courseModel, activity.upSellPrices), activity, 0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
@@ -192,7 +192,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intent intent;
                         // The config flag picks which folder screen opens. Both receive the same
                         // "id" extra.
-                        if (AppConfig.isFolderExploreEnabled()) {
+                        if (AppConfig.isFolderCourseExploreEnabled()) {
                             intent = new Intent(((CardView) binding.source).getContext(), FolderCourseExploreActivity.class);
                         } else {
                             intent = new Intent(((CardView) binding.source).getContext(), FolderNewCourseDetailActivity.class);

@@ -67,6 +67,9 @@ import utils.AppUtils;
 import views.DialogBinding;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Click handler shared by many screens. caseId picks the branch, and each branch casts target and
@@ -102,19 +105,19 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.target;
                 CourseModel courseModel = (CourseModel) this.payload;
                 int initialValue = FolderCourseDetailActivity.initialValue;
-                u3.c_2.k(folderCourseDetailActivity, "this$0");
-                u3.c_2.k(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // The upsell dialog is closed before the selection is stored and payment begins.
                 f.l_2 paymentDialog = folderCourseDetailActivity.upSellDialog;
                 if (paymentDialog == null) {
-                    u3.c_2.r("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (paymentDialog.isShowing()) {
                     f.l_2 paymentDialog2 = folderCourseDetailActivity.upSellDialog;
                     if (paymentDialog2 != null) {
                         paymentDialog2.dismiss();
                     } else {
-                        u3.c_2.r("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                 }
@@ -122,24 +125,24 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // runs. apply() updates the in-memory preferences at once and writes to disk in
                 // the background.
                 SharedPreferences.Editor editor = folderCourseDetailActivity.sharedPreferences.edit();
-                dg.j_2 jsonConverter = new dg.j_2();
+                Gson jsonConverter = new Gson();
                 ArrayMap upSellSelectedItems = folderCourseDetailActivity.upSellSelectedItems;
                 if (upSellSelectedItems == null) {
-                    u3.c_2.r("upSellSelectedItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
-                editor.putString("COURSE_UPSELL_ITEMS", jsonConverter.h(upSellSelectedItems)).apply();
+                editor.putString("COURSE_UPSELL_ITEMS", jsonConverter.toJson(upSellSelectedItems)).apply();
                 folderCourseDetailActivity.proceedToPayment(courseModel);
                 return;
             case 1:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.target;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.payload;
                 int noFlag = FolderLevelCoursesActivity.NO_FLAG;
-                u3.c_2.k(folderLevelCoursesActivity, "this$0");
-                u3.c_2.k(customOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 DialogPaymentsBinding dialogPaymentsBinding = folderLevelCoursesActivity.paymentsBinding;
                 if (dialogPaymentsBinding == null) {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 } else if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponEditText) == 0) {
                     Toast.makeText(folderLevelCoursesActivity, folderLevelCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
@@ -153,7 +156,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         paymentViewModel.discount(folderLevelCoursesActivity, new DiscountRequestModel(dialogPaymentsBinding2.couponEditText.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
                         return;
                     }
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             case 2:
@@ -166,7 +169,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (sliderCourseActivity.upSellDialog.isShowing()) {
                     sliderCourseActivity.upSellDialog.dismiss();
                 }
-                sliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new dg.j_2().h(sliderCourseActivity.upSellSelectedItems)).apply();
+                sliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(sliderCourseActivity.upSellSelectedItems)).apply();
                 sliderCourseActivity.startPayment(Integer.parseInt(courseModel2.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(sliderCourseActivity.selectedCourse.getPriceKicker(), sliderCourseActivity.selectedCourse.getPriceWithoutGst(), sliderCourseActivity.selectedCourse.getCourseThumbnail()));
                 return;
             case 3:
@@ -229,8 +232,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 5:
                 DoubtListAdapter doubtListAdapter = (DoubtListAdapter) this.target;
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) this.payload;
-                u3.c_2.k(doubtListAdapter, "this$0");
-                u3.c_2.k(doubtListDataModel, "$item");
+                Intrinsics.checkNotNullParameter(doubtListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtListDataModel, "$item");
                 doubtListAdapter.listener.openDoubt(doubtListDataModel.getId());
                 return;
             case 6:
@@ -238,24 +241,24 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel4 = (CourseModel) this.payload;
                 // A purchase notification is sent before the buy callback, and both use the same
                 // course id.
-                AppUtils.sendPurchaseNotification(courseListAdapter3.activity, new PurchaseNotificationModel(courseModel4.getCourseName(), courseModel4.getId(), courseModel4.getCourseThumbnail(), courseModel4.getPrice(), courseModel4.getMrp(), courseModel4.getTest_series_id(), PurchaseType.Course));
+                AppUtils.savePurchaseNotification(courseListAdapter3.activity, new PurchaseNotificationModel(courseModel4.getCourseName(), courseModel4.getId(), courseModel4.getCourseThumbnail(), courseModel4.getPrice(), courseModel4.getMrp(), courseModel4.getTest_series_id(), PurchaseType.Course));
                 courseListAdapter3.courseClickListener.onBuyClicked(courseModel4.getId());
                 return;
             case 7:
                 CourseListAdapter4 courseListAdapter4 = (CourseListAdapter4) this.target;
                 CourseModel courseModel5 = (CourseModel) this.payload;
-                u3.c_2.k(courseListAdapter4, "this$0");
-                u3.c_2.k(courseModel5, "$course");
+                Intrinsics.checkNotNullParameter(courseListAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel5, "$course");
                 courseListAdapter4.listener.onCourseSelected(courseModel5);
                 return;
             case 8:
                 CourseModel courseModel6 = (CourseModel) this.payload;
                 CourseCardBinding courseCardBinding = (CourseCardBinding) this.target;
-                u3.c_2.k(courseModel6, "$course");
-                u3.c_2.k(courseCardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(courseModel6, "$course");
+                Intrinsics.checkNotNullParameter(courseCardBinding, "$this_apply");
                 // A whole-card click reuses the card's own buttons. isPaid equal to "0" triggers
                 // viewButton, and any other value triggers buyButton.
-                if (u3.c_2.b(courseModel6.getIsPaid(), "0")) {
+                if (Intrinsics.areEqual(courseModel6.getIsPaid(), "0")) {
                     courseCardBinding.viewButton.callOnClick();
                     return;
                 } else {
@@ -326,9 +329,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // most cases. Every branch starts activities from the dialog root's context.
                 SocialLinksModel socialLinksModel = (SocialLinksModel) this.target;
                 DialogBinding dialogBinding = (DialogBinding) this.payload;
-                u3.c_2.k(dialogBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$this_apply");
                 String type = socialLinksModel.getType();
-                if (u3.c_2.b(type, SocialLinksType.EMAIL.getType())) {
+                if (Intrinsics.areEqual(type, SocialLinksType.EMAIL.getType())) {
                     // If no app handles mailto, startActivity throws and a "No App Found" toast is
                     // shown instead.
                     try {
@@ -338,13 +341,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     } catch (Exception unused) {
                         Toast.makeText(dialogBinding.getRoot().getContext(), "No App Found", 0).show();
                     }
-                } else if (u3.c_2.b(type, SocialLinksType.PHONE.getType())) {
-                    StringBuilder telBuilder = android.support.v4.media.d_2.e("tel:");
+                } else if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
+                    StringBuilder telBuilder = new StringBuilder("tel:");
                     telBuilder.append(socialLinksModel.getUrl());
                     Intent intent6 = new Intent("android.intent.action.DIAL");
                     intent6.setData(Uri.parse(telBuilder.toString()));
                     dialogBinding.getRoot().getContext().startActivity(intent6);
-                } else if (u3.c_2.b(type, SocialLinksType.WHATSAPP.getType())) {
+                } else if (Intrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
                     Context context = dialogBinding.getRoot().getContext();
                     String url = socialLinksModel.getUrl();
                     // Any url containing "https" is treated as a full link and opened directly.
@@ -372,11 +375,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                                 Toast.makeText(context, context.getResources().getString(R.string.no_whatsapp), 0).show();
                             }
                         } catch (Exception exception) {
-                            ym.a_2.b(exception.toString());
+                            Timber.d(exception.toString());
                             Toast.makeText(context, context.getResources().getString(R.string.no_whatsapp), 0).show();
                         }
                     }
-                } else if (u3.c_2.b(type, SocialLinksType.TELEGRAM.getType())) {
+                } else if (Intrinsics.areEqual(type, SocialLinksType.TELEGRAM.getType())) {
                     AppUtils.openTelegram(socialLinksModel.getUrl(), dialogBinding.getRoot().getContext());
                 } else {
                     dialogBinding.getRoot().getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(socialLinksModel.getUrl())));
@@ -417,8 +420,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.target;
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.payload;
                 int initialPage = FolderAllCoursesFragment.initialPage;
-                u3.c_2.k(folderAllCoursesFragment, "this$0");
-                u3.c_2.k(customOrderModel2, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 // The payment dialog is dismissed before initiatePayment. A null dialog ends in a
                 // throw, and no payment starts.
                 f.l_2 paymentDialog3 = folderAllCoursesFragment.paymentDialog;
@@ -427,17 +430,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     folderAllCoursesFragment.paymentViewModel.initiatePayment(folderAllCoursesFragment, customOrderModel2);
                     return;
                 }
-                u3.c_2.r("paymentDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                 throw null;
             case 19:
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
                 CustomOrderModel customOrderModel3 = (CustomOrderModel) this.payload;
                 int defaultValue = FolderCourseDetailFragment.defaultValue;
-                u3.c_2.k(folderCourseDetailFragment, "this$0");
-                u3.c_2.k(customOrderModel3, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel3, "$orderModel");
                 // Same order as case 18: dismiss the dialog first, then start payment.
                 f.l_2 paymentDialog4 = folderCourseDetailFragment.paymentDialog;
-                u3.c_2.e(paymentDialog4);
+                Intrinsics.checkNotNull(paymentDialog4);
                 paymentDialog4.dismiss();
                 folderCourseDetailFragment.paymentViewModel.initiatePayment(folderCourseDetailFragment, customOrderModel3);
                 return;
@@ -447,8 +450,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 f.l_2 paymentDialog5 = (BottomSheetDialog) this.target;
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.payload;
                 int courseDefaultValue = CourseDetailFragment2.DEFAULT_VALUE;
-                u3.c_2.k(paymentDialog5, "$bookSelectionDialog");
-                u3.c_2.k(courseDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDialog5, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
                 paymentDialog5.dismiss();
                 courseDetailFragment2.selectedBook = 0;
                 courseDetailFragment2.showPaymentSheet();

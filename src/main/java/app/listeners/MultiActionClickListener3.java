@@ -20,11 +20,11 @@ import app.adapter.OfferAdapter;
 import app.adapter.PdfNotesAdapter;
 import app.adapter.StudyAdapter;
 import app.adapter.StudyMaterialAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.runnables.DelayedActionRunnable;
 import app.ui.binding.CardLayoutViews;
 import app.ui.binding.TabLayoutHolder;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
@@ -47,6 +47,7 @@ import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.Tile;
 import com.tornevo.core.model.VideoDoubtUserDataModel;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 
 /**
  * One listener for many unrelated clicks; mode fixes the types of host and payload. Cases 7 and 15
@@ -133,7 +134,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // The course reaches CourseInstallmentActivity through preferences, not an Intent
                 // extra. It is stored before the start below so the new screen can read it.
                 AppUtils.getSharedPreferences(adapter.activity).edit().putString(
-                        "COURSE_INSTALLMENT_MODEL", new dg.j_2().h(courseModel)
+                        "COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)
                 ).apply();
                 adapter.activity.startActivity(new Intent(adapter.activity, CourseInstallmentActivity.class));
                 break;
@@ -252,7 +253,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     if (!model.getApiUrl().endsWith("/")) {
                         model.setApiUrl(model.getApiUrl() + "/");
                     }
-                    activity.sharedpreferences.edit().putString("SELECTED_STUDYPASS", new dg.j_2().h(model)).apply();
+                    activity.sharedpreferences.edit().putString("SELECTED_STUDYPASS", new Gson().toJson(model)).apply();
                     // The adapter's showLoading flag picks the purchased-courses screen over the
                     // study pass screen.
                     if (showLoading) {

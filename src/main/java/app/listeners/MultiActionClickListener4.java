@@ -26,12 +26,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.FolderCourseSubscriptionFragment;
-import g3.ProgressTracker;
-import i3.FailedPaymentDialog;
+import callbacks.ProgressTracker;
+import utils.FailedPaymentDialog;
 import app.adapter.CourseContentAdapter;
 import app.adapter.RecordAdapter;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for six screens, chosen by type. 0: FolderNewCourseDetailActivity,
@@ -96,9 +97,9 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 CourseContentAdapter courseContentAdapter = (CourseContentAdapter) target;
                 AllRecordModel allRecordModel = (AllRecordModel) firstValue;
                 ImageView imageView = (ImageView) secondValue;
-                u3.c_2.k(courseContentAdapter, "this$0");
-                u3.c_2.k(allRecordModel, "$model");
-                u3.c_2.k(imageView, "$close");
+                Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$model");
+                Intrinsics.checkNotNullParameter(imageView, "$close");
                 ProgressTracker progressTracker = courseContentAdapter.progressListener;
                 // The progress listener is optional here too; selection, close and launch run
                 // either way.
@@ -131,21 +132,21 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 CustomOrderModel customOrderModel = (CustomOrderModel) firstValue;
                 CourseModel courseModel = (CourseModel) secondValue;
                 int defaultValue = FolderCourseSubscriptionFragment.DEFAULT_VALUE;
-                u3.c_2.k(folderCourseSubscriptionFragment, "this$0");
-                u3.c_2.k(courseModel, "$courseModel");
-                u3.c_2.k(customOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseSubscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 f.l_2 paymentDialog = folderCourseSubscriptionFragment.paymentDialog;
                 if (paymentDialog == null) {
-                    u3.c_2.r("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 } else {
                     paymentDialog.dismiss();
                     BharatXViewModel bharatXViewModel = folderCourseSubscriptionFragment.bharatXViewModel;
                     PaymentViewModel paymentViewModel = folderCourseSubscriptionFragment.paymentViewModel;
                     String price = courseModel.getPrice();
-                    u3.c_2.j(price, "courseModel.price");
+                    Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
                     String transactionPrice = paymentViewModel.getTransactionPrice(pl.j_2.d0(price, "EMI - ", ""));
-                    u3.c_2.j(transactionPrice, "paymentViewModel.getTran\u2026  )\n                    )");
+                    Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026  )\n                    )");
                     // The transaction price must be plain digits: a value such as "4999.00" makes
                     // parseLong throw NumberFormatException.
                     long parseLong = Long.parseLong(transactionPrice);
@@ -157,7 +158,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                         bharatXViewModel.initiatePayment(folderCourseSubscriptionFragment, parseLong, itemType, itemId, dialogPaymentsBinding.couponInput.getText().toString());
                         return;
                     } else {
-                        u3.c_2.r("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                 }
@@ -167,9 +168,9 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) secondValue;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) firstValue;
                 int defaultIndex = FolderNewCourseDetailActivity.DEFAULT_INDEX;
-                u3.c_2.k(folderNewCourseDetailActivity, "this$0");
-                u3.c_2.k(bottomSheetDialog, "$bookSelectionDialog");
-                u3.c_2.k(courseModel, "$singleItem");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
                 // The flag is set before the sheet is dismissed, so any dismiss handling already
                 // sees the book selection.
                 folderNewCourseDetailActivity.bookSelectionFlag = 1;

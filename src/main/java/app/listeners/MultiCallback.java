@@ -36,7 +36,7 @@ import events.ImagePickerOptions;
 import player.ExoPlayerCallback;
 import results.BitmapResult;
 import storage.EventStore;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.io.File;
 
@@ -228,13 +228,13 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
         switch (kind) {
             case 10: {
                 ExoPlayerCallback callback = (ExoPlayerCallback) this.target;
-                com.google.android.exoplayer2.w_2.c_2 weakEventListener = (com.google.android.exoplayer2.w_2.c_2) target;
+                com.google.android.exoplayer2.Player.Listener weakEventListener = (com.google.android.exoplayer2.Player.Listener) target;
                 weakEventListener.t0(callback.payload);
                 return;
             }
             default: {
-                com.google.android.exoplayer2.k_2 playerHolder = (com.google.android.exoplayer2.k_2) this.target;
-                ((com.google.android.exoplayer2.w_2.c_2) target).g1(playerHolder.N);
+                com.google.android.exoplayer2.SimpleExoPlayer playerHolder = (com.google.android.exoplayer2.SimpleExoPlayer) this.target;
+                ((com.google.android.exoplayer2.Player.Listener) target).onAvailableCommandsChanged(playerHolder.N);
             }
         }
     }

@@ -16,11 +16,11 @@ import app.events.ImagePickerOptions;
 import app.executors.TaskExecutors;
 import app.functions.ValueCallback;
 import app.playback.PlaybackEvents;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.fragments.CustomDoubtsFragment;
 import app.ui.fragments.DemoFragment;
-import app.update.AppFlags;
-import app.util.AppUtils;
+import config.AppConfig;
+import utils.AppUtils;
 import app.viewer.ViewerEvents;
 
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -51,8 +51,8 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
 
     @Override
     public final void invoke(Object obj) {
-        com.google.android.exoplayer2.r_2 payload = (com.google.android.exoplayer2.r_2) this.target;
-        com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
+        com.google.android.exoplayer2.MediaMetadata payload = (com.google.android.exoplayer2.MediaMetadata) this.target;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
         listener.U1(payload);
     }
 
@@ -91,11 +91,11 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
             }
             Uri uri = Uri.fromFile(new File(takePhotoPath));
             Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
-            com.theartofdev.edmodo.cropper.d_2.a_2 builder = com.theartofdev.edmodo.cropper.d_2.a(uri);
-            com.theartofdev.edmodo.cropper.e options = builder.b;
+            com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder builder = com.theartofdev.edmodo.cropper.CropImage.activity(uri);
+            com.theartofdev.edmodo.cropper.CropImageOptions options = builder.options;
             options.H = true;
-            options.D = CropImageView.d_2.ON;
-            builder.b(fragment.requireContext(), fragment);
+            options.guidelines = CropImageView.Guidelines.ON;
+            builder.start(fragment.requireContext(), fragment);
         } else {
             Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
         }
@@ -125,9 +125,9 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
         pdfViewerActivity.binding.progressBar.setVisibility(8);
         pdfViewerActivity.binding.loadingLayout.setVisibility(8);
         pdfViewerActivity.binding.overlayView.setVisibility(8);
-        // Download is offered only for pdfType "1" or "0", and only while AppFlags.isRestricted()
+        // Download is offered only for pdfType "1" or "0", and only while AppConfig.isDownloadDisabled()
         // is false.
-        if (!"1".equals(pdfViewerActivity.pdfType) && !"0".equals(pdfViewerActivity.pdfType) || AppFlags.isRestricted()) {
+        if (!"1".equals(pdfViewerActivity.pdfType) && !"0".equals(pdfViewerActivity.pdfType) || AppConfig.isDownloadDisabled()) {
             pdfViewerActivity.binding.downloadButton.setVisibility(8);
         } else {
             pdfViewerActivity.binding.downloadButton.setVisibility(0);

@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -51,8 +51,8 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
                 Objects.requireNonNull(exoActivity);
                 // The label before "x" is parsed as the speed, e.g. "1.5x" becomes 1.5f; a label
                 // without a numeric prefix throws NumberFormatException.
-                com.google.android.exoplayer2.v_2 parameters = new com.google.android.exoplayer2.v_2(Float.parseFloat(((String) list.get(position)).split("x")[0]));
-                exoActivity.player.f(parameters);
+                com.google.android.exoplayer2.PlaybackParameters parameters = new com.google.android.exoplayer2.PlaybackParameters(Float.parseFloat(((String) list.get(position)).split("x")[0]));
+                exoActivity.player.setPlaybackParameters(parameters);
                 return;
             }
             default: {
@@ -62,7 +62,7 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
                 Objects.requireNonNull(streamingActivity);
                 // position indexes both the label list and customQualities, so the two lists must
                 // stay in the same order and length.
-                AppUtils.handleSelectedText((String) list.get(position));
+                AppUtils.saveSelectedQuality((String) list.get(position));
                 streamingActivity.startPlayer(streamingActivity.customQualities.get(position).getUrl());
                 return;
             }

@@ -36,7 +36,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import interfaces.ProgressTracker;
+import callbacks.ProgressTracker;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -115,7 +115,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 bundle.putString("courseName", courseModel.getCourseName());
                 // The amount comes from the activity's own courseModel, while the id, name and
                 // serialized model come from the clicked courseModel.
-                bundle.putString("amount", AppUtils.getAmount(activity.courseModel));
+                bundle.putString("amount", AppUtils.getCourseAmount(activity.courseModel));
                 bundle.putInt("isBookSelected", activity.bookSelected);
                 bundle.putString("activity", "SliderCourseActivity");
                 bundle.putSerializable("courseModel", courseModel);

@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import app.adapter.NavDrawerAdapter;
 import app.navigation.FragmentNavigator;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.TickValueRowBinding;
 import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.WebViewFragment;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.model.PaymentResponse;
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import logging.Logger;
 
 public final class MyPurchaseLeadCallback implements Callback<PaymentResponse> {
@@ -19,7 +19,7 @@ public final class MyPurchaseLeadCallback implements Callback<PaymentResponse> {
     @Override
     public void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The failure is logged and its message shown. Nothing is retried.
-        Logger.log(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, android.support.v4.media.d_2.e("insertLead onFailure ")));
+        Logger.log(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("insertLead onFailure ")));
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -28,6 +28,6 @@ public final class MyPurchaseLeadCallback implements Callback<PaymentResponse> {
      */
     @Override
     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        Logger.log(android.support.v4.media.d_2.e("insertLead onResponse ").append(response.a.D).toString());
+        Logger.log(new StringBuilder("insertLead onResponse ").append(response.code()).toString());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.adapter.TeacherCourseAdapter;
 import app.adapter.YoutubeVideoAdapter;
 import permissions.ActivityPermissions;
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 import utils.AppUtils;
 
 import com.tornevo.core.activity.ExoLiveActivity;
@@ -41,7 +41,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 int i = position;
                 // Sharing needs write permission. Without it this click only requests it under
                 // code 9 and shares nothing.
-                if (ColorResolver.checkPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String courseName = adapter.courses.get(i).getCourseName();
                     // Text order: course_get, the course name in quotes, course_get_from, newline,
                     // then the download line.

@@ -5,7 +5,7 @@ import com.tornevo.core.receiver.AutoReadOTPReceiver;
 
 import java.util.Objects;
 
-public final class OtpListenerRegistrar implements tasks.ResultCallback {
+public final class OtpListenerRegistrar implements com.google.android.gms.tasks.OnSuccessListener {
 
     public final OTPAuthenticationActivity activity;
 

@@ -4,11 +4,14 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.model.PaymentResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Network callback for a payment request. A success response is ignored.
  */
-public final class PaymentCallback implements um.d_2<PaymentResponse> {
+public final class PaymentCallback implements Callback<PaymentResponse> {
 
     public final PDFNotesDynamicActivity activity;
 
@@ -17,12 +20,12 @@ public final class PaymentCallback implements um.d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onResponse(um.b_2<PaymentResponse> call, um.y_2<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
 
     }
 
     @Override
-    public final void onFailure(um.b_2<PaymentResponse> call, Throwable t) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The throwable's message is shown as a long toast.
         Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }

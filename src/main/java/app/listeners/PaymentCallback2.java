@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class PaymentCallback2 implements Callback<PaymentResponse> {
 

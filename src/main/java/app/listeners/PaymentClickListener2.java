@@ -51,7 +51,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 pdfActivity.paymentDialog.dismiss();
                 // A null or blank price skips payment, though the dialog is already dismissed.
                 // Here the price is parsed directly, with no transaction price conversion.
-                if (!AppUtils.isNullOrBlank(price)) {
+                if (!AppUtils.isBlank(price)) {
                     pdfActivity.bharatXViewModel.initiatePayment(pdfActivity, Long.parseLong(price.replace("EMI - ", "")), itemType, itemId,
                             pdfActivity.couponInput.getText().toString());
                 }

@@ -7,8 +7,8 @@ import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import runtime.Intrinsics;
-import strings.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves two payment sheets, and the constructor picks the kind. Both paths dismiss
@@ -50,7 +50,7 @@ public final class PaymentClickListener4 implements View.OnClickListener {
                     throw null;
                 }
                 model.callPaymentApi(orderActivity, id, type, title,
-                        orderActivity.paymentViewModel.getTransactionPrice(StringExtensions.replace(amount, "EMI - ", "")),
+                        orderActivity.paymentViewModel.getTransactionPrice(StringsKt.replace(amount, "EMI - ", "", false)),
                         orderActivity, 0, mode, code);
                 return;
             }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.model.PaymentResponse;

@@ -4,10 +4,10 @@ import com.tornevo.core.activity.PaytmActivity;
 import com.tornevo.core.model.Checksum;
 import com.tornevo.core.model.Paytm;
 
-import checkout.PaymentOrder;
-import um.Call;
-import um.Callback;
-import um.Response;
+import com.paytm.pgsdk.PaytmOrder;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -33,12 +33,12 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
 
         PaytmActivity activity = this.activity;
         // Assumes a successful response always carries a body.
-        String checksumHash = response.body.getChecksumHash();
+        String checksumHash = response.body().getChecksumHash();
         Paytm payment = this.payment;
 
         int unused = PaytmActivity.defaultRequestCode;
 
-        com.paytm.pgsdk.a_2 pgSDK = com.paytm.pgsdk.a_2.a();
+        com.paytm.pgsdk.PaytmPGService pgSDK = com.paytm.pgsdk.PaytmPGService.getProductionService();
         // The keys are Paytm parameter names and must be spelled exactly. The checksum is sent
         // together with the order fields from the same payment.
         HashMap<String, String> data = new HashMap<>();
@@ -54,10 +54,10 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
 
         // The map goes into the order object, which is passed to the SDK before the call that
         // takes the activity.
-        PaymentOrder processor = new PaymentOrder(data);
+        PaytmOrder processor = new PaytmOrder(data);
 
-        pgSDK.d(processor);
-        pgSDK.e(activity, activity);
+        pgSDK.initialize(processor);
+        pgSDK.startPaymentTransaction(activity, activity);
 
     }
 

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.media.StringHelper;
 import android.webkit.DownloadListener;
 import android.widget.Toast;
 
@@ -40,7 +39,7 @@ public final class PdfDownloadListener2 implements DownloadListener {
             Uri uri = Uri.parse(downloadUrl);
             // Epoch seconds plus ".pdf": 5999 ms gives "5.pdf", so downloads started within the
             // same second share a name.
-            String fileName = StringHelper.concat(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
+            String fileName = Long.toString(System.currentTimeMillis() / 1000) + ".pdf";
             Logger.debug("Url : %s", downloadUrl);
             Logger.debug("File Name : %s", fileName);
             DownloadManager downloadManager = (DownloadManager) activity.getApplication().getSystemService("download");

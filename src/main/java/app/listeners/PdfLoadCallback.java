@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import app.ui.binding.CommentsLayoutBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import download.DownloadListener;
 import logging.Logger;
-import pdf.PdfPageAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import com.tornevo.core.activity.NewPDFViewerActivity;
 import com.tornevo.mahesh_guruji.R;
@@ -47,19 +47,19 @@ public final class PdfLoadCallback implements DownloadListener {
 
         // The adapter is built from the downloaded file's path, so the pager only gets content
         // after onDownloaded.
-        PdfPageAdapter pdfViewPagerAdapter = new PdfPageAdapter(a, file.getPath());
+        PDFPagerAdapter pdfViewPagerAdapter = new PDFPagerAdapter(a, file.getPath());
         CommentsLayoutBinding commentsBinding = a.binding;
         // binding and saveFlag are re-read before each use and must be initialised. A null one
         // throws and leaves the remaining views unchanged.
         if (commentsBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((VerticalPdfViewPager) commentsBinding.pdfViewPager).setAdapter(pdfViewPagerAdapter);
 
         CommentsLayoutBinding binding2 = a.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding2.placeholderImage).setVisibility(View.GONE);
@@ -67,17 +67,17 @@ public final class PdfLoadCallback implements DownloadListener {
 
         String saveFlag = a.saveFlag;
         if (saveFlag == null) {
-            NullChecks.throwUninitialized("saveFlag");
+            Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
             throw null;
         }
 
         // The save button shows only when saveFlag is "1" or "0" and downloads are not disabled
         // app-wide. 0 is View.VISIBLE and 8 is View.GONE.
-        int fab = (NullChecks.areEqual("1", saveFlag) || NullChecks.areEqual("0", saveFlag)) && !AppConfig.isDownloadDisabled() ? 0 : 8;
+        int fab = (Intrinsics.areEqual("1", saveFlag) || Intrinsics.areEqual("0", saveFlag)) && !AppConfig.isDownloadDisabled() ? 0 : 8;
 
         CommentsLayoutBinding binding3 = a.binding;
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedFloatingActionButton) binding3.saveFab).setVisibility(fab);
@@ -87,10 +87,10 @@ public final class PdfLoadCallback implements DownloadListener {
         // downloads are disabled.
         String saveFlag4 = a.saveFlag;
         if (saveFlag4 == null) {
-            NullChecks.throwUninitialized("saveFlag");
+            Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
             throw null;
         }
-        ((ExtendedFloatingActionButton) binding3.downloadFab).setVisibility(NullChecks.areEqual("1", saveFlag4) ? View.VISIBLE : View.GONE);
+        ((ExtendedFloatingActionButton) binding3.downloadFab).setVisibility(Intrinsics.areEqual("1", saveFlag4) ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.tornevo.core.activity.PdfViewerActivity;
+import timber.log.Timber;
 
 /**
  * The types of target and data depend on the path. Load errors expect a PdfViewerActivity and a
@@ -27,7 +28,7 @@ public final class PdfLoadCallback2 implements x5.b_2, d9.l_2.a_2 {
         PdfViewerActivity activity = (PdfViewerActivity) this.target;
         Uri uri = (Uri) this.data;
         int flag = PdfViewerActivity.DEFAULT_FLAG;
-        ym.a_2.b("Uri - %s, onError - %s", uri.toString(), th.toString());
+        Timber.d("Uri - %s, onError - %s", uri.toString(), th.toString());
         activity.binding.pdfView.setVisibility(View.GONE);
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.controlsLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import app.collections.Lists;
 import app.events.ImagePickerOptions;
 import app.player.PlaybackRate;
 import app.player.PlayerControls;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.Scheduler;
 import app.sync.Guard;
 import app.text.Regex;

@@ -11,11 +11,15 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.ArrayList;
 
 import app.auth.ApiVersionPrefs;
+import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the pop-up fetch result for the current-affairs screen.
  */
-public final class PopUpFetchCallback implements um.d_2<PopUpResponseModel> {
+public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
     public final CurrentAffairsActivity activity;
     public final ApiVersionPrefs service;
 
@@ -25,21 +29,21 @@ public final class PopUpFetchCallback implements um.d_2<PopUpResponseModel> {
     }
 
     @Override
-    public final void onFailure(um.b_2<PopUpResponseModel> call, Throwable throwable) {
-        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(throwable, android.support.v4.media.d_2.e("fetchPopUps Failure : ")));
+    public final void onFailure(Call<PopUpResponseModel> call, Throwable throwable) {
+        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(throwable, new StringBuilder("fetchPopUps Failure : ")));
         Toast.makeText(this.activity.getApplication(), this.activity.getApplication().getResources().getString(R.string.server_error), 0).show();
     }
 
     @Override
-    public final void onResponse(um.b_2<PopUpResponseModel> call, um.y_2<PopUpResponseModel> response) {
+    public final void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
         // An unsuccessful response shows the toast and returns early. The version key is not
         // updated and the maps are left untouched.
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
             Toast.makeText(this.activity.getApplication(), this.activity.getApplication().getResources().getString(R.string.server_error), 0).show();
             return;
         }
-        this.service.updateVersion("POPUP_API_VERSION");
-        PopUpResponseModel popUpResponseModel = response.b;
+        this.service.markVersionSynced("POPUP_API_VERSION");
+        PopUpResponseModel popUpResponseModel = response.body();
         this.activity.items = popUpResponseModel.getPopUpModelArrayList();
         // Entries are written at selectedIndex, which keeps growing across calls, so later
         // responses append instead of overwriting. For example, 3 items with selectedIndex 0 fill
@@ -59,7 +63,7 @@ public final class PopUpFetchCallback implements um.d_2<PopUpResponseModel> {
         }
         // The delayed runnable fires 5000 ms later on the handler of the calling thread.
         new Handler().postDelayed(new DelayedScrollRunnable(this, 1), 5000L);
-        if (401 == response.a.D) {
+        if (401 == response.code()) {
             this.activity.handleUnauthorized();
         }
     }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
 import com.tornevo.core.model.PaymentResponse;
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class PreviousYearsPaperCallback implements Callback<PaymentResponse> {
     public final PreviousYearsPaperActivity activity;
@@ -24,6 +24,6 @@ public final class PreviousYearsPaperCallback implements Callback<PaymentRespons
     @Override
     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // The response is read and its result discarded. No UI change follows a reply.
-        response.a();
+        response.isSuccessful();
     }
 }

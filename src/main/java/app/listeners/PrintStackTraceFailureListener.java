@@ -1,8 +1,8 @@
 package app.listeners;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class PrintStackTraceFailureListener implements FailureListener {
+public final class PrintStackTraceFailureListener implements OnFailureListener {
 
     /**
      * A single shared instance, since the listener holds no state.

@@ -9,7 +9,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.util.Arrays;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down in one-second ticks and shows the time left as minutes and seconds.
@@ -25,13 +25,13 @@ public final class ProgressCountDownTimer extends CountDownTimer {
 
         if (this.activity.firebaseViewModel != null) {
 
-            RuntimeChecks.throwUninitialized("firebaseNode");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
 
             throw null;
 
         }
 
-        RuntimeChecks.throwUninitialized("firebaseViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
 
         throw null;
 
@@ -56,7 +56,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
 
         } else {
 
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
 

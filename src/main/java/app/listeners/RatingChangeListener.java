@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the rating into the activity's retryCount.
@@ -21,7 +21,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         PlayerRecordYoutube2Activity playerRecordYoutube2Activity = this.activity;
 
         int ignored = PlayerRecordYoutube2Activity.DEFAULT_INDEX;
-        RuntimeChecks.checkParameter(playerRecordYoutube2Activity, "this$0");
+        Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
         // The cast truncates toward zero, so 3.5 becomes 3. fromUser is not checked, so changes
         // made in code are stored too.
         playerRecordYoutube2Activity.retryCount = (int) rating;

@@ -14,13 +14,13 @@ import app.ui.fragments.ImageUploadFragment;
 import app.ui.fragments.LiveDoubtsFragment;
 import app.ui.fragments.NavigationLiveClassFragment;
 import app.ui.fragments.TestResultHolder;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import guard.SynchronizationGuard;
 import logging.Logger;
 import playback.ListenerSet;
 import runtime.TransportContext;
 import scheduling.WorkInitializer;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import tuples.ValuePair;
 import utils.AppUtils;
 
@@ -38,7 +38,7 @@ import java.util.Objects;
  */
 public final class ResultCallback implements
         androidx.activity.result.b_2,
-        FailureListener,
+        OnFailureListener,
         SwipeRefreshLayout.h_2,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event {
@@ -64,14 +64,14 @@ public final class ResultCallback implements
                 AadharActivity a = (AadharActivity) target;
                 Boolean isGranted = (Boolean) result;
                 int a2 = AadharActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 if (!isGranted) {
                     Toast.makeText(a, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     androidx.activity.result.c_2<String> launcher = a.cameraPermission;
                     if (launcher == null) {
                         // If the launcher was never assigned, this branch ends in an exception
                         // instead of a launch.
-                        NullChecks.throwUninitialized("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     launcher.a("android.permission.CAMERA");
@@ -82,15 +82,15 @@ public final class ResultCallback implements
                 ImageUploadFragment f = (ImageUploadFragment) target;
                 Boolean isGranted = (Boolean) result;
                 int a2 = ImageUploadFragment.NO_FLAG;
-                NullChecks.checkParameter(f, "this$0");
-                NullChecks.checkExpression(isGranted, "success");
+                Intrinsics.checkNotNullParameter(f, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isGranted, "success");
 
                 // A successful capture still counts as a failure when the photo path is empty.
                 boolean grantedOrCropped = isGranted;
                 if (isGranted) {
                     String p = f.takePhotoPath;
                     if (p == null) {
-                        NullChecks.throwUninitialized("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     grantedOrCropped = p.length() > 0;
@@ -99,27 +99,27 @@ public final class ResultCallback implements
                 if (grantedOrCropped) {
                     String p2 = f.takePhotoPath;
                     if (p2 == null) {
-                        NullChecks.throwUninitialized("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     Bitmap original = BitmapFactory.decodeFile(p2);
                     // If the file cannot be decoded, this throws here, before compression or
                     // saving.
-                    NullChecks.checkExpression(original, "decodeFile(takePhotoPath)");
+                    Intrinsics.checkNotNullExpressionValue(original, "decodeFile(takePhotoPath)");
 
                     // The compressed bitmap is saved to the gallery and that uri is cropped. If
                     // any step in the try throws, the raw photo file is cropped instead.
                     ValuePair compressed = ImageUploadFragment.compressBitmap(f, original, f.jpegQuality);
                     try {
                         Uri imageUri = f.saveBitmapToGallery((Bitmap) compressed.second);
-                        com.theartofdev.edmodo.cropper.e cropOptions = new com.theartofdev.edmodo.cropper.e();
+                        com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                         // Both paths set the same crop options, call a() before bundling, and
                         // start the crop with request code 203.
                         cropOptions.H = true;
-                        cropOptions.D = CropImageView.d_2.ON;
+                        cropOptions.guidelines = CropImageView.Guidelines.ON;
 
                         androidx.fragment.app.n_2 activity = f.requireActivity();
-                        cropOptions.a();
+                        cropOptions.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -131,16 +131,16 @@ public final class ResultCallback implements
                         // Fall back to cropping the photo file directly
                         String path = f.takePhotoPath;
                         if (path == null) {
-                            NullChecks.throwUninitialized("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Uri fileUri = Uri.fromFile(new File(path));
-                        NullChecks.checkExpression(fileUri, "fromFile(this)");
-                        com.theartofdev.edmodo.cropper.e cropOptions = new com.theartofdev.edmodo.cropper.e();
+                        Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
+                        com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                         cropOptions.H = true;
-                        cropOptions.D = CropImageView.d_2.ON;
+                        cropOptions.guidelines = CropImageView.Guidelines.ON;
                         androidx.fragment.app.n_2 activity = f.requireActivity();
-                        cropOptions.a();
+                        cropOptions.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -163,11 +163,11 @@ public final class ResultCallback implements
                 LiveDoubtsFragment b = (LiveDoubtsFragment) target;
                 Boolean isGranted = (Boolean) result;
                 int a2 = LiveDoubtsFragment.DEFAULT_MODE;
-                NullChecks.checkParameter(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
                 if (!AppUtils.hasCameraPermission(b.requireActivity())) {
                     androidx.activity.result.c_2<String> launcher = b.cameraPermission;
                     if (launcher == null) {
-                        NullChecks.throwUninitialized("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     launcher.a("android.permission.CAMERA");
@@ -181,16 +181,16 @@ public final class ResultCallback implements
     }
 
     // ---- billing acknowledgement ----
-    public final void b(com.android.billingclient.api.c_2 response) {
+    public final void b(com.android.billingclient.api.BillingResult response) {
         // Here target is the billing result being acknowledged. The response is only null-checked;
         // the logged values come from target.
-        com.android.billingclient.api.c_2 billingResult = (com.android.billingclient.api.c_2) target;
-        NullChecks.checkParameter(billingResult, "$billingResult");
-        NullChecks.checkParameter(response, "it");
-        Logger.debug("Acknowledge " + billingResult.a + " | " + billingResult.b);
+        com.android.billingclient.api.BillingResult billingResult = (com.android.billingclient.api.BillingResult) target;
+        Intrinsics.checkNotNullParameter(billingResult, "$billingResult");
+        Intrinsics.checkNotNullParameter(response, "it");
+        Logger.debug("Acknowledge " + billingResult.getResponseCode() + " | " + billingResult.getDebugMessage());
     }
 
-    // ---- FailureListener ----
+    // ---- OnFailureListener ----
     @Override
     public final void onFailure(Exception ex) {
         // On task failure, rateOnPlayStore is called on the MainActivity target.

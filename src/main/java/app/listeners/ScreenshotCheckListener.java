@@ -8,27 +8,27 @@ import com.tornevo.core.activity.SplashActivity;
 
 import java.util.Objects;
 
-import callbacks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import config.AppConfig;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Compares the remote screenshot code with the locally stored pin and restarts the splash screen
  * when they differ.
  */
-public final class ScreenshotCheckListener implements ResultCallback {
+public final class ScreenshotCheckListener implements OnSuccessListener {
     public final SplashActivity activity;
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public ScreenshotCheckListener(SplashActivity activity, RemoteConfig remoteConfig) {
+    public ScreenshotCheckListener(SplashActivity activity, FirebaseRemoteConfig remoteConfig) {
         this.activity = activity;
         this.remoteConfig = remoteConfig;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         SplashActivity splashActivity = this.activity;
-        RemoteConfig remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         Boolean bool = (Boolean) obj;
         int state = SplashActivity.INITIAL_STATE;
         Objects.requireNonNull(splashActivity);
@@ -39,9 +39,9 @@ public final class ScreenshotCheckListener implements ResultCallback {
             // before the restart, so the new splash instance sees them. The return skips the
             // expiry check.
             Toast.makeText(splashActivity.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
-            utils.AppUtils.getPreferences(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
-            AppConfig.screenshotRestart = true;
-            AppConfig.screenshotReset = true;
+            utils.AppUtils.getSharedPreferences(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
+            AppConfig.screenshotDisabled = true;
+            AppConfig.screenshotDisabled = true;
             Intent intent = new Intent(splashActivity, SplashActivity.class);
             intent.addFlags(67108864);
             intent.addFlags(268435456);

@@ -8,6 +8,7 @@ import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.mahesh_guruji.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a test's result only when its showResult value is "1". Otherwise a short toast explains
@@ -26,9 +27,9 @@ public final class ShowResultClickListener implements View.OnClickListener
             FolderCoursesContentsActivity activity = this.activity;
             boolean showAnswers = this.showAnswers;
             Dialog dialog = this.dialog;
-            u3.c_2.k(activity, "this$0");
-            u3.c_2.k(dialog, "$dialog");
-            u3.c_2.e(testModel);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNull(testModel);
             // The constant comes first, so a null showResult counts as "hidden" rather than
             // throwing.
             if ("1".equals(testModel.getShowResult())) {
@@ -36,7 +37,7 @@ public final class ShowResultClickListener implements View.OnClickListener
                 // A missing view model ends in throw null, which raises a NullPointerException
                 // before the dialog is dismissed.
                 if (videoQuizViewModel == null) {
-                    u3.c_2.r("videoQuizViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                     throw null;
                 }
                 videoQuizViewModel.getTestAttempt(activity, testModel, showAnswers);

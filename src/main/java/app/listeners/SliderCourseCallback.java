@@ -18,21 +18,21 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import utils.AppUtils;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import config.AppConfig;
 import logging.Logger;
 
 /**
  * Fills the slider course screen from the first course in the response.
  */
-public final class SliderCourseCallback implements ApiCallback<SliderCourseResponse> {
+public final class SliderCourseCallback implements Callback<SliderCourseResponse> {
 
     public final FitAppSliderCourseActivity activity;
 
     @Override
-    public final void onFailure(ApiCall<SliderCourseResponse> call, Throwable th) {
+    public final void onFailure(Call<SliderCourseResponse> call, Throwable th) {
 
         Logger.debug("Slider Failure : " + th.getMessage());
 
@@ -41,13 +41,13 @@ public final class SliderCourseCallback implements ApiCallback<SliderCourseRespo
     }
 
     @Override
-    public final void onResponse(ApiCall<SliderCourseResponse> call, ApiResponse<SliderCourseResponse> response) {
+    public final void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
 
         // A status of 300 or more is handled as an error even if isSuccessful is true. Only 401
         // gets a response, a session-timeout toast and a logout; other errors are silent.
-        if (!response.isSuccessful() || response.raw.code >= 300) {
+        if (!response.isSuccessful() || response.code() >= 300) {
 
-            if (401 == response.raw.code) {
+            if (401 == response.code()) {
 
                 Toast.makeText(this.activity.self, this.activity.self.getResources().getString(R.string.session_timeout), 0).show();
 
@@ -57,7 +57,7 @@ public final class SliderCourseCallback implements ApiCallback<SliderCourseRespo
 
         } else {
 
-            SliderCourseResponse body = response.body;
+            SliderCourseResponse body = response.body();
 
             // A null data list leaves the screen unchanged. A non-null list must hold at least one
             // item, because get(0) is read.
@@ -67,7 +67,7 @@ public final class SliderCourseCallback implements ApiCallback<SliderCourseRespo
 
                 // With no demo video the thumbnail is shown in place of the player (8 is GONE, 0
                 // is VISIBLE).
-                if (AppUtils.isEmptyString(this.activity.course.getCourseDemoVideo())) {
+                if (AppUtils.isNullOrEmpty(this.activity.course.getCourseDemoVideo())) {
 
                     this.activity.playerView.setVisibility(8);
                     this.activity.courseLogo.setVisibility(0);
@@ -153,7 +153,7 @@ public final class SliderCourseCallback implements ApiCallback<SliderCourseRespo
 
                     ((Spannable) this.activity.mrpText.getText()).setSpan(strikethroughSpan, 0, this.activity.course.getMrp().length(), 33);
 
-                    this.activity.discountRangeText.setText(AppUtils.getDiscount(this.activity.course.getMrp(), this.activity.course.getPrice()));
+                    this.activity.discountRangeText.setText(AppUtils.getDiscountText(this.activity.course.getMrp(), this.activity.course.getPrice()));
 
                 }
 

@@ -5,11 +5,12 @@ import android.widget.Toast;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SliderLeadCallback implements d_2<PaymentResponse> {
+import timber.log.Timber;
+public final class SliderLeadCallback implements Callback<PaymentResponse> {
 
     public final SliderCourseActivity activity;
 
@@ -18,15 +19,15 @@ public final class SliderLeadCallback implements d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onResponse(b_2<PaymentResponse> call, y_2<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // Success is only logged, and nothing is shown to the user.
-        ym.a_2.b("insertLead onResponse %s", response.a.D);
+        Timber.d("insertLead onResponse %s", response.code());
     }
 
     @Override
-    public final void onFailure(b_2<PaymentResponse> call, Throwable t) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         // Failure is both logged and shown as a long toast with the same message.
-        ym.a_2.b("insertLead onFailure %s", t.getMessage());
+        Timber.d("insertLead onFailure %s", t.getMessage());
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

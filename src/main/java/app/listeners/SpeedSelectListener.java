@@ -4,8 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.fragments.AllCourseFragment;
 import com.tornevo.core.activity.Exo2Activity;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.v_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.List;
@@ -34,15 +34,15 @@ public final class SpeedSelectListener implements MaterialSpinner.d_2, SwipeRefr
         final String selectedSpeed = (String) val;      /// 未使用的參數
         // The speed label is read from speeds at position, not from val, so the list must match
         // the spinner order. A label without a leading number throws NumberFormatException.
-        final v_2 v = v_2.D;
+        final PlaybackParameters v = PlaybackParameters.DEFAULTEFAULT;
         /// 取 "x" 之前的倍速數值
         final float speed = Float.parseFloat(((String[]) pl.n_2.y0(
                 (CharSequence) speeds.get(position),
                 new String[]{"x"}
         ).toArray(new String[0]))[0]);
-        final v_2 c = new v_2(speed);
-        final k_2 player = exo2Activity.player;
-        player.f(c);
+        final PlaybackParameters c = new v_2(speed);
+        final SimpleExoPlayer player = exo2Activity.player;
+        player.setPlaybackParameters(c);
     }
 
     @Override

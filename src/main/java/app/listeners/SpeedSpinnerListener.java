@@ -12,11 +12,11 @@ import i7.PlayerEventListener;
 import pf.PendingValue;
 import pf.ValueProvider;
 import pl.TextPattern;
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yh.PlaybackSpeed;
 import yh.PlayerControls;
-import yk.EmptyCollection;
-import yk.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves three callback roles. What primary and secondary hold depends on the role, so
@@ -46,13 +46,13 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
         final PlayerRecordYoutube2Activity this$0 = (PlayerRecordYoutube2Activity) this.primary;
         final List speedList = (List) this.secondary;
         final String s = (String) item;
-        Intrinsics.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.youtubePlayer == null) {
-            Intrinsics.r("youtubePlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
             throw null;
         }
         final Object value = speedList.get(position);
-        Intrinsics.j(value, "speedList[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "speedList[position]");
         // Only the first piece before "x" is used as the speed, so a label such as "1.5x" maps to
         // "1.5".
         final List parts = new TextPattern("x").split((CharSequence) value);
@@ -64,7 +64,7 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
                 if (((String) iterator.previous()).length() != 0) {
                     // This keeps every part up to the last non-empty one. For ["1.5", ""] the
                     // non-empty part is at index 0, so one part is kept.
-                    trimmed = ListUtils.take(parts, iterator.nextIndex() + 1);
+                    trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -72,14 +72,14 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
         // If every part is empty, the empty collection is used and the [0] index below throws
         // ArrayIndexOutOfBoundsException.
         if (trimmed == null) {
-            trimmed = EmptyCollection.INSTANCE;
+            trimmed = EmptyList.INSTANCE;
         }
         // Only these exact labels map to a speed; any other text falls through.
         switch (((String[]) trimmed.toArray(new String[0]))[0]) {
             case "0.5": {
                 final PlayerControls youtubePlayer = this$0.youtubePlayer;
                 if (youtubePlayer == null) {
-                    Intrinsics.r("youtubePlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
                 youtubePlayer.setPlaybackSpeed(PlaybackSpeed.RATE_0_5);
@@ -88,7 +88,7 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
             case "1.0": {
                 final PlayerControls youtubePlayer = this$0.youtubePlayer;
                 if (youtubePlayer == null) {
-                    Intrinsics.r("youtubePlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
                 youtubePlayer.setPlaybackSpeed(PlaybackSpeed.RATE_1);
@@ -97,7 +97,7 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
             case "1.5": {
                 final PlayerControls youtubePlayer = this$0.youtubePlayer;
                 if (youtubePlayer == null) {
-                    Intrinsics.r("youtubePlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
                 youtubePlayer.setPlaybackSpeed(PlaybackSpeed.RATE_1_5);
@@ -106,7 +106,7 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
             case "2.0": {
                 final PlayerControls youtubePlayer = this$0.youtubePlayer;
                 if (youtubePlayer == null) {
-                    Intrinsics.r("youtubePlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
                 youtubePlayer.setPlaybackSpeed(PlaybackSpeed.RATE_2);
@@ -117,7 +117,7 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
         }
         final PlayerControls player = this$0.youtubePlayer;
         if (player == null) {
-            Intrinsics.r("youtubePlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
             throw null;
         }
         // Any unrecognised label resets playback to 1x.

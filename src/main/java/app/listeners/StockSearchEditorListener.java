@@ -11,8 +11,8 @@ import app.ui.binding.ActivityAllSubjectBinding;
 import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.viewmodel.StockViewModel;
 
-import i3.AppUtils;
-import u3.Intrinsics;
+import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StockSearchEditorListener implements TextView.OnEditorActionListener {
 	public final StockTrackerActivity activity;
@@ -20,7 +20,7 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
 	@Override
 	public final boolean onEditorAction(final TextView textView, int i, final KeyEvent keyEvent) {
 		final StockTrackerActivity this$0 = this.activity;
-		Intrinsics.k(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Action id 3 is EditorInfo.IME_ACTION_SEARCH. Other actions are still reported as
 		// handled, because the method always returns true.
 		if (i == 3) {
@@ -44,12 +44,12 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
 							stockViewModel.getStockCompanies(value, this$0);
 						}
 						else {
-							Intrinsics.r("stockViewModel");
+							Intrinsics.throwUninitializedPropertyAccessException("stockViewModel");
 							throw null;
 						}
 					}
 					else {
-						Intrinsics.r("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
@@ -58,7 +58,7 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
 				}
 			}
 			else {
-				Intrinsics.r("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		}

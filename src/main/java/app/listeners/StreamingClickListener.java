@@ -10,8 +10,7 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import permissions.ActivityPermissions;
-import compat.ColorResolver;
-
+import androidx.core.content.ContextCompat;
 import java.util.Objects;
 
 /**
@@ -41,7 +40,7 @@ public final class StreamingClickListener implements View.OnClickListener {
             // callback.
             if (i3 >= 33) {
                 streamingActivity.startDownload();
-            } else if (ColorResolver.checkPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 streamingActivity.startDownload();
             } else if (ActivityPermissions.shouldShowRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                 Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();

@@ -21,11 +21,11 @@ import dialog.PaymentDialog;
 import logging.Logger;
 import permissions.ActivityPermissions;
 import provider.ItemProvider;
-import resources.ColorResolver;
-import text.StringUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import app.ui.binding.FragmentQuizTestSeriesBinding;
 import app.ui.binding.MathViewHolder;
-import binding.NewSignUpBinding;
+import app.ui.binding.NewSignUpBinding;
 import app.ui.binding.OnlyBooksLayoutBinding;
 import utils.AppUtils;
 
@@ -160,9 +160,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The analytics logger exists only when all three app id, scheme and client token
                 // resources are non-empty. Without it the event is skipped, but the purchase flow
                 // still runs.
-                if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && 
-                    !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && 
-                    !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && 
+                    !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && 
+                    !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     analyticsLogger1 = new AnalyticsLogger(Appx.appInstance);
                 }
 
@@ -180,7 +180,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             analyticsLogger1.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                         }
                         // Clears any stored installment model so this purchase starts without one.
-                        AppUtils.getPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+                        AppUtils.getSharedPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
                         CourseModel courseModel3 = activity.courseModel;
                         if (courseModel3 != null) {
                             String courseName = courseModel3.getCourseName();
@@ -210,7 +210,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                                 // The notification is shown before the price check,
                                                 // so it appears even when the check below stops the
                                                 // purchase.
-                                                AppUtils.showPurchaseNotification(activity, model);
+                                                AppUtils.savePurchaseNotification(activity, model);
                                                 CourseModel courseModel9 = activity.courseModel;
                                                 if (courseModel9 != null) {
                                                     String price2 = courseModel9.getPrice();
@@ -276,17 +276,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (newSignUpBinding2 != null) {
                             // Fields are trimmed before validation, so leading and trailing spaces
                             // never reach the checks or the post model.
-                            String firstName = StringUtils.trim(newSignUpBinding2.firstNameField.getText().toString()).toString();
-                            String lastName = StringUtils.trim(newSignUpBinding2.lastNameField.getText().toString()).toString();
-                            String phone = StringUtils.trim(newSignUpBinding2.phoneField.getText().toString()).toString();
-                            String email = StringUtils.trim(newSignUpBinding2.emailField.getText().toString()).toString();
-                            String password = StringUtils.trim(String.valueOf(newSignUpBinding2.passwordField.getText())).toString();
+                            String firstName = StringsKt.trim(newSignUpBinding2.firstNameField.getText().toString()).toString();
+                            String lastName = StringsKt.trim(newSignUpBinding2.lastNameField.getText().toString()).toString();
+                            String phone = StringsKt.trim(newSignUpBinding2.phoneField.getText().toString()).toString();
+                            String email = StringsKt.trim(newSignUpBinding2.emailField.getText().toString()).toString();
+                            String password = StringsKt.trim(String.valueOf(newSignUpBinding2.passwordField.getText())).toString();
                             // getSelectedItem returns null when the spinner has nothing selected,
                             // and toString on it then throws.
                             String gender = newSignUpBinding2.genderSpinner.getSelectedItem().toString();
-                            String dob = StringUtils.trim(newSignUpBinding2.dobField.getText().toString()).toString();
-                            String weight = StringUtils.trim(newSignUpBinding2.weightField.getText().toString()).toString();
-                            String height = StringUtils.trim(newSignUpBinding2.heightField.getText().toString()).toString();
+                            String dob = StringsKt.trim(newSignUpBinding2.dobField.getText().toString()).toString();
+                            String weight = StringsKt.trim(newSignUpBinding2.weightField.getText().toString()).toString();
+                            String height = StringsKt.trim(newSignUpBinding2.heightField.getText().toString()).toString();
 
                             // z stays true when any check fails. Checks run in field order, and
                             // only the first failure is reported.
@@ -384,7 +384,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
                 ImageView imageView = activity.fullscreenIcon;
-                imageView.setImageDrawable(ColorResolver.DrawableResolver.resolve(activity, 2131231051));
+                imageView.setImageDrawable(ContextCompat.DrawableResolver.resolve(activity, 2131231051));
                 
                 // The action bar may be absent, so it is hidden only when present.
                 if (activity.getActionBarView() != null) {
@@ -467,7 +467,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 activity.pendingAction = "2";
                 // A result of 0 is taken as granted. In the rationale branch only a toast shows;
                 // no request is made.
-                if (ColorResolver.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.startDownloadFromCourse();
                     return;
                 } else if (ActivityPermissions.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -484,7 +484,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CaBlogAdapter.CaBlogHolder holder = (CaBlogAdapter.CaBlogHolder) target;
                 // Without write permission this click shares nothing; it only requests the
                 // permission under code 9.
-                if (ColorResolver.checkPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // A frequency of "daily" in any case picks the daily label, and any other
                     // value picks the monthly one. The text is: label, the title in quotes,
                     // newline, PDF link, newline, then the download line.

@@ -7,6 +7,7 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
+import timber.log.Timber;
 
 /**
  * Starts the payment call for a teacher's paid course once the confirmation dialog is closed.
@@ -37,14 +38,14 @@ public final class TeacherPaidCoursePaymentClickListener implements View.OnClick
         CourseViewModel courseViewModel = this.activity.courseViewModel;
         TeacherDetailsActivity teacherDetailsActivity = this.activity.teacherDetailsActivity;
         PaymentViewModel paymentViewModel = this.activity.paymentViewModel;
-        ym.a_2.b(android.support.v4.media.d_2.e("getCourseAmount :").append(this.course.toString()).toString());
+        Timber.d(new StringBuilder("getCourseAmount :").append(this.course.toString()).toString());
         String price;
         // With a discount applied, the transaction price is computed from the MRP
         if (this.activity.paymentViewModel.getDiscount() == null) {
-            ym.a_2.b("getCourseAmount : ok");
+            Timber.d("getCourseAmount : ok");
             price = this.course.getPrice();
         } else {
-            ym.a_2.b(android.support.v4.media.d_2.e("getCourseAmount :").append(this.activity.paymentViewModel.getDiscount().toString())
+            Timber.d(new StringBuilder("getCourseAmount :").append(this.activity.paymentViewModel.getDiscount().toString())
                     .toString());
             price = this.course.getMrp();
         }

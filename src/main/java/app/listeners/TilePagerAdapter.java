@@ -9,8 +9,8 @@ import app.ui.fragments.FolderCourseContentsFragment;
 import app.ui.fragments.FolderCourseDetailFragment;
 import app.ui.fragments.LiveUpcomingFragment2;
 import com.tornevo.mahesh_guruji.R;
-import runtime.Intrinsics;
-import strings.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class TilePagerAdapter extends androidx.fragment.app.a0_2 {
         Object obj = fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
         Fragment fragment;
-        if (StringExtensions.textMatches((String) obj, AppUtils.getString(R.string.new_folder_ui_overview_tile))) {
+        if (StringsKt.equals((String) obj, AppUtils.getString(R.string.new_folder_ui_overview_tile), false)) {
             fragment = new FolderCourseDetailFragment();
             Bundle bundle = this.bundle;
             if (bundle != null) {
@@ -56,7 +56,7 @@ public final class TilePagerAdapter extends androidx.fragment.app.a0_2 {
             String str = (String) obj;
             // The sub-course and content tiles both build FolderCourseContentsFragment with the
             // same bundle.
-            if (StringExtensions.textMatches(str, AppUtils.getString(R.string.new_folder_ui_sub_course_tile))) {
+            if (StringsKt.equals(str, AppUtils.getString(R.string.new_folder_ui_sub_course_tile), false)) {
                 fragment = new FolderCourseContentsFragment();
                 Bundle bundle2 = modifyingInstance.bundle;
                 if (bundle2 != null) {
@@ -65,7 +65,7 @@ public final class TilePagerAdapter extends androidx.fragment.app.a0_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-            } else if (StringExtensions.textMatches(str, AppUtils.getString(R.string.new_folder_ui_content_tile))) {
+            } else if (StringsKt.equals(str, AppUtils.getString(R.string.new_folder_ui_content_tile), false)) {
                 fragment = new FolderCourseContentsFragment();
                 Bundle bundle3 = modifyingInstance.bundle;
                 if (bundle3 != null) {
@@ -74,7 +74,7 @@ public final class TilePagerAdapter extends androidx.fragment.app.a0_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-            } else if (StringExtensions.textMatches(str, AppUtils.getString(R.string.new_folder_ui_live_tile))) {
+            } else if (StringsKt.equals(str, AppUtils.getString(R.string.new_folder_ui_live_tile), false)) {
                 fragment = new LiveUpcomingFragment2();
                 Bundle bundle4 = modifyingInstance.bundle;
                 if (bundle4 != null) {

@@ -1,17 +1,17 @@
 package app.listeners;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import logging.Logger;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller. Failures are only logged, never rethrown.
  */
-public final class TokenFailureListener implements FailureListener {
+public final class TokenFailureListener implements OnFailureListener {
     public static final TokenFailureListener INSTANCE = new TokenFailureListener();
 
-    @Override // tasks.FailureListener
+    @Override
     public final void onFailure(Exception exc) {
-        StringBuilder message = android.support.v4.media.d_2.e("Token Generation Error :");
+        StringBuilder message = new StringBuilder("Token Generation Error :");
         message.append(exc.toString());
         Logger.log(message.toString());
     }

@@ -5,21 +5,21 @@ import android.widget.Toast;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import logging.Logger;
 
 /**
  * Logs the lead insert result. A failure is also shown to the user as a long toast with the error
  * message.
  */
-public final class UpTeacherLeadCallback implements ApiCallback<PaymentResponse> {
+public final class UpTeacherLeadCallback implements Callback<PaymentResponse> {
 
     public final UpTeacherDetailsActivity activity;
 
     @Override
-    public final void onFailure(ApiCall<PaymentResponse> call, Throwable th) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
 
         Logger.debug("insertLead onFailure " + th.getMessage());
 
@@ -28,10 +28,10 @@ public final class UpTeacherLeadCallback implements ApiCallback<PaymentResponse>
     }
 
     @Override
-    public final void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
 
         // The response is only logged; the body and status do not change the screen.
-        Logger.debug(new StringBuilder("insertLead onResponse ").append(response.raw.code).toString());
+        Logger.debug(new StringBuilder("insertLead onResponse ").append(response.code()).toString());
 
     }
 

@@ -3,26 +3,26 @@ package app.listeners;
 import android.widget.RatingBar;
 
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
-import holders.UserRating;
-import u3.c_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each rating change into the shared holder, which the dialog's submit listener also
  * receives.
  */
 public final class UserRatingListener implements RatingBar.OnRatingBarChangeListener {
-    public final UserRating ratingHolder;
+    public final Ref.IntRef ratingHolder;
 
-    public UserRatingListener(UserRating ratingHolder) {
+    public UserRatingListener(Ref.IntRef ratingHolder) {
         this.ratingHolder = ratingHolder;
     }
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        UserRating holder = this.ratingHolder;
+        Ref.IntRef holder = this.ratingHolder;
         int defaultState = VideoDoubtPlayerActivity.DEFAULT_STATE;
-        c_2.k(holder, "$userRating");
+        Intrinsics.checkNotNullParameter(holder, "$userRating");
         // Fractional stars are truncated, so 3.5 is stored as 3.
-        holder.rating = (int) rating;
+        holder.element = (int) rating;
     }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Switches between the normal page and the full-screen container. b() and a() must stay mirror
@@ -23,7 +25,7 @@ public final class YoutubeFullscreenListener implements zh.b_2 {
 
     /// 進入全螢幕
     @Override
-    public final void b(final View fullscreenView, final hl.a_2<xk.i_2> exitFullscreen) {
+    public final void b(final View fullscreenView, final Function0<Unit> exitFullscreen) {
         // Entering twice without a() would add fullscreenView again while it still has a parent,
         // which throws IllegalStateException. a() detaches it with removeAllViews.
         activity.isFullscreen = true;

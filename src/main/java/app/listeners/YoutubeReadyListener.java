@@ -3,7 +3,8 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
-import i3.AppUtils;
+import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YoutubeReadyListener extends zh.a_2 {
 
@@ -16,34 +17,34 @@ public final class YoutubeReadyListener extends zh.a_2 {
 
     @Override
     public final void h(yh.f_2 youTubePlayer) {
-        u3.c_2.k(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // The player is stored on the activity before the id is checked, so it is kept even when
         // the activity then finishes.
         this.activity.youTubePlayer = youTubePlayer;
         String videoId = this.activity.videoId;
         // A null videoId never reaches the player: each such branch ends in throw null.
         if (videoId == null) {
-            u3.c_2.r("videoId");
+            Intrinsics.throwUninitializedPropertyAccessException("videoId");
             throw null;
         }
-        if(AppUtils.isEmpty(videoId)) {
+        if(AppUtils.isNullOrEmpty(videoId)) {
             Toast.makeText(this.activity,"Invalid Url",Toast.LENGTH_SHORT).show();
             this.activity.finish();
         }else {
             YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
             String string2 = youtubePlayer2Activity.videoId;
             if (string2 == null) {
-                u3.c_2.r("videoId");
+                Intrinsics.throwUninitializedPropertyAccessException("videoId");
                 throw null;
             }
             // The field is overwritten with the extracted id, so after this runs activity.videoId
             // no longer holds the original URL.
-            String youtubeVideoId = AppUtils.getYoutubeVideoIdFromUrl(string2);
-            u3.c_2.j(youtubeVideoId, "getYoutubeVideoIdFromUrl(videoId)");
+            String youtubeVideoId = AppUtils.getYoutubeVideoId(string2);
+            Intrinsics.checkNotNullExpressionValue(youtubeVideoId, "getYoutubeVideoIdFromUrl(videoId)");
             youtubePlayer2Activity.videoId = youtubeVideoId;
             String string = this.activity.videoId;
             if (string == null) {
-                u3.c_2.r("videoId");
+                Intrinsics.throwUninitializedPropertyAccessException("videoId");
                 throw null;
             }
             youTubePlayer.h(string, 0.0f);

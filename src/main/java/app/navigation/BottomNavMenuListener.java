@@ -28,7 +28,6 @@ import app.listeners.MultiCallback2;
 
 import config.AppConfig;
 
-import security.ScreenSecurity;
 
 import utils.AppUtils;
 
@@ -157,7 +156,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, LiveVideosFragment.class.getSimpleName());
                 activity.fragmentTransaction.d();
-                if (ScreenSecurity.protectScreen || ScreenSecurity.protectContent) {
+                if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
                     // Using the same value as both flags and mask sets only those bits and leaves
                     // other window flags unchanged. Nothing in this method clears them again.
                     activity.getWindow().setFlags(8192, 8192);
@@ -166,7 +165,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 // Whether support is enabled is read from the activity's preferences at the moment
                 // of the tap.
-                activity.currentFragment = new CustomDoubtsFragment().newInstance(false, false, AppUtils.isSupportEnabled(activity.preferences));
+                activity.currentFragment = new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(activity.preferences));
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
                 activity.fragmentTransaction.d();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a9.p_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import com.tornevo.core.activity.AadharActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
 
 import logging.Logger;
 
-import xk.f_2;
+import kotlin.Pair;
 
 /**
  * One callback type for many screens. The target is cast differently in each method and each mode,
@@ -73,16 +73,16 @@ public final class ResultCallback
 
     @Override
     public final void invoke(Object p1) {
-        // Only mode 10 expects a j0_2 target; every other mode treats the target as a p_2.
+        // Only mode 10 expects a j0_2 target; every other mode treats the target as a TrackSelectionParameters.
         switch (mode) {
             case 10:
                 j0_2 this_ = (j0_2) target;
-                ((w_2.c_2) p1).s5(com.google.android.exoplayer2.k_2.j0(this_));
+                ((Player.Listener) p1).onIsPlayingChanged(com.google.android.exoplayer2.SimpleExoPlayer.j0(this_));
                 break;
             default:
-                p_2 this__ = (p_2) target;
-                w_2.c_2 $this$invoke = (w_2.c_2) p1;
-                int value = com.google.android.exoplayer2.k_2.l0;
+                TrackSelectionParameters this__ = (TrackSelectionParameters) target;
+                Player.Listener $this$invoke = (Player.Listener) p1;
+                int value = com.google.android.exoplayer2.SimpleExoPlayer.l0;
                 $this$invoke.L1(this__);
         }
     }
@@ -199,7 +199,7 @@ public final class ResultCallback
                     Logger.log("Take Photo - "+this_.imagePath);
                     // decodeFile returns null when the file cannot be decoded.
                     Bitmap originalBitmap = BitmapFactory.decodeFile(this_.imagePath);
-                    f_2 bitmapResult = LiveDoubtsFragment.compressBitmap(this_, originalBitmap, this_.compressQuality);
+                    Pair bitmapResult = LiveDoubtsFragment.compressBitmap(this_, originalBitmap, this_.compressQuality);
                     try {
                         // If compressing or saving fails, the catch block crops the original
                         // uncompressed file instead.

@@ -29,14 +29,14 @@ import com.tornevo.core.activity.UploadImageActivity;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import applog.AppLog;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import components.ProvidedComponent;
 
@@ -59,7 +59,7 @@ import imageloader.ImageLoader;
 
 import imagepicker.ImagePickerOptions;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observables.ObservableHolder;
 
@@ -165,9 +165,9 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                                 Uri source = liveDoubtsFragment.saveCompressedBitmap((Bitmap) bitmapResult.bitmap);
                                 CropImageOptions options = new CropImageOptions();
                                 options.H = true;
-                                options.D = CropImageView.Guidelines.ON;
+                                options.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity activity = liveDoubtsFragment.requireActivity();
-                                options.a();
+                                options.validate();
                                 Intent cropIntent = new Intent();
                                 cropIntent.setClass(activity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -181,9 +181,9 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                                 Uri source = liveDoubtsFragment.imageUri;
                                 CropImageOptions options = new CropImageOptions();
                                 options.H = true;
-                                options.D = CropImageView.Guidelines.ON;
+                                options.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity activity = liveDoubtsFragment.requireActivity();
-                                options.a();
+                                options.validate();
                                 Intent cropIntent = new Intent();
                                 cropIntent.setClass(activity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -215,7 +215,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                             throw null;
                         }
                         if (path.length() > 0) {
-                            StringBuilder builder = android.support.v4.media.d_2.e("Take Photo - ");
+                            StringBuilder builder = new StringBuilder("Take Photo - ");
                             String loggedPath = videoDoubtFragment.takePhotoPath;
                             if (loggedPath == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -236,9 +236,9 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                                 Uri source = videoDoubtFragment.saveCompressedBitmap((Bitmap) bitmapResult.bitmap);
                                 CropImageOptions options = new CropImageOptions();
                                 options.H = true;
-                                options.D = CropImageView.Guidelines.ON;
+                                options.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity activity = videoDoubtFragment.requireActivity();
-                                options.a();
+                                options.validate();
                                 Intent cropIntent = new Intent();
                                 cropIntent.setClass(activity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -260,9 +260,9 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                                 Intrinsics.checkNotNullExpressionValue(source, "fromFile(this)");
                                 CropImageOptions options = new CropImageOptions();
                                 options.H = true;
-                                options.D = CropImageView.Guidelines.ON;
+                                options.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity activity = videoDoubtFragment.requireActivity();
-                                options.a();
+                                options.validate();
                                 Intent cropIntent = new Intent();
                                 cropIntent.setClass(activity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -310,7 +310,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
         int n = AdminUserChatActivity.DEFAULT_INDEX;
         Objects.requireNonNull(adminUserChatActivity);
         if (!AppUtils.isNullOrEmpty(string)) {
-            com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load_4(string).diskCacheStrategy(CacheStrategy.DEFAULT).into(imageView);
+            com.bumptech.glide.Glide.with(adminUserChatActivity).load(string).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
         }
     }
 
@@ -450,14 +450,14 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
         switch (kind) {
             case 13: {
                 ExoPlayerCallback callback = (ExoPlayerCallback) target;
-                w_2.c_2 listener = (w_2.c_2) object;
-                int playerState = com.google.android.exoplayer2.k_2.l0;
+                Player.Listener listener = (Player.Listener) object;
+                int playerState = com.google.android.exoplayer2.SimpleExoPlayer.l0;
                 listener.F4(callback.state);
                 return;
             }
             default: {
-                com.google.android.exoplayer2.k_2.b_2 outer = (com.google.android.exoplayer2.k_2.b_2) target;
-                ((w_2.c_2) object).U1(outer.this$0.O);
+                com.google.android.exoplayer2.SimpleExoPlayer.b_2 outer = (com.google.android.exoplayer2.SimpleExoPlayer.b_2) target;
+                ((Player.Listener) object).onMediaMetadataChanged(outer.this$0.O);
                 return;
             }
         }

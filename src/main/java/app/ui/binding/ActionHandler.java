@@ -21,8 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import views.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 /**
  * Kinds 0 to 2 hold views. Kind 4 holds lifecycle handlers plus an AtomicBoolean in enabled. The
  * listener methods cast enabled, so they only work for kind 4.

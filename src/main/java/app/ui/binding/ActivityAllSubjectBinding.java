@@ -17,8 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.mahesh_guruji.R;
 
-import views.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 /**
  * Four constructors put different views into the same fields, and variant 0–3 tells which
  * constructor ran. Field names do not match the contents in every variant. For example, goBack

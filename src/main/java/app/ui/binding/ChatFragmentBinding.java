@@ -101,119 +101,119 @@ public final class ChatFragmentBinding {
      */
     public static ChatFragmentBinding bind(View obfuscated) {
         // Preset so the first miss can break out without assigning anything.
-        int missingId = R.ViewIds.bottom_layout;
+        int missingId = R.id.bottom_layout;
         l1: {
-            LinearLayout bottomLayout = (LinearLayout) b_2.h(obfuscated, R.ViewIds.bottom_layout);
+            LinearLayout bottomLayout = (LinearLayout) b_2.h(obfuscated, R.id.bottom_layout);
             if (bottomLayout == null) {
                 break l1;
             }
             RelativeLayout root = (RelativeLayout) obfuscated;
-            RecyclerView chatList = (RecyclerView) b_2.h(obfuscated, R.ViewIds.chat_list);
+            RecyclerView chatList = (RecyclerView) b_2.h(obfuscated, R.id.chat_list);
             if (chatList == null) {
-                missingId = R.ViewIds.chat_list;
+                missingId = R.id.chat_list;
                 break l1;
             }
-            MaterialSpinner chatModeSpinner = (MaterialSpinner) b_2.h(obfuscated, R.ViewIds.chat_mode);
+            MaterialSpinner chatModeSpinner = (MaterialSpinner) b_2.h(obfuscated, R.id.chat_mode);
             if (chatModeSpinner == null) {
-                missingId = R.ViewIds.chat_mode;
+                missingId = R.id.chat_mode;
                 break l1;
             }
-            EditText commentBox = (EditText) b_2.h(obfuscated, R.ViewIds.comment_box);
+            EditText commentBox = (EditText) b_2.h(obfuscated, R.id.comment_box);
             if (commentBox == null) {
-                missingId = R.ViewIds.comment_box;
+                missingId = R.id.comment_box;
                 break l1;
             }
-            TextView disabledText = (TextView) b_2.h(obfuscated, R.ViewIds.disabled_text);
+            TextView disabledText = (TextView) b_2.h(obfuscated, R.id.disabled_text);
             if (disabledText == null) {
-                missingId = R.ViewIds.disabled_text;
+                missingId = R.id.disabled_text;
                 break l1;
             }
-            TextView hideText = (TextView) b_2.h(obfuscated, R.ViewIds.hide);
+            TextView hideText = (TextView) b_2.h(obfuscated, R.id.hide);
             if (hideText == null) {
-                missingId = R.ViewIds.hide;
+                missingId = R.id.hide;
                 break l1;
             }
             // This id comes from a dependency's R class, not the app's own.
-            LinearLayout infoLayout = (LinearLayout) b_2.h(obfuscated, com.razorpay.R.id_2.info);
+            LinearLayout infoLayout = (LinearLayout) b_2.h(obfuscated, com.razorpay.R.id.info);
             if (infoLayout == null) {
-                missingId = com.razorpay.R.id_2.info;
+                missingId = com.razorpay.R.id.info;
                 break l1;
             }
-            TextView leaderboardText = (TextView) b_2.h(obfuscated, R.ViewIds.leaderboard);
+            TextView leaderboardText = (TextView) b_2.h(obfuscated, R.id.leaderboard);
             if (leaderboardText == null) {
-                missingId = R.ViewIds.leaderboard;
+                missingId = R.id.leaderboard;
                 break l1;
             }
-            RelativeLayout liveChatLayout = (RelativeLayout) b_2.h(obfuscated, R.ViewIds.live_chat);
+            RelativeLayout liveChatLayout = (RelativeLayout) b_2.h(obfuscated, R.id.live_chat);
             if (liveChatLayout == null) {
-                missingId = R.ViewIds.live_chat;
+                missingId = R.id.live_chat;
                 break l1;
             }
-            TextView liveChatText = (TextView) b_2.h(obfuscated, R.ViewIds.live_chat_text);
+            TextView liveChatText = (TextView) b_2.h(obfuscated, R.id.live_chat_text);
             if (liveChatText == null) {
-                missingId = R.ViewIds.live_chat_text;
+                missingId = R.id.live_chat_text;
                 break l1;
             }
-            View livePollBinding = b_2.h(obfuscated, R.ViewIds.live_class_poll);
+            View livePollBinding = b_2.h(obfuscated, R.id.live_class_poll);
             if (livePollBinding == null) {
-                missingId = R.ViewIds.live_class_poll;
+                missingId = R.id.live_class_poll;
                 break l1;
             }
             // Views inside the poll layout are reported against the poll view's resources
-            int pollMissingId = R.ViewIds.options;
+            int pollMissingId = R.id.options;
             // Inner poll views are searched only within the poll view. Here the id is set before
             // each lookup.
             l2: {
-                RecyclerView options = (RecyclerView) b_2.h(livePollBinding, R.ViewIds.options);
+                RecyclerView options = (RecyclerView) b_2.h(livePollBinding, R.id.options);
                 if (options == null) {
                     break l2;
                 }
-                pollMissingId = R.ViewIds.question_text;
-                TextView questionText = (TextView) b_2.h(livePollBinding, R.ViewIds.question_text);
+                pollMissingId = R.id.question_text;
+                TextView questionText = (TextView) b_2.h(livePollBinding, R.id.question_text);
                 if (questionText == null) {
                     break l2;
                 }
-                pollMissingId = R.ViewIds.timer;
-                TextView timerText = (TextView) b_2.h(livePollBinding, R.ViewIds.timer);
+                pollMissingId = R.id.timer;
+                TextView timerText = (TextView) b_2.h(livePollBinding, R.id.timer);
                 if (timerText == null) {
                     break l2;
                 }
-                pollMissingId = R.ViewIds.view;
-                ImageView view = (ImageView) b_2.h(livePollBinding, R.ViewIds.view);
+                pollMissingId = R.id.view;
+                ImageView view = (ImageView) b_2.h(livePollBinding, R.id.view);
                 if (view == null) {
                     break l2;
                 }
                 // The poll view must be a LinearLayout.
                 SearchEditorActionListener livePoll = new SearchEditorActionListener((LinearLayout) livePollBinding, options, questionText, timerText, view, 0);
-                TextView overlayText = (TextView) b_2.h(obfuscated, R.ViewIds.overlay_text);
+                TextView overlayText = (TextView) b_2.h(obfuscated, R.id.overlay_text);
                 if (overlayText == null) {
-                    missingId = R.ViewIds.overlay_text;
+                    missingId = R.id.overlay_text;
                     break l1;
                 }
-                View pinnedView = b_2.h(obfuscated, R.ViewIds.pinned_layout);
+                View pinnedView = b_2.h(obfuscated, R.id.pinned_layout);
                 if (pinnedView == null) {
-                    missingId = R.ViewIds.pinned_layout;
+                    missingId = R.id.pinned_layout;
                     break l1;
                 }
                 StockResultAdapter pinnedBinding = StockResultAdapter.bind(pinnedView);
-                Button sendButton = (Button) b_2.h(obfuscated, R.ViewIds.send);
+                Button sendButton = (Button) b_2.h(obfuscated, R.id.send);
                 if (sendButton == null) {
-                    missingId = R.ViewIds.send;
+                    missingId = R.id.send;
                     break l1;
                 }
-                View marginViewOne = b_2.h(obfuscated, R.ViewIds.simple_margin_view_1);
+                View marginViewOne = b_2.h(obfuscated, R.id.simple_margin_view_1);
                 if (marginViewOne == null) {
-                    missingId = R.ViewIds.simple_margin_view_1;
+                    missingId = R.id.simple_margin_view_1;
                     break l1;
                 }
-                View marginViewTwo = b_2.h(obfuscated, R.ViewIds.simple_margin_view_2);
+                View marginViewTwo = b_2.h(obfuscated, R.id.simple_margin_view_2);
                 if (marginViewTwo == null) {
-                    missingId = R.ViewIds.simple_margin_view_2;
+                    missingId = R.id.simple_margin_view_2;
                     break l1;
                 }
-                RelativeLayout contentRoot = (RelativeLayout) b_2.h(obfuscated, R.ViewIds.text_layout);
+                RelativeLayout contentRoot = (RelativeLayout) b_2.h(obfuscated, R.id.text_layout);
                 if (contentRoot == null) {
-                    missingId = R.ViewIds.text_layout;
+                    missingId = R.id.text_layout;
                     break l1;
                 }
                 return new ChatFragmentBinding(root, bottomLayout, root, chatList, chatModeSpinner, commentBox,

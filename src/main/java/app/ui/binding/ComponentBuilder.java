@@ -14,7 +14,7 @@ import internal.EventModule;
 import internal.SessionModule;
 import internal.GraphImpl;
 import internal.GraphBuilder;
-import internal.FragmentPdfNotesBinding;
+import app.ui.binding.FragmentPdfNotesBinding;
 import internal.ParentGraph;
 import internal.ScopeModule;
 import internal.Graph;

@@ -59,48 +59,48 @@ public final class CourseItemBinding2 {
      * `missingId` is set before each lookup, so a break reports the view just tried.
      */
     public static CourseItemBinding2 bind(View obfuscated) {
-        int missingId = R.ViewIds.buy;
+        int missingId = R.id.buy;
         l1: {
-            TextView buy = (TextView) b_2.h(obfuscated, R.ViewIds.buy);
+            TextView buy = (TextView) b_2.h(obfuscated, R.id.buy);
             if (buy == null) {
                 break l1;
             }
             // The icon and title ids come from a dependency's R class.
-            missingId = com.razorpay.R.id_2.icon;
-            ImageView icon = (ImageView) b_2.h(obfuscated, com.razorpay.R.id_2.icon);
+            missingId = com.razorpay.R.id.icon;
+            ImageView icon = (ImageView) b_2.h(obfuscated, com.razorpay.R.id.icon);
             if (icon == null) {
                 break l1;
             }
-            missingId = R.ViewIds.mrp;
-            TextView mrp = (TextView) b_2.h(obfuscated, R.ViewIds.mrp);
+            missingId = R.id.mrp;
+            TextView mrp = (TextView) b_2.h(obfuscated, R.id.mrp);
             if (mrp == null) {
                 break l1;
             }
             // The root is cast only after the first three lookups succeed. A root that is not a
             // LinearLayout fails here.
             LinearLayout price_container = (LinearLayout) obfuscated;
-            missingId = R.ViewIds.price;
-            TextView price = (TextView) b_2.h(obfuscated, R.ViewIds.price);
+            missingId = R.id.price;
+            TextView price = (TextView) b_2.h(obfuscated, R.id.price);
             if (price == null) {
                 break l1;
             }
-            missingId = R.ViewIds.price_layout;
-            LinearLayout price_layout = (LinearLayout) b_2.h(obfuscated, R.ViewIds.price_layout);
+            missingId = R.id.price_layout;
+            LinearLayout price_layout = (LinearLayout) b_2.h(obfuscated, R.id.price_layout);
             if (price_layout == null) {
                 break l1;
             }
-            missingId = com.razorpay.R.id_2.title;
-            TextView title = (TextView) b_2.h(obfuscated, com.razorpay.R.id_2.title);
+            missingId = com.razorpay.R.id.title;
+            TextView title = (TextView) b_2.h(obfuscated, com.razorpay.R.id.title);
             if (title == null) {
                 break l1;
             }
-            missingId = R.ViewIds.view;
-            TextView view = (TextView) b_2.h(obfuscated, R.ViewIds.view);
+            missingId = R.id.view;
+            TextView view = (TextView) b_2.h(obfuscated, R.id.view);
             if (view == null) {
                 break l1;
             }
-            missingId = R.ViewIds.view_demo;
-            TextView view_demo = (TextView) b_2.h(obfuscated, R.ViewIds.view_demo);
+            missingId = R.id.view_demo;
+            TextView view_demo = (TextView) b_2.h(obfuscated, R.id.view_demo);
             if (view_demo == null) {
                 break l1;
             }

@@ -134,7 +134,7 @@ public final class CourseItemBinding4 {
      * view of another class under that id throws ClassCastException instead.
      */
     public static CourseItemBinding4 bind(View view) {
-        int id = R.ViewIds.course_button;
+        int id = R.id.course_button;
         Button button = (Button) b_2.h(view, id);
         if (button == null) {
             @NonNull
@@ -144,7 +144,7 @@ public final class CourseItemBinding4 {
         // The root itself must be a CardView. This cast runs after the course_button check, so a
         // missing button is reported before a wrong root type.
         CardView cardView = (CardView) view;
-        id = R.ViewIds.course_installment;
+        id = R.id.course_installment;
         Button installment = (Button) b_2.h(view, id);
         if (installment == null) {
             @NonNull
@@ -152,7 +152,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.course_price;
+        id = R.id.course_price;
         TextView price = (TextView) b_2.h(view, id);
         if (price == null) {
             @NonNull
@@ -160,7 +160,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.discount_range;
+        id = R.id.discount_range;
         TextView discount_range = (TextView) b_2.h(view, id);
         if (discount_range == null) {
             @NonNull
@@ -168,7 +168,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.exam_logo;
+        id = R.id.exam_logo;
         ImageView icon = (ImageView) b_2.h(view, id);
         if (icon == null) {
             @NonNull
@@ -176,7 +176,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.feature_1;
+        id = R.id.feature_1;
         TextView feature1 = (TextView) b_2.h(view, id);
         if (feature1 == null) {
             @NonNull
@@ -184,7 +184,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.feature_2;
+        id = R.id.feature_2;
         TextView feature2 = (TextView) b_2.h(view, id);
         if (feature2 == null) {
             @NonNull
@@ -192,7 +192,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.feature_3;
+        id = R.id.feature_3;
         TextView feature3 = (TextView) b_2.h(view, id);
         if (feature3 == null) {
             @NonNull
@@ -200,7 +200,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.feature_4;
+        id = R.id.feature_4;
         TextView feature4 = (TextView) b_2.h(view, id);
         if (feature4 == null) {
             @NonNull
@@ -208,7 +208,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.feature_5;
+        id = R.id.feature_5;
         TextView feature5 = (TextView) b_2.h(view, id);
         if (feature5 == null) {
             @NonNull
@@ -219,7 +219,7 @@ public final class CourseItemBinding4 {
         // Some ids differ from the field names. free fills free_button, and name fills
         // course_name. teacherImage, teacherLayout and teacherName fill teacher_img,
         // teacher_layout and teacher_name.
-        id = R.ViewIds.free;
+        id = R.id.free;
         Button free = (Button) b_2.h(view, id);
         if (free == null) {
             @NonNull
@@ -227,7 +227,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.linearlivetag;
+        id = R.id.linearlivetag;
         LinearLayout live_layout = (LinearLayout) b_2.h(view, id);
         if (live_layout == null) {
             @NonNull
@@ -235,7 +235,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.live_course;
+        id = R.id.live_course;
         ImageView liveCourse = (ImageView) b_2.h(view, id);
         if (liveCourse == null) {
             @NonNull
@@ -243,7 +243,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.livetag;
+        id = R.id.livetag;
         ImageView liveTag = (ImageView) b_2.h(view, id);
         if (liveTag == null) {
             @NonNull
@@ -251,7 +251,7 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.ViewIds.mrp;
+        id = R.id.mrp;
         TextView mrp = (TextView) b_2.h(view, id);
         if (mrp == null) {
             @NonNull
@@ -261,7 +261,7 @@ public final class CourseItemBinding4 {
 
         // The found TextView takes the local name "name", so the error strings from here on use
         // name1. Declaring another "name" inside these blocks would not compile.
-        id = R.ViewIds.name;
+        id = R.id.name;
         TextView name = (TextView) b_2.h(view, id);
         if (name == null) {
             @NonNull
@@ -269,42 +269,42 @@ public final class CourseItemBinding4 {
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
 
-        id = R.ViewIds.price_ic;
+        id = R.id.price_ic;
         ImageView priceIcon = (ImageView) b_2.h(view, id);
         if (priceIcon == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.price_layout;
+        id = R.id.price_layout;
         LinearLayout price_layout = (LinearLayout) b_2.h(view, id);
         if (price_layout == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.share;
+        id = R.id.share;
         ImageView share = (ImageView) b_2.h(view, id);
         if (share == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.share_layout;
+        id = R.id.share_layout;
         LinearLayout share_layout = (LinearLayout) b_2.h(view, id);
         if (share_layout == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.share_tv;
+        id = R.id.share_tv;
         TextView share_tv = (TextView) b_2.h(view, id);
         if (share_tv == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.teacherImage;
+        id = R.id.teacherImage;
         // This view must be a CircleImageView, not only an ImageView, because the constructor
         // parameter has that type.
         CircleImageView teacherImage = (CircleImageView) b_2.h(view, id);
@@ -313,35 +313,35 @@ public final class CourseItemBinding4 {
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.teacherLayout;
+        id = R.id.teacherLayout;
         LinearLayout teacherLayout = (LinearLayout) b_2.h(view, id);
         if (teacherLayout == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.teacherName;
+        id = R.id.teacherName;
         TextView teacherName = (TextView) b_2.h(view, id);
         if (teacherName == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.thumbnail;
+        id = R.id.thumbnail;
         ImageView thumbnail = (ImageView) b_2.h(view, id);
         if (thumbnail == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.view_course;
+        id = R.id.view_course;
         Button viewCourse = (Button) b_2.h(view, id);
         if (viewCourse == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
-        id = R.ViewIds.view_details;
+        id = R.id.view_details;
         Button viewDetails = (Button) b_2.h(view, id);
         if (viewDetails == null) {
             @NonNull

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import extras.AdContainerBinding;
-
+import app.ui.binding.AdContainerBinding;
 /**
  * Holds the views and nested bindings of one layout. Every reference is set once in the
  * constructor and is declared non-null. Nested bindings such as cardSliderBinding give access to

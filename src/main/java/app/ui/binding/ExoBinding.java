@@ -14,9 +14,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import androidx.navigation.fragment.b_2;
 
-import ads.LandscapeAdsBinding;
-import common.AdsBinding;
-
+import app.ui.binding.LandscapeAdsBinding;
+import app.ui.binding.AdsBinding;
 /**
  * Views of R.layout.activity_exo. inflate returns an instance only when every view it checks was
  * non-null.

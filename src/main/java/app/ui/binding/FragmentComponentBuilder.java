@@ -15,7 +15,7 @@ import ads.ContextModule;
 import ads.DefaultModule;
 import ads.EventModule;
 import ads.ExecutorModule;
-import ads.FragmentPdfNotesBinding;
+import app.ui.binding.FragmentPdfNotesBinding;
 import ads.Preconditions;
 import ads.RequestModule;
 import ads.TimeFormatter;
@@ -23,8 +23,7 @@ import app.billing.BillingCycleChooser;
 import app.billing.BillingOptions;
 import config.SettingsModule;
 import listener.CloseClickListener;
-import widget.HeaderBinding;
-
+import app.ui.binding.HeaderBinding;
 // Depending on the constructor, the fields hold either layout views or the builder's modules.
 public final class FragmentComponentBuilder implements ComponentBuilder {
     public Object applicationComponent;

@@ -25,11 +25,11 @@ public final class FragmentPurchaseBinding extends TabbedListBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.ViewIds.my_purchase_tabs, 1);
-        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.ViewIds.my_purchase_viewPager, 2);
-        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.ViewIds.rv_purchases, 3);
-        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.ViewIds.no_purchase_container, 4);
-        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.ViewIds.iv_no_purchase, 5);
+        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.id.my_purchase_tabs, 1);
+        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.id.my_purchase_viewPager, 2);
+        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.id.rv_purchases, 3);
+        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.id.no_purchase_container, 4);
+        VIEW_IDS.put(com.tornevo.mahesh_guruji.R.id.iv_no_purchase, 5);
     }
 
     public FragmentPurchaseBinding(View view) {
@@ -44,7 +44,7 @@ public final class FragmentPurchaseBinding extends TabbedListBinding {
         ImageView noPurchaseImage = (ImageView) array[5];
         ((LinearLayout) array[0]).setTag(null);
         // The tag lets this binding be found again from its root view.
-        view.setTag(com.tornevo.mahesh_guruji.R.ViewIds.dataBinding, this);
+        view.setTag(com.tornevo.mahesh_guruji.R.id.dataBinding, this);
         synchronized (this) {
             // Marks a bind as pending, so the requested rebind runs executeBindings, which only
             // clears the flag.

@@ -20,8 +20,7 @@ import adsdk.UseCaseFactory;
 import adsdk.ValueProvider;
 import lazy.LazyFactory;
 import providers.IndexedFactory;
-import views.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 /**
  * Kinds 0 and 1 hold views, and kind 2 holds a provider graph. Slot names do not describe the view
  * contents; each constructor's assignments show the mapping.

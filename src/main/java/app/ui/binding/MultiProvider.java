@@ -42,8 +42,7 @@ import providers.FirestoreProvider_Factory;
 import repository.Repository;
 import results.ResultStore;
 import storage.ResultSource;
-import views.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 /**
  * type records which constructor filled the slots. The same slot holds different kinds of object
  * per type, so casts are valid only for the matching type.

@@ -62,7 +62,7 @@ public final class PagerViews {
         this.pager = viewPager;
     }
 
-    public PagerViews(LinearLayout linearLayout, LinearLayout layoutPlayPause, layouts.EmptyStateBinding timebar, TextView speed, ViewPager exo, TabLayout toolbarLogo) {
+    public PagerViews(LinearLayout linearLayout, LinearLayout layoutPlayPause, app.ui.binding.EmptyStateBinding timebar, TextView speed, ViewPager exo, TabLayout toolbarLogo) {
         this.variant = 2;
         this.root = linearLayout;
         this.view = layoutPlayPause;

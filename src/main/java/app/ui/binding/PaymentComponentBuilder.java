@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdComponent;
 import ads.AdComponentImpl;
-import ads.AdsBinding;
+import app.ui.binding.AdsBinding;
 import ads.ApplicationComponentImpl;
 import ads.ComponentBuilder;
 import ads.DefaultModule;
 import ads.DisplayModule;
 import ads.EventModule;
-import ads.FragmentPdfNotesBinding;
+import app.ui.binding.FragmentPdfNotesBinding;
 import ads.Preconditions;
 import ads.RequestModule;
 import ads.TimeFormatter;

@@ -73,41 +73,41 @@ public final class QuizAttemptBinding {
         LinearLayout viewCountLayout;
         // id is updated before every lookup, so the exception names the first view that is
         // missing.
-        id = R.ViewIds.attempt_count;
-        attemptCount = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.attempt_count);
+        id = R.id.attempt_count;
+        attemptCount = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.attempt_count);
         if (attemptCount != null) {
-            id = R.ViewIds.attempt_layout;
-            attemptLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.attempt_layout);
+            id = R.id.attempt_layout;
+            attemptLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.attempt_layout);
             if (attemptLayout != null) {
-                id = R.ViewIds.iv_attempt;
+                id = R.id.iv_attempt;
                 // iv_attempt must exist, but it is only checked and not kept.
-                if ((ImageView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.iv_attempt) != null) {
-                    id = R.ViewIds.quiz_attempt;
-                    quizAttempt = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.quiz_attempt);
+                if ((ImageView) androidx.navigation.fragment.b_2.h(rootView, R.id.iv_attempt) != null) {
+                    id = R.id.quiz_attempt;
+                    quizAttempt = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_attempt);
                     if (quizAttempt != null) {
-                        id = R.ViewIds.quiz_attempt2;
-                        quizAttemptIcon = (ImageView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.quiz_attempt2);
+                        id = R.id.quiz_attempt2;
+                        quizAttemptIcon = (ImageView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_attempt2);
                         if (quizAttemptIcon != null) {
-                            id = R.ViewIds.quiz_image;
-                            quizImage = (ImageView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.quiz_image);
+                            id = R.id.quiz_image;
+                            quizImage = (ImageView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_image);
                             if (quizImage != null) {
-                                id = R.ViewIds.quiz_question_count;
-                                questionCount = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.quiz_question_count);
+                                id = R.id.quiz_question_count;
+                                questionCount = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_question_count);
                                 if (questionCount != null) {
-                                    id = R.ViewIds.quiz_status;
-                                    status = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.quiz_status);
+                                    id = R.id.quiz_status;
+                                    status = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_status);
                                     if (status != null) {
-                                        id = R.ViewIds.quiz_title;
-                                        title = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.quiz_title);
+                                        id = R.id.quiz_title;
+                                        title = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_title);
                                         if (title != null) {
-                                            id = R.ViewIds.solution;
-                                            solution = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.solution);
+                                            id = R.id.solution;
+                                            solution = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.solution);
                                             if (solution != null) {
-                                                id = R.ViewIds.view_and_view_count;
-                                                viewAndCount = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.view_and_view_count);
+                                                id = R.id.view_and_view_count;
+                                                viewAndCount = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.view_and_view_count);
                                                 if (viewAndCount != null) {
-                                                    id = R.ViewIds.view_count_layout;
-                                                    viewCountLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.ViewIds.view_count_layout);
+                                                    id = R.id.view_count_layout;
+                                                    viewCountLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.view_count_layout);
                                                     if (viewCountLayout != null) {
                                                         return new QuizAttemptBinding((LinearLayout) rootView, attemptCount, attemptLayout, quizAttempt, quizAttemptIcon, quizImage, questionCount, status, title, solution, viewAndCount, viewCountLayout);
                                                     }

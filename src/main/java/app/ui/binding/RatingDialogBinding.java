@@ -23,7 +23,7 @@ import download.GroupInfo;
 import events.Reason;
 import group.DownloadGroup;
 import store.DownloadDatabase;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 3 uses the fields as a lock object, a map from download ID to weakly held DownloadGroup,
@@ -58,7 +58,7 @@ public final class RatingDialogBinding {
 
     public RatingDialogBinding(String namespace, DownloadProvider fetcher) {
         this.variant = 3;
-        Checks.checkNotNull(namespace, "namespace");
+        Intrinsics.checkNotNull(namespace, "namespace");
         this.namespace = namespace;
         this.fetcher = fetcher;
         this.lock = new Object();
@@ -108,7 +108,7 @@ public final class RatingDialogBinding {
      * returned group strongly referenced, or a later call may rebuild it.
      */
     public final DownloadGroup getOrCreateHandler(int downloadId, Reason reason) {
-        Checks.checkNotNull(reason, "reason");
+        Intrinsics.checkNotNull(reason, "reason");
         DownloadGroup handler;
         synchronized (this.lock) {
             WeakReference weakReference = (WeakReference) ((Map) this.downloadMap).get(Integer.valueOf(downloadId));
@@ -127,8 +127,8 @@ public final class RatingDialogBinding {
      * ignored and no group is created.
      */
     public final void updateDownload(int downloadId, final Download completedDownload, Reason reason) {
-        Checks.checkNotNull(completedDownload, "download");
-        Checks.checkNotNull(reason, "reason");
+        Intrinsics.checkNotNull(completedDownload, "download");
+        Intrinsics.checkNotNull(reason, "reason");
         synchronized (this.lock) {
             WeakReference weakReference = (WeakReference) ((Map) this.downloadMap).get(Integer.valueOf(downloadId));
             DownloadGroup handler = weakReference != null ? (DownloadGroup) weakReference.get() : null;
@@ -156,8 +156,8 @@ public final class RatingDialogBinding {
      * update.
      */
     public final GroupInfo dispatchDownload(final int downloadId, final Download download, Reason reason) {
-        Checks.checkNotNull(download, "download");
-        Checks.checkNotNull(reason, "reason");
+        Intrinsics.checkNotNull(download, "download");
+        Intrinsics.checkNotNull(reason, "reason");
         DownloadGroup orCreate;
         synchronized (this.lock) {
             orCreate = getOrCreateHandler(downloadId, reason);

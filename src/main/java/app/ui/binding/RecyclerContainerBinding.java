@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 /**
  * Both constructors fill the same fields and differ only in argument order. variant records which
  * one ran: 0 when recycler comes before adapter, 1 when adapter comes first.

@@ -47,7 +47,7 @@ import apiclient.FallbackApiRequest;
 import async.AsyncOperation;
 import async.OperationContinuation;
 import callbacks.ValueReceiver;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import client.RemoteAdService;
 import json.JsonValues;
 import streams.StreamUtils;
@@ -211,7 +211,7 @@ public class ResponseHandler implements ValueReceiver, StreamSourceFactory, Outc
      */
     public ResponseHandler(Fragment fragment) {
         this.kind = 3;
-        NullChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.first = fragment;
     }
 
@@ -278,7 +278,7 @@ public class ResponseHandler implements ValueReceiver, StreamSourceFactory, Outc
 
     public ResponseHandler(android.app.Fragment fragment) {
         this.kind = 3;
-        NullChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.second = fragment;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import t.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import w1.ItemProvider;
 
 /**

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes kind and decides what first, second and third hold. Every method casts
@@ -149,7 +150,7 @@ public final class SliderViewBinding implements AdapterCallback, EventSink, Reso
      */
     public SliderViewBinding(String str) {
         this.kind = 7;
-        u3.c_2.l(str, "namespace");
+        Intrinsics.checkNotNullParameter(str, "namespace");
         this.third = str;
         this.first = new Object();
         this.second = new LinkedHashMap();

@@ -25,7 +25,7 @@ import ads.SignalSource;
 import ads.SignalTasks;
 import ads.UptimeInfo;
 import ads.VisibilityTracker;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Plays one of several roles chosen by kind. Field names do not describe contents in every role,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,6 +34,8 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
     public Object titleView;
     public Object iconView;
     public final Object source;
+    /** The Toolbar root of the toolbar layout (kind 3); null under the other kinds. */
+    public final Toolbar toolbar;
 
     public ToolbarBinding(CompositeSource compositeSource, Object obj) {
         // Both dispatchers copy the parent's window index and start with no period key.
@@ -43,6 +46,7 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
         SessionEventDispatcher sessionDispatcher = compositeSource.sessionDispatcher;
         this.iconView = new SessionEventDispatcher(sessionDispatcher.windowIndex, null);
         this.root = obj;
+        this.toolbar = null;
     }
 
     public ToolbarBinding(ViewGroup root, View inner, View outer, Object path, int kind) {
@@ -51,6 +55,11 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
         this.titleView = inner;
         this.iconView = outer;
         this.source = path;
+        this.toolbar = root instanceof Toolbar ? (Toolbar) root : null;
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.toolbar_layout, null, false));
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.utils.CustomIncomingMessageViewHolder;
 import com.tornevo.core.youtube.YouTubeCustomPlayerUi;
@@ -104,7 +104,7 @@ public final class ActionClickListener
             } return;
 
             case 5: {
-                AppUtils.openWithText(((Fragment) this.target).requireContext(), "");
+                AppUtils.openUrl(((Fragment) this.target).requireContext(), "");
             } return;
 
             case 6: {
@@ -141,7 +141,7 @@ public final class ActionClickListener
             case 9: {
                 TestSubjectiveUploadFragment fragment = (TestSubjectiveUploadFragment) this.target;
                 // With no encoded file there is only a toast: no progress dialog and no upload.
-                if(AppUtils.isEmpty(fragment.encodedFile)) {
+                if(AppUtils.isNullOrEmpty(fragment.encodedFile)) {
                     Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
                 } else {
                     // The progress dialog is shown before the upload call.
@@ -207,14 +207,14 @@ public final class ActionClickListener
 
         // Reached only for actions outside 0 to 13, where target must be this track adapter type.
         com.google.android.exoplayer2.ui.e.a_2 trackAdapter = (com.google.android.exoplayer2.ui.e.a_2) this.target;
-        com.google.android.exoplayer2.w_2 player = trackAdapter.this$0$.H0;
+        com.google.android.exoplayer2.Player player = trackAdapter.this$0$.H0;
         // With no player attached, nothing changes and the dialog stays open.
         if(player == null) {
             return;
         }
 
-        a9.p_2 parameters = player.P();
-        com.google.android.exoplayer2.w_2 currentPlayer = trackAdapter.this$0$.H0;
+        com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+        com.google.android.exoplayer2.Player currentPlayer = trackAdapter.this$0$.H0;
         // The new parameters are built from the player's current ones, not from defaults.
         currentPlayer.k(parameters.a().b(1).h(1).a());
         com.google.android.exoplayer2.ui.e controlView = trackAdapter.this$0$;

@@ -8,11 +8,11 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.auth.LoginSessionHelper;
-import app.config.AppConfig;
-import app.internal.Intrinsics;
+import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.DialogPaymentsBinding;
 import app.listeners.ClickDispatcher3;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.CustomExoPlayerActivity;
 import com.tornevo.core.activity.PaymentFormActivity;
@@ -103,7 +103,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PurchaseType purchaseType = PurchaseType.TestSeries;
                 // The notification is saved before either payment path starts. Abandoning payment
                 // does not undo it.
-                loginSessionHelper.saveNotification(new MarketingNotification(title, id, logo, offerPrice, price, userId, purchaseType, loginSessionHelper.getOffset(0L), 0, false));
+                loginSessionHelper.saveNotification(new MarketingNotification(title, id, logo, offerPrice, price, userId, purchaseType, loginSessionHelper.getTimestamp(0L), 0, false));
                 if (AppConfig.isOnlinePaymentEnabled()) {
                     CustomPaymentViewModel customPaymentViewModel = testSeriesFragment.customPaymentViewModel;
                     QuizTestSeriesDataModel quizTestSeriesDataModel6 = testSeriesFragment.testSeriesModel;
@@ -268,8 +268,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // YouTube links open the YouTube player with the extracted video id and an empty
                 // title. Any other link goes to the ExoPlayer screen unchanged.
-                if (AppUtils.isYoutubeLink(testSolutionFragment.questionSolution.getSolutionVideo())) {
-                    String extractVideoId = AppUtils.extractVideoId(testSolutionFragment.questionSolution.getSolutionVideo());
+                if (AppUtils.isYoutubeUrl(testSolutionFragment.questionSolution.getSolutionVideo())) {
+                    String extractVideoId = AppUtils.getYoutubeVideoId(testSolutionFragment.questionSolution.getSolutionVideo());
                     Intent intent = new Intent(testSolutionFragment.context, YoutubePlayer2Activity.class);
                     intent.putExtra("videoId", extractVideoId);
                     intent.putExtra("title", "");
@@ -285,7 +285,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int zeroValue = HomeFragment2.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // Opens the web view screen with homeFragment2's context.
-                AppUtils.openWebView(homeFragment2.context, "");
+                AppUtils.openUrl(homeFragment2.context, "");
                 return;
             // Any other actionId, including negative ones, treats target as the player UI. It
             // flips isFullscreen, then shows the controls when entering fullscreen and hides them

@@ -6,8 +6,8 @@ import android.view.View;
 import com.tornevo.core.Appx;
 import com.tornevo.mahesh_guruji.R;
 import s4.FacebookEventLoggerHelper;
-import ym.Logger;
-import i3.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // A course with no pricing plans goes straight to purchase options with "-1".
                 // Otherwise the plan list is shown.
-                if (AppUtils.isListEmpty(couponFragment.course.getPricingPlans())) {
+                if (AppUtils.isNullOrEmpty(couponFragment.course.getPricingPlans())) {
                     couponFragment.showPurchaseOptions("-1");
                     return;
                 } else {

@@ -29,7 +29,7 @@ import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import config.AppConfig;
-import json.JsonParser;
+import com.google.gson.Gson;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -113,7 +113,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
         List<CourseModel> filteredList = new ArrayList<>();
         // This writes to the field, not a local, so it changes what setCourses and the scroll
         // listener later see in filter.
-        if(AppUtils.isEmptyString(filter)) {
+        if(AppUtils.isNullOrEmpty(filter)) {
             filter = AppConfig.getDefaultExamCategory();
         }
 
@@ -138,7 +138,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
         // against this list.
         this.courses = list;
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             ((RecyclerView) binding.courseList).setVisibility(View.GONE);
             ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
             ((LinearLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
 
             // Tablets always use CourseAdapter5 with the non-matching filter pass, whatever the
             // infinite-scroll setting is.
-            if (AppUtils.isTabletLayout()) {
+            if (AppUtils.isTablet()) {
                 CourseAdapter5 adapter = new CourseAdapter5();
                 ((RecyclerView) binding.courseList).setAdapter(adapter);
                 adapter.differ.b(filterCourseList(list, false));
@@ -174,8 +174,8 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
                 }
                 else {
                     // With a filter set, only courses whose category contains it are kept.
-                    if (!AppUtils.isEmptyString(filter)) {
-                        courseAdapter = new CourseAdapter3(getActivity(), fragment, filterCourseList(list, !AppUtils.isEmptyString(filter)), true, this, subscriptionOnly);
+                    if (!AppUtils.isNullOrEmpty(filter)) {
+                        courseAdapter = new CourseAdapter3(getActivity(), fragment, filterCourseList(list, !AppUtils.isNullOrEmpty(filter)), true, this, subscriptionOnly);
                     } else {
                         courseAdapter = new CourseAdapter3(getActivity(), fragment, list, true, this, subscriptionOnly);
                     }
@@ -241,7 +241,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
         // MyCourseFragment removes this key in its onResume, so a pass stored earlier no longer
         // applies after that screen has resumed.
         String studyPassObject = preferences.getString("SELECTED_STUDYPASS", null);
-        studyPass = new JsonParser().fromJson(studyPassObject, StudyPassDataModel.class);
+        studyPass = new Gson().fromJson(studyPassObject, StudyPassDataModel.class);
 
         if (studyPass == null) {
             if (classNumber != -1) {
@@ -262,7 +262,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
             } else {
                 // A non-empty cached catalogue is reused without a network call. Only a refresh
                 // forces a fetch.
-                if (!AppUtils.isListEmpty(viewModel.getAllCourse())) setCourses(viewModel.getAllCourse()); else viewModel.fetchAllCourses(this);
+                if (!AppUtils.isNullOrEmpty(viewModel.getAllCourse())) setCourses(viewModel.getAllCourse()); else viewModel.fetchAllCourses(this);
                 ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(() -> {
                     showProgressDialog();
                     viewModel.fetchAllCourses(this);

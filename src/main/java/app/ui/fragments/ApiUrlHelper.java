@@ -4,7 +4,7 @@ import app.common.Mapper;
 import app.data.Entry;
 import app.data.KeyValueStore;
 import app.model.EntryModel;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 public final class ApiUrlHelper implements Mapper {
     public static final ApiUrlHelper INSTANCE = new ApiUrlHelper();
@@ -20,7 +20,7 @@ public final class ApiUrlHelper implements Mapper {
      * Appends to the caller's builder, so the builder keeps the API URL and endpoint afterwards.
      */
     public static String appendApiUrl(StringBuilder builder, String endpoint) {
-        builder.append(AppUtils.getConfig().getApiUrl());
+        builder.append(AppUtils.getStudyPass().getApiUrl());
         builder.append(endpoint);
         return builder.toString();
     }

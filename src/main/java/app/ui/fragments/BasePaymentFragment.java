@@ -30,13 +30,15 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.Objects;
 
 import app.callbacks.CallbackDispatcher;
-import app.interfaces.BaseClickListener;
-import app.interfaces.DynamicLinkListener;
-import app.interfaces.PaymentListener;
+import g3.BaseClickListener;
+import callbacks.DynamicLinkListener;
+import listeners.PaymentListener;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.DialogPaymentsBinding;
-import app.utils.AppUtils;
-import app.utils.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Base for screens that take payments. It holds the view models, preferences and progress dialog,
@@ -70,20 +72,20 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
                 .toString().replace("₹", "").trim());
         double calculatedDiscount = Double.parseDouble(paymentsBinding.discountText.getText()
                 .toString().replace("- ₹", "").trim());
-        ym.a_2.b("calculatedPrice : " + calculatedPrice);
-        ym.a_2.b("calculatedDiscount : " + calculatedDiscount);
+        Timber.d("calculatedPrice : " + calculatedPrice);
+        Timber.d("calculatedDiscount : " + calculatedDiscount);
         double price = calculatedPrice - calculatedDiscount;
 
         if (paymentsBinding.kickerLayout.getVisibility() == View.VISIBLE) {
-            SharedPreferences sharedPreferences = AppUtils.getPreferences(paymentsBinding.applyCouponText.getContext());
+            SharedPreferences sharedPreferences = AppUtils.getSharedPreferences(paymentsBinding.applyCouponText.getContext());
             // The kicker percentage comes from the payment details stored under
             // CURRENT_PAYMENT_DETAIL_MODEL.
-            PaymentDetailsModel paymentDetailsModel = new dg.j_2().b(
+            PaymentDetailsModel paymentDetailsModel = new Gson().fromJson(
                     sharedPreferences.getString("CURRENT_PAYMENT_DETAIL_MODEL",
                             null), PaymentDetailsModel.class);
             paymentsBinding.kickerLayout.setVisibility(View.VISIBLE);
             paymentsBinding.totalLayout.setVisibility(View.VISIBLE);
-            ym.a_2.b("price : " + price);
+            Timber.d("price : " + price);
             // Example: price 500, discount 100, kicker "18" gives net 400, kicker ceil(0.18 × 400)
             // = 72, and a total of ₹472.
             double kickerPrice = Math.ceil(Double.parseDouble(paymentDetailsModel.getKicker()) / 100 * price);
@@ -99,11 +101,11 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
     public final void requestDynamicLink(DynamicLinkModel dynamicLinkModel) {
         // Without permission, the link is kept in pendingDynamicLink while the permission request
         // runs.
-        if (AppUtils.hasPermission(requireActivity()))
+        if (AppUtils.hasStoragePermission(requireActivity()))
             dynamicLinksViewModel.generateDynamicLink(context, dynamicLinkModel);
         else {
             pendingDynamicLink = dynamicLinkModel;
-            AppUtils.requestPermission(resultLauncher);
+            AppUtils.requestStoragePermission(resultLauncher);
         }
     }
 
@@ -142,7 +144,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
     public void onPaymentSuccess2() {
         Toast.makeText(context, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
         if (callback != null)
-            callback.showPurchaseNotification(AppUtils.getPurchaseData(context));
+            callback.showPurchaseNotification(AppUtils.getPurchaseNotification(context));
     }
 
     /**
@@ -171,7 +173,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
             paymentsBinding.applyCouponText.setVisibility(View.GONE);
 
             double availableReferralAmount = Double.parseDouble(preferences.getString("AVAILABLE_REFERRAL_CREDITS", "0"));
-            ConfigurationModel configurationModel = new dg.j_2().b(preferences
+            ConfigurationModel configurationModel = new Gson().fromJson(preferences
                     .getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
 
             // This stays 0 when neither a flat nor a percentage discount applies, and the referral
@@ -208,7 +210,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
                     }
                 }
 
-                ym.a_2.b("AppUtil.getPriceSymbol(discountPrice) : " + AppUtils.getPriceSymbol(discountPrice));
+                Timber.d("AppUtil.getPriceSymbol(discountPrice) : " + AppUtils.getPriceSymbol(discountPrice));
                 paymentsBinding.discountText.setText("- " + AppUtils.getPriceSymbol(discountPrice));
 
                 // This holds the listed price rounded up, not the net price. updateTotalPrice then
@@ -218,7 +220,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
                 paymentsBinding.totalText.setText(AppUtils
                         .getPriceSymbol(priceAfterCouponDiscount));
                 updateTotalPrice(paymentsBinding);
-                ym.a_2.b("Total Price - %s", priceAfterCouponDiscount);
+                Timber.d("Total Price - %s", priceAfterCouponDiscount);
             } else if (!AppUtils.isBlank(discountModel.getPercentOff()) && !discountModel.getPercentOff().equals("0")) {
                 paymentsBinding.discountLayout.setVisibility(View.VISIBLE);
                 paymentsBinding.totalLayout.setVisibility(View.VISIBLE);
@@ -237,7 +239,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
                     }
                 }
 
-                ym.a_2.b("AppUtil.getPriceSymbol(discountPrice) : " + AppUtils.getPriceSymbol(discountPrice));
+                Timber.d("AppUtil.getPriceSymbol(discountPrice) : " + AppUtils.getPriceSymbol(discountPrice));
                 paymentsBinding.discountText.setText("- " + AppUtils.getPriceSymbol(discountPrice));
 
                 priceAfterCouponDiscount =
@@ -245,7 +247,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
                 paymentsBinding.totalText.setText(AppUtils
                         .getPriceSymbol(priceAfterCouponDiscount));
                 updateTotalPrice(paymentsBinding);
-                ym.a_2.b("Total Price - %s", priceAfterCouponDiscount);
+                Timber.d("Total Price - %s", priceAfterCouponDiscount);
             }
 
             if (!Objects.equals(availableReferralAmount, 0) && configurationModel != null
@@ -287,10 +289,10 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
     }
 
     @Override
-    public final void startBharatXPayment(BharatXDataModel xDataModel) {
+    public final void onPaymentInitiated(BharatXDataModel xDataModel) {
         // The transaction model is written to preferences before the web view activity starts.
         preferences.edit().putString("BHARATX_TRANSACTION_MODEL",
-                new dg.j_2().h(xDataModel)).apply();
+                new Gson().toJson(xDataModel)).apply();
         Intent intent = new Intent(getActivity(), BharatXWebViewActivity.class);
         intent.putExtra("url", xDataModel.getRedirectUrl());
         startActivity(intent);
@@ -343,8 +345,8 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
-        preferences = AppUtils.getPreferences(context);
-        secondaryPreferences = AppUtils.getSecondaryPreferences(context);
+        preferences = AppUtils.getSharedPreferences(context);
+        secondaryPreferences = AppUtils.getSharedPreferences(context);
         paymentHelper = new LoginManager(context);
         // The hosting activity must implement PurchaseActivity, or this cast throws
         // ClassCastException.

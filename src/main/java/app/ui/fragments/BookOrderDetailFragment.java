@@ -27,9 +27,8 @@ import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import compat.ColorResolver;
-
-import callbacks.CheckoutCallback;
+import androidx.core.content.ContextCompat;
+import app.interfaces.CheckoutCallback;
 
 import utils.AppUtils;
 
@@ -83,24 +82,24 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
             // Nothing in this method re-enables the field, so once it is locked, a later false
             // call leaves it locked.
             binding.userPinCode.setEnabled(false);
-            binding.checkOutBtn.setBackground(ColorResolver.Drawables.getDrawable(context, R.drawable.secondary_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
 
-            if (!AppUtils.isEmpty(errorMessage)) {
+            if (!AppUtils.isNullOrEmpty(errorMessage)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(errorMessage);
                 binding.pincodeStatus.setTextColor(
-                        ColorResolver.getColor(context, R.color.green_600));
+                        ContextCompat.getColor(context, R.color.green_600));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }
         } else {
-            binding.checkOutBtn.setBackground(ColorResolver.Drawables.getDrawable(context, R.drawable.disabled_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
 
-            if (!AppUtils.isEmpty(errorMessage)) {
+            if (!AppUtils.isNullOrEmpty(errorMessage)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(errorMessage);
                 binding.pincodeStatus.setTextColor(
-                        ColorResolver.getColor(context, R.color.red));
+                        ContextCompat.getColor(context, R.color.red));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }
@@ -257,7 +256,7 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
         });
 
         // The starting style matches buttonEnabled being false.
-        binding.checkOutBtn.setBackground(ColorResolver.Drawables.getDrawable(context, R.drawable.disabled_button_background));
+        binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
 
         binding.verifyPincode.setOnClickListener(new ButtonClickListener(this, 24));
 
@@ -268,7 +267,7 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
      * Payment, order-error, product and loading events need no action in this fragment.
      */
     @Override
-    public void onPaymentSuccess(int orderId, int amount, String rPaymentId, String rOrderId, Activity activity) {}
+    public void startPayment(int orderId, int amount, String rPaymentId, String rOrderId, Activity activity) {}
 
     @Override
     public void onOrderError(int amount, String paymentId, int orderId) {}

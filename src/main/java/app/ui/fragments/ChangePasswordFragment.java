@@ -18,18 +18,17 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.b_2;
 import androidx.fragment.app.FragmentActivity;
 
-import app.config.AppConfig;
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
+import config.AppConfig;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.ClickDispatcher3;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.ui.binding.SecurityBinding;
-import app.utils.AppUtils;
-import app.utils.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.UpdateNameResponse;
@@ -87,9 +86,9 @@ public class ChangePasswordFragment extends BaseFragment {
             // long), but "abc@12" fails because it has no uppercase letter. Otherwise any 6 or
             // more characters pass.
             if (AppConfig.isStrongPasswordRequired()) {
-                flag = !AppUtils.isTextEmpty(password) && PASSWORD_PATTERN.matcher(password).matches();
+                flag = !AppUtils.isNullOrEmpty(password) && PASSWORD_PATTERN.matcher(password).matches();
             } else {
-                flag = !AppUtils.isTextEmpty(password) && password.length() >= 6;
+                flag = !AppUtils.isNullOrEmpty(password) && password.length() >= 6;
             }
 
             if (flag) {
@@ -117,14 +116,14 @@ public class ChangePasswordFragment extends BaseFragment {
                             // In that case SHOW_CHANGE_PASSWORD is set to false, a long toast
                             // (duration 1) shows the server message, and the host activity is
                             // closed.
-                            if (response.body.getData() != null) {
+                            if (response.body().getData() != null) {
                                 preferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
                                 progressDialog.dismiss();
-                                Toast.makeText(activity, response.body.getMessage(), 1).show();
+                                Toast.makeText(activity, response.body().getMessage(), 1).show();
                                 activity.finish();
                             }
-                        } else if (401 == response.rawResponse.code) {
-                            b_2.i(activity, R.string.session_timeout, activity, 0);
+                        } else if (401 == response.code()) {
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
                             onSessionExpired();
                         } else {
                             progressDialog.dismiss();
@@ -133,9 +132,9 @@ public class ChangePasswordFragment extends BaseFragment {
                     }
                 });
             } else if (AppConfig.isStrongPasswordRequired())
-                b_2.i(activity, R.string.password_validation_extra, activity, 1);
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.password_validation_extra, activity, 1);
             else
-                b_2.i(activity, R.string.password_validation, activity, 1);
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.password_validation, activity, 1);
         } else {
             // No network: a cancelable alert with a single OK button.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

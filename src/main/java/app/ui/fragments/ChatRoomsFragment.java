@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.ViewBindings;
+import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +24,9 @@ import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callbacks.ChatRoomsListener;
+import listeners.ChatRoomsListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,8 +44,8 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomsLi
     public boolean isFolder;
     public LinkedHashMap viewCache;
 
-    @Override // callbacks.ChatRoomsListener
-    public void showChatRooms(List<? extends FolderCourseChatRoomModel> chatRooms) {
+    @Override // listeners.ChatRoomsListener
+    public void onChatRoomsLoaded(List<? extends FolderCourseChatRoomModel> chatRooms) {
         FolderChatRoomAdapter folderChatRoomAdapter = this.chatRoomAdapter;
         if (folderChatRoomAdapter != null) {
             // If this runs before onViewCreated has created the adapter, it throws.
@@ -78,7 +78,7 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomsLi
         View inflate = inflater.inflate(R.layout.fragment_folder_course_chat_rooms, (ViewGroup) null, false);
         // Same pattern as the other fragments: i names the missing view in the exception.
         int i = R.id.chat_rooms;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.chat_rooms);
+        RecyclerView recyclerView = (RecyclerView) b_2.h(inflate, R.id.chat_rooms);
         if (recyclerView != null) {
             this.binding = new InterstitialHelper((LinearLayout) inflate, recyclerView);
             LinearLayout root = (LinearLayout) this.binding.root;

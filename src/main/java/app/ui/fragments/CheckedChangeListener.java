@@ -23,10 +23,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Search screen: switches between Wi-Fi only and any network
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (isChecked) {
-                    searchFragment.networkType.set(kj.n_2.WIFI_ONLY);
+                    searchFragment.networkType.set(download.NetworkType.WIFI_ONLY);
                     return;
                 } else {
-                    searchFragment.networkType.set(kj.n_2.ALL);
+                    searchFragment.networkType.set(download.NetworkType.ALL);
                     return;
                 }
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 import com.tornevo.core.youtube.YouTubeCustomPlayerUi;
@@ -38,7 +38,7 @@ public final class ClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 BaseFragment baseFragment = (LinkFragment) this.target;
-                AppUtils.openLink(baseFragment.hostActivity, "");
+                AppUtils.openUrl(baseFragment.hostActivity, "");
                 return;
             }
             case 3: {

@@ -17,7 +17,7 @@ import com.tornevo.core.model.ComboModel;
 import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import listener.ComboListener;
+import listeners.ComboListener;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.ui.fragments;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Stateless predicate that keeps only questions of type correct; share INSTANCE.

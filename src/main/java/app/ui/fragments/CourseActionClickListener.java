@@ -10,9 +10,9 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
 import app.dialogs.PaymentDialog;
-import app.json.JsonParser;
-import app.runtime.Intrinsics;
-import app.utils.AppUtils;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppUtils;
 
 // Handles the course purchase click and the upsell proceed click
 public final class CourseActionClickListener implements View.OnClickListener {
@@ -40,8 +40,8 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 CourseModel courseModel = this.courseModel;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
-                AppUtils.sendPurchaseNotification(owner.requireActivity(), new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
-                if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+                AppUtils.savePurchaseNotification(owner.requireActivity(), new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
+                if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
                     owner.proceedWithPlan("-1");
                 } else {
                     owner.showPricingPlans();
@@ -74,7 +74,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // the payment sheet opens. apply() updates the in-memory preferences at once, so
                 // the values are readable straight away.
                 SharedPreferences.Editor edit = owner.preferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap arrayMap = owner.upSellSelectedItems;
                 if (arrayMap != null) {
                     edit.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();

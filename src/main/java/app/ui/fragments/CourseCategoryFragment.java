@@ -16,9 +16,9 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -60,10 +60,10 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
         // This starts a fetch, but nothing here observes its result. The list below is built only
         // from the copy already stored in preferences.
         new ViewModelProvider(this).get(CourseViewModel.class).fetchGDCategories();
-        String string = AppUtils.getPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", "");
+        String string = AppUtils.getSharedPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", "");
         Type type = new CourseCategoryTypeToken().getType();
         this.categories = new ArrayList();
-        this.categories = (List) new JsonConverter().fromJson(string, type);
+        this.categories = (List) new Gson().fromJson(string, type);
         // A null from the converter becomes an empty list, so the adapter always gets a list.
         if (this.categories == null) {
             this.categories = new ArrayList();

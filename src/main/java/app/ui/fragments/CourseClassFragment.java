@@ -24,8 +24,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.config.AppConfig;
-import app.utils.AppUtils;
+import config.AppConfig;
+import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
@@ -126,12 +126,12 @@ public class CourseClassFragment extends BasePaymentFragment {
             courseCategories = new ArrayList<>();
             // Gson returns null when the stored string is empty or missing, so the next line falls
             // back to an empty list.
-            courseCategories = (new Gson()).fromJson(AppUtils.getPreferences(getContext()).getString("ALL_CATEGORIES_LIST", ""), type);
+            courseCategories = (new Gson()).fromJson(AppUtils.getSharedPreferences(getContext()).getString("ALL_CATEGORIES_LIST", ""), type);
             if(courseCategories == null) courseCategories = new ArrayList<>();
 
             // Category tabs appear only when the configuration flag equals "1"; areEqual also
             // accepts null.
-            if (AppConfig.hasConfiguration() && Intrinsics.areEqual("1", AppConfig.getConfiguration().getCourse().getDYNAMIC_COURSES())) {
+            if (AppConfig.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getDYNAMIC_COURSES())) {
                 for (CourseCategoryItem category : courseCategories) {
                     // The "For All" category (any letter case) never gets its own tab.
                     if (category.getExamCategory().equalsIgnoreCase("For All"))

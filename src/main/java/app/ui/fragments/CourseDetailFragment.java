@@ -31,12 +31,12 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.android.youtube.player.a_2;
 import com.google.android.youtube.player.internal.k_2;
 
-import app.interfaces.CartResultListener;
+import listeners.CartResultListener;
 import app.interfaces.CourseDetailListener;
-import app.interfaces.TestSeriesPaymentListener;
+import listeners.TestSeriesPaymentListener;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher7;
-import app.logging.Logger;
+import logging.Logger;
 import app.utils.Constants;
 
 import in.aabhasjindal.otptextview.OtpTextView;

@@ -24,15 +24,15 @@ import app.ui.binding.CourseUpsellDialogBinding
 import app.ui.binding.DialogPaymentsBinding
 import app.ui.binding.StudyMaterialBinding
 import app.ui.common.ScrollChangeListener
-import app.ui.sheets.PricingPlansDialogBinding
-import app.listeners.CartActionListener
-import app.listeners.CartResultListener
-import app.listeners.CourseView
-import app.listeners.DiscountListener
-import app.listeners.FacultyListener
-import app.listeners.FaqListener
-import app.listeners.FeaturedDiscountListener
-import app.listeners.PaymentListener
+import app.ui.binding.PricingPlansDialogBinding
+import listeners.CartActionListener
+import listeners.CartResultListener
+import listeners.CourseView
+import app.interfaces.DiscountListener
+import listeners.FacultyListener
+import listeners.FaqListener
+import listeners.FeaturedDiscountListener
+import listeners.PaymentListener
 import app.auth.PaymentHelper2
 import app.auth.PaymentsVisibilityListener
 import app.adapter.CoursePricingAdapter
@@ -41,8 +41,8 @@ import app.adapter.FaqAdapter
 import app.adapter.OfferAdapter
 import app.adapter.UpSellCartAdapter
 import app.adapter.ActionClickListener
-import app.config.AppConfig
-import app.utils.AppUtils
+import config.AppConfig
+import utils.AppUtils
 import app.listeners.ActionClickListener10
 import app.listeners.ActionClickListener5
 import com.tornevo.core.activity.ClickListener
@@ -318,7 +318,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
     }
 
     override fun showFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             binding.offers.visibility = View.VISIBLE
             val offerAdapter = OfferAdapter(this, list!!)
             binding.offers.apply { com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, this); adapter = offerAdapter }
@@ -332,8 +332,8 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
      * with plan id "-1".
      */
     override fun onDiscountSelected(model: FeaturedDiscountDataModel?) {
-        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", dg.j_2().h(model)).apply()
-        if (AppUtils.isListEmpty(courseModel!!.pricingPlans)) {
+        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", com.google.gson.Gson().toJson(model)).apply()
+        if (AppUtils.isNullOrEmpty(courseModel!!.pricingPlans)) {
             proceedWithPlan("-1")
         } else {
             showPricingPlans()
@@ -354,7 +354,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             if (AppUtils.isBlank(videoUrl)) binding.courseDetailVideo.visibility = View.GONE
             else {
                 binding.courseDetailVideo.visibility = View.VISIBLE
-                ym.a_2.b("initializePlayer : $videoUrl")
+                timber.log.Timber.d("initializePlayer : $videoUrl")
                 // Any previous player is released before a new one is built, since onResume and
                 // showCourse both call this.
                 player?.release()
@@ -399,7 +399,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             // Any failure while building or preparing the player hides the video area instead of
             // crashing the screen.
             binding.courseDetailVideo.visibility = View.GONE
-            ym.a_2.b("onCreate: $e")
+            timber.log.Timber.d("onCreate: $e")
         }
     }
 
@@ -447,7 +447,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
     override fun showFaculties(facultyModels: List<FacultyDataModel>) {
         // An empty faculty list hides the whole section. A non-empty one is appended to what the
         // adapter already holds.
-        if (AppUtils.isListEmpty(facultyModels)) binding.facultyLayout.visibility = View.GONE
+        if (AppUtils.isNullOrEmpty(facultyModels)) binding.facultyLayout.visibility = View.GONE
         else {
             binding.facultyLayout.visibility = View.VISIBLE
             facultyAdapter.appendFaculty(facultyModels)
@@ -458,7 +458,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
      * An empty FAQ list hides the whole section. A non-empty one is added to the adapter's items.
      */
     override fun showFaqs(faqModels: List<FAQDataModel>) {
-        if (AppUtils.isListEmpty(faqModels)) binding.faqLayout.visibility = View.GONE
+        if (AppUtils.isNullOrEmpty(faqModels)) binding.faqLayout.visibility = View.GONE
         else {
             binding.faqLayout.visibility = View.VISIBLE
             faqAdapter.addItems(faqModels)
@@ -498,7 +498,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         } catch (e: java.lang.Exception) {
             android.widget.Toast.makeText(getContext(), this.requireActivity()
                 .getResources().getString(R.string.error_payment_init), android.widget.Toast.LENGTH_SHORT).show()
-            ym.a_2.b("Error: %s", e.message)
+            timber.log.Timber.d("Error: %s", e.message)
         }
     }
 
@@ -510,7 +510,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
         // The whole plan is stored serialized next to its id, which proceedWithPlan stores
         // separately.
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", dg.j_2().h(model)).apply()
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", com.google.gson.Gson().toJson(model)).apply()
         proceedWithPlan(model!!.id)
     }
 
@@ -520,8 +520,8 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
      */
     fun proceedWithPlan(pricePlanId: String?) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricePlanId).apply()
-        AppUtils.showPurchaseNotification(fragmentContext, PurchaseNotificationModel(courseModel!!.courseName, courseModel!!.id, courseModel!!.courseThumbnail, courseModel!!.price, courseModel!!.mrp, courseModel!!.test_series_id, PurchaseType.Course))
-        if (!AppUtils.isListEmpty(courseModel!!.upSellModelList)) {
+        AppUtils.savePurchaseNotification(fragmentContext, PurchaseNotificationModel(courseModel!!.courseName, courseModel!!.id, courseModel!!.courseThumbnail, courseModel!!.price, courseModel!!.mrp, courseModel!!.test_series_id, PurchaseType.Course))
+        if (!AppUtils.isNullOrEmpty(courseModel!!.upSellModelList)) {
             upSellBinding = CourseUpsellDialogBinding.inflate(layoutInflater)
             val upSellAdapter = UpSellCartAdapter(this, courseModel!!, ArrayMap())
             upSellDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
@@ -594,7 +594,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             paymentsBinding.applyCouponText.visibility = View.GONE
         }
 
-        AppUtils.bindPaymentDetails(paymentsBinding, PaymentDetailsModel(courseModel!!.priceKicker, courseModel!!.priceWithoutGst, courseModel!!.courseThumbnail), courseModel!!.courseName, courseViewModel.getTotalPriceInDouble(courseModel, paymentMode, 0).toDouble())
+        AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(courseModel!!.priceKicker, courseModel!!.priceWithoutGst, courseModel!!.courseThumbnail), courseModel!!.courseName, courseViewModel.getTotalPriceInDouble(courseModel, paymentMode, 0).toDouble())
 
         // A featured discount picked earlier is applied automatically when the sheet opens.
         if (dashboardViewModel.getSelectedDiscountModel() != null) {

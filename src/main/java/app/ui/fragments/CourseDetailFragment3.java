@@ -42,18 +42,18 @@ import app.adapter.FeaturedDiscountAdapter;
 import app.adapter.UpSellCartAdapter;
 import app.adapter.UpSellCartAdapter.UpSellListener;
 import app.auth.PaymentHelper2;
-import app.binding.PricingPlansDialogBinding;
-import app.cache.CacheStrategy;
+import app.ui.binding.PricingPlansDialogBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.UiEventDispatcher;
 import app.common.ValueUtils;
-import app.config.AppConfig;
-import app.interfaces.CartActionListener;
-import app.interfaces.CartResultListener;
-import app.interfaces.CourseView;
+import config.AppConfig;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
+import listeners.CourseView;
 import app.interfaces.DiscountListener;
-import app.interfaces.FacultyListener;
-import app.interfaces.TestSeriesPaymentListener;
-import app.json.JsonConverter;
+import listeners.FacultyListener;
+import listeners.TestSeriesPaymentListener;
+import com.google.gson.Gson;
 import app.listeners.ActionClickListener9;
 import app.listeners.ButtonClickListener;
 import app.listeners.ClickDispatchListener;
@@ -65,7 +65,7 @@ import app.listeners.DismissClearListener;
 import app.listeners.ItemClickListener;
 import app.listeners.PurchaseActivity;
 import app.listeners.SwitchClickListener2;
-import app.logging.Logger;
+import logging.Logger;
 import app.media.extractor.ExtractorsProvider;
 import app.media.source.StreamMediaSource;
 import app.media.upstream.AppDataSourceFactory;
@@ -76,8 +76,8 @@ import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.FragmentCourseDetailBinding;
 import app.ui.binding.StudyMaterialBinding;
 import app.ui.binding.ToolbarBinding;
-import app.util.AppConstants;
-import app.util.AppUtils;
+import constants.AppConstants;
+import utils.AppUtils;
 import app.youtube.InitializationResult;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -153,7 +153,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
     public com.google.android.youtube.player.a_2.b_2 youTubeInitListener;
     public ImageView fullscreenIcon;
-    public com.google.android.exoplayer2.k_2 exoPlayer;
+    public com.google.android.exoplayer2.SimpleExoPlayer exoPlayer;
 
     public FragmentActivity hostActivity;
 
@@ -418,7 +418,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // with the listener that showCourse created.
         if (courseModel != null && courseModel.getCourseDemoVideo() != null && !courseModel.getCourseDemoVideo().isEmpty()) {
             if (isYoutubeId(courseModel.getCourseDemoVideo())) {
-                youTubePlayerFragment.e0(AppConstants.YOUTUBE_API_KEY, youTubeInitListener);
+                youTubePlayerFragment.e0(utils.YouTubeConfig.API_KEY, youTubeInitListener);
             } else {
                 initializePlayer(courseModel.getCourseDemoVideo());
             }
@@ -492,8 +492,8 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
         binding.startEndLayout.setVisibility(View.GONE);
 
-        binding.startTime.setText(!AppUtils.isEmptyText(courseModel.getStartDate()) ? "Starts on " + AppUtils.formatDate(courseModel.getStartDate()) : "");
-        binding.endTime.setText(!AppUtils.isEmptyText(courseModel.getEndDate()) ? "Ends on " + AppUtils.formatDate(courseModel.getEndDate()) : "");
+        binding.startTime.setText(!AppUtils.isNullOrEmpty(courseModel.getStartDate()) ? "Starts on " + AppUtils.formatDate(courseModel.getStartDate()) : "");
+        binding.endTime.setText(!AppUtils.isNullOrEmpty(courseModel.getEndDate()) ? "Ends on " + AppUtils.formatDate(courseModel.getEndDate()) : "");
 
         binding.physicalBook.setVisibility(!AppConfig.isCustomPaymentEnabled() ? View.GONE : View.VISIBLE);
 
@@ -521,14 +521,14 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         }
 
         // With no demo video, both players are hidden and a static thumbnail is shown instead.
-        if (AppUtils.isEmptyText(course.getCourseDemoVideo())) {
+        if (AppUtils.isNullOrEmpty(course.getCourseDemoVideo())) {
             binding.webViewLayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.GONE);
             binding.imageOutline.setVisibility(View.VISIBLE);
             if (AppConfig.useAppLogoAsThumbnail()) {
-                Glide.with(binding.root.getContext()).load(com.tornevo.mahesh_guruji.R.drawable.app_logo).diskCacheStrategy(CacheStrategy.ALL).into(binding.thumbnail);
+                Glide.with(binding.root.getContext()).load(com.tornevo.mahesh_guruji.R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.thumbnail);
             } else {
-                Glide.with(binding.root.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(CacheStrategy.ALL).into(binding.thumbnail);
+                Glide.with(binding.root.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.thumbnail);
             }
         } else if (isYoutubeId(course.getCourseDemoVideo())) {
             binding.playerLayout.setVisibility(View.GONE);
@@ -561,7 +561,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
                 public void B4(com.google.android.youtube.player.a_2.f_2 provider, InitializationResult result) {
                 }
             };
-            youTubePlayerFragment.e0(AppConstants.YOUTUBE_API_KEY, youTubeInitListener);
+            youTubePlayerFragment.e0(utils.YouTubeConfig.API_KEY, youTubeInitListener);
         } else {
             binding.webViewLayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.VISIBLE);
@@ -571,7 +571,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // The demo PDF button appears only for an unpaid course that has a non-empty PDF and a
         // configuration flag of "1". With no configuration loaded, it stays hidden.
         // getCourseDemoPdf() must be non-null whenever isPaid is "0".
-        if ("0".equals(course.getIsPaid()) && !course.getCourseDemoPdf().isEmpty() && (AppConfig.hasConfiguration() ? ValueUtils.areEqual("1", AppConfig.getConfiguration().getCourse().getCOURSE_DEMO_PDF_ENABLED()) : false)) {
+        if ("0".equals(course.getIsPaid()) && !course.getCourseDemoPdf().isEmpty() && (AppConfig.isConfigLoaded() ? ValueUtils.areEqual("1", AppConfig.getConfig().getCourse().getCOURSE_DEMO_PDF_ENABLED()) : false)) {
             binding.showDemoPdf.setVisibility(View.VISIBLE);
         } else {
             binding.showDemoPdf.setVisibility(View.GONE);
@@ -673,8 +673,8 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             exoPlayer.release();
         }
 
-        com.google.android.exoplayer2.j_2 player = new com.google.android.exoplayer2.j_2.b_2(getContext()).a();
-        exoPlayer = (com.google.android.exoplayer2.k_2) player;
+        com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(getContext()).a();
+        exoPlayer = (com.google.android.exoplayer2.SimpleExoPlayer) player;
         binding.playerView.setPlayer(player);
 
         Uri videoUri = Uri.parse(videoUrl);
@@ -686,17 +686,17 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         UiEventDispatcher extractorFactory = new UiEventDispatcher(extractorsProvider, 14);
         com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
         com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
-        com.google.android.exoplayer2.q mediaItem = com.google.android.exoplayer2.q.a(videoUri);
-        Objects.requireNonNull(mediaItem.B);
+        com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(videoUri);
+        Objects.requireNonNull(mediaItem.localConfiguration);
         StreamMediaSource videoSource = new StreamMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.a(mediaItem), loadErrorPolicy, 1048576);
 
-        exoPlayer.w0(true);
+        exoPlayer.setPlayWhenReady(true);
 
         binding.playerView.setUseController(true);
 
         // Prepare the player with the source.
-        exoPlayer.t0(videoSource, false);
-        exoPlayer.g();
+        exoPlayer.setMediaSource(videoSource, false);
+        exoPlayer.prepare();
 
         binding.playerView.setResizeMode(0);
     }
@@ -705,8 +705,8 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     public void onFeaturedDiscountSelected(FeaturedDiscountDataModel discountModel) {
         // The chosen offer is stored as JSON before the purchase flow begins, so later steps can
         // read it from preferences.
-        preferences3.edit().putString("SELECTED_DISCOUNT_MODEL", new JsonConverter().toJson(discountModel)).apply();
-        if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+        preferences3.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(discountModel)).apply();
+        if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
             // When the course has no pricing plans, "-1" is stored as the plan id and the flow
             // continues without the plans sheet.
             showPurchaseOptions("-1");
@@ -730,7 +730,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     @Override
     public void showFeaturedDiscounts(List<FeaturedDiscountDataModel> featuredDiscounts) {
         // An empty list hides the offers section.
-        if (!AppUtils.isEmptyList(featuredDiscounts)) {
+        if (!AppUtils.isNullOrEmpty(featuredDiscounts)) {
             binding.offers.setVisibility(View.VISIBLE);
             FeaturedDiscountAdapter offerAdapter = new FeaturedDiscountAdapter(this, featuredDiscounts);
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, binding.offers);
@@ -746,7 +746,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         if (pricingPlanSheet != null && pricingPlanSheet.isShowing()) {
             pricingPlanSheet.dismiss();
         }
-        preferences3.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonConverter().toJson(pricingPlansModel)).apply();
+        preferences3.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricingPlansModel)).apply();
         showPurchaseOptions(pricingPlansModel.getId());
     }
 
@@ -763,7 +763,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
         AppUtils.savePurchaseNotification(hostActivity, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
 
-        if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
             CourseModel model = courseModel;
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellAdapter = new UpSellCartAdapter(this, model, new ArrayMap());
@@ -951,12 +951,12 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             checkoutSheet.setCanceledOnTouchOutside(true);
 
             // The installment option is hidden when the installment amount is "-1", "0" or empty.
-            checkoutBinding.installmentLayout.setVisibility(ValueUtils.areEqual(courseModel.getInstallmentAmount(), "-1") || ValueUtils.areEqual(courseModel.getInstallmentAmount(), "0") || AppUtils.isEmptyText(courseModel.getInstallmentAmount()) ? View.GONE : View.VISIBLE);
+            checkoutBinding.installmentLayout.setVisibility(ValueUtils.areEqual(courseModel.getInstallmentAmount(), "-1") || ValueUtils.areEqual(courseModel.getInstallmentAmount(), "0") || AppUtils.isNullOrEmpty(courseModel.getInstallmentAmount()) ? View.GONE : View.VISIBLE);
             checkoutBinding.payButton.setVisibility(View.VISIBLE);
 
             // The amount shown includes any selected study material and book. Double.parseDouble
             // throws if the value is not numeric.
-            AppUtils.bindPaymentDetails(checkoutBinding, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()), courseModel.getCourseName(), Double.parseDouble(courseViewModel30.getFullPrice(courseModel, studyMaterialSelected, bookSelected)));
+            AppUtils.setPaymentDetails(checkoutBinding, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()), courseModel.getCourseName(), Double.parseDouble(courseViewModel30.getFullPrice(courseModel, studyMaterialSelected, bookSelected)));
 
             // checkoutBinding is inflated above before this coupon request starts, because
             // onDiscountApplied and showLoading both write into checkoutBinding.
@@ -1026,8 +1026,8 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
             requestDemoDialog.setContentView((LinearLayout) requestDemoBinding.root);
             requestDemoDialog.show();
-            ((Button) requestDemoBinding.firstButton).setOnClickListener(new ClickDispatcher4(this, 22));
-            ((Button) requestDemoBinding.secondButton).setOnClickListener(new ClickDispatchListener(this, 24));
+            ((Button) requestDemoBinding.titleView).setOnClickListener(new ClickDispatcher4(this, 22));
+            ((Button) requestDemoBinding.source).setOnClickListener(new ClickDispatchListener(this, 24));
             return;
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -1157,7 +1157,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     public void showFaculties(List<FacultyDataModel> faculties) {
         // An empty faculty list hides the whole faculty section, even when the feature is enabled
         // in config.
-        if (AppUtils.isEmptyList(faculties)) {
+        if (AppUtils.isNullOrEmpty(faculties)) {
             binding.facultyLayout.setVisibility(View.GONE);
         } else {
             binding.facultyLayout.setVisibility(View.VISIBLE);

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ExamCategoryAdapter;
 import app.adapter.PagedCourseAdapter;
 import app.callbacks.ActivityRunnable;
-import app.interfaces.CourseListener;
+import callbacks.CourseListener;
 import app.ui.binding.BindingHolder;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -129,7 +129,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
         super.onViewCreated(view, bundle);
         this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
         // If there are no arguments, the exception is swallowed and filter stays "". Arguments
-        // without a "filter" key set filter to null, which is then passed to AppUtils.isTextEmpty.
+        // without a "filter" key set filter to null, which is then passed to AppUtils.isNullOrEmpty.
         try {
             this.filter = getArguments().getString("filter");
         } catch (Exception unused) {
@@ -152,7 +152,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
         }
         this.featuredCourses = arrayList;
         // The featured heading and list are shown only when at least one course is featured.
-        if (!AppUtils.isListEmpty(arrayList)) {
+        if (!AppUtils.isNullOrEmpty(arrayList)) {
             this.binding.featuredVideosText.setVisibility(0);
             ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(0);
             ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
@@ -185,7 +185,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
         // With a filter, this keeps a case-insensitive substring match, so "ssc" matches "SSC
         // CGL", even for categories with no courses. Without a filter, only categories that have
         // courses are kept.
-        if (!AppUtils.isTextEmpty(this.filter)) {
+        if (!AppUtils.isNullOrEmpty(this.filter)) {
             ArrayList<CourseCategoryItem> matchingCategories = new ArrayList<>();
             for (CourseCategoryItem item : (ArrayList<CourseCategoryItem>) this.categories) {
                 if (item.getExamCategory().toUpperCase().contains(this.filter.toUpperCase())) {
@@ -196,7 +196,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
         } else {
             ArrayList<CourseCategoryItem> nonEmptyCategories = new ArrayList<>();
             for (CourseCategoryItem item : (ArrayList<CourseCategoryItem>) this.categories) {
-                if (!AppUtils.isListEmpty(this.courseViewModel.getCategoryCourses(item.getExamCategory()))) {
+                if (!AppUtils.isNullOrEmpty(this.courseViewModel.getCategoryCourses(item.getExamCategory()))) {
                     nonEmptyCategories.add(item);
                 }
             }
@@ -208,7 +208,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
             @Override
             public final void b(RecyclerView recyclerView, int dx, int dy) {
                 // Load more featured courses once the end of the list is reached.
-                if (AppUtils.isScrolledToEnd((RecyclerView) binding.featuredVideosRecycler) && !isLoadingMore) {
+                if (AppUtils.isAtBottom((RecyclerView) binding.featuredVideosRecycler) && !isLoadingMore) {
                     CourseHomeFragment fragment = CourseHomeFragment.this;
                     // Stops once the adapter count equals the number of featured courses.
                     if (fragment.featuredAdapter.h() != fragment.featuredCourses.size()) {

@@ -16,11 +16,11 @@ import app.adapter.CourseAdapter3;
 import app.adapter.CourseAdapter4;
 import app.adapter.CourseAdapter5;
 import app.adapter.CourseListAdapter3;
-import app.config.AppConfig;
-import app.listeners.CourseListener;
-import app.listeners.RecordVideoListener;
+import config.AppConfig;
+import callbacks.CourseListener;
+import listeners.RecordVideoListener;
 import app.ui.binding.CourseListBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
@@ -30,8 +30,8 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import dg.j_2;
-import ym.a_2;
+import com.google.gson.Gson;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
                 // Keeps only courses whose exam category matches this fragment's category. An
                 // empty category gives the featured courses instead.
                 ca.differ.b(filtered);
-            } else if (AppConfig.isAlternateCourseStyle()) {
+            } else if (AppConfig.isAlternateCourseLayoutEnabled()) {
                 // The cast needs an ExampurStyleCourseActivity host; any other host throws and
                 // ends up in the catch below.
                 CourseListAdapter3 adapter = new CourseListAdapter3((ExampurStyleCourseActivity) getActivity(), courseFragment, courses, category, this, courseList);
@@ -122,8 +122,8 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
                 // Default path shows the featured courses when there is at least one, otherwise
                 // the whole list with the category passed on. Example: 10 courses, 2 with
                 // isFeatured "1", gives 2 rows.
-                a_2.b("Trending - %s", filterCourses(courses, "").size());
-                if (!AppUtils.isListEmpty(filterCourses(courses, ""))) {
+                Timber.d("Trending - %s", filterCourses(courses, "").size());
+                if (!AppUtils.isNullOrEmpty(filterCourses(courses, ""))) {
                     CourseAdapter3 adapter = new CourseAdapter3(getActivity(), courseFragment, filterCourses(courses, ""), this, isSubscription, true);
                     binding.list.setAdapter(adapter);
                     adapter.k();
@@ -148,7 +148,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
         // Always builds a new list and leaves the input unchanged. An empty input gives an empty
         // result.
         List<CourseModel> course = new ArrayList<>();
-        if (!AppUtils.isTextEmpty(category)) {
+        if (!AppUtils.isNullOrEmpty(category)) {
             for (CourseModel courseModel : list) {
                 // Case-insensitive match, so "ssc" matches "SSC".
                 if (courseModel.getExamCategory().equalsIgnoreCase(category)) {
@@ -205,12 +205,12 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
         binding.emptyText.setVisibility(View.GONE);
         // Scoped to this fragment, so each instance gets its own CourseViewModel.
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        preferences = AppUtils.getPreferences(getActivity());
+        preferences = AppUtils.getSharedPreferences(getActivity());
         courseList = new ArrayList<>();
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
         // Study-pass mode is used whenever parsing the "SELECTED_STUDYPASS" preference gives a
         // non-null model.
-        studyPass = jsonParser.b(preferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
+        studyPass = jsonParser.fromJson(preferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
 
         if (studyPass != null) {
             studyPass.getApiUrl();
@@ -224,7 +224,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
             // model holds none yet.
             if (isSubscription) {
                 viewModel.fetchSubscriptionCourses(courseFragment, false);
-            } else if (AppUtils.isListEmpty(viewModel.getAllCourse())) {
+            } else if (AppUtils.isNullOrEmpty(viewModel.getAllCourse())) {
                 viewModel.fetchAllCourses(courseFragment);
             }
             // Shows what is held now. Each branch's refresh listener fetches again for the same
@@ -235,7 +235,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
                     viewModel.fetchSubscriptionCourses(courseFragment, true);
                     showToast("Refreshing");
                 });
-            } else if (AppUtils.isTextEmpty(category)) {
+            } else if (AppUtils.isNullOrEmpty(category)) {
                 loadCourses(viewModel.getAllCourse());
                 binding.refresh.setOnRefreshListener(() -> {
                     viewModel.fetchAllCourses(courseFragment);

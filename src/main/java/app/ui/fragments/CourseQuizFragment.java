@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.QuizAdapter;
 import app.ui.binding.DialogChooseImageBinding;
 import callbacks.QuizExamListener;
-import callbacks.QuizTitlesListener;
+import listeners.QuizTitlesListener;
 import errors.OperationNotImplementedError;
-import layouts.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import utils.AppUtils;
 
 import com.tornevo.core.model.QuizExam;
@@ -24,7 +24,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.viewmodel.CourseQuizViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitles
     @Override
     public void onQuizSaved(QuizTitleModel quizTitleModel) {
         // Replaces any quiz saved earlier under this key. Only the most recent one is kept.
-        preferences.edit().putString("CURRENT_QUIZ_MODEL", new JsonParser().toJson(quizTitleModel)).apply();
+        preferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitles
     public void showQuizTitles(List<? extends QuizTitleModel> list) {
         // Visibility 0 is VISIBLE and 8 is GONE. An empty or null list shows "No Quizzes" and
         // hides the recycler.
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             ((EmptyStateBinding) this.binding.noDataLayout).getRoot().setVisibility(0);
             ((RecyclerView) this.binding.quizListRecyclerView).setVisibility(8);
             ((TextView) ((EmptyStateBinding) this.binding.noDataLayout).message).setText("No Quizzes");

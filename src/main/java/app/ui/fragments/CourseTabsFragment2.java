@@ -21,8 +21,8 @@ import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.tabs.TabLayout;
-import databinding.CourseTabsBinding;
-import interfaces.CourseListener;
+import app.ui.binding.CourseTabsBinding;
+import callbacks.CourseListener;
 import utils.AppUtils;
 
 import java.util.ArrayList;

@@ -35,9 +35,9 @@ import app.adapter.SliderAdapter2;
 import app.adapter.TestimonialsAdapter2;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.SliderBinding;
-import callback.CategoryCallback;
-import callback.HomeView;
-import callback.TestimonialListener;
+import listeners.CategoryCallback;
+import app.interfaces.HomeView;
+import g3.TestimonialListener;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
@@ -146,13 +146,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SliderView) homeBinding5.slider).setIndicatorAnimation(wi.e.WORM);
+            ((SliderView) homeBinding5.slider).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
             HomeBinding homeBinding6 = this.binding;
             if (homeBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SliderView) homeBinding6.slider).setSliderTransformAnimation(qi.a_2.SIMPLETRANSFORMATION);
+            ((SliderView) homeBinding6.slider).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
             HomeBinding homeBinding7 = this.binding;
             if (homeBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +182,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SliderView) homeBinding13.slider).l();
+            ((SliderView) homeBinding13.slider).startAutoCycle();
         }
     }
 
@@ -521,7 +521,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         this.tabList = new ArrayList();
         // With no configuration loaded, Trending is shown by default. With a configuration loaded,
         // only the exact value "1" shows it.
-        if (AppConfig.hasConfiguration() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getBasic().getENABLE_TRENDING()) : true) {
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getENABLE_TRENDING()) : true) {
             ArrayList arrayList = this.tabList;
             if (arrayList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");

@@ -18,7 +18,7 @@ import com.tornevo.core.model.CurrentAffairBytesModel;
 import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import listener.CurrentAffairBytesListener;
+import listeners.CurrentAffairBytesListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.tabs.TabLayout;
 
 import config.AppConfig;
-import layouts.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -82,7 +82,7 @@ public class CurrentAffairsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.title.setText(AppUtils.isTextEmpty(category) ? "Daily dose" : category);
+        binding.title.setText(AppUtils.isNullOrEmpty(category) ? "Daily dose" : category);
         // Any exception while building the tabs or the pager shows the "No Current Affairs" state
         // instead of crashing. This includes a configured position larger than the list.
         try {
@@ -145,7 +145,7 @@ public class CurrentAffairsFragment extends BaseFragment {
         }
 
         // With no titles, setupViewPager still runs afterwards, with a zero-page adapter.
-        if (AppUtils.isListEmpty(tabTitles)) {
+        if (AppUtils.isNullOrEmpty(tabTitles)) {
             ((NoDataBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((NoDataBinding) binding.noData).messageText).setText("No Current Affairs");
             ((LinearLayout) binding.mainLayout).setVisibility(View.GONE);

@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.b_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import collections.CollectionUtils
 import com.tornevo.core.activity.StreamingActivity
 import com.tornevo.core.model.AddDoubtCommentModel
 import com.tornevo.core.model.AllRecordModel
@@ -38,7 +37,7 @@ import contracts.CropContract
 import contracts.PickContract
 import contracts.PickVisualContract
 import app.ui.binding.ActivityBinding
-import json.JsonParser
+import com.google.gson.Gson
 import listeners.DoubtView
 import logging.Logger
 import reflection.TypeReference
@@ -84,7 +83,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
     }
 
     override fun postComment(path: String) {
-        if (!AppUtils.isBlankString(binding.comment.text.toString().trim())) {
+        if (!AppUtils.isBlank(binding.comment.text.toString().trim())) {
             // Both checks and the payload use the trimmed text, so a comment of only spaces is
             // rejected. When no image was cropped, an empty string is sent in place of null.
             val doubtPost = AddDoubtCommentModel(
@@ -104,9 +103,9 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
 
     override fun showComments(comments: List<DoubtCommentDataModel>?) {
         // An empty comment list hides the recycler entirely instead of leaving a blank area.
-        if (!AppUtils.isEmptyList(comments)) {
+        if (!AppUtils.isNullOrEmpty(comments)) {
             binding.commentsRecycler.visibility = View.VISIBLE
-            val data = CollectionUtils.copyOf(comments!!)
+            val data = comments!!.toList()
             // Each load builds a new adapter and layout manager, replacing whatever the recycler
             // showed before.
             doubtsCommentAdapter = DoubtCommentAdapter(data, this)
@@ -362,7 +361,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         // would otherwise drop before parsing.
         val token = object : TypeReference<List<DoubtExamDataModel>>() {}.type
         examList =
-            JsonParser().fromJson(preferences.getString("DOUBT_EXAMS", null), token)
+            Gson().fromJson(preferences.getString("DOUBT_EXAMS", null), token)
 
         // Name of the exam this doubt belongs to, if the stored exam list has it.
         val exam =
@@ -386,7 +385,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
 
         // The exam name is shown only when a stored exam list exists and an exam in it matched
         // doubt.examId. In every other case the row is hidden.
-        if (!AppUtils.isEmptyList(examList) && exam != null) {
+        if (!AppUtils.isNullOrEmpty(examList) && exam != null) {
             binding.examName.text = exam.toString()
             binding.examName.visibility = View.VISIBLE
         } else {
@@ -394,7 +393,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         }
 
         // A blank image field hides the image view. Otherwise Glide loads the image into it.
-        if (AppUtils.isBlankString(doubt.image)) {
+        if (AppUtils.isBlank(doubt.image)) {
             binding.doubtImage.visibility = View.GONE
         } else {
             binding.doubtImage.visibility = View.VISIBLE
@@ -405,7 +404,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         }
 
         // The audio control is shown only when the doubt carries a non-blank audio value.
-        if (AppUtils.isBlankString(doubt.audio)) {
+        if (AppUtils.isBlank(doubt.audio)) {
             binding.audio.visibility = View.GONE
         } else {
             binding.audio.visibility = View.VISIBLE

@@ -28,6 +28,9 @@ import com.tornevo.mahesh_guruji.R;
 import utils.AppUtils;
 
 import java.util.ArrayList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows type-1 current affairs from the server. Exactly one of list, no-data or no-internet views
@@ -94,9 +97,9 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
             // results.
             this.caList = new ArrayList<>();
             // Asynchronous request: either callback below turns the spinner off.
-            ApiClient.getInstance(getContext()).getApi().getCurrentAffairs("-1").q0(new um.d_2<CaResponse>() {
+            ApiClient.getInstance(getContext()).getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
-                public void onFailure(um.b_2<CaResponse> call, Throwable throwable) {
+                public void onFailure(Call<CaResponse> call, Throwable throwable) {
                     DailyCaFragment.this.refreshLayout.setRefreshing(false);
                     DailyCaFragment.this.noDataView.setText(DailyCaFragment.this.resources.getString(R.string.server_not_responding));
                     DailyCaFragment.this.noDataView.setVisibility(View.VISIBLE);
@@ -105,20 +108,20 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
                 }
 
                 @Override
-                public void onResponse(um.b_2<CaResponse> call, um.y_2<CaResponse> response) {
+                public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
                     // A successful response with null data or no type-1 entries falls back to the
                     // no-data view.
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
                             // only type 1 entries are daily current affairs
-                            for (CaModel next : response.b.getData()) {
+                            for (CaModel next : response.body().getData()) {
                                 // A missing or non-numeric type throws NumberFormatException and
                                 // aborts handling of the whole response.
                                 if (Integer.parseInt(next.getType()) == 1) {
                                     DailyCaFragment.this.caList.add(next);
                                 }
                             }
-                            if (!AppUtils.isEmpty(DailyCaFragment.this.caList)) {
+                            if (!AppUtils.isNullOrEmpty(DailyCaFragment.this.caList)) {
                                 DailyCaFragment.this.caAdapter = new CurrentAffairsAdapter(DailyCaFragment.this.activity, DailyCaFragment.this.caList, "Daily", DailyCaFragment.this.getActivity());
                                 DailyCaFragment.this.dailyList.setAdapter(DailyCaFragment.this.caAdapter);
                                 DailyCaFragment.this.caAdapter.notifyDataSetChanged();
@@ -133,8 +136,8 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
                         } else {
                             showNoData(DailyCaFragment.this);
                         }
-                    } else if (401 == response.a.D) {
-                        androidx.appcompat.widget.b_2.i(DailyCaFragment.this.activity, R.string.session_timeout, DailyCaFragment.this.activity, 0);
+                    } else if (401 == response.code()) {
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(DailyCaFragment.this.activity, R.string.session_timeout, DailyCaFragment.this.activity, 0);
                         DailyCaFragment.this.signOutUser();
                     } else {
                         DailyCaFragment.this.noDataView.setText(DailyCaFragment.this.resources.getString(R.string.no_response_from_server));

@@ -17,8 +17,8 @@ import notify.EventFlags;
 import notify.ListenerRegistry;
 import persistence.EventStore;
 import support.ResultCallback;
-import tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import tracks.TrackSelectionResult;
 import upload.UploadScheduler;
 
@@ -28,7 +28,7 @@ import upload.UploadScheduler;
 public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback,
         SyncGuard.GuardedBlock, EventStore.QueryFunction,
         ListenerRegistry.FinishedCallback, ListenerRegistry.Event,
-        ClockSource.TimeAdjuster, ResultCallback, TaskContinuation {
+        ClockSource.TimeAdjuster, ResultCallback, Continuation {
     /**
      * Only onRefresh reads mode. The other callbacks cast target to their own type, so a
      * mismatched target throws ClassCastException.
@@ -97,19 +97,19 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void attachListener(Object listener, EventFlags flags) {
-        com.google.android.exoplayer2.w_2.c_2 playerListener = (com.google.android.exoplayer2.w_2.c_2) listener;
-        playerListener.C2(new com.google.android.exoplayer2.w_2.b_2(flags));
+        com.google.android.exoplayer2.Player.Listener playerListener = (com.google.android.exoplayer2.Player.Listener) listener;
+        playerListener.C2(new com.google.android.exoplayer2.Player.Events(flags));
     }
 
     @Override
     public void invoke(Object listener) {
         TrackSelectionResult result = (TrackSelectionResult) target;
-        com.google.android.exoplayer2.w_2.c_2 playerListener = (com.google.android.exoplayer2.w_2.c_2) listener;
+        com.google.android.exoplayer2.Player.Listener playerListener = (com.google.android.exoplayer2.Player.Listener) listener;
         playerListener.Y0(result.selection.tracks);
     }
 
     @Override
-    public Object releaseLatch(Task task) {
+    public Object then(Task task) {
         // Counts down whatever the task outcome, so waiting threads are always released.
         CountDownLatch latch = (CountDownLatch) target;
         latch.countDown();

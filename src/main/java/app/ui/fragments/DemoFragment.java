@@ -24,18 +24,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.RecordAdapter;
-import app.callbacks.CommentsCallback;
+import callbacks.CommentsCallback;
 import app.callbacks.HlsLinksCallback;
 import app.callbacks.LoadingListener;
-import app.callbacks.ProgressTracker;
+import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
-import app.callbacks.RecordedListener;
-import app.config.AppConfig;
+import g3.RecordedListener;
+import config.AppConfig;
 import app.listeners.ClickDispatcher2;
 import app.listeners.MultiCallback2;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.ListItemViews;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.AllConceptModel;
@@ -176,13 +176,13 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
         // An empty list shows the no-data text. With date filtering on, only records whose date
         // has been reached are kept. The filtered list can end up empty and still takes the list
         // branch.
-        if (!AppUtils.isListEmpty(recordList)) {
+        if (!AppUtils.isNullOrEmpty(recordList)) {
             List<AllRecordModel> records = recordList;
-            if (AppConfig.shouldFilterByDate()) {
+            if (AppConfig.isDateFilterEnabled()) {
                 records = new ArrayList();
                 for (AllRecordModel record : recordList) {
                     Logger.debug(record.toString());
-                    if (AppUtils.isDateReached(record.getDateAndTime())) {
+                    if (AppUtils.isPastDate(record.getDateAndTime())) {
                         records.add(record);
                     }
                 }
@@ -318,6 +318,6 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void onTestClicked(TestTitleModel testTitle) {
+    public void openTest(TestTitleModel testTitle) {
     }
 }

@@ -7,7 +7,8 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 
 import app.ui.binding.DialogPaymentsBinding;
-import app.utils.FailedPaymentDialog;
+import utils.FailedPaymentDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. `kind` picks the action, and `target` must be the
@@ -32,30 +33,30 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.target;
                 int defaultValue = CourseDetailFragment2.DEFAULT_VALUE;
-                u3.c_2.k(courseDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
                 f.l_2 paymentDialog = courseDetailFragment2.paymentDialog;
-                u3.c_2.e(paymentDialog);
+                Intrinsics.checkNotNull(paymentDialog);
                 // The payment dialog is closed before the amount and id are parsed, so it stays
                 // closed even if parsing throws.
                 paymentDialog.dismiss();
                 BharatXViewModel bharatXViewModel = courseDetailFragment2.bharatXViewModel;
                 CourseModel courseModel = courseDetailFragment2.courseModel;
-                u3.c_2.e(courseModel);
+                Intrinsics.checkNotNull(courseModel);
                 String installmentAmount = courseModel.getInstallmentAmount();
-                u3.c_2.j(installmentAmount, "courseModel!!.installmentAmount");
+                Intrinsics.checkNotNullExpressionValue(installmentAmount, "courseModel!!.installmentAmount");
                 // Installment amount and course id are stored as strings. A non-numeric value
                 // throws NumberFormatException and no payment is started.
                 long parseLong = Long.parseLong(installmentAmount);
                 int key = PurchaseType.Course.getKey();
-                u3.c_2.e(courseModel);
+                Intrinsics.checkNotNull(courseModel);
                 String id = courseModel.getId();
-                u3.c_2.j(id, "courseModel!!.id");
+                Intrinsics.checkNotNullExpressionValue(id, "courseModel!!.id");
                 int parseInt = Integer.parseInt(id);
                 DialogPaymentsBinding dialogPaymentsBinding = courseDetailFragment2.paymentsBinding;
                 // With no binding the method ends in a NullPointerException and initiatePayment is
                 // never reached.
                 if (dialogPaymentsBinding == null) {
-                    u3.c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // The coupon text is passed exactly as typed; an untouched field gives an empty

@@ -25,8 +25,8 @@ import app.interfaces.DownloadScreenListener;
 import app.listeners.ActionClickListener10;
 import app.listeners.EditorActionListener;
 import app.ui.binding.ActivityQuizTestTitleBinding;
-import app.utils.EncryptionHelper;
-import app.utils.LoginManager;
+import utils.FileCipher;
+import utils.LoginManager;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.NewDownloadModel;
@@ -34,6 +34,7 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.io.File;
+import timber.log.Timber;
 
 /**
  * Lists video downloads kept under "VIDEO_DOWNLOAD_LIST". Every lookup, add and delete here uses
@@ -63,7 +64,7 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
 
     @Override
     public void resumeDownload(int downloadId) {
-        ym.a_2.b("onResumeDownload : %s", downloadId);
+        Timber.d("onResumeDownload : %s", downloadId);
         this.downloadManager.g(downloadId);
     }
 
@@ -86,7 +87,7 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
 
     @Override
     public void pauseDownload(int id) {
-        ym.a_2.b("onPauseDownload : %s", id);
+        Timber.d("onPauseDownload : %s", id);
         this.downloadManager.d(id);
     }
 
@@ -103,16 +104,16 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
     }
 
     @Override
-    public void encryptDownload(kj.b_2 download) {
-        ym.a_2.b("Encrypted : Called");
+    public void encryptDownload(download.Download download) {
+        Timber.d("Encrypted : Called");
         NewDownloadModel downloadModel = this.findDownloadModel(download.getUrl());
         // Encrypts only when encryption is enabled, the download has a stored model and that
         // model's flag equals "0". Because the constant is on the left of equals, a null flag
         // skips encryption instead of throwing.
         if (!this.connectionChecker.isEncryptionDisabled() && downloadModel != null && "0".equals(downloadModel.getEncryption())) {
-            EncryptionHelper.getInstance().encryptFile(download.getFile());
+            FileCipher.getInstance().encryptFile(download.getFile());
             this.viewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
-            ym.a_2.b("Encrypted : %s", download.getFile());
+            Timber.d("Encrypted : %s", download.getFile());
         }
     }
 
@@ -130,9 +131,9 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
      * Refreshes the row with an eta of -1 and a rate of 0 instead of live figures. Downloads with
      * no stored model in this list leave the adapter untouched.
      */
-    public void refreshDownloadItem(kj.b_2 download) {
+    public void refreshDownloadItem(download.Download download) {
         if (this.findDownloadModel(download.getUrl()) != null) {
-            ym.a_2.b(download.toString());
+            Timber.d(download.toString());
             this.downloadAdapter.onProgress(download, -1L, 0L);
         }
     }
@@ -143,14 +144,14 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
      */
     public final kj.a_2 downloadListener = new kj.a_2() {
         @Override
-        public void e(kj.b_2 download, kj.d_2 downloadError, Throwable throwable) {
-            ym.a_2.b("onError");
+        public void e(download.Download download, kj.d_2 downloadError, Throwable throwable) {
+            Timber.d("onError");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void g(kj.b_2 download, long etaInMillis, long bytesPerSecond) {
-            ym.a_2.b("onProgress");
+        public void g(download.Download download, long etaInMillis, long bytesPerSecond) {
+            Timber.d("onProgress");
             // Only this callback forwards a real eta and rate; the others pass -1 and 0.
             if (findDownloadModel(download.getUrl()) != null) {
                 downloadAdapter.onProgress(download, etaInMillis, bytesPerSecond);
@@ -158,14 +159,14 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
         }
 
         @Override
-        public void i(kj.b_2 download) {
-            ym.a_2.b("onPaused");
+        public void i(download.Download download) {
+            Timber.d("onPaused");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void m(kj.b_2 download) {
-            ym.a_2.b("onAdded");
+        public void m(download.Download download) {
+            Timber.d("onAdded");
             if (findDownloadModel(download.getUrl()) != null) {
                 File file = new File(download.getFile());
                 // If the file is gone from disk, the stale entry is dropped from the stored list
@@ -180,40 +181,40 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
         }
 
         @Override
-        public void p(kj.b_2 download) {
-            ym.a_2.b("onResumed");
+        public void p(download.Download download) {
+            Timber.d("onResumed");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void s(kj.b_2 download) {
-            ym.a_2.b("onCancelled");
+        public void s(download.Download download) {
+            Timber.d("onCancelled");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void t(kj.b_2 download, boolean waitingOnNetwork) {
-            ym.a_2.b("onQueued");
+        public void t(download.Download download, boolean waitingOnNetwork) {
+            Timber.d("onQueued");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void v(kj.b_2 download) {
-            ym.a_2.b("onDeleted");
+        public void v(download.Download download) {
+            Timber.d("onDeleted");
             // This callback and z update the row without the stored-model check that the others
             // make.
             downloadAdapter.onProgress(download, -1L, 0L);
         }
 
         @Override
-        public void y(kj.b_2 download) {
-            ym.a_2.b("onCompleted : %s", download.getId());
+        public void y(download.Download download) {
+            Timber.d("onCompleted : %s", download.getId());
             if (findDownloadModel(download.getUrl()) != null) {
-                ym.a_2.b(download.toString());
+                Timber.d(download.toString());
                 downloadAdapter.onProgress(download, -1L, 0L);
                 // files under 1 KB are treated as failed downloads
-                if (download.F() < 1024L) {
-                    androidx.appcompat.widget.b_2.i(activity, R.string.error_downloading, activity, 0);
+                if (download.getDownloadedBytes() < 1024L) {
+                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.error_downloading, activity, 0);
                     // removeDownload deletes the file and the stored entry, then updates the empty
                     // view.
                     removeDownload(download);
@@ -222,8 +223,8 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
         }
 
         @Override
-        public void z(kj.b_2 download) {
-            ym.a_2.b("onRemoved");
+        public void z(download.Download download) {
+            Timber.d("onRemoved");
             downloadAdapter.onProgress(download, -1L, 0L);
         }
     };
@@ -236,10 +237,10 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
     public void loadLatestDownload() {
         NewDownloadModel latestModel = this.viewModel.getLatestVideoDownloadModel();
         if (latestModel != null) {
-            ym.a_2.b(latestModel.toString());
+            Timber.d(latestModel.toString());
             if (this.viewModel.isDownloadAlreadyPresent(latestModel.getId(),
                     latestModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
-                androidx.appcompat.widget.b_2.i(this.activity, R.string.already_in_downloads, this.activity, 0);
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this.activity, R.string.already_in_downloads, this.activity, 0);
             } else {
                 // Added to the stored list before updateEmptyView, so the size check sees the new
                 // entry.
@@ -266,9 +267,9 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
     }
 
     @Override
-    public void removeDownload(kj.b_2 download) {
+    public void removeDownload(download.Download download) {
         if (findDownloadModel(download.getUrl()) != null) {
-            ym.a_2.b(download.toString());
+            Timber.d(download.toString());
             this.downloadManager.e(download.getId());
             File file = new File(download.getFile());
             if (file.exists()) {
@@ -328,14 +329,14 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
         if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == 0) {
             loadLatestDownload();
         } else {
-            androidx.appcompat.widget.b_2.i(this.activity, R.string.permission_not_enabled, this.activity, 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this.activity, R.string.permission_not_enabled, this.activity, 0);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ym.a_2.b("onResume");
+        Timber.d("onResume");
         // Uses the same value as the request group in loadLatestDownload, so the two must be
         // changed together.
         this.downloadManager.c(-864271238, new DownloadStateCallback(this));
@@ -372,8 +373,8 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
         downloadAdapter = new DownloadListAdapter(this, host, preferenceHelper.getUnCheckedDisabledIds().getNormal_courses(), preferenceHelper.getUnCheckedDisabledIds().getFolder_wise_courses());
         binding.recyclerView.setAdapter(downloadAdapter);
         loadLatestDownload();
-        ym.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
-        ym.a_2.b("onViewCreated");
+        Timber.d("GROUP_VIDEO_ID : %s", -864271238);
+        Timber.d("onViewCreated");
         binding.search.setOnClickListener(new ActionClickListener10(this, view, 17));
         binding.searchText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -396,7 +397,7 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
 
     @Override
     public void retryDownload(int downloadId) {
-        ym.a_2.b("onRetryDownload : %s", downloadId);
+        Timber.d("onRetryDownload : %s", downloadId);
         this.downloadManager.h(downloadId);
     }
 }

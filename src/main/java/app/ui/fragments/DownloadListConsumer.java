@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.async.ResultCallback;
 import app.downloads.Download;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Fills SearchFragment's download adapter from the stored download list, oldest first.
@@ -28,7 +28,7 @@ public final class DownloadListConsumer implements ResultCallback {
         List list = (List) response;
         ArrayList<Download> downloads = new ArrayList<>(list);
         // Sorted by ascending timestamp, so the adapter receives the oldest entry first.
-        Collections.sort(downloads, Comparator$_CC.comparingLong(Download::getTimestamp));
+        Collections.sort(downloads, Comparator.comparingLong(Download::getTimestamp));
         // Show downloads whose file still exists; forget the others.
         for (Download download : downloads) {
             Logger.debug(download.toString());

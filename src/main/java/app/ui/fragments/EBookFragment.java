@@ -15,8 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.StudyAdapter;
 import app.callbacks.UiEventDispatcher;
 import app.interfaces.StudyMaterialCallback;
-import app.logging.Logger;
-import app.utils.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
@@ -44,7 +44,7 @@ public class EBookFragment extends BaseFragment implements StudyMaterialCallback
     @Override
     public void showNoData() {
         refreshLayout.setRefreshing(false);
-        noDataText.setText(AppUtils.getStringResource(R.string.no_data_available));
+        noDataText.setText(AppUtils.getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
         ebookRecycler.setVisibility(View.GONE);
@@ -56,16 +56,16 @@ public class EBookFragment extends BaseFragment implements StudyMaterialCallback
      * text is shown.
      */
     public void loadEbooks() {
-        if (AppUtils.isOnline(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             refreshLayout.setRefreshing(true);
-            noDataText.setText(AppUtils.getStringResource(R.string.please_wait_));
+            noDataText.setText(AppUtils.getString(R.string.please_wait_));
             ebookRecycler.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
             ebookViewModel.getStudyMaterialsByType(String.valueOf(DEFAULT_TYPE), this);
         } else {
             refreshLayout.setRefreshing(false);
-            noInternetText.setText(AppUtils.getStringResource(R.string.no_internet_));
+            noInternetText.setText(AppUtils.getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             ebookRecycler.setVisibility(View.GONE);

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.StudyMaterialAdapter;
-import app.network.ApiClient;
-import app.utils.AppUtils;
+import api.ApiClient;
+import utils.AppUtils;
 
 import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.mahesh_guruji.R;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +71,7 @@ public class EbookFragment extends BaseFragment {
      * stopping the spinner.
      */
     public final void loadEbooks() {
-        if (AppUtils.isOnline(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);
@@ -80,15 +80,15 @@ public class EbookFragment extends BaseFragment {
             HashMap<String,String> params = new HashMap<>();
             params.put("start", "-1");
             params.put("type", "10");
-            b_2<MaterialResponse> call = ApiClient.getInstance(getContext()).getApi().getMaterials(params);
-            call.q0(new d_2<MaterialResponse>() {
+            Call<MaterialResponse> call = ApiClient.getInstance(getContext()).getApi().getMaterials(params);
+            call.enqueue(new Callback<MaterialResponse>() {
                 @Override
-                public void onResponse(b_2<MaterialResponse> call, y_2<MaterialResponse> response) {
-                    if (response.a()) {
+                public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
+                    if (response.isSuccessful()) {
                         // A null data list counts as no data. An empty list still gets an adapter
                         // and also shows the no-item layout.
-                        if (response.b.getData() != null) {
-                            materials = response.b.getData();
+                        if (response.body().getData() != null) {
+                            materials = response.body().getData();
                             studyMaterialAdapter = new StudyMaterialAdapter(getActivity(),materials, false);
                             recyclerView.setAdapter(studyMaterialAdapter);
                             studyMaterialAdapter.k();
@@ -107,7 +107,7 @@ public class EbookFragment extends BaseFragment {
                     } else {
                         // When this value equals 401, refreshCallback runs instead of the server
                         // message, and the visible state is left unchanged.
-                        if (401 == response.a.D) {
+                        if (401 == response.code()) {
                             refreshCallback();
                         } else {
                             noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
@@ -120,7 +120,7 @@ public class EbookFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(b_2<MaterialResponse> call, Throwable t) {
+                public void onFailure(Call<MaterialResponse> call, Throwable t) {
                     // The spinner is stopped before the early return, so it clears even after the
                     // fragment has lost its context.
                     refreshLayout.setRefreshing(false);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tornevo.core.activity.EmiActivity;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Action 0 opens the EMI screen for the course. Any other value stores the upsell choice.
@@ -34,7 +34,7 @@ public final class EmiUpsellClickListener implements View.OnClickListener {
         }
         // Stores upsell prices as JSON under COURSE_UPSELL_ITEMS before the selection is
         // refreshed.
-        this.fragment.preferences3.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(this.fragment.upSellPrices)).apply();
+        this.fragment.preferences3.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(this.fragment.upSellPrices)).apply();
         this.fragment.updateUpsellSelection();
         return;
       }

@@ -38,12 +38,12 @@ import app.adapter.DoubtListAdapter
 import app.listeners.ButtonClickListener
 import app.listeners.CallbackDispatcher
 import com.amplifyframework.devmenu.ClickDispatcher
-import app.listeners.DoubtView
+import listeners.DoubtView
 import app.listeners.ResultDispatcher
 import app.listeners.TakePictureCallback
 import app.ui.binding.ExtraFieldsBinding
-import app.utils.AppUtils
-import app.utils.Logger
+import utils.AppUtils
+import logging.Logger
 import contracts.CropContract
 import contracts.PickContract
 import contracts.PickVisualContract
@@ -205,7 +205,7 @@ class ExamDoubtFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActio
         val question = binding.askQuestion.getText().toString().trim()
         // The question is trimmed first, so whitespace-only input counts as empty and is rejected
         // with a toast.
-        if (!AppUtils.isEmptyText(question)) {
+        if (!AppUtils.isNullOrEmpty(question)) {
             // Spinner positions index straight into examList and teachersList. This works because
             // showExams and showTeachers build each spinner from the same list, in the same order.
             // With an empty list, the id sent is "".
@@ -319,7 +319,7 @@ class ExamDoubtFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActio
     override fun onDoubtSelected(model: DoubtListDataModel?) {
         // The chosen doubt reaches DoubtCommentActivity through the "DOUBT" preference key, not an
         // Intent extra. The activity has to read that key.
-        preferences.edit().putString("DOUBT", dg.j_2().h(model)).apply()
+        preferences.edit().putString("DOUBT", com.google.gson.Gson().toJson(model)).apply()
         startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
 

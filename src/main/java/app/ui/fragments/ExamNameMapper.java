@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import com.tornevo.core.model.DoubtExamDataModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless mapper from a DoubtExamDataModel to its exam name, shared through INSTANCE. An item of

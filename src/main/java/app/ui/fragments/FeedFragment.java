@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.FeedAdapter;
 import app.callbacks.CallbackDispatcher2;
-import app.listeners.FeedListener;
+import listeners.FeedListener;
 import app.ui.binding.FeedFragmentLayoutBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
@@ -65,7 +65,7 @@ public class FeedFragment extends BaseFragment
     }
 
     @Override
-    public final void openFeedItem(final FeedDataModel feedItem) {
+    public final void onFeedClicked(final FeedDataModel feedItem) {
         Intent openFragment = null;
         // Integer.parseInt throws NumberFormatException on a non-numeric item type. Types other
         // than 1, 2, 3, 5, 6 and 10 open nothing.
@@ -85,8 +85,8 @@ public class FeedFragment extends BaseFragment
                         // A YouTube URL opens in the installed YouTube app and returns early, so
                         // none of the extras below are added. Without the app it falls back to the
                         // web view.
-                        if(AppUtils.isYouTubeUrl(feedItem.getUrl())) {
-                            if(AppUtils.isAppInstalled(this.context, AppUtils.getString(R.string.youtube_package))) {
+                        if(AppUtils.isYoutubeUrl(feedItem.getUrl())) {
+                            if(AppUtils.isPackageInstalled(this.context, AppUtils.getString(R.string.youtube_package))) {
                                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(feedItem.getUrl())));
                                 return;
                             }
@@ -131,7 +131,7 @@ public class FeedFragment extends BaseFragment
         ((SwipeRefreshLayout) this.binding.footer).setRefreshing(false);
         // An empty first load shows the empty state. Once rows exist, even an empty page goes
         // through the paging branch so the loading flag is reset.
-        if(!AppUtils.isEmptyList(feed) || this.adapter.h() != 0) {
+        if(!AppUtils.isNullOrEmpty(feed) || this.adapter.h() != 0) {
             this.binding.subtitle.setVisibility(0);
             this.binding.header.setVisibility(8);
             if(this.adapter.h() != 0) {
@@ -200,7 +200,7 @@ public class FeedFragment extends BaseFragment
         ((RecyclerView) this.binding.subtitle).setLayoutManager(new LinearLayoutManager(this.getContext()));
         ((RecyclerView) this.binding.subtitle).setAdapter(this.adapter);
         // An empty course id is sent as "-1" with the flag set, and paging starts at offset 0.
-        this.feedViewModel.getFeed(AppUtils.isEmpty(this.courseId) ? "-1" : this.courseId, this, AppUtils.isEmpty(this.courseId), 0, this.isFolderCourse);
+        this.feedViewModel.getFeed(AppUtils.isNullOrEmpty(this.courseId) ? "-1" : this.courseId, this, AppUtils.isNullOrEmpty(this.courseId), 0, this.isFolderCourse);
         ((SwipeRefreshLayout) this.binding.footer).setOnRefreshListener(new CallbackDispatcher2(this, 4));
         ((RecyclerView) this.binding.subtitle).h(new RecyclerView.OnScrollListener() {
             // load the next page once the list is scrolled to its end; a null item marks the loading row
@@ -220,7 +220,7 @@ public class FeedFragment extends BaseFragment
                 FeedFragment.this.loadingMore = true;
                 // The offset is one less than h() after the null row is added. With 10 loaded
                 // items, the null makes 11 and 10 is sent.
-                FeedFragment.this.feedViewModel.getFeed((AppUtils.isEmpty(FeedFragment.this.courseId) ? "-1" : FeedFragment.this.courseId), FeedFragment.this, AppUtils.isEmpty(FeedFragment.this.courseId), FeedFragment.this.adapter.h() - 1, FeedFragment.this.isFolderCourse);
+                FeedFragment.this.feedViewModel.getFeed((AppUtils.isNullOrEmpty(FeedFragment.this.courseId) ? "-1" : FeedFragment.this.courseId), FeedFragment.this, AppUtils.isNullOrEmpty(FeedFragment.this.courseId), FeedFragment.this.adapter.h() - 1, FeedFragment.this.isFolderCourse);
             }
         });
     }

@@ -24,12 +24,12 @@ import app.adapter.ItemClickListener
 import app.adapter.NewUICourseAdapter
 import app.adapter.UpSellCartAdapter
 import app.auth.PaymentHelper
-import app.config.AppConfig
-import app.json.JsonParser
-import app.listeners.CartActionListener
-import app.listeners.CartResultListener
-import app.listeners.CourseScreenView
-import app.listeners.FolderCourseListener
+import config.AppConfig
+import com.google.gson.Gson
+import listeners.CartActionListener
+import listeners.CartResultListener
+import listeners.CourseScreenView
+import listeners.FolderCourseListener
 import app.listeners.ClickActionHandler
 import app.ui.activities.CourseActionClickListener
 import app.listeners.DialogActionClickListener
@@ -42,11 +42,11 @@ import app.ui.binding.CourseUpsellDialogBinding
 import app.ui.binding.DialogPaymentsBinding
 import app.ui.binding.RowViews
 import app.ui.binding.StudyMaterialBinding
-import app.ui.common.EmptyStateBinding
-import app.ui.refresh.ConceptRefreshListener
-import app.ui.shared.NoNetworkBinding
-import app.ui.sheets.PricingPlansDialogBinding
-import app.utils.AppUtils
+import app.ui.binding.EmptyStateBinding
+import listeners.ConceptRefreshListener
+import app.ui.binding.NoNetworkBinding
+import app.ui.binding.PricingPlansDialogBinding
+import utils.AppUtils
 import com.tornevo.core.activity.AadharActivity
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
@@ -105,7 +105,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         if (AppConfig.isNewUi()) {
             // No data is shown only when nothing was loaded so far. An empty later page leaves the
             // already loaded courses visible.
-            if (AppUtils.isNullOrEmptyList(list) && newUICourseAdapter.itemCount == 0) {
+            if (AppUtils.isNullOrEmpty(list) && newUICourseAdapter.itemCount == 0) {
                 showNoData()
                 return
             }
@@ -123,7 +123,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             }
             newUICourseAdapter.addCourses(list!!)
         } else {
-            if (AppUtils.isNullOrEmptyList(list) && courseAdapter.itemCount == 0) {
+            if (AppUtils.isNullOrEmpty(list) && courseAdapter.itemCount == 0) {
                 showNoData()
                 return
             }
@@ -149,7 +149,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         pricingPlansDialog.takeIf { it.isShowing }?.dismiss()
         // The chosen plan is saved as JSON before startPurchase stores its id, so both keys
         // describe the same plan.
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", JsonParser().toJson(model)).apply()
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(model)).apply()
         startPurchase(course, model!!.id)
     }
 
@@ -177,7 +177,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
 
         // Upsell offers take precedence. Study material and the payment sheet are reached only
         // when the course has no upsell list.
-        if (!AppUtils.isNullOrEmptyList(model.upSellModelList)) {
+        if (!AppUtils.isNullOrEmpty(model.upSellModelList)) {
             upSellBinding = CourseUpsellDialogBinding.inflate(layoutInflater)
             val selectedItems = ArrayMap<String, String>()
             val adapter = UpSellCartAdapter(this, model, selectedItems)
@@ -238,12 +238,12 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             // The quick pay option appears only for prices that begin with "EMI - ".
             paymentsBinding.quickPay.visibility = if (model.price.startsWith("EMI - ")) VISIBLE else GONE
             paymentsBinding.cashFreeLayout.visibility = VISIBLE
-            AppUtils.setupPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())
+            AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())
             paymentsBinding.cashFreeLayout.setOnClickListener(MultiActionClickListener(this, orderModel, 18))
             paymentsBinding.razorPayLayout.visibility = if (AppUtils.isPlayBillingEnabled()) VISIBLE else GONE
             // This second assignment replaces the one above, so isRazorpayHidden() decides whether
             // the cash-free option is shown.
-            paymentsBinding.cashFreeLayout.visibility = if (AppUtils.isRazorpayHidden()) GONE else VISIBLE
+            paymentsBinding.cashFreeLayout.visibility = if (AppUtils.isRazorpayDisabled()) GONE else VISIBLE
             paymentsBinding.razorPayLayout.setOnClickListener(ClickActionHandler(this, 24))
             paymentsBinding.quickPay.setOnClickListener(DialogActionClickListener(this, model, orderModel, 4))
             if (configHelper.isDiscountEnabled) {
@@ -337,7 +337,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         binding.refresh.setOnRefreshListener(ConceptRefreshListener(this, 9))
         binding.courseRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (AppUtils.isAtEnd(binding.courseRecycler)) {
+                if (AppUtils.isAtBottom(binding.courseRecycler)) {
                     // The flag blocks a second loading row and a second request while one page is
                     // still loading. addCourses clears it again.
                     if (!loadingMore) {
@@ -385,7 +385,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             return
         }
 
-        val userDetails = JsonParser().fromJson(sharedPreferences.getString("USER_DETAILS", ""), GeneralModel::class.java)
+        val userDetails = Gson().fromJson(sharedPreferences.getString("USER_DETAILS", ""), GeneralModel::class.java)
 
         if (userDetails != null) {
             // Purchase proceeds only when an Aadhaar image exists and its status is 1. A null
@@ -429,7 +429,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         }
 
         // "-1" is stored as the plan id when the course has no pricing plans.
-        if (AppUtils.isNullOrEmptyList(model.pricingPlans)){
+        if (AppUtils.isNullOrEmpty(model.pricingPlans)){
             startPurchase(model, "-1")
             return
         }

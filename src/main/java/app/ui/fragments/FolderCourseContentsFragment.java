@@ -19,16 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CourseContentAdapter;
 import app.adapter.SubCourseAdapter;
 import app.ui.binding.CourseUpsellDialogBinding;
-import dialogs.DialogBinding;
-import listeners.CommentsCallback;
+import app.ui.binding.DialogBinding;
+import callbacks.CommentsCallback;
 import listeners.FolderContentsListener;
-import listeners.HlsLinksCallback;
-import listeners.ProgressTracker;
-import listeners.QualitySelectionListener;
+import app.callbacks.HlsLinksCallback;
+import callbacks.ProgressTracker;
+import app.callbacks.QualitySelectionListener;
 import utils.AppUtils;
 import utils.LoginManager;
-import views.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSectionActivity;
@@ -53,6 +52,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Shows one course's folder tree: free combo courses list sub-courses, and all other courses list
  * folder contents. The screen walks down into the first folder of each level it is given.
@@ -108,7 +108,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                 ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
                 // The adapter gets a new list instead of sharing the callback's list, and then
                 // refreshes.
-                contentsAdapter.items = (ArrayList) yk.i_2.s0(contents);
+                contentsAdapter.items = (ArrayList) CollectionsKt.toMutableList(contents);
                 contentsAdapter.k();
             }
             // Records the parent of the level just received. Later calls therefore list their
@@ -194,7 +194,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void openQuizAttempt(QuizTitleModel quizTitleModel) {
+    public void onQuizLoaded(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(requireActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
@@ -257,7 +257,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         if (preferences.getBoolean("ACTIVATE_SCREENSHOT", false) || (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
             return false;
         }
-        Toast.makeText(getActivity(), AppUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
         return true;
     }
 

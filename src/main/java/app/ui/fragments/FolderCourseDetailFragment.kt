@@ -79,18 +79,18 @@ import datasource.AppDataSourceFactory
 import extractor.MediaExtractorsFactory
 import helper.PaymentHelper
 import html.HtmlHelper
-import json.JsonParser
-import listener.CartActionListener
-import listener.CartResultListener
-import listener.CourseScreenView
-import listener.FacultyListener
-import listener.FaqListener
-import listener.PaymentListener
+import com.google.gson.Gson
+import listeners.CartActionListener
+import listeners.CartResultListener
+import listeners.CourseScreenView
+import listeners.FacultyListener
+import listeners.FaqListener
+import listeners.PaymentListener
 import media.ExtractorFactoryWrapper
 import mediasource.VideoMediaSource
 import utils.AppUtils
 import utils.YouTubeConfig
-import viewbinding.PricingPlansDialogBinding
+import app.ui.binding.PricingPlansDialogBinding
 import youtube.InitializationResult
 
 /**
@@ -130,7 +130,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
 
     override fun showFaqs(faqModels: List<FAQDataModel>) {
         // An empty list hides the whole FAQ section instead of leaving an empty header visible.
-        if (AppUtils.isListEmpty(faqModels)) binding.faqLayout.visibility = View.GONE else {
+        if (AppUtils.isNullOrEmpty(faqModels)) binding.faqLayout.visibility = View.GONE else {
             binding.faqLayout.visibility = View.VISIBLE
             faqAdapter.addItems(faqModels)
         }
@@ -140,7 +140,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      * An empty list hides the faculty section; otherwise the items are appended to the adapter.
      */
     override fun showFaculties(facultyModels: List<FacultyDataModel>) {
-        if (AppUtils.isListEmpty(facultyModels)) binding.facultyLayout.visibility = View.GONE else {
+        if (AppUtils.isNullOrEmpty(facultyModels)) binding.facultyLayout.visibility = View.GONE else {
             binding.facultyLayout.visibility = View.VISIBLE
             facultyAdapter.appendFaculty(facultyModels)
         }
@@ -207,7 +207,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
 
     fun showPricingPlans() {
         // With no pricing plans, the purchase goes ahead with plan id "-1" and no dialog is shown.
-        if (AppUtils.isListEmpty(courseModel.pricingPlans)) {
+        if (AppUtils.isNullOrEmpty(courseModel.pricingPlans)) {
             purchaseWithPlan("-1")
         } else {
             val adapter = CoursePricingAdapter(courseModel, this)
@@ -226,7 +226,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      * A null or empty list hides the offers row, so the !! below only runs on a non-empty list.
      */
     override fun showFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             binding.offers.visibility = View.VISIBLE
             val offerAdapter = OfferAdapter(this, list!!)
             binding.offers.layoutManager = LinearLayoutManager(binding.offers.context, LinearLayoutManager.HORIZONTAL, false)
@@ -241,7 +241,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      * preferences.
      */
     override fun onDiscountSelected(model: FeaturedDiscountDataModel) {
-        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", JsonParser().toJson(model)).apply()
+        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", Gson().toJson(model)).apply()
         showPricingPlans()
     }
 
@@ -251,20 +251,20 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      */
     override fun onPlanClicked(courseModel: CourseModel, model: CoursePricingPlansModel) {
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", JsonParser().toJson(model)).apply()
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(model)).apply()
         purchaseWithPlan(model.id)
     }
 
     fun startPurchase() {
         // The stored installment choice is cleared first, so a plain purchase never carries over
         // an earlier EMI selection.
-        AppUtils.getPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply()
+        AppUtils.getSharedPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply()
         AppUtils.savePurchaseNotification(requireActivity(), PurchaseNotificationModel(courseModel.courseName, courseModel.id, courseModel.courseThumbnail, courseModel.price, courseModel.mrp, courseModel.test_series_id, PurchaseType.FolderCourse))
         // The two conditions are nested, so the invalid-price toast and early return happen only
         // when the price is negative and isPaid is "0". Every other price, including a negative
         // one on a paid course, goes on to the plans.
         if (courseModel.price.toInt() < 0) if ("0" == courseModel.isPaid.toString()) {
-            Toast.makeText(activity, AppUtils.getStringResource(R.string.price_invalid), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show()
             return
         }
         showPricingPlans()
@@ -404,8 +404,8 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      */
     override fun onResume() {
         super.onResume()
-        if (!AppUtils.isTextEmpty(courseModel.courseDemoVideo)) {
-            if (courseModel.courseDemoVideo.isValidYouTubeId()) youTubePlayerSupportFragmentX.e0(YouTubeConfig.DEVELOPER_KEY, onInitializedListener) else playDemoVideo(courseModel.courseDemoVideo)
+        if (!AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) {
+            if (courseModel.courseDemoVideo.isValidYouTubeId()) youTubePlayerSupportFragmentX.e0(YouTubeConfig.API_KEY, onInitializedListener) else playDemoVideo(courseModel.courseDemoVideo)
         }
     }
 
@@ -415,7 +415,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      */
     override fun onStop() {
         super.onStop()
-        if (!AppUtils.isTextEmpty(courseModel.courseDemoVideo)) if (courseModel.courseDemoVideo.isValidYouTubeId()) youTubePlayerSupportFragmentX.onDestroy()
+        if (!AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) if (courseModel.courseDemoVideo.isValidYouTubeId()) youTubePlayerSupportFragmentX.onDestroy()
         dismissPaymentDialog()
     }
 
@@ -445,7 +445,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
         // than the display price. For example, an mrp of "1500" against a display price of 999
         // shows "₹ 1500/-" struck through. toInt throws if either value is not an integer.
         val mrpVisibility =
-            !AppUtils.isTextEmpty(courseModel.mrp) && "0" != courseModel.mrp && courseModel.mrp.toInt() > AppUtils.getDisplayPrice(courseModel.price, courseModel.priceWithoutGst, false).toInt()
+            !AppUtils.isNullOrEmpty(courseModel.mrp) && "0" != courseModel.mrp && courseModel.mrp.toInt() > AppUtils.getDisplayPrice(courseModel.price, courseModel.priceWithoutGst, false).toInt()
         binding.mrp.visibility = if (mrpVisibility) View.VISIBLE else View.GONE
         binding.discountRange.visibility = if (mrpVisibility) View.VISIBLE else View.GONE
         if (mrpVisibility) {
@@ -454,22 +454,22 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             binding.discountRange.text = AppUtils.getDiscountText(courseModel.mrp, courseModel.price)
         }
 
-        binding.physicalBook.visibility = if (AppConfig.useCustomPaymentForm()) View.VISIBLE else View.GONE
-        binding.courseDetailBuy.text = AppUtils.getStringResource(R.string.buy)
+        binding.physicalBook.visibility = if (AppConfig.isPaymentFormEnabled()) View.VISIBLE else View.GONE
+        binding.courseDetailBuy.text = AppUtils.getString(R.string.buy)
 
         binding.courseDetailBuy.isEnabled = true
         binding.courseDetailBuy.setOnClickListener(BuyClickListener(this, 27))
 
         binding.installmentBuy.setOnClickListener(InstallmentClickListener(this, 27))
 
-        if (AppUtils.isTextEmpty(courseModel.courseDemoVideo)) {
+        if (AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) {
             binding.webViewlayout.visibility = View.GONE
             binding.playerLayout.visibility = View.GONE
             binding.imageOutline.visibility = View.VISIBLE
 
             Glide.with(requireActivity())
                 .load(courseModel.courseThumbnail)
-                .diskCacheStrategy(q3.l_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(binding.thumbnail)
         } else {
             // Only the length is checked, so any 11-character value takes the YouTube branch and
@@ -492,7 +492,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
                 // onInitializedListener is assigned only in this branch. onResume uses it only
                 // under the same condition, so it is always set before use.
                 onInitializedListener = PlayerInitListener(videoId, this)
-                youTubePlayerSupportFragmentX.e0(YouTubeConfig.DEVELOPER_KEY, onInitializedListener)
+                youTubePlayerSupportFragmentX.e0(YouTubeConfig.API_KEY, onInitializedListener)
             } else {
                 binding.webViewlayout.visibility = View.GONE
                 binding.playerLayout.visibility = View.VISIBLE
@@ -536,7 +536,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
         customPaymentViewModel.setCurrentOrderModel(customOrderModel)
         // With the custom payment form, no bottom sheet is built and paymentsBinding stays
         // unassigned on this path.
-        if (AppConfig.useCustomPaymentForm()) {
+        if (AppConfig.isPaymentFormEnabled()) {
             customPaymentViewModel.setPaymentDetailsModel(PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail))
             startActivity(Intent(baseContext, PaymentFormActivity::class.java))
         } else {
@@ -551,7 +551,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             paymentsBinding.discountText.visibility = if (pl.n_2.h0(model.price, "EMI - ", false)) View.VISIBLE else View.GONE
             paymentsBinding.razorpayLayout.visibility = View.VISIBLE
 
-            AppUtils.bindPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())
+            AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())
 
             // A featured discount chosen earlier is applied automatically as a coupon for this
             // item type and id.
@@ -567,7 +567,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             paymentsBinding.playBillingLayout.visibility = if (AppUtils.isPlayBillingEnabled()) View.VISIBLE else View.GONE
             // This overrides the visibility set above, so the Razorpay option depends only on this
             // flag.
-            paymentsBinding.razorpayLayout.visibility = if (AppUtils.isRazorpayHidden()) View.GONE else View.VISIBLE
+            paymentsBinding.razorpayLayout.visibility = if (AppUtils.isRazorpayDisabled()) View.GONE else View.VISIBLE
             paymentsBinding.playBillingLayout.setOnClickListener(PlayBillingClickListener(this, 25))
             paymentsBinding.discountText.setOnClickListener(PaymentOptionClickListener(this, model, customOrderModel, 5))
 
@@ -614,7 +614,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
     fun purchaseWithPlan(id: String) {
         preferences.edit { putString("COURSE_SELECTED_PRICE_PLAN_ID", id) }
         AppUtils.savePurchaseNotification(baseContext, PurchaseNotificationModel(courseModel.courseName, courseModel.id, courseModel.courseThumbnail, courseModel.price, courseModel.mrp, courseModel.test_series_id, PurchaseType.FolderCourse))
-        if (!AppUtils.isListEmpty(courseModel.upSellModelList)) {
+        if (!AppUtils.isNullOrEmpty(courseModel.upSellModelList)) {
             upSellBinding = CourseUpsellDialogBinding.inflate(layoutInflater)
             val upSellCartAdapter = UpSellCartAdapter(this, courseModel, ArrayMap())
             upSellDialog = BottomSheetDialog(baseContext, R.style.SheetDialog)

@@ -52,14 +52,14 @@ import app.listeners.CourseActionClickListener2
 import app.listeners.CourseActionClickListener3
 import app.listeners.ClickDispatcher4
 import app.listeners.MultiActionClickListener4
-import app.utils.AppUtils
-import app.utils.AppConfig
-import app.interfaces.CartActionListener
-import app.interfaces.CartResultListener
-import app.interfaces.CourseListener
-import app.interfaces.CourseScreenView
-import app.dialogs.PricingPlansDialogBinding
-import app.ui.views.EmptyStateBinding
+import utils.AppUtils
+import config.AppConfig
+import listeners.CartActionListener
+import listeners.CartResultListener
+import callbacks.CourseListener
+import listeners.CourseScreenView
+import app.ui.binding.PricingPlansDialogBinding
+import app.ui.binding.EmptyStateBinding
 
 /**
  * Lists subscription courses. Picking one runs the Aadhaar check, then the pricing plan choice,
@@ -132,7 +132,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
 
         // An empty list leaves the adapter contents as they were and only switches to the empty
         // layout.
-        if (!AppUtils.isEmptyList(courses)) {
+        if (!AppUtils.isNullOrEmpty(courses)) {
             if (AppConfig.isNewCourseUiEnabled()) {
                 newUICourseAdapter.updateList(courses)
             } else {
@@ -164,12 +164,12 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         if (courseModel.price.toInt() < 0 && courseModel.isPaid.toString() == "0") {
             Toast.makeText(
                 activity,
-                AppUtils.getStringRes(R.string.price_invalid),
+                AppUtils.getString(R.string.price_invalid),
                 Toast.LENGTH_SHORT
             ).show()
         }
         else {
-            if (AppUtils.isEmptyList(courseModel.pricingPlans)) {
+            if (AppUtils.isNullOrEmpty(courseModel.pricingPlans)) {
                 // "-1" is stored as COURSE_SELECTED_PRICE_PLAN_ID when the course has no plans.
                 startPurchase(courseModel, "-1")
             } else {
@@ -195,19 +195,19 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         // stored user with an Aadhaar image and aadharStatus 1. With no image, the user is sent to
         // AadharActivity. With an image and status 0, an in-progress toast is shown. Any other
         // status gives no feedback at all.
-        if (!AppUtils.isEmptyText(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1") {
+        if (!AppUtils.isNullOrEmpty(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1") {
             val user = sharedPreferencesManager.getString("USER_DETAILS", "")
-            val currentUser: GeneralModel? = dg.j_2().b(
+            val currentUser: GeneralModel? = com.google.gson.Gson().fromJson(
                 user, GeneralModel::class.java
             )
             if (currentUser != null) {
-                if (!AppUtils.isEmptyText(currentUser.aadharImage)) {
+                if (!AppUtils.isNullOrEmpty(currentUser.aadharImage)) {
                     if (currentUser.aadharStatus == 1) {
                         showPricingPlans(courseModel);
                         return;
                     }
                 }
-                if (AppUtils.isEmptyText(currentUser.aadharImage)) {
+                if (AppUtils.isNullOrEmpty(currentUser.aadharImage)) {
                     Toast.makeText(
                         activity,
                         "Aadhaar Verification is mandatory to view the course",
@@ -219,7 +219,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
                             AadharActivity::class.java
                         )
                     )
-                } else if (!AppUtils.isEmptyText(currentUser.aadharImage)) {
+                } else if (!AppUtils.isNullOrEmpty(currentUser.aadharImage)) {
                     if (currentUser.aadharStatus == 0) {
                         Toast.makeText(
                             activity,
@@ -255,7 +255,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
         sharedPreferencesManager.edit().putString(
             "COURSE_SELECTED_PRICE_PLAN_MODEL",
-            dg.j_2().h(
+            com.google.gson.Gson().toJson(
                 pricingPlansModel
             )
         ).apply()
@@ -335,7 +335,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             )
         )
 
-        if(!AppUtils.isEmptyList(courseModel.upSellModelList)){
+        if(!AppUtils.isNullOrEmpty(courseModel.upSellModelList)){
             upSellBinding = CourseUpsellDialogBinding.inflate(layoutInflater)
 
             val upSellCartAdapter = UpSellCartAdapter(this, courseModel,ArrayMap())
@@ -364,7 +364,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             )
             if(!upSellDialog.isShowing) upSellDialog.show()
         }
-        else if (AppUtils.isStudyMaterialAvailable(courseModel)) {
+        else if (AppUtils.hasStudyMaterial(courseModel)) {
             if (courseModel.studyMaterialCompulsory != null && courseModel.studyMaterialCompulsory == "1") {
                 headerFlag = 1
                 showPaymentSheet(courseModel)
@@ -470,7 +470,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
                 ) View.VISIBLE else View.GONE
             paymentsBinding.payButton.visibility =
                 View.VISIBLE
-            AppUtils.bindPaymentDetails(
+            AppUtils.setPaymentDetails(
                 paymentsBinding,
                 PaymentDetailsModel(
                     courseModel.priceKicker,
@@ -488,11 +488,11 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             )
 
             paymentsBinding.secondaryPayButton.visibility =
-                if (AppUtils.showSecondaryPayment()) View.VISIBLE else View.GONE
+                if (AppUtils.isAlternatePaymentEnabled()) View.VISIBLE else View.GONE
             // This replaces the VISIBLE set above, so hidePayButton() alone decides the pay
             // button's visibility.
             paymentsBinding.payButton.visibility =
-                if (AppUtils.hidePayButton()) View.GONE else
+                if (AppUtils.isPaymentButtonHidden()) View.GONE else
                     View.VISIBLE
 
             paymentsBinding.secondaryPayButton.setOnClickListener(

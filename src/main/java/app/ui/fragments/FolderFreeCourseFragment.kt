@@ -24,7 +24,7 @@ import com.tornevo.mahesh_guruji.R
 import config.AppConfig
 import listeners.CourseListCallback
 import utils.AppUtils
-import views.EmptyStateBinding
+import app.ui.binding.EmptyStateBinding
 
 /**
  * Lists a folder's free courses and loads more pages on scroll. AppConfig.isNewUi() picks which of
@@ -79,7 +79,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseListCallback,
         // The host activity must implement PurchaseActivity, or this cast throws.
         activity = requireActivity() as PurchaseActivity
         // A blank folder title falls back to a fixed heading.
-        if(!AppUtils.isTextEmpty(folderTitle)){
+        if(!AppUtils.isNullOrEmpty(folderTitle)){
             binding.emptyText.text = folderTitle
         }else{
             binding.emptyText.text = "Folder Free Courses"
@@ -137,7 +137,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseListCallback,
     // removes the placeholder and clears isLoadingMore.
     override fun showCourses(courses: List<CourseModel>?) {
         if (AppConfig.isNewUi()) {
-            if (AppUtils.isListEmpty(courses)) {
+            if (AppUtils.isNullOrEmpty(courses)) {
                 if (newUICourseAdapter.getItemCount() == 0) {
                     showNoCourses()
                     return
@@ -159,7 +159,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseListCallback,
             }
             newUICourseAdapter.addCourses(courses)
         } else {
-            if (AppUtils.isListEmpty(courses)) {
+            if (AppUtils.isNullOrEmpty(courses)) {
                 if (courseAdapter.getItemCount() == 0) {
                     showNoCourses()
                     return
@@ -187,7 +187,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseListCallback,
             Toast.LENGTH_LONG
         ).show()
         // The notification is shown before the host activity is closed.
-        activity.showPurchaseNotification(AppUtils.getPurchaseDetails(baseContext))
+        activity.showPurchaseNotification(AppUtils.getPurchaseNotification(baseContext))
          activity.finish()
     }
 

@@ -28,7 +28,8 @@ import java.util.Objects;
 import app.adapter.SectionAdapter;
 import app.interfaces.FreeClassesListener;
 import app.ui.binding.FragmentSubscriptionCoursesBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
+import timber.log.Timber;
 
 /**
  * Shows free exams grouped by category. Data comes from the view model cache when present, and is
@@ -60,7 +61,7 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
 
     @Override
     public final void displayExams(List<? extends YoutubeClassExamListModel> examListModels) {
-        if (!AppUtils.isEmpty(examListModels)) {
+        if (!AppUtils.isNullOrEmpty(examListModels)) {
             // LinkedHashMap keeps categories in first-seen order, so sections appear in the order
             // the exams arrive.
             Map<String, ArrayList<YoutubeClassExamListModel>> examsByCategory = new LinkedHashMap<>();
@@ -87,7 +88,7 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
                         examTitles.add(examListModels.get(i)
                                 .getExam_name());
             }
-            ym.a_2.b("Exam Title Size : %s", examTitles.size());
+            Timber.d("Exam Title Size : %s", examTitles.size());
 
             for (Map.Entry<String, ArrayList<YoutubeClassExamListModel>> entry : examsByCategory.entrySet()) {
                 sectionModels.add(new SectionModel(entry.getKey(), entry.getValue()));
@@ -161,7 +162,7 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         ((RecyclerView) binding.recyclerView).setLayoutManager(mLayoutManager);
 
-        if (AppUtils.isEmpty(freeCoursesViewModel.getCachedFreeCourses()))
+        if (AppUtils.isNullOrEmpty(freeCoursesViewModel.getCachedFreeCourses()))
             freeCoursesViewModel.getFreeCourses(this);
         else
             displayExams(freeCoursesViewModel.getCachedFreeCourses());

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.ViewBindings;
+import androidx.navigation.fragment.b_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.model.FreeClassModel;
@@ -23,13 +23,13 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import app.callbacks.FreeClassesListener;
-import app.config.AppConfig;
-import app.lang.Intrinsics;
-import app.logging.Logger;
+import app.interfaces.FreeClassesListener;
+import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 import app.navigation.FragmentNavigator;
 import app.ui.binding.ProviderFactory;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,16 +56,16 @@ public class FreeCoursesFragment2 extends BasePaymentFragment implements FreeCla
     View view = getLayoutInflater().inflate(com.tornevo.mahesh_guruji.R.layout.fragment_youtubeclass, null, false);
     // Every required child is looked up in turn; the first missing one is reported by its resource name.
     int id = com.karumi.dexter.R.id.container;
-    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, id);
+    FrameLayout frame = (FrameLayout) b_2.h(view, id);
     if (frame != null) {
       id = com.tornevo.mahesh_guruji.R.id.youTubeTitle;
-      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView title = (TextView) b_2.h(view, id);
       if (title != null) {
         id = com.tornevo.mahesh_guruji.R.id.youtube_tabs;
-        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, id);
+        TabLayout tabs = (TabLayout) b_2.h(view, id);
         if (tabs != null) {
           id = com.tornevo.mahesh_guruji.R.id.youtube_tabs_viewPager;
-          ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
+          ViewPager pager = (ViewPager) b_2.h(view, id);
           if (pager != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new ProviderFactory(root, frame, title, tabs, pager, 2);
@@ -87,7 +87,7 @@ public class FreeCoursesFragment2 extends BasePaymentFragment implements FreeCla
   @Override
   public final void onFreeClassesLoaded(List<? extends FreeClassModel> list) {
     // When no free classes came back, Recorded becomes the first tab instead of the last.
-    this.tabOrdering.setRecordedAsFirst(AppUtils.isEmpty(list));
+    this.tabOrdering.setRecordedAsFirst(AppUtils.isNullOrEmpty(list));
     populateTabs();
   }
 

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.FreeClassAdapter;
 import app.listeners.CallbackDispatcher;
-import app.ui.layouts.YoutubeLiveBinding;
-import app.ui.listeners.FreeClassesListener;
+import app.ui.binding.YoutubeLiveBinding;
+import app.interfaces.FreeClassesListener;
 
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;

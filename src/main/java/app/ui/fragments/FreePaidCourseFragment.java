@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CourseListAdapter;
-import app.ui.listeners.CourseListener;
-import upSellSelectedItems.ConceptRefreshListener;
+import callbacks.CourseListener;
+import listeners.ConceptRefreshListener;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;

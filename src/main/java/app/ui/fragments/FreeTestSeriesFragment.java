@@ -17,15 +17,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.TestSeriesAdapter2;
 import app.auth.PaymentHelper2;
 import app.callbacks.CallbackDispatcher2;
-import app.config.AppConfig;
-import app.dialogs.PricingPlansDialogBinding;
-import app.interfaces.CartActionListener;
-import app.interfaces.CartResultListener;
+import config.AppConfig;
+import app.ui.binding.PricingPlansDialogBinding;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
 import app.interfaces.QuizTestTitleView;
-import app.interfaces.TestSeriesListener;
+import listener.TestSeriesListener;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.DialogPaymentsBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.PaymentFormActivity;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
@@ -72,9 +72,9 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
         // Kept in a field so the view model fetch and the adapter receive this fragment as their
         // callback target.
         fragment = this;
-        testSeriesList = view.findViewById(R.ViewIds.test_series_list);
-        noNetworkLayout = view.findViewById(R.ViewIds.no_network_layout);
-        swipeRefresh = view.findViewById(R.ViewIds.test_series_swipe_refresh);
+        testSeriesList = view.findViewById(R.id.test_series_list);
+        noNetworkLayout = view.findViewById(R.id.no_network_layout);
+        swipeRefresh = view.findViewById(R.id.test_series_swipe_refresh);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // The host activity must implement PurchaseActivity; any other host throws
         // ClassCastException here.
@@ -131,7 +131,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
                     seriesModel.getPriceWithoutGst(), PurchaseType.TestSeries,0,0));
             Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
         }else if (AppConfig.isCustomPaymentEnabled()) {
-            AppUtils.notifyPurchase(context, new PurchaseNotificationModel(seriesModel.getTitle(), seriesModel.getId(),
+            AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(seriesModel.getTitle(), seriesModel.getId(),
                     seriesModel.getLogo(), seriesModel.getOfferPrice(), seriesModel.getPrice(), "", PurchaseType.TestSeries));
 
             // The series id must be numeric; otherwise Integer.parseInt throws

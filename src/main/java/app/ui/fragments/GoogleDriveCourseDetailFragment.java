@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.interfaces.CartResultListener;
+import listeners.CartResultListener;
 import app.interfaces.DiscountListener;
 import app.listeners.ButtonClickListener;
-import app.listeners.ViewClickListener;
+import listeners.ViewClickListener;
 
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;

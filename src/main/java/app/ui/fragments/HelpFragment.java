@@ -285,25 +285,25 @@ public class HelpFragment extends BasePaymentFragment implements PermissionResul
 
         // WhatsApp support is shown when no config is loaded. Telegram, tutorial and call-us below
         // are hidden unless the config explicitly sets "1".
-        if (!AppConfig.hasConfig() || "1".equals(AppConfig.getConfig().getSocial().getWHATSAPP_SUPPORT_IN_HELP_FRAGMENT())) {
+        if (!AppConfig.isConfigLoaded() || "1".equals(AppConfig.getConfig().getSocial().getWHATSAPP_SUPPORT_IN_HELP_FRAGMENT())) {
             binding.whatsappSupport.setVisibility(View.VISIBLE);
         } else {
             binding.whatsappSupport.setVisibility(View.GONE);
         }
 
-        if (AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT())) {
+        if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT())) {
             binding.telegramSupport.setVisibility(View.VISIBLE);
         } else {
             binding.telegramSupport.setVisibility(View.GONE);
         }
 
-        if (AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT())) {
+        if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT())) {
             binding.appTutorial.setVisibility(View.VISIBLE);
         } else {
             binding.appTutorial.setVisibility(View.GONE);
         }
 
-        if (AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getSocial().getCALL_US_IN_HELP_FRAGMENT())) {
+        if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getSocial().getCALL_US_IN_HELP_FRAGMENT())) {
             binding.callUs.setVisibility(View.VISIBLE);
         } else {
             binding.callUs.setVisibility(View.GONE);

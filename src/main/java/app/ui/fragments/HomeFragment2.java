@@ -94,19 +94,19 @@ import app.adapter.SliderAdapter;
 import app.adapter.SliderAdapter2;
 import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter2;
-import app.config.AppConfig;
-import app.interfaces.CartResultListener;
-import app.interfaces.CategoryCallback;
+import config.AppConfig;
+import listeners.CartResultListener;
+import listeners.CategoryCallback;
 import app.listeners.ClickListener;
-import app.interfaces.CourseScreenView;
+import listeners.CourseScreenView;
 import app.interfaces.FeaturedCoursesListener;
-import app.interfaces.FeedListener;
-import app.interfaces.HlsLinksCallback;
+import listeners.FeedListener;
+import app.callbacks.HlsLinksCallback;
 import app.interfaces.HomeView;
-import app.interfaces.ProgressTracker;
-import app.interfaces.QualitySelectionListener;
+import callbacks.ProgressTracker;
+import app.callbacks.QualitySelectionListener;
 import app.interfaces.RecentClassesListener;
-import app.interfaces.TestimonialListener;
+import g3.TestimonialListener;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher7;
 import app.listeners.SwitchClickListener2;
@@ -115,8 +115,8 @@ import app.ui.binding.FragmentHomeBinding;
 import app.ui.binding.SliderBinding;
 import app.ui.binding.SliderViewBinding;
 import app.ui.binding.SocialsBinding;
-import app.utils.AppUtils;
-import app.utils.DateUtils;
+import utils.AppUtils;
+import utils.DateUtils;
 import app.utils.GridSpacingDecoration;
 
 import kotlin.UninitializedPropertyAccessException;
@@ -125,6 +125,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
 
 /**
  * Home screen fragment. It inflates its own layout, builds a fixed four-tile grid, a slider,
@@ -169,7 +172,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void startOrderPayment(CustomOrderModel orderModel) {
+    public void onOrderCreated(CustomOrderModel orderModel) {
         ((MainActivity) activity).buyItem(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
     }
 
@@ -195,7 +198,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             if (AppConfig.isNewCourseUiEnabled()) {
                 // The new adapter's list is replaced wholesale, while the older adapter is handed
                 // the list through addCourses.
-                newUICourseAdapter.courseList = il.s_2.a(list);
+                newUICourseAdapter.courseList = TypeIntrinsics.asMutableList(list);
                 newUICourseAdapter.k();
             } else {
                 courseAdapter.addCourses((List<CourseModel>) list);
@@ -229,7 +232,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             case 1: {
                 // The course screen opened for id 1 depends on the style flag at the time of the
                 // tap.
-                if (AppConfig.isExampurStyleEnabled()) {
+                if (AppConfig.isAlternateCourseLayoutEnabled()) {
                     startActivity(new Intent(getContext(), ExampurStyleCourseActivity.class));
                     break;
                 } else {
@@ -332,7 +335,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             }
             case 23: {
-                AppUtils.openLink("", context);
+                AppUtils.openUrl("", context);
                 break;
             }
             case 24: {
@@ -383,7 +386,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 Intent intent19 = new Intent(getContext(), CourseActivity.class);
                 // Ids 36, 41, 49 and 50 all open CourseActivity and differ only in which batch
                 // filter from AppConfig is passed.
-                intent19.putExtra("filter", AppConfig.getFirstBatchFilter());
+                intent19.putExtra("filter", AppConfig.getPaidCourseFilterOne());
                 startActivity(intent19);
                 break;
             }
@@ -403,7 +406,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             case 41: {
                 Intent intent21 = new Intent(getContext(), CourseActivity.class);
-                intent21.putExtra("filter", AppConfig.getSecondBatchFilter());
+                intent21.putExtra("filter", AppConfig.getPaidCourseFilterTwo());
                 startActivity(intent21);
                 break;
             }
@@ -439,13 +442,13 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             }
             case 49: {
                 Intent intent23 = new Intent(getContext(), CourseActivity.class);
-                intent23.putExtra("filter", AppConfig.getThirdBatchFilter());
+                intent23.putExtra("filter", AppConfig.getPaidCourseFilterThree());
                 startActivity(intent23);
                 break;
             }
             case 50: {
                 Intent intent24 = new Intent(getContext(), CourseActivity.class);
-                intent24.putExtra("filter", AppConfig.getFourthBatchFilter());
+                intent24.putExtra("filter", AppConfig.getPaidCourseFilterFour());
                 startActivity(intent24);
                 break;
             }
@@ -463,22 +466,22 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 // in the in-memory preferences when it opens. apply() updates memory at once and
                 // writes to disk later. Ids 53, 54, 56, 57 and 59 differ only in which
                 // folder-course filter they store, while id 52 leaves the stored filter unchanged.
-                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFirstFolderCourseFilter()).apply();
+                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterOne()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
             case 54: {
-                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getSecondFolderCourseFilter()).apply();
+                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterTwo()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
             case 56: {
-                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getThirdFolderCourseFilter()).apply();
+                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterThree()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
             case 57: {
-                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFourthFolderCourseFilter()).apply();
+                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterFour()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
@@ -487,7 +490,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             }
             case 59: {
-                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFifthFolderCourseFilter()).apply();
+                preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterFive()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
@@ -513,15 +516,15 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             List<? extends SliderModel> list2 = this.sliderList;
             SliderAdapter2 sliderAdapter2 = new SliderAdapter2(fragmentActivity, (List) list2, false);
             binding.slider.setSliderAdapter(sliderAdapter2);
-            binding.slider.setIndicatorAnimation(wi.e.WORM);
-            binding.slider.setSliderTransformAnimation(qi.a_2.SIMPLETRANSFORMATION);
+            binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+            binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
             binding.slider.setAutoCycleDirection(2);
             // -1 is opaque white as an ARGB int.
             binding.slider.setIndicatorSelectedColor(-1);
             binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             // The auto-cycle interval is given in seconds.
             binding.slider.setScrollTimeInSec(10);
-            binding.slider.l();
+            binding.slider.startAutoCycle();
         }
     }
 
@@ -541,7 +544,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void onFeedSelected(FeedDataModel model) {
+    public void onFeedClicked(FeedDataModel model) {
     }
 
     @Override
@@ -798,7 +801,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
         // plain hello string.
         if (!AppUtils.isBlank(paymentHelper.getUserName())) {
             String tvNickNameBinding =
-                    String.format(AppUtils.getStringResource(R.string.welcome_string), getResources().getString(R.string.hello_), AppUtils.formatName(paymentHelper.getUserName()));
+                    String.format(AppUtils.getString(R.string.welcome_string), getResources().getString(R.string.hello_), AppUtils.formatTitle(paymentHelper.getUserName()));
             binding.usernameMain.setText(tvNickNameBinding);
         } else {
             binding.usernameMain.setText(getResources().getString(R.string.hello_blank));
@@ -981,7 +984,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
         binding.tilesRecycler.setHasFixedSize(true);
         // Saved after trimming, so HOME_TILES holds the same four tiles the grid shows and not the
         // full catalogue.
-        preferences.edit().putString("HOME_TILES", new dg.j_2().h(items)).apply();
+        preferences.edit().putString("HOME_TILES", new Gson().toJson(items)).apply();
         final HomeGridAdapter homeGridAdapter = new HomeGridAdapter(getContext(), items, this);
         binding.tilesRecycler.setAdapter(homeGridAdapter);
 
@@ -1014,7 +1017,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             // Three rows that scroll sideways, not three columns.
             binding.recentVideosRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, RecyclerView.HORIZONTAL, false));
             binding.recentVideosRecycler.setAdapter(recentVideosAdapter);
-            recentVideosAdapter.recordList = (ArrayList) yk.i_2.s0(list);
+            recentVideosAdapter.recordList = (ArrayList) CollectionsKt.toMutableList(list);
             recentVideosAdapter.k();
         } else {
             // A null or empty list hides the recent videos section.

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.HomeGridAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.SliderAdapter2;
-import app.callbacks.CategoryCallback;
-import app.callbacks.HomeView;
-import app.config.AppConfig;
+import listeners.CategoryCallback;
+import app.interfaces.HomeView;
+import config.AppConfig;
 import app.ui.binding.ScrollFragmentBinding;
 import app.ui.binding.SliderBinding;
-import app.utils.AppUtils;
-import app.utils.DateUtils;
+import utils.AppUtils;
+import utils.DateUtils;
 import app.utils.GridSpacingDecoration;
-import app.utils.LoginManager;
+import utils.LoginManager;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -91,7 +91,7 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
                 ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) binding.slider).setScrollTimeInSec(10);
-                ((SliderView) binding.slider).l();
+                ((SliderView) binding.slider).startAutoCycle();
             }
         }
     }
@@ -168,7 +168,7 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
         super.onViewCreated(view, savedInstanceState);
         // self is the HomeView callback handed to fetchSliderData below.
         this.self = this;
-        this.prefs = AppUtils.getPreferences(this.context13);
+        this.prefs = AppUtils.getSharedPreferences(this.context13);
         this.session = new LoginManager(this.context13);
         this.settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         this.items = new ArrayList();
@@ -200,7 +200,7 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_5));
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_6));
         ((RecyclerView) this.binding.gridRecycler).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) this.binding.gridRecycler).g(new GridSpacingDecoration(3, DateUtils.toPixels(this.context13, 0)));
+        ((RecyclerView) this.binding.gridRecycler).g(new GridSpacingDecoration(3, DateUtils.dpToPx(this.context13, 0)));
         ((RecyclerView) this.binding.gridRecycler).setHasFixedSize(true);
         HomeGridAdapter gridAdapter = new HomeGridAdapter(getContext(), this.items, null);
         ((RecyclerView) this.binding.gridRecycler).setAdapter(gridAdapter);

@@ -35,18 +35,18 @@ import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter2;
 import app.adapter.UnpurchasedCourseAdapter;
 import app.auth.NotificationTypes;
-import app.callback.CartResultListener;
-import app.callback.CategoryCallback;
-import app.callback.CourseListener;
-import app.callback.CourseScreenView;
+import listeners.CartResultListener;
+import listeners.CategoryCallback;
+import callbacks.CourseListener;
+import listeners.CourseScreenView;
 import app.callback.CourseShareListener;
-import app.callback.FeaturedCoursesListener;
-import app.callback.FeedListener;
+import app.interfaces.FeaturedCoursesListener;
+import listeners.FeedListener;
 import app.callback.HomeDataListener;
-import app.callback.HomeView;
-import app.callback.TestimonialListener;
-import app.config.AppConfig;
-import app.databinding.PoweredByBinding;
+import app.interfaces.HomeView;
+import g3.TestimonialListener;
+import config.AppConfig;
+import app.ui.binding.PoweredByBinding;
 import app.listeners.ClickActionHandler;
 import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher3;
@@ -54,16 +54,16 @@ import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher7;
 import app.listeners.DispatchingClickListener;
 import app.listeners.SwitchClickListener2;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.ContainerHolder;
 import app.ui.binding.DetailBinding;
 import app.ui.binding.ResponseHandler;
 import app.ui.binding.SliderBinding;
 import app.ui.binding.SliderViewBinding;
 import app.ui.binding.SocialsBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.utils.GridSpacingDecoration;
-import app.utils.ScreenUtils;
+import utils.DateUtils;
 
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;
@@ -184,7 +184,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // (0 is VISIBLE, 8 is GONE), even when there is no slider data.
         this.binding.slider.setVisibility(AppConfig.isCardSliderEnabled() ? 8 : 0);
         this.binding.cardSliderBinding.getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
-        if (!AppUtils.isEmptyList(sliderData)) {
+        if (!AppUtils.isNullOrEmpty(sliderData)) {
             if (AppConfig.isCardSliderEnabled()) {
                 SliderAdapter2 sliderAdapter2 = new SliderAdapter2(sliderData);
                 ((CardSliderViewPager) this.binding.cardSliderBinding.second).setAdapter(sliderAdapter2);
@@ -199,7 +199,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 this.binding.slider.setIndicatorUnselectedColor(-7829368);
                 // The configured value is in seconds, as the setter name states.
                 this.binding.slider.setScrollTimeInSec(AppConfig.getSliderScrollTime());
-                this.binding.slider.l();
+                this.binding.slider.startAutoCycle();
             }
         }
     }
@@ -207,12 +207,12 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     @Override
     public final void showCourses(List<? extends CourseModel> list) {
         // An empty list hides the whole container, and the adapters keep their previous courses.
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             this.binding.container.setVisibility(0);
             // Adapter selection uses the same isNewCourseLayout check as onViewCreated, which
             // attached only one of the two adapters. The check must stay in step with that choice,
             // or the list updates an adapter that is not shown.
-            if (AppConfig.isNewCourseLayout()) {
+            if (AppConfig.isNewCourseUiEnabled()) {
                 CourseListAdapter2 courseListAdapter2 = this.folderNewCourseAdapter;
                 courseListAdapter2.courses = TypeIntrinsics.asMutableList(list);
                 courseListAdapter2.notifyDataSetChanged();
@@ -234,7 +234,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
 
     @Override
     public final void showTestimonials(List<TestimonialsDataModel> list) {
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             ((RelativeLayout) this.binding.emptyStateBinding.first).setVisibility(0);
             // A new adapter is attached before the testimonials are set, replacing any earlier
             // adapter on every call.
@@ -250,7 +250,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     public final void openFeed(List<FeedDataModel> list) {
         // The list is used only to decide between the message and the screen. Nothing from it goes
         // into the Intent.
-        if (AppUtils.isEmptyList(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             showNoContentMessage("Feed");
         } else {
             startActivity(new Intent(this.context, FeedActivity.class));
@@ -267,7 +267,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
 
     @Override
     public final void showCounselling(List<CounsellingDataModel> list) {
-        if (AppUtils.isEmptyList(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             showNoContentMessage("Counselling");
         } else {
             startActivity(new Intent(getContext(), CounsellingActivity.class));
@@ -279,7 +279,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // The selected course is stored before the screen starts. The screen depends on
         // isNewCourseLayout, the same flag that chooses the course adapter.
         this.folderCourseViewModel.setSelectedCourse(model);
-        if (AppConfig.isNewCourseLayout()) {
+        if (AppConfig.isNewCourseUiEnabled()) {
             startActivity(new Intent(this.activity, FolderCourseExploreActivity.class));
         } else {
             startActivity(new Intent(this.activity, FolderCourseDetailActivity.class));
@@ -302,7 +302,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
             // The paid course screen depends on configuration: the Exampur-style activity when it
             // is enabled, otherwise CourseActivity.
             if ("PAID_COURSES".equals(type) || tileId == 1) {
-                if (AppConfig.isExampurStyleCourse()) {
+                if (AppConfig.isAlternateCourseLayoutEnabled()) {
                     intent = new Intent(this.context, ExampurStyleCourseActivity.class);
                 } else {
                     intent = new Intent(this.context, CourseActivity.class);
@@ -667,7 +667,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // Default grid: two columns with zero spacing. Each call adds another item decoration to
         // the same RecyclerView.
         this.binding.gridView.setLayoutManager(new GridLayoutManager(this.context, 2));
-        this.binding.gridView.addItemDecoration(new GridSpacingDecoration(2, ScreenUtils.dpToPx(this.context, 0)));
+        this.binding.gridView.addItemDecoration(new GridSpacingDecoration(2, DateUtils.dpToPx(this.context, 0)));
         this.binding.gridView.setHasFixedSize(true);
         // Only the four visible tiles are saved under HOME_TILES, not the whole catalogue.
         this.sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(tileItems)).apply();
@@ -681,14 +681,14 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
      * ClassCastException.
      */
     @Override
-    public final void startOrderPayment(CustomOrderModel orderModel) {
+    public final void onOrderCreated(CustomOrderModel orderModel) {
         ((MainActivity) this.activity).startCustomOrderPayment(requireActivity(), orderModel.getItemId(),
                 orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()),
                 Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
     }
 
     public final void showNoContentMessage(String name) {
-        StringBuilder builder = android.support.v4.media.d_2.e("No ");
+        StringBuilder builder = new StringBuilder("No ");
         // The name is lowercased in the device locale before it is appended. Example: "Feed"
         // becomes "feed". Toast duration 0 is LENGTH_SHORT.
         String lowerCase = name.toLowerCase(Locale.getDefault());
@@ -700,7 +700,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // requireActivity and requireContext throw IllegalStateException when the fragment is not
         // attached. The whole update is skipped unless isAdded() is true.
         if (isAdded()) {
-            if (!AppUtils.isEmptyList(featuredCourses)) {
+            if (!AppUtils.isNullOrEmpty(featuredCourses)) {
                 this.binding.actions.setVisibility(0);
                 // Each call builds a new adapter and a new layout manager, which replace the
                 // previous ones on listView.
@@ -963,8 +963,8 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         super.onResume();
         com.amazonaws.internal.keyvaluestore.a_2.d(this.sharedPreferences, "NEW_COURSE_FILTER");
         com.amazonaws.internal.keyvaluestore.a_2.d(this.sharedPreferences, "SELECTED_STUDYPASS");
-        if (!AppUtils.isEmptyString(this.loginManager.getName())) {
-            String userName = AppUtils.formatUserName(this.loginManager.getName());
+        if (!AppUtils.isNullOrEmpty(this.loginManager.getName())) {
+            String userName = AppUtils.formatTitle(this.loginManager.getName());
             String string = getResources().getString(com.tornevo.mahesh_guruji.R.string.hello_);
             TextView textView = this.binding.subtitle;
             String format = AppUtils.getString(com.tornevo.mahesh_guruji.R.string.welcome_string);
@@ -983,12 +983,12 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // else in this block runs, and the banner stays hidden.
         this.binding.bannerBinding.getLayout().setVisibility(AppConfig.isMarketingEnabled() ? 0 : 8);
         if (AppConfig.isMarketingEnabled()) {
-            SharedPreferences preferences = AppUtils.getAppPreferences(this.context);
+            SharedPreferences preferences = AppUtils.getSharedPreferences(this.context);
             Type type = new NotificationTypes.MarketingNotificationListToken().getType();
             // When the key is absent, Gson returns null for the stored string, and the banner is
             // hidden in the else branch below.
             List list = (List) new Gson().fromJson(preferences.getString("MARKETING_NOTIFICATIONS", null), type);
-            if (!AppUtils.isEmptyList(list)) {
+            if (!AppUtils.isNullOrEmpty(list)) {
                 // only unexpired course and folder course notifications are shown
                 ArrayList listForMarketing = new ArrayList<>();
                 Iterator iterator = list.iterator();
@@ -1005,7 +1005,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                         listForMarketing.add(item);
                     }
                 }
-                if (!AppUtils.isEmptyList(listForMarketing)) {
+                if (!AppUtils.isNullOrEmpty(listForMarketing)) {
                     this.binding.bannerBinding.getLayout().setVisibility(0);
                     MarketingNotificationComparator comparator = new MarketingNotificationComparator();
                     List listSorted;
@@ -1049,13 +1049,13 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         this.settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         // Home configuration flags are strings compared with "1". A null or any other value counts
         // as off.
-        if (AppConfig.isBasicEnabled() && "1".equals(AppConfig.getConfig().getBasic().getSHOW_SOCIALS_IN_HOME())) {
+        if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getSHOW_SOCIALS_IN_HOME())) {
             List<SocialLinksModel> socialLinks = this.dashboardViewModel.getSocialLinks();
             this.socialLinks = socialLinks;
             // When social links are present, the five-column recycler shows them and the fixed
             // icon row is hidden. Without links, the whole socials area and every fixed icon are
             // hidden.
-            if (!AppUtils.isEmptyList(socialLinks)) {
+            if (!AppUtils.isNullOrEmpty(socialLinks)) {
                 this.binding.toolbarBinding.socialsRecycler.setVisibility(0);
                 this.binding.toolbarBinding.socialLayout.setVisibility(8);
                 this.binding.toolbarBinding.root.setVisibility(0);
@@ -1095,7 +1095,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         }
         // HIDE_SLIDER hides the slider area and skips the fetch. updateSlider still runs below
         // with whatever getSliderData returns.
-        if (AppConfig.isBasicEnabled() && "1".equals(AppConfig.getConfig().getBasic().getHIDE_SLIDER())) {
+        if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getHIDE_SLIDER())) {
             this.binding.bottomBar.setVisibility(8);
         } else {
             this.dashboardViewModel.fetchSliderData(this, false);
@@ -1107,7 +1107,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // recycler. showCourses picks its target with the same flag.
         this.folderNewCourseAdapter = new CourseListAdapter2(this.activity, this, true, this);
         this.folderCourseAdapter = new CourseListAdapter4(this, true);
-        if (AppConfig.isNewCourseLayout()) {
+        if (AppConfig.isNewCourseUiEnabled()) {
             this.binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             this.binding.recycler.setAdapter(this.folderNewCourseAdapter);
         } else {
@@ -1121,13 +1121,13 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), TilesModel.class);
         Unit unit;
         if (tilesModel != null) {
-            if (tilesModel.isActive() == 1 && !AppUtils.isEmptyList(tilesModel.getTiles())) {
+            if (tilesModel.isActive() == 1 && !AppUtils.isNullOrEmpty(tilesModel.getTiles())) {
                 // Tile span and theme are stored as strings and parsed with Integer.parseInt. A
                 // non-numeric value throws NumberFormatException, and nothing in this method
                 // catches it. Example: span "3" gives a three-column grid and a three-column
                 // spacing decoration.
                 this.binding.gridView.setLayoutManager(new GridLayoutManager(this.context, Integer.parseInt(tilesModel.getTileSpan())));
-                this.binding.gridView.addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), ScreenUtils.dpToPx(this.context, 0)));
+                this.binding.gridView.addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), DateUtils.dpToPx(this.context, 0)));
                 this.binding.gridView.setHasFixedSize(true);
                 // HOME_TILES receives the served tile list here. setupTiles writes its four
                 // default tiles under the same key, so the key always reflects whichever branch
@@ -1160,25 +1160,25 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         }
         observer = new OuterRef(this);
         // With the helpline flag on, the footer is shown and the title text is cleared.
-        if (AppConfig.isBasicEnabled() && "1".equals(AppConfig.getConfig().getBasic().getHELPLINE_IN_HOME())) {
+        if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getHELPLINE_IN_HOME())) {
             this.binding.footer.setVisibility(0);
             this.binding.title.setText("");
         } else {
             this.binding.footer.setVisibility(8);
         }
         // The header shows the configured footer text only when that text is non-empty.
-        if (!AppUtils.isEmptyString(AppConfig.getFooterText())) {
+        if (!AppUtils.isNullOrEmpty(AppConfig.getFooterText())) {
             this.binding.headerBinding.getRoot().setVisibility(0);
             ((TextView) this.binding.headerBinding.second).setText(AppConfig.getFooterText());
         } else {
             this.binding.headerBinding.getRoot().setVisibility(8);
         }
         ((LinearLayout) this.binding.adContainer.first).setVisibility(
-                (AppConfig.isBasicEnabled() && "1".equals(AppConfig.getConfig().getBasic().getPOWERED_BY_APPX())) ? 0 : 8);
+                (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getPOWERED_BY_APPX())) ? 0 : 8);
         this.binding.card.setVisibility(
-                (AppConfig.isBasicEnabled() && "1".equals(AppConfig.getConfig().getBasic().getMAIN_TILE_IN_HOME())) ? 0 : 8);
+                (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getMAIN_TILE_IN_HOME())) ? 0 : 8);
         ((LinearLayout) this.binding.secondaryHeader.first).setVisibility(
-                (AppConfig.isBasicEnabled() && "1".equals(AppConfig.getConfig().getBasic().getTESTIMONIAL_DISPLAY())) ? 0 : 8);
+                (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getTESTIMONIAL_DISPLAY())) ? 0 : 8);
         this.binding.card.setOnClickListener(new ClickDispatchListener(this, 28));
         ((LinearLayout) this.binding.secondaryHeader.first).setOnClickListener(new ClickActionHandler(this, 29));
         ((Button) this.binding.secondaryHeader.second).setOnClickListener(new ClickActionListener(this, 2));
@@ -1196,7 +1196,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public final void onFeedItemClick(FeedDataModel model) {
+    public final void onFeedClicked(FeedDataModel model) {
     }
 
     @Override

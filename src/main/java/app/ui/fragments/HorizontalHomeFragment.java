@@ -12,17 +12,17 @@ import app.adapter.HorizontalTestSeriesAdapter;
 import app.adapter.StudyMaterialCategoryAdapter;
 import app.adapter.StudyModelAdapter;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
-import app.views.CategoryCallback;
-import app.views.CourseListener;
-import app.views.DanceClassesView;
-import app.views.FreeClassesListener;
-import app.views.HomeView;
-import app.views.QuizTestTitleView;
+import listeners.CategoryCallback;
+import callbacks.CourseListener;
+import listeners.DanceClassesView;
+import app.interfaces.FreeClassesListener;
+import app.interfaces.HomeView;
+import app.interfaces.QuizTestTitleView;
 import app.views.RefreshView;
-import app.views.StudyMaterialCallback;
-import app.views.TestSeriesSubjectListener;
+import app.interfaces.StudyMaterialCallback;
+import app.interfaces.TestSeriesSubjectListener;
 
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
@@ -225,7 +225,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     public void showYoutubeExamList(@Nullable List<? extends YoutubeClassExamListModel> response) {
         // Every outcome stops the swipe spinner, including an empty list.
         binding.swipeRefresh.setRefreshing(false);
-        if (AppUtils.isListEmpty(response)) {
+        if (AppUtils.isNullOrEmpty(response)) {
             binding.freeVideoLayout.setVisibility(View.GONE);
         } else {
             binding.freeVideoLayout.setVisibility(View.VISIBLE);
@@ -269,7 +269,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
             if (count > 0) list.add(c);
         }
 
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             binding.testSeriesLayout.setVisibility(View.GONE);
         } else {
             binding.testSeriesLayout.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     public void showCourseCategories(@Nullable List<CourseCategoryItem> response) {
         // Does not stop the swipe spinner. That is left to the other show methods or
         // stopRefreshing.
-        if (AppUtils.isListEmpty(response)) {
+        if (AppUtils.isNullOrEmpty(response)) {
             binding.courseCategoryLayout.setVisibility(View.GONE);
         } else {
             binding.courseCategoryLayout.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void onQuizTestSeriesSelected(final QuizTestSeriesDataModel model) {
+    public void showTestTitles(final QuizTestSeriesDataModel model) {
     }
 
     @Override
@@ -313,7 +313,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void selectTestSeries(TestSeriesModel testSeries) {
+    public void selectTest(TestSeriesModel testSeries) {
         // Solutions are un-hidden each time a series is selected, so a hidden state set elsewhere
         // does not carry over.
         testSeriesViewModel.setHideSolution(false);
@@ -324,7 +324,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     @Override
     public void showLiveClasses(@Nullable List<NavigationLiveClassDataModel> response) {
         binding.swipeRefresh.setRefreshing(false);
-        if (AppUtils.isListEmpty(response)) {
+        if (AppUtils.isNullOrEmpty(response)) {
             binding.featuredVideoLayout.setVisibility(View.GONE);
         } else {
             binding.featuredVideoLayout.setVisibility(View.VISIBLE);
@@ -341,7 +341,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     @SuppressLint("SetTextI18n")
     @Override
     public void showCourses(@Nullable List<CourseModel> response) {
-        if (AppUtils.isListEmpty(response)) {
+        if (AppUtils.isNullOrEmpty(response)) {
             binding.subCourseLayout.setVisibility(View.GONE);
         } else {
             binding.subCourseLayout.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     @SuppressLint("SetTextI18n")
     @Override
     public void showStudyModels(@Nullable List<StudyModel> response) {
-        if (AppUtils.isListEmpty(response)) {
+        if (AppUtils.isNullOrEmpty(response)) {
             binding.ebookLayout.setVisibility(View.GONE);
         } else {
             binding.ebookLayout.setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
      */
     @Override
     public void showPdfNotes(@Nullable List<PDFNotesDynamicDataModel> response) {
-        if (AppUtils.isListEmpty(response)) {
+        if (AppUtils.isNullOrEmpty(response)) {
             binding.studyMaterialLayout.setVisibility(View.GONE);
         } else {
             binding.studyMaterialLayout.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     @SuppressLint("SetTextI18n")
     @Override
     public void showStudyMaterials(List<StudyMaterialUniqueCategoryData> studyMaterialCategories) {
-        if (AppUtils.isListEmpty(studyMaterialCategories)) {
+        if (AppUtils.isNullOrEmpty(studyMaterialCategories)) {
             binding.studyMaterialLayout.setVisibility(View.GONE);
         } else {
             binding.studyMaterialLayout.setVisibility(View.VISIBLE);
@@ -435,7 +435,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
         // Reads the slider list from the view model rather than taking a parameter, so it shows
         // whatever the last fetchSliderData stored.
         sliderList = dashboardViewModel.getSliderData();
-        if (AppUtils.isListEmpty(sliderList)) {
+        if (AppUtils.isNullOrEmpty(sliderList)) {
             binding.sliderLayout.setVisibility(View.GONE);
             binding.slidingLayout.setVisibility(View.GONE);
             binding.cardSliderLayout.getRoot().setVisibility(View.GONE);
@@ -465,7 +465,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
         binding.swipeRefresh.setRefreshing(false);
         // The live-course row is always hidden here, whatever the response.
         binding.liveCourseLayout.setVisibility(View.GONE);
-        if (AppUtils.isListEmpty(response)) {
+        if (AppUtils.isNullOrEmpty(response)) {
             binding.recordedCourseLayout.setVisibility(View.GONE);
         } else {
             binding.recordedCourseLayout.setVisibility(View.VISIBLE);
@@ -513,7 +513,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
 
     @Override
     public void openTestSeriesSubjects(@Nullable List<TestSeriesSubjectDataModel> testSeriesSubjectList) {
-        if (!AppUtils.isListEmpty(testSeriesSubjectList)) {
+        if (!AppUtils.isNullOrEmpty(testSeriesSubjectList)) {
             if (testSeriesSubjectList.size() >= 2) {
                 Intent i = new Intent(activity, TestSeriesSubjectActivity.class);
                 i.putExtra("type", "test");

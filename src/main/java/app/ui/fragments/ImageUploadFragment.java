@@ -28,7 +28,7 @@ import app.listeners.DispatchingClickListener;
 import app.listeners.MultiCallback;
 import app.listeners.ResultCallback;
 import app.ui.binding.DoubtsFragmentBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.tornevo.mahesh_guruji.R;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -38,6 +38,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * Take or pick a photo, crop it, preview it and upload it. The screen is dimmed and shows a lock
@@ -74,7 +75,7 @@ public final class ImageUploadFragment extends BaseFragment {
      * 1,200,000 px; scale = sqrt(300000 / 1200000) = 0.5, giving 500×600 = 300,000. The int casts
      * round down, so the area never ends up above maxPixels.
      */
-    public static xk.f_2 compressBitmap(
+    public static Pair compressBitmap(
             ImageUploadFragment fragment,
             Bitmap bitmap,
             int jpegQuality) {
@@ -103,7 +104,7 @@ public final class ImageUploadFragment extends BaseFragment {
         // Base64.DEFAULT wraps the output with line breaks. Anything comparing or decoding this
         // string must accept them.
         String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
-        return new xk.f_2<>(encoded, bitmap);
+        return new Pair<>(encoded, bitmap);
     }
 
     /**
@@ -137,7 +138,7 @@ public final class ImageUploadFragment extends BaseFragment {
 
         if (requestCode == 203) { // 203 = crop image request
             // Read before the resultCode check; only the RESULT_OK branch uses it.
-            CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.b(data);
+            CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
 
                 binding.preview.setVisibility(View.VISIBLE);
@@ -146,7 +147,7 @@ public final class ImageUploadFragment extends BaseFragment {
                 InputStream inputStream = null;
                 try {
                     inputStream = requireActivity().getContentResolver()
-                            .openInputStream(result.B);
+                            .openInputStream(result.getUri());
                 } catch (FileNotFoundException e) {
                     // Rethrown unchecked, so an unreadable crop output fails this callback instead
                     // of being skipped.
@@ -311,7 +312,7 @@ public final class ImageUploadFragment extends BaseFragment {
     public final boolean isLocked() {
         // Only the exact string "0" locks the screen. Null, empty or any other value leaves it
         // unlocked.
-        return !AppUtils.isEmpty(isPurchased) && "0".equals(isPurchased);
+        return !AppUtils.isNullOrEmpty(isPurchased) && "0".equals(isPurchased);
     }
 
     /** Rethrows a checked exception without wrapping or declaring it. */

@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CourseAdapter3;
-import app.interfaces.CartResultListener;
-import app.interfaces.CourseListener;
-import app.interfaces.CourseView;
-import app.interfaces.SearchListener;
+import listeners.CartResultListener;
+import callbacks.CourseListener;
+import listeners.CourseView;
+import callbacks.SearchListener;
 import app.interfaces.SearchView;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.ItemViews;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.amazonaws.regions.a_2;
 import com.tornevo.core.model.AllRecordModel;
@@ -74,54 +74,54 @@ public class InstructorCoursesFragment extends BasePaymentFragment
         // Inflated with no parent, so the root's layout_* attributes are not applied here.
         View view = inflater.inflate(R.layout.fragment_instructor, null, false);
         // Each lookup records its id first, so a missing view can be reported by name.
-        int missingId = R.ViewIds.clear;
+        int missingId = R.id.clear;
         // The lookups are nested, so the first view that is not found ends the chain, and its id
         // is the one reported below.
-        FrameLayout clearButton = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.ViewIds.clear);
+        FrameLayout clearButton = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.clear);
         if (clearButton != null) {
-            missingId = R.ViewIds.course_recycler;
+            missingId = R.id.course_recycler;
             RecyclerView courseRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view,
-                    R.ViewIds.course_recycler);
+                    R.id.course_recycler);
             if (courseRecycler != null) {
-                missingId = R.ViewIds.course_search_layout;
+                missingId = R.id.course_search_layout;
                 LinearLayout searchLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
-                        R.ViewIds.course_search_layout);
+                        R.id.course_search_layout);
                 if (searchLayout != null) {
-                    missingId = R.ViewIds.features;
+                    missingId = R.id.features;
                     TextView features = (TextView) androidx.navigation.fragment.b_2.h(view,
-                            R.ViewIds.features);
+                            R.id.features);
                     if (features != null) {
-                        missingId = R.ViewIds.header;
+                        missingId = R.id.header;
                         ImageView header = (ImageView) androidx.navigation.fragment.b_2.h(view,
-                                R.ViewIds.header);
+                                R.id.header);
                         if (header != null) {
-                            missingId = R.ViewIds.headline;
+                            missingId = R.id.headline;
                             TextView headline = (TextView) androidx.navigation.fragment.b_2.h(view,
-                                    R.ViewIds.headline);
+                                    R.id.headline);
                             if (headline != null) {
-                                missingId = R.ViewIds.name;
+                                missingId = R.id.name;
                                 TextView name = (TextView) androidx.navigation.fragment.b_2.h(view,
-                                        R.ViewIds.name);
+                                        R.id.name);
                                 if (name != null) {
-                                    missingId = R.ViewIds.name_ll;
+                                    missingId = R.id.name_ll;
                                     LinearLayout nameLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
-                                            R.ViewIds.name_ll);
+                                            R.id.name_ll);
                                     if (nameLayout != null) {
-                                        missingId = R.ViewIds.picture;
+                                        missingId = R.id.picture;
                                         CircleImageView picture = (CircleImageView) androidx.navigation.fragment.b_2.h(view,
-                                                R.ViewIds.picture);
+                                                R.id.picture);
                                         if (picture != null) {
-                                            missingId = R.ViewIds.plans;
+                                            missingId = R.id.plans;
                                             TextView plans = (TextView) androidx.navigation.fragment.b_2.h(view,
-                                                    R.ViewIds.plans);
+                                                    R.id.plans);
                                             if (plans != null) {
-                                                missingId = R.ViewIds.search;
+                                                missingId = R.id.search;
                                                 FrameLayout searchButton = (FrameLayout) androidx.navigation.fragment.b_2.h(view,
-                                                        R.ViewIds.search);
+                                                        R.id.search);
                                                 if (searchButton != null) {
-                                                    missingId = R.ViewIds.search_text;
+                                                    missingId = R.id.search_text;
                                                     EditText searchText = (EditText) androidx.navigation.fragment.b_2.h(view,
-                                                            R.ViewIds.search_text);
+                                                            R.id.search_text);
                                                     if (searchText != null) {
                                                         // The layout root must be a ScrollView, or this cast
                                                         // throws ClassCastException.
@@ -159,14 +159,14 @@ public class InstructorCoursesFragment extends BasePaymentFragment
         // teacherId is null and is passed as-is to the course and search requests.
         teacherId = getArguments().getString("Teacher_ID");
         activity = getActivity();
-        courseList = view.findViewById(R.ViewIds.course_recycler);
+        courseList = view.findViewById(R.id.course_recycler);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        nameText = view.findViewById(R.ViewIds.name);
-        pictureImage = view.findViewById(R.ViewIds.picture);
-        headlineText = view.findViewById(R.ViewIds.headline);
-        TextView durationText = view.findViewById(R.ViewIds.duration);
-        featuresText = view.findViewById(R.ViewIds.features);
+        nameText = view.findViewById(R.id.name);
+        pictureImage = view.findViewById(R.id.picture);
+        headlineText = view.findViewById(R.id.headline);
+        TextView durationText = view.findViewById(R.id.duration);
+        featuresText = view.findViewById(R.id.features);
         SharedPreferences.Editor editor = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         // The header image is always hidden on this screen.
         binding.header.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class InstructorCoursesFragment extends BasePaymentFragment
     @Override
     public void onDestroyView() {
         // On destroy, the stored current instructor is set to an empty string rather than removed.
-        AppUtils.getPreferences(getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+        AppUtils.getSharedPreferences(getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         super.onDestroyView();
     }
 

@@ -20,9 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import u3.c_2;
-import i3.AppUtils;
-import vc.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppUtils;
+import config.AppConfig;
 import app.adapter.TabPagerAdapter2;
 
 /**
@@ -89,10 +89,10 @@ public class JobAlertsFragment extends BaseFragment {
 
         // The numbers 1, 2 and 3 become the JobNotificationFragment categoryId; -1 marks the
         // syllabus tab, which gets a SyllabusFragment instead.
-        QuizExam vacancy = new QuizExam(AppConfig.hasConfiguration() ? AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_VACANCY_TITLE() : "Vacancy", 1);
-        QuizExam result = new QuizExam(AppConfig.hasConfiguration() ? AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_RESULT_TITLE() : "Results", 2);
-        QuizExam admitCard = new QuizExam(AppConfig.hasConfiguration() ? AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_ADMIT_CARD_TITLE() : "Admit Card", 3);
-        QuizExam syllabus = new QuizExam(AppConfig.hasConfiguration() ? AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_SYLLABUS_TITLE() : "Syllabus", -1);
+        QuizExam vacancy = new QuizExam(AppConfig.isConfigLoaded() ? AppConfig.getConfig().getJobAlerts().getJOB_ALERT_VACANCY_TITLE() : "Vacancy", 1);
+        QuizExam result = new QuizExam(AppConfig.isConfigLoaded() ? AppConfig.getConfig().getJobAlerts().getJOB_ALERT_RESULT_TITLE() : "Results", 2);
+        QuizExam admitCard = new QuizExam(AppConfig.isConfigLoaded() ? AppConfig.getConfig().getJobAlerts().getJOB_ALERT_ADMIT_CARD_TITLE() : "Admit Card", 3);
+        QuizExam syllabus = new QuizExam(AppConfig.isConfigLoaded() ? AppConfig.getConfig().getJobAlerts().getJOB_ALERT_SYLLABUS_TITLE() : "Syllabus", -1);
 
         // Enabled sections are first added in a fixed order: vacancy, result, admit card,
         // syllabus.
@@ -122,7 +122,7 @@ public class JobAlertsFragment extends BaseFragment {
             this.exams.add(AppConfig.getJobSyllabusIndex(), syllabus);
         }
         // Reversal runs after all index moves, so it flips the final configured order.
-        if (AppConfig.hasConfiguration() && c_2.b("1", AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_REVERSE_TAB())) {
+        if (AppConfig.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.getConfig().getJobAlerts().getJOB_ALERT_REVERSE_TAB())) {
             Collections.reverse(this.exams);
         }
 

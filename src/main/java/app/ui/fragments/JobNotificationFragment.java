@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.b_2;
 
 import app.adapter.JobNotificationAdapter;
 import app.ui.binding.NavigationLiveClassBinding;
-import app.ui.common.EmptyStateBinding;
-import app.ui.views.JobNotificationView;
-import app.utils.AppUtils;
+import app.ui.binding.EmptyStateBinding;
+import g3.JobNotificationView;
+import utils.AppUtils;
 
 import com.tornevo.core.model.JobNotification;
 import com.tornevo.core.viewmodel.JobNotificationViewModel;
@@ -47,10 +47,10 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_job_notification, null, false);
         int id = R.id.jobs_recycler;
-        RecyclerView jobsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.jobs_recycler);
+        RecyclerView jobsRecycler = (RecyclerView) b_2.h(view, R.id.jobs_recycler);
         if (jobsRecycler != null) {
             id = R.id.no_data_layout;
-            View noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
+            View noDataLayout = b_2.h(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(noDataLayout);
                 // primaryView is the recycler and secondaryView is the empty-state binding. Every
@@ -81,7 +81,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     public final void showJobs(List<? extends JobNotification> jobs) {
         // The empty state shows only when this page is empty and nothing is listed yet. An empty
         // later page keeps the existing list visible.
-        boolean isEmpty = AppUtils.isListEmpty(jobs) && adapter.getItemCount() == 0;
+        boolean isEmpty = AppUtils.isNullOrEmpty(jobs) && adapter.getItemCount() == 0;
         ((RecyclerView) binding.primaryView).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         ((EmptyStateBinding) binding.secondaryView).getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         ((TextView) ((EmptyStateBinding) binding.secondaryView).emptyText).setText(String.format("%s is empty", categoryName));
@@ -97,7 +97,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
             loadingMore = false;
         }
         // New jobs are appended, so pages build up in the order they arrive.
-        if (!AppUtils.isListEmpty(jobs)) {
+        if (!AppUtils.isNullOrEmpty(jobs)) {
             adapter.items.addAll(jobs);
             adapter.notifyDataSetChanged();
         }

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listeners.LiveVideoActionHandler;
+import app.interfaces.LiveVideoActionHandler;
 import app.listeners.TimeTableListener;
 import app.ui.binding.QualityDialogBinding;
 import app.views.ItemProvider;
@@ -97,7 +97,7 @@ public class LiveClassFragment extends BaseFragment implements TimeTableListener
     }
 
     @Override
-    public void selectRecordVideo(AllRecordModel video) {
+    public void onRecordSelected(AllRecordModel video) {
         liveUpcomingViewModel.setSelectedRecordVideo(video);
     }
 
@@ -128,7 +128,7 @@ public class LiveClassFragment extends BaseFragment implements TimeTableListener
     }
 
     @Override
-    public void selectLiveVideo(LiveVideoModel video) {
+    public void onLiveVideoSelected(LiveVideoModel video) {
         liveUpcomingViewModel.setSelectedLiveVideoModel(video);
     }
 }

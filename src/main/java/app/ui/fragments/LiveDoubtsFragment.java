@@ -139,7 +139,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, (Intent) data);
         // result of the image cropper
         if (requestCode == 203) {
-            CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.b(data);
+            CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             switch (resultCode) {
                 case 204:
                     Objects.requireNonNull(result);
@@ -153,7 +153,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
                     InputStream inputStream;
                     try {
-                        inputStream = requireActivity().getContentResolver().openInputStream(result.B);
+                        inputStream = requireActivity().getContentResolver().openInputStream(result.getUri());
                     } catch (FileNotFoundException e) {
                         // A missing cropped file is rethrown unchecked instead of leaving an empty
                         // preview.
@@ -273,7 +273,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
 
         // This call needs the launcher assigned above. It runs on every view creation.
-        AppUtils.launchPermissionRequest(this.readStoragePermission);
+        AppUtils.requestStoragePermission(this.readStoragePermission);
 
         binding.takePhoto.setOnClickListener(new OnClickDispatcher(this, 1));
         binding.pickFromGallery.setOnClickListener(new ActionClickListener(this, 4));

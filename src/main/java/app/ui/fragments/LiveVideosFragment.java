@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.LiveScheduleAdapter;
 import app.interfaces.LiveVideoActionHandler;
 import app.listeners.RefreshCallbacks;
-import app.network.ApiClient;
+import api.ApiClient;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.TimeTableResponse;
@@ -37,6 +37,7 @@ import retrofit2.Response;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Fetches the timetable (type "1") for the stored user, drops entries whose title repeats, and
@@ -107,7 +108,7 @@ public class LiveVideosFragment extends BaseFragment implements LiveVideoActionH
                 .edit();
 
         // When this check returns false, no request is sent and the empty layout is shown at once.
-        if (com.paytm.pgsdk.e.m(getContext())) {
+        if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(getContext())) {
             swipeRefresh.setRefreshing(true);
 
             HashMap<String, String> map = new HashMap<>();
@@ -134,7 +135,7 @@ public class LiveVideosFragment extends BaseFragment implements LiveVideoActionH
 
                                         for (LiveVideoModel timeTableModel : videos) {
 
-                                            ym.a_2.b(timeTableModel.toString());
+                                            Timber.d(timeTableModel.toString());
                                             boolean flag = false;
 
                                             for (LiveVideoModel model : updatedTimeTableModel) {
@@ -172,7 +173,7 @@ public class LiveVideosFragment extends BaseFragment implements LiveVideoActionH
                                     // On 401, the session-timeout message is shown before
                                     // refreshCallback runs, and the list views keep their current
                                     // state.
-                                    androidx.appcompat.widget.b_2.i(activity, R.string.session_timeout, activity, 0);
+                                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
 
                                     refreshCallback();
                                 } else {
@@ -187,14 +188,14 @@ public class LiveVideosFragment extends BaseFragment implements LiveVideoActionH
 
                         @Override
                         public void onFailure(@NotNull Call<TimeTableResponse> call, @NotNull Throwable t) {
-                            ym.a_2.b("Failure: ");
+                            Timber.d("Failure: ");
                             swipeRefresh.setRefreshing(false);
                             emptyLayout.setVisibility(View.VISIBLE);
                             videoList.setVisibility(View.GONE);
                         }
                     });
         } else {
-            ym.a_2.b("No Net: ");
+            Timber.d("No Net: ");
             swipeRefresh.setRefreshing(false);
             emptyLayout.setVisibility(View.VISIBLE);
             videoList.setVisibility(View.GONE);

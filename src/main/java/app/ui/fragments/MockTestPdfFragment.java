@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.StudyMaterialAdapter;
-import app.handlers.ConceptRefreshListener;
+import listeners.ConceptRefreshListener;
 import app.interfaces.StudyMaterialCallback;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.tornevo.mahesh_guruji.R;
@@ -49,7 +49,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyMaterialCa
      * Offline: shows only the no-internet text and sends no request.
      */
     public final void loadMockTestPdf() {
-        if (AppUtils.isOnline(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);

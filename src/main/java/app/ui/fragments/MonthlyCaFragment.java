@@ -22,7 +22,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.adapter.CurrentAffairsAdapter;
 import app.callbacks.CallbackDispatcher;
-import network.ApiClient;
+import api.ApiClient;
 import utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -117,7 +117,7 @@ public class MonthlyCaFragment extends app.ui.fragments.BaseFragment implements 
                      }
                      // The list can end up empty after filtering, for example when every entry has
                      // another type. That also shows no data.
-                     if (AppUtils.isEmpty(MonthlyCaFragment.this.caModels)) {
+                     if (AppUtils.isNullOrEmpty(MonthlyCaFragment.this.caModels)) {
                         MonthlyCaFragment.showNoData(MonthlyCaFragment.this);
                      } else {
                         MonthlyCaFragment fragment = MonthlyCaFragment.this;
@@ -137,7 +137,7 @@ public class MonthlyCaFragment extends app.ui.fragments.BaseFragment implements 
                   // HTTP 401 takes the session-timeout path and then calls refreshCallback. Every
                   // other error status shows the no-response message.
                   if (401 == response.raw().code()) {
-                     androidx.appcompat.widget.b_2.i(MonthlyCaFragment.this.activity, R.string.session_timeout, MonthlyCaFragment.this.activity, 0);
+                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(MonthlyCaFragment.this.activity, R.string.session_timeout, MonthlyCaFragment.this.activity, 0);
                      MonthlyCaFragment.this.refreshCallback();
                   } else {
                      MonthlyCaFragment fragment = MonthlyCaFragment.this;

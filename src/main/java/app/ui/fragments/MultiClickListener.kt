@@ -14,7 +14,7 @@ import com.tornevo.core.youtube.PlayerMenuAdapter
 import com.tornevo.core.youtube.YouTubeCustomPlayerUi
 import com.tornevo.core.youtube.YoutubePlayerMenu
 import com.tornevo.mahesh_guruji.R
-import i3.AppUtils
+import utils.AppUtils
 
 /**
  * Dispatches a click by type, each type expecting its own target class; a mismatched target throws
@@ -52,7 +52,7 @@ class MultiClickListener(private val target: Any?, private val type: Int) : View
             }
 
             5 -> {
-                AppUtils.shareApp((target as HomeFragment2).activityContext, "")
+                AppUtils.openUrl((target as HomeFragment2).activityContext, "")
             }
             6 ->
                 (target as YouTubeCustomPlayerUi).let { youTubeCustomPlayerUi ->

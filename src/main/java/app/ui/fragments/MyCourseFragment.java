@@ -73,7 +73,7 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
         ((SwipeRefreshLayout) binding.pager).setRefreshing(false);
         // An empty result leaves courses unchanged, so the scroll listener keeps comparing against
         // the previous list.
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             courses = list;
             ((RecyclerView) binding.tabs).setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
         super.onResume();
         // Clearing this key stops AllCourseFragment from loading stacked courses for a pass chosen
         // earlier.
-        AppUtils.getPreferences(context).edit().remove("SELECTED_STUDYPASS").apply();
+        AppUtils.getSharedPreferences(context).edit().remove("SELECTED_STUDYPASS").apply();
     }
 
     @Override

@@ -35,18 +35,18 @@ import app.auth.PaymentHelper2;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.DialogPaymentsBinding;
 
-import app.interfaces.CartActionListener;
-import app.interfaces.CartResultListener;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
 import app.interfaces.QuizTestTitleView;
-import app.interfaces.TestSeriesListener;
+import listener.TestSeriesListener;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialogs.PricingPlansDialogBinding;
-import app.config.AppConfig;
+import app.ui.binding.PricingPlansDialogBinding;
+import config.AppConfig;
 
 /**
  * Lists the user's own test series and also receives purchase, discount and cart callbacks for the
@@ -90,11 +90,11 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
 
         testSeriesFragment = this;
 
-        testSeriesList = view.findViewById(R.ViewIds.test_series_list);
-        noNetworkLayout = view.findViewById(R.ViewIds.no_network_layout);
-        noTestSeriesLayout = view.findViewById(R.ViewIds.no_test_series_layout);
-        browseTestSeries = view.findViewById(R.ViewIds.browse_test_series);
-        swipeRefresh = view.findViewById(R.ViewIds.test_series_swipe_refresh);
+        testSeriesList = view.findViewById(R.id.test_series_list);
+        noNetworkLayout = view.findViewById(R.id.no_network_layout);
+        noTestSeriesLayout = view.findViewById(R.id.no_test_series_layout);
+        browseTestSeries = view.findViewById(R.id.browse_test_series);
+        swipeRefresh = view.findViewById(R.id.test_series_swipe_refresh);
 
         // The hosting activity must implement PurchaseActivity, or this cast throws
         // ClassCastException.
@@ -104,7 +104,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         // When online, the progress dialog opened here is closed by showTestSeries or
         // showNetworkError. When offline, the cached list is drawn at once and a fetch is started
         // only if that cache is empty.
-        if (AppUtils.isInternetAvailable()) {
+        if (AppUtils.isNetworkAvailable()) {
             showProgressDialog();
             testSeriesViewModel.fetchMyTestSeries(testSeriesFragment);
         } else {
@@ -117,7 +117,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         // When offline the spinner is stopped right away, because no fetch callback will come to
         // clear it.
         swipeRefresh.setOnRefreshListener(() -> {
-            if (!AppUtils.isInternetAvailable()) {
+            if (!AppUtils.isNetworkAvailable()) {
                 swipeRefresh.setRefreshing(false);
             } else {
                 showProgressDialog();
@@ -221,7 +221,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
     }
 
     @Override
-    public void onQuizTestSeriesLoaded(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    public void showTestTitles(QuizTestSeriesDataModel quizTestSeriesDataModel) {
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
             dashboardViewModel.addToCart(new NewOrderModel(model.getId(), model.getTitle(), model.getLogo(), model.getOfferPrice(), model.getPrice(), model.getPriceKicker(), model.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
             Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isCustomPaymentEnabled()) {
-            AppUtils.showPurchaseNotification(context, new PurchaseNotificationModel(model.getTitle(), model.getId(), model.getLogo(), model.getOfferPrice(), model.getPrice(), "", PurchaseType.TestSeries));
+            AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(model.getTitle(), model.getId(), model.getLogo(), model.getOfferPrice(), model.getPrice(), "", PurchaseType.TestSeries));
             // The id must parse as an int here, otherwise NumberFormatException is thrown before
             // the payment screen opens.
             customPaymentViewModel.setCurrentOrderModel(new CustomOrderModel(Integer.parseInt(model.getId()), "0", PurchaseType.TestSeries.getKey(), model.getOfferPrice(), "0", "0", model.getTitle()));

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i3.AppUtils;
+import utils.AppUtils;
 import app.listeners.ResultCallback;
 import app.adapter.LiveClassAdapter4;
-import ym.AppLogger;
+import timber.log.Timber;
 
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
@@ -25,8 +25,9 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 import java.util.Objects;
+import listeners.DanceClassesView;
 
-public final class NavigationLiveClassFragment extends BaseFragment implements g3.DanceClassesView {
+public final class NavigationLiveClassFragment extends BaseFragment implements listeners.DanceClassesView {
 
     public LinearLayout liveClassLayout;
     public RelativeLayout noLiveClassLayout;
@@ -66,7 +67,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements g
         liveClassList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
-        if(AppUtils.isStringNullOrEmpty(this.title)) {
+        if(AppUtils.isNullOrEmpty(this.title)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setVisibility(View.VISIBLE);
@@ -118,7 +119,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements g
     public boolean loadingMore = false;
 
     @Override
-    public void showLiveClasses(List<NavigationLiveClassDataModel> liveClasses) {
+    public void setLiveClasses(List<NavigationLiveClassDataModel> liveClasses) {
         // This is cleared before the activity check, so a result that arrives after the fragment
         // has left its activity still lets scrolling request pages again.
         loadingMore = false;
@@ -156,7 +157,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements g
 
     @Override
     public void setLoading(boolean isLoading) {
-        AppLogger.log("loadingData : " + isLoading);
+        Timber.d("loadingData : " + isLoading);
 
         if (isLoading) {
             // A new dialog is created on every true call. A false call dismisses the last one

@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import config.AppConfig;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import interfaces.TabListener;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -75,11 +75,11 @@ public class NewDownloadFragment extends BaseFragment implements TabListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.tabTitles = new ArrayList();
         // Without a loaded config both tabs are shown
-        if ((AppConfig.isConfigAvailable() ? Equality.areEqual("1", AppConfig.getConfig().getBasic().getVIDEOS_IN_DOWNLOADS()) : true)) {
+        if ((AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getVIDEOS_IN_DOWNLOADS()) : true)) {
             this.tabTitles.add(AppUtils.getString(R.string.video));
         }
         // Video is added first so it takes index 0 whenever both tabs are shown.
-        if ((AppConfig.isConfigAvailable() ? Equality.areEqual("1", AppConfig.getConfig().getBasic().getPDF_IN_DOWNLOADS()) : true)) {
+        if ((AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getPDF_IN_DOWNLOADS()) : true)) {
             this.tabTitles.add(AppUtils.getString(R.string.pdfs));
         }
         // tabTitles must be filled before the adapter is attached, because the count and titles

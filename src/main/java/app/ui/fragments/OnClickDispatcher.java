@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.tornevo.mahesh_guruji.R;
 
-import handler.ViewActionHandler;
-import json.JsonParser;
+import app.ui.controls.ViewActionHandler;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.FragmentNavigator;
 import utils.AppUtils;
@@ -120,7 +120,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 Fragment fragment = (HomeFragment5) target;
                 HomeFragment5.Companion companion = HomeFragment5.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppUtils.performAction(fragment.requireContext(), "");
+                AppUtils.openUrl(fragment.requireContext(), "");
                 return;
             }
             case 3: {
@@ -151,7 +151,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 int i3 = QuizResultFragment.DEFAULT_VALUE;
                 String data = fragment4.preferences.getString("CURRENT_QUIZ_DATA", "");
                 Type type = new QuizSolutionType().getType();
-                List list = (List) new JsonParser().fromJson(data, type);
+                List list = (List) new Gson().fromJson(data, type);
                 // A missing or empty solution list only triggers a toast. Navigation still runs,
                 // possibly with a null list.
                 if (list == null || list.isEmpty()) {
@@ -185,10 +185,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 CourseDetailFragment2 fragment6 = (CourseDetailFragment2) target;
                 int i6 = CourseDetailFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
-                com.google.android.exoplayer2.k_2 player = fragment6.player;
+                com.google.android.exoplayer2.SimpleExoPlayer player = fragment6.player;
                 // player must be non-null, or this throws. The clicked view then hides itself.
                 Intrinsics.checkNotNull(player);
-                player.w0(true);
+                player.setPlayWhenReady(true);
                 view.setVisibility(View.GONE);
                 return;
             }

@@ -22,10 +22,11 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.binding.OnlyBooksLayoutBinding;
 
 import app.navigation.FragmentNavigator;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either a single store page or a tab bar with a pager, depending on the tab flags.
@@ -39,26 +40,26 @@ public final class OnlyBooksFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        u3.c_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent, so its root layout params are not resolved
         // against container.
         View view = inflater.inflate(R.layout.fragment_only_books_layout, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
-        int missingId = R.ViewIds.fragment_layout;
-        FrameLayout storeLayout = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.ViewIds.fragment_layout);
+        int missingId = R.id.fragment_layout;
+        FrameLayout storeLayout = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_layout);
         if (storeLayout != null) {
-            missingId = R.ViewIds.fragment_tabs;
-            TabLayout tabLayout = (TabLayout) androidx.navigation.fragment.b_2.h(view, R.ViewIds.fragment_tabs);
+            missingId = R.id.fragment_tabs;
+            TabLayout tabLayout = (TabLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_tabs);
             if (tabLayout != null) {
-                missingId = R.ViewIds.fragment_viewpager;
-                ViewPager viewPager = (ViewPager) androidx.navigation.fragment.b_2.h(view, R.ViewIds.fragment_viewpager);
+                missingId = R.id.fragment_viewpager;
+                ViewPager viewPager = (ViewPager) androidx.navigation.fragment.b_2.h(view, R.id.fragment_viewpager);
                 if (viewPager != null) {
-                    missingId = R.ViewIds.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.ViewIds.main_layout);
+                    missingId = R.id.main_layout;
+                    LinearLayout mainLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.main_layout);
                     if (mainLayout != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new OnlyBooksLayoutBinding(root, storeLayout, tabLayout, viewPager, mainLayout);
-                        u3.c_2.j(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -71,20 +72,20 @@ public final class OnlyBooksFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        u3.c_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The pager and tab listeners are added in both directions, so swiping and tapping stay in
         // step.
         pagerAdapter = new BooksPagerAdapter(getChildFragmentManager());
         OnlyBooksLayoutBinding onlyBooksLayoutBinding = binding;
         if (onlyBooksLayoutBinding == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             ((ViewPager) onlyBooksLayoutBinding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) onlyBooksLayoutBinding.tabLayout));
         }
         OnlyBooksLayoutBinding onlyBooksLayoutBinding3 = binding;
         if (onlyBooksLayoutBinding3 == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             ((TabLayout) onlyBooksLayoutBinding3.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) onlyBooksLayoutBinding3.viewPager));
         }
@@ -94,28 +95,28 @@ public final class OnlyBooksFragment extends BaseFragment {
         tabOrderingClass.setEBook(false);
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass = tabOrderingClass;
         if (onlyBooksTabOrderingClass == null) {
-            u3.c_2.r("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
         }
         onlyBooksTabOrderingClass.setStore(true);
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass3 = tabOrderingClass;
         if (onlyBooksTabOrderingClass3 == null) {
-            u3.c_2.r("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
         }
         onlyBooksTabOrderingClass3.setWebStore(false);
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass7 = tabOrderingClass;
         if (onlyBooksTabOrderingClass7 == null) {
-            u3.c_2.r("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
         }
         boolean z = false;
         if (onlyBooksTabOrderingClass7.getStore()) {
             OnlyBooksTabOrderingClass onlyBooksTabOrderingClass8 = tabOrderingClass;
             if (onlyBooksTabOrderingClass8 == null) {
-                u3.c_2.r("tabOrderingClass");
+                Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
             }
             if (!onlyBooksTabOrderingClass8.getEBook()) {
                 OnlyBooksTabOrderingClass onlyBooksTabOrderingClass9 = tabOrderingClass;
                 if (onlyBooksTabOrderingClass9 == null) {
-                    u3.c_2.r("tabOrderingClass");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
                 }
                 if (!onlyBooksTabOrderingClass9.getWebStore()) {
                     z = true;
@@ -127,104 +128,104 @@ public final class OnlyBooksFragment extends BaseFragment {
         if (z) {
             OnlyBooksLayoutBinding onlyBooksLayoutBinding4 = binding;
             if (onlyBooksLayoutBinding4 == null) {
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             ((LinearLayout) onlyBooksLayoutBinding4.mainLayout).setVisibility(8);
             OnlyBooksLayoutBinding onlyBooksLayoutBinding5 = binding;
             if (onlyBooksLayoutBinding5 == null) {
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             ((FrameLayout) onlyBooksLayoutBinding5.storeLayout).setVisibility(0);
             Context context = this.context;
             OnlyBooksLayoutBinding onlyBooksLayoutBinding6 = binding;
             if (onlyBooksLayoutBinding6 == null) {
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             FragmentNavigator.replaceFragment(context, ((FrameLayout) onlyBooksLayoutBinding6.storeLayout).getId(), new StoreFragment2(), "StoreFragment");
             return;
         }
         OnlyBooksLayoutBinding onlyBooksLayoutBinding7 = binding;
         if (onlyBooksLayoutBinding7 == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((LinearLayout) onlyBooksLayoutBinding7.mainLayout).setVisibility(0);
         OnlyBooksLayoutBinding onlyBooksLayoutBinding8 = binding;
         if (onlyBooksLayoutBinding8 == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((FrameLayout) onlyBooksLayoutBinding8.storeLayout).setVisibility(8);
         // Titles are added in the order store, eBook, web store, and that order becomes the tab
         // order.
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass10 = tabOrderingClass;
         if (onlyBooksTabOrderingClass10 == null) {
-            u3.c_2.r("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
         }
         if (onlyBooksTabOrderingClass10.getStore()) {
             BooksPagerAdapter booksPagerAdapter = pagerAdapter;
             if (booksPagerAdapter == null) {
-                u3.c_2.r("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             }
             booksPagerAdapter.addTitle(AppConfig.getStoreTitle());
         }
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass11 = tabOrderingClass;
         if (onlyBooksTabOrderingClass11 == null) {
-            u3.c_2.r("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
         }
         if (onlyBooksTabOrderingClass11.getEBook()) {
             BooksPagerAdapter booksPagerAdapter2 = pagerAdapter;
             if (booksPagerAdapter2 == null) {
-                u3.c_2.r("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             }
             booksPagerAdapter2.addTitle(AppConfig.getEbookTitle());
         }
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass12 = tabOrderingClass;
         if (onlyBooksTabOrderingClass12 == null) {
-            u3.c_2.r("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
         }
         if (onlyBooksTabOrderingClass12.getWebStore()) {
             BooksPagerAdapter booksPagerAdapter3 = pagerAdapter;
             if (booksPagerAdapter3 == null) {
-                u3.c_2.r("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             }
             booksPagerAdapter3.addTitle(AppConfig.getWebStoreTitle());
         }
         OnlyBooksLayoutBinding onlyBooksLayoutBinding9 = binding;
         if (onlyBooksLayoutBinding9 == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ViewPager viewPager = (ViewPager) onlyBooksLayoutBinding9.viewPager;
         BooksPagerAdapter booksPagerAdapter4 = pagerAdapter;
         if (booksPagerAdapter4 == null) {
-            u3.c_2.r("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         }
         viewPager.setAdapter(booksPagerAdapter4);
         BooksPagerAdapter booksPagerAdapter5 = pagerAdapter;
         if (booksPagerAdapter5 == null) {
-            u3.c_2.r("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         }
         // More than 3 tabs scroll (mode 0). Three or fewer are fixed (mode 1) and fill the width
         // (gravity 0).
         if (booksPagerAdapter5.getCount() > 3) {
             OnlyBooksLayoutBinding onlyBooksLayoutBinding10 = binding;
             if (onlyBooksLayoutBinding10 == null) {
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             ((TabLayout) onlyBooksLayoutBinding10.tabLayout).setTabMode(0);
         } else {
             OnlyBooksLayoutBinding onlyBooksLayoutBinding11 = binding;
             if (onlyBooksLayoutBinding11 == null) {
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             ((TabLayout) onlyBooksLayoutBinding11.tabLayout).setTabMode(1);
         }
         OnlyBooksLayoutBinding onlyBooksLayoutBinding12 = binding;
         if (onlyBooksLayoutBinding12 == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((TabLayout) onlyBooksLayoutBinding12.tabLayout).setTabGravity(0);
         BooksPagerAdapter booksPagerAdapter6 = pagerAdapter;
         if (booksPagerAdapter6 == null) {
-            u3.c_2.r("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         }
         // All other pages are kept alive. For example, 3 tabs give a limit of 2. With 0 or 1 tab
         // the limit is 1.
@@ -232,18 +233,18 @@ public final class OnlyBooksFragment extends BaseFragment {
         if (booksPagerAdapter6.getCount() > 1) {
             BooksPagerAdapter booksPagerAdapter7 = pagerAdapter;
             if (booksPagerAdapter7 == null) {
-                u3.c_2.r("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             }
             n = booksPagerAdapter7.getCount() - 1;
         }
         OnlyBooksLayoutBinding onlyBooksLayoutBinding13 = binding;
         if (onlyBooksLayoutBinding13 == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((ViewPager) onlyBooksLayoutBinding13.viewPager).setOffscreenPageLimit(n);
         OnlyBooksLayoutBinding onlyBooksLayoutBinding14 = binding;
         if (onlyBooksLayoutBinding14 == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         TabLayout tabLayout = (TabLayout) onlyBooksLayoutBinding14.tabLayout;
         // This runs after the adapter is set, so the tabs take their titles from getPageTitle.
@@ -265,7 +266,7 @@ public final class OnlyBooksFragment extends BaseFragment {
 
         public BooksPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
-            u3.c_2.e(fragmentManager);
+            Intrinsics.checkNotNull(fragmentManager);
         }
 
         @Override
@@ -278,14 +279,14 @@ public final class OnlyBooksFragment extends BaseFragment {
             // position must be within 0 to getCount() - 1, or get throws
             // IndexOutOfBoundsException.
             String str = this.titles.get(position);
-            u3.c_2.j(str, "fragments[position]");
+            Intrinsics.checkNotNullExpressionValue(str, "fragments[position]");
             return str;
         }
 
         @Override
         public Fragment getItem(int position) {
             String str = this.titles.get(position);
-            u3.c_2.j(str, "fragments[position]");
+            Intrinsics.checkNotNullExpressionValue(str, "fragments[position]");
             String tag = str;
             // The titles are checked in this order: eBook, store, web store. A title matching none
             // of them still gets StoreFragment2.
@@ -299,7 +300,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         }
 
         public final void addTitle(String title) {
-            u3.c_2.k(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.titles.add(title);
         }
     }

@@ -28,6 +28,7 @@ import java.util.Iterator;
 import callbacks.TestResultCallback;
 import config.AppConfig;
 import utils.AppUtils;
+import timber.log.Timber;
 
 /**
  * Result overview screen for a test: score, counts, accuracy, the time split as a half donut, a
@@ -180,7 +181,7 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
         // Everything up to the solution button depends on the overview. With a null overview,
         // these views keep their inflated state.
         if (!(overview == null)) {
-            ym.a_2.b(overview.toString());
+            Timber.d(overview.toString());
 
             int correctCount = overview.correct;
             // Accuracy counts only attempted questions, so 6 correct and 2 incorrect give 75.0
@@ -254,7 +255,7 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
             }
 
             // The section heading and list are filled only when there is at least one section.
-            if (AppUtils.isListEmpty(overview.sectionOverviewEntityArrayList)) {
+            if (AppUtils.isNullOrEmpty(overview.sectionOverviewEntityArrayList)) {
                 sectionTitle.setVisibility(View.GONE);
             } else {
                 sectionTitle.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.HomeBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the view pager to follow tab taps. Only selection acts; reselect and unselect do nothing.

@@ -25,17 +25,19 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import g3.ConstructorMarker;
-import i3.EncryptionHelper;
-import i3.LoginManager;
+import utils.FileCipher;
+import utils.LoginManager;
 import app.adapter.DownloadsAdapter;
 
 import java.io.File;
+import timber.log.Timber;
+import app.interfaces.DownloadActionListener;
 
 /**
  * Lists the entries of the "PDF_DOWNLOAD_LIST" download list and follows their progress. Its
  * download callbacks are attached only between onResume and onPause.
  */
-public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActionListener, g3.DownloadQueryListener {
+public class PdfDownloadFragment extends BaseFragment implements app.interfaces.DownloadActionListener, g3.DownloadQueryListener {
     public static final int DEFAULT_INDEX = 0;
 
     public LoginManager connectionHelper;
@@ -117,15 +119,15 @@ public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActi
         if ((requestCode == 200) && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             downloadLatestPdf();
         } else {
-            ym.a_2.b("onRequestPermissionsResult");
-            androidx.appcompat.widget.b_2.i(activity, R.string.permission_not_enabled, activity, 0);
+            Timber.d("onRequestPermissionsResult");
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.permission_not_enabled, activity, 0);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ym.a_2.b("onResume");
+        Timber.d("onResume");
         // This is the same group number that downloadLatestPdf sets on every request it queues.
         downloadManager.c(1590154417, new MissingFileCleaner(this));
         downloadManager.a(downloadListener);
@@ -142,10 +144,10 @@ public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActi
     public final void downloadLatestPdf() {
         NewDownloadModel currentDownloadModel = viewModel.getLatestPdfDownloadModel();
         if (currentDownloadModel != null) {
-            ym.a_2.b(currentDownloadModel.toString());
-            ym.a_2.b("GROUP_PDF_ID : %s", 1590154417);
+            Timber.d(currentDownloadModel.toString());
+            Timber.d("GROUP_PDF_ID : %s", 1590154417);
             if (viewModel.isDownloadAlreadyPresentUsingURL(currentDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST")) {
-                androidx.appcompat.widget.b_2.i(activity, R.string.already_in_downloads, activity, 0);
+                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.already_in_downloads, activity, 0);
             } else {
                 // The entry is added before the request is queued. The listener callbacks look the
                 // download up by URL and ignore anything not in the list.
@@ -155,7 +157,7 @@ public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActi
                 kj.q request =
                         new kj.q(currentDownloadModel.getDownloadLink(), currentDownloadModel.getSavedPath());
                 request.B = 1590154417;
-                downloadManager.b(request, androidx.appcompat.widget.a_2.A, androidx.appcompat.widget.b_2.A);
+                downloadManager.b(request, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);
             }
             // Cleared after a duplicate as well as after a new queue.
             viewModel.setLatestPdfDownloadModel(null);
@@ -179,8 +181,8 @@ public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActi
 
         // Picks up a pending PDF as soon as the view exists.
         downloadLatestPdf();
-        ym.a_2.b("GROUP_PDF_ID : %s", 1590154417);
-        ym.a_2.b("onViewCreated");
+        Timber.d("GROUP_PDF_ID : %s", 1590154417);
+        Timber.d("onViewCreated");
         binding.search.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, view, 23));
 
         binding.searchText.addTextChangedListener(new TextWatcher() {
@@ -249,67 +251,67 @@ public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActi
      */
     public final kj.a_2 downloadListener = new kj.a_2() {
         @Override
-        public void i(kj.b_2 download) {
+        public void i(download.Download download) {
             refreshDownload(download);
         }
 
         @Override
-        public void p(kj.b_2 download) {
+        public void p(download.Download download) {
             refreshDownload(download);
         }
 
         @Override
-        public void t(kj.b_2 download, boolean b) {
+        public void t(download.Download download, boolean b) {
             refreshDownload(download);
         }
 
 
         @Override
-        public void g(kj.b_2 download, long l, long l2) {
+        public void g(download.Download download, long l, long l2) {
             if (getDownloadModelByUrl(download.getUrl()) != null) {
                 adapter.onProgress(download, l, l2);
             }
         }
 
         @Override
-        public void v(kj.b_2 download) {
+        public void v(download.Download download) {
             adapter.onProgress(download, -1,0 );
         }
 
         @Override
-        public void z(kj.b_2 download) {
+        public void z(download.Download download) {
             adapter.onProgress(download, -1,0 );
         }
 
         @Override
-        public void y(kj.b_2 download) {
-            ym.a_2.b("onCompleted : %s", download.getId());
+        public void y(download.Download download) {
+            Timber.d("onCompleted : %s", download.getId());
             if (getDownloadModelByUrl(download.getUrl()) != null) {
-                ym.a_2.b(download.toString());
+                Timber.d(download.toString());
                 adapter.onProgress(download, -1, 0);
-                // A completed download whose F() is under 1024 is treated as a failed one. An
+                // A completed download whose getDownloadedBytes() is under 1024 is treated as a failed one. An
                 // error is shown and it is removed through removeDownload.
-                if (download.F() < 1024) {
-                    androidx.appcompat.widget.b_2.i(activity, R.string.error_downloading, activity, 0);
+                if (download.getDownloadedBytes() < 1024) {
+                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.error_downloading, activity, 0);
                     removeDownload(download);
                 }
             }
         }
 
         @Override
-        public void s(kj.b_2 download) {
+        public void s(download.Download download) {
             refreshDownload(download);
         }
 
         @Override
-        public void e(kj.b_2 download, kj.d_2 downloadError, Throwable throwable) {
+        public void e(download.Download download, kj.d_2 downloadError, Throwable throwable) {
             refreshDownload(download);
         }
 
         @Override
-        public void m(kj.b_2 download) {
+        public void m(download.Download download) {
             if (getDownloadModelByUrl(download.getUrl()) != null) {
-                ym.a_2.b(download.toString());
+                Timber.d(download.toString());
                 // An entry whose file is no longer on disk is dropped from the manager and the
                 // list instead of being shown.
                 File file = new File(download.getFile());
@@ -336,22 +338,22 @@ public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActi
 
     @Override
     public void pauseDownload(int i) {
-        ym.a_2.b("onPauseDownload : %s", i);
+        Timber.d("onPauseDownload : %s", i);
         downloadManager.d(i);
     }
 
     @Override
     public void resumeDownload(int i) {
-        ym.a_2.b("onResumeDownload : %s", i);
+        Timber.d("onResumeDownload : %s", i);
         downloadManager.g(i);
     }
 
     @Override
-    public void removeDownload(kj.b_2 download) {
+    public void removeDownload(download.Download download) {
         // Unknown URLs are skipped, but visibility is still refreshed. The file is deleted only if
         // it exists, and the result of delete is not checked.
         if (getDownloadModelByUrl(download.getUrl()) != null) {
-            ym.a_2.b(download.toString());
+            Timber.d(download.toString());
             downloadManager.e(download.getId());
             File file = new File(download.getFile());
             if (file.exists()) {
@@ -364,24 +366,24 @@ public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActi
 
     @Override
     public void retryDownload(int i) {
-        ym.a_2.b("onRetryDownload : %s", i);
+        Timber.d("onRetryDownload : %s", i);
         downloadManager.h(i);
     }
 
     @Override
-    public void handleEncryption(kj.b_2 download) {
-        ym.a_2.b("Encrypted : Called");
+    public void handleEncryption(download.Download download) {
+        Timber.d("Encrypted : Called");
         NewDownloadModel currentDownloadModel = viewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
         // Skipped when encryption is disabled or the URL is not in the PDF list.
         if ((!connectionHelper.isEncryptionDisabled()) && (currentDownloadModel != null)) {
-            EncryptionHelper encryptionHelper = EncryptionHelper.getInstance();
+            FileCipher encryptionHelper = FileCipher.getInstance();
             // The file is encrypted only while the model's flag is "0". setEncryptFile is called
             // in both cases.
             if ("0".equals(currentDownloadModel.getEncryption())) {
                 encryptionHelper.encryptFile(download.getFile());
             }
             viewModel.setEncryptFile(download.getUrl(), "PDF_DOWNLOAD_LIST");
-            ym.a_2.b("Encrypted : %s", download.getFile());
+            Timber.d("Encrypted : %s", download.getFile());
         }
     }
 
@@ -389,9 +391,9 @@ public class PdfDownloadFragment extends BaseFragment implements g3.DownloadActi
      * Passes -1 and 0 in place of progress values, the same pair used by the other state
      * callbacks.
      */
-    public final void refreshDownload(kj.b_2 download) {
+    public final void refreshDownload(download.Download download) {
         if (getDownloadModelByUrl(download.getUrl()) != null) {
-            ym.a_2.b(download.toString());
+            Timber.d(download.toString());
             adapter.onProgress(download, -1, 0);
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i3.AppUtils;
+import utils.AppUtils;
 import app.callbacks.CallbackDispatcher2;
 import app.adapter.PdfNotesAdapter;
 
@@ -26,8 +26,7 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.List;
 import java.util.Objects;
 
-import ua.FragmentPdfNotesBinding;
-
+import app.ui.binding.FragmentPdfNotesBinding;
 public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
     public PDFNotesDynamicViewModel viewModel;
     public PdfNotesAdapter adapter;
@@ -46,8 +45,8 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
         }
         // The no-data view appears only when adapter.h() is 0 and this page is null or empty. An
         // empty page after items are already shown returns without hiding the list.
-        if (adapter.h() != 0 || !AppUtils.isListNullOrEmpty(pdfNoteList)) {
-            if (!AppUtils.isListNullOrEmpty(pdfNoteList)) {
+        if (adapter.h() != 0 || !AppUtils.isNullOrEmpty(pdfNoteList)) {
+            if (!AppUtils.isNullOrEmpty(pdfNoteList)) {
                 ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
                 ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
                 // Pages are appended to the adapter's existing items, not swapped in.

@@ -21,9 +21,9 @@ import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.CheckoutBinding;
-import interfaces.CheckoutCallback;
+import app.interfaces.CheckoutCallback;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class ProductCheckoutFragment extends BaseFragment implements CheckoutCal
             }
         });
         // Checkout starts with the disabled look; only updateButtonState changes it.
-        binding.checkOutBtn.setBackground(ColorResolver.drawables.getDrawable(context, R.drawable.disabled_button_background));
+        binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
         binding.verifyPincode.setOnClickListener(new PurchaseClickListener(this,2));
         binding.checkOutBtn.setOnClickListener(new com.amplifyframework.devmenu.a_2(this,26));
     }
@@ -126,7 +126,7 @@ public class ProductCheckoutFragment extends BaseFragment implements CheckoutCal
     }
 
     @Override
-    public void onPaymentResult(int requestCode, int resultCode, String razorpayPaymentId, String paymentSignature, Activity activity) {
+    public void startPayment(int requestCode, int resultCode, String razorpayPaymentId, String paymentSignature, Activity activity) {
 
     }
 
@@ -177,22 +177,22 @@ public class ProductCheckoutFragment extends BaseFragment implements CheckoutCal
             // The pincode field is locked once the pincode is accepted, and nothing here unlocks
             // it.
             binding.userPinCode.setEnabled(false);
-            binding.checkOutBtn.setBackground(ColorResolver.drawables.getDrawable(context, R.drawable.secondary_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             // Status text shows green on success and red on failure, and is hidden when the text
             // is null or empty.
             if (!AppUtils.isNullOrEmpty(status)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(status);
-                binding.pincodeStatus.setTextColor(ColorResolver.getColor(context, R.color.green_600));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.green_600));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }
         } else {
-            binding.checkOutBtn.setBackground(ColorResolver.drawables.getDrawable(context, R.drawable.disabled_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
             if (!AppUtils.isNullOrEmpty(status)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(status);
-                binding.pincodeStatus.setTextColor(ColorResolver.getColor(context, R.color.red));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }

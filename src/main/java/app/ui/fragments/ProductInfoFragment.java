@@ -16,13 +16,12 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import binding.ProductInfoBinding;
-
+import app.ui.binding.ProductInfoBinding;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import listeners.ClickDispatcher;
 

@@ -30,14 +30,14 @@ import app.ui.binding.DetailBinding;
 import app.ui.binding.GeneralBinding;
 
 import d0.ContextCompat;
-import dg.Gson;
-import h3.ApiClient;
-import i3.AppUtils;
-import um.Call;
-import um.Callback;
-import um.Response;
-import u3.Intrinsics;
-import vc.AppConfig;
+import com.google.gson.Gson;
+import api.ApiClient;
+import utils.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+import config.AppConfig;
 import app.listeners.CallbackDispatcher2;
 import app.listeners.ClickActionHandler;
 import app.listeners.ClickDispatchListener;
@@ -81,9 +81,9 @@ public class ProfileFragment2 extends BaseFragment {
 
                 @Override
                 public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            List<GeneralModel> data = response.b.getData();
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            List<GeneralModel> data = response.body().getData();
                             ProfileFragment2.this.preferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(ProfileFragment2.DEFAULT_VALUE))).apply();
                             ProfileFragment2.this.binding.generalName.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getName());
                             ProfileFragment2.this.binding.generalMobileNo.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getPhone());
@@ -138,7 +138,7 @@ public class ProfileFragment2 extends BaseFragment {
                                         TextView textView = detailBinding.subtitle;
                                         String welcomeString = AppUtils.getString(R.string.welcome_string);
                                         Intrinsics.checkNotNullExpressionValue(welcomeString, "getString(R.string.welcome_string)");
-                                        Object[] args = {AppUtils.getString(R.string.hello_), AppUtils.formatName(homeScreenHolder.menuFragment.loginManager.getName())};
+                                        Object[] args = {AppUtils.getString(R.string.hello_), AppUtils.formatTitle(homeScreenHolder.menuFragment.loginManager.getName())};
                                         String format = String.format(welcomeString, Arrays.copyOf(args, 2));
                                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                         textView.setText(format);
@@ -157,8 +157,8 @@ public class ProfileFragment2 extends BaseFragment {
                                 }
                             }
                         }
-                    } else if (401 == response.a.D) {
-                        androidx.appcompat.widget.b_2.i(ProfileFragment2.this.activity, R.string.session_timeout, ProfileFragment2.this.activity, 0);
+                    } else if (401 == response.code()) {
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(ProfileFragment2.this.activity, R.string.session_timeout, ProfileFragment2.this.activity, 0);
                         ProfileFragment2.this.refreshCallback();
                     } else {
                         ProfileFragment2.this.binding.generalLayout.setVisibility(8);
@@ -364,7 +364,7 @@ public class ProfileFragment2 extends BaseFragment {
             openSecurityScreen();
         }
         this.binding.setupAadhar.setOnClickListener(new ClickDispatcher7(this, 21));
-        this.binding.updateProfile.setVisibility((!AppConfig.hasConfiguration() || !Intrinsics.areEqual("1", AppConfig.getConfiguration().getBasic().getHIDE_UPDATE_PROFILE())) ? 0 : 8);
+        this.binding.updateProfile.setVisibility((!AppConfig.isConfigLoaded() || !Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getHIDE_UPDATE_PROFILE())) ? 0 : 8);
         this.binding.updateProfile.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 20));
         this.binding.swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher2(this, 8));
         this.binding.updatePassword.setOnClickListener(new ClickListener(this, 21));

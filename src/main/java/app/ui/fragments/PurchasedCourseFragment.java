@@ -92,7 +92,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         hostActivity = this.getActivity();
-        preferences = AppUtils.getPreferences(hostActivity);
+        preferences = AppUtils.getSharedPreferences(hostActivity);
         tabTitles = new ArrayList<>();
         // getArguments() must be non-null. An absent key is read as null.
         courseId = getArguments().getString("courseid");
@@ -109,7 +109,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
         // entries are skipped, so "a, b,,c" gives a, b, c.
         if (AppConfig.isVodCoursesEnabled() && selectedCourse != null && !AppUtils.isBlank(selectedCourse.getVodCourses())) {
             List<String> l = Arrays.asList(courseViewModel.getSelectedCourseModel().getVodCourses().split("\\s*,\\s*"));
-            if (!AppUtils.isEmpty(l)) {
+            if (!AppUtils.isNullOrEmpty(l)) {
                 for (String s : l) {
                     if (!AppUtils.isBlank(s)){
                         vodCourseIds.add(s);
@@ -126,14 +126,14 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
         if (isAdded()) liveUpcomingViewModel.getLiveUpcomingClass(courseId, this);
         else dismissProgressDialog();
         // The request form button is shown only when config is loaded and the flag equals "1".
-        binding.requestFormFAB.setVisibility(AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfiguration().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()) ? View.VISIBLE : View.GONE : View.GONE);
+        binding.requestFormFAB.setVisibility(AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfig().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()) ? View.VISIBLE : View.GONE : View.GONE);
         binding.requestFormFAB.setOnClickListener(new ClickActionHandler(this, 23));
 
         binding.chatRoom.setVisibility(AppConfig.isChatRoomEnabled() ? View.VISIBLE : View.GONE);
         binding.chatRoom.setOnClickListener(new ClickDispatcher6(this, 27));
     }
     public final boolean isLiveAndUpcomingEmpty(UpcomingLiveModel body) {
-        return AppUtils.isEmpty(body.getLive()) && AppUtils.isEmpty(body.getUpcoming());
+        return AppUtils.isNullOrEmpty(body.getLive()) && AppUtils.isNullOrEmpty(body.getUpcoming());
     }
 
     @Override
@@ -200,7 +200,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
         int offset;
         // More than three tabs scroll. Three or fewer share the width.
         if (pagerAdapter.getCount() > 3) {
-            binding.fragmentTabs.setMinimumWidth(AppUtils.calculateTabsWidth(binding.fragmentTabs));
+            binding.fragmentTabs.setMinimumWidth(AppUtils.getTabLayoutWidth(binding.fragmentTabs));
             binding.fragmentTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
             binding.fragmentTabs.setTabMode(TabLayout.MODE_FIXED);

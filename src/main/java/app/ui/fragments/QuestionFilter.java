@@ -3,7 +3,7 @@ package app.ui.fragments;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * A predicate with two behaviours, chosen by mode and shared through the two constants.

@@ -63,7 +63,7 @@ public class QuestionListFragment extends BasePaymentFragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fragment = this;
-        recyclerView = view.findViewById(R.ViewIds.lvExp);
+        recyclerView = view.findViewById(R.id.lvExp);
 
         titles = new ArrayList();
         positions = new ArrayList();

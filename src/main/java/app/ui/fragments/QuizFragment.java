@@ -26,19 +26,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ActionClickListener3;
 import app.adapter.NotificationClickListener;
 import app.adapter.QuizNavAdapter;
-import app.ads.AdsBinding;
+import app.ui.binding.AdsBinding;
 import app.auth.BannerAdLoader;
 import app.common.EqualityUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.interfaces.QuizListener;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.listeners.ActionClickListener9;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ItemClickListener3;
-import app.logging.Logger;
+import logging.Logger;
 import app.navigation.FragmentLauncher;
 import app.ui.binding.QuizBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.model.QuizQuestionResponseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
@@ -128,7 +128,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         liveViewModel.processSolutionResponse(response);
 
         // store current quiz data
-        preferences.edit().putString("CURRENT_QUIZ_DATA", new JsonConverter().toJson(questions)).apply();
+        preferences.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(questions)).apply();
 
         FragmentLauncher.open(getContext(), quizPosition,
                 new QuizResultFragment(quizTitle, questions.size(), showResults, quizPosition, liveViewModel.attemptResponses),
@@ -512,7 +512,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
             optionViews.get(i).setText(currentOptionText);
             Glide.with(getActivity()).load(currentOptionImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionImages.get(i));
 
-            if (!AppUtils.isEmpty(currentOptionImage)) {
+            if (!AppUtils.isNullOrEmpty(currentOptionImage)) {
                 optionImages.get(i).setVisibility(View.VISIBLE);
                 Glide.with(getActivity()).load(currentOptionImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionImages.get(i));
             } else
@@ -520,7 +520,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
 
             // An option with empty text hides its whole button, so questions with fewer than five
             // choices show fewer buttons.
-            if (!AppUtils.isEmpty(currentOptionText)) {
+            if (!AppUtils.isNullOrEmpty(currentOptionText)) {
                 optionButtons.get(i).setVisibility(View.VISIBLE);
             } else
                 optionButtons.get(i).setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         // the model shown here.
         setupQuestionNav(questions);
 
-        if (!AppUtils.isEmpty(model.getQuestionImage())) {
+        if (!AppUtils.isNullOrEmpty(model.getQuestionImage())) {
             binding.questionImage.setVisibility(View.VISIBLE);
             Glide.with(getActivity()).load(model.getQuestionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.questionImage);
         } else {

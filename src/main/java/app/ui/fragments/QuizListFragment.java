@@ -17,18 +17,19 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import i3.AppUtils;
-import t.EmptyStateBinding;
+import utils.AppUtils;
+import app.ui.binding.EmptyStateBinding;
 import v4.FragmentNavigator;
 import app.adapter.QuizAdapter;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Shows quiz titles for one exam and loads further pages when the list is scrolled to the bottom.
  */
 public class QuizListFragment extends BaseFragment implements g3.QuizDataListener, QuizAdapter.QuizActionListener {
-    public r4.CourseTabsBinding binding;
+    public app.ui.binding.CourseTabsBinding binding;
     public FragmentActivity activity;
     public QuizMainViewModel viewModel;
     public QuizAdapter quizAdapter;
@@ -71,7 +72,7 @@ public class QuizListFragment extends BaseFragment implements g3.QuizDataListene
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(noDataView);
             RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.quiz_list_recycler);
             if (recyclerView != null) {
-                return (binding = new r4.CourseTabsBinding((LinearLayout) view, emptyStateBinding, recyclerView, 5)).getRoot();
+                return (binding = new app.ui.binding.CourseTabsBinding((LinearLayout) view, emptyStateBinding, recyclerView, 5)).getRoot();
             }
             missingId = R.id.quiz_list_recycler;
         }
@@ -105,7 +106,7 @@ public class QuizListFragment extends BaseFragment implements g3.QuizDataListene
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // isLoadingMore keeps repeated scroll events from adding more than one loading row
                 // or page request while a page is in flight.
-                if (AppUtils.isScrolledToBottom((RecyclerView) binding.recycler) && !isLoadingMore) {
+                if (AppUtils.isAtBottom((RecyclerView) binding.recycler) && !isLoadingMore) {
                     // a null item shows the loading row while the next page loads
                     quizAdapter.items.add(null);
                     quizAdapter.m(quizAdapter.getItemCount() - 1);
@@ -140,7 +141,7 @@ public class QuizListFragment extends BaseFragment implements g3.QuizDataListene
     public void saveCurrentQuiz(QuizTitleModel quizTitleModel) {
         // Saved as a string under CURRENT_QUIZ_MODEL with apply, which does not wait for the
         // write.
-        preferences.edit().putString("CURRENT_QUIZ_MODEL", new dg.j_2().h(quizTitleModel)).apply();
+        preferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
     }
 
     @Override

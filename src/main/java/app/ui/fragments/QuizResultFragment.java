@@ -36,11 +36,11 @@ import com.tornevo.core.viewmodel.QuizLiveViewModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.tornevo.mahesh_guruji.R;
 import config.AppConfig;
-import interfaces.QuizResultCallbacks;
-import json.JsonConverter;
+import g3.QuizResultCallbacks;
+import com.google.gson.Gson;
 import logging.Logger;
 import navigation.FragmentNavigator;
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -48,6 +48,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows a finished quiz's score and review text, optional accuracy, rank and top scorers, and a
@@ -138,7 +141,7 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
     public void openHome() {
         if (this.activity instanceof com.tornevo.core.activity.MainActivity) {
             SharedPreferences preferences = this.secondaryPreferences;
-            TilesModel tilesModel = new JsonConverter().fromJson(preferences.getString("TILES_CONFIG", null), com.tornevo.core.model.TilesModel.class);
+            TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), com.tornevo.core.model.TilesModel.class);
             if (((tilesModel == null ? 1 : 0) == 0) && tilesModel.isActive() == 1) {
                 FragmentNavigator.replaceFragment(
                         QuizResultFragment.this.context,
@@ -176,11 +179,11 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
             if (!popUpModel.getTitle().isEmpty() && !popUpModel.getImageLink().isEmpty()) {
                 ((TextView) this.popupBinding.title).setText(popUpModel.getTitle());
                 if (this.context != null) {
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2
+                    ((RequestBuilder) Glide
                             .e(this.context)
                             .g(this.context)
-                            .load_4(popUpModel.getImageLink())
-                            .diskCacheStrategy(q3.l_2.a))
+                            .load(popUpModel.getImageLink())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into((ImageView) this.popupBinding.image);
                 }
 
@@ -401,11 +404,11 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
         int middleScore = this.totalMarks / 2;
         if (this.correctCount <= middleScore) {
             this.overviewBinding.overviewImage.setImageResource(R.drawable.ic_quiz_complete_icon);
-            this.overviewBinding.score.setTextColor(ColorResolver.getColor(this.context, R.color.red_500));
+            this.overviewBinding.score.setTextColor(ContextCompat.getColor(this.context, R.color.red_500));
             this.overviewBinding.review.setText(this.context.getResources().getString(R.string.bad_score_overview));
         } else {
             this.overviewBinding.overviewImage.setImageResource(R.drawable.good_score);
-            this.overviewBinding.score.setTextColor(ColorResolver.getColor(this.context, R.color.green_400));
+            this.overviewBinding.score.setTextColor(ContextCompat.getColor(this.context, R.color.green_400));
             this.overviewBinding.review.setText(this.context.getResources().getString(R.string.good_score_overview));
         }
         // Shown as score over total, for example "4/9".

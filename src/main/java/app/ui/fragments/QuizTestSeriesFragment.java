@@ -40,12 +40,12 @@ import app.auth.CouponApplyListener;
 import app.auth.InstallmentPaymentListener;
 import app.auth.LoginSessionHelper;
 import app.auth.PaymentHelper2;
-import listener.CartActionListener;
-import listener.CartResultListener;
-import listener.QuizTestTitleView;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
+import app.interfaces.QuizTestTitleView;
 import listener.TestSeriesListener;
 import ui.PricingPlansDialogBinding;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Lists quiz test series and also hosts the purchase bottom sheet for one series. Its message
@@ -156,7 +156,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
                 testSeriesModel.getPrice(),
                 AppConfig.getUserId(),
                 PurchaseType.TestSeries,
-                sessionHelper.readLong(0L),
+                sessionHelper.getTimestamp(0L),
                 0,
                 false
         ));
@@ -169,7 +169,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
         dialog.setContentView(sheetBinding.root);
 
         // bind price details and image to dialog
-        AppUtils.bindPriceDetails(sheetBinding, new PaymentDetailsModel(testSeriesModel.getPriceKicker(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getLogo()), testSeriesModel.getTitle(), Double.parseDouble(testSeriesModel.getOfferPrice()));
+        AppUtils.setPaymentDetails(sheetBinding, new PaymentDetailsModel(testSeriesModel.getPriceKicker(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getLogo()), testSeriesModel.getTitle(), Double.parseDouble(testSeriesModel.getOfferPrice()));
 
         // show the apply coupon text only when discounts are enabled
         sheetBinding.applyCouponText.setVisibility(
@@ -210,7 +210,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
     }
 
     @Override
-    public final void onTestSeriesItemClicked(TestSeriesModel model) {
+    public final void selectTest(TestSeriesModel model) {
 
     }
 

@@ -37,16 +37,16 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.tornevo.mahesh_guruji.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.adapter.TestSeriesAdapter
-import app.binding.DialogBinding
+import app.ui.binding.DialogBinding
 import app.listeners.CallbackDispatcher
 import app.listeners.CourseClickHandler
-import app.listeners.CartResultListener
+import listeners.CartResultListener
 import app.listeners.QuizTestSeriesListener
-import app.listeners.TestSeriesListener
-import app.logging.Logger
+import listener.TestSeriesListener
+import logging.Logger
 import app.ui.binding.DialogPaymentsBinding
 import app.ui.binding.ScreenViews
-import app.utils.AppUtils
+import utils.AppUtils
 
 class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, CartResultListener,
     TestSeriesAdapter.TestSeriesCallback {
@@ -323,7 +323,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         testPdfModelList: MutableList<TestPdfModel>,
         testSubjectiveModelList: MutableList<TestSubjectiveModel>
     ) {
-        if (!AppUtils.isEmpty(testTitleModelList as MutableList<*>?)) {
+        if (!AppUtils.isNullOrEmpty(testTitleModelList as MutableList<*>?)) {
             binding.listView.visibility = View.VISIBLE
             binding.bodyLayout.visibility = View.GONE
             binding.secondaryRoot.visibility = View.GONE

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.tornevo.core.fragment.FragmentLiveClassYoutubeUnpaid;
 import com.tornevo.core.utils.PaymentHelper;

@@ -18,13 +18,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.RecordAdapter;
 import callbacks.CommentsCallback;
-import callbacks.HlsLinksCallback;
-import callbacks.LoadingListener;
+import app.callbacks.HlsLinksCallback;
+import app.callbacks.LoadingListener;
 import callbacks.ProgressTracker;
-import callbacks.QualitySelectionListener;
-import callbacks.RecentClassesListener;
+import app.callbacks.QualitySelectionListener;
+import app.interfaces.RecentClassesListener;
 import app.ui.binding.FolderItemBinding;
-import layouts.NoNetworkLayoutBinding;
+import app.ui.binding.NoNetworkLayoutBinding;
 import app.listeners.MultiCallback;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
@@ -43,6 +43,7 @@ import utils.AppUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing recent recorded classes, paged as the user scrolls. The adapter only ever appends
@@ -74,17 +75,17 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     @Override
     public void playRecordVideo(AllRecordModel allRecordModel, List<Progressive> list) {
         AllRecordModel selectedRecord;
-        u3.c_2.e(allRecordModel);
-        u3.c_2.e(list);
+        Intrinsics.checkNotNull(allRecordModel);
+        Intrinsics.checkNotNull(list);
         allRecordModel.setCurrentUrl(list.get(0).getUrl());
         // Prefers the thumbnail as the display image. Without one, the file link is passed through
         // resolveLink twice.
-        if (!AppUtils.isTextEmpty(allRecordModel.getThumbnail())) {
+        if (!AppUtils.isNullOrEmpty(allRecordModel.getThumbnail())) {
             selectedRecord = allRecordModel;
             selectedRecord.setImageUrl(selectedRecord.getThumbnail());
         } else {
             selectedRecord = allRecordModel;
-            allRecordModel.setImageUrl(AppUtils.resolveLink(AppUtils.resolveLink(selectedRecord.getFileLink())));
+            allRecordModel.setImageUrl(AppUtils.getThumbnailFromLink(AppUtils.getThumbnailFromLink(selectedRecord.getFileLink())));
         }
         // Stores the selection in the view model before StreamingActivity is started.
         saveRecordProgress(selectedRecord);
@@ -92,7 +93,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void openQuizAttempt(QuizTitleModel quizTitleModel) {
+    public void onQuizLoaded(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(this.context, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
@@ -102,12 +103,12 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     public void showEmptyState() {
         // Visibility 8 is GONE and 0 is VISIBLE, so the list hides and the empty layout shows.
         if (this.binding == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) this.binding.recycler).setVisibility(8);
         if (this.binding == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) this.binding.noDataLayout).setVisibility(0);
@@ -122,7 +123,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
             }
             return false;
         }
-        u3.c_2.r("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -130,11 +131,11 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     public void onViewCreated(View view, Bundle bundle) {
         // The adapter starts empty and is filled only through showRecentClasses.
         ArrayList arrayList = new ArrayList();
-        u3.c_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // This runs after onCreateView, so binding is already set here.
         FragmentActivity requireActivity = requireActivity();
-        u3.c_2.j(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         this.activity = requireActivity;
         this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
         this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
@@ -143,50 +144,50 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
         // The dialog must exist before the adapter, which receives it.
         this.dialog = new Dialog(this.context);
         if (this.binding == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(this.context));
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
             if (this.dialog == null) {
-                u3.c_2.r("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             this.adapter = new RecordAdapter(fragmentActivity, arrayList, this.dialog, "1", this, this);
             if (this.binding == null) {
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
             if (this.recordedViewModel == null) {
-                u3.c_2.r("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The first request uses offset 0.
             this.recordedViewModel.getRecentClasses(this, 0);
             if (this.binding == null) {
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new MultiCallback(this, 6));
             if (this.binding == null) {
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Loads the next page once the list is scrolled to its end.
             ((RecyclerView) this.binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    u3.c_2.k(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     FolderItemBinding scrollBinding = RecentClassesFragment.this.binding;
                     if (scrollBinding == null) {
-                        u3.c_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // isLoadingMore stops repeated scroll events at the bottom from sending
                     // duplicate requests. It is cleared only in showRecentClasses.
-                    if (AppUtils.isScrolledToBottom((RecyclerView) scrollBinding.recycler) && !RecentClassesFragment.this.isLoadingMore) {
+                    if (AppUtils.isAtBottom((RecyclerView) scrollBinding.recycler) && !RecentClassesFragment.this.isLoadingMore) {
                         RecordAdapter recordAdapter = RecentClassesFragment.this.adapter;
                         if (recordAdapter != null) {
                             // The appended null row is the loading placeholder that
@@ -196,7 +197,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
                             RecentClassesFragment.this.isLoadingMore = true;
                             RecordedViewModel recordedViewModel = RecentClassesFragment.this.recordedViewModel;
                             if (recordedViewModel == null) {
-                                u3.c_2.r("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             RecentClassesFragment recentClassesFragment = RecentClassesFragment.this;
@@ -206,18 +207,18 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
                                 // plus the null row there are 21 items, so 20 is requested.
                                 recordedViewModel.getRecentClasses(recentClassesFragment, pagingAdapter.getItemCount() - 1);
                             } else {
-                                u3.c_2.r("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
-                            u3.c_2.r("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     }
                 }
             });
         } else {
-            u3.c_2.r("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -234,7 +235,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void setLoadingState(boolean loading) {
+    public void showLoading(boolean loading) {
         if (loading) {
             showProgressDialog();
         } else {
@@ -247,16 +248,16 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void showRecentClasses(List<? extends AllRecordModel> list) {
-        u3.c_2.k(list, "list");
+    public void setRecentClasses(List<? extends AllRecordModel> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         if (this.binding == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
         // The empty state is shown only when nothing has been loaded at all. An empty later page
         // still falls through so its placeholder gets removed.
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             RecordAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 if (currentAdapter.getItemCount() == 0) {
@@ -264,23 +265,23 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
                     return;
                 }
             } else {
-                u3.c_2.r("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
         if (this.binding == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) this.binding.recycler).setVisibility(0);
         if (this.binding == null) {
-            u3.c_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) this.binding.noDataLayout).setVisibility(8);
         RecordAdapter recordAdapter = this.adapter;
         if (recordAdapter == null) {
-            u3.c_2.r("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Any non-empty adapter is taken to end with the placeholder. With 21 items, index 20 is
@@ -299,7 +300,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     @Override
     public void updateVideoViewCount(String videoId, int count) {
         if (this.videoRecordViewModel == null) {
-            u3.c_2.r("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
         this.videoRecordViewModel.updateVideoViews(this, videoId, count);
@@ -308,7 +309,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     @Override
     public void markQuizStarted(String titleId) {
         if (this.videoQuizViewModel == null) {
-            u3.c_2.r("videoQuizViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
             throw null;
         }
         this.videoQuizViewModel.fetchQuizByTitleId(this, titleId);
@@ -321,7 +322,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     @Override
     public void saveRecordProgress(AllRecordModel allRecordModel) {
         if (this.videoRecordViewModel == null) {
-            u3.c_2.r("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
         this.videoRecordViewModel.setSelectedRecordVideo(allRecordModel);
@@ -334,7 +335,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        u3.c_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent and not attached. The root is then used as a LinearLayout.
         View view = layoutInflater.inflate(R.layout.fragment_recent_classes, null, false);
         // missingId tracks which lookup is under way, so the exception names the first view that
@@ -359,7 +360,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
                             FolderItemBinding inflate = new FolderItemBinding((LinearLayout) view, noDataLayout, noLiveCourseImage, noNetwork, recycler, swipeRefresh, 3);
                             this.binding = inflate;
                             LinearLayout root = inflate.getRoot();
-                            u3.c_2.j(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -376,13 +377,13 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void onTestTitleSelected(TestTitleModel testTitleModel) {
+    public void openTest(TestTitleModel testTitleModel) {
     }
 
     @Override
     public void fetchVimeoVideoLinks(AllRecordModel allRecordModel) {
         if (this.vimeoVideoViewModel == null) {
-            u3.c_2.r("vimeoVideoViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("vimeoVideoViewModel");
             throw null;
         }
         this.vimeoVideoViewModel.fetchVideoLinks(this, allRecordModel);
@@ -391,7 +392,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     @Override
     public void loadMediaPlayback(String link, HlsLinksCallback hlsLinksCallback) {
         if (this.videoRecordViewModel == null) {
-            u3.c_2.r("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
         this.videoRecordViewModel.getHlsLinks(link, hlsLinksCallback, this);
@@ -400,7 +401,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     @Override
     public void loadVideoDetails(QualitySelectionListener qualitySelectionListener, String videoId, String courseId, String folderId) {
         if (this.videoRecordViewModel == null) {
-            u3.c_2.r("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
         // The final argument is always false from this screen.

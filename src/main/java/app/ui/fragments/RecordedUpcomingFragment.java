@@ -33,10 +33,10 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import interfaces.CommentsCallback;
-import interfaces.HlsLinksCallback;
-import interfaces.ProgressTracker;
-import interfaces.QualitySelectionListener;
+import callbacks.CommentsCallback;
+import app.callbacks.HlsLinksCallback;
+import callbacks.ProgressTracker;
+import app.callbacks.QualitySelectionListener;
 import interfaces.QuizTestListener;
 
 import logging.Logger;
@@ -76,7 +76,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
      * and only the no-internet text stays visible.
      */
     public final void loadRecordedUpcoming() {
-        if (com.paytm.pgsdk.e.m(getContext())) {
+        if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(getContext())) {
             this.upcomingViewModel.getRecordedUpcomingClasses(this, this.courseId);
             return;
         }
@@ -182,7 +182,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
 
 
     public void showRecords(RecordedUpcomingDataModel recordedUpcomingDataModel) {
-        StringBuilder sb = android.support.v4.media.d_2.e("Hi : ");
+        StringBuilder sb = new StringBuilder("Hi : ");
         sb.append(recordedUpcomingDataModel.getRecorded().size());
         sb.append(" :: ");
         sb.append(recordedUpcomingDataModel.getUpcoming().size());
@@ -223,7 +223,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
     }
 
     @Override
-    public void onTestTitleClicked(TestTitleModel testTitleModel) {
+    public void openTest(TestTitleModel testTitleModel) {
 
     }
 
@@ -293,7 +293,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
     }
 
     @Override
-    public void openQuizAttempt(QuizTitleModel quizTitle) {
+    public void onQuizLoaded(QuizTitleModel quizTitle) {
         // The quiz title travels to VideoQuizAttemptActivity as the "quizTitleModel" extra.
         Intent intent = new Intent(activity, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitle);

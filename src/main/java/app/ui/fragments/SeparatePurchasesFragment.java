@@ -20,8 +20,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import u3.c_2;
-import i3.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppUtils;
 
 /**
  * Two-tab screen for purchases: courses first, test series second.
@@ -67,16 +67,16 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        c_2.j(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         pagerAdapter = new PurchasesPagerAdapter(childFragmentManager);
 
         // The order in which titles are added sets the tab order. Both titles must be present
         // before setAdapter, because the page count comes from titles.
         String g02 = AppUtils.getString(R.string.separate_purchases_courses_title);
-        c_2.j(g02, "getString(R.string.separ\u2026_purchases_courses_title)");
+        Intrinsics.checkNotNullExpressionValue(g02, "getString(R.string.separ\u2026_purchases_courses_title)");
         this.pagerAdapter.titles.add(g02);
         String g03 = AppUtils.getString(R.string.separate_purchases_test_series_title);
-        c_2.j(g03, "getString(R.string.separ\u2026chases_test_series_title)");
+        Intrinsics.checkNotNullExpressionValue(g03, "getString(R.string.separ\u2026chases_test_series_title)");
         this.pagerAdapter.titles.add(g03);
 
         ((ViewPager) binding.extra).setAdapter(pagerAdapter);
@@ -111,7 +111,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
          */
         @Override
         public Fragment q(int i2) {
-            return c_2.b(
+            return Intrinsics.areEqual(
                     e(i2),
                     AppUtils.getString(
                             R.string.separate_purchases_test_series_title
@@ -130,7 +130,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         public CharSequence e(int i2) {
             // A position outside titles throws IndexOutOfBoundsException.
             Object obj = this.titles.get(i2);
-            c_2.j(obj, "fragments[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
             return (CharSequence) obj;
         }
     }

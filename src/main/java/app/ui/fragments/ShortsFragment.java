@@ -18,8 +18,8 @@ import app.adapter.ShortsAdapter;
 import app.listeners.ShortsHost;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.ShortsBinding;
-import app.utils.AppUtils;
-import app.utils.VideoCache;
+import utils.AppUtils;
+import cache.VideoCache;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.ShortsDataModel;
@@ -38,7 +38,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsHost {
     public ViewPager2.e viewPagerCallback;
 
     @Override
-    public void onShortsLoaded(@Nullable final List<ShortsDataModel> list) {
+    public void setShorts(@Nullable final List<ShortsDataModel> list) {
         // An empty adapter means this is the first batch. It replaces the items and toggles the
         // pager and empty views, and an empty first batch shows "No Shorts". Later batches are
         // only appended, and an empty later batch changes nothing.

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.LayoutBindings;
-import app.ui.listeners.RecordVideoListener;
-import app.util.Intrinsics;
+import listeners.RecordVideoListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringExtensions;
-import app.json.JsonParser;
-import app.config.AppConfig;
+import com.google.gson.Gson;
+import config.AppConfig;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.StudyPassDataModel;
@@ -246,7 +246,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
         viewPagerAdapter = new StackPagerAdapter(childFragmentManager);
         // SELECTED_STUDYPASS must already hold a stored study pass, because its API URL drives the
         // category fetch below.
-        Object obj = new JsonParser().fromJson(preferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
+        Object obj = new Gson().fromJson(preferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
         Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(\n       …del::class.java\n        )");
         selectedStudyPass = (StudyPassDataModel) obj;
         // The doubts tab goes first, and only when enabled and the course view model reports a

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ProductAdapter;
-import app.listeners.CheckoutCallback;
+import app.interfaces.CheckoutCallback;
 
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.viewmodel.StoreViewModel;
@@ -67,7 +67,7 @@ public class StoreFragment extends BaseFragment implements CheckoutCallback {
     }
 
     @Override
-    public void showProducts(List<ProductDataItem> list) {
+    public void onProductsLoaded(List<ProductDataItem> list) {
         // An empty list hides the list and shows the empty layout. A non-empty list only sets a
         // new adapter.
         if (list.isEmpty()) {
@@ -101,12 +101,12 @@ public class StoreFragment extends BaseFragment implements CheckoutCallback {
     }
 
     @Override
-    public void onPaymentFlowStarted(int itemId, int itemType, String itemCategoryId, String itemTitle, Activity fragmentActivity) {
+    public void startPayment(int itemId, int itemType, String itemCategoryId, String itemTitle, Activity fragmentActivity) {
 
     }
 
     @Override
-    public void onResultReceived(Boolean success, String action) {
+    public void onStatusReceived(Boolean success, String action) {
 
     }
 

@@ -21,18 +21,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ProductAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.interfaces.CheckoutCallback;
 import app.ui.binding.FragmentStoreBinding;
-import app.utils.AppUtils;
-import app.utils.DateUtils;
+import utils.AppUtils;
+import utils.DateUtils;
 import app.utils.GridSpacingDecoration;
 
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import u3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class StoreFragment2 extends BasePaymentFragment
         // single-column list is used.
         if (AppConfig.isConfigLoaded()) {
             String gridLayoutConfig = AppConfig.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE();
-            useGridLayout = c_2.b("1", gridLayoutConfig);
+            useGridLayout = Intrinsics.areEqual("1", gridLayoutConfig);
         }
         
         if (useGridLayout) {
@@ -179,7 +179,7 @@ public class StoreFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void showProducts(@NonNull List<ProductDataItem> products) {
+    public void onProductsLoaded(@NonNull List<ProductDataItem> products) {
         // The empty view appears only when nothing is shown yet; an empty later page leaves
         // existing rows visible.
         if (AppUtils.isNullOrEmpty(products) && storeAdapter.h() == 0) {

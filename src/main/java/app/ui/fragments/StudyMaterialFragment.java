@@ -25,7 +25,7 @@ import app.ui.binding.RecyclerLayoutBinding;
 
 import app.interfaces.StudyMaterialCallback;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 
@@ -43,28 +43,28 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
         // container.
         View view = inflater.inflate(R.layout.fragment_table, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
-        int missingId = R.ViewIds.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.ViewIds.eBook_rcv);
+        int missingId = R.id.eBook_rcv;
+        RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.eBook_rcv);
         if (recyclerView != null) {
-            missingId = R.ViewIds.ebookNoData;
-            TextView noDataText = (TextView) androidx.navigation.fragment.b_2.h(view, R.ViewIds.ebookNoData);
+            missingId = R.id.ebookNoData;
+            TextView noDataText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.ebookNoData);
             if (noDataText != null) {
-                missingId = R.ViewIds.ebookNoInternet;
-                TextView noInternetText = (TextView) androidx.navigation.fragment.b_2.h(view, R.ViewIds.ebookNoInternet);
+                missingId = R.id.ebookNoInternet;
+                TextView noInternetText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.ebookNoInternet);
                 if (noInternetText != null) {
-                    missingId = R.ViewIds.ebookRefresh;
+                    missingId = R.id.ebookRefresh;
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.navigation.fragment.b_2.h(view,
-                            R.ViewIds.ebookRefresh);
+                            R.id.ebookRefresh);
                     if (refreshLayout != null) {
-                        missingId = R.ViewIds.no_corse_image;
+                        missingId = R.id.no_corse_image;
                         // This image only has to exist. It is not kept in the binding.
-                        if ((ImageView) androidx.navigation.fragment.b_2.h(view, R.ViewIds.no_corse_image) != null) {
-                            missingId = R.ViewIds.no_item;
-                            TextView noItemText = (TextView) androidx.navigation.fragment.b_2.h(view, R.ViewIds.no_item);
+                        if ((ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_corse_image) != null) {
+                            missingId = R.id.no_item;
+                            TextView noItemText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.no_item);
                             if (noItemText != null) {
-                                missingId = R.ViewIds.no_item_layout;
+                                missingId = R.id.no_item_layout;
                                 LinearLayout noItemLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
-                                        R.ViewIds.no_item_layout);
+                                        R.id.no_item_layout);
                                 if (noItemLayout != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new RecyclerLayoutBinding(root, recyclerView, noDataText, noInternetText,

@@ -17,7 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import app.config.AppConfig;
+import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Tab order is the order in which titles are added below: web store, store, notes, ebooks,
@@ -88,39 +90,39 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
         StoreViewModel storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
 
         if (AppConfig.isWebStoreEnabled()) {
-            ym.a_2.b(String.valueOf(studyMaterialViewModel.isWebStoreEmpty()));
+            Timber.d(String.valueOf(studyMaterialViewModel.isWebStoreEmpty()));
             if (!studyMaterialViewModel.isWebStoreEmpty())
                 tabTitles.add(AppConfig.getWebStoreTitle());
         }
 
         // With no configuration, the store and syllabus tabs default to off and the notes and
         // ebooks tabs default to on.
-        if ((AppConfig.hasConfiguration() ? u3.c_2.b("1",
-                AppConfig.getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL()) : false))
+        if ((AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1",
+                AppConfig.getConfig().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL()) : false))
             tabTitles.add(AppConfig.getStoreTitle());
 
-        if ((AppConfig.hasConfiguration() ? u3.c_2.b("1",
-                AppConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL()) : true)) {
-            ym.a_2.b(String.valueOf(studyMaterialViewModel.isNotesEmpty()));
+        if ((AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1",
+                AppConfig.getConfig().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL()) : true)) {
+            Timber.d(String.valueOf(studyMaterialViewModel.isNotesEmpty()));
             if (!studyMaterialViewModel.isNotesEmpty())
                 tabTitles.add(AppConfig.getNotesTitle());
         }
 
-        if ((AppConfig.hasConfiguration() ? u3.c_2.b("1",
-                AppConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL()) : true)) {
-            ym.a_2.b(String.valueOf(studyMaterialViewModel.isEBooksEmpty()));
+        if ((AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1",
+                AppConfig.getConfig().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL()) : true)) {
+            Timber.d(String.valueOf(studyMaterialViewModel.isEBooksEmpty()));
             if (!studyMaterialViewModel.isEBooksEmpty())
-                tabTitles.add(AppConfig.getEbooksTitle());
+                tabTitles.add(AppConfig.getEbookTitle());
         }
 
-        if ((AppConfig.hasConfiguration() ? u3.c_2.b("1",
-                AppConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS()) : false)) {
-            ym.a_2.b(String.valueOf(studyMaterialViewModel.isStudyMaterialEmpty()));
+        if ((AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1",
+                AppConfig.getConfig().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS()) : false)) {
+            Timber.d(String.valueOf(studyMaterialViewModel.isStudyMaterialEmpty()));
             if (!studyMaterialViewModel.isStudyMaterialEmpty())
                 tabTitles.add(AppConfig.getSyllabusTitle());
         }
 
-        ym.a_2.b("Study Material Tabs - %s", tabTitles.toString());
+        Timber.d("Study Material Tabs - %s", tabTitles.toString());
 
         StudyMaterialPagerAdapter mAdapter = new StudyMaterialPagerAdapter(getChildFragmentManager());
         studyMaterialViewPager.setAdapter(mAdapter);

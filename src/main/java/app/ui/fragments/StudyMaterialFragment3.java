@@ -17,9 +17,9 @@ import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import app.adapter.StudyMaterialAdapter;
-import app.callbacks.StudyMaterialCallback;
-import app.config.AppConfig;
-import app.utils.AppUtils;
+import app.interfaces.StudyMaterialCallback;
+import config.AppConfig;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class StudyMaterialFragment3 extends BasePaymentFragment implements
      * refresh spinner and shows only the no-internet text.
      */
     public final void loadMaterials() {
-        if (AppUtils.isOnline(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public final class StudyMaterialFragment3 extends BasePaymentFragment implements
             noDataText.setVisibility(View.VISIBLE);
             // Both endpoints report back through this fragment's onMaterialsLoaded or
             // onMaterialsError.
-            if(AppConfig.usePdfApi()) {
+            if(AppConfig.isPdfApiEnabled()) {
                 viewModel.getPDF(String.valueOf(1), this);
             } else {
                 viewModel.getStudyMaterialsByType(String.valueOf(1), this);

@@ -127,12 +127,12 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
 
     override fun showSliders(sliderList: List<SliderModel>) {
         // The card slider and the auto-cycling slider are mutually exclusive, chosen by
-        // AppConfig.useCardSlider().
-        binding.actionButton.visibility = if (AppConfig.useCardSlider()) View.GONE else View.VISIBLE
-        binding.headerLayout.root.visibility = if (AppConfig.useCardSlider()) View.VISIBLE else View.GONE
+        // AppConfig.isCardSliderEnabled().
+        binding.actionButton.visibility = if (AppConfig.isCardSliderEnabled()) View.GONE else View.VISIBLE
+        binding.headerLayout.root.visibility = if (AppConfig.isCardSliderEnabled()) View.VISIBLE else View.GONE
         // An empty list leaves the visibility changes in place but sets no adapter.
         if (!AppUtils.isNullOrEmpty(sliderList)) {
-            if (AppConfig.useCardSlider()) {
+            if (AppConfig.isCardSliderEnabled()) {
                 val sliderAdapter = SliderAdapter(sliderList)
                 binding.headerLayout.second.setAdapter(sliderAdapter)
             } else {
@@ -153,10 +153,10 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
 
     override fun renderSlider() {
         val sliderList = dashboardViewModel.sliderData
-        binding.sortSpinner.visibility = if (AppConfig.useCardSlider()) View.GONE else View.VISIBLE
-        binding.headerLayout.root.visibility = if (AppConfig.useCardSlider()) View.VISIBLE else View.GONE
+        binding.sortSpinner.visibility = if (AppConfig.isCardSliderEnabled()) View.GONE else View.VISIBLE
+        binding.headerLayout.root.visibility = if (AppConfig.isCardSliderEnabled()) View.VISIBLE else View.GONE
         if (!AppUtils.isNullOrEmpty(sliderList)) {
-            if (AppConfig.useCardSlider()) {
+            if (AppConfig.isCardSliderEnabled()) {
                 val sliderAdapter = SliderAdapter(sliderList)
                 binding.headerLayout.second.setAdapter(sliderAdapter)
             } else {
@@ -167,7 +167,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
                 binding.sortSpinner.setAutoCycleDirection(2)
                 binding.sortSpinner.setIndicatorSelectedColor(Color.WHITE)
                 binding.sortSpinner.setIndicatorUnselectedColor(Color.GRAY)
-                binding.sortSpinner.setScrollTimeInSec(AppConfig.sliderScrollTimeInSec())
+                binding.sortSpinner.setScrollTimeInSec(AppConfig.getSliderScrollTime())
                 binding.sortSpinner.l()
             }
         }

@@ -23,7 +23,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.adapter.CategoryBookAdapter;
 import app.ui.binding.SubCategoryBookBinding;
-import listeners.CategoryClickListener;
+import app.interfaces.CategoryClickListener;
 
 import java.util.List;
 

@@ -115,7 +115,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
         ((TabLayout) binding.fifth).setupWithViewPager((ViewPager) binding.third);
         // This fetches only when no courses are held yet. The fetch path starts observing the
         // category later, in onCoursesLoaded. Otherwise the category is observed straight away.
-        if (AppUtils.isListEmpty(viewModel.getAllCourse())) {
+        if (AppUtils.isNullOrEmpty(viewModel.getAllCourse())) {
             showProgressDialog();
             viewModel.fetchAllCourses(this);
         } else if (getActivity() != null) viewModel.getCategory(category)
@@ -153,7 +153,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
         // The pager is used for zero or for two or more sub-categories, and the adapter still gets
         // the full list including "all". For example, types [All, Maths, Science] count 2, so the
         // pager gets 3 tabs. Types [All, Maths] count 1, so the else branch embeds "Maths".
-        if ((AppUtils.isListEmpty(subCategories)) || (subCategories.size() > 1)) {
+        if ((AppUtils.isNullOrEmpty(subCategories)) || (subCategories.size() > 1)) {
             // The response can arrive after the fragment is detached, and getChildFragmentManager
             // throws when the fragment is not attached.
             if (isAdded()) {

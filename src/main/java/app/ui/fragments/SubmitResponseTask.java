@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 public final class SubmitResponseTask implements Runnable {
     public final QuizFragment owner;

@@ -20,9 +20,8 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import listener.CourseListener;
-import viewbinding.EmptyStateBinding;
-
+import callbacks.CourseListener;
+import app.ui.binding.EmptyStateBinding;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.ViewBindings;
+import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,9 +22,9 @@ import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callbacks.StudyMaterialCallback;
+import app.interfaces.StudyMaterialCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,8 +38,8 @@ public final class SyllabusFragment extends BaseFragment implements StudyMateria
     public StudyMaterialViewModel viewModel;
     public LinkedHashMap viewCache;
 
-    @Override // callbacks.StudyMaterialCallback
-    public void showEmptyState() {
+    @Override // app.interfaces.StudyMaterialCallback
+    public void onEmpty() {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         // 0 is View.VISIBLE and 8 is View.GONE. The empty view and the recycler are always
         // switched opposite to each other.
@@ -54,16 +54,16 @@ public final class SyllabusFragment extends BaseFragment implements StudyMateria
         // i holds the id being looked up, so the exception at the end names the first view that is
         // missing.
         int i = R.id.no_corse_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.no_corse_image);
+        ImageView imageView = (ImageView) b_2.h(inflate, R.id.no_corse_image);
         if (imageView != null) {
             i = R.id.no_item;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_item);
+            TextView textView = (TextView) b_2.h(inflate, R.id.no_item);
             if (textView != null) {
                 i = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.no_item_layout);
+                LinearLayout linearLayout = (LinearLayout) b_2.h(inflate, R.id.no_item_layout);
                 if (linearLayout != null) {
                     i = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler);
+                    RecyclerView recyclerView = (RecyclerView) b_2.h(inflate, R.id.recycler);
                     if (recyclerView != null) {
                         SwipeRefreshLayout root = (SwipeRefreshLayout) inflate;
                         // The root is passed twice: once as the binding root and once as the swipe
@@ -90,7 +90,7 @@ public final class SyllabusFragment extends BaseFragment implements StudyMateria
         this.viewModel.getStudyMaterialsByType("11", this);
     }
 
-    @Override // callbacks.StudyMaterialCallback
+    @Override // app.interfaces.StudyMaterialCallback
     public void showStudyMaterials(List<StudyModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);

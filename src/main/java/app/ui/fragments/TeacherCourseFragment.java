@@ -101,7 +101,7 @@ public class TeacherCourseFragment extends BaseFragment implements TeacherCourse
    }
 
    @Override
-   public void showNoNetwork() {
+   public void showNetworkError() {
       swipeRefreshLayout.setRefreshing(false);
       recyclerView.setVisibility(View.GONE);
       noNetworkLayout.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import com.tornevo.core.model.TeacherModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a TeacherModel to its name. Input of any other type throws ClassCastException.

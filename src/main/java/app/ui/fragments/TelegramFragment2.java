@@ -18,8 +18,8 @@ import app.ui.binding.CachedFileHolder;
 import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.tornevo.mahesh_guruji.R;
-import g3.TelegramListener;
-import i3.AppUtils;
+import listener.TelegramListener;
+import utils.AppUtils;
 import app.listeners.CallbackDispatcher2;
 import app.adapter.TelegramAdapter;
 

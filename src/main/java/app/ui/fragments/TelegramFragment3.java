@@ -27,6 +27,7 @@ import utils.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.NotImplementedError;
 
 /**
  * Lists the links for the selected test series and opens them. The other test-series callbacks do
@@ -128,8 +129,8 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
         if (model.getLink().contains("wa.me") || model.getLink().contains("whatsapp.com")) {
             // The link opens only when WhatsApp or WhatsApp Business is installed. Otherwise a
             // short toast is shown and nothing opens.
-            if (!AppUtils.isPackageInstalled(AppUtils.getResourceString(R.string.whatsapp_package), Appx.instance.getPackageManager())
-                    && !AppUtils.isPackageInstalled(AppUtils.getResourceString(R.string.whatsapp_business_package),
+            if (!AppUtils.isPackageInstalled(AppUtils.getString(R.string.whatsapp_package), Appx.instance.getPackageManager())
+                    && !AppUtils.isPackageInstalled(AppUtils.getString(R.string.whatsapp_business_package),
                     Appx.instance.getPackageManager())) {
                 Toast.makeText(getContext(), getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
             } else {
@@ -137,7 +138,7 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
             }
         } else {
             // The in-app handler runs inside the hosting activity.
-            AppUtils.openLink(model.getLink(), baseActivity);
+            AppUtils.openUrl(model.getLink(), baseActivity);
         }
     }
 
@@ -212,7 +213,7 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
     public com.tornevo.core.model.TestPaperModel getTestPaper(@org.jetbrains.annotations.NotNull()
     com.tornevo.core.model.TestTitleModel model) {
         // Always throws, so no caller can obtain a test paper from this fragment.
-        throw new xk.e();
+        throw new NotImplementedError();
     }
     public static final int DEFAULT_POSITION = 0;
 }

@@ -28,8 +28,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.DialogBinding
-import caching.CacheStrategy
+import app.ui.binding.DialogBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.ResultCallback
 import app.listeners.ClickDispatcher3
 import app.listeners.MultiClickListener
@@ -58,9 +58,9 @@ import config.AppConfig
 import app.ui.binding.ContentBinding
 import app.ui.binding.DialogPaymentsBinding
 import app.ui.binding.MultiProvider
-import listener.CartResultListener
-import listener.OfflineTestListener
-import listener.TestAttemptListener
+import listeners.CartResultListener
+import listeners.OfflineTestListener
+import listeners.TestAttemptListener
 import listener.TestSeriesListener
 import listener.TestSeriesListener2
 import logging.Logger
@@ -142,7 +142,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
         // The logo skips the memory cache and relies only on the disk cache strategy from
         // CacheStrategy.DEFAULT_STRATEGY.
-        Glide.with(this).load(model.logo).diskCacheStrategy(CacheStrategy.DEFAULT_STRATEGY)
+        Glide.with(this).load(model.logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .skipMemoryCache(true).into(binding.packageImage)
     }
 
@@ -170,7 +170,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         binding.noNetworkLayout.visibility = GONE
         binding.noDataLayout.visibility = GONE
 
-        if (AppUtils.isStackEnabled()) {
+        if (AppUtils.isStudyPassActive()) {
             binding.mockTestLayout.visibility = GONE
         } else {
             binding.mockTestLayout.visibility =
@@ -372,7 +372,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
         // In stack mode, the purchase status comes from preferences, defaulting to "0". Otherwise
         // the purchaseStatus field is passed, which may be null.
-        val resolvedPurchaseStatus = if (AppUtils.isStackEnabled()) {
+        val resolvedPurchaseStatus = if (AppUtils.isStudyPassActive()) {
             preferences.getString("STACK_PURCHASE_STATUS", "0")
         } else {
             purchaseStatus
@@ -399,7 +399,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         )
 
         binding.swipeRefresh.setOnRefreshListener(ResultCallback(this, 7))
-        binding.buyNowText.text = AppUtils.getStringRes(R.string.buy)
+        binding.buyNowText.text = AppUtils.getString(R.string.buy)
 
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener(com.amplifyframework.devmenu.c_2(this, 23))
@@ -586,7 +586,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
     fun showPasswordDialog(testTitleModel: TestTitleModel) {
         // A title with no password skips the dialog and opens the test directly. When a password
         // exists, the return after show means openTest is not called from here.
-        if (!AppUtils.isEmptyString(testTitleModel.password)) {
+        if (!AppUtils.isNullOrEmpty(testTitleModel.password)) {
             dismissProgressDialog()
             val dialog = Dialog(activityContext)
             val passwordLayout = layoutInflater.inflate(
@@ -642,7 +642,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         )
         // The purchase notification is sent before either payment path, so it fires even if the
         // user then closes the payment screen.
-        AppUtils.sendPurchaseNotification(activityContext, testSeriesDataModel)
+        AppUtils.savePurchaseNotification(activityContext, testSeriesDataModel)
 
         // The custom payment path hands the order to PaymentFormActivity and never builds
         // paymentsBinding. Only the bottom-sheet path initialises it, and onDiscountApplied
@@ -690,12 +690,12 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
             // The installment option is hidden when installmentAmount is empty, "-1" or "0", and
             // shown for any other value.
             paymentsBinding.bharatxLayout.visibility =
-                if (AppUtils.isEmptyString(testSeriesModel.installmentAmount) ||
+                if (AppUtils.isNullOrEmpty(testSeriesModel.installmentAmount) ||
                     "-1" == testSeriesModel.installmentAmount ||
                     "0" == testSeriesModel.installmentAmount
                 ) GONE else VISIBLE
 
-            AppUtils.setupPaymentSummary(
+            AppUtils.setPaymentDetails(
                 paymentsBinding,
                 PaymentDetailsModel(
                     testSeriesModel.priceKicker, testSeriesModel.priceWithoutGst,

@@ -20,17 +20,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TestSeriesAdapter2;
 import app.auth.PaymentHelper2;
-import app.config.AppConfig;
-import app.interfaces.CartActionListener;
-import app.interfaces.CartResultListener;
+import config.AppConfig;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
 import app.interfaces.QuizTestTitleView;
-import app.interfaces.TestSeriesListener;
+import listener.TestSeriesListener;
 import app.listeners.CctUploadCallback;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.FragmentTestSeriesBinding;
 import app.ui.dialogs.PricingPlansDialogBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.activity.PaymentFormActivity;
@@ -76,7 +76,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
         if(AppUtils.isNetworkAvailable()){
             showProgressDialog();
             testSeriesViewModel.fetchAllTestSeries(this);
-        } else if(!AppUtils.isListEmpty(testSeriesViewModel.getAllTestSeries())) {
+        } else if(!AppUtils.isNullOrEmpty(testSeriesViewModel.getAllTestSeries())) {
             showTestSeries(testSeriesViewModel.getAllTestSeries());
         }
 
@@ -233,11 +233,11 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
           dashboardViewModel.addToCart(new NewOrderModel(model.getId(), model.getTitle(), model.getLogo(), model.getOfferPrice(), model.getPrice(),
                   model.getPriceKicker(), model.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
           Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
-        } else if(!AppUtils.isStringEmpty(model.getOfflineTest()) && Objects.equals(model.getOfflineTest(), "1")) {
+        } else if(!AppUtils.isNullOrEmpty(model.getOfflineTest()) && Objects.equals(model.getOfflineTest(), "1")) {
             testSeriesViewModel.setOfflineTestSeries(model);
             startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
-        } else if(AppConfig.isDirectPaymentEnabled()) {
-            AppUtils.sendPurchaseNotification(context, new PurchaseNotificationModel(model.getTitle(), model.getId(), model.getLogo(), model.getOfferPrice(), model.getPrice(), "", PurchaseType.TestSeries));
+        } else if(AppConfig.isDirectPurchaseEnabled()) {
+            AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(model.getTitle(), model.getId(), model.getLogo(), model.getOfferPrice(), model.getPrice(), "", PurchaseType.TestSeries));
             // The id must be numeric, or parseInt throws.
             customPaymentViewModel.setCurrentOrderModel(new CustomOrderModel(Integer.parseInt(model.getId()), "0", PurchaseType.TestSeries.getKey(), model.getOfferPrice(), "0", "0", model.getTitle()));
             customPaymentViewModel.setPaymentDetailsModel(new PaymentDetailsModel(model.getPriceKicker(), model.getPriceWithoutGst(), model.getLogo()));
@@ -257,7 +257,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
     }
 
     @Override
-    public final void onQuizSeriesLoaded(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    public final void showTestTitles(QuizTestSeriesDataModel quizTestSeriesDataModel) {
 
     }
 

@@ -3,7 +3,6 @@ package app.ui.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +16,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TestSeriesAdapter2;
 import app.auth.PaymentHelper2;
-import app.callbacks.CartActionListener;
-import app.callbacks.CartResultListener;
-import app.callbacks.QuizTestTitleView;
-import app.callbacks.TestSeriesListener;
-import app.config.AppConfig;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
+import app.interfaces.QuizTestTitleView;
+import listener.TestSeriesListener;
+import config.AppConfig;
 import app.listeners.CallbackDispatcher2;
 import app.listeners.PurchaseActivity;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.DialogPaymentsBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.tornevo.core.activity.PaymentFormActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
@@ -89,7 +88,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
                 filtered.add(m);
             }
         }
-        Logger.log(d_2.e("Size : ").append(filtered.size()).toString());
+        Logger.log(new StringBuilder("Size : ").append(filtered.size()).toString());
         TestSeriesAdapter2 adapter = new TestSeriesAdapter2(this, (TestSeriesListener) getActivity(), this.self, this, filtered);
         RecyclerView recyclerView = this.recyclerView;
         getContext();
@@ -173,7 +172,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // When a refresh is due, only the progress dialog and a fetch run here. Otherwise the
         // stored list is shown at once, and fetched first if it is empty.
-        if (AppUtils.isRefreshRequired()) {
+        if (AppUtils.shouldRefreshData()) {
             showProgressDialog();
             viewModel.fetchLiveTestSeries(this.self);
         } else {
@@ -187,7 +186,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
     }
 
     @Override
-    public final void onQuizSeriesLoaded(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    public final void showTestTitles(QuizTestSeriesDataModel quizTestSeriesDataModel) {
     }
 
     @Override

@@ -27,14 +27,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TestPdfAdapter;
 import app.listeners.ActionClickListener6;
-import app.listeners.CartResultListener;
-import app.listeners.TestSeriesListener;
+import listeners.CartResultListener;
+import listener.TestSeriesListener;
 import app.listeners.TestSeriesListener2;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.ScrollFragmentBinding;
 import app.upload.CallbackDispatcher;
-import app.utils.AppUtils;
-import app.utils.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSectionActivity;
@@ -260,7 +260,7 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
         FragmentActivity activity = getActivity();
         // With stack purchase on, the status comes from preferences and defaults to "0". Otherwise
         // defaultPurchaseStatus is passed as it stands.
-        String purchaseStatus = AppUtils.isStackPurchaseEnabled() ? sharedPreferences.getString("STACK_PURCHASE_STATUS", "0") : defaultPurchaseStatus;
+        String purchaseStatus = AppUtils.isStudyPassActive() ? sharedPreferences.getString("STACK_PURCHASE_STATUS", "0") : defaultPurchaseStatus;
         recyclerAdapter = new TestPdfAdapter(activity, this, testSeriesModel, purchaseStatus);
         recyclerAdapter.setup();
         ((RecyclerView) binding.testPdfList).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -290,7 +290,7 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
             testSeriesViewModel.reattemptTest(testTitleModel, this);
         }
         else{
-            if ( AppUtils.isOnline(context) ) {
+            if ( AppUtils.isNetworkAvailable(context) ) {
                 showProgressDialog();
                 // isTestAttempted is checked first, so getTestPaper is only called when an attempt
                 // exists. Mode 3 means attempted and completed, 2 means attempted but not

@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.tabs.TabLayout;
 
-import listener.QuizTestTitleView;
+import app.interfaces.QuizTestTitleView;
 import config.AppConfig;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class TestSeriesTabsFragment extends BaseFragment implements QuizTestTitl
     }
 
     @Override
-    public final void onTestSeriesItemClicked(TestSeriesModel model) {
+    public final void selectTest(TestSeriesModel model) {
 
     }
 
@@ -125,10 +125,10 @@ public class TestSeriesTabsFragment extends BaseFragment implements QuizTestTitl
         }
 
         // Only the string "1" enables these tabs, and only once the test config is loaded.
-        if (AppConfig.isTestConfigLoaded() ? Objects.equals("1", AppConfig.getConfig().getTest().getPREVIOUS_YEAR_IN_TEST_SERIES()) : false) {
+        if (AppConfig.isConfigLoaded() ? Objects.equals("1", AppConfig.getConfig().getTest().getPREVIOUS_YEAR_IN_TEST_SERIES()) : false) {
             tabNames.add(resources.getString(R.string.previous_year_papers));
         }
-        if (AppConfig.isTestConfigLoaded() ? Objects.equals("1", AppConfig.getConfig().getTest().getTELEGRAM_IN_TEST_SERIES()) : false) {
+        if (AppConfig.isConfigLoaded() ? Objects.equals("1", AppConfig.getConfig().getTest().getTELEGRAM_IN_TEST_SERIES()) : false) {
             tabNames.add(resources.getString(R.string.telegram));
         }
         // When my test series are absent but the feature is enabled, My goes last. With nothing

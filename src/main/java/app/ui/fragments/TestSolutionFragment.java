@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.ViewBindings;
+import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +21,13 @@ import com.bumptech.glide.Glide;
 
 import app.adapter.ConsumeLongClickListener;
 import app.adapter.TestOptionAdapter2;
-import app.config.AppConfig;
-import app.lang.Intrinsics;
+import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher4;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.TestFullSolutionBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -88,52 +88,52 @@ public class TestSolutionFragment extends BasePaymentFragment {
         View view = inflater.inflate(R.layout.fragment_test_full_solution, null, false);
         // Every required child is looked up in turn; the first missing one is reported by its resource name.
         int id = R.id.full_solution;
-        TextView fullSolution = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView fullSolution = (TextView) b_2.h(view, id);
         if (fullSolution != null) {
             id = R.id.next;
-            TextView next = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView next = (TextView) b_2.h(view, id);
             if (next != null) {
                 id = R.id.previous;
-                TextView previous = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView previous = (TextView) b_2.h(view, id);
                 if (previous != null) {
                     id = R.id.question_image;
-                    ImageView questionImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView questionImage = (ImageView) b_2.h(view, id);
                     if (questionImage != null) {
                         id = R.id.question_image2;
-                        ImageView questionImage2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView questionImage2 = (ImageView) b_2.h(view, id);
                         if (questionImage2 != null) {
                             id = R.id.question_image3;
-                            ImageView questionImage3 = (ImageView) ViewBindings.findChildViewById(view, id);
+                            ImageView questionImage3 = (ImageView) b_2.h(view, id);
                             if (questionImage3 != null) {
                                 id = R.id.question_number;
-                                TextView questionNumber = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView questionNumber = (TextView) b_2.h(view, id);
                                 if (questionNumber != null) {
                                     id = R.id.question_text;
-                                    AdvancedWebView questionText = (AdvancedWebView) ViewBindings.findChildViewById(view, id);
+                                    AdvancedWebView questionText = (AdvancedWebView) b_2.h(view, id);
                                     if (questionText != null) {
                                         id = R.id.question_text_maths;
-                                        MathView questionTextMaths = (MathView) ViewBindings.findChildViewById(view, id);
+                                        MathView questionTextMaths = (MathView) b_2.h(view, id);
                                         if (questionTextMaths != null) {
                                             id = R.id.solutionImage1;
-                                            ImageView solutionImage1 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            ImageView solutionImage1 = (ImageView) b_2.h(view, id);
                                             if (solutionImage1 != null) {
                                                 id = R.id.solutionImage2;
-                                                ImageView solutionImage2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                ImageView solutionImage2 = (ImageView) b_2.h(view, id);
                                                 if (solutionImage2 != null) {
                                                     id = R.id.solution_text;
-                                                    AdvancedWebView solutionText = (AdvancedWebView) ViewBindings.findChildViewById(view, id);
+                                                    AdvancedWebView solutionText = (AdvancedWebView) b_2.h(view, id);
                                                     if (solutionText != null) {
                                                         id = R.id.solution_text_maths;
-                                                        MathView solutionTextMaths = (MathView) ViewBindings.findChildViewById(view, id);
+                                                        MathView solutionTextMaths = (MathView) b_2.h(view, id);
                                                         if (solutionTextMaths != null) {
                                                             id = R.id.test_option_list;
-                                                            RecyclerView testOptionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                            RecyclerView testOptionList = (RecyclerView) b_2.h(view, id);
                                                             if (testOptionList != null) {
                                                                 id = R.id.test_report;
-                                                                ImageView testReport = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                ImageView testReport = (ImageView) b_2.h(view, id);
                                                                 if (testReport != null) {
                                                                     id = R.id.view_video_solution;
-                                                                    TextView viewVideoSolution = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                    TextView viewVideoSolution = (TextView) b_2.h(view, id);
                                                                     if (viewVideoSolution != null) {
                                                                         NestedScrollView root = (NestedScrollView) view;
                                                                         binding = new TestFullSolutionBinding(root, next, previous,

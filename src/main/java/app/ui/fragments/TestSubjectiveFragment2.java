@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,14 +27,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.SubjectiveTestAdapter;
 import app.callbacks.TaskRunnable;
-import app.interfaces.CartResultListener;
-import app.interfaces.TestSeriesListener;
+import listeners.CartResultListener;
+import listener.TestSeriesListener;
 import app.interfaces.TestSeriesListener2;
 import app.listeners.ActionClickListener2;
 import app.ui.binding.RecyclerLayoutBinding;
-import app.ui.dialog.DialogBinding;
-import app.utils.AppUtils;
-import app.utils.LoginManager;
+import app.ui.binding.DialogBinding;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import com.amplifyframework.devmenu.h_2;
 import com.tornevo.core.activity.TestActivity;
@@ -53,7 +52,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import u3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -133,7 +132,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
                                             swipeRefresh,
                                             subjectiveList
                                     );
-                                    c_2.j(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -152,7 +151,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = getActivity();
-        c_2.e(activity);
+        Intrinsics.checkNotNull(activity);
         // The host activity must implement TestSeriesListener, or this cast throws
         // ClassCastException.
         hostActivity = (TestSeriesListener) activity;
@@ -176,7 +175,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
                 fa,
                 this,
                 model,
-                AppUtils.isStackPurchaseEnabled() ? 
+                AppUtils.isStudyPassActive() ? 
                     preferences.getString("STACK_PURCHASE_STATUS", "0") : 
                     purchaseStatus
         );
@@ -190,7 +189,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         ArrayList<TestTitleModel> titles = new ArrayList<>();
         ArrayList<TestPdfModel> pdfs = new ArrayList<>();
         List<TestSubjectiveModel> subjectives = testSeriesViewModel.getTestSubjective();
-        c_2.j(subjectives, "testSeriesViewModel.testSubjective");
+        Intrinsics.checkNotNullExpressionValue(subjectives, "testSeriesViewModel.testSubjective");
         
         // Empty title and pdf lists are passed because this screen renders only the subjective
         // list.
@@ -217,7 +216,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         Context ctx = context;
         
         // Offline taps return without showing a dialog or any message.
-        if (!AppUtils.isOnline(ctx)) {
+        if (!AppUtils.isNetworkAvailable(ctx)) {
             return;
         }
 
@@ -249,7 +248,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        c_2.k(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
@@ -306,7 +305,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         dialog.requestWindowFeature(1);
         
         Window window = dialog.getWindow();
-        c_2.e(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         
         DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
@@ -339,10 +338,10 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         final Intent intent;
         // UI types other than "DEFAULT" run in WebViewActivity; the query string carries series
         // id, test id, uiType, user id and login token, in that order.
-        if (!c_2.b("DEFAULT", testTitleModel.getUiType())) {
+        if (!Intrinsics.areEqual("DEFAULT", testTitleModel.getUiType())) {
             intent = new Intent((Context) context, WebViewActivity.class);
             
-            StringBuilder url = d_2.e("https://exams.example/test-attempt?testSeriesId=");
+            StringBuilder url = new StringBuilder("https://exams.example/test-attempt?testSeriesId=");
             TestSeriesModel model = testSeriesModel;
             url.append(model.getId());
             url.append("&testId=");
@@ -366,7 +365,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
             intent.putExtra("goBack", true);
             
         } else {
-            if (c_2.b("1", testTitleModel.getShowSectionSelector())) {
+            if (Intrinsics.areEqual("1", testTitleModel.getShowSectionSelector())) {
                 TestSeriesViewModel vm2 = testSeriesViewModel;
                 
                 // The section selector opens only for mode 1, a test with no previous attempt; the
@@ -386,7 +385,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
             SharedPreferences prefs = activity.getSharedPreferences("IS_DEEP_LINK", 0);
             String isDeepLink = prefs.getString("isdeeplink", "false");
             
-            if (c_2.b(isDeepLink, "true")) {
+            if (Intrinsics.areEqual(isDeepLink, "true")) {
                 intent.putExtra("isdeeplink", true);
             }
         }
@@ -422,10 +421,10 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         
         // The payments binding is never initialized here, so both paths fail
         if (discountModel == null) {
-            c_2.r("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
-        c_2.r("paymentsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
     }
 
@@ -467,7 +466,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         TestSeriesViewModel vm = testSeriesViewModel;
         
         TestPaperModel paper = vm.getTestAttemptPresent(testTitle);
-        c_2.j(paper, "testSeriesViewModel.getT\u2026ptPresent(testTitleModel)");
+        Intrinsics.checkNotNullExpressionValue(paper, "testSeriesViewModel.getT\u2026ptPresent(testTitleModel)");
         return paper;
     }
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.LiveVideoAdapter;
 import app.listeners.CallbackDispatcher;
-import app.network.ApiClient;
+import api.ApiClient;
 
 import com.tornevo.core.model.LiveMyCourseResponse;
 import com.tornevo.core.model.LiveVideoModel;
@@ -71,7 +71,7 @@ public class TimetableFragment extends BaseFragment {
     
     public void loadCourses() {
         // When this check fails, no request is sent and the no-network layout is shown instead.
-        if(com.paytm.pgsdk.e.m(getContext())) {
+        if(com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             courseList.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class TimetableFragment extends BaseFragment {
                             courseList.setVisibility(View.GONE);
                         }
                     } else if (401 == response.raw().code()) {
-                        androidx.appcompat.widget.b_2.i(activity, R.string.session_timeout, activity, 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
                         handleSessionTimeout();
                     } else {
                         // Other error codes share the empty-result layout.

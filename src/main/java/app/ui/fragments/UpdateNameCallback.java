@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.tornevo.core.model.UpdateNameResponse;
 import com.tornevo.mahesh_guruji.R;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     public final ProfileFragment2 fragment;
@@ -27,16 +27,16 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
 
     @Override
     public final void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
-        if (response.a()) {
-            if (response.b.getData() != null) {
+        if (response.isSuccessful()) {
+            if (response.body().getData() != null) {
                 this.fragment.loginManager.setName(this.fragment.binding.generalName.getText().toString());
-                Toast.makeText(this.fragment.getActivity(), response.b.getMessage(), 1).show();
+                Toast.makeText(this.fragment.getActivity(), response.body().getMessage(), 1).show();
             }
-        } else if (401 == response.a.D) {
-            androidx.appcompat.widget.b_2.i(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
+        } else if (401 == response.code()) {
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
             this.fragment.refreshCallback();
         } else {
-            Toast.makeText(this.fragment.getActivity(), "error " + response.c.toString(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), "error " + response.errorBody().toString(), 0).show();
         }
         this.dialog.dismiss();
     }

@@ -140,7 +140,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, (Intent) data);
         // result of the image cropper
         if (requestCode == 203) {
-            CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.b(data);
+            CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             // Any other result code is ignored.
             switch (resultCode) {
                 case 204:
@@ -155,7 +155,7 @@ public final class VideoDoubtFragment extends BaseFragment {
 
                     InputStream inputStream;
                     try {
-                        inputStream = requireActivity().getContentResolver().openInputStream(result.B);
+                        inputStream = requireActivity().getContentResolver().openInputStream(result.getUri());
                     } catch (FileNotFoundException e) {
                         // A missing cropped file is rethrown unchecked, so the callback fails
                         // loudly instead of leaving an empty preview.
@@ -291,7 +291,7 @@ public final class VideoDoubtFragment extends BaseFragment {
 
         // This call needs the launcher assigned just above. It runs every time the view is
         // created.
-        AppUtils.launchPermissionRequest(this.readStoragePermission);
+        AppUtils.requestStoragePermission(this.readStoragePermission);
 
         binding.howTo.setOnClickListener(new ClickListener3(this, 3));
         binding.myDoubts.setOnClickListener(new OnClickDispatcher(this, 9));

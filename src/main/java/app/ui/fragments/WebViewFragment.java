@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.CallbackDispatcher;
 import app.ui.binding.CourseTabsBinding;
-import app.utils.Logger;
+import logging.Logger;
 import com.tornevo.mahesh_guruji.R;
 
 /**

@@ -15,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.FreeClassAdapter;
-import app.network.ApiClient;
+import api.ApiClient;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassResponse;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists classes for one exam. The fragment needs an arguments bundle with an "examid" entry.
@@ -88,7 +91,7 @@ public class YoutubeClassFragment extends BaseFragment {
 
     public final void loadClasses() {
         attachedContext.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
-        if (com.paytm.pgsdk.e.m(attachedContext)) {
+        if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(attachedContext)) {
             refreshLayout.setRefreshing(true);
             noDataText.setText(resources.getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);
@@ -102,20 +105,20 @@ public class YoutubeClassFragment extends BaseFragment {
             map.put("type", "2");
             map.put("examid", examId);
 
-            ApiClient.getInstance(getContext()).getApi().getYoutubeClasses(map).q0(new um.d_2<YoutubeClassResponse>() {
+            ApiClient.getInstance(getContext()).getApi().getYoutubeClasses(map).enqueue(new Callback<YoutubeClassResponse>() {
                 @Override
-                public final void onResponse(um.b_2<YoutubeClassResponse> call, um.y_2<YoutubeClassResponse> response) {
-                    if (response.a()) {
+                public final void onResponse(Call<YoutubeClassResponse> call, Response<YoutubeClassResponse> response) {
+                    if (response.isSuccessful()) {
                         // A null or empty data list shows the no-data message rather than an empty
                         // list.
-                        if (response.b.getData() == null || response.b.getData().size() <= 0) {
+                        if (response.body().getData() == null || response.body().getData().size() <= 0) {
                             noDataText.setText(resources.getString(R.string.no_data_available));
                             noDataText.setVisibility(View.VISIBLE);
                             noDataLayout.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                         } else {
-                            classList = response.b.getData();
+                            classList = response.body().getData();
                             // A new adapter on each successful load replaces the previous list.
                             adapter = new FreeClassAdapter(getActivity(), 2, classList);
                             recyclerView.setAdapter(adapter);
@@ -128,8 +131,8 @@ public class YoutubeClassFragment extends BaseFragment {
                     } else {
                         // An HTTP 401 leads to the session-timeout message and then
                         // refreshCallback. Any other status shows the no-response text.
-                        if (401 == response.a.D) {
-                            androidx.appcompat.widget.b_2.i(activity, R.string.session_timeout, activity, 0);
+                        if (401 == response.code()) {
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
                             refreshCallback();
                         } else {
                             noDataText.setText(resources.getString(R.string.no_response_from_server));
@@ -145,7 +148,7 @@ public class YoutubeClassFragment extends BaseFragment {
                 }
 
                 @Override
-                public final void onFailure(um.b_2<YoutubeClassResponse> call, Throwable t) {
+                public final void onFailure(Call<YoutubeClassResponse> call, Throwable t) {
                     // Reached when no HTTP response was received at all, as opposed to an error
                     // status.
                     refreshLayout.setRefreshing(false);

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import com.tornevo.core.model.YoutubeApiResponseItem;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Subclassing keeps the List<YoutubeApiResponseItem> type argument in the class signature, which
  * erasure would otherwise drop.
  */
-class YoutubeResponseListType extends TypeHolder<List<YoutubeApiResponseItem>> {
+class YoutubeResponseListType extends TypeToken<List<YoutubeApiResponseItem>> {
     public YoutubeResponseListType() {
     }
 }

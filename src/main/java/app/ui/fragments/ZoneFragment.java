@@ -17,8 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import adapters.Adapter2;
 import config.AppConfig;
-import databinding.FragmentZoneBinding;
-
+import app.ui.binding.FragmentZoneBinding;
 /**
  * Tabbed zone screen. Config flags decide which tabs appear.
  */

@@ -318,7 +318,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     fragment.city = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.cityInput)
                     fragment.landmark = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.landmarkInput)
                     fragment.userName = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.nameInput)
-                    if (com.paytm.pgsdk.e.m(fragment.hostContext)) {
+                    if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(fragment.hostContext)) {
                         // The config flag must equal the string "1" and the config must already be
                         // loaded. In that case careOf is required, and post and landmark are
                         // skipped. Otherwise post and landmark are required and careOf is not.

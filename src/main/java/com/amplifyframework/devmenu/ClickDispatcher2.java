@@ -115,8 +115,9 @@ import app.adapter.SliderAdapter2;
 import app.adapter.StudyMaterialAdapter;
 import app.adapter.SubCourseAdapter;
 
-import u3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
 /**
  * One listener class serves many click sites. The kind value picks the branch, and target and
  * payload are cast to that branch's types only when the click happens. A mismatched pair passed to
@@ -150,13 +151,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LinkedCourseActivity activity = (LinkedCourseActivity) target;
                 CustomOrderModel orderModel = (CustomOrderModel) payload;
                 int defaultFlag = LinkedCourseActivity.DEFAULT_FLAG;
-                c_2.k(activity, "this$0");
-                c_2.k(orderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 DialogPaymentsBinding paymentsBinding = activity.paymentsBinding;
                 // Reading the binding before it is assigned ends in a NullPointerException from
                 // throw null rather than silently skipping.
                 if (paymentsBinding == null) {
-                    c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // A zero result shows the coupon alert and stops before any discount request is
@@ -169,7 +170,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PaymentViewModel paymentViewModel = activity.paymentViewModel;
                 DialogPaymentsBinding paymentsBinding1 = activity.paymentsBinding;
                 if (paymentsBinding1 == null) {
-                    c_2.r("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 String couponCode = paymentsBinding1.couponEditText.getText().toString();
@@ -284,8 +285,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5: {
                 FolderCourseAdapter adapter = (FolderCourseAdapter) target;
                 CourseModel model = (CourseModel) payload;
-                c_2.k(adapter, "this$0");
-                c_2.k(model, "$course");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$course");
                 adapter.listener.onCourseClicked(model);
                 break;
             }
@@ -293,9 +294,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6: {
                 SubCourseAdapter adapter = (SubCourseAdapter) target;
                 CourseModel model = (CourseModel) payload;
-                c_2.k(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 SubCourseAdapter.CourseClickListener listener = adapter.listener;
-                c_2.j(model, "subCourse");
+                Intrinsics.checkNotNullExpressionValue(model, "subCourse");
                 listener.onSubCourseClicked(model);
                 break;
             }
@@ -324,7 +325,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     driveActivity.bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(driveActivity);
                     driveActivity.bottomSheet.setContentView(R.layout.dialog_payments);
                     driveActivity.bottomSheet.setCanceledOnTouchOutside(true);
-                    ym.a_2.b("ItemType: %s", 6);
+                    Timber.d("ItemType: %s", 6);
                     // Item type 6 is stored on the activity before the payment listener is
                     // attached.
                     driveActivity.testId = 6;
@@ -363,7 +364,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     teacherActivity.bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
                     teacherActivity.bottomSheet.setContentView(R.layout.dialog_payments);
                     teacherActivity.bottomSheet.setCanceledOnTouchOutside(true);
-                    ym.a_2.b("ItemType: %s", 6);
+                    Timber.d("ItemType: %s", 6);
                     teacherActivity.itemType = 6;
                     ((LinearLayout) teacherActivity.bottomSheet.findViewById(R.id.razorpay_layout)).setOnClickListener(
                             new TeacherCoursePaymentClickListener(teacherActivity, courseId, title, model, driveActivity));
@@ -391,8 +392,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8: {
                 BindingHolder holder = (BindingHolder) target;
                 YoutubeClassExamListModel model = (YoutubeClassExamListModel) payload;
-                c_2.k(holder, "$this_apply");
-                c_2.k(model, "$single");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
+                Intrinsics.checkNotNullParameter(model, "$single");
                 Context context = holder.getRoot().getContext();
                 Intent intent = new Intent(context, FreeCourseActivity.class);
                 intent.putExtra("examid", model.getId());
@@ -406,8 +407,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 9: {
                 CourseAdapter2 adapter = (CourseAdapter2) target;
                 CourseModel model = (CourseModel) payload;
-                c_2.k(adapter, "this$0");
-                c_2.k(model, "$course");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$course");
                 adapter.listener.onCourseSelected(model);
                 break;
             }
@@ -438,8 +439,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 12: {
                 CourseAdapter adapter = (CourseAdapter) target;
                 CourseModel model = (CourseModel) payload;
-                c_2.k(adapter, "this$0");
-                c_2.k(model, "$folder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$folder");
                 adapter.listener.onFolderClicked(model);
                 break;
             }
@@ -447,8 +448,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 13: {
                 HomeTileAdapter adapter = (HomeTileAdapter) target;
                 Tile tile = (Tile) payload;
-                c_2.k(adapter, "this$0");
-                c_2.k(tile, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(tile, "$item");
                 // Both tile type and title are passed, so the listener can act on either.
                 adapter.clickListener.onTileClicked(tile.getType(), tile.getTitle());
                 break;
@@ -459,7 +460,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SliderModel model = (SliderModel) payload;
                 Objects.requireNonNull(adapter);
                 // The flag is logged before validation, so null and empty values are logged too.
-                ym.a_2.b("onClick: slider clicked \n" + model.getTypeflag());
+                Timber.d("onClick: slider clicked \n" + model.getTypeflag());
                 // A null or empty flag ends the click without navigation, after the log line
                 // above.
                 if (!AppUtils.isNullOrEmpty(model.getTypeflag())) {
@@ -540,7 +541,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else if (Integer.parseInt(model.getTypeflag()) == 11) {
                         Objects.requireNonNull(adapter.activity);
                         // Flag 11 only logs and starts no screen.
-                        ym.a_2.b("moveToSpecialClass");
+                        Timber.d("moveToSpecialClass");
                     } else if (Integer.parseInt(model.getTypeflag()) == 8) {
                         Intent tileActivity = TileType.INSTANCE.getTileActivity(adapter.activity, model.getTileType());
                         adapter.activity.startActivity(tileActivity);
@@ -677,7 +678,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // The quality chooser appears only for a non-empty stream link list.
                         // Otherwise the download link decides between the exo live player using
                         // the file link and the streaming activity.
-                        if (!AppUtils.isListNullOrEmpty(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
+                        if (!AppUtils.isNullOrEmpty(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
                             adapter.dialog.setContentView(R.layout.select_quality_layout);
                             RecyclerView qualityRecycler = adapter.dialog.findViewById(R.id.qualityButtonRecycler);
                             adapter.playIcon = adapter.dialog.findViewById(R.id.close);
@@ -739,8 +740,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 CustomDoubtsFragment fragment = (CustomDoubtsFragment) payload;
                 int noSelection = CustomDoubtsFragment.NO_SELECTION;
-                c_2.k(dialog, "$dialog");
-                c_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The chooser dialog is dismissed first, whatever happens after.
                 dialog.dismiss();
                 // Without camera permission, this click only requests it. Capturing needs another
@@ -748,7 +749,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     ActivityResultLauncher<String> launcher = fragment.cameraPermission;
                     if (launcher == null) {
-                        c_2.r("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     launcher.launch("android.permission.CAMERA");
@@ -767,7 +768,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
-                            c_2.j(absolutePath, "it.absolutePath");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                             // The file path is stored before launch, so it is available when the
                             // capture result returns.
                             fragment.selectedDoubtId = absolutePath;
@@ -776,10 +777,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // path, getUriForFile throws IllegalArgumentException.
                             Uri uri = FileProvider.getUriForFile(fragment.context,
                                     fragment.context.getApplicationContext().getPackageName() + ".provider", file);
-                            c_2.j(uri, "getUriForFile(\n         \u2026                        )");
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         \u2026                        )");
                             ActivityResultLauncher<Uri> takePictureLauncher = fragment.takePicture;
                             if (takePictureLauncher == null) {
-                                c_2.r("takePicture");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
                             takePictureLauncher.launch(uri);
@@ -809,14 +810,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 TestTitleModel model = (TestTitleModel) target;
                 QuizTestSeriesFragment2 fragment = (QuizTestSeriesFragment2) payload;
                 int defaultIndex = QuizTestSeriesFragment2.DEFAULT_INDEX;
-                c_2.k(model, "$testTitleModel");
-                c_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The attempt is fetched only when showResult is exactly "1". Any other value,
                 // including null, shows the error toast.
-                if (c_2.b("1", model.getShowResult())) {
+                if (Intrinsics.areEqual("1", model.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
                     if (testSeriesViewModel == null) {
-                        c_2.r("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     testSeriesViewModel.getTestAttempt(fragment, model);

@@ -78,6 +78,8 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Each instance runs one handler chosen by actionId, and target must be the type that handler
@@ -279,9 +281,9 @@ public final class c_2 implements View.OnClickListener {
                     String webUrl = "";
                     if (streamingActivity.isDrmStream) {
                         if (streamingActivity.selectedQuality != null) {
-                            ym.a_2.b("Model : %s",
+                            Timber.d("Model : %s",
                                     streamingActivity.recordModel.toString());
-                            ym.a_2.b("qualityModel : %s",
+                            Timber.d("qualityModel : %s",
                                     streamingActivity.selectedQuality.toString());
                             try {
                                 // Both query values are URL-encoded as UTF-8. UTF-8 is a charset
@@ -294,7 +296,7 @@ public final class c_2 implements View.OnClickListener {
                                                 "=" + java.net.URLEncoder.encode(
                                                 streamingActivity.recordModel.getVideoKeySecured(), "UTF-8");
                             } catch (UnsupportedEncodingException e) {
-                                ym.a_2.b("UnsupportedEncodingException : %s", e.toString());
+                                Timber.d("UnsupportedEncodingException : %s", e.toString());
                             }
                         } else {
                             Toast.makeText(streamingActivity, "Quality is empty", Toast.LENGTH_SHORT).show();
@@ -303,14 +305,14 @@ public final class c_2 implements View.OnClickListener {
                         // The current URL is appended without encoding, unlike the DRM branch.
                         webUrl = "https://cms.streamos.co/embed?url=" + streamingActivity.recordModel.getCurrentUrl();
                     }
-                    ym.a_2.b("webUrl : %s", webUrl);
+                    Timber.d("webUrl : %s", webUrl);
 
                     // The record, with its embed URL set, is written under SELECTED_RECORD_VIDEO
                     // before the player starts. The intent itself carries only the
                     // hide_download_buttons flag.
                     streamingActivity.recordModel.setEmbedUrl(webUrl);
                     streamingActivity.sharedPreferences.edit().putString("SELECTED_RECORD_VIDEO",
-                            new dg.j_2().h(streamingActivity.recordModel)).apply();
+                            new Gson().toJson(streamingActivity.recordModel)).apply();
                     Intent intent = new Intent(streamingActivity, WebViewPlayerActivity.class);
                     intent.putExtra("hide_download_buttons", true);
                     streamingActivity.startActivity(intent);
@@ -367,7 +369,7 @@ public final class c_2 implements View.OnClickListener {
                 
             case 22:
                 HomeFragment5 homeFragment5 = (HomeFragment5) target;
-                AppUtils.openContact(homeFragment5.requireContext(),"");
+                AppUtils.openUrl(homeFragment5.requireContext(),"");
                 break;
                 
             case 23:
@@ -468,7 +470,7 @@ public final class c_2 implements View.OnClickListener {
                                     AppUtils.getDeviceId(profileFragment.appContext));
                             // The progress dialog is handed to the callback; this handler never
                             // dismisses it itself.
-                            ApiClient.getInstance(Appx.instance).getApi().updateProfile(typeMap).q0(profileFragment.new UpdateCallback(progress));
+                            ApiClient.getInstance(Appx.instance).getApi().updateProfile(typeMap).enqueue(profileFragment.new UpdateCallback(progress));
                         }
                     } else {
                         //CODE FOR NO INTERNET CONNECTION
@@ -509,7 +511,7 @@ public final class c_2 implements View.OnClickListener {
 
             case 26:
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
-                AppUtils.openContact(homeFragment2.context,"");
+                AppUtils.openUrl(homeFragment2.context,"");
                 break;
                 
             case 27:

@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -237,7 +237,7 @@ public final class h_2 implements DeveloperMenu.HideAction,
         return null;
     }
     /**
-     * For A == 10, the f field of the j0_2 target goes to D. Every other A passes the q8.c_2
+     * For A == 10, the f field of the j0_2 target goes to D. Every other A passes the com.google.android.exoplayer2.text.CueGroup
      * target itself to P.
      */
     @Override
@@ -245,14 +245,14 @@ public final class h_2 implements DeveloperMenu.HideAction,
         switch (this.A) {
             case 10: {
                 j0_2 ths = (j0_2) this.B;
-                w_2.c_2 input1 = (w_2.c_2) input;
-                int flags = k_2.l0;
+                Player.Listener input1 = (Player.Listener) input;
+                int flags = SimpleExoPlayer.l0;
                 input1.D(ths.f);
                 break;
             }
             default: {
-            q8.c_2 ths = (q8.c_2) this.B;
-            w_2.c_2 input1 = (w_2.c_2) input;
+            com.google.android.exoplayer2.text.CueGroup ths = (com.google.android.exoplayer2.text.CueGroup) this.B;
+            Player.Listener input1 = (Player.Listener) input;
             input1.P(ths);
                 break;
             }

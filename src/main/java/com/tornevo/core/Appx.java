@@ -35,7 +35,6 @@ import java.util.LinkedHashMap;
 
 import kj.g_2;
 import kj.m_2;
-import kj.n_2;
 import kj.p_2;
 
 import logging.Logger;
@@ -56,8 +55,6 @@ import sj.b_2;
 import startup.AppInitializer;
 
 import tj.h_2;
-
-import ua.l70;
 
 import utils.AppUtils;
 
@@ -94,7 +91,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         AppInitializer.initialize();
 
         Context appContext = this.getApplicationContext();
-        n_2 networkType = b_2.b;
+        download.NetworkType networkType = b_2.b;
         h_2 androidFetchHandler = b_2.j;
         g_2 fetchGroupHandler = b_2.i;
         tj.b_2 storageResolver = new tj.b_2(appContext, tj.g_2.l(appContext));
@@ -135,8 +132,8 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                 tj.b_2 databaseStorageResolver = new tj.b_2(appContext, tempDir);
                 lj.f_2 database = new lj.f_2(appContext, "DownloadList", androidFetchHandler, migrations, settings,
                         true, databaseStorageResolver);
-                lj.g_2 databaseWrapper = new lj.g_2(database);
-                l70 provider = new l70(databaseWrapper);
+                store.DownloadDatabase databaseWrapper = new store.DownloadDatabase(database);
+                core.DownloadProvider provider = new core.DownloadProvider(databaseWrapper);
                 c5_2 coordinator = new c5_2("DownloadList");
                 g1_2 groupProvider = new g1_2("DownloadList", provider);
                 Handler uiHandler = j0_2.c;
@@ -172,8 +169,8 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         try {
             // The two calls below run only when all three facebook_* string resources are
             // non-empty. Any exception they throw is swallowed.
-            if(!AppUtils.isEmpty(AppUtils.getStringResource(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) &&
-                    !AppUtils.isEmpty(AppUtils.getStringResource(R.string.facebook_client_token))) {
+            if(!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) &&
+                    !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                 j_2.k(this);
                 l_2.a(this, null);
             }
@@ -238,12 +235,12 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
     public final void checkScreenshotExpiry() {
         // ACTIVATE_SCREENSHOT defaults to false, so screenshots count as disabled unless the flag
         // is set.
-        AppConfig.screenshotDisabled = !AppUtils.getPrefs(this)
+        AppConfig.screenshotDisabled = !AppUtils.getSharedPreferences(this)
                 .getBoolean("ACTIVATE_SCREENSHOT", false);
         final long currentTime = System.currentTimeMillis();
         // A missing SS_EXPIRED_TIME reads as 0, which is never later than now, so screenshots are
         // disabled at once.
-        final long expiredTime = AppUtils.getPrefs(this.getApplicationContext()).getLong("SS_EXPIRED_TIME", 0);
+        final long expiredTime = AppUtils.getSharedPreferences(this.getApplicationContext()).getLong("SS_EXPIRED_TIME", 0);
 
         Logger.debug("Current - %s and End Time - %s", currentTime, expiredTime);
 
@@ -271,7 +268,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         Toast.makeText(getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
         // The flag is written false before the restart, so the next check again finds screenshots
         // disabled.
-        AppUtils.getPrefs(getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
+        AppUtils.getSharedPreferences(getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
         AppConfig.screenshotDisabled = true;
         final Intent intent = new Intent(appInstance, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

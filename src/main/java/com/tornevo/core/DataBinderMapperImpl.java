@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
-import databinding.ActivityEpSpecialWatchBinding;
-import databinding.CoursePurchaseListItemBinding;
+import app.ui.binding.ActivityEpSpecialWatchBinding;
+import app.ui.binding.CoursePurchaseListItemBinding;
 import app.ui.binding.DownloadingClassesBinding;
 import app.ui.binding.ExamSpecialItemBindingImpl;
 import app.ui.binding.FragmentPurchaseBinding;
-import databinding.OtherPurchaseListItemBinding;
+import app.ui.binding.OtherPurchaseListItemBinding;
 import app.ui.binding.PreviousListBinding;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // An unknown layout id returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null. For a known layout, only the first view's tag is checked, and
     // the result is still null.
     if(views.length == 0) {

@@ -11,11 +11,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.ViewBindings;
+import androidx.navigation.fragment.b_2;
 
 import app.ui.binding.ScopeEnvironment;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import callbacks.ChatRoomAdapter;
 
 import com.tornevo.core.Appx;
@@ -168,13 +167,13 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
         View view = this.getLayoutInflater().inflate(R.layout.activity_admin_user_chat, null, false);
         // viewId tracks the lookup in progress so the error below names the first missing view.
         int viewId = R.id.input;
-        MessageInput input = (MessageInput) ViewBindings.findChildViewById(view, R.id.input);
+        MessageInput input = (MessageInput) b_2.h(view, R.id.input);
         if (input != null) {
             viewId = R.id.messagesList;
-            MessagesList list = (MessagesList) ViewBindings.findChildViewById(view, R.id.messagesList);
+            MessagesList list = (MessagesList) b_2.h(view, R.id.messagesList);
             if (list != null) {
                 viewId = R.id.toolbar;
-                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
+                View toolbarView = b_2.h(view, R.id.toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     RelativeLayout layout = (RelativeLayout)view;
@@ -257,7 +256,7 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
         // Input is trimmed, so whitespace-only text counts as empty.
         String message = ((MessageInput)this.binding.evaluator).getInputEditText().getText().toString().trim();
         // Returning true lets MessageInput clear the field. On false the typed text stays.
-        if (!AppUtils.isEmpty(message)) {
+        if (!AppUtils.isNullOrEmpty(message)) {
             this.sendMessageOrImage(message, null);
             return true;
         } else {

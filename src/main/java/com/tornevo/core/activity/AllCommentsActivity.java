@@ -1,14 +1,14 @@
 package com.tornevo.core.activity;
 
 import app.adapter.CommentAdapter;
-import app.callbacks.TestCallback;
+import callbacks.TestCallback;
 import app.listeners.ClickDispatcher2;
 import app.listeners.PurchaseActivity;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.HomeComponent;
 import app.ui.binding.ToolbarBinding;
-import app.ui.common.EmptyStateBinding;
-import app.utils.AppUtils;
+import app.ui.binding.EmptyStateBinding;
+import utils.AppUtils;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
@@ -168,7 +168,7 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
         if (parentComment != null) {
             ((LinearLayout) binding.replyLayout).setVisibility(View.VISIBLE);
             ((TextView) binding.replyComment).setText(CollectionsKt.toList(parentComment.values()).get(0).getUserComment());
-            if (!AppUtils.isEmpty(CollectionsKt.toList(parentComment.values()).get(0).getReplies())) {
+            if (!AppUtils.isNullOrEmpty(CollectionsKt.toList(parentComment.values()).get(0).getReplies())) {
                 List<Map<String, RecordedCommentModel>> mapList = new ArrayList<>();
                 this.replies = CollectionsKt.toList(parentComment.values()).get(0).getReplies();
                 for (RecordedCommentModel commentModel : replies) {
@@ -226,7 +226,7 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
         if (isLoadingReplies) {
             // An empty follow-up page leaves the list, the visibility and isLoadingMore as they
             // are.
-            if (!AppUtils.isEmpty(list)) {
+            if (!AppUtils.isNullOrEmpty(list)) {
                 ((RecyclerView) binding.allComments).setVisibility(View.VISIBLE);
                 ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
                 isLoadingMore = false;
@@ -234,7 +234,7 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
                 commentsAdapter.setComments(commentsList);
             }
         } else {
-            if (!AppUtils.isEmpty(list)) {
+            if (!AppUtils.isNullOrEmpty(list)) {
                 ((RecyclerView) binding.allComments).setVisibility(View.VISIBLE);
                 ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
                 isLoadingMore = false;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.listeners.PurchaseActivity;
 import app.navigation.FragmentNavigator;
 import app.ui.binding.JsCallTask;
@@ -30,7 +30,7 @@ public class AppTutorialActivity extends PurchaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording when enabled
-        if (AppConfig.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.TestimonialsAdapter
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.tornevo.core.model.TestimonialsDataModel
 import com.tornevo.mahesh_guruji.R
-import databinding.ActivityApprovedTestimonialsBinding
-import listeners.TestimonialListener
+import app.ui.binding.ActivityApprovedTestimonialsBinding
+import g3.TestimonialListener
 import utils.AppUtils
 
 class ApprovedTestimonialsActivity : BaseActivity(), TestimonialListener {
@@ -48,7 +48,7 @@ class ApprovedTestimonialsActivity : BaseActivity(), TestimonialListener {
     }
 
     override fun onTestimonialsLoaded(testimonials: List<TestimonialsDataModel>?) {
-        if (AppUtils.isListEmpty(testimonials)) return
+        if (AppUtils.isNullOrEmpty(testimonials)) return
         adapter.differ.submitList(testimonials)
         if (testimonial != null) {
             // Scroll so the testimonial passed in the intent is at the top

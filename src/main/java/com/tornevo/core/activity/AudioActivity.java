@@ -2,12 +2,12 @@ package com.tornevo.core.activity;
 
 import app.adapter.AudioAdapter;
 import app.callbacks.AudioCallback;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.PagerViews;
 import app.ui.binding.ToolbarBinding;
 import app.ui.network.ItemProvider;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AudioModel;
 import com.tornevo.core.viewmodel.AudioViewModel;
@@ -79,7 +79,7 @@ public class AudioActivity extends PurchaseActivity implements AudioCallback {
         setContentView(binding.getTopLayout());
 
         // Block screenshots and screen recording when enabled
-        if (AppConfig.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);

@@ -9,7 +9,7 @@ import config.AppConfig;
 import helpers.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
-import ym.a_2;
+import timber.log.Timber;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -31,9 +31,9 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.razorpay.PaymentResultListener;
 
-import callbacks.CartActionListener;
-import callbacks.CartResultListener;
-import callbacks.CourseScreenView;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
+import listeners.CourseScreenView;
 import callbacks.PaymentViewListener;
 
 import org.json.JSONException;
@@ -55,7 +55,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
         super.onCreate(savedInstanceState);
         // When the config flag is on, FLAG_SECURE blocks screenshots and screen recording of this
         // window.
-        if (AppConfig.DISABLE_SCREENSHOTS) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -121,7 +121,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
             submitReferralLeads("Payment Gateway Error", orderModel.getItemType(), orderModel.getItemId(), true);
             this.customPaymentViewModel.resetOrderModel();
         } catch (Exception e) {
-            a_2.b("onPaymentError : %s", e.getMessage());
+            Timber.d("onPaymentError : %s", e.getMessage());
         }
     }
 
@@ -137,7 +137,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
     public void onPaymentSuccess(String paymentId) {
         CustomOrderModel orderModel = this.customPaymentViewModel.getCurrentOrderModel();
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(this.loginManager.getUserId()), orderModel.getItemId(), paymentId, orderModel.getItemType(), orderModel.getPrice());
-        a_2.b(purchaseModel.toString());
+        Timber.d(purchaseModel.toString());
         this.customPaymentViewModel.savePurchaseModel(purchaseModel);
         this.customPaymentViewModel.savePurchaseStatus(this, this, paymentId, orderModel, orderModel.getPrice());
         updateAvailableCredits();
@@ -146,38 +146,38 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
     @Override
     public final void startCoursePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
         String notes = "Buying a Course : " + AppUtils.formatTitle(itemName);
-        Intrinsics.e(price);
+        Intrinsics.checkNotNull(price);
         // Converts the price to hundredths for the checkout, e.g. "499.50" becomes 49950.0. The
         // price must be non-null and numeric.
         double amount = Double.parseDouble(price) * 100.0d;
         CourseViewModel courseViewModel = this.courseViewModel;
         if (courseViewModel == null) {
-            Intrinsics.r("courseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
             throw null;
         }
-        a_2.b(courseViewModel.getSelectedCourse().toString());
+        Timber.d(courseViewModel.getSelectedCourse().toString());
         CourseViewModel courseViewModel2 = this.courseViewModel;
         if (courseViewModel2 == null) {
-            Intrinsics.r("courseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
             throw null;
         } else if (courseViewModel2.getSelectedCourse().getBookId() != null) {
             CourseViewModel courseViewModel3 = this.courseViewModel;
             if (courseViewModel3 == null) {
-                Intrinsics.r("courseViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                 throw null;
             }
             String bookId = courseViewModel3.getSelectedCourse().getBookId();
-            Intrinsics.j(bookId, "courseViewModel.selectedCourse.bookId");
+            Intrinsics.checkNotNullExpressionValue(bookId, "courseViewModel.selectedCourse.bookId");
             // The book ID must parse as an int. Only a positive ID can take the delivery path.
             if (Integer.parseInt(bookId) > 0) {
                 CourseViewModel courseViewModel4 = this.courseViewModel;
                 if (courseViewModel4 == null) {
-                    Intrinsics.r("courseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 } else if (courseViewModel4.getSelectedBookUserModel() != null && bookSelected == 1) {
                     CourseViewModel courseViewModel5 = this.courseViewModel;
                     if (courseViewModel5 == null) {
-                        Intrinsics.r("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                     // Book orders send the delivery details along with the payment
@@ -208,7 +208,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
                         } else {
                             options.put("care_of", orderModel.getCareOf() + "&&" + this.paymentViewModel.getDiscount().getCouponCode());
                         }
-                        a_2.b(options.toString());
+                        Timber.d(options.toString());
                         orderModel.getEmail();
                         orderModel.getPhone();
                         openRazorpayCheckoutWithNotes(this, notes, amount, options);
@@ -226,7 +226,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
     @Override
     public final void startCustomOrderPayment(CustomOrderModel orderModel) {
         String notes = orderModel.getItemName();
-        Intrinsics.k(orderModel, "orderModel");
+        Intrinsics.checkNotNullParameter(orderModel, "orderModel");
         // The study-material and book flags arrive as strings and must parse as ints, or this
         // throws before checkout opens.
         openRazorpayCheckout(this, orderModel.getItemId(), orderModel.getItemType(), notes, Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
@@ -242,7 +242,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
         if (dialogPaymentsBinding != null) {
             applyDiscountCoupon(dialogPaymentsBinding, discount);
         } else {
-            Intrinsics.r("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
     }
@@ -254,7 +254,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
 
     @Override
     public final void showErrorMessage(String message) {
-        Intrinsics.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(this, message, 0).show();
     }
 
@@ -277,11 +277,11 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
             if (dialogPaymentsBinding2 != null) {
                 dialogPaymentsBinding2.applyCouponText.setVisibility(8);
             } else {
-                Intrinsics.r("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
         } else {
-            Intrinsics.r("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
     }

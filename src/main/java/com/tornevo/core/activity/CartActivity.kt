@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.UpSellCartAdapter
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.ClickDispatchListener
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CourseUpSellModel
@@ -21,10 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.razorpay.PaymentResultListener
-import databinding.ActivityCartBinding
+import app.ui.binding.ActivityCartBinding
 import app.ui.binding.DialogPaymentsBinding
 import listeners.CartResultListener
-import listeners.LoadingListener
+import app.callbacks.LoadingListener
 import timber.log.Timber
 import utils.AppUtils
 
@@ -75,16 +75,16 @@ class CartActivity : BaseActivity(), PaymentResultListener, LoadingListener, Car
     override fun startPayment(orderModel: OrderModel) {
         var description = ""
         when (type) {
-            PurchaseType.Course -> description = "Buying a Course : " + AppUtils.formatText(orderModel.getItemName())
+            PurchaseType.Course -> description = "Buying a Course : " + AppUtils.formatTitle(orderModel.getItemName())
 
-            PurchaseType.TestSeries -> description = "Buying a Test Series : " + AppUtils.formatText(orderModel.getItemName())
+            PurchaseType.TestSeries -> description = "Buying a Test Series : " + AppUtils.formatTitle(orderModel.getItemName())
 
-            PurchaseType.StudyMaterial -> description = "Buying a StudyMaterial : " + AppUtils.formatText(orderModel.getItemName())
+            PurchaseType.StudyMaterial -> description = "Buying a StudyMaterial : " + AppUtils.formatTitle(orderModel.getItemName())
 
 
-            PurchaseType.Counselling -> description = "Buying a Counselling : " + AppUtils.formatText(orderModel.getItemName())
+            PurchaseType.Counselling -> description = "Buying a Counselling : " + AppUtils.formatTitle(orderModel.getItemName())
 
-            PurchaseType.DynamicNotes -> description = "Buying a Course : " + AppUtils.formatText(orderModel.getItemName())
+            PurchaseType.DynamicNotes -> description = "Buying a Course : " + AppUtils.formatTitle(orderModel.getItemName())
 
             else -> {}
         }

@@ -29,9 +29,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.auth.PaymentHelper2;
-import app.config.AppConfig;
-import app.network.ApiClient;
-import app.settings.AppFlags;
+import config.AppConfig;
+import api.ApiClient;
 import app.adapter.CoursePricingAdapter;
 import app.adapter.UpSellCartAdapter;
 import app.listeners.ActionClickListener2;
@@ -52,12 +51,12 @@ import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.CourseDetailFragment3;
 import app.ui.fragments.CourseListFragment2;
 import app.ui.fragments.SubCategoryFragment2;
-import app.ui.listeners.CartActionListener;
-import app.ui.listeners.CartResultListener;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
 import app.ui.listeners.ProgressListener;
-import app.ui.listeners.TestSeriesPaymentListener;
-import app.utils.AppUtils;
-import app.utils.FailedPaymentDialog;
+import listeners.TestSeriesPaymentListener;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
@@ -86,6 +85,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Hosts the course list, category and detail fragments in R.id.layout and drives course purchase.
@@ -142,7 +142,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppFlags.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -172,7 +172,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
             });
         }
 
-        preferences2 = AppUtils.getAppPreferences(this);
+        preferences2 = AppUtils.getSharedPreferences(this);
         paymentViewModel2 = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel2 = new ViewModelProvider(this).get(CourseViewModel.class);
         courseViewModel2.fetchAllCourses(null);
@@ -281,11 +281,11 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
      * unchanged. The discount is only logged here and is not subtracted.
      */
     public final String getCourseAmount(CourseModel courseModel, int studyMaterialFlag) {
-        ym.a_2.b("getCourseAmount :%s", courseModel.toString());
+        Timber.d("getCourseAmount :%s", courseModel.toString());
         if(paymentViewModel2.getDiscount() == null) {
-            ym.a_2.b("getCourseAmount : ok");
+            Timber.d("getCourseAmount : ok");
         } else {
-            ym.a_2.b("getCourseAmount :%s", paymentViewModel2.getDiscount().toString());
+            Timber.d("getCourseAmount :%s", paymentViewModel2.getDiscount().toString());
         }
 
         if(studyMaterialFlag == 1) {
@@ -306,12 +306,12 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
     @Override
     public void onPaymentError(int i, String s) {
         try{
-            ym.a_2.b("onPaymentError : "+s+" - i "+i);
+            Timber.d("onPaymentError : "+s+" - i "+i);
             courseViewModel2.clearBookUserModel();
             Toast.makeText(activity, getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
             submitReferralLeads("Payment Gateway Error", itemType, itemId,true);
         } catch (Exception e) {
-            ym.a_2.b("onPaymentError : "+e.getMessage());
+            Timber.d("onPaymentError : "+e.getMessage());
         }
     }
 
@@ -329,9 +329,9 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
         sb.append(s);
         sb.append(" ");
         sb.append(itemType);
-        ym.a_2.b(sb.toString());
+        Timber.d(sb.toString());
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(userSession.getUserId()), itemId, s, itemType, String.valueOf(amount));
-        ym.a_2.b(purchaseModel.toString());
+        Timber.d(purchaseModel.toString());
         courseViewModel2.savePurchaseModel(purchaseModel);
         callPurchaseApi(s);
         updateAvailableCredits();
@@ -388,7 +388,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ym.a_2.b(jsonObject.toString());
+            Timber.d(jsonObject.toString());
             openRazorpayCheckoutWithNotes(activity, purchaseTitle, amount, jsonObject);
         } else
             openRazorpayCheckout(activity, itemId, itemType, purchaseTitle, amount, shouldBuyStudyMaterial, shouldBuyBook);
@@ -420,7 +420,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
      */
     public final void showPurchaseOptions(CourseModel courseModel, String priceId) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", priceId).apply();
-        if(!AppUtils.isEmptyList(courseModel.getUpSellModelList())){
+        if(!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())){
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, courseModel, new ArrayMap<>());
             upSellSheet = new BottomSheetDialog(this, R.style.SheetDialog);
@@ -551,7 +551,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
      */
     public final void showPaymentSheet(int courseId, int itemType, String courseName, CourseModel courseModel, Activity activity,
                                   int i, int shouldBuyBook, PaymentDetailsModel paymentDetailsModel) {
-        if (!AppConfig.isCustomPaymentForm()) {
+        if (!AppConfig.isPaymentFormEnabled()) {
             paymentViewModel2.resetDiscountModel();
             this.itemType = 1;
             paymentSheet = new BottomSheetDialog(this);
@@ -568,7 +568,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
             paymentBinding.playBillingLayout.setVisibility(AppUtils.isPlayBillingEnabled() ? View.VISIBLE : View.GONE);
             // This overrides the VISIBLE set a few lines above; only this later call decides
             // whether the Razorpay option shows.
-            paymentBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayHidden() ? View.GONE : View.VISIBLE);
+            paymentBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
             paymentBinding.playBillingLayout.setOnClickListener(new ClickDispatcher7(this, 0));
             paymentBinding.bharatxLayout.setOnClickListener(new InstallmentClickListener2(this, courseModel, itemType, courseId, 0));
 
@@ -660,7 +660,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
     public final void callPurchaseApi(String razorpayPaymentID) {
         showProgress();
 
-        ym.a_2.b("callPurchaseApi : " +razorpayPaymentID+" "+itemType+" "+amount);
+        Timber.d("callPurchaseApi : " +razorpayPaymentID+" "+itemType+" "+amount);
 
         ApiClient.getInstance(Appx.instance).getApi().postPurchase(androidx.fragment.app.a_2.a(userSession),
                 itemId, razorpayPaymentID, itemType, String.valueOf(amount), String.valueOf(studyMaterialSelected),
@@ -669,7 +669,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
                     @Override
                     public void onResponse(Call<PaymentResponse> call1, Response<PaymentResponse> response) {
                         dismissDialogs();
-                        ym.a_2.b("postPurchase");
+                        Timber.d("postPurchase");
                         // On an HTTP success, pending purchase and book data are cleared. The
                         // activity finishes with RESULT_OK and a navigateToMyCourse extra for the
                         // caller.
@@ -679,7 +679,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
                             courseViewModel2.resetPurchaseModel();
                             courseViewModel2.clearBookUserModel();
                             Toast.makeText(CategorizedCourseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
-                            showPurchaseNotification(AppUtils.buildPurchaseNotification(CategorizedCourseActivity.this));
+                            showPurchaseNotification(AppUtils.getPurchaseNotification(CategorizedCourseActivity.this));
                             Intent returnIntent = new Intent();
                             returnIntent.putExtra("navigateToMyCourse", "navigateToMyCourse");
                             setResult(Activity.RESULT_OK, returnIntent);
@@ -688,7 +688,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
                             // The gateway has reported success but the server did not record the
                             // purchase. A lead with this reason is inserted and the
                             // non-cancellable wait dialog is shown.
-                            ym.a_2.b("insertLead : " + userSession.getUserId() + " " + itemId + " " + itemType
+                            Timber.d("insertLead : " + userSession.getUserId() + " " + itemId + " " + itemType
                                     + " Purchase Table not Updated");
                             showProgressDialogDelayed();
                             ApiClient.getInstance(CategorizedCourseActivity.this).getApi()
@@ -699,7 +699,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
 
                     @Override
                     public void onFailure(Call<PaymentResponse> call2, Throwable t) {
-                        ym.a_2.b("onFailure : onPaymentSuccess");
+                        Timber.d("onFailure : onPaymentSuccess");
                         // A transport failure re-posts the same payment id. Each attempt calls
                         // showProgress again on the same dialog, which stays up until a response
                         // arrives.
@@ -733,7 +733,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
      */
     public final void showEmiPaymentSheet(int id, int i, String courseName, String amount,
                                     Activity activity, int i2, int shouldBuyBook, PaymentDetailsModel paymentDetailsModel) {
-        if (!AppConfig.isCustomPaymentForm()) {
+        if (!AppConfig.isPaymentFormEnabled()) {
             paymentViewModel2.resetDiscountModel();
             this.itemType = 1;
             paymentSheet = new BottomSheetDialog(this);

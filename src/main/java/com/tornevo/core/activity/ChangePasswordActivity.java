@@ -54,7 +54,7 @@ public class ChangePasswordActivity extends PurchaseActivity implements Password
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.DISABLE_SCREENSHOTS) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         View view = getLayoutInflater().inflate(R.layout.activity_change_password, null, false);

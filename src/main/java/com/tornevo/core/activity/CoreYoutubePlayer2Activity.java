@@ -1,12 +1,11 @@
 package com.tornevo.core.activity;
 
 import app.adapter.CommentAdapter;
-import binding.ActivityCoreYoutubePlayer2Binding;
+import app.ui.binding.ActivityCoreYoutubePlayer2Binding;
 import callbacks.CommentsCallback;
 import callbacks.TestCallback;
 import callbacks.TimeLeftCallback;
 import config.AppConfig;
-import flags.AppConfigFlags;
 import listeners.AttemptQuizClickListener;
 import listeners.BackToNormalClickListener;
 import listeners.BackToPortraitClickListener;
@@ -22,11 +21,10 @@ import listeners.SeekForwardClickListener;
 import listeners.SendCommentClickListener;
 import app.listeners.VideoSizeFetcher;
 import listeners.WatchFullscreenClickListener;
-import util.ActivityUtils;
-import util.AppUtils;
-import util.LoginManager;
-import util.YoutubeConfig;
-
+import utils.ActivityUtils;
+import utils.AppUtils;
+import utils.LoginManager;
+import utils.YouTubeConfig;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -76,6 +74,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Plays a recorded video through either the YouTube player or ExoPlayer with custom controls. It
@@ -127,7 +127,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
 
         // FLAG_SECURE keeps the window out of screenshots and screen recordings. It is set before
         // the content view is attached.
-        if(AppConfigFlags.SECURE_SCREEN_ENABLED || AppConfigFlags.SECURE_VIDEO_ENABLED) {
+        if(AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -194,7 +194,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         // it.
         selectedRecordVideo = videoRecordViewModel.getSelectedRecordVideo();
 
-        ym.a_2.b("Hi : %s", selectedRecordVideo.getDownloadLink());
+        Timber.d("Hi : %s", selectedRecordVideo.getDownloadLink());
 
         downloadLink = selectedRecordVideo.getDownloadLink();
         downloadLink2 = selectedRecordVideo.getDownloadLink2();
@@ -210,9 +210,9 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             @Override
             public final void B4(com.google.android.youtube.player.a_2.f_2 provider, gd.b_2 errorReason) {
                 if (errorReason != null) {
-                    ym.a_2.b(errorReason.toString());
+                    Timber.d(errorReason.toString());
                 }
-                ym.a_2.b("onInitializationFailure");
+                Timber.d("onInitializationFailure");
             }
 
             @Override
@@ -278,18 +278,18 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
 
             // When permission is required, player initialisation is deferred to onVideoPermission,
             // which starts it only on a positive result.
-            if(AppUtils.isPermissionRequired(dashboardViewModel.getConfigurationModel())) {
+            if(AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(selectedRecordVideo.getCourseId(), selectedRecordVideo.getId(), selectedRecordVideo.getYtFlag(), this);
             } else {
-                youTubePlayerFragment.e0(YoutubeConfig.apiKey, playerListener);
+                youTubePlayerFragment.e0(YouTubeConfig.API_KEY, playerListener);
             }
         } else {
             binding.relativeLayout.setVisibility(View.VISIBLE);
             playerLayout.setVisibility(View.GONE);
 
-            com.google.android.exoplayer2.j_2 player = new com.google.android.exoplayer2.j_2.b_2(this).a();
-            com.google.android.exoplayer2.k_2 playerImpl = (com.google.android.exoplayer2.k_2) player;
-            playerImpl.w0(true);
+            com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(this).build();
+            com.google.android.exoplayer2.SimpleExoPlayer playerImpl = (com.google.android.exoplayer2.SimpleExoPlayer) player;
+            playerImpl.setPlayWhenReady(true);
             playerView.setPlayer(player);
 
             String userAgent = d9.e0_2.H(this);
@@ -299,14 +299,14 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
             com.google.android.exoplayer2.drm.a_2 drmSessionManagerProvider = new com.google.android.exoplayer2.drm.a_2();
             com.google.android.exoplayer2.upstream.a_2 loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.a_2();
-            com.google.android.exoplayer2.q mediaItem = com.google.android.exoplayer2.q.a(Uri.parse(downloadLink));
-            Objects.requireNonNull(mediaItem.B);
-            Object tag = mediaItem.B.g;
+            com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(downloadLink));
+            Objects.requireNonNull(mediaItem.localConfiguration);
+            Object tag = mediaItem.localConfiguration.tag;
             com.google.android.exoplayer2.drm.d_2 drmSessionManager = drmSessionManagerProvider.a(mediaItem);
 
             // Progressive source with a 1 MiB continue-loading check interval
-            playerImpl.s0(new j8.y_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576));
-            playerImpl.g();
+            playerImpl.setMediaSource(new com.google.android.exoplayer2.source.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576));
+            playerImpl.prepare();
         }
 
         seekForwardButton.setOnClickListener(new SeekForwardClickListener(this, 2));
@@ -454,7 +454,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     public final void startBackgroundDownload(String videoLink, VideoDownloadQuality quality) {
         Thread sizeCheckThread = new Thread(new VideoSizeFetcher(this, videoLink, quality));
         sizeCheckThread.start();
-        if (ActivityUtils.shouldFinish(this)) {
+        if (ActivityUtils.isBlocked(this)) {
             finish();
         }
     }
@@ -551,12 +551,12 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         try {
             CourseModel selectedCourse = courseViewModel3.getSelectedCourseModel();
             if(selectedCourse != null) {
-                NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getLoginKey(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseTitle(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
+                NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
                 androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
                 downloadViewModel.setLatestVideoDownloadModel(nd);
             } else {
                 CourseModel folderCourse = folderCourseViewModel.getSelectedCourse();
-                NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getLoginKey(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseTitle(folderCourse), folderCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
+                NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseValidity(folderCourse), folderCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
                 androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
                 downloadViewModel.setLatestVideoDownloadModel(nd);
             }
@@ -565,7 +565,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getLoginKey(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseTitle(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
+            NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
             androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
             downloadViewModel.setLatestVideoDownloadModel(nd);
 
@@ -583,12 +583,12 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         try {
             CourseModel selectedCourse = courseViewModel3.getSelectedCourseModel();
             if(selectedCourse != null) {
-                NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getLoginKey(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseTitle(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
+                NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
                 androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
                 downloadViewModel.setLatestVideoDownloadModel(nd);
             } else {
                 CourseModel folderCourse = folderCourseViewModel.getSelectedCourse();
-                NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getLoginKey(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseTitle(folderCourse), folderCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
+                NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseValidity(folderCourse), folderCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
                 androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
                 downloadViewModel.setLatestVideoDownloadModel(nd);
             }
@@ -597,7 +597,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getLoginKey(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseTitle(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
+            NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
             androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
             downloadViewModel.setLatestVideoDownloadModel(nd);
 
@@ -611,7 +611,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     @Override
     public final void onVideoPermission(boolean result, String minTime) {
         if (result) {
-            youTubePlayerFragment.e0(YoutubeConfig.apiKey, playerListener);
+            youTubePlayerFragment.e0(YouTubeConfig.API_KEY, playerListener);
             if(!AppUtils.isNullOrEmpty(minTime)) {
                 binding.timeLeftLayout.setVisibility(View.VISIBLE);
                 binding.timeLeftText.setText(String.format("Time Left : %s", minTime));
@@ -625,7 +625,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     }
 
     @Override
-    public final void openQuizAttempt(QuizTitleModel quizTitleModel) {
+    public final void onQuizLoaded(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
@@ -672,7 +672,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     public final void onItemClick(Map<String, ? extends RecordedCommentModel> recordedCommentModelMap) {
         // The clicked comment is written to preferences before AllCommentsActivity starts. apply()
         // updates the in-memory copy at once, so the next screen can read it.
-        preferences.edit().putString("REPLY_COMMENT", new dg.j_2().h(recordedCommentModelMap)).apply();
+        preferences.edit().putString("REPLY_COMMENT", new Gson().toJson(recordedCommentModelMap)).apply();
         startActivity(new Intent(this, AllCommentsActivity.class)
                 .putExtra("title", selectedRecordVideo.getTitle())
                 .putExtra("key", videoKey));
@@ -714,7 +714,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     }
 
     @Override
-    public final void onTestAttempt(TestTitleModel testTitleModel) {
+    public final void openTest(TestTitleModel testTitleModel) {
         
     }
 
@@ -779,7 +779,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         if (requestCode == 10011) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ym.a_2.b("button: %s", downloadChoice);
+                Timber.d("button: %s", downloadChoice);
                 if (!downloadChoice.isEmpty() && "1".equals(downloadChoice)) {
                     downloadVideoWithLink();
                 } else if(!downloadChoice.isEmpty() && "2".equals(downloadChoice)) {
@@ -817,7 +817,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         // truncates, so 95400 ms is reported as 95 s.
         long endTimeMillis = System.currentTimeMillis();
         long durationMillis = endTimeMillis - startTimeMillis;
-        ym.a_2.b("Watch Time - %s | in sec - %s", durationMillis, TimeUnit.MILLISECONDS.toSeconds(durationMillis));
+        Timber.d("Watch Time - %s | in sec - %s", durationMillis, TimeUnit.MILLISECONDS.toSeconds(durationMillis));
         // The watch time is posted before the player is released and before the live-user entry is
         // removed.
         dashboardViewModel.postVideoWatchTime(selectedRecordVideo.getCourseId(), selectedRecordVideo.getId(), String.valueOf(selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(durationMillis)), "", AppUtils.isTrialUser(secureStore), false);

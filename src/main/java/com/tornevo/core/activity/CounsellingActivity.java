@@ -21,8 +21,7 @@ import app.listeners.PurchaseActivity;
 import config.AppConfig;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.PopUpDialogBinding;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import com.tornevo.core.model.CounsellingDataModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseModel;
@@ -38,13 +37,12 @@ import listeners.CartResultListener;
 import listeners.CounsellingListener;
 import listeners.TestSeriesPaymentListener;
 
-import helpers.AppUtils;
-import helpers.FailedPaymentDialog;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
 
 import logging.Logger;
 import app.auth.PaymentHelper2;
-import views.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 import java.util.List;
 
 public final class CounsellingActivity extends PurchaseActivity
@@ -89,7 +87,7 @@ public final class CounsellingActivity extends PurchaseActivity
     @Override
     public final void onDataLoaded(List<CounsellingDataModel> list) {
         // An empty result hides the title and list and shows the no-data message instead.
-        if (AppUtils.isEmpty(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             ((TextView) binding.titleText).setVisibility(android.view.View.GONE);
             ((RecyclerView) binding.recyclerView).setVisibility(android.view.View.GONE);
             ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(android.view.View.VISIBLE);
@@ -118,7 +116,7 @@ public final class CounsellingActivity extends PurchaseActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // FLAG_SECURE: blocks screenshots and screen recording
-        if (AppConfig.disableScreenshots) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(8192, 8192);
         }
         

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.b_2;
 
 import app.listeners.ClickDispatchListener;
 import app.listeners.PurchaseActivity;
-import databinding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.binding.ViewHolderWrapper;
 
 import com.tornevo.mahesh_guruji.R;

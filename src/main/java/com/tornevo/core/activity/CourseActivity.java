@@ -80,11 +80,11 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import res.ResourceLoader;
 
-import remote.LazyFactory;
+import app.api.LazyFactory;
 
 import listeners.CartActionListener;
 import listeners.CartResultListener;
@@ -93,22 +93,20 @@ import listeners.TestSeriesPaymentListener;
 
 import api.ApiClient;
 
-import util.AppUtils;
-import util.FailedPaymentDialog;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.PricingPlansDialogBinding;
-
-import net.Call;
-import net.Callback;
-import net.Response;
+import app.ui.binding.PricingPlansDialogBinding;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import config.AppConfig;
 
-import settings.ScreenConfig;
 
-import log.Logger;
+import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -154,8 +152,8 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Blocks screenshots and screen recording of this window while ScreenConfig.secure is set.
-        if (ScreenConfig.secure) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        // Blocks screenshots and screen recording of this window while AppConfig.screenshotDisabled is set.
+        if (AppConfig.screenshotDisabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_course);
 
         // If reading the extras throws, isDeepLink keeps its default of false.
@@ -191,7 +189,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
             String categoryItemString = getIntent().getStringExtra("categoryItem");
             // The category item arrives as a JSON string. A parse exception leaves categoryItem
             // null, so its branch below is skipped.
-            categoryItem = (CourseCategoryItem) new JsonParser().fromJson(categoryItemString,new CourseCategoryItemTypeToken().getType());
+            categoryItem = (CourseCategoryItem) new Gson().fromJson(categoryItemString,new CourseCategoryItemTypeToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,7 +200,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
         courseDetailFragment = new CourseDetailFragment3();
         // These arguments only matter when the all-courses fragment ends up shown.
         allCoursesFragment.setArguments(getIntent().getExtras());
-        if (AppUtils.isStackMode()) {
+        if (AppUtils.isStudyPassActive()) {
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(
                     R.id.layout,
@@ -364,7 +362,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
      */
     public final void showPurchaseOptions(CourseModel courseModel, String applicablePricePlan) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", applicablePricePlan).apply();
-        if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
             bottomSheetBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, courseModel, new ArrayMap<>());
             bottomSheetDialog = new BottomSheetDialog(this, R.style.SheetDialog);
@@ -451,7 +449,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
         } else {
             // Installments apply only when the installment amount is non-empty and not "-1" or
             // "0".
-            boolean isInstallmentFlow = !(AppUtils.isEmptyText(courseModel.getInstallmentAmount())
+            boolean isInstallmentFlow = !(AppUtils.isNullOrEmpty(courseModel.getInstallmentAmount())
                     || Intrinsics.areEqual(courseModel.getInstallmentAmount(), "-1")
                     || Intrinsics.areEqual(courseModel.getInstallmentAmount(), "0"));
 
@@ -541,7 +539,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
     public final void openMyCourse(CourseModel course, String courseId, String testSeriesID, String isPurchased) {
         if("1".equals(course.getFolderWiseCourse())){
 
-            preferences.edit().putString("SELECTED_FOLDER_COURSE", new JsonParser().toJson(course)).apply();
+            preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(course)).apply();
             Intent intent = new Intent(this, FolderCourseTabContentsActivity.class);
             startActivity(intent);
         } else {
@@ -575,7 +573,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
         if (upSellSheetDialog != null && upSellSheetDialog.isShowing()) {
             upSellSheetDialog.dismiss();
         }
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonParser().toJson(pricePlanModel)).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricePlanModel)).apply();
         showPurchaseOptions(courseModel, pricePlanModel.getId());
     }
 
@@ -583,7 +581,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
     public final void openBharatXWebView(BharatXDataModel dataModel) {
         // The full transaction model is kept in preferences under BHARATX_TRANSACTION_MODEL, and
         // only the redirect URL goes in the intent.
-        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new JsonParser().toJson(dataModel)).apply();
+        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(dataModel)).apply();
         Intent intent = new Intent(this, BharatXWebViewActivity.class);
         intent.putExtra("url", dataModel.getRedirectUrl());
         startActivity(intent);
@@ -640,8 +638,8 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
     public final void callPurchaseApi(final String paymentID) {
         showProgress();
         Logger.debug("callPurchaseApi : " + paymentID + " " + courseId + " " + amount);
-        if (AppUtils.isStackMode()) {
-            new LazyFactory(AppUtils.getStackConfig().getApiUrl()).createApi()
+        if (AppUtils.isStudyPassActive()) {
+            new LazyFactory(AppUtils.getStudyPass().getApiUrl()).createApi()
                     .postPurchase(
                             Integer.parseInt(userSession.getUserId()), itemId, paymentID, courseId, String.valueOf(amount), String.valueOf(studyMaterialCompulsoryFlag), String.valueOf(bookCompulsoryFlag), preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                     .enqueue(new Callback<PaymentResponse>() {
@@ -658,7 +656,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
                                 courseViewModel.resetPurchaseModel();
                                 courseViewModel.clearBookUserModel();
                                 Toast.makeText(CourseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
-                                showPurchaseNotification(AppUtils.isPurchaseConfirmed(CourseActivity.this));
+                                showPurchaseNotification(AppUtils.getPurchaseNotification(CourseActivity.this));
                                 finish();
                             } else {
                                 // On a non-success response the failure is reported and the
@@ -690,7 +688,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
                                 courseViewModel.resetPurchaseModel();
                                 courseViewModel.clearBookUserModel();
                                 Toast.makeText(CourseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
-                                showPurchaseNotification(AppUtils.isPurchaseConfirmed(CourseActivity.this));
+                                showPurchaseNotification(AppUtils.getPurchaseNotification(CourseActivity.this));
                                 finish();
                             } else {
                                 submitReferralLeads("Purchase Table not Updated", courseId, itemId, false);

@@ -2,12 +2,12 @@ package com.tornevo.core.activity;
 
 import com.tornevo.core.model.CourseCategoryItem;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the CourseCategoryItem type for the JSON parse in CourseActivity.onCreate.
  */
-class CourseCategoryItemTypeToken extends TypeHolder<CourseCategoryItem> {
+class CourseCategoryItemTypeToken extends TypeToken<CourseCategoryItem> {
 
     public CourseCategoryItemTypeToken() {}
 }

@@ -2,9 +2,9 @@ package com.tornevo.core.activity;
 
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.ShortsBinding;
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.fragments.CourseDetailFragment3;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import listeners.CartResultListener;
 import listeners.CourseView;
 import listeners.TestRowClickListener;

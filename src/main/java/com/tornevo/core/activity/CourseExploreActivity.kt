@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import api.ApiClient
 import app.listeners.PurchaseActivity
 import app.ui.binding.StudyMaterialItemBinding
-import binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import com.tornevo.core.model.AppCategoryDataModel
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.DiscountModel
@@ -34,9 +34,9 @@ import listeners.CartResultListener
 import listeners.TestRowClickListener
 import listeners.TestSeriesPaymentListener
 import logging.Logger
-import network.Call
-import network.Callback
-import network.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import text.StringExtensions
 import java.util.ArrayList
 

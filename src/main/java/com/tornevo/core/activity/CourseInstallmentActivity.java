@@ -52,12 +52,12 @@ import retrofit2.Response;
 
 import config.AppConfig;
 
-import security.ScreenSecurity;
 
 import logging.Logger;
 
-import collections.CollectionUtils;
-import collections.ListSorter;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.CollectionsKt;
 
 import v4.HtmlUtils;
 
@@ -88,7 +88,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen recording of this window when screen security
         // is on.
-        if (ScreenSecurity.enabled) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         binding = PaymentComponentBuilder.inflate(getLayoutInflater());
@@ -119,14 +119,14 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         List<CourseInstallationModel> installmentModels = courseModel.getInstallationModels();
         // Installments are shown in ascending installment number order.
         if (installmentModels.size() > 1) {
-            ListSorter.sortWith(installmentModels, new InstallmentNoComparator<>());
+            CollectionsKt.sortWith(installmentModels, new InstallmentNoComparator<>());
         }
         selectedInstallments = new ArrayList<>();
         adapter = new InstallmentAdapter(courseModel.getInstallationModels(), this);
         binding.installmentRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.installmentRecycler.setAdapter(adapter);
         binding.pay.setOnClickListener(v -> {
-            if (AppUtils.isListEmpty(selectedInstallments)) {
+            if (AppUtils.isNullOrEmpty(selectedInstallments)) {
                 Toast.makeText(this, "Select at least one installment to buy", Toast.LENGTH_SHORT).show();
             } else {
                 // A selection is valid only if it starts right after lastInstallmentNo and has no
@@ -136,13 +136,13 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
                 if (selectedInstallments.size() > 1) {
                     // Tap order can be arbitrary, and both checks below assume the list is in
                     // ascending order.
-                    ListSorter.sortWith(selectedInstallments, new InstallmentNumberComparator<>());
+                    CollectionsKt.sortWith(selectedInstallments, new InstallmentNumberComparator<>());
                 }
                 // the first selected installment has to follow lastInstallmentNo, or be installment 1 when it is 0
                 if (lastInstallmentNo != 0) {
-                    if ((lastInstallmentNo + 1) != CollectionUtils.getFirst(selectedInstallments).getInsNo())
+                    if ((lastInstallmentNo + 1) != CollectionsKt.first(selectedInstallments).getInsNo())
                         hasOneConsSelection = false;
-                } else if (CollectionUtils.getFirst(selectedInstallments).getInsNo() != 1)
+                } else if (CollectionsKt.first(selectedInstallments).getInsNo() != 1)
                     hasOneConsSelection = false;
                 if (hasOneConsSelection) {
                     for (int i = 0; i < selectedInstallments.size(); i++) {
@@ -185,16 +185,16 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
                         customPaymentViewModel.setPaymentDetailsModel(drm);
                         startActivity(new Intent(CourseInstallmentActivity.this, PaymentFormActivity.class));
                     } else {
-                        AppUtils.sendPurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
+                        AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
                         paymentDialogBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
                         bottomSheetDialog = new BottomSheetDialog(this);
                         bottomSheetDialog.setContentView(paymentDialogBinding.rootScroll);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
-                        AppUtils.bindPaymentDialog(paymentDialogBinding, drm, title, Double.parseDouble(price));
+                        AppUtils.setPaymentDetails(paymentDialogBinding, drm, title, Double.parseDouble(price));
                         // Checkout starts with plan id 0 and discount id 0.
                         paymentDialogBinding.razorpayLayout.setOnClickListener(v1 -> paymentHelper.startCoursePurchase(id, purType, title, price, 0, 0));
                         paymentDialogBinding.playBillingLayout.setVisibility(AppUtils.isPlayBillingEnabled() ? View.VISIBLE : View.GONE);
-                        paymentDialogBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayHidden() ? View.GONE : View.VISIBLE);
+                        paymentDialogBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
                         paymentDialogBinding.playBillingLayout.setOnClickListener(v12 -> billingProcessorPlanId(0));
                         if (paymentViewModel.isDiscountEnabled()) {
                             paymentDialogBinding.couponMessageText.setText("");
@@ -240,7 +240,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
                     courseViewModel.resetPurchaseModel();
                     courseViewModel.clearBookUserModel();
                     Toast.makeText(CourseInstallmentActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
-                    showPurchaseNotification(AppUtils.createPurchaseNotification(CourseInstallmentActivity.this));
+                    showPurchaseNotification(AppUtils.getPurchaseNotification(CourseInstallmentActivity.this));
                     startActivity(new Intent(CourseInstallmentActivity.this, MainActivity.class));
                     finish();
                 } else {
@@ -295,7 +295,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         super.onDestroy();
         // Clears the stored course, so this screen cannot be recreated from preferences without
         // writing it again.
-        AppUtils.getPreferences(courseInstallmentActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        AppUtils.getSharedPreferences(courseInstallmentActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
     }
 
     @Override

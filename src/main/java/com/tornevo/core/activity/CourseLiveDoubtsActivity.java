@@ -1,10 +1,9 @@
 package com.tornevo.core.activity;
 
-import common.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ButtonClickListener;
 import app.ui.binding.ContextProviderFactory;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +27,7 @@ import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import collections.CollectionSizes;
-import collections.MutableLists;
+import kotlin.collections.CollectionsKt;
 
 import listeners.DoubtListener;
 
@@ -205,7 +204,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
         Objects.requireNonNull(courseLiveDoubtDataModel);
         // An empty exam list hides the exam row and clears the chosen name; examList keeps its
         // earlier contents.
-        if (!AppUtils.isEmptyList(courseLiveDoubtDataModel.getExam())) {
+        if (!AppUtils.isNullOrEmpty(courseLiveDoubtDataModel.getExam())) {
             ((LinearLayout) binding.headerLayout).setVisibility(View.VISIBLE);
             // Cleared before refilling, so spinner positions always index the latest response.
             examList.clear();
@@ -214,7 +213,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             for (CourseLiveDoubtExam exam : examList) {
                 examNames.add(exam.getExamName());
             }
-            List<String> spinnerItems = MutableLists.toMutableList(examNames);
+            List<String> spinnerItems = CollectionsKt.toMutableList(examNames);
             // The placeholder goes at index 0 to match the position - 1 lookup in the exam
             // listener.
             spinnerItems.add(0, "Select Exam");
@@ -229,7 +228,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
     @Override
     public final void onLiveDoubtSubjectsLoaded(List<CourseLiveDoubtSubject> subjectList) {
         // An empty subject list hides the subject row and clears the chosen subject name.
-        if (!AppUtils.isEmptyList(subjectList)) {
+        if (!AppUtils.isNullOrEmpty(subjectList)) {
             ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
             this.subjectList.clear();
             Objects.requireNonNull(subjectList);
@@ -238,7 +237,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             for (CourseLiveDoubtSubject subject : this.subjectList) {
                 subjectNames.add(subject.getSubjectName());
             }
-            List<String> spinnerItems = MutableLists.toMutableList(subjectNames);
+            List<String> spinnerItems = CollectionsKt.toMutableList(subjectNames);
             // The placeholder at index 0 keeps the subject spinner in step with the position - 1
             // lookup.
             spinnerItems.add(0, "Select Subject");
@@ -252,7 +251,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
     @Override
     public final void onLiveDoubtTopicsLoaded(List<CourseLiveDoubtTopic> topicList) {
         // An empty topic list hides the topic row and clears the chosen topic name.
-        if (!AppUtils.isEmptyList(topicList)) {
+        if (!AppUtils.isNullOrEmpty(topicList)) {
             ((LinearLayout) binding.footerLayout).setVisibility(View.VISIBLE);
             this.topicList.clear();
             Objects.requireNonNull(topicList);
@@ -261,7 +260,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             for (CourseLiveDoubtTopic topic : this.topicList) {
                 topicNames.add(topic.getTopicName());
             }
-            List<String> spinnerItems = MutableLists.toMutableList(topicNames);
+            List<String> spinnerItems = CollectionsKt.toMutableList(topicNames);
             // The placeholder at index 0 keeps the topic spinner in step with the position - 1
             // lookup.
             spinnerItems.add(0, "Select Topic");
@@ -279,7 +278,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
     }
 
     @Override
-    public final void onDoubtSaved(boolean isTeacherConnectedWithStudent) {
+    public final void onLiveDoubtPosted(boolean isTeacherConnectedWithStudent) {
         // Video doubts end here with a toast. Otherwise the timer screen opens only when no
         // teacher is connected yet, and a connected teacher leaves this screen open.
         if (isVideoDoubt) {

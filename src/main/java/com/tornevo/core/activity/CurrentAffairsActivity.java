@@ -14,7 +14,7 @@ import api.ApiService;
 
 import com.tornevo.mahesh_guruji.R;
 
-import common.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.PopUpFetchCallback;
 
 import config.AppConfig;
@@ -51,18 +51,18 @@ public class CurrentAffairsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // When the config flag is on, FLAG_SECURE blocks screenshots and hides the window in the
         // recents preview.
-        if (AppConfig.SECURE_SCREEN) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_current_affairs);
         apiService = ApiClient.getInstance(this).getApiService();
         loginManager = new LoginManager(getApplication());
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
             // Pop-ups are requested only when online and only when the stored "POPUP_API_VERSION"
             // check allows; the callback gets the same prefs.
-            if (apiVersionPrefs.shouldFetch("POPUP_API_VERSION")) {
-                apiService.getPopUps(0, loginManager.getUserId()).q0(new PopUpFetchCallback(this, apiVersionPrefs));
+            if (apiVersionPrefs.isVersionUpdated("POPUP_API_VERSION")) {
+                apiService.getPopUps(0, loginManager.getUserId()).enqueue(new PopUpFetchCallback(this, apiVersionPrefs));
             }
         } else {
             // Being offline only logs and shows a toast; the toolbar and fragment are still set up

@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.ActivityCurrentAffairsByteBinding;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.navigation.fragment.b_2;
 
 import com.tornevo.mahesh_guruji.R;
 
-import common.BaseActivity;
+import app.listeners.BaseActivity;
 import app.ui.fragments.CurrentAffairBytesFragment;
 import utils.AppUtils;
 
@@ -66,7 +65,7 @@ public class CurrentAffairsByteActivity extends BaseActivity {
         }
 
         title = getIntent().getStringExtra("title");
-        ((TextView) binding.titleView).setText(AppUtils.isEmptyText(title) ? "Bytes" : title);
+        ((TextView) binding.titleView).setText(AppUtils.isNullOrEmpty(title) ? "Bytes" : title);
         CurrentAffairBytesFragment currentAffairBytesFragment = new CurrentAffairBytesFragment();
         FragmentManager fm = getSupportFragmentManager();
         BackStackRecord ft = new BackStackRecord(fm);

@@ -58,7 +58,7 @@ public class EligibilityCalculatorActivity extends PurchaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(AppConfig.disableScreenshots)
+        if(AppConfig.screenshotDisabled)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.activity_eligibility_calculator);

@@ -37,7 +37,7 @@ public class EmiActivity extends PurchaseActivity implements CloseClickListener 
 
         setContentView(R.layout.activity_emi);
 
-        if(AppConfig.disableScreenshots)
+        if(AppConfig.screenshotDisabled)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         Toolbar toolbar = findViewById(R.id.maintoolbar);

@@ -63,15 +63,15 @@ import app.ui.fragments.CourseTabsFragment2;
 
 import app.auth.PaymentHelper2;
 
-import listener.CartActionListener;
-import listener.CartResultListener;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
 import listener.CoursePurchaseListener;
-import listener.TestSeriesPaymentListener;
+import listeners.TestSeriesPaymentListener;
 
-import network.ApiClient;
+import api.ApiClient;
 
-import helper.AppUtils;
-import helper.FailedPaymentDialog;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -84,7 +84,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import config.AppConfig;
-import flags.AppFlags;
 
 import app.listeners.ActionClickListener6;
 import app.listeners.ActionClickListener7;
@@ -94,7 +93,7 @@ import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher3;
 import app.listeners.CouponDiscountClickListener;
 import app.listeners.CourseActionClickListener2;
-import purchase.DemoRequestClickListener;
+import base.DemoRequestClickListener;
 import app.listeners.InsertLeadCallback4;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PaymentClickListener3;
@@ -140,7 +139,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (AppFlags.SECURE_SCREEN) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -244,7 +243,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
     public final void showPurchaseOptions(CourseModel course, String planId) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
 
-        if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
+        if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, course, new ArrayMap<>());
 
@@ -262,7 +261,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
             ((Button) upSellBinding.proceedButton).setOnClickListener(new MultiActionClickListener(this, course, 0));
 
             if (!upSellSheet.isShowing()) upSellSheet.show();
-        } else if (AppUtils.bindPaymentDetailsCheck(course)) {
+        } else if (AppUtils.hasBook(course)) {
 
             if (course.getStudyMaterialCompulsory() != null && course.getStudyMaterialCompulsory().equals("1")) {
                 studyMaterialSelected = 1;
@@ -287,7 +286,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
                 if (!bottomSheetDialog.isShowing()) bottomSheetDialog.show();
             }
 
-        } else if (AppUtils.isBookPurchasable(course)) {
+        } else if (AppUtils.hasBook(course)) {
 
             if (course.getBookCompulsory() != null && course.getBookCompulsory().equals("1")) {
                 bookSelected = 1;
@@ -296,7 +295,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
                 bundle.putInt("itemType", PurchaseType.Course.getKey());
                 bundle.putInt("isBookSelected", 1);
                 bundle.putString("courseName", course.getCourseName());
-                bundle.putString("amount", AppUtils.getAmountText(course));
+                bundle.putString("amount", AppUtils.getCourseAmount(course));
                 bundle.putSerializable("courseModel", course);
                 bundle.putString("activity", "ExampurStyleCourseActivity");
                 Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
@@ -359,7 +358,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
             purchaseBinding.bharatxLayout.setVisibility(amount.contains("EMI - ") ? View.VISIBLE : View.GONE);
             purchaseBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
-            AppUtils.bindPaymentDetails(purchaseBinding, paymentDetailsModel, courseName, Double.parseDouble(amount.replace("EMI - ", "")));
+            AppUtils.setPaymentDetails(purchaseBinding, paymentDetailsModel, courseName, Double.parseDouble(amount.replace("EMI - ", "")));
 
             purchaseSheet.setOnDismissListener(new PurchaseSheetDismissListener(this));
             purchaseBinding.razorpayLayout.setOnClickListener(new PaymentClickListener3(this, id, purchaseTypeKey, courseName, amount, activity, studyMaterialSelected, bookSelected));
@@ -557,7 +556,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
                     courseViewModel7.resetPurchaseModel();
                     courseViewModel7.clearBookUserModel();
                     Toast.makeText(ExampurStyleCourseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
-                    ExampurStyleCourseActivity.this.showPurchaseNotification(AppUtils.buildPurchaseNotification(ExampurStyleCourseActivity.this));
+                    ExampurStyleCourseActivity.this.showPurchaseNotification(AppUtils.getPurchaseNotification(ExampurStyleCourseActivity.this));
                 } else {
                     // record the paid order as a lead since the purchase was not stored
                     Logger.log("insertLead : " + userSession.getUserId() + " " + itemId + " " + itemType + " Purchase Table not Updated");

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import app.ui.binding.ExoBinding;
 
-import a9.p_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,36 +22,36 @@ import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.r_2;
-import com.google.android.exoplayer2.v_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import config.AppConfig;
-import crypto.FileEnDecryptManager;
-
-import e9.t_2;
+import utils.FileCipher;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Plays a downloaded video from a local path. The file is decrypted when the screen opens and
  * encrypted again in onPause, and the stored encryption flag is kept in step with each step.
  */
-public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
+public final class Exo2Activity extends PurchaseActivity implements Player.Listener {
 
     public ExoBinding binding;
-    public k_2 player;
+    public SimpleExoPlayer player;
     public String path;
     public boolean isFullScreen;
     public String title;
     public String key;
     public ImageView fullScreenBtn;
-    public FileEnDecryptManager fileEnDecryptManager;
+    public FileCipher fileEnDecryptManager;
     public NewDownloadModel downloadModel;
     public NewDownloadViewModel newDownloadViewModel;
 
@@ -60,7 +60,7 @@ public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Either setting alone is enough to block screenshots of the player.
-        if (AppConfig.disableScreenshots || AppConfig.disableVideoScreenshots) {
+        if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -70,7 +70,7 @@ public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
         binding = ExoBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
 
-        setSupportActionBar((Toolbar) binding.toolbar.toolbarView);
+        setSupportActionBar((Toolbar) binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().u("");
@@ -83,7 +83,7 @@ public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
 
         fullScreenBtn = binding.videoView.findViewById(R.id.exo_fullscreen_icon);
 
-        fileEnDecryptManager = FileEnDecryptManager.getInstance();
+        fileEnDecryptManager = FileCipher.getInstance();
 
         Intent intent = getIntent();
         // String.valueOf turns a missing extra into the text "null", so path, title and key are
@@ -106,12 +106,12 @@ public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
                 // "1" marks the file as stored encrypted. After decrypt the flag becomes "0", so
                 // reopening does not decrypt a second time.
                 if (Objects.equals(downloadModel.getEncryption(), "1")) {
-                    ym.a_2.b("Decrypting....");
+                    Timber.d("Decrypting....");
                     fileEnDecryptManager.decrypt(path, key);
 
                     newDownloadViewModel.setEncryptionValue(path, "VIDEO_DOWNLOAD_LIST", "0");
                 } else {
-                    ym.a_2.b("Already Decrypted");
+                    Timber.d("Already Decrypted");
                 }
 
             }
@@ -131,18 +131,18 @@ public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
 
 
     /**
-     * Player event callbacks that w_2.c_2 requires. None of them act on any event.
+     * Player event callbacks that Player.Listener requires. None of them act on any event.
      */
     @Override
-    public void D(PlaybackException playbackException) {
+    public void onPlayerError(PlaybackException playbackException) {
     }
 
     @Override
-    public void V() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
-    public void f0() {
+    public void onReleased() {
     }
 
     /**
@@ -157,7 +157,7 @@ public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
         if (!userSession.isEncryptionDisabled()) {
             if (downloadModel != null) {
                 if (Objects.equals(downloadModel.getEncryption(), "0")) {
-                    ym.a_2.b("Encrypting....");
+                    Timber.d("Encrypting....");
                     try {
                         fileEnDecryptManager.encrypt(path, key);
                     } catch (Exception e) {
@@ -165,7 +165,7 @@ public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
                     }
                     newDownloadViewModel.setEncryptionValue(path, "VIDEO_DOWNLOAD_LIST", "1");
                 } else {
-                    ym.a_2.b("Already Encrypted");
+                    Timber.d("Already Encrypted");
                 }
             }
         }
@@ -174,119 +174,119 @@ public final class Exo2Activity extends PurchaseActivity implements w_2.c_2 {
 
 
     @Override
-    public void A1(int i) {
+    public void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override
-    public void C() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void C2(w_2.b_2 eventFlags) {
+    public void onEvents(Player.Events eventFlags) {
     }
 
     @Override
-    public void D4(int i, int i2) {
+    public void onSurfaceSizeChanged(int i, int i2) {
     }
 
     @Override
-    public void F4(v_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void K2(int i, boolean z) {
+    public void onDeviceVolumeChanged(int i, boolean z) {
     }
 
     @Override
-    public void L1(p_2 p_2Var) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters p_2Var) {
     }
 
     @Override
-    public void N2(boolean z, int i) {
+    public void onPlayerStateChanged(boolean z, int i) {
     }
 
     @Override
-    public void P(q8.c_2 c_2Var) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup c_2Var) {
     }
 
     @Override
-    public void P1(i_2 i_2Var) {
+    public void onDeviceInfoChanged(DeviceInfo i_2Var) {
     }
 
     @Override
-    public void P2(int i) {
+    public void onPlaybackStateChanged(int i) {
     }
 
     @Override
-    public void U1(r_2 r_2Var) {
+    public void onMediaMetadataChanged(MediaMetadata r_2Var) {
     }
 
     @Override
-    public void Y0(e0_2 e0_2Var) {
+    public void onTracksChanged(Tracks e0_2Var) {
     }
 
     @Override
-    public void Z() {
+    public void onPositionReset() {
     }
 
     @Override
-    public void Z1(boolean z) {
+    public void onIsLoadingChanged(boolean z) {
     }
 
     @Override
-    public void Z3(boolean z, int i) {
+    public void onPlayWhenReadyChanged(boolean z, int i) {
     }
 
     @Override
-    public void a0(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public void a1(boolean z) {
+    public void onSkipSilenceEnabledChanged(boolean z) {
     }
 
     @Override
-    public void d0(List list) {
+    public void onCues(List list) {
     }
 
     @Override
-    public void d5(PlaybackException playbackException) {
+    public void onPlayerErrorChanged(PlaybackException playbackException) {
     }
 
     @Override
-    public void g1(w_2.a_2 a_2Var) {
+    public void onAvailableCommandsChanged(Player.Commands a_2Var) {
     }
 
     @Override
-    public void l3(int i) {
+    public void onRepeatModeChanged(int i) {
     }
 
     @Override
-    public void n0(z7.a_2 a_2Var) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata a_2Var) {
     }
 
     @Override
-    public void q1(float f) {
+    public void onVolumeChanged(float f) {
     }
 
     @Override
-    public void s0(w_2.d_2 d_2Var, w_2.d_2 d_2Var2, int i) {
+    public void onPositionDiscontinuity(Player.PositionInfo d_2Var, Player.PositionInfo d_2Var2, int i) {
     }
 
     @Override
-    public void s5(boolean z) {
+    public void onIsPlayingChanged(boolean z) {
     }
 
     @Override
-    public void t0(int i) {
+    public void onAudioSessionIdChanged(int i) {
     }
 
     @Override
-    public void u3(q qVar, int i) {
+    public void onMediaItemTransition(MediaItem qVar, int i) {
     }
 
     @Override
-    public void x(t_2 t_2Var) {
+    public void onVideoSizeChanged(VideoSize t_2Var) {
     }
 
 }

@@ -9,11 +9,9 @@ import app.listeners.ClickActionHandler;
 import app.listeners.MultiCallbackListener;
 import app.listeners.PlayerVisibilityListener;
 import app.listeners.PurchaseActivity;
-import security.ScreenSecurity;
 import utils.AppUtils;
 import utils.FileCipher;
-
-import a9.p_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -37,16 +35,16 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.v_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdView;
 
-import e9.t_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,10 +52,11 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
-public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftCallback {
+public class ExoActivity extends PurchaseActivity implements Player.Listener , TimeLeftCallback {
 
-    public k_2 player;
+    public SimpleExoPlayer player;
     public NewDownloadViewModel downloadViewModel;
     public AdManager adManager;
     public ImageView fullscreenIcon;
@@ -76,14 +75,14 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
             // The buffer is read from config as seconds and defaults to "10", so 10 × 1000 = 10000
             // ms with a tick each second. A non-numeric config value makes parseLong throw here.
             // Each offline broadcast starts a new timer.
-            if (!AppUtils.isOnline(context)) new CountDownTimer(Long.parseLong(AppConfig.isConfigAvailable()? AppConfig.getConfig().getBasic().getOFFLINE_PLAY_BUFFER() : "10") * 1000, 1000) {
+            if (!AppUtils.isNetworkAvailable(context)) new CountDownTimer(Long.parseLong(AppConfig.isConfigLoaded()? AppConfig.getConfig().getBasic().getOFFLINE_PLAY_BUFFER() : "10") * 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
                     // Checks the connection again at expiry, so coming back online within the
                     // buffer keeps the screen open.
-                    if(!AppUtils.isOnline(context)){
+                    if(!AppUtils.isNetworkAvailable(context)){
                         Toast.makeText(context, "Internet connection is lost. Please check your connection", Toast.LENGTH_SHORT).show();
                         finish();
                     }
@@ -101,7 +100,7 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
     public void decryptIfNeeded(){
         NewDownloadModel downloadModelResponse = downloadViewModel.getDownloadModel(downloadModel.getSavedPath(), "VIDEO_DOWNLOAD_LIST");
         if(!userSession.isEncryptionDisabled() && (downloadModelResponse != null && downloadModelResponse.getEncryption().equals("1"))) {
-            ym.a_2.b("Decrypting....");
+            Timber.d("Decrypting....");
              // This must run before initPlayer, because the player opens the file at the same
              // saved path.
              cipher.decrypt(downloadModel.getSavedPath(), downloadModel.getKey());
@@ -116,13 +115,13 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
         try {
             // The watermark is set up first so its timer is running once playback starts.
             setupWatermark();
-            player = (k_2) AppConfig.createOfflinePlayer(this, new File(downloadModel.getSavedPath()));
+            player = (SimpleExoPlayer) AppConfig.createOfflinePlayer(this, new File(downloadModel.getSavedPath()));
             binding.videoView.setUseController(true);
             binding.videoView.requestFocus();
             binding.videoView.setPlayer(player);
-            player.g();
-            player.y(this);
-            player.w0(true);
+            player.prepare();
+            player.addListener(this);
+            player.setPlayWhenReady(true);
             binding.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         }catch (Exception e){
             finish();
@@ -188,7 +187,7 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
         super.onCreate(savedInstanceState);
 
         // Either flag alone is enough to block screenshots and recording of this screen.
-        if(ScreenSecurity.secureScreens || ScreenSecurity.secureVideoScreens){
+        if(AppConfig.screenshotDisabled || AppConfig.screenshotDisabled){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -207,7 +206,7 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
             getSupportActionBar().o();
             getSupportActionBar().q(R.drawable.ic_icons8_go_back);
         } else {
-            ym.a_2.b("NULL");
+            Timber.d("NULL");
         }
 
         downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
@@ -229,14 +228,14 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
 
         adManager = new AdManager();
         // With no config loaded, the banner is shown by default.
-        if(AppConfig.isConfigAvailable()?"1".equals(AppConfig.getConfig().getAdvertisment().getAD_IN_DOWNLOADED_VIDEO_PORTRAIT()): true)
+        if(AppConfig.isConfigLoaded()?"1".equals(AppConfig.getConfig().getAdvertisment().getAD_IN_DOWNLOADED_VIDEO_PORTRAIT()): true)
             adManager.loadBanner(this, (AdView) binding.ads.adView);
 
 
         // The permission check runs only when it is required, the ytFlag is present and numeric
         // (parseInt), and the device is online. Otherwise playback starts directly. Offline
         // playback therefore skips the view-count check.
-        if(AppUtils.isVideoPermissionRequired(dashboardViewModel.getConfigurationModel()) && !AppUtils.isNullOrEmpty(downloadModel.getYtFlag()) && AppUtils.isOnline(getApplication()))
+        if(AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel()) && !AppUtils.isNullOrEmpty(downloadModel.getYtFlag()) && AppUtils.isNetworkAvailable(getApplication()))
             videoRecordViewModel.getVideoPermission(downloadModel.getCourseId(),downloadModel.getId(),Integer.parseInt(downloadModel.getYtFlag()), this);
         else {
             setupSpeedSelector();
@@ -271,7 +270,7 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
         // The elapsed time is read before reset, which would otherwise clear it.
         long elapsedTimeMillis = watchTimeTracker.getElapsedTime();
         watchTimeTracker.reset();
-        ym.a_2.b("Hello - Watch Time - %s | in sec - %s", elapsedTimeMillis, TimeUnit.MILLISECONDS.toSeconds(elapsedTimeMillis));
+        Timber.d("Hello - Watch Time - %s | in sec - %s", elapsedTimeMillis, TimeUnit.MILLISECONDS.toSeconds(elapsedTimeMillis));
 
         if (player != null) {
             // Whole seconds, e.g. 95500 ms / 1000 = 95.
@@ -284,7 +283,7 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
                         String.valueOf(videoDurationInSeconds), AppUtils.getUserId(secureStore ), true);
             }
 
-            player.z0();
+            player.stop();
             player.release();
             // Cleared so later checks for a live player fail.
             player = null;
@@ -292,92 +291,92 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
     }
 
     @Override
-    public void A1(int timeBarMode) {}
+    public void onPlaybackSuppressionReasonChanged(int timeBarMode) {}
 
     @Override
-    public void C() {}
+    public void onSeekProcessed() {}
 
     @Override
-    public void C2(w_2.b_2 events) {}
+    public void onEvents(Player.Events events) {}
 
     @Override
-    public void D(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         ae.e.a().b(error);
     }
 
     @Override
-    public void D4(int timeline, int reason) {}
+    public void onSurfaceSizeChanged(int timeline, int reason) {}
 
     @Override
-    public void F4(v_2 playbackSpeed) {}
+    public void onPlaybackParametersChanged(PlaybackParameters playbackSpeed) {}
 
     @Override
-    public void K2(int what, boolean extra) {}
+    public void onDeviceVolumeChanged(int what, boolean extra) {}
 
     @Override
-    public void L1(p_2 mediaMetadata) {}
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters mediaMetadata) {}
 
     @Override
-    public void N2(boolean playWhenReady, int reason) {}
+    public void onPlayerStateChanged(boolean playWhenReady, int reason) {}
 
     @Override
-    public void P(q8.c_2 cueGroup) {}
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {}
 
     @Override
-    public void P1(com.google.android.exoplayer2.i_2 trackGroups) {}
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo trackGroups) {}
 
     @Override
-    public void P2(int playbackState) {}
+    public void onPlaybackStateChanged(int playbackState) {}
 
     @Override
-    public void U1(r_2 playbackParameters) {}
+    public void onMediaMetadataChanged(MediaMetadata playbackParameters) {}
 
     @Override
-    public void V() {}
+    public void onRenderedFirstFrame() {}
 
     @Override
-    public void Y0(e0_2 mediaMetadata) {}
+    public void onTracksChanged(Tracks mediaMetadata) {}
 
     @Override
-    public void Z() {}
+    public void onPositionReset() {}
 
     @Override
-    public void Z1(boolean loading) {}
+    public void onIsLoadingChanged(boolean loading) {}
 
     @Override
-    public void Z3(boolean playWhenReady, int playbackState) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
-    public void a0(boolean shuffleModeEnabled) {}
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
     @Override
-    public void a1(boolean isPlaying) {}
+    public void onSkipSilenceEnabledChanged(boolean isPlaying) {}
 
     @Override
-    public void d0(List cues) {}
+    public void onCues(List cues) {}
 
     /**
      * Null errors are ignored; others go to the same handler as D.
      */
     @Override
-    public void d5(PlaybackException error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
         if (error != null) {
             ae.e.a().b(error);
         }
     }
 
     @Override
-    public void f0() {}
+    public void onReleased() {}
 
     @Override
-    public void g1(w_2.a_2 eventTime) {}
+    public void onAvailableCommandsChanged(Player.Commands eventTime) {}
 
     @Override
-    public void l3(int newRepeatMode) {}
+    public void onRepeatModeChanged(int newRepeatMode) {}
 
     @Override
-    public void n0(z7.a_2 videoSize) {}
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata videoSize) {}
 
     /**
      * Re-encrypts the file when the record says "0" and marks it "1", reversing decryptIfNeeded.
@@ -387,12 +386,12 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
     public void onPause() {
         super.onPause();
 
-        if (player != null) player.w0( false );
+        if (player != null) player.setPlayWhenReady( false );
 
-        ym.a_2.b("onPause :%s",downloadModel.getSavedPath());
+        Timber.d("onPause :%s",downloadModel.getSavedPath());
         NewDownloadModel downloadModelResponse = downloadViewModel.getDownloadModel(downloadModel.getSavedPath(), "VIDEO_DOWNLOAD_LIST");
         if(!userSession.isEncryptionDisabled() && (downloadModelResponse != null && downloadModelResponse.getEncryption().equals("0"))) {
-            ym.a_2.b("Encrypting....");
+            Timber.d("Encrypting....");
             try {
                 cipher.encrypt(downloadModel.getSavedPath(), downloadModel.getKey());
             } catch (Exception e) {
@@ -412,7 +411,7 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
     }
 
     @Override
-    public void q1(float volume) {}
+    public void onVolumeChanged(float volume) {}
 
     /**
      * Leaving the app closes the screen, so the pause and destroy steps run at once.
@@ -432,14 +431,14 @@ public class ExoActivity extends PurchaseActivity implements w_2.c_2 , TimeLeftC
     }
 
     @Override
-    public void s0(w_2.d_2 oldPosition, w_2.d_2 newPosition, int reason) {}
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
     @Override
-    public void t0(int repeatMode) {}
+    public void onAudioSessionIdChanged(int repeatMode) {}
 
     @Override
-    public void u3(q mediaItem, int reason) {}
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
     @Override
-    public void x(t_2 cueGroup) {}
+    public void onVideoSizeChanged(VideoSize cueGroup) {}
 }

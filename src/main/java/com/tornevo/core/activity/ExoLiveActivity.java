@@ -43,13 +43,13 @@ import app.adapter.LivePollOptionAdapter;
 
 import buffering.BufferingLoadControl;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.LiveChatListener;
 import callbacks.LiveSettingsListener;
-import callbacks.PdfLink2ClickListener;
+import listeners.PdfLink2ClickListener;
 import callbacks.PdfPlayClickListener;
-import callbacks.PollOptionListener;
+import listeners.PollOptionListener;
 import callbacks.TimeLeftCallback;
 
 import com.tornevo.core.Appx;
@@ -70,26 +70,24 @@ import com.tornevo.core.viewmodel.LiveStreamingViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.v_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import config.AppConfig;
 
 import constants.AppConstants;
 
-import contentcompat.ColorResolver;
-
+import androidx.core.content.ContextCompat;
 import defaults.CommonDefaults;
 
 import app.callbacks.CallbackDispatcher2;
 import app.callbacks.SelectionDispatcher;
 import app.callbacks.UiEventDispatcher;
 
-import flags.AppFlags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,11 +97,11 @@ import java.util.Random;
 import java.util.StringTokenizer;
 import java.util.Timer;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import logging.Logger;
 
-import metadata.MetadataInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import objects.ObjectUtils;
 
@@ -114,13 +112,13 @@ import player.PlayerDependencies;
 import resourcecompat.ResourceHelper;
 
 import selection.PlayerEventLogger;
-import selection.TrackParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import tasks.CommentCooldownTask;
 
 import text.CueInfo;
 
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ButtonClickListener;
 import app.listeners.ChatToggleListener;
 import app.listeners.ClickActionListener;
@@ -136,7 +134,7 @@ import app.listeners.ExoLiveClickListener;
 import app.listeners.ExoLiveClickListener2;
 import app.listeners.ExoLiveClickListener3;
 import app.listeners.ExoLiveDismissListener;
-import ui.FullscreenClickListener;
+import listeners.FullscreenClickListener;
 import app.listeners.ItemClickListener2;
 import ui.ItemClickListener2Option;
 import app.listeners.OptionClickListener;
@@ -145,17 +143,19 @@ import utils.ActivityUtils;
 import utils.AppUtils;
 import utils.DateUtils;
 
-import video.VideoSizeInfo;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import viewbinding.LeaderboardDialogBinding;
-import viewbinding.upSellBinding;
+import app.ui.binding.LeaderboardDialogBinding;
+import app.ui.binding.upSellBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Plays a live HLS stream with chat, a live quiz, polls and a leaderboard around it. Chat has two
  * modes keyed by chatStatus: "2" shows only locally sent comments and "-1" pinned entries, and any
  * other value listens to all chat.
  */
-public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListener, w_2.c_2, PdfLink2ClickListener,
+public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListener, Player.Listener, PdfLink2ClickListener,
         TimeLeftCallback, LiveChatListener, PollOptionListener, LiveSettingsListener {
     public ExoLiveActivity activity;
     public static final int ZERO = 0;
@@ -167,7 +167,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     public String optionText = "";
     public String optionImageUrl = "";
     public boolean isSeekable = false, isFullscreen = false;
-    public k_2 player;
+    public SimpleExoPlayer player;
     public PlayerEventLogger trackSelector;
     public int liveQuizId, ytFlag;
     public boolean isSpecialClass;
@@ -291,7 +291,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     }
 
     @Override
-    public final void onQuizResponse(LiveQuizResponseModel model) {
+    public final void onQuizLoaded(LiveQuizResponseModel model) {
         boolean show = true;
         // The right-answer counter is reset when no quiz is recorded yet ("-1") or when a response
         // arrives for a different quiz id. This keeps scores from carrying over between quizzes.
@@ -313,11 +313,11 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             int resultTotalQuestion = (int) (model.getTotal_question() / 2L);
             if (liveQuizViewModel.getRightAnswerCount() <= resultTotalQuestion) {
                 ((ImageView) binding.liveQuizResult.resultIcon).setImageResource(R.drawable.ic_quiz_complete_icon);
-                ((TextView) binding.liveQuizResult.scoreText).setTextColor(ColorResolver.getColor(this, R.color.red_500));
+                ((TextView) binding.liveQuizResult.scoreText).setTextColor(ContextCompat.getColor(this, R.color.red_500));
                 ((TextView) binding.liveQuizResult.overviewText).setText(Appx.appInstance.getResources().getString(R.string.bad_score_overview));
             } else {
                 ((ImageView) binding.liveQuizResult.resultIcon).setImageResource(R.drawable.good_score);
-                ((TextView) binding.liveQuizResult.scoreText).setTextColor(ColorResolver.getColor(this, R.color.green_400));
+                ((TextView) binding.liveQuizResult.scoreText).setTextColor(ContextCompat.getColor(this, R.color.green_400));
                 ((TextView) binding.liveQuizResult.overviewText).setText(Appx.appInstance.getResources().getString(R.string.good_score_overview));
             }
 
@@ -349,7 +349,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                     // reset.
                     if (((LinearLayout)quizOptionLayouts.get(p)).getBackground() != optionBackground) {
                         ((LinearLayout)quizOptionLayouts.get(p)).setBackgroundResource(R.drawable.options_button_selector);
-                        ((TextView)quizOptionViews.get(p)).setTextColor(ColorResolver.getColor(activity, R.color.dark_blue));
+                        ((TextView)quizOptionViews.get(p)).setTextColor(ContextCompat.getColor(activity, R.color.dark_blue));
                     }
 
                     // Index p maps to option p+1. optionText and optionImageUrl are fields, so an
@@ -378,11 +378,11 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                     }
 
                     ((TextView)quizOptionViews.get(p)).setText(optionText);
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(this.getApplicationContext()).load_4(optionImageUrl).diskCacheStrategy(CacheStrategy.IMAGE_CACHE)).into( ((ImageView)quizOptionImages.get(p)));
+                    ((RequestBuilder) Glide.with(this.getApplicationContext()).load(optionImageUrl).diskCacheStrategy(DiskCacheStrategy.NONE)).into( ((ImageView)quizOptionImages.get(p)));
 
                     if (optionImageUrl != null && !optionImageUrl.isEmpty()) {
                         ((ImageView)quizOptionImages.get(p)).setVisibility(View.VISIBLE);
-                        ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(this.getApplicationContext()).load_4(optionImageUrl).diskCacheStrategy(CacheStrategy.IMAGE_CACHE)).into( ((ImageView)quizOptionImages.get(p)));
+                        ((RequestBuilder) Glide.with(this.getApplicationContext()).load(optionImageUrl).diskCacheStrategy(DiskCacheStrategy.NONE)).into( ((ImageView)quizOptionImages.get(p)));
                     } else {
                         ((ImageView)quizOptionImages.get(p)).setVisibility(View.GONE);
                     }
@@ -398,7 +398,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
                 if (question.getQuestion_image() != null && !question.getQuestion_image().isEmpty()) {
                     binding.liveQuiz.questionImage.setVisibility(View.VISIBLE);
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(this.getApplicationContext()).load_4(question.getQuestion_image()).diskCacheStrategy(CacheStrategy.IMAGE_CACHE)).into( binding.liveQuiz.questionImage);
+                    ((RequestBuilder) Glide.with(this.getApplicationContext()).load(question.getQuestion_image()).diskCacheStrategy(DiskCacheStrategy.NONE)).into( binding.liveQuiz.questionImage);
                 } else {
                     binding.liveQuiz.questionImage.setVisibility(View.GONE);
                 }
@@ -447,9 +447,9 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         }
 
         Logger.debug("Comments Size : %s", listReversed.size());
-        AppUtils.prepareChatList(listReversed);
+        AppUtils.sortByPostedAt(listReversed);
         chatAdapter.messages = listReversed;
-        AppUtils.prepareChatList(listReversed);
+        AppUtils.sortByPostedAt(listReversed);
         chatAdapter2.messages = listReversed;
         chatAdapter2.k();
 
@@ -552,17 +552,17 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
      * seekable handling below runs only when isSeekable is set and a player exists.
      */
     @Override
-    public final void N2(final boolean playWhenReady, final int playbackState) {
+    public final void onPlayerStateChanged(final boolean playWhenReady, final int playbackState) {
         // 3 is the ready state
         if (playbackState == 3 && qualitySelectionEnabled) {
             showQualitySelection();
         }
 
         if (isSeekable && player != null) {
-            // The seek bar stops 18,000 ms short of the value from player.g0(); for example,
+            // The seek bar stops 18,000 ms short of the value from player.getDuration(); for example,
             // 600,000 gives a max of 582,000. The long result is cast to int.
-            seekBar.setMax((int) (player.g0() - 18000L));
-            long remainingTime = player.g0() - player.getCurrentPosition();
+            seekBar.setMax((int) (player.getDuration() - 18000L));
+            long remainingTime = player.getDuration() - player.getCurrentPosition();
             // A gap under 18 s between that value and the current position jumps back to the live
             // edge through seekToLive.
             if (remainingTime < 18000L) {
@@ -612,8 +612,8 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     }
 
     public final void showLiveState() {
-        if (!player.l()) {
-            player.w0(true);
+        if (!player.getPlayWhenReady()) {
+            player.setPlayWhenReady(true);
         }
 
         binding.goLiveText.setText(getResources().getString(R.string.live));
@@ -636,8 +636,8 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
             // Buffer bounds come from the AppConfig seconds value: 30 gives min 15,000 ms and max
             // 30,000 ms. Halving is done in integers first, so 15 gives 7,000 ms.
-            int min = ((AppConfig.getBufferSeconds() / 2) * 1000);
-            int max = (AppConfig.getBufferSeconds() * 1000);
+            int min = ((AppConfig.getBufferDurationSeconds() / 2) * 1000);
+            int max = (AppConfig.getBufferDurationSeconds() * 1000);
 
             // These checks encode the ordering the load control is built with: min must be at
             // least 5000 ms (the after-rebuffer value), and max at least min. A buffer setting
@@ -651,12 +651,10 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             BufferingLoadControl loadControl = new BufferingLoadControl(new DefaultAllocator(), min, max, 2500, 5000, -1, false);
 
             trackSelector = new PlayerEventLogger(this);
-            j_2.b_2 builder = new j_2.b_2(this);
-            builder.c(loadControl);
-            builder.b(dependencies);
-            builder.e();
-            builder.d();
-            player = (k_2) builder.a();
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            builder.setLoadControl(loadControl);
+            builder.setBandwidthMeter(dependencies);
+            player = (SimpleExoPlayer) builder.build();
 
             // The built-in controller is shown only for seekable streams.
             binding.simpleExoPlayerView.setUseController(isSeekable);
@@ -666,10 +664,10 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             binding.simpleExoPlayerView.setResizeMode(0);
 
             DataSourceFactory.Builder dataSourceFactory = new DataSourceFactory.Builder(this);
-            HlsMediaSource videoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(q.a(Uri.parse(url)));
-            player.y(this);
-            player.s0(videoSource);
-            player.g();
+            HlsMediaSource videoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
+            player.addListener(this);
+            player.setMediaSource(videoSource);
+            player.prepare();
 
             setupLiveAnimation();
 
@@ -678,7 +676,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             if (AppUtils.isVideoLimitEnabled(configHelper.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(courseId, liveCourseId, ytFlag, this);
             } else {
-                player.w0(true);
+                player.setPlayWhenReady(true);
             }
         } catch (Exception e) {
             Logger.error(e, "onCreate:");
@@ -712,7 +710,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
         // Either flag sets FLAG_SECURE on the whole window, which covers screenshots and
         // recordings alike.
-        if (AppFlags.blockScreenshots || AppFlags.blockRecording) {
+        if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -824,7 +822,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             ((EditText) dialogBinding.C).setFilters(AppUtils.getInputFilters());
 
             r_2 dividerItemDecoration = new r_2(this);
-            dividerItemDecoration.g(ColorResolver.DrawableHelper.getDrawable(this, R.drawable.divider));
+            dividerItemDecoration.g(ContextCompat.getDrawable(this, R.drawable.divider));
 
             binding.chat.chatRecycler.g(dividerItemDecoration);
             ((RecyclerView) binding.overlayChat.overLayRecycler).g(dividerItemDecoration);
@@ -934,7 +932,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             binding.liveQuiz.quizLayout.setVisibility(View.VISIBLE);
             liveQuizViewModel.fetchLiveQuiz(this, chatId);
 
-            optionBackground = ColorResolver.DrawableHelper.getDrawable(Appx.appInstance, R.drawable.options_button_selector);
+            optionBackground = ContextCompat.getDrawable(Appx.appInstance, R.drawable.options_button_selector);
 
             quizOptionViews.add(binding.liveQuiz.option1Text);
             quizOptionViews.add(binding.liveQuiz.option2Text);
@@ -979,7 +977,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                 // Only user drags seek the player. Progress set by the one-second updater or by
                 // seekToLive does not feed back into a seek.
                 if (fromUser) {
-                    player.d(progress);
+                    player.seekTo(progress);
                 }
             }
 
@@ -1004,7 +1002,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
         // finish() does not return from onCreate, so the watch record below is still posted when
         // the activity is restricted.
-        if (ActivityUtils.isRestricted(activity)) {
+        if (ActivityUtils.isBlocked(activity)) {
             finish();
         }
 
@@ -1069,13 +1067,13 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             ((RecyclerView) binding.overlayChat.overLayRecycler).setVisibility(View.GONE);
             ((RelativeLayout) binding.overlayChat.overlayCommentBoxLayout).setVisibility(View.GONE);
 
-            com.bumptech.glide.c_2.e(this).i(this).load_7(R.drawable.ic_chat).into((ImageView) binding.overlayChat.closeOverlay);
+            com.bumptech.glide.Glide.with(this).load(R.drawable.ic_chat).into((ImageView) binding.overlayChat.closeOverlay);
         }
     }
 
     public final void seekToLive() {
         seekBar.setProgress(seekBar.getMax());
-        player.Y(player.F());
+        player.seekToDefaultPosition(player.getCurrentMediaItemIndex());
     }
 
     /**
@@ -1141,7 +1139,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     @Override
     public final void onPause() {
         super.onPause();
-        if (player != null) player.w0(false);
+        if (player != null) player.setPlayWhenReady(false);
 
         Logger.debug("onPause :%s", url);
         if (!AppUtils.isChatDisabled()) {
@@ -1202,140 +1200,140 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
      * The remaining player events are not used by this screen.
      */
     @Override
-    public final void A1(final int value) {
+    public final void onPlaybackSuppressionReasonChanged(final int value) {
     }
 
     @Override
-    public final void C() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void C2(final w_2.b_2 commands) {
+    public final void onEvents(final Player.Events commands) {
     }
 
     @Override
-    public final void D(final PlaybackException error) {
+    public final void onPlayerError(final PlaybackException error) {
     }
 
     @Override
-    public final void D4(final int width, final int height) {
+    public final void onSurfaceSizeChanged(final int width, final int height) {
     }
 
     @Override
-    public final void F4(final v_2 playbackParameters) {
+    public final void onPlaybackParametersChanged(final PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void K2(final int volume, final boolean muted) {
+    public final void onDeviceVolumeChanged(final int volume, final boolean muted) {
     }
 
     @Override
-    public final void L1(final TrackParameters parameters) {
+    public final void onTrackSelectionParametersChanged(final TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void P(final CueInfo cues) {
+    public final void onCues(final CueInfo cues) {
     }
 
     @Override
-    public final void P1(final com.google.android.exoplayer2.i_2 deviceInfo) {
+    public final void onDeviceInfoChanged(final com.google.android.exoplayer2.DeviceInfo deviceInfo) {
     }
 
     @Override
-    public final void P2(final int value) {
+    public final void onPlaybackStateChanged(final int value) {
     }
 
     @Override
-    public final void U1(final com.google.android.exoplayer2.r_2 metadata) {
+    public final void onMediaMetadataChanged(final com.google.android.exoplayer2.MediaMetadata metadata) {
     }
 
     @Override
-    public final void V() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void Y0(final com.google.android.exoplayer2.e0_2 timeline) {
+    public final void onTracksChanged(final com.google.android.exoplayer2.Tracks timeline) {
     }
 
     @Override
-    public final void Z() {
+    public final void onPositionReset() {
     }
 
     @Override
-    public final void Z1(final boolean value) {
+    public final void onIsLoadingChanged(final boolean value) {
     }
 
     @Override
-    public final void Z3(final boolean playWhenReady, final int reason) {
+    public final void onPlayWhenReadyChanged(final boolean playWhenReady, final int reason) {
     }
 
     @Override
-    public final void a0(final boolean value) {
+    public final void onShuffleModeEnabledChanged(final boolean value) {
     }
 
     @Override
-    public final void a1(final boolean value) {
+    public final void onSkipSilenceEnabledChanged(final boolean value) {
     }
 
     @Override
-    public final void d0(final List cues) {
+    public final void onCues(final List cues) {
     }
 
     @Override
-    public final void d5(final PlaybackException error) {
+    public final void onPlayerErrorChanged(final PlaybackException error) {
     }
 
     @Override
-    public final void f0() {
+    public final void onReleased() {
     }
 
     @Override
-    public final void g1(final w_2.a_2 value) {
+    public final void onAvailableCommandsChanged(final Player.Commands value) {
     }
 
     @Override
-    public final void l3(final int value) {
+    public final void onRepeatModeChanged(final int value) {
     }
 
     @Override
-    public final void n0(final MetadataInfo metadata) {
+    public final void onMetadata(final Metadata metadata) {
     }
 
     @Override
-    public final void q1(final float volume) {
+    public final void onVolumeChanged(final float volume) {
     }
 
     @Override
-    public final void s0(final w_2.d_2 oldPosition, final w_2.d_2 newPosition, final int reason) {
+    public final void onPositionDiscontinuity(final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition, final int reason) {
     }
 
     @Override
-    public final void s5(final boolean value) {
+    public final void onIsPlayingChanged(final boolean value) {
     }
 
     @Override
-    public final void t0(final int value) {
+    public final void onAudioSessionIdChanged(final int value) {
     }
 
     @Override
-    public final void u3(final q mediaItem, final int reason) {
+    public final void onMediaItemTransition(final MediaItem mediaItem, final int reason) {
     }
 
     @Override
-    public final void x(final VideoSizeInfo videoSize) {
+    public final void onVideoSizeChanged(final VideoSize videoSize) {
     }
 
     public final void bindPinnedMessage(LiveAdminPinnedModel pinnedModel) {
         // Links are enabled only when a course config exists and its flag is exactly "1". The mask
         // is never cleared, so once set it stays on for later pinned messages.
-        boolean shouldEnableLinks = AppConfig.hasCourseConfig() == true && ObjectUtils.areEqual("1", AppConfig.getCourseConfig().getCourse().getENABLE_LINKS_IN_PINNED_MESSAGE());
+        boolean shouldEnableLinks = AppConfig.isConfigLoaded() == true && ObjectUtils.areEqual("1", AppConfig.getConfig().getCourse().getENABLE_LINKS_IN_PINNED_MESSAGE());
 
         if (shouldEnableLinks)
             binding.chat.pinnedMessage.commentText.setAutoLinkMask(Linkify.ALL);
 
         binding.chat.pinnedMessage.userNameText.setText(pinnedModel.getUserName());
         binding.chat.pinnedMessage.commentText.setText(pinnedModel.getUserComment());
-        binding.chat.pinnedMessage.timeText.setText(DateUtils.formatPostedAt(String.valueOf(pinnedModel.getPostedAt())));
+        binding.chat.pinnedMessage.timeText.setText(DateUtils.formatTimestamp(String.valueOf(pinnedModel.getPostedAt())));
 
         // A message with user id "-1" gets the highlight background; every other message gets
         // white.
@@ -1398,7 +1396,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
         // Selections are saved as JSON under a per-chat key before the vote update. The key is
         // removed once no poll is active.
-        sharedPreferences.edit().putString("POLL_SELECTED_OPTION_" + chatId, new JsonConverter().toJson(pollSelectedOptions)).apply();
+        sharedPreferences.edit().putString("POLL_SELECTED_OPTION_" + chatId, new Gson().toJson(pollSelectedOptions)).apply();
 
         firebaseViewModel.updateVotes(chatId, pollSelectedOptions, pollSelectedTexts, endTime);
 
@@ -1601,7 +1599,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     public final void onVideoAccessResult(boolean shouldAllowPlayer, String videoUrl) {
         // The result goes to w0 first. On denial the player reference is dropped and the activity
         // finishes.
-        player.w0(shouldAllowPlayer);
+        player.setPlayWhenReady(shouldAllowPlayer);
 
         if (!shouldAllowPlayer) {
             Toast.makeText(this, "You have viewed the video too many times", Toast.LENGTH_SHORT).show();

@@ -11,16 +11,15 @@ import c9.m_2;
 import c9.p_2;
 
 import com.tornevo.mahesh_guruji.R;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.util.UUID;
 
-import layouts.LandscapeAdsBinding;
-
+import app.ui.binding.LandscapeAdsBinding;
 public final class ExoPlayerDrmActivity extends PurchaseActivity {
 
     /**
@@ -28,7 +27,7 @@ public final class ExoPlayerDrmActivity extends PurchaseActivity {
      */
     public static final UUID WIDEVINE_UUID = h7.d_2.d;
     public LandscapeAdsBinding binding;
-    public k_2 player;
+    public SimpleExoPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,32 +61,28 @@ public final class ExoPlayerDrmActivity extends PurchaseActivity {
 
         DashMediaSource.Factory dashMediaSource = new DashMediaSource.Factory(dashDataSourceFactory, dataSourceFactory2);
 
-        q.b_2 mediaItemBuilder = new q.b_2();
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
         // This is the DASH manifest. The MIME type set below matches it.
-        mediaItemBuilder.b = Uri.parse("https://recordings.example/drm/output/stream.mpd");
+        mediaItemBuilder.setUri(Uri.parse("https://recordings.example/drm/output/stream.mpd"));
 
-        q.e.a_2 tempBuilder = new q.e.a_2(WIDEVINE_UUID);
+        MediaItem.DrmConfiguration.Builder tempBuilder = new MediaItem.DrmConfiguration.Builder(WIDEVINE_UUID);
         // The license server that the DRM configuration for this item uses.
-        tempBuilder.b = Uri.parse("https://widevine-dash.ezdrm.com/proxy?pX=YOUR_ACCOUNT_ID");
-        q.e builder = new q.e(tempBuilder);
+        tempBuilder.setLicenseUri(Uri.parse("https://widevine-dash.ezdrm.com/proxy?pX=YOUR_ACCOUNT_ID"));
+        mediaItemBuilder.setDrmConfiguration(tempBuilder.build());
+        mediaItemBuilder.setMimeType("application/dash+xml");
+        mediaItemBuilder.setTag(null);
+        MediaItem mediaItem = mediaItemBuilder.build();
 
-        mediaItemBuilder.e = new q.e.a_2(builder);
-        mediaItemBuilder.c = "application/dash+xml";
-        mediaItemBuilder.i = null;
-        q mediaItem = mediaItemBuilder.a();
+        DashMediaSource mediaSource = dashMediaSource.createMediaSource(mediaItem);
 
-        DashMediaSource mediaSource = dashMediaSource.a(mediaItem);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
 
-        j_2.b_2 playerBuilder = new j_2.b_2(this);
-        playerBuilder.e();
-        playerBuilder.d();
-
-        player = (k_2) playerBuilder.a();
-        player.w0( true );
+        player = (SimpleExoPlayer) playerBuilder.build();
+        player.setPlayWhenReady( true );
         ((StyledPlayerView) binding.videoView).setPlayer( player );
 
-        player.t0(mediaSource, true);
-        player.g();
+        player.setMediaSource(mediaSource, true);
+        player.prepare();
 
     }
 
@@ -97,7 +92,7 @@ public final class ExoPlayerDrmActivity extends PurchaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        player.w0( false );
+        player.setPlayWhenReady( false );
     }
 
 }

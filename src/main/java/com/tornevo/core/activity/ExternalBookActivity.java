@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,8 +19,7 @@ import app.ui.fragments.EBookFragment;
 
 import utils.AppUtils;
 
-import views.FragmentZoneBinding;
-
+import app.ui.binding.FragmentZoneBinding;
 public class ExternalBookActivity extends PurchaseActivity {
 
     public FragmentZoneBinding binding;

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.b_2
 import app.listeners.PurchaseActivity
-import binding.FacultyProfileItemBinding
-import binding.ToolbarBinding
+import app.ui.binding.FacultyProfileItemBinding
+import app.ui.binding.ToolbarBinding
 import com.tornevo.core.model.FacultyDataModel
 import com.tornevo.mahesh_guruji.R
 import com.bumptech.glide.Glide

@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.PanelBinding;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +17,7 @@ import app.listeners.PurchaseActivity;
 
 import app.ui.fragments.FeedFragment;
 
-import security.ScreenSecurity;
+import config.AppConfig;
 
 import v4.FragmentHelper;
 
@@ -30,7 +29,7 @@ public final class FeedActivity extends PurchaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         // Only secureScreens applies here; the video-only flag is not checked.
-        if(ScreenSecurity.secureScreens)  getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if(AppConfig.screenshotDisabled)  getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         View view = getLayoutInflater().inflate(R.layout.activity_feed, null, false);
         // missingId always holds the id of the next lookup, so the exception names the first
         // missing view.

@@ -81,11 +81,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
-import interfaces.CartResultListener;
-import interfaces.CourseView;
-import interfaces.TestSeriesPaymentListener;
+import listeners.CartResultListener;
+import listeners.CourseView;
+import listeners.TestSeriesPaymentListener;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import utils.AppUtils;
 import utils.FailedPaymentDialog;
@@ -99,6 +99,8 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public class FitAppSliderCourseActivity extends PurchaseActivity implements PaymentResultListener, CourseView, TestSeriesPaymentListener, CartResultListener, UpSellCartAdapter.UpSellListener, CoursePricingAdapter.PlanSelectListener {
     
@@ -157,7 +159,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.DISABLE_SCREENSHOTS) {
+        if (AppConfig.screenshotDisabled) {
             // FLAG_SECURE keeps the window's content out of screenshots and screen recordings.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -174,19 +176,19 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         String id = intent.getStringExtra("id");
         videoUrl = intent.getStringExtra("url");
         isSpecial = intent.getBooleanExtra("isSpecial", false);
-        ym.a_2.b("ID : " + id + " URL : " + videoUrl);
+        Timber.d("ID : " + id + " URL : " + videoUrl);
         // The "id" extra is required; a missing or non-numeric id throws NumberFormatException
         // here.
         itemId = Integer.parseInt(id);
         itemType = 1;
         // Course details are requested only when this check passes. While course is null, onResume
         // builds no player.
-        if (com.paytm.pgsdk.e.m(this)) {
+        if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)) {
             HashMap param = com.amazonaws.mobileconnectors.cognitoauth.a_2.d("id", id);
-            ym.a_2.b(param.toString());
+            Timber.d(param.toString());
             ApiClient.getInstance(Appx.instance).getService().fetchCourseDetails(param).enqueue(new SliderCourseCallback(this));
         }
-        SharedPreferences preferences2 = AppUtils.getSharedPrefs(this);
+        SharedPreferences preferences2 = AppUtils.getSharedPreferences(this);
         SharedPreferences.Editor editor2 = preferences2.edit();
         // The stored instructor selection is reset to empty on create, on resume, on back from the
         // fragment and on destroy. This way no choice outlives a visit to this screen.
@@ -245,7 +247,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
     public void onDestroy() {
         super.onDestroy();
         dismissDialogs();
-        AppUtils.getSharedPrefs(this).edit().putString("SELECTED_INSTRUCTOR", "").apply();
+        AppUtils.getSharedPreferences(this).edit().putString("SELECTED_INSTRUCTOR", "").apply();
         if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer = null;
@@ -265,7 +267,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
     }
 
     public void initializePlayer(String videoUrl) {
-        ym.a_2.b("initializePlayer : %s", videoUrl);
+        Timber.d("initializePlayer : %s", videoUrl);
         // The previous player is released before a new one replaces it, freeing its resources.
         if (exoPlayer != null)
             exoPlayer.release();
@@ -280,10 +282,10 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         LoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         MediaItem mediaItem = MediaItem.fromUri(uri);
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, fetchBatchesOnError, drmSessionManagerProvider.get(mediaItem), loadErrorHandlingPolicy, 1024 * 1024);
-        exoPlayer.w0(true);
+        exoPlayer.setPlayWhenReady(true);
         playerView.setUseController(true);
         exoPlayer.setMediaSource(mediaSource,false);
-        exoPlayer.g();
+        exoPlayer.prepare();
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
     }
 
@@ -292,7 +294,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         super.onResume();
         mainLayout.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
-        SharedPreferences preferences2 = AppUtils.getSharedPrefs(this);
+        SharedPreferences preferences2 = AppUtils.getSharedPreferences(this);
         SharedPreferences.Editor editor2 = preferences2.edit();
         editor2.putString("SELECTED_INSTRUCTOR", "").apply();
         // No player is built while course is null.
@@ -370,7 +372,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         paymentDialog.setCanceledOnTouchOutside(true);
         // The amount already arrives in the smallest unit. It passes through String.valueOf and
         // parseDouble, so a null amount becomes the text "null" and fails to parse.
-        AppUtils.setupPaymentSheet(paymentBinding, paymentDetailsModel, courseName, Double.parseDouble(String.valueOf(amount)));
+        AppUtils.setPaymentDetails(paymentBinding, paymentDetailsModel, courseName, Double.parseDouble(String.valueOf(amount)));
 
         // With discounts enabled, the coupon input and message are cleared each time the sheet
         // opens; otherwise the apply-coupon entry is hidden.
@@ -390,7 +392,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
 
         // The installment option is shown only when a real installment amount is set
         String installmentAmount = course.getInstallmentAmount();
-        paymentBinding.bharatxLayout.setVisibility(!AppUtils.isEmptyAmount(installmentAmount) && !u3.c_2.b(installmentAmount, "-1") && !u3.c_2.b(installmentAmount, "0") ? View.VISIBLE : View.GONE);
+        paymentBinding.bharatxLayout.setVisibility(!AppUtils.isEmptyAmount(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0") ? View.VISIBLE : View.GONE);
 
         paymentBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
@@ -405,11 +407,11 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
     public void showBuyOptions(final CourseModel course, String pricePlanId) {
         // The chosen plan id is stored here and read back by submitPurchase.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricePlanId).apply();
-        AppUtils.sendPurchaseNotification(this, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getPrice(), course.getMrp(), course.getTest_series_id(), PurchaseType.Course));
+        AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getPrice(), course.getMrp(), course.getTest_series_id(), PurchaseType.Course));
 
         // Only one add-on flow runs per call. They are checked in this order: upsell sheet, study
         // material, book, then the plain payment sheet.
-        if (!AppUtils.isEmptyList(course.getUpSellModelList())) {
+        if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, course, new ArrayMap());
             upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
@@ -467,7 +469,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
                 bundle.putInt("itemType", PurchaseType.Course.getKey());
                 bundle.putInt("isBookSelected", bookSelected);
                 bundle.putString("courseName", course.getCourseName());
-                bundle.putString("amount", AppUtils.getAmountString(course));
+                bundle.putString("amount", AppUtils.getCourseAmount(course));
                 bundle.putString("activity", "FitAppSliderCourseActivity");
                 bundle.putSerializable("courseModel", course);
                 BookOrderDetailFragment orderDetailFragment = new BookOrderDetailFragment();
@@ -510,7 +512,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             fragmentManager.W();
             mainLayout.setVisibility(View.VISIBLE);
             container.setVisibility(View.GONE);
-            SharedPreferences preferences2 = AppUtils.getSharedPrefs(this);
+            SharedPreferences preferences2 = AppUtils.getSharedPreferences(this);
             SharedPreferences.Editor editor2 = preferences2.edit();
             editor2.putString("SELECTED_INSTRUCTOR", "").apply();
             initializePlayer(course.getCourseDemoVideo());
@@ -543,7 +545,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
 
     @Override
     public void startPaymentFlow() {
-        ym.a_2.b("IsStudyMaterialSelected - %s and Amount - %s", studyMaterialSelected, getAmount(course));
+        Timber.d("IsStudyMaterialSelected - %s and Amount - %s", studyMaterialSelected, getAmount(course));
         // The address-carrying checkout runs only when three things hold: the selected course has
         // a book id above zero, a book address is stored, and bookSelected is 1. Every other case
         // uses the plain checkout with the two selection flags. getBookId must parse as an
@@ -580,7 +582,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ym.a_2.b(obj.toString());
+            Timber.d(obj.toString());
             model.getEmail();
             model.getPhone();
             openRazorpayCheckoutWithNotes(self, "Buying a Course : " + course.getCourseName(), getAmount(course), obj);
@@ -660,7 +662,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         sb.append(razorpayPaymentID);
         sb.append(" ");
         sb.append(itemType);
-        ym.a_2.b(sb.toString());
+        Timber.d(sb.toString());
         // The saved model's amount is the view model's transaction price for the course price
         // alone, times 100; "499" gives "49900.0". It does not add study material or book prices
         // as getAmount does.
@@ -684,9 +686,9 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
                 if (response.isSuccessful()) {
                     courseViewModel8.resetPurchaseModel();
                     Toast.makeText(activity, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
-                    startNextActivity(AppUtils.getNextIntent(activity));
+                    startNextActivity(AppUtils.getHomeScreen(activity));
                 } else {
-                    ym.a_2.b(userSession2.getUserId() + " " + itemId + " " + itemType + " Purchase Table not Updated");
+                    Timber.d(userSession2.getUserId() + " " + itemId + " " + itemType + " Purchase Table not Updated");
                     showProgressDialogDelayed();
                     ApiClient.getInstance(Appx.instance).getService().logPurchaseFailure(userSession2.getUserId(), itemId, itemType, "Purchase Table not Updated").enqueue(new FitAppLeadCallback(activity));
                 }
@@ -694,7 +696,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
 
             @Override
             public void onFailure(retrofit2.Call<PaymentResponse> call, Throwable t) {
-                ym.a_2.b("onFailure : onPaymentSuccess");
+                Timber.d("onFailure : onPaymentSuccess");
                 // A network failure calls submitPurchase again with the same payment id. Each call
                 // shows the progress dialog again, and this repeats until some response arrives.
                 submitPurchase(razorpayId);
@@ -708,7 +710,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         // lead.
         courseViewModel8.clearBookUserModel();
         Toast.makeText(activity, "Transaction Failed", Toast.LENGTH_LONG).show();
-        ym.a_2.b("onPaymentError");
+        Timber.d("onPaymentError");
         submitReferralLeads("Payment Gateway Error", itemType, itemId, true);
     }
 

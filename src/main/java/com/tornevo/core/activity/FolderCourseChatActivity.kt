@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.CallbackDispatcher2
 import app.listeners.PurchaseActivity
-import bindings.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import app.callbacks.TypedValueFactory
 import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.tornevo.core.model.ChatUser
@@ -148,7 +148,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInpu
     override fun q(): Boolean {
         // Text is trimmed first, so empty or whitespace-only input sends nothing and returns
         // false.
-        if (!AppUtils.isEmptyText(binding.input.getInputEditText().text.toString().trim())) {
+        if (!AppUtils.isNullOrEmpty(binding.input.getInputEditText().text.toString().trim())) {
             sendChatMessage(binding.input.getInputEditText().text.toString().trim(), "")
             return true
         }
@@ -162,7 +162,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInpu
             val intent = Intent()
             intent.type = "image/*"
             intent.action = Intent.ACTION_PICK
-            galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringRes(R.string.select_image)))
+            galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)))
         }
     }
 
@@ -170,7 +170,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInpu
         val mentions: Map<String, String?> = emptyMap()
         // Any empty image value is normalized to "", so text-only messages always carry an empty
         // image field.
-        val sendImage = if (AppUtils.isEmptyText(image)) "" else image
+        val sendImage = if (AppUtils.isNullOrEmpty(image)) "" else image
         val folderChatModel =
             FolderCourseChatModel(id, name, message, "0", mentions, sendImage, "", "")
         chatRoomViewModel.sendMessage(folderChatModel, chatRoom.room_id)
@@ -202,7 +202,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInpu
         isFetchingMore = false
         // The fetch flag is cleared before the empty check, so an empty page still allows another
         // fetch.
-        if (AppUtils.isEmptyList(list)) return
+        if (AppUtils.isNullOrEmpty(list)) return
         val finalList = ArrayList<AdapterFolderCourseChatModel>()
         list.forEach { model ->
             finalList.add(
@@ -228,7 +228,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInpu
     }
 
     override fun onOlderMessagesLoaded(list: List<FolderCourseChatModel>) {
-        if (AppUtils.isEmptyList(list)) return
+        if (AppUtils.isNullOrEmpty(list)) return
         val finalList = ArrayList<AdapterFolderCourseChatModel>()
         list.forEach { model ->
             finalList.add(

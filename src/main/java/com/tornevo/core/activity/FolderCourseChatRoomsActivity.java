@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,8 +13,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.ChatRoomsFragment;
 
-import dialogs.PricingPlansDialogBinding;
-
+import app.ui.binding.PricingPlansDialogBinding;
 import app.listeners.PurchaseActivity;
 
 import v4.FragmentHelper;

@@ -64,15 +64,15 @@ import com.tornevo.core.viewmodel.FAQViewModel;
 import com.tornevo.core.viewmodel.FacultyViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.mahesh_guruji.R;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
 import listeners.CartActionListener;
 import listeners.CartResultListener;
 import listeners.CourseScreenView;
-import listeners.DiscountListener;
+import app.interfaces.DiscountListener;
 import listeners.FaqListener;
 import listeners.FacultyListener;
 
@@ -82,13 +82,16 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import layouts.PricingPlansDialogBinding;
-
+import app.ui.binding.PricingPlansDialogBinding;
 import config.AppConfig;
 
 import v4.FragmentNavigator;
 
 import utils.AppUtils;
+import timber.log.Timber;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 
 /**
  * Course detail screen for a folder course. It shows the thumbnail or demo video, price, dates,
@@ -124,7 +127,7 @@ public final class FolderCourseDetailActivity
     public FacultyViewModel facultyViewModel;
 
     // Demo video playback
-    public k_2 youTubePlayer;
+    public SimpleExoPlayer youTubePlayer;
     /**
      * Created only for a YouTube demo URL; it carries the extracted video id.
      */
@@ -218,12 +221,11 @@ public final class FolderCourseDetailActivity
             binding.playerLayout.setVisibility(View.GONE);
             binding.imageOutline.setVisibility(View.VISIBLE);
 
-            com.bumptech.glide.c_2.e(this)
-                    .i(this)
+            Glide.with(this)
                     .load(courseModel.getCourseThumbnail())
-                    .diskCacheStrategy(q3.l_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.image);
-        } else if (AppUtils.isYouTubeUrl(courseModel.getCourseDemoVideo())) {
+        } else if (AppUtils.isYoutubeUrl(courseModel.getCourseDemoVideo())) {
             binding.playerLayout.setVisibility(View.GONE);
             binding.webViewlayout.setVisibility(View.VISIBLE);
             String videoId = courseModel.getCourseDemoVideo().substring(courseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
@@ -333,14 +335,14 @@ public final class FolderCourseDetailActivity
      * Builds a fresh player for a non-YouTube demo URL and attaches it to playerView.
      */
     private void initializePlayer(String url) {
-        ym.a_2.b("initializePlayer : " + url);
+        Timber.d("initializePlayer : " + url);
         // Releases any earlier player before replacing the field, so a second call does not leave
         // the old instance unreleased.
         if (youTubePlayer != null) {
             youTubePlayer.release();
         }
-        com.google.android.exoplayer2.j_2 exoPlayer = new com.google.android.exoplayer2.j_2.b_2(this).a();
-        youTubePlayer = (k_2) exoPlayer;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(this).build();
+        youTubePlayer = (SimpleExoPlayer) exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
         Uri uri = Uri.parse(url);
         c9.o_2 dataSourceFactory = new c9.o_2(this, "sample_app");
@@ -348,10 +350,10 @@ public final class FolderCourseDetailActivity
         n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
         com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
         com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
-        q mediaItem = q.a(uri);
-        Objects.requireNonNull(mediaItem.B);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
+        Objects.requireNonNull(mediaItem.localConfiguration);
         com.google.android.exoplayer2.drm.d_2 drmSessionManager = drmProvider.a(mediaItem);
-        j8.y_2 mediaSource = new j8.y_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
+        com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
         youTubePlayer.w0(true);
         binding.playerView.setUseController(true);
         youTubePlayer.t0(mediaSource, false);
@@ -421,7 +423,7 @@ public final class FolderCourseDetailActivity
             paymentsBinding.playBillingLayout.setVisibility(AppUtils.isPlayBillingEnabled() ? View.VISIBLE : View.GONE);
             // Overrides the earlier VISIBLE at this step, so isRazorpayHidden() decides the final
             // state.
-            paymentsBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayHidden() ? View.GONE : View.VISIBLE);
+            paymentsBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
 
             paymentsBinding.playBillingLayout.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 4));
 
@@ -475,7 +477,7 @@ public final class FolderCourseDetailActivity
     public void onDiscountSelected(FeaturedDiscountDataModel selectedOfferModel) {
         // Stored as JSON under "SELECTED_DISCOUNT_MODEL", then the purchase flow continues with
         // plan selection.
-        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new dg.j_2().h(selectedOfferModel)).apply();
+        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(selectedOfferModel)).apply();
         showPricingPlans();
     }
 
@@ -513,7 +515,7 @@ public final class FolderCourseDetailActivity
         // comes from that dialog's adapter.
         if (pricingPlansDialog.isShowing())
             pricingPlansDialog.dismiss();
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new dg.j_2().h(pricingPlan)).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricingPlan)).apply();
         startPurchaseWithPlan(pricingPlan.getId());
     }
 
@@ -546,7 +548,7 @@ public final class FolderCourseDetailActivity
     public void startPurchase() {
         // Clears any saved instalment model, since this starts a full purchase rather than an EMI
         // one.
-        AppUtils.getPreferences(this).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        AppUtils.getSharedPreferences(this).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
         AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(
                 courseModel.getCourseName(),
                 courseModel.getId(),
@@ -648,7 +650,7 @@ public final class FolderCourseDetailActivity
                 materialBinding.price.setPaintFlags(materialBinding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 materialBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
 
-                com.bumptech.glide.c_2.e(this).i(this).load(courseModel.getStudyMaterial().getImage())
+                com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage())
                         .placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) materialBinding.image);
@@ -681,7 +683,7 @@ public final class FolderCourseDetailActivity
                     materialBinding.discountPrice.setVisibility(View.GONE);
                     ((ImageView) materialBinding.discountIcon).setVisibility(View.GONE);
 
-                    com.bumptech.glide.c_2.e(this).i(this).load(courseModel.getBookModel().getImage())
+                    com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage())
                             .placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                             .error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                             .into((ImageView) materialBinding.image);
@@ -714,7 +716,7 @@ public final class FolderCourseDetailActivity
                 paymentId,
                 currentOrderModel.getItemType(),
                 currentOrderModel.getPrice());
-        ym.a_2.b(purchaseModel.toString());
+        Timber.d(purchaseModel.toString());
         customPaymentViewModel.savePurchaseModel(purchaseModel);
         customPaymentViewModel.savePurchaseStatus(this, this, paymentId, currentOrderModel, currentOrderModel.getPrice());
 
@@ -732,13 +734,13 @@ public final class FolderCourseDetailActivity
             recordPaymentStatus("Payment Gateway Error", orderModel.getItemType(), orderModel.getItemId(), true);
             customPaymentViewModel.resetOrderModel();
         } catch (Exception e) {
-            ym.a_2.b("onPaymentError : %s", e.getMessage());
+            Timber.d("onPaymentError : %s", e.getMessage());
         }
     }
 
     @Override
     public void closeAfterPurchase() {
-        openScreen(AppUtils.getNextScreen(this));
+        openScreen(AppUtils.getHomeScreen(this));
         finish();
     }
 
@@ -746,7 +748,7 @@ public final class FolderCourseDetailActivity
      * When a book is selected and a store order exists, checkout opens with delivery notes;
      * otherwise it opens with the plain order fields.
      */
-    @Override public void onOrderReady(CustomOrderModel customOrderModel) {
+    @Override public void onOrderCreated(CustomOrderModel customOrderModel) {
         if (courseViewModel.getSelectedBookUserModel() != null && Integer.parseInt(customOrderModel.isBookSelected()) == 1) {
             StoreOrderModel storeOrderModel = courseViewModel.getSelectedBookUserModel();
             JSONObject notes = new JSONObject();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.FolderCourseDetailBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the overlay in d and e and hides it in S2. i2 and Q3 leave it unchanged.
@@ -20,7 +20,7 @@ public final class FolderCourseDetailPlayerListener implements com.google.androi
     public void d() {
         FolderCourseDetailBinding binding = activity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Ends the branch even if throwUninitialized returns, so overlay is never read from a
             // null binding.
             throw null;
@@ -32,7 +32,7 @@ public final class FolderCourseDetailPlayerListener implements com.google.androi
     public void e() {
         FolderCourseDetailBinding binding = activity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.overlay.setVisibility(View.VISIBLE);
@@ -50,7 +50,7 @@ public final class FolderCourseDetailPlayerListener implements com.google.androi
     public void S2() {
         FolderCourseDetailBinding binding = activity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.overlay.setVisibility(View.GONE);

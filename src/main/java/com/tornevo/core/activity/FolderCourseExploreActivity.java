@@ -11,12 +11,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.b_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.CourseUpsellDialogBinding;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.PurchaseModel;
@@ -101,22 +100,22 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
         // missingId always holds the id being looked up next, so the exception at the end names
         // the first view the layout lacks.
         int missingId = R.id.explore_tab;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.explore_tab);
+        TabLayout tabLayout = (TabLayout) b_2.h(view, R.id.explore_tab);
         if (tabLayout != null) {
             missingId = R.id.explore_view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.explore_view_pager);
+            ViewPager viewPager = (ViewPager) b_2.h(view, R.id.explore_view_pager);
             if (viewPager != null) {
                 missingId = R.id.fragment_container;
-                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
+                FrameLayout fragmentContainer = (FrameLayout) b_2.h(view, R.id.fragment_container);
                 if (fragmentContainer != null) {
                     missingId = R.id.toolbar;
-                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
+                    View toolbarView = b_2.h(view, R.id.toolbar);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         this.binding = new CourseUpsellDialogBinding((LinearLayout) view, tabLayout, viewPager, fragmentContainer, toolbarBinding, 0);
                         setContentView(this.binding.getRoot());
 
-                        setToolbar((Toolbar) ((ToolbarBinding) this.binding.toolbar).title);
+                        setToolbar((Toolbar) ((ToolbarBinding) this.binding.toolbar).toolbar);
                         // Without an action bar the title and back arrow are not set up; the case
                         // is only logged.
                         if (getToolbarActionBar() != null) {
@@ -178,7 +177,7 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
     }
 
     @Override
-    public final void onCourseLoaded(CourseModel folderCourse) {
+    public final void setFolderCourse(CourseModel folderCourse) {
         // Closes the dialog opened before getFolderCourseById.
         dismissProgressDialog();
 

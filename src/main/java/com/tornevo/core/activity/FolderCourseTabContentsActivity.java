@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.PagerViews;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -139,7 +138,7 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
         }
 
         if (tabOrderingClass.getLiveAndUpcomingInFolder()) {
-            this.viewPagerAdapter.addTitle(AppConfig.getLiveUpcomingTabName());
+            this.viewPagerAdapter.addTitle(AppConfig.getLiveTabTitle());
         }
 
         if (tabOrderingClass.getRecordedUpcoming()) {
@@ -167,7 +166,7 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
         }
 
         if (tabOrderingClass.getTest()) {
-            viewPagerAdapter.addTitle(AppConfig.getTestTabName());
+            viewPagerAdapter.addTitle(AppConfig.getTestTabTitle());
         }
 
         if (tabOrderingClass.getLiveDoubts()) {
@@ -205,7 +204,7 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
         ((ViewPager) this.binding.pager).setOffscreenPageLimit(offScreenLimit);
         ((TabLayout) this.binding.tabs).setupWithViewPager((ViewPager) this.binding.pager);
         PagerViews pagerViews = this.binding;
-        ((FloatingActionButton) pagerViews.view).setVisibility(AppConfig.isChatEnabled() ? View.VISIBLE : View.GONE);
+        ((FloatingActionButton) pagerViews.view).setVisibility(AppConfig.isChatRoomEnabled() ? View.VISIBLE : View.GONE);
         FloatingActionButton floatingActionButton = (FloatingActionButton) this.binding.view;
         floatingActionButton.setOnClickListener(new ClickDispatcher6(this, 6));
     }
@@ -232,7 +231,7 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
 
             // The recorded-tab name falls back to "Recorded" when there is no config or the config
             // leaves the name null.
-            if (AppConfig.hasConfig())
+            if (AppConfig.isConfigLoaded())
                 tabTitle = AppConfig.getConfig().getCourse().getRECORDED_TAB_NAME_IN_FOLDER();
             if (tabTitle == null)
                 tabTitle = "Recorded";
@@ -248,7 +247,7 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
                     // arguments.
                     contentLoadingFragment.setArguments(arguments);
                     return contentLoadingFragment;
-                } else if (title.equals(AppConfig.getLiveUpcomingTabName())) {
+                } else if (title.equals(AppConfig.getLiveTabTitle())) {
                     contentLoadingFragment = new LiveUpcomingFragment2();
                     contentLoadingFragment.setArguments(arguments);
                 } else if (title.equals(AppUtils.getString(R.string.course_telegram_title))) {
@@ -257,7 +256,7 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
                 } else if (title.equals("Demo")) {
                     contentLoadingFragment = new DemoFragment();
                     contentLoadingFragment.setArguments(arguments);
-                } else if (title.equals(AppConfig.getTestTabName())) {
+                } else if (title.equals(AppConfig.getTestTabTitle())) {
                     contentLoadingFragment = new TestSeriesFragment2();
                     contentLoadingFragment.setArguments(arguments);
                 } else if (title.equals(AppUtils.getString(R.string.all_doubts_tab_title))) {

@@ -22,20 +22,20 @@ import com.razorpay.PaymentResultListener;
 
 import app.ui.fragments.FolderAllCoursesFragment;
 
-import g3.CourseScreenView;
+import listeners.CourseScreenView;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.FragmentNavigator;
 
-import vc.AppConfig;
+import config.AppConfig;
 
 import app.listeners.DispatchingClickListener;
 import app.listeners.PurchaseActivity;
 
-import ym.Logger;
+import logging.Logger;
 
 public final class FolderCoursesActivity extends PurchaseActivity implements PaymentResultListener, CourseScreenView {
 
@@ -106,8 +106,8 @@ public final class FolderCoursesActivity extends PurchaseActivity implements Pay
                             }
                             Bundle extras = getIntent().getExtras();
                             this.title = extras != null ? extras.getString("title", "") : null;
-                            ((TextView) requireBinding().title).setText(AppUtils.isEmptyText(this.title) ? "Courses" : this.title);
-                            ((TextView) requireBinding().title).setVisibility(AppConfig.hasConfig() ? (Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getHIDE_FOLDER_COURSE_TITLE())) ? 8 : 0 : 0);
+                            ((TextView) requireBinding().title).setText(AppUtils.isNullOrEmpty(this.title) ? "Courses" : this.title);
+                            ((TextView) requireBinding().title).setVisibility(AppConfig.isConfigLoaded() ? (Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getHIDE_FOLDER_COURSE_TITLE())) ? 8 : 0 : 0);
                             ((RelativeLayout) requireBinding().searchHolder).setVisibility(AppConfig.isSearchEnabled() ? 0 : 8);
                             ((RelativeLayout) requireBinding().searchHolder).setOnClickListener(new DispatchingClickListener(this, 8));
                             FragmentNavigator.showFragment(this, ((FrameLayout) requireBinding().container).getId(), new FolderAllCoursesFragment(), FolderAllCoursesFragment.class.getName());

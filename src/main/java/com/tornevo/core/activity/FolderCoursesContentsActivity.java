@@ -31,20 +31,18 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
-import g3.CommentsCallback;
-import g3.FolderContentsListener;
-import g3.HlsLinksCallback;
-import g3.ProgressTracker;
-import g3.QualitySelectionListener;
+import callbacks.CommentsCallback;
+import listeners.FolderContentsListener;
+import app.callbacks.HlsLinksCallback;
+import callbacks.ProgressTracker;
+import app.callbacks.QualitySelectionListener;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
-import r1.DialogBinding;
-
-import t.EmptyStateBinding;
-
-import u3.Intrinsics;
+import app.ui.binding.DialogBinding;
+import app.ui.binding.EmptyStateBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +52,7 @@ import app.listeners.ShowResultClickListener;
 
 import app.adapter.CourseContentAdapter;
 
-import yk.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 public final class FolderCoursesContentsActivity extends PurchaseActivity implements FolderContentsListener, CourseContentAdapter.FolderListener, ProgressTracker, CommentsCallback {
     public ProviderFactory binding;
@@ -210,7 +208,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
         int flags = getWindow().getAttributes().flags;
         // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
         if (!this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 0x2000) == 0) {
-            Toast.makeText(this, AppUtils.getResString(com.tornevo.mahesh_guruji.R.string.please_disable_screenshot), 0).show();
+            Toast.makeText(this, AppUtils.getString(com.tornevo.mahesh_guruji.R.string.please_disable_screenshot), 0).show();
             return true;
         }
         return false;
@@ -240,7 +238,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     @Override
     public final void onFolderContentsLoaded(List<? extends AllRecordModel> list, String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             if (this.parentFolderId == null) {
                 String id = list.get(0).getId();
                 Intrinsics.checkNotNullExpressionValue(id, "contents[0].id");
@@ -254,7 +252,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                     Intrinsics.throwUninitializedPropertyAccessException("contentsAdapter");
                     throw null;
                 }
-                courseContentAdapter.contents = (ArrayList) CollectionsUtil.toMutableList(list);
+                courseContentAdapter.contents = (ArrayList) CollectionsKt.toMutableList(list);
                 courseContentAdapter.refresh();
             }
             this.parentFolderId = list.get(0).getParentId();
@@ -269,7 +267,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     @Override
     public final void onParentContentsLoaded(List<FolderCourseContentsModel> list) {
         Intrinsics.checkNotNullParameter(list, "parentContents");
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             this.currentFolderId = list.get(0).getId();
             loadFolderContents();
         } else {
@@ -298,7 +296,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void onQuizTitleClicked(QuizTitleModel quizTitleModel) {
+    public final void onQuizLoaded(QuizTitleModel quizTitleModel) {
         FolderCoursesContentsActivity folderCoursesContentsActivity = this;
         Intent intent = new Intent(folderCoursesContentsActivity, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);

@@ -58,15 +58,14 @@ import com.razorpay.PaymentResultListener;
 
 import app.auth.PaymentHelper2;
 
-import callbacks.CartActionListener;
-import callbacks.CartResultListener;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
 import callbacks.CourseItemListener;
-import callbacks.CourseScreenView;
+import listeners.CourseScreenView;
 
 import utils.AppUtils;
 
-import layouts.PricingPlansDialogBinding;
-
+import app.ui.binding.PricingPlansDialogBinding;
 import config.AppConfig;
 
 import java.util.ArrayList;
@@ -75,6 +74,9 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * This activity browses nested course folders and drives the purchase flow: Aadhaar gate, pricing
@@ -133,7 +135,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		this.binding.relativeRoot.setVisibility(AppConfig.isSearchEnabled() ? View.VISIBLE : View.GONE);
 		// The folder search frame appears only when the config offers folder content search and
 		// its course flag is exactly "1".
-		this.binding.frameOne.setVisibility(AppConfig.hasFolderContentSearch() && "1".equals(AppConfig.getConfig().getCourse().getFOLDER_CONTENT_SEARCH()) ? View.VISIBLE : View.GONE);
+		this.binding.frameOne.setVisibility(AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getCourse().getFOLDER_CONTENT_SEARCH()) ? View.VISIBLE : View.GONE);
 		this.binding.relativeRoot.setOnClickListener(new ClickDispatcher3(this, 4));
 		this.binding.frameTwo.setOnClickListener(new ClickDispatcher5(this, 3));
 		this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
@@ -155,14 +157,14 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 
 	@Override
 	public void onCoursesLoaded(final List<? extends CourseModel> courseList, final String fId) {
-		if (!AppUtils.isEmptyList(courseList)) {
+		if (!AppUtils.isNullOrEmpty(courseList)) {
 			binding.recycler.setVisibility(View.VISIBLE);
-			binding.pager.getRoot().setVisibility(View.GONE);
+			binding.emptyState.getRoot().setVisibility(View.GONE);
 			if (AppConfig.isNewFolderUi()) {
-				this.newFolderLevelCourseAdapter.items = (ArrayList) yk.i_2.s0(courseList);
+				this.newFolderLevelCourseAdapter.items = (ArrayList) CollectionsKt.toMutableList(courseList);
 				this.newFolderLevelCourseAdapter.notifyDataSetChanged();
 			} else {
-				this.folderLevelCourseAdapter.items = (ArrayList) yk.i_2.s0(courseList);
+				this.folderLevelCourseAdapter.items = (ArrayList) CollectionsKt.toMutableList(courseList);
 				this.folderLevelCourseAdapter.notifyDataSetChanged();
 			}
 			// The parent id is taken from the first item, so every entry in one listing is
@@ -173,8 +175,8 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			// On an empty listing the requested folder id stands in as the parent, so Back still
 			// moves up instead of getting stuck on the "No Courses" page.
 			this.parentFolderId = fId;
-			binding.pager.getRoot().setVisibility(View.VISIBLE);
-			binding.pager.messageText.setText("No Courses");
+			binding.emptyState.getRoot().setVisibility(View.VISIBLE);
+			binding.emptyState.messageText.setText("No Courses");
 			binding.recycler.setVisibility(View.GONE);
 		}
 	}
@@ -217,7 +219,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 	}
 
 	@Override
-	public void onParentFolderSelected(String fId, String fName) {
+	public void setParentFolder(String fId, String fName) {
 		// This pops the name pushed by onCourseOpened, so the two calls must stay paired. On an
 		// empty list, remove(-1) throws.
 		this.folderDirectory.remove(folderDirectory.size() - 1);
@@ -230,7 +232,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		CustomOrderModel model = customPaymentViewModel.getCurrentOrderModel();
 		// The logged-in user id must be numeric, or parseInt throws before anything is saved.
 		PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(loginManager.getUserId()), model.getItemId(), paymentId, model.getItemType(), model.getPrice());
-		ym.a_2.b(purchaseModel.toString());
+		Timber.d(purchaseModel.toString());
 		// The purchase record is saved before the status call, and credits are refreshed last.
 		customPaymentViewModel.savePurchaseModel(purchaseModel);
 		customPaymentViewModel.savePurchaseStatus(this, this, paymentId, model, model.getPrice());
@@ -247,12 +249,12 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			submitReferralLeads("Payment Gateway Error", model.getItemType(), model.getItemId(), true);
 			customPaymentViewModel.resetOrderModel();
 		} catch (Exception e) {
-			ym.a_2.b("onPaymentError : %s", e.getMessage());
+			Timber.d("onPaymentError : %s", e.getMessage());
 		}
 	}
 
 	@Override
-	public void onOrderReady(CustomOrderModel orderModel) {
+	public void onOrderCreated(CustomOrderModel orderModel) {
 		// The delivery-details path is used only when a book user model exists and the order's
 		// book flag parses to 1. A non-numeric flag throws.
 		if (courseViewModel.getSelectedBookUserModel() != null && Integer.parseInt(orderModel.isBookSelected()) == 1) {
@@ -326,7 +328,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 	public void exitActivity() {
 		// The purchase notification is posted before finish so it is not lost when the activity
 		// closes.
-		showPurchaseNotification(AppUtils.buildPurchaseNotification(this));
+		showPurchaseNotification(AppUtils.getPurchaseNotification(this));
 		finish();
 	}
 
@@ -361,7 +363,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		if (!AppUtils.isNullOrEmpty(courseModel.getIsAadharMandatory()) && Objects.equals(courseModel.getIsAadharMandatory(), "1")) {
 			// User details are parsed from the stored "USER_DETAILS" preference. A null result is
 			// treated as incomplete verification.
-			GeneralModel generalModel = new dg.j_2().b(preferences.getString("USER_DETAILS", ""), GeneralModel.class);
+			GeneralModel generalModel = new Gson().fromJson(preferences.getString("USER_DETAILS", ""), GeneralModel.class);
 			if (generalModel != null) {
 				if ((!AppUtils.isNullOrEmpty(generalModel.getAadharImage())) && generalModel.getAadharStatus() != null && generalModel.getAadharStatus() == 1) {
 					checkPricingAndPurchase();
@@ -383,14 +385,14 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		// Any stored installment model is cleared first, so a previous course's installment choice
 		// isn't reused for this purchase.
 		AppUtils.getSharedPreferences(this).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
-		AppUtils.sendPurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
+		AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
 		// A course is rejected only when its price is negative and it is also marked unpaid with
 		// "0". The price must parse as a whole number; a value like "99.5" throws.
 		if (Integer.parseInt(courseModel.getPrice()) < 0 && "0".equals(courseModel.getIsPaid().toString())) {
-			Toast.makeText(this, AppUtils.getStringResource(R.string.price_invalid), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+		if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
 			// "-1" is stored as the plan id when the course has no pricing plans.
 			proceedWithPricePlan("-1");
 		} else {
@@ -417,7 +419,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		}
 		// The chosen plan is stored in preferences before the flow continues, so later purchase
 		// screens can read it.
-		preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new dg.j_2().h(coursePricingPlansModel)).apply();
+		preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(coursePricingPlansModel)).apply();
 		proceedWithPricePlan(coursePricingPlansModel.getId());
 	}
 
@@ -425,17 +427,17 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 
 		preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", priceId).apply();
 
-		AppUtils.sendPurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
+		AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
 		// The branches are checked in order. Up-sell items win first, then study material
 		// (compulsory, then optional), then book (compulsory, then optional), and plain payment
 		// comes last.
-		if (AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
-			if (AppUtils.isStudyMaterialCourse(courseModel) && courseModel.getStudyMaterialCompulsory() != null && Objects.equals(courseModel.getStudyMaterialCompulsory(), "1")) {
+		if (AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
+			if (AppUtils.hasStudyMaterial(courseModel) && courseModel.getStudyMaterialCompulsory() != null && Objects.equals(courseModel.getStudyMaterialCompulsory(), "1")) {
 				// startPaymentFlow reads this field when it builds the order, so it must be set
 				// before that call.
 				studyMaterialCompulsorySelected = 1;
 				startPaymentFlow(courseModel);
-			} else if (AppUtils.isStudyMaterialCourse(courseModel)) {
+			} else if (AppUtils.hasStudyMaterial(courseModel)) {
 				StudyMaterialBinding studyMaterialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
 				BottomSheetDialog studyMaterialDialog = new BottomSheetDialog(this, R.style.SheetDialog);
 				androidx.appcompat.widget.a_2.i(studyMaterialBinding, studyMaterialDialog, true);
@@ -451,7 +453,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 				if (!studyMaterialDialog.isShowing()) {
 					studyMaterialDialog.show();
 				}
-			} else if (AppUtils.isBookCourse(courseModel) && courseModel.getBookCompulsory() != null && Objects.equals(courseModel.getBookCompulsory(), "1")) {
+			} else if (AppUtils.hasBook(courseModel) && courseModel.getBookCompulsory() != null && Objects.equals(courseModel.getBookCompulsory(), "1")) {
 				bookCompulsorySelected = 1;
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("courseModel", courseModel);
@@ -461,7 +463,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 				// A compulsory book purchase continues on the course detail or explore screen
 				// instead of opening a payment dialog here.
 				onCourseShared(courseModel);
-			} else if (AppUtils.isBookCourse(courseModel)) {
+			} else if (AppUtils.hasBook(courseModel)) {
 
 				StudyMaterialBinding studyMaterialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
 				BottomSheetDialog bookCourseDialog = new BottomSheetDialog(this, R.style.SheetDialog);
@@ -507,7 +509,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		CustomOrderModel orderModel = new CustomOrderModel(Integer.parseInt(courseModel.getId()), "0", PurchaseType.FolderCourse.getKey(), courseModel.getPrice(), String.valueOf(studyMaterialCompulsorySelected), String.valueOf(bookCompulsorySelected), courseModel.getCourseName());
 		customPaymentViewModel.setCurrentOrderModel(orderModel);
 
-		if (AppConfig.isCustomPayment()) {
+		if (AppConfig.isCustomPaymentEnabled()) {
 			customPaymentViewModel.setPaymentDetailsModel(new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
 			startActivity(new Intent(this, PaymentFormActivity.class));
 		} else {
@@ -523,7 +525,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
 			PaymentDetailsModel details = new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail());
-			AppUtils.setupPaymentDetails(paymentsBinding, details, courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice()));
+			AppUtils.setPaymentDetails(paymentsBinding, details, courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice()));
 
 			// A discount already picked on the dashboard is requested at once against this order's
 			// item type and id.

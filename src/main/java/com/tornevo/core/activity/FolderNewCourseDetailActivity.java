@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.fragments.BookOrderDetailFragment;
 
 import utils.AppUtils;
+import timber.log.Timber;
+import com.google.gson.Gson;
 
 /**
  * Detail screen for one folder course. It loads the course by id, shows its price and offers, and
@@ -23,7 +25,7 @@ import utils.AppUtils;
  * payment sheet or form.
  */
 public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseActivity implements listeners.CartResultListener, listeners.CourseScreenView, listeners.FolderCourseListener, com.razorpay.PaymentResultListener, app.adapter.CoursePricingAdapter.PlanSelectListener, app.adapter.UpSellCartAdapter.UpSellListener, listeners.CouponListener, listeners.CartActionListener {
-    public databinding.FolderNewCourseDetailBinding binding;
+    public app.ui.binding.FolderNewCourseDetailBinding binding;
     public com.tornevo.core.model.CourseModel courseModel;
     public com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog;
     public app.ui.binding.DialogPaymentsBinding paymentsBinding;
@@ -62,7 +64,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         com.tornevo.core.model.CustomOrderModel orderModel = customPaymentViewModel.getCurrentOrderModel();
         // The user id must parse as an integer, or this throws before anything is saved.
         purchaseModel = new com.tornevo.core.model.PurchaseModel(java.lang.Integer.parseInt(this.loginManager.getUserId()), orderModel.getItemId(), paymentId, orderModel.getItemType(), orderModel.getPrice());
-        ym.a_2.b(purchaseModel.toString());
+        Timber.d(purchaseModel.toString());
         // The purchase model is saved before the purchase status is sent, and available credits
         // are refreshed last.
         customPaymentViewModel.savePurchaseModel(purchaseModel);
@@ -82,7 +84,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             // order's item type and id.
             customPaymentViewModel.resetOrderModel();
         } catch (java.lang.Exception e) {
-            ym.a_2.b("onPaymentError : %s", e.getMessage());
+            Timber.d("onPaymentError : %s", e.getMessage());
         }
     }
 
@@ -110,7 +112,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         utils.AppUtils.loadImage(this, this.binding.banner, this.courseModel.getCourseThumbnail());
         this.binding.titleText.setText(this.courseModel.getCourseName());
         java.lang.String description = this.courseModel.getCourseDescription();
-        databinding.FolderNewCourseDetailBinding binding = this.binding;
+        app.ui.binding.FolderNewCourseDetailBinding binding = this.binding;
         helper.FragmentNavigator.setHtmlText(description, binding.courseDetailDescription);
         // With "1", all price views are hidden and the button reads "View Course" instead of
         // offering a purchase.
@@ -127,7 +129,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             // The MRP is struck through only when it is non-empty, not "0", and greater than the
             // displayed price as an integer. For example, MRP "999" and price "499" shows both
             // prices with a discount label. MRP "499" and price "499" hides them.
-            if (!utils.AppUtils.isEmptyString(this.courseModel.getMrp()) && !java.util.Objects.equals(this.courseModel.getMrp(), "0") && java.lang.Integer.parseInt(this.courseModel.getMrp()) > java.lang.Integer.parseInt(utils.AppUtils.getDisplayPrice(this.courseModel.getPrice(), this.courseModel.getPriceWithoutGst(), true))) {
+            if (!utils.AppUtils.isNullOrEmpty(this.courseModel.getMrp()) && !java.util.Objects.equals(this.courseModel.getMrp(), "0") && java.lang.Integer.parseInt(this.courseModel.getMrp()) > java.lang.Integer.parseInt(utils.AppUtils.getDisplayPrice(this.courseModel.getPrice(), this.courseModel.getPriceWithoutGst(), true))) {
                 this.binding.mrpText.setVisibility(View.VISIBLE);
                 this.binding.mrpText.setText("\u20b9 " + this.courseModel.getMrp() + "/-");
                 this.binding.mrpText.setPaintFlags(this.binding.mrpText.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
@@ -148,7 +150,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
 
     @java.lang.Override
     public void onDiscountsLoaded(java.util.List<com.tornevo.core.model.FeaturedDiscountDataModel> offers) {
-        if (!utils.AppUtils.isListEmpty(offers)) {
+        if (!utils.AppUtils.isNullOrEmpty(offers)) {
             this.binding.offersRecycler.setVisibility(View.VISIBLE);
             app.adapter.OfferAdapter offerAdapter = new app.adapter.OfferAdapter(this, offers);
             // Offers scroll horizontally in a single row.
@@ -163,7 +165,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
     public void onDiscountSelected(com.tornevo.core.model.FeaturedDiscountDataModel offer) {
         // The chosen offer is stored under SELECTED_DISCOUNT_MODEL before the plan picker opens,
         // so later steps can read it back.
-        this.sharedPreferences.edit().putString("SELECTED_DISCOUNT_MODEL", new dg.j_2().h(offer)).apply();
+        this.sharedPreferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(offer)).apply();
         this.showPricingPlans();
     }
 
@@ -269,9 +271,9 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             if (toolbarView == null) {
                 break bindViews;
             }
-            databinding.ToolbarBinding toolbarBinding = databinding.ToolbarBinding.bind(toolbarView);
+            app.ui.binding.ToolbarBinding toolbarBinding = app.ui.binding.ToolbarBinding.bind(toolbarView);
             RelativeLayout rootLayout = (RelativeLayout) view;
-            this.binding = new databinding.FolderNewCourseDetailBinding(rootLayout, banner, buyButton, courseDetailDescription, priceText, discountRange, fragmentContainer, mainLayout, mrpText, offersRecycler, physicalBookLayout, titleText, toolbarBinding);
+            this.binding = new app.ui.binding.FolderNewCourseDetailBinding(rootLayout, banner, buyButton, courseDetailDescription, priceText, discountRange, fragmentContainer, mainLayout, mrpText, offersRecycler, physicalBookLayout, titleText, toolbarBinding);
             setContentView(rootLayout);
             this.B5((androidx.appcompat.widget.Toolbar) this.binding.toolbarBinding.titleView);
             if (this.y5() != null) {
@@ -305,12 +307,12 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
 
     public void showPricingPlans() {
         // A course with no pricing plans skips the picker and purchases under plan id "-1".
-        if (utils.AppUtils.isListEmpty(this.courseModel.getPricingPlans())) {
+        if (utils.AppUtils.isNullOrEmpty(this.courseModel.getPricingPlans())) {
             startPurchase("-1");
         } else {
             app.adapter.CoursePricingAdapter pricingAdapter = new app.adapter.CoursePricingAdapter(courseModel, this);
             this.pricingPlansDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, com.tornevo.mahesh_guruji.R.style.SheetDialog);
-            views.PricingPlansDialogBinding plansDialogBinding = views.PricingPlansDialogBinding.inflate(getLayoutInflater());
+            app.ui.binding.PricingPlansDialogBinding plansDialogBinding = app.ui.binding.PricingPlansDialogBinding.inflate(getLayoutInflater());
             this.pricingPlansDialog.setContentView(plansDialogBinding.getRoot());
             ((RecyclerView) plansDialogBinding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
             ((RecyclerView) plansDialogBinding.recyclerView).setAdapter(pricingAdapter);
@@ -330,7 +332,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         }
         // Both the full plan model (here) and its id (in startPurchase) are stored in shared
         // preferences.
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new dg.j_2().h(pricingPlan)).apply();
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricingPlan)).apply();
         startPurchase(pricingPlan.getId());
     }
 
@@ -358,7 +360,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             paymentsBinding.bharatxLayout.setVisibility(courseModel.getPrice().startsWith("EMI - ") ? View.VISIBLE : View.GONE);
             paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
             com.tornevo.core.model.PaymentDetailsModel paymentDetailsModel = new com.tornevo.core.model.PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail());
-            utils.AppUtils.bindPaymentDetails(paymentsBinding, paymentDetailsModel, courseModel.getCourseName(), java.lang.Double.parseDouble(courseModel.getPrice()));
+            utils.AppUtils.setPaymentDetails(paymentsBinding, paymentDetailsModel, courseModel.getCourseName(), java.lang.Double.parseDouble(courseModel.getPrice()));
             // A featured discount chosen earlier is sent as a coupon request as soon as the sheet
             // is built, without the user typing a code.
             if (this.dashboardViewModel.getSelectedDiscountModel() != null) {
@@ -371,7 +373,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             paymentsBinding.playBillingLayout.setVisibility(utils.AppUtils.isPlayBillingEnabled() ? View.VISIBLE : View.GONE);
             // This overrides the visibility set above, so the razorpay option follows only the
             // isRazorpayHidden setting.
-            paymentsBinding.razorpayLayout.setVisibility(utils.AppUtils.isRazorpayHidden() ? View.GONE : View.VISIBLE);
+            paymentsBinding.razorpayLayout.setVisibility(utils.AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
             paymentsBinding.playBillingLayout.setOnClickListener(new app.listeners.ButtonClickListener(this, 3));
             paymentsBinding.bharatxLayout.setOnClickListener(new app.listeners.ActionClickListener7(this, courseModel, orderModel));
             // When discounts are enabled, coupon input and messages are cleared so a fresh sheet
@@ -431,8 +433,8 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         this.sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", selectedPricingPlanId).apply();
         com.tornevo.core.model.PurchaseNotificationModel purchaseNotificationModel = new com.tornevo.core.model.PurchaseNotificationModel(this.courseModel.getCourseName(), this.courseModel.getId(), this.courseModel.getCourseThumbnail(), this.courseModel.getPrice(), this.courseModel.getMrp(), this.courseModel.getTest_series_id(), com.tornevo.core.model.PurchaseType.FolderCourse);
         // A purchase notification is sent whichever branch follows.
-        utils.AppUtils.sendPurchaseNotification(this, purchaseNotificationModel);
-        if (!utils.AppUtils.isListEmpty(this.courseModel.getUpSellModelList())) {
+        utils.AppUtils.savePurchaseNotification(this, purchaseNotificationModel);
+        if (!utils.AppUtils.isNullOrEmpty(this.courseModel.getUpSellModelList())) {
             this.upSellBinding = app.ui.binding.CourseUpsellDialogBinding.inflate(getLayoutInflater());
             android.util.ArrayMap<java.lang.String, java.lang.String> upSellSelectedItems = new android.util.ArrayMap<>();
             app.adapter.UpSellCartAdapter upSellCartAdapter = new app.adapter.UpSellCartAdapter(this, courseModel, upSellSelectedItems);
@@ -463,7 +465,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             // it.
             studyMaterialBinding.priceText.setPaintFlags(studyMaterialBinding.priceText.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
             studyMaterialBinding.discountText.setText(this.courseModel.getStudyMaterial().getDiscountPrice());
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.c_2.e(this).i(this).load_4(this.courseModel.getStudyMaterial().getImage()).placeholder(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).error(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).into((ImageView) studyMaterialBinding.imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.courseModel.getStudyMaterial().getImage()).placeholder(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).error(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).into((ImageView) studyMaterialBinding.imageView);
             studyMaterialBinding.proceedButton.setOnClickListener(new app.listeners.CourseActionClickListener3(studyMaterialDialog, this, courseModel, 0));
             studyMaterialBinding.closeButton.setOnClickListener(new app.listeners.CourseActionClickListener(studyMaterialDialog, this, courseModel));
             if (!studyMaterialDialog.isShowing()) {
@@ -486,7 +488,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             // A book has no discount price, so the discount text and icon are hidden.
             studyMaterialBinding.discountText.setVisibility(View.GONE);
             studyMaterialBinding.discountIcon.setVisibility(View.GONE);
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.c_2.e(this).i(this).load_4(this.courseModel.getBookModel().getImage()).placeholder(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).error(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).into((ImageView) studyMaterialBinding.imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.courseModel.getBookModel().getImage()).placeholder(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).error(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).into((ImageView) studyMaterialBinding.imageView);
             studyMaterialBinding.proceedButton.setOnClickListener(new app.listeners.MultiClickListener(this, bookDialog, courseModel, 1));
             studyMaterialBinding.closeButton.setOnClickListener(new app.listeners.MultiActionClickListener4(this, bookDialog, courseModel, 0));
             if (!bookDialog.isShowing()) {

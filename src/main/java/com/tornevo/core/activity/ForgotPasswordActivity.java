@@ -43,7 +43,7 @@ public class ForgotPasswordActivity extends PurchaseActivity implements ForgotPa
 
         // The flag is set before the content view, so the window is secure from its first frame;
         // it blocks screenshots and hides the screen in the recents preview.
-        if(AppConfig.disableScreenshots)
+        if(AppConfig.screenshotDisabled)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
 

@@ -25,7 +25,7 @@ public class FreeClassActivity extends PurchaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(AppConfig.disableScreenshots)
+        if(AppConfig.screenshotDisabled)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
 

@@ -24,15 +24,15 @@ import com.tornevo.mahesh_guruji.R;
 
 import callbacks.RecordListener;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.listeners.PurchaseActivity;
 import app.listeners.RefreshCallbacks;
@@ -66,7 +66,7 @@ public class FreeCourseRecordActivity extends PurchaseActivity implements Record
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if(AppConfig.disableScreenshots)
+		if(AppConfig.screenshotDisabled)
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
 					WindowManager.LayoutParams.FLAG_SECURE);
 		setContentView(R.layout.activity_allrecord_youtube_class);
@@ -102,7 +102,7 @@ public class FreeCourseRecordActivity extends PurchaseActivity implements Record
 	public final void loadRecords(){
 		getSharedPreferences("login-check", MODE_PRIVATE).edit();
 		// When the check fails, the no-internet message is shown and no request is made.
-		if(!com.paytm.pgsdk.e.m(this)){
+		if(!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)){
 			refreshLayout.setRefreshing(false);
 			noInternetText.setText(getResources().getString(R.string.no_internet_));
 			noDataText.setVisibility(View.GONE);
@@ -124,14 +124,14 @@ public class FreeCourseRecordActivity extends PurchaseActivity implements Record
 			params.put("topicid", topicId);
 			Logger.log("Params : "+params.toString());
 
-			ApiClient.getInstance(this).getApi().getYoutubeRecords(params).enqueue(new ApiCallback<AllRecordYoutubeClassResponse>() {
+			ApiClient.getInstance(this).getApi().getYoutubeRecords(params).enqueue(new Callback<AllRecordYoutubeClassResponse>() {
 				@Override
-				public void onResponse(ApiCall<AllRecordYoutubeClassResponse> call, ApiResponse<AllRecordYoutubeClassResponse> response) {
+				public void onResponse(Call<AllRecordYoutubeClassResponse> call, Response<AllRecordYoutubeClassResponse> response) {
 					// Null data shows the no-data message, but an empty list still goes to a new
 					// adapter and leaves the no-data message hidden.
 					if(response.isSuccessful()){
-						if(response.body.getData() != null){
-							records = response.body.getData();
+						if(response.body().getData() != null){
+							records = response.body().getData();
 							// A new adapter is built on every load instead of updating the
 							// previous one.
 							adapter = new MediaRecordAdapter(FreeCourseRecordActivity.this, records, activity);
@@ -150,7 +150,7 @@ public class FreeCourseRecordActivity extends PurchaseActivity implements Record
 					}else{
 						// A 401 shows a session-timeout toast and signs the user out. Any other
 						// failing code shows the no-response message.
-						if((HttpURLConnection.HTTP_UNAUTHORIZED == response.raw.code)){
+						if((HttpURLConnection.HTTP_UNAUTHORIZED == response.code())){
 							Toast.makeText(activity, activity.getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
 							signOutUser();
 						}else{
@@ -165,7 +165,7 @@ public class FreeCourseRecordActivity extends PurchaseActivity implements Record
 				}
 
 				@Override
-				public void onFailure(ApiCall<AllRecordYoutubeClassResponse> call, Throwable t) {
+				public void onFailure(Call<AllRecordYoutubeClassResponse> call, Throwable t) {
 					// Transport or parse failures end here with the server-not-responding message.
 					refreshLayout.setRefreshing(false);
 					noDataText.setText(getResources().getString(R.string.server_not_responding));
@@ -203,7 +203,7 @@ public class FreeCourseRecordActivity extends PurchaseActivity implements Record
 		// file link when the record's own thumbnail is null or empty.
 		AllRecordModel recordModel = new AllRecordModel(record,
 				progressive.get(0).getUrl(),
-				"-1", AppUtils.isNullOrEmpty(record.getThumbnail()) ? AppUtils.getYoutubeThumbnail(record.getFile_link()) : record.getThumbnail());
+				"-1", AppUtils.isNullOrEmpty(record.getThumbnail()) ? AppUtils.getThumbnailFromLink(record.getFile_link()) : record.getThumbnail());
 		recordViewModel.setSelectedRecordVideo(recordModel);
 		// The selection is stored in recordViewModel before StreamingActivity starts.
 		Intent intent = new Intent(activity, StreamingActivity.class);

@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.Callback;
-import network.Call;
-import network.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import config.AppConfig;
 
@@ -62,7 +62,7 @@ public class FreeCourseRecordActivity2 extends PurchaseActivity {
         super.onCreate(savedInstanceState);
 
         // Blocks screenshots and screen recording when secure mode is on
-        if(AppConfig.secureScreen) {
+        if(AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -118,7 +118,7 @@ public class FreeCourseRecordActivity2 extends PurchaseActivity {
     public final void loadRecords(){
         // When this returns false, no request is sent. The no-internet text replaces the list and
         // the spinner is stopped.
-        if(!com.paytm.pgsdk.e.m(self)) {
+        if(!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(self)) {
             refreshLayout.setRefreshing(false);
 
             noInternetText.setText(getResources().getString(R.string.no_internet_));
@@ -160,8 +160,8 @@ public class FreeCourseRecordActivity2 extends PurchaseActivity {
 
                     // Only a null data field counts as "no data". An empty list still goes to the
                     // adapter, which leaves a visible but empty list.
-                    if(response.body.getData() != null) {
-                        records = response.body.getData();
+                    if(response.body().getData() != null) {
+                        records = response.body().getData();
 
                         // Each successful load builds a new adapter over the new list rather than
                         // updating the previous one.
@@ -187,7 +187,7 @@ public class FreeCourseRecordActivity2 extends PurchaseActivity {
                     // A 401 shows the session-timeout toast and signs the user out. The list and
                     // status views are not updated, so the "please wait" text set before the
                     // request stays visible.
-                    if (401 == response.rawResponse.code) {
+                    if (401 == response.code()) {
                         Toast.makeText(self, getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                         signOutUser();
                     } else {

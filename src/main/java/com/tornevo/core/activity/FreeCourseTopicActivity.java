@@ -3,8 +3,7 @@ package com.tornevo.core.activity;
 import app.adapter.TopicAdapter2;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.ActivityAllSubjectBinding;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,9 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.Callback;
-import network.Call;
-import network.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the topics of one subject. Its layout comes from a view binding whose field names do not
@@ -102,7 +101,7 @@ public class FreeCourseTopicActivity extends PurchaseActivity {
 
         // When this returns false, no request is sent. The no-internet text in heading replaces
         // the list and the spinner stops.
-        if(!com.paytm.pgsdk.e.m(self)) {
+        if(!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(self)) {
             ((SwipeRefreshLayout) binding.extraView).setRefreshing(false);
 
             ((TextView) binding.heading).setText(getResources().getString(R.string.no_internet_));
@@ -138,8 +137,8 @@ public class FreeCourseTopicActivity extends PurchaseActivity {
 
                     // Only a null data field counts as "no data". An empty list is still handed to
                     // the adapter and shown as an empty list.
-                    if(response.body.getData() != null) {
-                        topics = response.body.getData();
+                    if(response.body().getData() != null) {
+                        topics = response.body().getData();
 
                         // The exam and subject ids are passed to the adapter along with the
                         // topics. A new adapter is built on every successful load.
@@ -164,7 +163,7 @@ public class FreeCourseTopicActivity extends PurchaseActivity {
                 } else {
                     // A 401 shows the session-timeout toast and signs out. The status views are
                     // left as they were, so "please wait" stays visible.
-                    if (401 == response.rawResponse.code) {
+                    if (401 == response.code()) {
                         Toast.makeText(self, getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                         signOutUser();
                     } else {

@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.Callback;
-import network.Call;
-import network.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import config.AppConfig;
 
@@ -59,7 +59,7 @@ public class FreeCourseTopicActivity2 extends PurchaseActivity {
         super.onCreate(savedInstanceState);
 
         // Blocks screenshots and screen recording when secure mode is on
-        if(AppConfig.secureScreen) {
+        if(AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -109,7 +109,7 @@ public class FreeCourseTopicActivity2 extends PurchaseActivity {
     public final void loadTopics(){
         // When this returns false, no request is sent. The no-internet text replaces the list and
         // the spinner is stopped.
-        if(!com.paytm.pgsdk.e.m(self)) {
+        if(!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(self)) {
             refreshLayout.setRefreshing(false);
 
             noInternetText.setText(getResources().getString(R.string.no_internet_));
@@ -146,8 +146,8 @@ public class FreeCourseTopicActivity2 extends PurchaseActivity {
 
                     // Only a null data field is shown as "no data". An empty list still reaches
                     // the adapter and is displayed as an empty list.
-                    if(response.body.getData() != null) {
-                        topics = response.body.getData();
+                    if(response.body().getData() != null) {
+                        topics = response.body().getData();
 
                         // A new adapter over the new list is built on every successful load. The
                         // ids are passed along with it.
@@ -172,7 +172,7 @@ public class FreeCourseTopicActivity2 extends PurchaseActivity {
                 } else {
                     // A 401 shows the session-timeout toast and signs out. The list and status
                     // views keep their in-flight state, so "please wait" remains.
-                    if (401 == response.rawResponse.code) {
+                    if (401 == response.code()) {
                         Toast.makeText(self, getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                         signOutUser();
                     } else {

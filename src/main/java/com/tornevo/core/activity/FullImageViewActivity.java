@@ -2,8 +2,7 @@ package com.tornevo.core.activity;
 
 import app.listeners.PurchaseActivity;
 import app.ui.binding.AnalyticsEventSender;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -59,7 +58,7 @@ public final class FullImageViewActivity extends PurchaseActivity {
                 // String.valueOf turns a missing extra into the text "null", so the loader always
                 // receives a non-null string.
                 this.image = String.valueOf(intent.getStringExtra("image"));
-                RequestManager requestManager = Glide.e(this).i(this);
+                RequestManager requestManager = Glide.with(this);
                 String image = this.image;
                 RequestBuilder<Drawable> requestBuilder = requestManager.load(image);
                 requestBuilder.into((PhotoView) this.binding.settingsProvider);

@@ -35,7 +35,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import base.DemoRequestClickListener;
 
 import config.AppConfig;
@@ -43,17 +43,17 @@ import config.AppConfig;
 import app.ui.fragments.CourseCategoryFragment;
 import app.ui.fragments.GoogleDriveCourseDetailFragment;
 
-import helper.AppUtils;
-import helper.FailedPaymentDialog;
-import helper.LoginManager;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
+import utils.LoginManager;
 
-import listener.CartResultListener;
-import listener.CourseDetailListener;
-import listener.TestSeriesPaymentListener;
+import listeners.CartResultListener;
+import app.interfaces.CourseDetailListener;
+import listeners.TestSeriesPaymentListener;
 
 import logging.Logger;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import java.util.Objects;
 
@@ -85,7 +85,7 @@ public class GoogleDriveCourseActivity extends BaseActivity implements CourseDet
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.disableScreenshots) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_course);

@@ -25,23 +25,23 @@ import com.tornevo.mahesh_guruji.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.HomeStorePaymentCallback;
 
 import config.AppConfig;
 
 import app.ui.fragments.StoreFragment2;
 
-import helper.FailedPaymentDialog;
-import helper.LoginManager;
+import utils.FailedPaymentDialog;
+import utils.LoginManager;
 
-import listener.CartResultListener;
+import listeners.CartResultListener;
 import listener.TestSeriesListener;
-import listener.TestSeriesPaymentListener;
+import listeners.TestSeriesPaymentListener;
 
 import logging.Logger;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.disableScreenshots) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         selfActivity = this;

@@ -30,7 +30,7 @@ import g3.AnswerView
 
 import h7.PlayerLoadControl
 
-import i3.AppUtils
+import utils.AppUtils
 
 import j8.ProgressiveMediaSource
 
@@ -42,8 +42,8 @@ import app.listeners.ClickDispatcher4
 import app.listeners.PurchaseActivity
 import app.listeners.SpeedSelectListener2
 
-import y.AppConfig
-import ym.Logger
+import config.AppConfig
+import logging.Logger
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -89,7 +89,7 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
     startTime = System.currentTimeMillis()
     // Either setting alone enables FLAG_SECURE, because the same flag blocks both screenshots and
     // screen recording.
-    if (AppConfig.DISABLE_SCREENSHOTS || AppConfig.DISABLE_SCREEN_RECORDING) {
+    if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
       window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
     // Keeps the display awake while the answer video is open.

@@ -39,24 +39,23 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import dg.JsonParser;
+import com.google.gson.JsonParser;
 
 import f0.ResourcesCompat;
 
 import app.auth.PaymentHelper2;
 
-import g3.CartActionListener;
-import g3.CartResultListener;
-import g3.CourseScreenView;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
+import listeners.CourseScreenView;
 import g3.FolderPlayClickListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import pl.StringUtils;
 
-import ua.PricingPlansDialogBinding;
-
-import vc.AppConfig;
+import app.ui.binding.PricingPlansDialogBinding;
+import config.AppConfig;
 
 import app.listeners.ActionClickListener8;
 import app.listeners.ActionClickListener9;
@@ -70,7 +69,7 @@ import app.adapter.CourseAdapter2;
 import app.adapter.CoursePricingAdapter;
 import app.adapter.UpSellCartAdapter;
 
-import ym.Logger;
+import logging.Logger;
 
 import java.util.List;
 import java.util.Objects;
@@ -96,12 +95,12 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
         // only when the price is negative and isPaid is "0"; a negative price on any other course
         // passes through.
         if (Integer.parseInt(model.getPrice()) < 0 && "0".equals(model.getIsPaid().toString())) {
-            Toast.makeText(this, AppUtils.getResString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
             return;
         }
         // A course without pricing plans is bought directly, with "-1" stored as the plan id.
         // Otherwise the purchase continues from onPlanClicked once a plan is chosen.
-        if (AppUtils.isEmpty(model.getPricingPlans())) {
+        if (AppUtils.isNullOrEmpty(model.getPricingPlans())) {
             startPurchase(model, "-1");
         } else {
             CoursePricingAdapter pricingAdapter = new CoursePricingAdapter(model, this);
@@ -124,7 +123,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
         AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.LinkedCourse));
         // Offers are tried in a fixed order: up-sell first, then study material, then the payment
         // sheet. Each branch ends in its own dialog.
-        if (!AppUtils.isEmpty(courseModel.getUpSellModelList())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             ArrayMap<String, String> selectedItems = new ArrayMap<>();
             UpSellCartAdapter upSellAdapter = new UpSellCartAdapter(this, courseModel, selectedItems);
@@ -154,7 +153,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
                 studyMaterialBinding.priceText.setText(courseModel.getStudyMaterial().getPrice());
                 studyMaterialBinding.priceText.setPaintFlags(studyMaterialBinding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 studyMaterialBinding.discountPriceText.setText(courseModel.getStudyMaterial().getDiscountPrice());
-                com.bumptech.glide.c_2.e(this).i(this).load_4(courseModel.getStudyMaterial().getImage()).placeholder(ResourcesCompat.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(ResourcesCompat.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).into((ImageView) studyMaterialBinding.imageView);
+                com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(ResourcesCompat.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(ResourcesCompat.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).into((ImageView) studyMaterialBinding.imageView);
 
                 ((Button) studyMaterialBinding.primaryButton).setOnClickListener(new CourseClickListener(dialog, this, courseModel));
 
@@ -198,7 +197,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
             paymentsBinding.alternatePaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
             // This overrides the VISIBLE set above. When gateway payment is hidden, the pay button
             // ends up GONE even though its listener is attached.
-            paymentsBinding.payButton.setVisibility(AppUtils.isGatewayPaymentHidden() ? View.GONE : View.VISIBLE);
+            paymentsBinding.payButton.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
 
             paymentsBinding.alternatePaymentButton.setOnClickListener(new ClickDispatcher5(this, 5));
             paymentsBinding.emiButton.setOnClickListener(new ActionClickListener8(this, courseModel, orderModel));
@@ -270,7 +269,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
     @Override
     public final void showLinkedCourses(List<? extends CourseModel> courseList) {
         // A null or empty list leaves whatever adapter is already set in place.
-        if (!AppUtils.isEmpty(courseList)) {
+        if (!AppUtils.isNullOrEmpty(courseList)) {
             CourseAdapter2 courseAdapter = new CourseAdapter2(courseList, this);
             ((RecyclerView) binding.payload).setAdapter(courseAdapter);
         }
@@ -289,7 +288,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
     }
 
     @Override
-    public final void onOrderConfirmed(CustomOrderModel orderModel) {
+    public final void onOrderCreated(CustomOrderModel orderModel) {
         // The order holds its values as strings. The price must parse as a double, and both
         // selection flags as integers ("0" or "1" from showPaymentSheet).
         this.openRazorpayCheckout(this, orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
@@ -382,7 +381,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
         super.onResume();
         // The study-pass selection is dropped on every return to this screen, and the course list
         // is reloaded each time.
-        AppUtils.getPreferences(this).edit().remove("SELECTED_STUDYPASS").apply();
+        AppUtils.getSharedPreferences(this).edit().remove("SELECTED_STUDYPASS").apply();
         linkedCourseViewModel.getLinkedCourses(this);
     }
 

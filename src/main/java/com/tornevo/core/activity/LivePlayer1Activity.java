@@ -3,9 +3,9 @@ package com.tornevo.core.activity;
 import app.adapter.LeaderboardAdapter;
 import app.adapter.LiveChatAdapter;
 import app.adapter.LivePollOptionAdapter;
-import bindings.DialogLeaderboardBinding;
+import app.ui.binding.DialogLeaderboardBinding;
 import app.ui.binding.DialogWarningBinding;
-import bindings.LivePlayerBinding;
+import app.ui.binding.LivePlayerBinding;
 import app.listeners.ClickActionListener;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher3;
@@ -58,16 +58,16 @@ import com.tornevo.core.viewmodel.LiveQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
 import com.tornevo.mahesh_guruji.R;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import tasks.DelayedActionRunnable;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import listeners.ChatListener;
 import listeners.PdfLink2ClickListener;
 import listeners.PollOptionListener;
-import listeners.TimeLeftCallback;
+import callbacks.TimeLeftCallback;
 import listeners.VideoStatusListener;
 
 import utils.ActivityUtils;
@@ -82,7 +82,7 @@ import java.util.Objects;
 
 import defaults.CommonDefaults;
 
-import q3.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import logging.Logger;
 
@@ -142,7 +142,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen recording of this window when either config
         // switch is on.
-        if (AppConfig.screenshotBlocked || AppConfig.screenshotBlockedAlt) {
+        if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         activity = this;
@@ -190,7 +190,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         Logger.log("Youtube Url - %s", this.videoId);
         // From here on videoId is the bare id, used both in the embed URL and as the key for every
         // Firebase call.
-        this.videoId = AppUtils.extractVideoId(this.videoId);
+        this.videoId = AppUtils.getYoutubeVideoId(this.videoId);
         Logger.log("Video ID - %s", this.videoId);
 
         this.binding.titleTv.setText(videoRec);
@@ -200,7 +200,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
 
         // When a permission check is needed, playback waits for onVideoPermissionResult, which
         // either loads the embed or closes the screen.
-        if (AppUtils.needsVideoPermission(this.configurationHelper.getConfigurationModel())) {
+        if (AppUtils.isVideoLimitEnabled(this.configurationHelper.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(this.courseId, this.liveCourseId, this.ytFlag, this);
         } else {
             binding.youtubePlayerView.loadUrl("https://www.youtube.com/embed/" + this.videoId);
@@ -308,7 +308,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         firebaseViewModel.listenToChatSwitcher(this, videoId);
 
         // finish() here still leads to onDestroy, which removes the listeners registered above.
-        if (ActivityUtils.shouldFinish(activity)) finish();
+        if (ActivityUtils.isBlocked(activity)) finish();
 
         videoRecordViewModel.postWatchVideo(this.courseId, this.liveCourseId, this.ytFlag, this);
     }
@@ -406,7 +406,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     public final void onPinnedMessages(List<? extends LiveAdminPinnedModel> pinnedMessages) {
         try {
             ArrayList<LiveChatModel> comments = new ArrayList<>();
-            if (!AppUtils.isEmpty(pinnedMessages)) {
+            if (!AppUtils.isNullOrEmpty(pinnedMessages)) {
                 ArrayList<? extends LiveAdminPinnedModel> messages = (ArrayList<? extends LiveAdminPinnedModel>) pinnedMessages;
                 for (LiveAdminPinnedModel message : messages) {
                     if (message.getPinstatus().equals("1")) {
@@ -446,7 +446,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     }
 
     @Override
-    public final void onLiveQuizResponse(LiveQuizResponseModel liveQuizResponseModel) {
+    public final void onQuizLoaded(LiveQuizResponseModel liveQuizResponseModel) {
         // The correct-answer count restarts when no quiz was recorded yet ("-1") or a different
         // quiz id arrives.
         if (liveQuizViewModel.getCurrentLiveQuizID().equals("-1") || !liveQuizViewModel.getCurrentLiveQuizID().equals(liveQuizResponseModel.getQuiz_id())) {
@@ -522,11 +522,11 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
                 }
 
                 optionTexts.get(i).setText(currentOptionText);
-                c_2.k(getApplicationContext()).load_4(currentOptionImage).diskCacheStrategy(l_2.b).into(optionImages.get(i));
+                Glide.with(getApplicationContext()).load(currentOptionImage).diskCacheStrategy(DiskCacheStrategy.NONE).into(optionImages.get(i));
 
                 if (currentOptionImage != null && !currentOptionImage.isEmpty()) {
                     optionImages.get(i).setVisibility(View.VISIBLE);
-                    c_2.k(getApplicationContext()).load_4(currentOptionImage).diskCacheStrategy(l_2.b).into(optionImages.get(i));
+                    Glide.with(getApplicationContext()).load(currentOptionImage).diskCacheStrategy(DiskCacheStrategy.NONE).into(optionImages.get(i));
                 } else {
                     optionImages.get(i).setVisibility(View.GONE);
                 }
@@ -541,7 +541,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
 
             if (model.getQuestion_image() != null && !model.getQuestion_image().isEmpty()) {
                 binding.liveQuiz.questionImage.setVisibility(View.VISIBLE);
-                c_2.k(getApplicationContext()).load_4(model.getQuestion_image()).diskCacheStrategy(l_2.b).into(binding.liveQuiz.questionImage);
+                Glide.with(getApplicationContext()).load(model.getQuestion_image()).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.liveQuiz.questionImage);
             } else {
                 binding.liveQuiz.questionImage.setVisibility(View.GONE);
             }
@@ -586,7 +586,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         }
         Logger.log("Comments Size : %s", filteredComments.size());
         LiveChatAdapter adapter = chatAdapter;
-        AppUtils.sortMessages(filteredComments);
+        AppUtils.sortByPostedAt(filteredComments);
         adapter.messages = filteredComments;
         if (filteredComments.size() > 0)
             binding.chat.chatRecyclerView.j0(filteredComments.size() - 1);
@@ -596,7 +596,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
 
     /**
      * Blocked users are refused first. Then empty text is refused. After that, sends are
-     * throttled: the flag is cleared and a task is scheduled after AppConstants.WAIT_MILLIS. The
+     * throttled: the flag is cleared and a task is scheduled after AppConstants.COMMENT_DELAY_MS. The
      * toast states that wait in whole seconds, e.g. 30000 ms gives 30.
      */
     public final void sendChatMessage(String comment) {
@@ -607,7 +607,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         if (comment.length() > 0)
             if (canSendComment) {
                 canSendComment = false;
-                new Handler().postDelayed(new DelayedActionRunnable(this, 6), AppConstants.WAIT_MILLIS);
+                new Handler().postDelayed(new DelayedActionRunnable(this, 6), AppConstants.COMMENT_DELAY_MS);
                 LiveChatModel model = new LiveChatModel(sharedPrefs.getUserId(), sharedPrefs.getUserName(), comment, CommonDefaults.DEFAULT_IMAGE);
                 // In self chat the live listener is detached, so the sent message is also appended
                 // locally.
@@ -624,7 +624,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
                     firebaseViewModel.sendLiveComment(model, videoId);
                 }
             } else
-                Toast.makeText(this, String.format(getResources().getString(R.string.wait_30secs), AppConstants.WAIT_MILLIS / 1000), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, String.format(getResources().getString(R.string.wait_30secs), AppConstants.COMMENT_DELAY_MS / 1000), Toast.LENGTH_SHORT).show();
         else
             Toast.makeText(this, getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
     }
@@ -733,7 +733,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
                 // An empty saved selection becomes [-1], the "nothing chosen" marker checked
                 // below.
                 List<Integer> selectedOptions = firebaseViewModel.getSavedPollOptions(videoId);
-                if (AppUtils.isEmpty(selectedOptions)) selectedOptions.add(DEFAULT_VALUE);
+                if (AppUtils.isNullOrEmpty(selectedOptions)) selectedOptions.add(DEFAULT_VALUE);
                 if (question.get("type") != null) {
                     // Any type other than "single_correct", present in the data, switches to
                     // multiple choice.
@@ -809,7 +809,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
             selectedPollAnswers.add(0, selectedOptionId);
         }
         // Saved as JSON under the same per-video key that is cleared when the poll ends.
-        sharedPreferences.edit().putString(POLL_SELECTED_OPTION + videoId, new JsonParser().toJson(selectedPollOptions)).apply();
+        sharedPreferences.edit().putString(POLL_SELECTED_OPTION + videoId, new Gson().toJson(selectedPollOptions)).apply();
         firebaseViewModel.updateVotes(videoId, selectedPollOptions, selectedPollAnswers, totalVotes);
         if (isMultipleChoice) {
             multiPollAdapter.setSelectedOptions(selectedPollOptions);
@@ -838,7 +838,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     public final void onTimeLeftChanged(Long timeLeft) {
         if (timeLeft != null) {
             binding.chat.poll.pollTimer.setVisibility(View.VISIBLE);
-            ((TextView) binding.chat.poll.pollTimer).setText(AppUtils.formatTimeLeft(Math.toIntExact(timeLeft)));
+            ((TextView) binding.chat.poll.pollTimer).setText(AppUtils.formatTimer(Math.toIntExact(timeLeft)));
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The question takes weight 6.5 beside the timer and widens to 8 when the timer is
             // hidden.
@@ -853,7 +853,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     }
 
     @Override
-    public final void onLiveQuizHidden() {
+    public final void onNoQuizFound() {
         setQuizVisible(false);
     }
 }

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import databinding.DialogLeaderboardBinding;
+import app.ui.binding.DialogLeaderboardBinding;
 import app.ui.binding.DialogWarningBinding;
 import app.ui.binding.OtpSignUpBinding;
 
@@ -71,17 +71,17 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.android.youtube.player.internal.k_2;
 import com.google.android.youtube.player.internal.q;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import callback.PdfLink2ClickListener;
-import callback.PollOptionListener;
-import callback.TimeLeftCallback;
+import listeners.PdfLink2ClickListener;
+import listeners.PollOptionListener;
+import callbacks.TimeLeftCallback;
 import callback.VideoStateListener;
 import callback.LiveStateListener;
 
 import utils.ActivityUtils;
 import utils.AppUtils;
-import utils.ApiKeys;
+import utils.YouTubeConfig;
 import utils.DateUtils;
 import utils.LoginManager;
 
@@ -89,7 +89,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q3.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import config.AppConfig;
 
@@ -161,7 +161,7 @@ public class LivePlayer2Activity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (AppConfig.blockScreenshots || AppConfig.blockRecording) {
+        if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -206,7 +206,7 @@ public class LivePlayer2Activity
 
         binding.chat.overlayText.setVisibility(View.GONE);
 
-        videoId = AppUtils.getVideoId(url);
+        videoId = AppUtils.getYoutubeVideoId(url);
         Logger.log("Youtube Url - %s | Video ID - %s", url, videoId);
 
         // A chat status other than "2" offers the mode spinner. Index 0 ("Self Chat") pairs with
@@ -281,10 +281,10 @@ public class LivePlayer2Activity
         
         // When the config check passes, the player starts only from onVideoPermissionResult after
         // the server allows it. Otherwise it starts right away.
-        if (AppUtils.isConfigEnabled(configHolder.getConfigurationModel())) {
+        if (AppUtils.isVideoLimitEnabled(configHolder.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(courseId, liveCourseId, ytFlag, this);
         } else {
-            youTubeFragment.initialize(ApiKeys.API_KEY, playerListener);
+            youTubeFragment.initialize(YouTubeConfig.API_KEY, playerListener);
         }
 
         // A positive quiz id switches the lower panel from chat to the live quiz. The option view
@@ -340,7 +340,7 @@ public class LivePlayer2Activity
         firebaseViewModel.listenToChatSwitcher(this, videoId);
 
         // finish only schedules the close, so the watch post below still runs.
-        if (ActivityUtils.isInvalid(self)) {
+        if (ActivityUtils.isBlocked(self)) {
             finish();
         }
 
@@ -418,7 +418,7 @@ public class LivePlayer2Activity
     }
 
     @Override
-    public final void onLiveQuizUpdated(LiveQuizResponseModel model) {
+    public final void onQuizLoaded(LiveQuizResponseModel model) {
         // The right-answer tally restarts whenever a different quiz id arrives, or when the stored
         // id is still "-1". Re-sends of the same quiz keep the running score.
         if (liveQuizViewModel.getCurrentLiveQuizID().equals("-1")
@@ -489,7 +489,7 @@ public class LivePlayer2Activity
                     }
                     optionTexts.get(i).setText(currentOptionTextValue);
                     RequestBuilder<Drawable> request = Glide.with(getApplicationContext()).load(currentOptionImageValue);
-                    l_2 cacheStrategy = l_2.b;
+                    DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
                     request.diskCacheStrategy(cacheStrategy).into(optionImages.get(i));
                     String imageValue = currentOptionImageValue;
                     if (imageValue != null && !imageValue.isEmpty()) {
@@ -511,7 +511,7 @@ public class LivePlayer2Activity
                 if (question.getQuestion_image() != null && !question.getQuestion_image().isEmpty()) {
                     binding.liveQuiz.questionImage.setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext()).load(question.getQuestion_image())
-                            .diskCacheStrategy(l_2.b).into(binding.liveQuiz.questionImage);
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.liveQuiz.questionImage);
                 } else {
                     binding.liveQuiz.questionImage.setVisibility(View.GONE);
                 }
@@ -731,8 +731,8 @@ public class LivePlayer2Activity
     @Override
     public final void onVideoPermissionResult(boolean status, String timeLeft) {
         if (status) {
-            youTubeFragment.initialize(ApiKeys.API_KEY, playerListener);
-            if (!AppUtils.isEmptyText(timeLeft)) {
+            youTubeFragment.initialize(YouTubeConfig.API_KEY, playerListener);
+            if (!AppUtils.isNullOrEmpty(timeLeft)) {
                 binding.timeLeftLayout.setVisibility(View.VISIBLE);
                 binding.timeLeft.setText("Time Left : " + timeLeft);
             } else {
@@ -929,7 +929,7 @@ public class LivePlayer2Activity
         // Picks are saved as JSON under a per-video key, so they survive a restart of the screen.
         // They are cleared when the poll goes away.
         preferences.edit().putString("POLL_SELECTED_OPTION_" + videoId,
-                new JsonParser().toJson(selectedOptions)).apply();
+                new Gson().toJson(selectedOptions)).apply();
         firebaseViewModel.updateVotes(videoId, selectedOptions, selectedOptionTexts, totalVotes);
         if (isMultiChoicePoll) {
             multiAnswerAdapter.setSelectedOptions(selectedOptions);
@@ -943,7 +943,7 @@ public class LivePlayer2Activity
         if (timer != null) {
             binding.chat.livePollBinding.pollTimer.setVisibility(View.VISIBLE);
             // Math.toIntExact throws if the timer exceeds the int range.
-            binding.chat.livePollBinding.pollTimer.setText(AppUtils.formatSeconds(Math.toIntExact(timer)));
+            binding.chat.livePollBinding.pollTimer.setText(AppUtils.formatTimer(Math.toIntExact(timer)));
             LinearLayout.LayoutParams param =
                     new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Narrowing the question to weight 6.5 leaves room for the visible timer. Without a

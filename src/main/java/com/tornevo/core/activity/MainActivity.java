@@ -106,17 +106,17 @@ import fe.k_2;
 
 import listeners.CartActionListener;
 import listeners.CartResultListener;
-import listeners.CategoryListener;
+import listener.CategoryListener;
 import listeners.ClickListener2;
 import listeners.TestRowClickListener;
-import listeners.TestSeriesListener;
+import listener.TestSeriesListener;
 import listeners.TestSeriesPaymentListener;
 
-import network.ApiClient;
+import api.ApiClient;
 
-import util.AppUtils;
-import util.FailedPaymentDialog;
-import util.LoginManager;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
+import utils.LoginManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -127,16 +127,15 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import binding.PricingPlansDialogBinding;
-
-import um.Call;
-import um.Callback;
-import um.Response;
+import app.ui.binding.PricingPlansDialogBinding;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import config.AppConfig;
 
 import base.ActionClickListener4;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import base.BottomNavSelectionListener;
 import app.listeners.ButtonClickListener;
 import app.listeners.ClickDispatcher;
@@ -150,7 +149,7 @@ import app.listeners.DiscountClickListener2;
 import app.listeners.DismissListener;
 import app.listeners.InsertLeadCallback;
 import app.listeners.InstallStateListener;
-import base.LinkClickListener;
+import app.adapter.LinkClickListener;
 import app.listeners.MainActivityClickListener;
 import app.listeners.MainActivityClickListener2;
 import app.listeners.MainActivityClickListener3;
@@ -173,6 +172,12 @@ import app.adapter.UpSellCartAdapter;
 import security.ScreenshotPolicy;
 
 import v4.FragmentHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Main screen after login. It hosts the home, my-courses, zone, downloads, help, study-pass and
@@ -248,43 +253,43 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
      */
     public final void callPurchaseApi(String paymentId) {
         showLoadingDialog2();
-        ym.a_2.b("callPurchaseApi : " + paymentId + " " + itemType);
+        Timber.d("callPurchaseApi : " + paymentId + " " + itemType);
         ApiClient.getInstance(this).getApi()
                 .postPurchase(androidx.fragment.app.a_2.a(loginManager), itemId, paymentId, itemType,
                 String.valueOf((int) amount), String.valueOf(studyMaterialSelected), String.valueOf(bookSelected),
                 sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                .q0(new Callback<PaymentResponse>() {
+                .enqueue(new Callback<PaymentResponse>() {
                     @Override
                     public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
-                        ym.a_2.b("onFailure : onPaymentSuccess");
+                        Timber.d("onFailure : onPaymentSuccess");
                         MainActivity.this.callPurchaseApi(paymentId);
                     }
 
                     @Override
                     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                         MainActivity.this.dismissDialogs();
-                        ym.a_2.b("postPurchase");
+                        Timber.d("postPurchase");
                         // On success the saved plan and upsell selections are reset to their empty
                         // values, "-1" and "{}". This keeps them from leaking into the next
                         // purchase.
-                        if (response.a()) {
+                        if (response.isSuccessful()) {
                             android.support.v4.media.a_2.d(MainActivity.this.sharedPreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
                             android.support.v4.media.a_2.d(MainActivity.this.sharedPreferences, "COURSE_UPSELL_ITEMS", "{}");
                             MainActivity.this.courseViewModel.resetPurchaseModel();
                             MainActivity.this.courseViewModel.clearBookUserModel();
                             Toast.makeText(MainActivity.this, "Transaction Successful", 1).show();
                             BaseActivity baseActivity = MainActivity.this;
-                            baseActivity.navigateAfterPurchase(AppUtils.getPostPurchaseDestination(baseActivity));
+                            baseActivity.navigateAfterPurchase(AppUtils.getHomeScreen(baseActivity));
                         } else {
                             MainActivity activity = MainActivity.this;
                             Objects.requireNonNull(activity);
-                            ym.a_2.b("insertLead : " + activity.loginManager.getUserId() + " " + activity.itemId + " "
+                            Timber.d("insertLead : " + activity.loginManager.getUserId() + " " + activity.itemId + " "
                                     + activity.itemType + " Purchase Table not Updated");
                             activity.showProgressDialogDelayed();
                             ApiClient.getInstance(Appx.appInstance).getApi()
                                     .insertLead(activity.loginManager.getUserId(), activity.itemId, activity.itemType,
                                     "Purchase Table not Updated")
-                                    .q0(new InsertLeadCallback(activity));
+                                    .enqueue(new InsertLeadCallback(activity));
                         }
                     }
                 });
@@ -305,7 +310,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
      */
     public final void openCourseDetail(CourseModel courseModel, String courseId, String testId, String isPurchased) {
         if ("1".equals(courseModel.getFolderWiseCourse())) {
-            sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new dg.j_2().h(courseModel)).apply();
+            sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
             startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
         } else {
             courseViewModel.setSelectedCourse(courseModel);
@@ -344,7 +349,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         String str3;
         itemId = id;
         this.itemType = type;
-        String description = androidx.activity.result.d_2.d(name, android.support.v4.media.d_2.e("Buying a Course : "));
+        String description = androidx.activity.result.d_2.d(name, new StringBuilder("Buying a Course : "));
         // Stored in the smallest currency unit, so "499" becomes 49900.0. Every later use sends
         // this scaled value, and callPurchaseApi and onPaymentSuccess truncate it with (int),
         // giving "49900". The price must be a decimal string, or parseDouble throws before any
@@ -388,7 +393,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            ym.a_2.b(jSONObject.toString());
+            Timber.d(jSONObject.toString());
             double totalAmount = this.amount;
             selectedBookUserModel.getEmail();
             selectedBookUserModel.getPhone();
@@ -492,7 +497,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
      */
     public final void showPurchaseOptions(CourseModel courseModel, String planId) {
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
-        if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, courseModel, new ArrayMap<>());
             (upSellDialog = new BottomSheetDialog(this, com.tornevo.mahesh_guruji.R.style.SheetDialog))
@@ -504,7 +509,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellCartAdapter);
             upSellCartAdapter.differ.b(courseModel.getUpSellModelList());
             ((TextView) upSellBinding.finalPrice)
-                    .setText(android.support.v4.media.d_2.e("Total Price : \u20b9 ").append(courseModel.getPrice()).toString());
+                    .setText(new StringBuilder("Total Price : \u20b9 ").append(courseModel.getPrice()).toString());
             ((Button) upSellBinding.header).setOnClickListener(new ActionClickListener4(this, courseModel, 0));
             if (!upSellDialog.isShowing()) {
                 upSellDialog.show();
@@ -535,11 +540,11 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
                 // one that applies.
                 priceText.setPaintFlags(priceText.getPaintFlags() | 0x10);
                 materialBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
-                g4.a_2 request = com.bumptech.glide.c_2.e(this).i(this).load_4(courseModel.getStudyMaterial().getImage());
+                BaseRequestOptions request = com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = getTheme();
                 ThreadLocal<TypedValue> typedValueCache = f0.f_2.a;
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) request.placeholder(f0.f_2.a_2.a(resources,
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(f0.f_2.a_2.a(resources,
                         com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, theme)))
                         .error(f0.f_2.a_2.a(getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder,
                         getTheme()))).into((ImageView) materialBinding.image);
@@ -573,11 +578,11 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
                 bookBinding.price.setText(courseModel.getBookModel().getPrice());
                 bookBinding.discountPrice.setVisibility(8);
                 ((ImageView) bookBinding.discountTag).setVisibility(8);
-                g4.a_2 request = com.bumptech.glide.c_2.e(this).i(this).load_4(courseModel.getBookModel().getImage());
+                BaseRequestOptions request = com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = getTheme();
                 ThreadLocal<TypedValue> typedValueCache = f0.f_2.a;
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) request.placeholder(f0.f_2.a_2.a(resources,
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(f0.f_2.a_2.a(resources,
                         com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, theme)))
                         .error(f0.f_2.a_2.a(getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder,
                         getTheme()))).into((ImageView) bookBinding.image);
@@ -595,8 +600,8 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             // A usable installment amount turns the price into "EMI - <amount>". proceedToCheckout
             // strips that prefix before parsing and uses its presence to show the EMI option.
             proceedToCheckout(courseId, key, courseName,
-                    (AppUtils.isNullOrEmpty(installmentAmount) || u3.c_2.b(installmentAmount, "-1")
-                    || u3.c_2.b(installmentAmount, "0") ? 0 : 1) != 0
+                    (AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1")
+                    || Intrinsics.areEqual(installmentAmount, "0") ? 0 : 1) != 0
                     ? "EMI - " + courseModel.getInstallmentAmount()
                     : courseModel.getPrice(), this, 0, 0,
                     new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(),
@@ -625,7 +630,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
     public final void showPopUps(List<PopUpModel> list) {
         new Handler()
                 .postDelayed(new f0.g_2(this, list, 1),
-                AppConfig.isConfigAvailable() && AppConfig.getConfig().getBasic().getPOPUP_DELAY() != null
+                AppConfig.isConfigLoaded() && AppConfig.getConfig().getBasic().getPOPUP_DELAY() != null
                 ? Integer.parseInt(AppConfig.getConfig().getBasic().getPOPUP_DELAY()) : 3000);
     }
 
@@ -712,7 +717,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
                 // Drops the trailing ", " from the joined names, so "Maths, Physics, " becomes
                 // "Maths, Physics". The empty check above keeps substring from receiving a
                 // negative length.
-                ym.a_2.b(sb.substring(0, sb.length() - 2).trim());
+                Timber.d(sb.substring(0, sb.length() - 2).trim());
                 appCategoryText.setText(sb.substring(0, sb.length() - 2).trim());
             }
         } else {
@@ -727,7 +732,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         if (dialog != null && dialog.isShowing()) {
             this.pricingPlansDialog.dismiss();
         }
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new dg.j_2().h(coursePricingPlansModel)).apply();
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(coursePricingPlansModel)).apply();
         showPurchaseOptions(courseModel, coursePricingPlansModel.getId());
     }
 
@@ -751,7 +756,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         // When the screen was opened from a deep link and an exit switch is on, the flag is
         // cleared and the whole task finishes. Execution still continues into the back-stack
         // handling below.
-        if ((AppConfig.isDeepLinkExitEnabled() || AppConfig.isDeepLinkCloseEnabled() || AppConfig.isDeepLinkFinishEnabled())
+        if ((AppConfig.isDeepLinkExitEnabled() || AppConfig.isDeepLinkExitEnabled() || AppConfig.isDeepLinkExitEnabled())
                 && "true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
             deepLinkPreferences.edit().putString("isdeeplink", "false").apply();
             finishAffinity();
@@ -864,12 +869,12 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         moreLayout = (LinearLayout) findViewById(com.tornevo.mahesh_guruji.R.id.more_layout);
         // Without a config the notification icon shows. Search, by contrast, stays hidden unless
         // the config turns it on.
-        if (AppConfig.isConfigAvailable() ? u3.c_2.b("1", AppConfig.getConfig().getSections().getTOOLBAR_NOTIFICATION()) : true) {
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getSections().getTOOLBAR_NOTIFICATION()) : true) {
             notificationHolder.setVisibility(0);
         } else {
             notificationHolder.setVisibility(8);
         }
-        if (AppConfig.isConfigAvailable() ? u3.c_2.b("1", AppConfig.getConfig().getSections().getTOOLBAR_SEARCH()) : false) {
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getSections().getTOOLBAR_SEARCH()) : false) {
             searchHolder.setVisibility(0);
         } else {
             searchHolder.setVisibility(8);
@@ -897,7 +902,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         new HomeFragment6();
         new FeedFragment();
         new StudyPassFragment();
-        new CustomDoubtsFragment().newInstance(false, false, AppUtils.getDoubtsFlag(tilePreferences));
+        new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(tilePreferences));
         setSupportToolbar(toolbar = (Toolbar) findViewById(com.tornevo.mahesh_guruji.R.id.maintoolbar));
         ActionBar actionBar = supportActionBar();
         actionBar.n(true);
@@ -939,13 +944,13 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         // The bottom menu is rebuilt from the stored tile config only when it lists more than one
         // item, or exactly one item with a non-empty type. Otherwise the menu from the layout
         // stays.
-        if (AppConfig.isConfigAvailable() ? u3.c_2.b("1", AppConfig.getConfig().getBasic().getDYNAMIC_BOTTOM_MENU()) : true) {
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getDYNAMIC_BOTTOM_MENU()) : true) {
             SharedPreferences preferences = tilePreferences;
-            u3.c_2.k(preferences, "tilePreferences");
-            TilesModel tilesModel = new dg.j_2().b(preferences.getString("TILES_CONFIG", null), TilesModel.class);
+            Intrinsics.checkNotNullParameter(preferences, "tilePreferences");
+            TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), TilesModel.class);
             if (tilesModel != null) {
                 List<BottomNavModel> bottomMenu = tilesModel.getBottomMenu();
-                if (!AppUtils.isEmptyList(bottomMenu)) {
+                if (!AppUtils.isNullOrEmpty(bottomMenu)) {
                     if (bottomMenu.size() > 1) {
                         new BottomNavBuilder(this).build(bottomNavigation, bottomMenu);
                     } else if (bottomMenu.size() == 1 && !AppUtils.isNullOrEmpty(bottomMenu.get(0).getType())) {
@@ -960,19 +965,19 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             navItems.setLayoutManager(new LinearLayoutManager(this));
             navItems.setAdapter(navDrawerAdapter);
             SharedPreferences preferences = tilePreferences;
-            u3.c_2.k(preferences, "tilePreferences");
-            TilesModel tilesModel = new dg.j_2().b(preferences.getString("TILES_CONFIG", null), TilesModel.class);
+            Intrinsics.checkNotNullParameter(preferences, "tilePreferences");
+            TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), TilesModel.class);
             if (tilesModel != null) {
                 List navDrawer = tilesModel.getNavDrawer();
-                if (!AppUtils.isEmptyList(navDrawer)) {
+                if (!AppUtils.isNullOrEmpty(navDrawer)) {
                     androidx.recyclerview.widget.e<NavDrawerModel> navDiffer = navDrawerAdapter.differ;
                     Objects.requireNonNull(featureFlags);
-                    u3.c_2.k(navDrawer, "items");
-                    if (!AppUtils.isEmptyList(navDrawer)) {
+                    Intrinsics.checkNotNullParameter(navDrawer, "items");
+                    if (!AppUtils.isNullOrEmpty(navDrawer)) {
                         // Configured drawer items are ordered by position before Home and Logout
                         // are added.
                         if (navDrawer.size() > 1) {
-                            yk.f_2.c0(navDrawer, new NavDrawerPositionComparator<>());
+                            CollectionsKt.sortWith(navDrawer, new NavDrawerPositionComparator<>());
                         }
                         // Shift configured items down to make room for the Home entry
                         for (NavDrawerModel navDrawerModel : (List<NavDrawerModel>) navDrawer) {
@@ -994,7 +999,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         bottomNavigation.setOnItemSelectedListener(new BottomNavSelectionListener(this));
         // A non-empty list from the dashboard drives a five-column grid. Otherwise the fixed icons
         // are all hidden, though each still gets its click handler.
-        if (!AppUtils.isEmptyList(socialLinks = dashboardViewModel.getSocialLinks())) {
+        if (!AppUtils.isNullOrEmpty(socialLinks = dashboardViewModel.getSocialLinks())) {
             socialsRecycler.setVisibility(0);
             socialLayout.setVisibility(8);
             socialsLayout.setVisibility(0);
@@ -1075,19 +1080,18 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         fragmentTransaction.d();
         TextView username = (TextView) findViewById(com.tornevo.mahesh_guruji.R.id.username);
         if (!loginManager.getName().isEmpty()) {
-            username.setText(AppUtils.formatName(loginManager.getName()));
+            username.setText(AppUtils.formatTitle(loginManager.getName()));
         }
-        FirebaseMessaging.a().b("org.learninghub.app-all");
+        FirebaseMessaging.getInstance().subscribeToTopic("org.learninghub.app-all");
         FirebaseCacheCleaner cacheCleaner = new FirebaseCacheCleaner(this);
-        // These cached entries are cleared on every create, so lists are fetched fresh for this
-        // session.
-        cacheCleaner.clear("FIREBASE_ALL_COURSES");
-        cacheCleaner.clear("FIREBASE_MY_COURSES");
-        cacheCleaner.clear("FIREBASE_MY_COURSES_BY_CLASS");
-        cacheCleaner.clear("FIREBASE_FREE_COURSES");
-        cacheCleaner.clear("FIREBASE_ALL_TEST_SERIES");
-        cacheCleaner.clear("FIREBASE_MY_TEST_SERIES");
-        cacheCleaner.clear("FIREBASE_UNPAID_FOLDER_COURSES");
+        // The push topics of the stored lists are subscribed again on every create.
+        cacheCleaner.subscribeToTopics("FIREBASE_ALL_COURSES");
+        cacheCleaner.subscribeToTopics("FIREBASE_MY_COURSES");
+        cacheCleaner.subscribeToTopics("FIREBASE_MY_COURSES_BY_CLASS");
+        cacheCleaner.subscribeToTopics("FIREBASE_FREE_COURSES");
+        cacheCleaner.subscribeToTopics("FIREBASE_ALL_TEST_SERIES");
+        cacheCleaner.subscribeToTopics("FIREBASE_MY_TEST_SERIES");
+        cacheCleaner.subscribeToTopics("FIREBASE_UNPAID_FOLDER_COURSES");
         int flags = getWindow().getAttributes().flags;
         // FLAG_SECURE blocks screenshots and recents thumbnails. It is set unless the
         // ACTIVATE_SCREENSHOT preference is true or the flag is already on.
@@ -1122,7 +1126,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         new HomeFragment6();
         new FeedFragment();
         new StudyPassFragment();
-        new CustomDoubtsFragment().newInstance(false, false, AppUtils.getDoubtsFlag(tilePreferences));
+        new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(tilePreferences));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
         if (intent != null) {
@@ -1143,12 +1147,12 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
     @Override
     public void onPaymentError(int code, String description) {
         try {
-            ym.a_2.b("onPaymentError : " + description + " - i " + code);
+            Timber.d("onPaymentError : " + description + " - i " + code);
             courseViewModel.clearBookUserModel();
             Toast.makeText(this, getResources().getString(com.tornevo.mahesh_guruji.R.string.transaction_failed), 1).show();
             recordFailedPayment("Payment Gateway Error", itemType, itemId, true);
         } catch (Exception e2) {
-            ym.a_2.b(android.support.v4.media.d_2.b(e2, android.support.v4.media.d_2.e("onPaymentError : ")));
+            Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(e2, new StringBuilder("onPaymentError : ")));
         }
     }
 
@@ -1160,7 +1164,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         sb.append(Integer.parseInt(loginManager.getUserId()));
         sb.append(" ");
         androidx.appcompat.widget.c_2.e(sb, itemId, " ", paymentId, " ");
-        ym.a_2.b(sb.append(itemType).toString());
+        Timber.d(sb.append(itemType).toString());
         // With a coupon applied, the code is appended to the payment id after "_", e.g. "pay1" and
         // "SAVE10" give "pay1_SAVE10". That combined id is what gets saved and sent.
         if (paymentViewModel.getDiscount() != null) {
@@ -1186,7 +1190,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             openSubscriptionsFragment(null);
         }
         boolean openZone = sharedPreferences.getBoolean("openZone", false);
-        ym.a_2.b("Open Zone - %s", openZone);
+        Timber.d("Open Zone - %s", openZone);
         // The openZone request is consumed once. It is cleared only after the zone fragment opens
         // without an exception, so a failed attempt is retried on the next resume.
         if (openZone) {
@@ -1258,7 +1262,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         }
         // SEPARATE_PURCHASED_COURSE_FRAGMENT swaps in a different fragment. Both variants use the
         // tag "MyCourseFragment".
-        if (AppConfig.isConfigAvailable() ? u3.c_2.b("1", AppConfig.getConfig().getCourse().getSEPARATE_PURCHASED_COURSE_FRAGMENT()) : false) {
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getSEPARATE_PURCHASED_COURSE_FRAGMENT()) : false) {
             currentFragment = new SeparatePurchasesFragment();
         } else {
             currentFragment = new MyCourseFragment();

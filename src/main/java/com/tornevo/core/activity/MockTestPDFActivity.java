@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentManager;
 import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.PurchaseActivity;
-import app.settings.ScreenConfig;
+import config.AppConfig;
 import app.ui.binding.KeysetBuilder;
 import app.ui.fragments.MockTestPdfFragment;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows a MockTestPdfFragment under a title bar. The title comes from the "title" extra.
@@ -42,7 +42,7 @@ public class MockTestPDFActivity extends PurchaseActivity {
 
                 // FLAG_SECURE keeps this window out of screenshots and off non-secure displays. It
                 // applies only when the setting is on.
-                if (ScreenConfig.blockScreenshots) {
+                if (AppConfig.screenshotDisabled) {
                     this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                             WindowManager.LayoutParams.FLAG_SECURE);
                 }

@@ -21,20 +21,20 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import app.callbacks.CartResultListener;
-import app.callbacks.TestSeriesListener;
-import app.callbacks.TestSeriesPaymentListener;
+import listeners.CartResultListener;
+import listener.TestSeriesListener;
+import listeners.TestSeriesPaymentListener;
 import app.listeners.MyPurchaseLeadCallback;
 import app.listeners.PurchaseActivity;
-import app.logging.Logger;
-import app.network.ApiClient;
-import app.settings.ScreenConfig;
+import logging.Logger;
+import api.ApiClient;
+import config.AppConfig;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.fragments.CertificateViewer;
-import app.util.FailedPaymentDialog;
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import utils.FailedPaymentDialog;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hosts CertificateViewer and handles Razorpay checkout results. itemId, courseId and amount hold
@@ -58,7 +58,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ScreenConfig.blockScreenshots) {
+        if (AppConfig.screenshotDisabled) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -119,26 +119,26 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
         // amount is already multiplied by 100 and is sent as a Double's string, so a price of
         // "499" goes out as "49900.0". If startPayment never ran, amount is null and is sent as
         // "null".
-        ApiClient.getInstance(this).getService().purchaseCourse(userSession.getId(), itemId, paymentId, courseId, String.valueOf(amount), String.valueOf(0), String.valueOf(0), "-1").q0(new d_2<PaymentResponse>() {
+        ApiClient.getInstance(this).getService().purchaseCourse(userSession.getId(), itemId, paymentId, courseId, String.valueOf(amount), String.valueOf(0), String.valueOf(0), "-1").enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(b_2<PaymentResponse> call, y_2<PaymentResponse> response) {
+            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 dismissDialogs();
                 Logger.log("postPurchase");
                 // resetPurchaseModel runs only on success. After a rejected response, the model
                 // saved in onPaymentSuccess stays, the failure is reported and the blocking
                 // failure dialog is shown.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     courseViewModel.resetPurchaseModel();
                     Toast.makeText(MyPurchaseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
                 } else {
                     Logger.log(userSession.getId() + " " + itemId + " " + courseId + " Purchase Table not Updated");
                     showProgressDialogDelayed();
-                    ApiClient.getInstance(Appx.instance).getService().reportFailure(userSession.getId(), itemId, courseId, "Purchase Table not Updated").q0(new MyPurchaseLeadCallback(MyPurchaseActivity.this));
+                    ApiClient.getInstance(Appx.instance).getService().reportFailure(userSession.getId(), itemId, courseId, "Purchase Table not Updated").enqueue(new MyPurchaseLeadCallback(MyPurchaseActivity.this));
                 }
             }
 
             @Override
-            public void onFailure(b_2<PaymentResponse> call, Throwable t) {
+            public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
                 // Every retry reuses the same paymentId, so repeated attempts post the same
                 // payment.

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.PurchaseActivity;
-import app.settings.ScreenConfig;
+import config.AppConfig;
 import app.ui.binding.NavigationLiveClassBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.fragments.NavigationLiveClassFragment;
-import app.util.AppUtils;
+import utils.AppUtils;
 import v4.FragmentNavigator;
 
 public class NavigationLiveClassActivity extends PurchaseActivity {
@@ -29,7 +29,7 @@ public class NavigationLiveClassActivity extends PurchaseActivity {
         binding = NavigationLiveClassBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (ScreenConfig.blockScreenshots) {
+        if (AppConfig.screenshotDisabled) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -3,8 +3,7 @@ package com.tornevo.core.activity;
 import app.ui.binding.CartItemBinding;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.StudyMaterialBinding;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
@@ -33,11 +32,11 @@ import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 import com.razorpay.PaymentResultListener;
 
-import listener.CartActionListener;
-import listener.CartResultListener;
-import listener.CourseScreenView;
+import listeners.CartActionListener;
+import listeners.CartResultListener;
+import listeners.CourseScreenView;
 
-import util.AppUtils;
+import utils.AppUtils;
 import config.AppConfig;
 import logging.Logger;
 
@@ -197,7 +196,7 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
                 ((ImageView) ((CartItemBinding) binding.cartItemLayout).remove).setVisibility(View.GONE);
                 ((TextView) ((CartItemBinding) binding.cartItemLayout).title).setText(cartItem.getTitle());
 
-                if (AppConfig.useAppLogo()) {
+                if (AppConfig.useAppLogoAsThumbnail()) {
                     Glide.with(((CardView) ((CartItemBinding) binding.cartItemLayout).root).getContext())
                             .load(R.drawable.app_logo)
                             .into((ImageView) ((CartItemBinding) binding.cartItemLayout).image);
@@ -225,7 +224,7 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
                     ((TextView) ((CartItemBinding) binding.cartItemLayout).price).setPaintFlags(
                             ((TextView) ((CartItemBinding) binding.cartItemLayout).price).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     ((TextView) ((CartItemBinding) binding.cartItemLayout).discountPercentage).setText(
-                            AppUtils.getDiscountPercentage(cartItem.getPrice(), cartItem.getDiscountPrice()));
+                            AppUtils.getDiscountText(cartItem.getPrice(), cartItem.getDiscountPrice()));
                 }
 
                 ((TextView) ((CartItemBinding) binding.cartItemLayout).discountPrice).setText("₹ " + cartItem.getDiscountPrice() + "/-");
@@ -240,7 +239,7 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
                     binding.totalPrice.setVisibility(View.VISIBLE);
                     binding.totalMrp.setText("₹ " + cartItem.getPrice() + "/-");
                     binding.totalMrp.setPaintFlags(binding.totalMrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    binding.totalDiscountRange.setText(AppUtils.getDiscountPercentage(cartItem.getPrice(), cartItem.getDiscountPrice()));
+                    binding.totalDiscountRange.setText(AppUtils.getDiscountText(cartItem.getPrice(), cartItem.getDiscountPrice()));
                 }
 
                 binding.totalPrice.setText("₹ " + cartItem.getDiscountPrice() + "/-");
@@ -271,7 +270,7 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
     }
 
     @Override
-    public void startCheckout(CustomOrderModel orderModel) {
+    public void onOrderCreated(CustomOrderModel orderModel) {
         // Short-circuit order matters. isBookSelected is parsed only when a book address is
         // chosen, and a non-numeric value throws NumberFormatException.
         if (courseViewModel.getSelectedBookUserModel() != null && Integer.parseInt(orderModel.isBookSelected()) == 1) {

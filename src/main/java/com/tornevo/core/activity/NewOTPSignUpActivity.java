@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.auth.LoginSessionHelper;
 
-import g3.OtpSignUpListener;
+import listener.OtpSignUpListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 import pl.StringUtils;
 
-import vc.AppConfig;
+import config.AppConfig;
 
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatchListener;

@@ -26,15 +26,15 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.b_2
 
-import app.config.AppConfig
+import config.AppConfig
 import app.listeners.ClickActionHandler
 import app.listeners.ClickDispatcher6
 import app.listeners.DispatchingClickListener
 import app.listeners.PdfLoadCallback
 import app.listeners.PurchaseActivity
-import app.logging.Logger
+import logging.Logger
 import app.ui.binding.CommentsLayoutBinding
-import app.utils.AppUtils
+import utils.AppUtils
 import app.utils.CounsellingHolder
 
 import com.tornevo.core.model.NewDownloadModel
@@ -227,7 +227,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
         binding.progressBar.visibility = View.VISIBLE
         binding.ivError.visibility = View.GONE
         // An empty URL skips loading and shows the error image with a "URL Not found" snackbar.
-        if (!AppUtils.isEmptyString(url)) {
+        if (!AppUtils.isNullOrEmpty(url)) {
             // INVISIBLE keeps the button's layout space, unlike the GONE used in the error
             // branches. The offline branch below can still override it to GONE.
             if (url.contains("0")) {
@@ -235,7 +235,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
             }
             // When this check fails, the loader never starts and the no-internet error state is
             // shown instead.
-            if (!com.paytm.pgsdk.e.m(this)) {
+            if (!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)) {
                 binding.btnDownloadPdf.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
                 binding.ivError.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.b_2;
 
-import c3.CacheHelper;
+import app.auth.FirebaseCacheCleaner;
 
 import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.SignUpModel;
@@ -27,13 +27,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.auth.LoginSessionHelper;
 
-import g3.SignUpCallback;
+import callbacks.SignUpCallback;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import v4.CollectionUtils;
 
-import vc.AppConfig;
+import config.AppConfig;
 
 import app.listeners.ClickDispatcher2;
 import app.listeners.PurchaseActivity;
@@ -159,7 +159,7 @@ public final class NewSignUpActivity extends PurchaseActivity implements SignUpC
         userSession.setReportUrl(user.getReportUrl());
 
 
-        CacheHelper cacheHelper = new CacheHelper(this);
+        FirebaseCacheCleaner cacheHelper = new FirebaseCacheCleaner(this);
         cacheHelper.clearCache();
 
         LoginSessionHelper loginSessionHelper = new LoginSessionHelper(this);
@@ -167,7 +167,7 @@ public final class NewSignUpActivity extends PurchaseActivity implements SignUpC
 
         // In the main flow MainActivity is started without task flags and this screen is finished.
         // Otherwise the caller gets result code 111 with Login=true and activity="SignUpActivity".
-        if(AppConfig.isMainFlow()){
+        if(AppConfig.shouldOpenMainActivity()){
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }

@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.FormBinding;
-import databinding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import app.listeners.PurchaseActivity;
 import app.ui.fragments.BasePaymentFragment;
 import app.ui.fragments.TelegramFragment3;
@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.b_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.model.PaymentResponse;
@@ -43,12 +43,12 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.PaymentResultListener;
 
-import listeners.QuizTestTitleView;
-import listeners.TestSeriesListener;
+import app.interfaces.QuizTestTitleView;
+import listener.TestSeriesListener;
 import listeners.TestSeriesListener2;
 import listeners.TestSeriesPaymentListener;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import utils.AppUtils;
 import utils.FailedPaymentDialog;
@@ -67,13 +67,13 @@ import v4.FragmentNavigator;
 
 import config.AppConfig;
 
-import security.ScreenSecurity;
 
 import logging.Logger;
 
 import pl.j_2;
 
 import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewTestTitleActivity extends PurchaseActivity implements QuizTestTitleView, TestSeriesListener, PaymentResultListener, TestSeriesListener2, TestSeriesPaymentListener {
     public static final int DEFAULT_INDEX = 0;
@@ -172,18 +172,18 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
         ApiClient.getInstance(this).getApiService().purchaseTestSeries(Integer.parseInt(userSession.getUserId()), this.paymentItemId, str, this.paymentSubjectId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 dismissProgressDialog();
                 if (response.isSuccessful()) {
                     // Only a successful response clears the saved purchase and the stored
                     // PAID_TEST_SERIES_API_VERSION entry, then closes the screen. Any other
                     // response keeps the activity open and reports a lead instead.
                     testSeriesViewModel.resetPurchaseModel();
-                    new ApiVersionPrefs(NewTestTitleActivity.this).remove("PAID_TEST_SERIES_API_VERSION");
+                    new ApiVersionPrefs(NewTestTitleActivity.this).resetVersion("PAID_TEST_SERIES_API_VERSION");
                     // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(NewTestTitleActivity.this, getResources().getString(R.string.transaction_successful), 1).show();
-                    showPurchaseNotification(AppUtils.createPurchaseNotification(NewTestTitleActivity.this));
+                    showPurchaseNotification(AppUtils.getPurchaseNotification(NewTestTitleActivity.this));
                     // The deep-link flag is reset to "false" once the purchase completes, so later
                     // launches are not treated as deep links.
                     if (j_2.Z("true", deepLinkSharedPrefs.getString("isdeeplink", "false"))) {
@@ -197,8 +197,8 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 Logger.log("onFailure : onPaymentSuccess");
                 // A network failure resubmits the same payment id immediately. The deep-link flag
                 // is cleared after the new request is queued.
@@ -234,7 +234,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (ScreenSecurity.isSecureScreen) {
+        if (AppConfig.screenshotDisabled) {
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and screen
             // recording of this window.
             getWindow().setFlags(8192, 8192);
@@ -243,27 +243,27 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
         // i always holds the id of the view being looked up. If a lookup fails, the exception at
         // the end names the first missing view.
         int i = R.id.fragment_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragment_container);
+        FrameLayout frameLayout = (FrameLayout) b_2.h(inflate, R.id.fragment_container);
         if (frameLayout != null) {
             i = R.id.no_data_image;
-            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.no_data_image) != null) {
+            if ((ImageView) b_2.h(inflate, R.id.no_data_image) != null) {
                 i = R.id.no_data_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
+                RelativeLayout relativeLayout = (RelativeLayout) b_2.h(inflate, R.id.no_data_layout);
                 if (relativeLayout != null) {
                     i = R.id.no_data_text;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_data_text);
+                    TextView textView = (TextView) b_2.h(inflate, R.id.no_data_text);
                     if (textView != null) {
                         i = R.id.tab_layout;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
+                        TabLayout tabLayout = (TabLayout) b_2.h(inflate, R.id.tab_layout);
                         if (tabLayout != null) {
                             i = R.id.tab_view_pager;
-                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.tab_view_pager);
+                            ViewPager viewPager = (ViewPager) b_2.h(inflate, R.id.tab_view_pager);
                             if (viewPager != null) {
                                 i = R.id.test_series_heading;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.test_series_heading);
+                                TextView textView2 = (TextView) b_2.h(inflate, R.id.test_series_heading);
                                 if (textView2 != null) {
                                     i = R.id.toolbar;
-                                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                    View findChildViewById = b_2.h(inflate, R.id.toolbar);
                                     if (findChildViewById != null) {
                                         ToolbarBinding bind = ToolbarBinding.bind(findChildViewById);
                                         // The layout root must be a LinearLayout, or this cast
@@ -284,10 +284,10 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
                                         this.title = String.valueOf(getIntent().getStringExtra("title"));
                                         try {
                                             SharedPreferences sharedPreferences = getSharedPreferences("IS_DEEP_LINK", 0);
-                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…_DEEP_LINK, MODE_PRIVATE)");
+                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(Con…_DEEP_LINK, MODE_PRIVATE)");
                                             this.deepLinkSharedPrefs = sharedPreferences;
                                             Bundle extras = getIntent().getExtras();
-                                            kotlin.jvm.internal.Intrinsics.checkNotNull(extras);
+                                            Intrinsics.checkNotNull(extras);
                                             // Bundle.getInt returns 0 for a missing key, so testId
                                             // stays -1 only when the extras bundle itself is
                                             // absent and the null check throws. With extras
@@ -295,19 +295,19 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
                                             // runs with 0.
                                             this.testId = extras.getInt("testid");
                                             Bundle extras2 = getIntent().getExtras();
-                                            kotlin.jvm.internal.Intrinsics.checkNotNull(extras2);
+                                            Intrinsics.checkNotNull(extras2);
                                             this.subjectId = extras2.getString("subjectId");
                                             preferences.edit().putInt("TEST_SERIES_ID", this.testId).apply();
                                             Bundle extras3 = getIntent().getExtras();
-                                            kotlin.jvm.internal.Intrinsics.checkNotNull(extras3);
+                                            Intrinsics.checkNotNull(extras3);
                                             this.isPurchased = extras3.getString("isPurchased");
                                             Bundle extras4 = getIntent().getExtras();
-                                            kotlin.jvm.internal.Intrinsics.checkNotNull(extras4);
+                                            Intrinsics.checkNotNull(extras4);
                                             this.compulsoryTab = extras4.getString("compulsoryTab");
                                         } catch (Exception unused) {
                                         }
 
-                                        binding.subtitleView.setText(AppUtils.isEmptyString(title) ? "Test Series" : title);
+                                        binding.subtitleView.setText(AppUtils.isNullOrEmpty(title) ? "Test Series" : title);
                                         this.bundle = new Bundle();
                                         this.bundle.putString("isPurchased", isPurchased);
 
@@ -340,7 +340,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
@@ -356,7 +356,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
     @Override
     public void onPaymentError(int i, String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
         Logger.log("onPaymentError :" + str);
         Toast.makeText(this, getResources().getString(R.string.transaction_failed), 1).show();
         // A gateway error only shows a toast and records a lead; no purchase request is sent.
@@ -367,7 +367,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     public void onPaymentSuccess(String str) {
         Logger.log("onPaymentSuccess");
         String str2 = userSession.getUserId();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "loginManager.userId");
+        Intrinsics.checkNotNullExpressionValue(str2, "loginManager.userId");
         // The purchase is stored before the server call so the record exists even if the call
         // fails. It is cleared only after a successful response in submitPurchase.
         testSeriesViewModel.savePurchaseModel(new PurchaseModel(Integer.parseInt(str2), paymentItemId, str, paymentSubjectId, String.valueOf(purchaseAmount)));
@@ -383,8 +383,8 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
     @Override
     public void onBuyTestSeries(int testSeriesId, int subjectId, String title, String price) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "desc");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "amount");
+        Intrinsics.checkNotNullParameter(title, "desc");
+        Intrinsics.checkNotNullParameter(price, "amount");
         this.paymentItemId = testSeriesId;
         this.paymentSubjectId = subjectId;
         this.purchaseTitle = "Buying a Test Series : " + title;
@@ -397,7 +397,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
     @Override
     public void onTestSeriesLoaded(TestSeriesModel testSeries) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testSeries, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(testSeries, "testSeriesModel");
 
         // The loaded series' paid flag overrides the intent value, but only in this bundle. The
         // adapter and the Telegram-tab check still use the isPurchased field from the intent.
@@ -455,25 +455,25 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
     @Override
     public void showTestTabs(List<TestTitleModel> list, List<TestPdfModel> list2, List<TestSubjectiveModel> list3) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "testTitleModelList");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "testPdfModelList");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "testSubjectiveModelList");
+        Intrinsics.checkNotNullParameter(list, "testTitleModelList");
+        Intrinsics.checkNotNullParameter(list2, "testPdfModelList");
+        Intrinsics.checkNotNullParameter(list3, "testSubjectiveModelList");
         testPagerAdapter = new TestPagerAdapter(getSupportFragmentManager(), isPurchased, subjectId);
         String str = compulsoryTab;
         // With no compulsory tab, a slot is filled only for a non-empty content list. Telegram
         // also needs the config loaded, its flag set to "1", and the intent's isPurchased equal to
         // "1".
         if (str == null || str.length() == 0) {
-            if (!AppUtils.isEmptyList(list)) {
+            if (!AppUtils.isNullOrEmpty(list)) {
                 testPagerAdapter.fragmentTitles.set(0, AppUtils.getString(R.string.test_title_title));
             }
-            if (!AppUtils.isEmptyList(list2)) {
+            if (!AppUtils.isNullOrEmpty(list2)) {
                 testPagerAdapter.fragmentTitles.set(1, AppUtils.getString(R.string.test_pdf_title));
             }
-            if (!AppUtils.isEmptyList(list3)) {
+            if (!AppUtils.isNullOrEmpty(list3)) {
                 testPagerAdapter.fragmentTitles.set(2, AppUtils.getString(R.string.test_subjective_title));
             }
-            if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getInstance().getTest().getTELEGRAM_IN_TEST_TITLE()) && "1".equals(isPurchased)) {
+            if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getTest().getTELEGRAM_IN_TEST_TITLE()) && "1".equals(isPurchased)) {
                 testPagerAdapter.fragmentTitles.set(3, AppUtils.getString(R.string.test_telegram_title));
             }
         } else if (j_2.Z(compulsoryTab, "pdf")) {
@@ -489,7 +489,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
         Iterator<String> it = testPagerAdapter.fragmentTitles.iterator();
         while (it.hasNext()) {
             String next = it.next();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "title");
+            Intrinsics.checkNotNullExpressionValue(next, "title");
             if (next.length() > 0) {
                 arrayList.add(next);
             }

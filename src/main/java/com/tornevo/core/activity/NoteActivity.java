@@ -16,17 +16,17 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.NoteCategoryAdapter2;
 import app.adapter.NoteCategoryPagerAdapter;
 import app.callbacks.ClickActionListener;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.listeners.PurchaseActivity;
-import app.settings.ScreenConfig;
 import app.ui.binding.FragmentStoreBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.tornevo.core.model.NoteCategoryModel;
 import com.tornevo.core.viewmodel.NoteViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists note categories either as a vertical list or as tabs over a pager. The NOTES_CATEGORIZED
@@ -68,7 +68,7 @@ public class NoteActivity extends PurchaseActivity implements ClickActionListene
                             // category results use binding.
                             this.noteViewModel = new ViewModelProvider(this).get(NoteViewModel.class);
 
-                            if (ScreenConfig.blockScreenshots) {
+                            if (AppConfig.screenshotDisabled) {
                                 this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                                         WindowManager.LayoutParams.FLAG_SECURE);
                             }
@@ -117,7 +117,7 @@ public class NoteActivity extends PurchaseActivity implements ClickActionListene
         // List mode is used only when the config is loaded and its NOTES_CATEGORIZED check against
         // "1" passes. Otherwise, including before the config loads, the tab and pager layout is
         // shown.
-        if (AppConfig.isConfigLoaded() && u3.c_2.b("1", AppConfig.getConfig().getBasic().getNOTES_CATEGORIZED())) {
+        if (AppConfig.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getNOTES_CATEGORIZED())) {
             binding.categoryList.setVisibility(View.VISIBLE);
             ((LinearLayout) binding.pagerLayout).setVisibility(View.GONE);
 

@@ -20,13 +20,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.auth.LoginSessionHelper;
 
-import callback.OtpSignUpListener;
+import listener.OtpSignUpListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import settings.FeatureFlags;
+import config.AppConfig;
 
 import app.listeners.ClickDispatcher2;
 import app.listeners.OtpSpinnerAdapter;
@@ -157,7 +157,7 @@ public class OTPSignUpActivity extends PurchaseActivity implements OtpSignUpList
             // feature flag is on.
             binding.districtLayout.setVisibility(View.GONE);
             binding.llFbLogin.setVisibility(View.GONE);
-            binding.googleSignIn.setVisibility(FeatureFlags.isGoogleSignInEnabled() ? View.VISIBLE : View.GONE);
+            binding.googleSignIn.setVisibility(AppConfig.isSignInEnabled() ? View.VISIBLE : View.GONE);
 
             ((Button) binding.register).setOnClickListener(new ClickDispatcher2(this, 14));
             binding.back.setOnClickListener(new SwitchClickListener(this, 9));
@@ -192,7 +192,7 @@ public class OTPSignUpActivity extends PurchaseActivity implements OtpSignUpList
     @Override
     public final void continueToMain() {
         loginManager.saveEmail(((EditText) this.binding.email).getText().toString().trim());
-        new LoginSessionHelper(OTPSignUpActivity.this).createSession();
+        new LoginSessionHelper(OTPSignUpActivity.this).startSession();
         Intent intent = new Intent(OTPSignUpActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

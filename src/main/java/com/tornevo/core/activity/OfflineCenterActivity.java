@@ -19,7 +19,7 @@ import com.tornevo.core.model.OfflineCenterModel;
 import com.tornevo.core.viewmodel.OfflineCenterViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callback.OfflineCentersListener;
+import listeners.OfflineCentersListener;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public class OfflineCenterActivity extends PurchaseActivity implements OfflineCe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When AppConfig.screenshot is set, FLAG_SECURE keeps this window out of screenshots and
+        // When AppConfig.screenshotDisabled is set, FLAG_SECURE keeps this window out of screenshots and
         // screen recordings. It is set before any content is shown.
-        if (AppConfig.screenshot)
+        if (AppConfig.screenshotDisabled)
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         View view = getLayoutInflater().inflate(R.layout.activity_offline_center, null, false);

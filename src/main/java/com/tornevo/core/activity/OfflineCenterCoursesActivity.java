@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import databinding.ActivityOfflineCenterCoursesBinding;
+import app.ui.binding.ActivityOfflineCenterCoursesBinding;
 import app.ui.fragments.CourseDetailFragment3;
 import app.ui.fragments.MyCourseFragment;
 import app.listeners.ActionClickListener6;
@@ -54,18 +54,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
-import flags.AppFlags;
 
 import listeners.CartResultListener;
-import listeners.CourseListener;
+import callbacks.CourseListener;
 import listeners.OfflineCentersListener;
 import listeners.TestRowClickListener;
 import listeners.TestSeriesPaymentListener;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import common.AppCommon;
-import common.LoginManager;
+import utils.LoginManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 
@@ -127,7 +126,7 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppFlags.SECURE_SCREEN) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         binding = ActivityOfflineCenterCoursesBinding.inflate(getLayoutInflater());
@@ -520,7 +519,7 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
 
             // The bharatxLayout option is hidden when the installment amount is null, empty, "-1"
             // or "0".
-            if (AppCommon.isNullOrEmpty(price) || StringUtil.areEqual(price, "-1") || StringUtil.areEqual(price, "0")) {
+            if (AppCommon.isNullOrEmpty(price) || Intrinsics.areEqual(price, "-1") || Intrinsics.areEqual(price, "0")) {
                 bharatxLayout.setVisibility(View.GONE);
             } else {
                 bharatxLayout.setVisibility(View.VISIBLE);

@@ -37,17 +37,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.PaymentResultListener;
 
-import listener.CartResultListener;
+import listeners.CartResultListener;
 import listener.PdfNotesListener;
 import listener.TestSeriesListener;
-import listener.TestSeriesPaymentListener;
+import listeners.TestSeriesPaymentListener;
 
 import api.ApiClient;
 
 import logging.Logger;
 
-import util.AppUtils;
-import util.FailedPaymentDialog;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,6 @@ import retrofit2.Response;
 
 import config.AppConfig;
 
-import security.ScreenSecurity;
 
 import app.listeners.PaymentCallback;
 import app.listeners.PurchaseActivity;
@@ -82,7 +81,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ScreenSecurity.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.listeners.BaseActivity;
 
-import y.SecurityConfig;
+import config.AppConfig;
 
 import app.adapter.ConceptAdapter;
 
@@ -46,7 +46,7 @@ public class PaidCourseConceptActivity extends BaseActivity implements RecordedL
         super.onCreate(savedInstanceState);
         // FLAG_SECURE is set before the content view is attached, so the window is excluded from
         // screenshots and recordings from its first frame.
-        if(SecurityConfig.isSecureScreen) {
+        if(AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         binding = ActivityAllConceptBinding.inflate(getLayoutInflater());

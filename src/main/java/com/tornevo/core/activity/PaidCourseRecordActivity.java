@@ -35,31 +35,29 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import g3.CommentsCallback;
-import g3.HlsLinksCallback;
-import g3.LoadingListener;
-import g3.ProgressTracker;
-import g3.QualitySelectionListener;
+import callbacks.CommentsCallback;
+import app.callbacks.HlsLinksCallback;
+import app.callbacks.LoadingListener;
+import callbacks.ProgressTracker;
+import app.callbacks.QualitySelectionListener;
 import g3.RecordedListener;
 
-import i3.LoginManager;
-import i3.AppUtils;
+import utils.LoginManager;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.DialogBinding;
-
-import vc.AppConfig;
+import app.ui.binding.DialogBinding;
+import config.AppConfig;
 
 import app.listeners.BaseActivity;
 import app.listeners.TestResultClickListener;
 
-import y.SecurityConfig;
 
 import app.adapter.RecordAdapter;
 
-import ym.Logger;
+import logging.Logger;
 
 /**
  * Lists the recorded items for one concept and answers the adapter's callbacks for quiz and test
@@ -93,7 +91,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
         super.onCreate(savedInstanceState);
         // Either security switch turns on FLAG_SECURE here, while the topic and concept screens
         // check only isSecureScreen.
-        if(SecurityConfig.isSecureScreen || SecurityConfig.isSecureScreenAlt) {
+        if(AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_all_record);
@@ -178,10 +176,10 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
     public final void showRecords(List<AllRecordModel> recordModels) {
         // An empty result replaces the wait text with "no data available" instead of showing an
         // empty list.
-        if(!AppUtils.isListEmpty(recordModels)) {
+        if(!AppUtils.isNullOrEmpty(recordModels)) {
             // When isPurchasedUser is false, the adapter gets "0" as the purchase flag whatever
             // the intent carried. Otherwise the intent's isPurchased value is passed on.
-            if(!AppConfig.isPurchasedUser()) {
+            if(!AppConfig.isPaidUser()) {
                 // With the date filter on, the adapter sees only records that pass isValidDate, so
                 // it can be given an empty list even in this branch.
                 recordAdapter = new RecordAdapter(activityContext, AppConfig.isDateFilterEnabled() ? filterPlayableRecords(recordModels) : recordModels, dialog, "0", this, this);
@@ -215,7 +213,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
         ArrayList<AllRecordModel> filterItems = new ArrayList<>();
         for (AllRecordModel item : items) {
             Logger.log(item.toString());
-            if(AppUtils.isValidDate(item.getDateAndTime())) {
+            if(AppUtils.isDatePresent(item.getDateAndTime())) {
                 filterItems.add(item);
             }
         }
@@ -301,7 +299,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
     }
 
     @Override
-    public final void navigateToQuizPaper(QuizTitleModel quizTitleModel) {
+    public final void onQuizLoaded(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(activityContext, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
@@ -313,7 +311,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
      * uiType opens the web attempt page.
      */
     @Override
-    public final void navigateToTestPaper(TestTitleModel testTitleModel) {
+    public final void openTest(TestTitleModel testTitleModel) {
         // The selection is stored on the view model and the progress dialog is closed before
         // leaving this screen.
         testSeriesViewModel.setSelectedTestTitle(testTitleModel);
@@ -376,7 +374,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
         Logger.log(progressiveList.toString());
         item.setShowQualities(true);
         item.setCurrentUrl(progressiveList.get(0).getUrl());
-        String image = AppUtils.isEmpty(item.getThumbnail()) ? AppUtils.getThumbnailFromLink(item.getFileLink()) : item.getThumbnail();
+        String image = AppUtils.isNullOrEmpty(item.getThumbnail()) ? AppUtils.getThumbnailFromLink(item.getFileLink()) : item.getThumbnail();
         item.setImageUrl(image);
         // The item goes through the view model before StreamingActivity starts.
         recordVideoViewModel.setSelectedRecordVideo(item);
@@ -404,7 +402,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
         int flags = getWindow().getAttributes().flags;
         boolean isSecured = (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
         if(!preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && !isSecured) {
-            Toast.makeText(activityContext,  AppUtils.getLocalizedString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext,  AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             return true;
         } else {
             return false;

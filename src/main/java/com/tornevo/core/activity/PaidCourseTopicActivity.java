@@ -20,19 +20,18 @@ import com.tornevo.mahesh_guruji.R;
 
 import g3.RecordedListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 
-import vc.AppConfig;
+import config.AppConfig;
 
 import app.listeners.BaseActivity;
 
-import y.SecurityConfig;
 
 import app.adapter.TopicAdapter;
 
-import ym.Logger;
+import logging.Logger;
 
 /**
  * Lists the topics of one course and subject. showTopics fills the list, and showConcepts decides
@@ -51,7 +50,7 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(SecurityConfig.isSecureScreen) {
+        if(AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         binding = ActivityAllSubjectBinding.inflate(getLayoutInflater());
@@ -118,7 +117,7 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
      */
     @Override
     public final void showConcepts(List<AllConceptModel> conceptModelList) {
-        if(!AppUtils.isListEmpty(conceptModelList)) {
+        if(!AppUtils.isNullOrEmpty(conceptModelList)) {
             Intent intent;
             Logger.log("Concept Size - %s", conceptModelList.size());
             if(conceptModelList.size()==1) {
@@ -156,7 +155,7 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
     public final void showTopics(List<AllTopicModel> list) {
         // A non-empty result hides the status text and shows the list. An empty one puts "no data
         // available" in the same text view.
-        if(!AppUtils.isListEmpty(list)) {
+        if(!AppUtils.isNullOrEmpty(list)) {
             topicAdapter = new TopicAdapter(this, list, this);
             binding.contentView.setAdapter(topicAdapter);
             topicAdapter.refresh();

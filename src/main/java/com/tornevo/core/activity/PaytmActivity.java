@@ -17,17 +17,18 @@ import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import retrofit2.Retrofit;
 
-import security.ScreenSecurity;
+import config.AppConfig;
 
 import app.listeners.PaytmChecksumCallback;
 import app.listeners.PurchaseActivity;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class PaytmActivity extends PurchaseActivity implements PaytmPaymentTransactionCallback {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ScreenSecurity.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -45,7 +46,7 @@ public class PaytmActivity extends PurchaseActivity implements PaytmPaymentTrans
                 .setOnClickListener(v -> {
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl("https://api.coaching.example/")
-                            .addConverterFactory(vm.a_2.c())
+                            .addConverterFactory(GsonConverterFactory.create())
                             .build();
                     ApiService apiService = retrofit.create(ApiService.class);
 

@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.ActionHandler;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.Manifest;
 import android.app.DownloadManager;
 import android.app.Notification;
@@ -43,13 +42,13 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.google.common.collect.p_2;
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableSet;
+
 
 import listener.PdfActionListener;
 
-import util.ActivityUtils;
-import util.AppUtils;
+import utils.ActivityUtils;
+import utils.AppUtils;
 
 import id.ExceptionUtils;
 
@@ -70,7 +69,7 @@ import app.listeners.SwitchClickListener;
 
 import logging.Logger;
 
-import yl.c0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Shows a PDF URL in a WebView and offers downloading it. The "save_flag" extra decides which
@@ -104,7 +103,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
             url = AppUtils.removeSaveFlag(this.url);
         }
         Uri uri = Uri.parse(url);
-        String toBeDownloadedFileName = android.support.v4.media.b_2.d(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
+        String toBeDownloadedFileName = Long.toString(System.currentTimeMillis() / 1000) + ".pdf";
         Logger.debug("Url : %s", url);
         Logger.debug("File Name : %s", toBeDownloadedFileName);
         DownloadManager downloadManager = (DownloadManager)getApplication().getSystemService(DOWNLOAD_SERVICE);
@@ -164,7 +163,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
      * Writes a response body that is already in memory to the public Downloads folder, then posts
      * a notification that opens it. A null body only shows a toast.
      */
-    public final void downloadPdf(c0_2 body) {
+    public final void downloadPdf(ResponseBody body) {
         if (body == null) {
             Toast.makeText(this, "Error downloading file", Toast.LENGTH_SHORT).show();
             return;
@@ -177,8 +176,8 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), Long.toString(System.currentTimeMillis() / 1000) + ".pdf");
             Logger.debug("Downloading File Name - %s", file.getPath());
             file.createNewFile();
-            p_2 options = t_2.B(new FileWriteOption[0]);
-            byte[] bytes = body.b();
+            ImmutableSet options = ImmutableSet.copyOf(new FileWriteOption[0]);
+            byte[] bytes = body.bytes();
             StreamCloser closer = new StreamCloser(StreamCloser.SUPPRESSOR);
             try {
                 OutputStream out = new FileOutputStream(file, options.contains(FileWriteOption.APPEND));
@@ -337,7 +336,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         StrictMode.setThreadPolicy(policy);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(this.downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        if(ActivityUtils.shouldFinish(this)) finish();
+        if(ActivityUtils.isBlocked(this)) finish();
         this.binding.second.setOnClickListener(new ClickDispatcher(this,9));
         this.binding.third.setOnClickListener(new ButtonClickListener(this,8));
         // && binds tighter than ||. The third view shows for flag "3", or for flag "1" with an
@@ -387,7 +386,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
             CourseModel courseModel = this.courseViewModel.getSelectedCourseModel();
             // Folder-wise courses ("1") are stored with type "pdf-1", all others with "pdf".
             NewDownloadModel newDownloadModel = new NewDownloadModel("0", this.title, "", this.url, 
-            AppUtils.getDeviceKey(this.userSession.getUserId(),this), 
+            AppUtils.getDownloadPath(this.userSession.getUserId(),this), 
             Objects.equals(courseModel.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf", 
             "0", this.saveFlag, AppUtils.getCourseSlug(courseModel), courseModel.getId(), "-1");
             this.newDownloadViewModel.setLatestPdfDownloadModel(newDownloadModel);

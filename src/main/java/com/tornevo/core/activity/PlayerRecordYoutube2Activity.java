@@ -35,21 +35,20 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.youtube.YouTubeCustomPlayerUi;
 import com.tornevo.mahesh_guruji.R;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import listener.CommentsCallback;
-import listener.TimeLeftCallback;
-import listener.DoubtSubmitListener;
-import listener.TestCallback;
+import callbacks.CommentsCallback;
+import callbacks.TimeLeftCallback;
+import listeners.DoubtSubmitListener;
+import callbacks.TestCallback;
 
-import helper.ActivityUtils;
-import helper.AppUtils;
+import utils.ActivityUtils;
+import utils.AppUtils;
 
 import collection.CollectionUtils;
 
 import config.AppConfig;
-import features.FeatureFlags;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import logging.Logger;
 import player.YouTubePlayerControls;
 import callback.PlayerEventListener;
@@ -66,7 +65,7 @@ import ui.PostClickListener;
 import app.listeners.PurchaseActivity;
 import ui.QuizClickListener;
 import ui.RateClickListener;
-import ui.SecondDownloadClickListener;
+import listeners.SecondDownloadClickListener;
 import ui.SendClickListener;
 import app.listeners.SpeedSpinnerListener;
 
@@ -152,7 +151,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                     Toast.makeText(PlayerRecordYoutube2Activity.this, "Invalid Url", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
-                    String vid = AppUtils.getYoutubeVideoIdFromUrl(videoId);
+                    String vid = AppUtils.getYoutubeVideoId(videoId);
                     videoId = vid;
                     youTubePlayer.loadVideo(videoId, 0f);
                 }
@@ -164,7 +163,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         // The download runs on its own thread, so this returns at once. The activity may then
         // finish while that thread is still working.
         new Thread(new f_2(url, this, videoDownloadQuality, 1)).start();
-        if(ActivityUtils.shouldFinishAfterDownload(this)) finish();
+        if(ActivityUtils.isBlocked(this)) finish();
     }
 
     /**
@@ -185,7 +184,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                         "Video",
                         "0",
                         "0",
-                        AppUtils.getCourseName(model),
+                        AppUtils.getCourseValidity(model),
                         model.getId(),
                         String.valueOf(allRecordModel.getYtFlag())
                 );
@@ -202,7 +201,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                         "Video-1",
                         "0",
                         "0",
-                        AppUtils.getCourseName(courseModel),
+                        AppUtils.getCourseValidity(courseModel),
                         courseModel.getId(),
                         String.valueOf(allRecordModel.getYtFlag())
                 );
@@ -226,7 +225,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                     "Video",
                     "0",
                     "0",
-                    AppUtils.getCourseName(null),
+                    AppUtils.getCourseValidity(null),
                     "",
                     String.valueOf(allRecordModel.getYtFlag())
             );
@@ -260,7 +259,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                         "Video",
                         "0",
                         "0",
-                        AppUtils.getCourseName(model),
+                        AppUtils.getCourseValidity(model),
                         model.getId(),
                         String.valueOf(allRecordModel.getYtFlag())
                 );
@@ -277,7 +276,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                         "Video-1",
                         "0",
                         "0",
-                        AppUtils.getCourseName(courseModel),
+                        AppUtils.getCourseValidity(courseModel),
                         courseModel.getId(),
                         String.valueOf(allRecordModel.getYtFlag())
                 );
@@ -300,7 +299,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                     "Video",
                     "0",
                     "0",
-                    AppUtils.getCourseName(null),
+                    AppUtils.getCourseValidity(null),
                     "",
                     String.valueOf(allRecordModel.getYtFlag())
             );
@@ -357,7 +356,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     public final void onItemClick(Map<String, ? extends RecordedCommentModel> parentComment) {
         // The parent comment goes through preferences as JSON under REPLY_COMMENT. Only the title
         // and node key go in the intent.
-        preferences.edit().putString("REPLY_COMMENT", new JsonParser().toJson(parentComment)).apply();
+        preferences.edit().putString("REPLY_COMMENT", new Gson().toJson(parentComment)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", allRecordModel.getTitle());
         intent.putExtra("key", firebaseNode);
@@ -382,7 +381,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
 
         // FLAG_SECURE keeps the window out of screenshots and screen recordings when either
         // setting is on. It is set before the content view.
-        if (AppConfig.SECURE_SCREEN || AppConfig.SECURE_VIDEO) {
+        if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -421,9 +420,9 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         downloadLink2 = allRecordModel.getDownloadLink2();
 
         String youtubeUrl = allRecordModel.getFileLink();
-        videoId = AppUtils.getYoutubeVideoIdFromUrl(youtubeUrl);
+        videoId = AppUtils.getYoutubeVideoId(youtubeUrl);
 
-        if (AppUtils.isFolderMode(secureStore)) {
+        if (AppUtils.isTrialUser(secureStore)) {
             // In folder mode the comments node gets a suffix so it does not share a node with the
             // plain id. For example, id "42" becomes "42_f".
             firebaseNode = allRecordModel.getId() + "_f";
@@ -437,16 +436,16 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         ratingDialog = new Dialog(this);
         ratingDialog.setContentView(ratingDialogBinding.getRoot());
         // Without a usable link, in landscape or with downloads hidden, the button goes away and an automatic download may start instead
-        if (StringExtensions.matches(downloadLink, "0") || downloadLink.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || FeatureFlags.isDownloadHidden()) {
+        if (StringsKt.equals(downloadLink, "0", false) || downloadLink.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || AppConfig.isDownloadDisabled()) {
             binding.downloadButton.setVisibility(View.GONE);
-            if (FeatureFlags.isAutoDownloadEnabled()) {
+            if (AppConfig.isBackgroundDownloadEnabled()) {
                 startDownload(downloadLink, VideoDownloadQuality.HIGH_QUALITY);
             }
         }
         // The second button is tested the same way, but the automatic download in this branch asks
         // for low quality.
-        if (StringExtensions.matches(downloadLink2, "0") || downloadLink2.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || FeatureFlags.isDownloadHidden()) {
-            if (FeatureFlags.isAutoDownloadEnabled()) {
+        if (StringsKt.equals(downloadLink2, "0", false) || downloadLink2.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || AppConfig.isDownloadDisabled()) {
+            if (AppConfig.isBackgroundDownloadEnabled()) {
                 startDownload(downloadLink, VideoDownloadQuality.LOW_QUALITY);
             }
             binding.downloadButton2.setVisibility(View.GONE);
@@ -470,7 +469,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         binding.downloadButton2.setOnClickListener(new SecondDownloadClickListener(this, 11));
 
         // commentsAdapter is created only in this branch and stays null otherwise.
-        if (!AppUtils.isBlank(firebaseNode) && FeatureFlags.isCommentsEnabled()) {
+        if (!AppUtils.isBlank(firebaseNode) && AppConfig.isCommentsEnabled()) {
             binding.commentsLayout.getRoot().setVisibility(View.VISIBLE);
             binding.bottomLayout.setVisibility(View.VISIBLE);
             commentsAdapter = new CommentAdapter(this);
@@ -487,7 +486,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
 
         // When permission is required, player setup is deferred to onTimeLeftUpdated. This keeps
         // the video from loading before the server allows it.
-        if (AppUtils.isVideoPermissionRequired(dashboardViewModel.getConfigurationModel())) {
+        if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
         } else {
             setupYoutubePlayer();
@@ -496,7 +495,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         // The watch is posted whether or not the permission check later lets the video play.
         videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
 
-        binding.rateTeacherButton.setVisibility(FeatureFlags.isRateTeacherEnabled() ? View.VISIBLE : View.GONE);
+        binding.rateTeacherButton.setVisibility(AppConfig.isRateTeacherEnabled() ? View.VISIBLE : View.GONE);
         binding.rateTeacherButton.setOnClickListener(new RateClickListener(this, 14));
     }
 
@@ -517,13 +516,13 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                 String.valueOf(allRecordModel.getYtFlag()),
                 String.valueOf(TimeUnit.MILLISECONDS.toSeconds(timeForWatching)),
                 "",
-                AppUtils.isFolderMode(secureStore),
+                AppUtils.isTrialUser(secureStore),
                 false
         );
 
         // This uses the same condition as the comments setup in onCreate, so a live user is
         // removed only where comments were opened.
-        if (!AppUtils.isBlank(firebaseNode) && FeatureFlags.isCommentsEnabled()) {
+        if (!AppUtils.isBlank(firebaseNode) && AppConfig.isCommentsEnabled()) {
             firebaseViewModel.removeLiveUser(firebaseNode, loginManager.getUserId());
         }
     }

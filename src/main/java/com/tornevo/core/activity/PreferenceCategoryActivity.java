@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.DoubtItemBinding;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -30,10 +29,10 @@ import com.tornevo.mahesh_guruji.R;
 
 import listener.CategoryListener;
 
-import util.AppUtils;
-import util.DateUtils;
-import util.GridSpacingDecoration;
-import util.LoginManager;
+import utils.AppUtils;
+import utils.DateUtils;
+import app.utils.GridSpacingDecoration;
+import utils.LoginManager;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cate
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Screenshot blocking follows the app-wide config flag.
-        if(AppConfig.secureScreens) {
+        if(AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -141,7 +140,7 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cate
     public final void onAppCategoriesLoaded(List<AppCategoryDataModel> categories) {
         // An empty result shows the no-data layout and leaves appCategories unchanged, which is
         // still null if nothing loaded before.
-        if(!AppUtils.isEmptyList(categories)) {
+        if(!AppUtils.isNullOrEmpty(categories)) {
             categoryViewModel.saveAppCategoryModel(categories);
             this.binding.mainLayout.setVisibility(View.VISIBLE);
             this.binding.noDataLayout.setVisibility(View.GONE);
@@ -158,7 +157,7 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cate
     @Override
     public final void onCacheCleared() {
         Toast.makeText(PreferenceCategoryActivity.this, "Saved Successfully", Toast.LENGTH_SHORT).show();
-        SharedPreferences.Editor editor = AppUtils.getPreferences(PreferenceCategoryActivity.this).edit();
+        SharedPreferences.Editor editor = AppUtils.getSharedPreferences(PreferenceCategoryActivity.this).edit();
         for(ClearCache cacheKey : ClearCache.values()) {
             editor.remove(cacheKey.getKey()).apply();
         }

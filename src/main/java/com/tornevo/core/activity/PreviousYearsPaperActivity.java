@@ -31,8 +31,8 @@ import com.tornevo.mahesh_guruji.R;
 import com.razorpay.PaymentResultListener;
 
 import listener.TestSeriesListener;
-import listener.TestSeriesPaymentListener;
-import listener.TestSeriesSubjectListener;
+import listeners.TestSeriesPaymentListener;
+import app.interfaces.TestSeriesSubjectListener;
 
 import api.ApiClient;
 
@@ -40,9 +40,9 @@ import utils.AppUtils;
 import utils.FailedPaymentDialog;
 import utils.LoginManager;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import config.AppConfig;
 
@@ -83,7 +83,7 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
         super.onCreate(savedInstanceState);
         // FLAG_SECURE is set before any content is shown, so the screen can't be captured when
         // AppConfig asks for it.
-        if (AppConfig.preventScreenshots){ getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
+        if (AppConfig.screenshotDisabled){ getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
         activityInstance = PreviousYearsPaperActivity.this;
         progressDialog = new ProgressDialog(PreviousYearsPaperActivity.this);
         paymentViewModel = new ViewModelProvider(PreviousYearsPaperActivity.this).get(PaymentViewModel.class);
@@ -199,8 +199,8 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
         }else { super.onBackPressed(); }
     }
 
-    @Override public final void onSubjectsLoaded(List<TestSeriesSubjectDataModel> subjects) {
-        if (!AppUtils.isEmpty(subjects)) {
+    @Override public final void setSubjects(List<TestSeriesSubjectDataModel> subjects) {
+        if (!AppUtils.isNullOrEmpty(subjects)) {
             // Two or more subjects open the subject list. Exactly one opens the title screen for
             // that subject. An empty or null list opens it with no subjectId.
             if (subjects.size() >= 2) {

@@ -14,7 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.mahesh_guruji.R;
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import listeners.HomeFragment;
@@ -22,9 +23,9 @@ import listeners.HomeFragment;
 import java.util.List;
 import java.util.Objects;
 
-import lg.k_2;
+import com.google.zxing.ResultPoint;
 
-import security.ScreenSecurity;
+import config.AppConfig;
 
 import app.listeners.PurchaseActivity;
 
@@ -38,22 +39,22 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment 
     public DashboardViewModel dashboardViewModel2;
     public FrameLayout fragmentContainer;
 
-    public ph.a_2 scanCallback = new ph.a_2() {
+    public BarcodeCallback scanCallback = new BarcodeCallback() {
         @Override
-        public final void b(ph.b_2 result) {
+        public final void barcodeResult(BarcodeResult result) {
             // Only a non-null text that differs from the previous one is validated. Continuous
             // mode can report the same code again while it stays in view, and lastScanned is never
             // cleared, so the same code is sent again only after a different one has been read.
-            if (result.a.a != null && !result.a.a.equals(lastScanned)) {
-                lastScanned = result.a.a;
+            if (result.getText() != null && !result.getText().equals(lastScanned)) {
+                lastScanned = result.getText();
                 barcodeScannerView.setStatusText(lastScanned);
-                dashboardViewModel2.validateQrCode(result.a.a, QRScannerActivity.this, QRScannerActivity.this);
+                dashboardViewModel2.validateQrCode(result.getText(), QRScannerActivity.this, QRScannerActivity.this);
             }
         }
 
         // List results are ignored on purpose; only decoded text is acted on.
         @Override
-        public final void a(List<k_2> list) {
+        public final void possibleResultPoints(List<ResultPoint> list) {
         }
     };
 
@@ -72,7 +73,7 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_q_r_scanner);
-        if (ScreenSecurity.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -120,27 +121,12 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment 
      */
     public void triggerScan(View view) {
         // Decode a single barcode
-        DecoratedBarcodeView decoratedBarcodeView = barcodeScannerView;
-        ph.a_2 callback = scanCallback;
-        BarcodeView barcodeView = decoratedBarcodeView.A;
-        DecoratedBarcodeView.b_2 wrappedCallback = decoratedBarcodeView.new b_2(callback);
-        // Throws before any mode or callback is set if the inner BarcodeView is null.
-        Objects.requireNonNull(barcodeView);
-        barcodeView.e0 = BarcodeView.b_2.SINGLE;
-        barcodeView.f0 = wrappedCallback;
-        barcodeView.i();
+        barcodeScannerView.decodeSingle(scanCallback);
     }
     public final void startScanning() {
         // Keep decoding barcodes until paused
-        barcodeScannerView.a(getIntent());
-        DecoratedBarcodeView decoratedBarcodeView = barcodeScannerView;
-        ph.a_2 callback = scanCallback;
-        BarcodeView barcodeView = decoratedBarcodeView.A;
-        DecoratedBarcodeView.b_2 wrappedCallback = decoratedBarcodeView.new b_2(callback);
-        Objects.requireNonNull(barcodeView);
-        barcodeView.e0 = BarcodeView.b_2.CONTINUOUS;
-        barcodeView.f0 = wrappedCallback;
-        barcodeView.i();
+        barcodeScannerView.initializeFromIntent(getIntent());
+        barcodeScannerView.decodeContinuous(scanCallback);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -158,7 +144,7 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment 
     @Override
     public void onResume() {
         super.onResume();
-        barcodeScannerView.c();
+        barcodeScannerView.resume();
     }
 
     @Override
@@ -166,15 +152,15 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment 
         super.onPause();
         // The scanner is paused and resumed with the activity lifecycle. pause and resume below
         // make the same calls on demand.
-        barcodeScannerView.b();
+        barcodeScannerView.pause();
     }
 
     public void pause(View view) {
-        barcodeScannerView.b();
+        barcodeScannerView.pause();
     }
 
     public void resume(View view) {
-        barcodeScannerView.c();
+        barcodeScannerView.resume();
     }
 
     @Override

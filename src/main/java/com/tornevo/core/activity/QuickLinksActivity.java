@@ -22,8 +22,7 @@ import app.adapter.QuickLinkAdapter;
 import app.listeners.PurchaseActivity;
 import app.ui.ResultCallback;
 import app.ui.binding.StatsBuilder;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.tornevo.core.viewmodel.QuickLinkViewModel;
 import com.tornevo.mahesh_guruji.R;

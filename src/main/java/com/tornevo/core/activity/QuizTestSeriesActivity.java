@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.PurchaseActivity;
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.fragments.QuizTestSeriesFragment;
 import navigation.FragmentUtils;
 import app.auth.ApiVersionPrefs;
@@ -30,19 +30,19 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.razorpay.PaymentResultListener;
 
-import listener.DiscountListener;
+import app.interfaces.DiscountListener;
 import listener.TestSeriesListener;
-import listener.TestSeriesPaymentListener;
-import listener.TestSeriesSubjectListener;
+import listeners.TestSeriesPaymentListener;
+import app.interfaces.TestSeriesSubjectListener;
 
 import api.ApiClient;
 
 import utils.AppUtils;
 import utils.FailedPaymentDialog;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import config.AppConfig;
 
@@ -77,7 +77,7 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
                     // The local purchase and the stored QUIZ_TEST_SERIES_API_VERSION entry are
                     // cleared only after the server accepts the purchase.
                     studyMaterialViewModel.resetPurchaseModel();
-                    new ApiVersionPrefs(QuizTestSeriesActivity.this).remove("QUIZ_TEST_SERIES_API_VERSION");
+                    new ApiVersionPrefs(QuizTestSeriesActivity.this).resetVersion("QUIZ_TEST_SERIES_API_VERSION");
                     Toast.makeText(QuizTestSeriesActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
                     finish();
                 } else {
@@ -104,10 +104,10 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
     }
 
     @Override
-    public final void onSubjectsLoaded(List<TestSeriesSubjectDataModel> subjects) {
+    public final void setSubjects(List<TestSeriesSubjectDataModel> subjects) {
         // Two or more subjects open the subject list. Exactly one opens QuizTestTitleActivity for
         // that subject. An empty or null list opens it with no subjectId.
-        if (!AppUtils.isEmpty(subjects)) {
+        if (!AppUtils.isNullOrEmpty(subjects)) {
             if (subjects.size() >= 2) {
                 Intent intent = new Intent(this, TestSeriesSubjectActivity.class);
                 intent.putExtra("type", "quiz");
@@ -137,7 +137,7 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The flag is set or cleared explicitly, so the window always matches AppConfig.
-        if (AppConfig.preventScreenshots){ getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
+        if (AppConfig.screenshotDisabled){ getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
         else { getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE); }
         View root = getLayoutInflater().inflate(R.layout.activity_quiz_test_series, null, false);
         // id of the first required child that is looked up, reported if it is missing

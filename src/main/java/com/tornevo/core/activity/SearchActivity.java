@@ -25,12 +25,11 @@ import app.adapter.RecordAdapter;
 import app.adapter.StudyMaterialAdapter;
 import app.adapter.TestSeriesAdapter2;
 import app.adapter.TestSeriesAdapter3;
-import common.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClickDispatcher6;
 import app.listeners.DispatchingClickListener;
 import app.listeners.SearchEditorActionListener;
-import databinding.ActivitySearchBinding;
-
+import app.ui.binding.ActivitySearchBinding;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.model.CourseModel;
@@ -49,13 +48,13 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import callbacks.DismissListener;
 import callbacks.ProgressTracker;
-import callbacks.QualitySelectionListener;
+import app.callbacks.QualitySelectionListener;
 import callbacks.SearchListener;
-import callbacks.TestSeriesListener;
+import listener.TestSeriesListener;
 
 import utils.AppUtils;
 
@@ -68,7 +67,6 @@ import config.AppConfig;
 
 import logging.Logger;
 
-import settings.SecureConfig;
 
 /**
  * Search screen: sends the typed query through SearchViewModel and receives each result type
@@ -123,7 +121,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (SecureConfig.DISABLE_SCREENSHOT) {
+        if (AppConfig.screenshotDisabled) {
             // FLAG_SECURE keeps the window out of screenshots, screen recording and the
             // recent-apps thumbnail.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -224,7 +222,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
         dismissProgress();
         binding.noDataLayout.setVisibility(View.GONE);
         binding.folderCourseLayout.setVisibility(View.VISIBLE);
-        if (AppConfig.useExploreLayout()){
+        if (AppConfig.isCourseExploreEnabled()){
             CourseListAdapter2 courseListAdapter = new CourseListAdapter2(searchActivity, this, false, this);
             binding.folderCourseList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             binding.folderCourseList.setAdapter(courseListAdapter);
@@ -307,7 +305,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void selectTestSeries(TestSeriesModel testSeriesModel) {
+    public void onTestSelected(TestSeriesModel testSeriesModel) {
         testSeriesViewModel.setSelectedTestSeries(testSeriesModel);
     }
 
@@ -315,7 +313,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     public void showQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeriesDataModels) {
         dismissProgress();
         if (!showOnlyFolder) {
-            if (!AppUtils.isListEmpty(quizTestSeriesDataModels)) {
+            if (!AppUtils.isNullOrEmpty(quizTestSeriesDataModels)) {
                 binding.noDataLayout.setVisibility(View.GONE);
                 binding.quizSeriesLayout.setVisibility(View.VISIBLE);
                 TestSeriesAdapter3 testSeriesAdapter = new TestSeriesAdapter3(this, quizTestSeriesDataModels);
@@ -464,7 +462,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
         if (!showOnlyFolder) {
             binding.noDataLayout.setVisibility(View.GONE);
-            if (!AppUtils.isListEmpty(pdfNotesDynamicListDataModels)) {
+            if (!AppUtils.isNullOrEmpty(pdfNotesDynamicListDataModels)) {
                 binding.paidNotesLayout.setVisibility(View.VISIBLE);
                 PdfNotesAdapter adapter = new PdfNotesAdapter(this);
                 binding.paidNotes.setLayoutManager(new LinearLayoutManager(this));
@@ -482,7 +480,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
         if (!showOnlyFolder) {
             binding.noDataLayout.setVisibility(View.GONE);
-            if (!AppUtils.isListEmpty(studyModels)) {
+            if (!AppUtils.isNullOrEmpty(studyModels)) {
                 binding.freeNotesLayout.setVisibility(View.VISIBLE);
                 StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(this, studyModels, true);
                 binding.freeNotes.setLayoutManager(new LinearLayoutManager(this));
@@ -499,8 +497,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
         // The chosen course reaches the next screen through shared preferences as JSON under
         // SELECTED_FOLDER_COURSE, not as an intent extra. apply() updates the in-memory value at
         // once and writes to disk in the background.
-        sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new JsonParser().toJson(courseModel)).apply();
-        if (AppConfig.useExploreLayout()){
+        sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
+        if (AppConfig.isCourseExploreEnabled()){
             startActivity(new Intent(this, FolderCourseExploreActivity.class));
         } else {
             startActivity(new Intent(this, FolderCourseDetailActivity.class));
@@ -513,13 +511,13 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
     @Override
     public void onCoursePurchase(CourseModel courseModel) {
-        sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new JsonParser().toJson(courseModel)).apply();
+        sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
         startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
     }
 
     @Override
     public void onCourseShared(CourseModel courseModel) {
-        sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new JsonParser().toJson(courseModel)).apply();
+        sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
         startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
     }
 
@@ -568,7 +566,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
         // Only the first Progressive entry's URL is used, so the list must hold at least one
         // element. An empty thumbnail falls back to one derived from the file link.
         AllRecordModel allRecordModel = new AllRecordModel(record, progressive.get(0).getUrl(), "-1",
-                AppUtils.isTextEmpty(record.getThumbnail()) ? AppUtils.thumbnailFromLink(record.getFile_link()) : record.getThumbnail());
+                AppUtils.isNullOrEmpty(record.getThumbnail()) ? AppUtils.getThumbnailFromLink(record.getFile_link()) : record.getThumbnail());
         videoRecordViewModel.setSelectedRecordVideo(allRecordModel);
         startActivity(new Intent(searchActivity, StreamingActivity.class));
     }

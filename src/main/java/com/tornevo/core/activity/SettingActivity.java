@@ -14,12 +14,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.mahesh_guruji.R;
 
-import databinding.ActivitySettingBinding;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ActivitySettingBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.fragments.ProfileFragment2;
 
-import security.ScreenSecurity;
+import config.AppConfig;
 
 import app.listeners.ClickDispatcher2;
 import app.listeners.PurchaseActivity;
@@ -72,8 +71,8 @@ public class SettingActivity extends PurchaseActivity {
                             settingsBinding = new ActivitySettingBinding(rootLayout, greyArea, fragmentContainer,
                                     toolbarBinding, versionCode);
                             setContentView(rootLayout);
-                            if (ScreenSecurity.secureScreen) {
-                                // Applied only when ScreenSecurity.secureScreen is set, before the
+                            if (AppConfig.screenshotDisabled) {
+                                // Applied only when AppConfig.screenshotDisabled is set, before the
                                 // toolbar is bound.
                                 getWindow().setFlags(8192, 8192);
                             }

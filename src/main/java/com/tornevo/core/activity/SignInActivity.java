@@ -26,7 +26,10 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import listeners.SignInListener;
 
@@ -37,7 +40,6 @@ import java.util.List;
 
 import config.AppConfig;
 
-import security.ScreenSecurity;
 
 import app.listeners.ClickActionHandler;
 import app.listeners.ClickDispatchListener;
@@ -57,6 +59,8 @@ import app.listeners.SignInClickListener;
 import app.listeners.SwitchClickListener;
 
 import adapters.SocialLinksAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Sign-in screen. It handles the Google sign-in result, builds the social link row, and routes the
@@ -94,8 +98,8 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
 
     public int RC_SIGN_IN = 1;
     public SignInActivity activity;
-    public wd.e credentialHelper;
-    public wd.h_2 mCredential;
+    public FirebaseUser credentialHelper;
+    public AuthCredential mCredential;
 
     /**
      * Read from the "otp" extra, default false. When set, openOpeningScreen finishes without
@@ -106,7 +110,7 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ScreenSecurity.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(8192, 8192);
         }
         setContentView(R.layout.activity_sign_in);
@@ -155,7 +159,7 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
         // The register button is shown only when a config exists and its
         // REGISTER_BUTTON_ON_SIGN_IN value passes the u3.c_2.b check against "1". With no config,
         // the view keeps its layout visibility.
-        if (AppConfig.hasConfig() ? u3.c_2.b("1", AppConfig.getConfig().
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().
                 getAuthentication().getREGISTER_BUTTON_ON_SIGN_IN()) : false) {
             findViewById(R.id.newAccount).setVisibility(View.VISIBLE);
             findViewById(R.id.newAccount).setOnClickListener(new ClickDispatcher7(this, 13));
@@ -170,7 +174,7 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
 
         // socialLinks is reassigned here in both branches. A non-empty list is shown in the
         // recycler, and the fixed icon row is hidden.
-        if (!AppUtils.isEmpty(socialLinks = dashboardViewModel3.getSocialLinks())) {
+        if (!AppUtils.isNullOrEmpty(socialLinks = dashboardViewModel3.getSocialLinks())) {
 
             socialsRecycler.setVisibility(View.VISIBLE);
             socialLayout.setVisibility(View.GONE);
@@ -231,21 +235,21 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
         if (requestCode != RC_SIGN_IN) {
             return;
         }
-        ob.g_2<GoogleSignInAccount> result = com.google.android.gms.auth.api.signin.a_2.a(intent);
+        com.google.android.gms.tasks.Task<GoogleSignInAccount> result = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(intent);
         try {
             // The progress dialog is shown before the result is read. Only the failure branch
             // cancels it here; on success it stays up while the credential is handed to
             // firebaseAuth.
             progressDialog13.show();
-            GoogleSignInAccount account = result.q(ApiException.class);
-            ym.a_2.b(account.toString());
-            wd.h_2 cred = new wd.h_2(account.C, null);
+            GoogleSignInAccount account = result.getResult(ApiException.class);
+            Timber.d(account.toString());
+            AuthCredential cred = GoogleAuthProvider.getCredential(account.getIdToken(), null);
             // The credential is kept in mCredential as well as passed on.
             mCredential = cred;
-            firebaseAuth.c(cred).c(this, new GoogleLinkListener(this, account));
+            firebaseAuth.signInWithCredential(cred).addOnCompleteListener(this, new GoogleLinkListener(this, account));
         } catch (ApiException e) {
             progressDialog13.cancel();
-            ym.a_2.b("signInResult:failed code=" + e.A.B);
+            Timber.d("signInResult:failed code=" + e.getStatusCode());
             Toast.makeText(this, getString(R.string.sign_in_failed), Toast.LENGTH_SHORT).show();
         }
     }
@@ -284,7 +288,7 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
             // A null or empty list, a stored category id not in the list, or any exception all
             // lead to category selection. MainActivity opens only when the stored id is found in a
             // non-empty list.
-            if (!AppUtils.isEmpty(categoryList)) {
+            if (!AppUtils.isNullOrEmpty(categoryList)) {
                 if (!AppUtils.containsCategory(sessionManager.getCategoryId(), categoryList)) {
                     openPreferenceCategory();
                 } else {

@@ -24,18 +24,18 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import auth.AuthData;
-import auth.GoogleCredential;
 import config.AppConfig;
 import logging.Logger;
-import security.SecureFlags;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.listeners.BaseActivity;
 import app.listeners.ClickActionHandler;
@@ -56,8 +56,8 @@ public class SignUpActivity extends BaseActivity {
     public ProgressDialog progressDialog14;
     public FirebaseAuth firebaseAuth;
     public int googleSignInRequestCode;
-    public GoogleCredential authCredential;
-    public AuthData authData;
+    public AuthCredential authCredential;
+    public FirebaseUser authData;
     public AuthenticationViewModel authViewModel;
     public com.tornevo.core.activity.SignUpActivity activity;
     public SignUpSpinnerAdapter stateAdapter;
@@ -79,7 +79,7 @@ public class SignUpActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        if (SecureFlags.blockScreenCapture) {
+        if (AppConfig.screenshotDisabled) {
             // 8192 is FLAG_SECURE, which keeps the screen out of screenshots and recordings when
             // the build asks for it.
             getWindow().setFlags(8192, 8192);
@@ -163,13 +163,13 @@ public class SignUpActivity extends BaseActivity {
                 this.progressDialog14.show();
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 Logger.debug(account.toString());
-                this.authCredential = new GoogleCredential(account.C, null);
+                this.authCredential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
                 // Firebase sign-in finishes asynchronously, and the listener gets the Google
                 // account for the next step.
-                this.firebaseAuth.signInWithCredential(this.authCredential).c(this, new GoogleLinkResultListener( this, account));
+                this.firebaseAuth.signInWithCredential(this.authCredential).addOnCompleteListener(this, new GoogleLinkResultListener( this, account));
             } catch (ApiException e) {
                 this.progressDialog14.cancel();
-                Logger.debug("signInResult:failed code=%s", Integer.valueOf(e.A.B));
+                Logger.debug("signInResult:failed code=%s", Integer.valueOf(e.getStatusCode()));
                 Toast.makeText(this, getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
             }
         }

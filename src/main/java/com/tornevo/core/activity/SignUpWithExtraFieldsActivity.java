@@ -57,6 +57,7 @@ import results.ResultDispatcher;
 import security.SecurityFlags;
 
 import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up screen with a state spinner and optional district, info and photo sections. It receives
@@ -106,9 +107,9 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
     public ActivityResultLauncher<Intent> pickLauncher;
 
     @Override
-    public final void onSignUpFailure(String message) {
-        u3.c_2.k(message, "message");
-        Toast.makeText(getApplication(), AppUtils.getStringResource(R.string.failure_message), Toast.LENGTH_LONG).show();
+    public final void onSignUpError(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Toast.makeText(getApplication(), AppUtils.getString(R.string.failure_message), Toast.LENGTH_LONG).show();
         ActivitySignUpBinding activitySignUpBinding = this.binding;
         if (activitySignUpBinding != null) {
             // button1 is made enabled and clickable again and the progress bar is hidden, so the
@@ -128,13 +129,13 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
         // This line is reached only when binding is null. throw null raises a
         // NullPointerException, so a callback that arrives without a binding ends in a crash
         // instead of a silent return.
-        u3.c_2.r("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onSignUpSuccess(SignUpModel signUpModel) {
-        u3.c_2.k(signUpModel, "user");
+        Intrinsics.checkNotNullParameter(signUpModel, "user");
         ActivitySignUpBinding activitySignUpBinding = this.binding;
         if (activitySignUpBinding != null) {
             // The success path restores button1 and hides the progress bar in the same way as the
@@ -159,12 +160,12 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                     userSession.setReportUrl(signUpModel.getReportUrl());
                     // The helper runs only after all session fields are written, so userSession
                     // already holds the new token and user id when it is constructed.
-                    new LoginSessionHelper(this).run();
+                    new LoginSessionHelper(this).startSession();
                     // Both branches end with finish(). When MainActivity is opened, no result is
                     // set, so a caller that started this screen for a result receives
                     // RESULT_CANCELED. Otherwise the caller receives result code 111 with Login
                     // set to true and activity set to "SignUpActivity".
-                    if (AppConfig.openMainOnLogin()) {
+                    if (AppConfig.shouldOpenMainActivity()) {
                         startActivity(new Intent(this, MainActivity.class));
                     } else {
                         Intent intent2 = new Intent();
@@ -179,7 +180,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                 }
             }
         }
-        u3.c_2.r("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -190,12 +191,12 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
         if (requestCode == 203) {
             // The crop result is read before resultCode is checked, but its value is kept only on
             // success.
-            CropImageView.b_2 cropResult = com.theartofdev.edmodo.cropper.d_2.b(intent);
+            CropImageView.CropResult cropResult = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(intent);
             // -1 is Activity.RESULT_OK. A cancelled or failed crop leaves imageUri and the "Photo
             // Attached" label as an earlier successful crop set them. Request codes other than 203
             // are handled only by super.
             if (resultCode == -1) {
-                this.imageUri = cropResult.B;
+                this.imageUri = cropResult.getUri();
                 ActivitySignUpBinding activitySignUpBinding = this.binding;
                 if (activitySignUpBinding != null) {
                     activitySignUpBinding.imageFileName.setVisibility(View.VISIBLE);
@@ -205,7 +206,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                         return;
                     }
                 }
-                u3.c_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -355,7 +356,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         this.optionsBinding = new PagerViews((RelativeLayout) dialogView, clickButton, closeImage, headerLayout, pickButton, dialogText);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding = this.binding;
                                                                                                                                                         if (activitySignUpBinding == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         // The content is set only after both layouts passed
@@ -373,7 +374,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         Dialog dialog = this.optionsDialog = new Dialog(this);
                                                                                                                                                         PagerViews imagePickDialogBinding = this.optionsBinding;
                                                                                                                                                         if (imagePickDialogBinding == null) {
-                                                                                                                                                            u3.c_2.r("optionsBinding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         dialog.setContentView(imagePickDialogBinding.getBottomLayout());
@@ -383,16 +384,16 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         // any of these calls into a click handler or a later
                                                                                                                                                         // callback throws IllegalStateException.
                                                                                                                                                         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new d.c_2(), new ConceptRefreshListener(this, 2));
-                                                                                                                                                        u3.c_2.j(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
                                                                                                                                                         this.permissionLauncher = registerForActivityResult;
                                                                                                                                                         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new d.c_2(), new ResultDispatcher(this, 3));
-                                                                                                                                                        u3.c_2.j(registerForActivityResult2, "registerForActivityResul\u2026          }\n            }");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResul\u2026          }\n            }");
                                                                                                                                                         this.galleryLauncher = registerForActivityResult2;
                                                                                                                                                         ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new d.e(), new CallbackDispatcher(this, 2));
-                                                                                                                                                        u3.c_2.j(registerForActivityResult3, "registerForActivityResul\u2026)\n            }\n        }");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResul\u2026)\n            }\n        }");
                                                                                                                                                         this.cropLauncher = registerForActivityResult3;
                                                                                                                                                         ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new d.d_2(), new com.amplifyframework.devmenu.h_2(this, 3));
-                                                                                                                                                        u3.c_2.j(registerForActivityResult4, "registerForActivityResul\u2026          }\n            }");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(registerForActivityResult4, "registerForActivityResul\u2026          }\n            }");
                                                                                                                                                         this.pickLauncher = registerForActivityResult4;
                                                                                                                                                         // "State" is added first, so it takes position 0 in
                                                                                                                                                         // the spinner. The resource entries follow from
@@ -401,7 +402,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         this.stateList.add("State");
                                                                                                                                                         ArrayList<String> arrayList = this.stateList;
                                                                                                                                                         String[] stringArray = getResources().getStringArray(com.tornevo.mahesh_guruji.R.array.india_states);
-                                                                                                                                                        u3.c_2.j(stringArray, "resources.getStringArray(R.array.india_states)");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.india_states)");
                                                                                                                                                         arrayList.addAll(v4.d_2.F(Arrays.copyOf(stringArray, stringArray.length)));
                                                                                                                                                         this.stateAdapter = new StateSpinnerAdapter(this, this.stateList);
                                                                                                                                                         StateSpinnerAdapter stateSpinnerAdapter = this.stateAdapter;
@@ -411,13 +412,13 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         stateSpinnerAdapter.setDropDownViewResource(com.tornevo.mahesh_guruji.R.layout.spinner_item);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding2 = this.binding;
                                                                                                                                                         if (activitySignUpBinding2 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding2.stateSpinner.setAdapter(stateSpinnerAdapter);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding3 = this.binding;
                                                                                                                                                         if (activitySignUpBinding3 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         // The username field and its layout are always
@@ -427,19 +428,19 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         activitySignUpBinding3.username.setVisibility(View.GONE);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding4 = this.binding;
                                                                                                                                                         if (activitySignUpBinding4 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding4.usernameLayout.setVisibility(View.GONE);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding5 = this.binding;
                                                                                                                                                         if (activitySignUpBinding5 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding5.districtLayout.setVisibility(!AppConfig.isDistrictEnabled() ? View.GONE : View.VISIBLE);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding6 = this.binding;
                                                                                                                                                         if (activitySignUpBinding6 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         // Both info sections and the image section start
@@ -447,49 +448,49 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         activitySignUpBinding6.infoOneLayout.setVisibility(View.GONE);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding7 = this.binding;
                                                                                                                                                         if (activitySignUpBinding7 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding7.infoTwoLayout.setVisibility(View.GONE);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding8 = this.binding;
                                                                                                                                                         if (activitySignUpBinding8 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding8.imageLayout.setVisibility(View.GONE);
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding9 = this.binding;
                                                                                                                                                         if (activitySignUpBinding9 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding9.textView.setOnClickListener(new SwitchClickListener(this, 13));
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding10 = this.binding;
                                                                                                                                                         if (activitySignUpBinding10 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding10.button1.setOnClickListener(new IndexedClickListener(this, 10));
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding11 = this.binding;
                                                                                                                                                         if (activitySignUpBinding11 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding11.callUs.setOnClickListener(new DispatchingClickListener(this, 12));
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding12 = this.binding;
                                                                                                                                                         if (activitySignUpBinding12 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding12.login.setOnClickListener(new ButtonClickListener(this, 12));
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding13 = this.binding;
                                                                                                                                                         if (activitySignUpBinding13 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding13.termsConditions.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 9));
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding14 = this.binding;
                                                                                                                                                         if (activitySignUpBinding14 == null) {
-                                                                                                                                                            u3.c_2.r("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         activitySignUpBinding14.imageButton.setOnClickListener(new SelectorClickListener(this, 14));

@@ -64,8 +64,8 @@ import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.mahesh_guruji.R;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
@@ -77,17 +77,15 @@ import listeners.FeaturedDiscountListener;
 import listeners.PaymentView;
 import listeners.TestSeriesPaymentListener;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import utils.AppUtils;
 import utils.FailedPaymentDialog;
 import utils.LoginManager;
 import utils.YouTubeConfig;
-
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -97,11 +95,9 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bindings.PricingPlansDialogBinding;
-
+import app.ui.binding.PricingPlansDialogBinding;
 import config.AppConfig;
 
-import security.ScreenConfig;
 
 import app.listeners.ActionClickListener9;
 import common.ActivityActionListener;
@@ -119,7 +115,13 @@ import common.RazorpayClickListener;
 import app.listeners.SliderCourseClickListener;
 import app.listeners.SliderLeadCallback;
 import common.SliderViewClickListener;
-import common.ViewActionListener;
+import listeners.ViewActionListener;
+import timber.log.Timber;
+import com.bumptech.glide.RequestBuilder;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 public class SliderCourseActivity extends PurchaseActivity implements PaymentResultListener, CourseView, TestSeriesPaymentListener, CartResultListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, PaymentView, FeaturedDiscountListener {
 
@@ -231,7 +233,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
     public Button positiveButton, negativeButton;
 
-    public k_2 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
 
     public CourseViewModel courseViewModel;
 
@@ -276,7 +278,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ScreenConfig.SECURE_SCREEN)
+        if (AppConfig.screenshotDisabled)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         userSession = new LoginManager(this);
@@ -298,7 +300,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
         isStudyPass = intent.getBooleanExtra("isStudyPass", false);
 
-        ym.a_2.b("ID : " + ID + " URL : " + videoUrl);
+        Timber.d("ID : " + ID + " URL : " + videoUrl);
 
         // Study pass screens use fixed id 1 and type 15. Otherwise the "id" extra must be a
         // numeric string or parseInt throws.
@@ -324,16 +326,16 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
         progressDialog = new ProgressDialog(this);
 
-        if (com.paytm.pgsdk.e.m(this)) {
+        if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)) {
             HashMap params = com.amazonaws.mobileconnectors.cognitoauth.a_2.d("id", ID);
 
             // The same endpoint serves study passes when this flag is present.
             if (isStudyPass)
                 params.put("studypass", "1");
 
-            ym.a_2.b(params.toString());
+            Timber.d(params.toString());
 
-            ApiClient.getInstance(Appx.appInstance).getApi().getCourseById(params).q0(new SliderCourseCallback(this));
+            ApiClient.getInstance(Appx.appInstance).getApi().getCourseById(params).enqueue(new SliderCourseCallback(this));
         }
 
         playVideoButton = findViewById(R.id.playVideo);
@@ -414,7 +416,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         buyCourseLayout.setOnClickListener(new ActivityActionListener(this, 11));
     }
     public final void initializePlayer(String url){
-        ym.a_2.b("initializePlayer : %s",url);
+        Timber.d("initializePlayer : %s",url);
 
         // onResume calls this on every resume, so any earlier instance is released before a new
         // one replaces it.
@@ -422,9 +424,9 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             exoPlayer.release();
         }
 
-        com.google.android.exoplayer2.j_2 player = new com.google.android.exoplayer2.j_2.b_2(this).a();
+        com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(this).build();
 
-        exoPlayer = (k_2) player;
+        exoPlayer = (SimpleExoPlayer) player;
 
         playerView.setPlayer(player);
 
@@ -440,20 +442,20 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
         com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
 
-        q mediaItem = q.a(videosUri);
+        MediaItem mediaItem = MediaItem.fromUri(videosUri);
 
-        Objects.requireNonNull(mediaItem.B);
+        Objects.requireNonNull(mediaItem.localConfiguration);
 
         // progressive source with a 1 MB continue-loading interval
-        j8.y_2 videoSource = new j8.y_2(mediaItem, dataSourceFactory, extractorFactory, drmProvider.a(mediaItem), loadErrorPolicy, 1048576);
+        com.google.android.exoplayer2.source.ProgressiveMediaSource videoSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.a(mediaItem), loadErrorPolicy, 1048576);
 
-        exoPlayer.w0(true);
+        exoPlayer.setPlayWhenReady(true);
 
         playerView.setUseController(true);
 
-        exoPlayer.t0(videoSource, false);
+        exoPlayer.setMediaSource(videoSource, false);
 
-        exoPlayer.g();
+        exoPlayer.prepare();
 
         playerView.setResizeMode(0);
     }
@@ -630,7 +632,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             return paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice()) +Integer.parseInt(courseModel.getBookModel().getPrice())));
         else if (!planId.equals("-1"))
         return paymentViewModel.getTransactionPrice(
-                ((CoursePricingPlansModel) ((List) Collection$_EL.stream(courseModel.getPricingPlans())
+                ((CoursePricingPlansModel) ((List) courseModel.getPricingPlans().stream()
                         .filter(new CoursePlanIdFilter(planId))
                         .collect(Collectors.toList())).get(0)).getPrice());
         else
@@ -658,13 +660,13 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         // The stored address is cleared so a retried purchase collects it again.
         courseViewModel.clearBookUserModel();
         Toast.makeText(this, "Transaction Failed", Toast.LENGTH_LONG).show();
-        ym.a_2.b("onPaymentError");
+        Timber.d("onPaymentError");
         submitReferralLeads("Payment Gateway Error", itemType, itemId, true);
     }
 
     @Override
     public void onPaymentSuccess(String razorpayPaymentId) {
-        ym.a_2.b(Integer.parseInt(userSession.getUserId()) + " " + itemId + " " + razorpayPaymentId + " " + itemType);
+        Timber.d(Integer.parseInt(userSession.getUserId()) + " " + itemId + " " + razorpayPaymentId + " " + itemType);
         // The userId string must be numeric. The stored amount is the base price in paise, so
         // "499" becomes "49900.0".
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(userSession.getUserId()), itemId, razorpayPaymentId, itemType, String.valueOf(Double.parseDouble(paymentViewModel.getTransactionPrice(courseModel.getPrice())) * 100d));
@@ -700,11 +702,11 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
     public final void submitPurchase(String razorpayPaymentId) {
         showLoading();
         // The plan id sent is read before the success branch resets it to "-1".
-        ApiClient.getInstance(this).getApi().updatePurchase(userSession.getUserId(), itemId, razorpayPaymentId, itemType, String.valueOf(getPriceInPaise(courseModel)), String.valueOf(studyMaterialSelected),String.valueOf(bookSelected),preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).q0(new um.d_2<PaymentResponse>() {
+        ApiClient.getInstance(this).getApi().updatePurchase(userSession.getUserId(), itemId, razorpayPaymentId, itemType, String.valueOf(getPriceInPaise(courseModel)), String.valueOf(studyMaterialSelected),String.valueOf(bookSelected),preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onResponse(@NonNull um.b_2<PaymentResponse> call, @NonNull um.y_2<PaymentResponse> response) {
+            public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) {
                 hideDialogs();
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // Resetting the plan id makes the next getPayableAmount fall back to the base
                     // or add-on price.
                     preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
@@ -713,17 +715,17 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
                     Toast.makeText(SliderCourseActivity.this, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
                     showPurchaseNotification( AppUtils.getPurchaseNotification(SliderCourseActivity.this));
                 } else {
-                    ym.a_2.b(userSession.getUserId() + " " + itemId + " " + itemType + " Purchase Table not Updated");
+                    Timber.d(userSession.getUserId() + " " + itemId + " " + itemType + " Purchase Table not Updated");
                     // A rejected update shows the non-cancellable wait dialog and reports the
                     // payment id's purchase as a failed lead.
                     showProgressDialogDelayed();
-                    ApiClient.getInstance(Appx.appInstance).getApi().getFailedPaymentLeads(userSession.getUserId(), itemId, itemType, "Purchase Table not Updated").q0(new SliderLeadCallback(SliderCourseActivity.this));
+                    ApiClient.getInstance(Appx.appInstance).getApi().getFailedPaymentLeads(userSession.getUserId(), itemId, itemType, "Purchase Table not Updated").enqueue(new SliderLeadCallback(SliderCourseActivity.this));
                 }
             }
 
             @Override
-            public void onFailure(@NonNull um.b_2<PaymentResponse> call, @NonNull Throwable t) {
-                ym.a_2.b("onFailure : onPaymentSuccess");
+            public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
+                Timber.d("onFailure : onPaymentSuccess");
                 // A transport failure resubmits the same payment id, and each attempt calls
                 // showLoading again.
                 submitPurchase(razorpayPaymentId);
@@ -800,8 +802,8 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
     }
 
     @Override
-    public final void onFeaturedDiscountsLoaded(@NonNull List<FeaturedDiscountDataModel> featuredDiscounts) {
-        if(!AppUtils.isEmpty(featuredDiscounts)){
+    public final void setFeaturedDiscounts(@NonNull List<FeaturedDiscountDataModel> featuredDiscounts) {
+        if(!AppUtils.isNullOrEmpty(featuredDiscounts)){
             offersRecyclerView.setVisibility(View.VISIBLE);
             offerAdapter=new OfferAdapter(this,featuredDiscounts);
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, offersRecyclerView);
@@ -814,10 +816,10 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
     public final void onFeaturedDiscountSelected(@NonNull FeaturedDiscountDataModel featuredDiscount) {
         // The chosen offer is kept as a string under SELECTED_DISCOUNT_MODEL. Checkout reads it
         // back through the dashboard view model.
-        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new dg.j_2().h(featuredDiscount)).apply();
+        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(featuredDiscount)).apply();
         // Courses without plans purchase with "-1", meaning no plan. Others first show the plan
         // picker.
-        if(AppUtils.isEmpty(courseModel.getPricingPlans()))
+        if(AppUtils.isNullOrEmpty(courseModel.getPricingPlans()))
             purchaseCourse("-1");
         else
             showPricingPlans();
@@ -831,7 +833,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         AppUtils.getSharedPreferences(currentActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", priceId).apply();
         AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
-        if (!AppUtils.isEmpty(courseModel.getUpSellModelList())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
             CourseModel selectedCourse = courseModel;
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, selectedCourse, new ArrayMap<>());
@@ -867,7 +869,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
                 // The original price is struck through, with the discount price shown beside it.
                 studyBinding.price.setPaintFlags(studyBinding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // strike
                 studyBinding.discountText.setText(item.getStudyMaterial().getDiscountPrice());
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(this).i(this).load(item.getStudyMaterial().getImage()).placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).into((ImageView) studyBinding.imageView);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(item.getStudyMaterial().getImage()).placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).into((ImageView) studyBinding.imageView);
                 ((Button) studyBinding.primaryButton).setOnClickListener(new ActionClickListener9(this, dialog, 5));
                 ((Button) studyBinding.secondaryButton).setOnClickListener(new MultiActionClickListener(this, dialog, 2));
                 if (!dialog.isShowing())
@@ -897,7 +899,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
                 studyBinding.price.setText(item.getBookModel().getPrice());
                 studyBinding.discountText.setVisibility(View.GONE);
                 ((ImageView) studyBinding.discountIcon).setVisibility(View.GONE);
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(this).i(this).load(item.getBookModel().getImage()).placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).into((ImageView) studyBinding.imageView);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(item.getBookModel().getImage()).placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).into((ImageView) studyBinding.imageView);
                 ((Button) studyBinding.primaryButton).setOnClickListener(new CourseActionClickListener(this, dialog, item,4));
                 ((Button) studyBinding.secondaryButton).setOnClickListener(new MultiClickListener(this, dialog, item, 3));
                 if (!dialog.isShowing())
@@ -979,7 +981,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         // drives the payable amount.
         if (pricingPlanSheet != null && pricingPlanSheet.isShowing())
             pricingPlanSheet.dismiss();
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new dg.j_2().h(pricingPlan)).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricingPlan)).apply();
         purchaseCourse(pricingPlan.getId());
     }
     @Override
@@ -987,7 +989,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         // The notes path is taken only when the selected course has a positive book id, an address
         // model is held and bookSelected is 1. Every other case goes to the plain checkout with
         // the study material and book flags. A non-numeric book id throws here.
-        ym.a_2.b("IsStudyMaterialSelected - %s and Amount - %s", studyMaterialSelected, getPriceInPaise(courseModel));
+        Timber.d("IsStudyMaterialSelected - %s and Amount - %s", studyMaterialSelected, getPriceInPaise(courseModel));
         if (courseViewModel.getSelectedCourse().getBookId() != null && Integer.parseInt(courseViewModel.getSelectedCourse().getBookId()) > 0)
             if (courseViewModel.getSelectedBookUserModel() != null && bookSelected == 1) {
                 JSONObject notes = new JSONObject();
@@ -1021,7 +1023,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ym.a_2.b(notes.toString());
+                Timber.d(notes.toString());
                 openRazorpayCheckoutWithNotes(this.currentActivity, "Buying a Course : "+courseModel.getCourseName(),getPriceInPaise(courseModel), notes);
             }
             else

@@ -18,15 +18,14 @@ import listeners.ViewActionListener;
 
 import logging.Logger;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import playback.InitializationResult;
 
 import utils.AppUtils;
-import utils.PlayerKeys;
-
+import utils.YouTubeConfig;
 import v4.FragmentNavigator;
 
 public final class SliderCourseCallback implements Callback<SliderCourseResponse> {
@@ -46,9 +45,9 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
     public void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
         // Both the success flag and a code below 300 are required. Otherwise only a 401 is
         // handled, and any other code leaves the screen unchanged.
-        if (response.isSuccessful() && response.rawResponse.code < 300) {
-            if (!AppUtils.isEmptyList(response.body.getData())) {
-                activity.courseModel = response.body.getData().get(0);
+        if (response.isSuccessful() && response.code() < 300) {
+            if (!AppUtils.isNullOrEmpty(response.body().getData())) {
+                activity.courseModel = response.body().getData().get(0);
                 if (activity.courseModel.getCourseDemoVideo() != null && !activity.courseModel.getCourseDemoVideo().isEmpty()) {
                     if (activity.isYoutubeVideoId(activity.courseModel.getCourseDemoVideo())) {
                         activity.playerLayout.setVisibility(View.GONE);
@@ -83,7 +82,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
                         // Initialization starts only after playerListener is assigned, because
                         // that listener is passed in here.
-                        activity.youTubePlayerFragment.e0(PlayerKeys.apiKey, activity.playerListener);
+                        activity.youTubePlayerFragment.e0(YouTubeConfig.API_KEY, activity.playerListener);
 
                     } else {
                         activity.webViewLayout.setVisibility(View.GONE);
@@ -152,7 +151,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                     // The strikethrough covers the whole MRP string.
                     spannable.setSpan(strikethroughSpan, 0, activity.courseModel.getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    activity.discountRangeView.setText(AppUtils.calculateDiscountRange(activity.courseModel.getMrp(), activity.courseModel.getPrice()));
+                    activity.discountRangeView.setText(AppUtils.getDiscountText(activity.courseModel.getMrp(), activity.courseModel.getPrice()));
                 } else {
                     activity.mrpView.setVisibility(View.GONE);
                     activity.rupeeMrpView.setVisibility(View.GONE);
@@ -190,7 +189,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                     activity.buyButtonText.setText("View Course");
                     activity.buyCourseLayout.setVisibility(activity.isStudyPass ? View.GONE : View.VISIBLE);
                 } else {
-                    activity.buyButtonText.setText(AppConfig.getBuyButtonLabel());
+                    activity.buyButtonText.setText(AppConfig.getBuyButtonText());
                     activity.buyCourseLayout.setEnabled(true);
                 }
 
@@ -203,7 +202,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                 // An empty data list closes the screen.
                 activity.finish();
             }
-        } else if (401 == response.rawResponse.code) {
+        } else if (401 == response.code()) {
             Toast.makeText(activity.currentActivity, activity.currentActivity.getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
             activity.onSessionExpired();
         }

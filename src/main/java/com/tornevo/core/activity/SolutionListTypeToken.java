@@ -4,10 +4,10 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 
 import java.util.List;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing captures the generic list type so the stored solution lists can be deserialized.
  */
-public final class SolutionListTypeToken extends TypeCapture<List<? extends TestQuestionSolutionModel>> {
+public final class SolutionListTypeToken extends TypeToken<List<? extends TestQuestionSolutionModel>> {
 }

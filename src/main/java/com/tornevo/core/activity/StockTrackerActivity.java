@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.ActivityAllSubjectBinding;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StockTrackerAdapter;
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClickListener;
 import app.listeners.StockSearchEditorListener;
 
@@ -34,9 +33,8 @@ import com.bumptech.glide.Glide;
 
 import listener.StockResultsView;
 
-import util.AppUtils;
-import views.EmptyStateBinding;
-
+import utils.AppUtils;
+import app.ui.binding.EmptyStateBinding;
 import java.util.List;
 
 /**
@@ -81,7 +79,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
     @Override
     public final void onCompanyClick(StockTrackerDataModel stockTrackerDataModel) {
         // An empty link never opens the web screen; the user gets a short toast instead.
-        if (!AppUtils.isEmptyText(stockTrackerDataModel.getLink())) {
+        if (!AppUtils.isNullOrEmpty(stockTrackerDataModel.getLink())) {
             // Must be set before startActivity, because StockTrackerWebViewActivity reads the
             // current stock in its onCreate and finishes if none is set.
             this.stockViewModel.setCurrentStock(stockTrackerDataModel);
@@ -148,7 +146,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
                                         // search icon once it is empty again.
                                         @Override
                                         public void afterTextChanged(Editable editable) {
-                                            if (!AppUtils.isEmptyText(String.valueOf(editable))) {
+                                            if (!AppUtils.isNullOrEmpty(String.valueOf(editable))) {
                                                 Glide.with(StockTrackerActivity.this).load(R.drawable.ic_close_small).into((ImageView) StockTrackerActivity.this.binding.heading);
                                                 return;
                                             }
@@ -184,7 +182,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
     @Override
     public final void showResults(List<StockTrackerDataModel> list) {
         ((ProgressBar) this.binding.progressView).setVisibility(8);
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             ((RecyclerView) this.binding.primaryList).setVisibility(8);
             ((RecyclerView) this.binding.secondaryList).setVisibility(0);
             ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(8);
@@ -212,7 +210,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
         ((RecyclerView) this.binding.primaryList).setAdapter(this.favouritesAdapter);
         // With no favourites, the empty state reads "No Favourites" and both lists are hidden,
         // including any search results.
-        if (!AppUtils.isEmptyList(this.favourites)) {
+        if (!AppUtils.isNullOrEmpty(this.favourites)) {
             ((RecyclerView) this.binding.primaryList).setVisibility(0);
             ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(8);
             this.favouritesAdapter.differ.b(this.favourites);

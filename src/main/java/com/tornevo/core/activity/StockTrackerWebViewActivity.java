@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.JsCallTask;
-import databinding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -14,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.StockWebViewClient;
 
 import com.tornevo.core.model.StockTrackerDataModel;

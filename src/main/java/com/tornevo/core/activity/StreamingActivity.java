@@ -64,33 +64,32 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.v_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
-import e9.t_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import app.auth.AdLoader;
 import app.auth.Stopwatch;
 
-import app.callback.CommentsCallback;
-import app.callback.DoubtSubmitListener;
+import callbacks.CommentsCallback;
+import listeners.DoubtSubmitListener;
 import app.callback.PlayerOwner;
-import app.callback.TestCallback;
-import app.callback.TimeLeftCallback;
+import callbacks.TestCallback;
+import callbacks.TimeLeftCallback;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -106,11 +105,9 @@ import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-import app.layout.LandscapeAdsBinding;
-
-import app.ads.AdsBinding;
-
-import app.config.AppConfig;
+import app.ui.binding.LandscapeAdsBinding;
+import app.ui.binding.AdsBinding;
+import config.AppConfig;
 
 import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher5;
@@ -136,8 +133,10 @@ import app.adapter.SettingsOptionAdapter;
 
 import app.ui.ResultCallback;
 
-import app.util.ActivityUtils;
-import app.util.AppUtils;
+import utils.ActivityUtils;
+import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Screen that plays one recorded video and reports its watch time on close. It also drives quality
@@ -146,7 +145,7 @@ import app.util.AppUtils;
  */
 public class StreamingActivity  extends PurchaseActivity
     implements CommentsCallback, TimeLeftCallback,
-        w_2.c_2, PlayerOwner,
+        Player.Listener, PlayerOwner,
         TestCallback, CommentAdapter.Listener,
         SettingsOptionAdapter.Listener, QualityAdapter.Listener,
         DoubtSubmitListener {
@@ -178,7 +177,7 @@ public class StreamingActivity  extends PurchaseActivity
      */
     public String videoUrl, secondaryVideoUrl, imageUrl, preferredResolution = "";
     public String licenseUrl;
-    public k_2 player;
+    public SimpleExoPlayer player;
     public AllRecordModel recordModel;
     public Stopwatch watchTimer;
     public NewDownloadViewModel newDownloadViewModel;
@@ -221,11 +220,11 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void C2(w_2.b_2 events) {
+    public final void onEvents(Player.Events events) {
     }
 
     @Override
-    public final void D4(int width, int height) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     /**
@@ -264,7 +263,7 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void d0(List list) {
+    public final void onCues(List list) {
 
     }
 
@@ -272,7 +271,7 @@ public class StreamingActivity  extends PurchaseActivity
      * Shows the progress dialog while loading and dismisses it when loading ends.
      */
     @Override
-    public final void d4(boolean isLoading) {
+    public final void onLoadingChanged(boolean isLoading) {
         if (isLoading) {
             showLoadingDialog();
         } else {
@@ -281,11 +280,11 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void f0() {
+    public final void onReleased() {
     }
 
     @Override
-    public final void g1(w_2.a_2 commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
@@ -293,15 +292,15 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void l3(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void n0(z7.a_2 metadata) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override
-    public final void q1(float volume) {
+    public final void onVolumeChanged(float volume) {
     }
 
     /**
@@ -309,18 +308,18 @@ public class StreamingActivity  extends PurchaseActivity
      * counted as watch time.
      */
     @Override
-    public final void s5(final boolean isPlaying) {
+    public final void onIsPlayingChanged(final boolean isPlaying) {
         if (isPlaying) {
-            ym.a_2.b("Timer - Resuming timer - %s", watchTimer.toString());
+            Timber.d("Timer - Resuming timer - %s", watchTimer.toString());
             watchTimer.resume();
         } else {
-            ym.a_2.b("Timer - Pausing timer - %s", watchTimer.toString());
+            Timber.d("Timer - Pausing timer - %s", watchTimer.toString());
             watchTimer.pause();
         }
     }
 
     @Override
-    public final void s0(w_2.d_2 oldPosition, w_2.d_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
@@ -328,7 +327,7 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void t0(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
@@ -337,11 +336,11 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void x(t_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void onTestResultSelected(TestTitleModel testTitleModel) {
+    public final void openTest(TestTitleModel testTitleModel) {
     }
 
     /**
@@ -380,12 +379,12 @@ public class StreamingActivity  extends PurchaseActivity
      */
     public final void startPlayer(String url) {
         if (player != null) {
-            player.z0();
+            player.stop();
             player.release();
             player = null;
         }
 
-        ym.a_2.b("startPlayer : %s", url);
+        Timber.d("startPlayer : %s", url);
 
         if (AppUtils.isNullOrEmpty(url)) {
             finish();
@@ -428,22 +427,20 @@ public class StreamingActivity  extends PurchaseActivity
         loadControlBuilder.d();
         h7.e loadControl = loadControlBuilder.a();
 
-        com.google.android.exoplayer2.j_2.b_2 playerBuilding = new com.google.android.exoplayer2.j_2.b_2(this);
-        playerBuilding.b(bandwidthMeter);
-        playerBuilding.c(loadControl);
-        playerBuilding.f(trackSelector);
-        playerBuilding.e();
-        playerBuilding.d();
-        player = (k_2) playerBuilding.a();
-        player.w0(true);
+        com.google.android.exoplayer2.ExoPlayer.Builder playerBuilding = new com.google.android.exoplayer2.ExoPlayer.Builder(this);
+        playerBuilding.setBandwidthMeter(bandwidthMeter);
+        playerBuilding.setLoadControl(loadControl);
+        playerBuilding.setTrackSelector(trackSelector);
+        player = (SimpleExoPlayer) playerBuilding.build();
+        player.setPlayWhenReady(true);
         binding.videoView.setPlayer(player);
-        player.y(this);
+        player.addListener(this);
 
         // Resolution is read from the URL by substring, checking 480p, then 360p, then 240p; the
         // first hit wins. For example, ".../video_480p/manifest.mpd" yields "480p".
         // selectQualityAndPlay later uses it to pick the matching plain link.
         if (isDrmStream) {
-            ym.a_2.b("Url - %s", url);
+            Timber.d("Url - %s", url);
 
             if (url.contains("480p")) {
                 preferredResolution = "480p";
@@ -479,11 +476,11 @@ public class StreamingActivity  extends PurchaseActivity
             // drops the cached license data. An unchanged URL keeps the cache.
             if (AppUtils.isNullOrEmpty(previousKey)) {
                 preferences.edit().putString("LICENSE_URL", licenseUrl).apply();
-                ym.a_2.b("No Existing License. Saving one");
+                Timber.d("No Existing License. Saving one");
             } else if (!Objects.equals(licenseUrl, previousKey)) {
                 preferences.edit().putString("LICENSE_URL", licenseUrl).apply();
                 com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "DRM_LICENSE_DATA");
-                ym.a_2.b("Replacing with new License");
+                Timber.d("Replacing with new License");
             }
 
             // Cached license data is kept as Base64 text. An empty value means nothing is cached
@@ -496,7 +493,7 @@ public class StreamingActivity  extends PurchaseActivity
             // licenseUrl. The download runs in parallel on the AsyncTask executor, so the player
             // never waits for it.
             if (AppUtils.isNullOrEmpty(savedData)) {
-                ym.a_2.b("Downloading License Data");
+                Timber.d("Downloading License Data");
                 AsyncTask.execute(new DrmLicenseRunnable(this, licenseUrl, licenseDSF, Uri.parse(videoUrl)));
                 com.google.android.exoplayer2.drm.i_2 drmCallback = new com.google.android.exoplayer2.drm.i_2(licenseUrl, false, licenseDSF);
                 drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, drmCallback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
@@ -504,7 +501,7 @@ public class StreamingActivity  extends PurchaseActivity
             } else {
                 // With cached data the stored bytes are decoded and handed to the session manager
                 // instead of a network request.
-                ym.a_2.b("Using Stored License Data");
+                Timber.d("Using Stored License Data");
                 com.google.android.exoplayer2.drm.j_2 callback = new com.google.android.exoplayer2.drm.j_2(Base64.decode(savedData, Base64.DEFAULT));
                 drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, callback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
                 drmSessionManager.n(0, Base64.decode(savedData, Base64.DEFAULT));
@@ -513,25 +510,25 @@ public class StreamingActivity  extends PurchaseActivity
             // Builds a DASH item from url with an explicit DASH mime type. The drm session manager
             // is attached through DrmSessionAcquirer.
             DashMediaSource.Factory mediaSourceFactory = new DashMediaSource.Factory(chunkSourceFactory, licenseDSF);
-            mediaSourceFactory.c = new DrmSessionAcquirer(drmSessionManager);
-            q.b_2 builder = new q.b_2();
-            builder.b = Uri.parse(url);
-            builder.c = "application/dash+xml";
-            builder.i = null;
-            DashMediaSource mpdSource = mediaSourceFactory.a(builder.a());
-            player.t0(mpdSource, true);
+            mediaSourceFactory.setDrmSessionManagerProvider(new DrmSessionAcquirer(drmSessionManager));
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(Uri.parse(url));
+            builder.setMimeType("application/dash+xml");
+            builder.setTag(null);
+            DashMediaSource mpdSource = mediaSourceFactory.createMediaSource(builder.build());
+            player.setMediaSource(mpdSource, true);
         } else {
             // Non-DRM sources of every kind go through AppConfig.buildMediaSource.
-            player.t0(AppConfig.buildMediaSource(this, url), false);
+            player.setMediaSource(AppConfig.buildMediaSource(this, url), false);
         }
-        player.g();
+        player.prepare();
 
         // A stored position of 0 means none was saved, so playback starts from the beginning.
         // onDestroy saves the position in milliseconds.
         if (AppConfig.isResumePlaybackEnabled()) {
             long resumeTime = videoRecordViewModel.findVideoResumeTime(recordModel.getId());
             if (resumeTime != 0L) {
-                player.d(resumeTime);
+                player.seekTo(resumeTime);
             }
         }
     }
@@ -546,21 +543,21 @@ public class StreamingActivity  extends PurchaseActivity
         com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "VIDEO_QUALITIES");
         // Elapsed time is read before reset, which would otherwise lose it.
         long watchTime = watchTimer.getElapsedTime();
-        ym.a_2.b("Timer - Stopping timer - %s", watchTimer.getElapsedTime());
+        Timber.d("Timer - Stopping timer - %s", watchTimer.getElapsedTime());
         watchTimer.reset();
         if (player != null) {
             // The position is read before the player is released below. It is reported in whole
             // seconds, so 61999 ms gives 61.
             long videoCurrentPos = player.getCurrentPosition() / 1000L;
-            ym.a_2.b("postVideoWatchTime - Watch Time - %s | Video Current Position - %s", TimeUnit.MILLISECONDS.toSeconds(watchTime), videoCurrentPos);
+            Timber.d("postVideoWatchTime - Watch Time - %s | Video Current Position - %s", TimeUnit.MILLISECONDS.toSeconds(watchTime), videoCurrentPos);
             if (AppConfig.isResumePlaybackEnabled()) {
                 // The resume time is stored in milliseconds, unlike the reported values, which are
                 // seconds. For example, 125400 ms watched is sent as "125".
                 videoRecordViewModel.setVideoResumeTime(recordModel.getId(), player.getCurrentPosition());
             }
-            dashboardViewModel.postVideoWatchTime(recordModel.getCourseId(), recordModel.getId(), String.valueOf(recordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), String.valueOf(videoCurrentPos), AppUtils.isFolderCourse(secureStore), false);
+            dashboardViewModel.postVideoWatchTime(recordModel.getCourseId(), recordModel.getId(), String.valueOf(recordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), String.valueOf(videoCurrentPos), AppUtils.isTrialUser(secureStore), false);
             if (player != null) {
-                player.z0();
+                player.stop();
                 player.release();
                 player = null;
             }
@@ -585,75 +582,75 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void U1(r_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void A1(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override
-    public final void C() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void N2(boolean z, int i) {
+    public final void onPlayerStateChanged(boolean z, int i) {
     }
 
     @Override
-    public final void Z3(boolean z, int i) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
     }
 
     @Override
-    public final void F4(v_2 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void P2(int i) {
+    public final void onPlaybackStateChanged(int i) {
     }
 
     @Override
-    public final void Z1(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
     }
 
     @Override
-    public final void u3(q mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
     }
 
     @Override
-    public final void a0(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void K2(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int i, boolean z) {
     }
 
     @Override
-    public final void V() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void Z() {
+    public final void onPositionReset() {
     }
 
     @Override
-    public final void Y0(com.google.android.exoplayer2.e0_2 tracks) {
+    public final void onTracksChanged(com.google.android.exoplayer2.Tracks tracks) {
     }
 
     @Override
-    public final void a1(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void P1(com.google.android.exoplayer2.i_2 deviceInfo) {
+    public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
     }
 
     @Override
-    public final void P(q8.c_2 cueGroup) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
     }
 
     @Override
-    public final void L1(a9.p_2 parameters) {
+    public final void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters) {
     }
 
     /**
@@ -683,7 +680,7 @@ public class StreamingActivity  extends PurchaseActivity
         // Lifts StrictMode thread checks, so disk and network calls on the main thread are not
         // flagged.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        if (ActivityUtils.isBlockedEnvironment(this)) {
+        if (ActivityUtils.isBlocked(this)) {
             finish();
         }
 
@@ -884,7 +881,7 @@ public class StreamingActivity  extends PurchaseActivity
         // Counting starts at creation, before any player exists. s5 pauses and resumes it later.
         watchTimer = new Stopwatch();
         watchTimer.start();
-        ym.a_2.b("Timer - Starting timer - %s", watchTimer.toString());
+        Timber.d("Timer - Starting timer - %s", watchTimer.toString());
 
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -908,7 +905,7 @@ public class StreamingActivity  extends PurchaseActivity
 
         // With no configuration the portrait banner always loads; otherwise the advertisement flag
         // decides.
-        if (AppConfig.isConfigurationAvailable() ? u3.c_2.b("1", AppConfig.getConfiguration().getAdvertisment().getAD_IN_RECORDED_VIDEO_PORTRAIT()) : true) {
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_RECORDED_VIDEO_PORTRAIT()) : true) {
             adLoader.loadBanner(this, (AdView) binding.ads.adView);
         }
 
@@ -924,13 +921,13 @@ public class StreamingActivity  extends PurchaseActivity
         isM3u8 = videoUrl.endsWith("m3u8");
         secondaryVideoUrl = recordModel.getSecondaryUrl();
 
-        ym.a_2.b("Url - %s | Url 2 - %s", videoUrl, secondaryVideoUrl);
+        Timber.d("Url - %s | Url 2 - %s", videoUrl, secondaryVideoUrl);
 
         showQualities = recordModel.isShowQualities();
         imageUrl = AppUtils.isNullOrEmpty(recordModel.getImageUrl()) ? "" : recordModel.getImageUrl();
         // Folder courses get the suffix "_f", so id "512" becomes "512_f". This keeps their
         // comment and live-user keys apart from regular courses.
-        liveKey = AppUtils.isFolderCourse(secureStore) ? recordModel.getId() + "_f" : recordModel.getId();
+        liveKey = AppUtils.isTrialUser(secureStore) ? recordModel.getId() + "_f" : recordModel.getId();
 
         specialCourseModel = (SpecialCourseModel) getIntent().getSerializableExtra("specialCourseModel");
         boolean isSpecialClass = getIntent().getBooleanExtra("specialClass", false);
@@ -938,7 +935,7 @@ public class StreamingActivity  extends PurchaseActivity
         Type type = new CustomQualityListType().getType();
         // VIDEO_QUALITIES holds a JSON list. The "[]" default yields an empty list when nothing is
         // stored.
-        customQualities = (List) new j_2().c(preferences.getString("VIDEO_QUALITIES", "[]"), type);
+        customQualities = (List) new Gson().fromJson(preferences.getString("VIDEO_QUALITIES", "[]"), type);
 
         binding.name.setText(recordModel.getTitle());
 
@@ -967,9 +964,9 @@ public class StreamingActivity  extends PurchaseActivity
         try {
             // Shown only when the configuration flag allows it and custom qualities exist. Any
             // failure here hides the dropdown instead of crashing.
-            if ((AppConfig.isConfigurationAvailable() ? u3.c_2.b("1", AppConfig.getConfiguration().getCourse().getSHOW_QUALITY_DROPDOWN_IN_PLAYER()) : false) && !AppUtils.isListEmpty(customQualities)) {
-                List<String> qualityNames = Collection$_EL.stream(customQualities).map(CustomQualityModel::getQuality).collect(Collectors.toList());
-                List<String> qualityUrls = Collection$_EL.stream(customQualities).map(CustomQualityModel::getUrl).collect(Collectors.toList());
+            if ((AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getSHOW_QUALITY_DROPDOWN_IN_PLAYER()) : false) && !AppUtils.isNullOrEmpty(customQualities)) {
+                List<String> qualityNames = customQualities.stream().map(CustomQualityModel::getQuality).collect(Collectors.toList());
+                List<String> qualityUrls = customQualities.stream().map(CustomQualityModel::getUrl).collect(Collectors.toList());
 
                 binding.customQualitySelection.setVisibility(View.VISIBLE);
                 binding.customQualitySelection.setItems(qualityNames);
@@ -991,7 +988,7 @@ public class StreamingActivity  extends PurchaseActivity
                 if (!isDrmStream && !"4".equals(recordModel.getRecordingType())) {
                     fetchFileSizeInBackground(isM3u8 ? videoUrl.replace(".m3u8", "") : videoUrl, VideoDownloadQuality.HIGH_QUALITY);
                 } else {
-                    if (!AppUtils.isListEmpty(recordModel.getEncryptedLinks())) {
+                    if (!AppUtils.isNullOrEmpty(recordModel.getEncryptedLinks())) {
                         fetchFileSizeInBackground(((EncryptedRecordModel) recordModel.getEncryptedLinks().get(0)).getPath(), VideoDownloadQuality.HIGH_QUALITY);
                     }
                 }
@@ -1041,7 +1038,7 @@ public class StreamingActivity  extends PurchaseActivity
         }
 
         if (specialCourseModel != null) {
-            ym.a_2.b(specialCourseModel.toString());
+            Timber.d(specialCourseModel.toString());
         }
 
         if (isSpecialClass && specialCourseModel != null) {
@@ -1066,7 +1063,7 @@ public class StreamingActivity  extends PurchaseActivity
 
         // With the permission check on, playback waits for onVideoPermissionResult; otherwise it
         // starts at once.
-        if (AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel())) {
+        if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(recordModel.getCourseId(), recordModel.getId(), recordModel.getYtFlag(), this);
         } else {
             setupPlayerControls();
@@ -1106,7 +1103,7 @@ public class StreamingActivity  extends PurchaseActivity
      * "Initialization Error" set to "true".
      */
     @Override
-    public final void D(PlaybackException playbackException) {
+    public final void onPlayerError(PlaybackException playbackException) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("UserEmail", userSession.getEmail());
         hashMap.put("UserPhone", userSession.getPhone());
@@ -1132,7 +1129,7 @@ public class StreamingActivity  extends PurchaseActivity
      * Playback failure. Same report as D with "false" and the current position, then a retry.
      */
     @Override
-    public final void d5(PlaybackException playbackException) {
+    public final void onPlayerErrorChanged(PlaybackException playbackException) {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("UserEmail", userSession.getEmail());
@@ -1214,9 +1211,9 @@ public class StreamingActivity  extends PurchaseActivity
     public final void startDownload() {
 
         if (!AppUtils.isNullOrEmpty(recordModel.getRecordingType()) && ("3".equals(recordModel.getRecordingType()) || "4".equals(recordModel.getRecordingType()))) {
-            if (!AppUtils.isListEmpty(recordModel.getEncryptedLinks())) {
+            if (!AppUtils.isNullOrEmpty(recordModel.getEncryptedLinks())) {
                 if (recordModel.getEncryptedLinks().size() == 1) {
-                    ym.a_2.b("Downloading Path");
+                    Timber.d("Downloading Path");
                     queueDownload(((EncryptedRecordModel) recordModel.getEncryptedLinks().get(0)).getPath());
                 } else {
                     QualityAdapter adapter = new QualityAdapter(this);
@@ -1256,7 +1253,7 @@ public class StreamingActivity  extends PurchaseActivity
     public final void onItemClick(Map<String, ? extends RecordedCommentModel> commentModel) {
         // The clicked comment is stored as JSON under REPLY_COMMENT before the full comment list
         // opens for the same liveKey.
-        preferences.edit().putString("REPLY_COMMENT", new j_2().h(commentModel)).apply();
+        preferences.edit().putString("REPLY_COMMENT", new Gson().toJson(commentModel)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", recordModel.getTitle());
         intent.putExtra("key", liveKey);
@@ -1276,11 +1273,11 @@ public class StreamingActivity  extends PurchaseActivity
                         recordModel.getId(),
                         recordModel.getTitle(),
                         imageUrl, uri,
-                        AppUtils.getUserDownloadPath(userSession.getUserId(), this),
+                        AppUtils.getDownloadPath(userSession.getUserId(), this),
                         "Video",
                         "0",
                         "0",
-                        AppUtils.getCourseName(courseModel),
+                        AppUtils.getCourseValidity(courseModel),
                         courseModel.getId(),
                         String.valueOf(recordModel.getYtFlag())
                 );
@@ -1296,11 +1293,11 @@ public class StreamingActivity  extends PurchaseActivity
                         recordModel.getTitle(),
                         imageUrl,
                         uri,
-                        AppUtils.getUserDownloadPath(userSession.getUserId(), this),
+                        AppUtils.getDownloadPath(userSession.getUserId(), this),
                         "Video-1",
                         "0",
                         "0",
-                        AppUtils.getCourseName(courseModel),
+                        AppUtils.getCourseValidity(courseModel),
                         courseModel.getId(),
                         String.valueOf(recordModel.getYtFlag())
                 );
@@ -1316,11 +1313,11 @@ public class StreamingActivity  extends PurchaseActivity
                     recordModel.getTitle(),
                     imageUrl,
                     uri,
-                    AppUtils.getUserDownloadPath(userSession.getUserId(), this),
+                    AppUtils.getDownloadPath(userSession.getUserId(), this),
                     "Video",
                     "0",
                     "0",
-                    AppUtils.getCourseName(null),
+                    AppUtils.getCourseValidity(null),
                     "",
                     String.valueOf(recordModel.getYtFlag())
             );
@@ -1345,7 +1342,7 @@ public class StreamingActivity  extends PurchaseActivity
             y5().f();
         }
         if (!AppUtils.isTablet(this)) {
-            binding.videoView.setResizeMode(AppUtils.getFullscreenResizeMode());
+            binding.videoView.setResizeMode(AppUtils.getResizeMode());
         } else {
             binding.videoView.setResizeMode(1);
         }
@@ -1359,7 +1356,7 @@ public class StreamingActivity  extends PurchaseActivity
         ((AdView) binding.ads.root).setVisibility(View.GONE);
         ((AdView) binding.landscapeAds.root).setVisibility(View.GONE);
 
-        if (AppConfig.isConfigurationAvailable() ? u3.c_2.b("1", AppConfig.getConfiguration().getAdvertisment().getAD_IN_RECORDED_VIDEO_LANDSCAPE()) : true) {
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_RECORDED_VIDEO_LANDSCAPE()) : true) {
             adLoader.loadBanner(this, (AdView) binding.landscapeAds.adView);
         }
         isFullscreen = true;
@@ -1410,8 +1407,8 @@ public class StreamingActivity  extends PurchaseActivity
         playbackSpeed = selectedItem;
         binding.spinner.setSelectedIndex(AppUtils.getPlaybackSpeeds().indexOf(selectedItem));
         float speed = Float.parseFloat(selectedItem.split("x")[0]);
-        v_2 playbackParameters = new v_2(speed);
-        player.f(playbackParameters);
+        PlaybackParameters playbackParameters = new v_2(speed);
+        player.setPlaybackParameters(playbackParameters);
         speedBottomSheet.dismiss();
     }
 
@@ -1420,7 +1417,7 @@ public class StreamingActivity  extends PurchaseActivity
      * and the cached license, and restarts with an empty list.
      */
     public final void selectQualityAndPlay(ArrayList<QualityModel> encryptedLinks) {
-        if (!AppUtils.isListEmpty(encryptedLinks)) {
+        if (!AppUtils.isNullOrEmpty(encryptedLinks)) {
             QualityModel selectedQuality = null;
 
             isMpdPlaying = true;
@@ -1442,9 +1439,9 @@ public class StreamingActivity  extends PurchaseActivity
             }
 
             if (selectedQuality != null) {
-                ym.a_2.b("Playing MPD");
+                Timber.d("Playing MPD");
                 startPlayer(selectedQuality.getPath());
-                ym.a_2.b("Url : %s", selectedQuality.getPath());
+                Timber.d("Url : %s", selectedQuality.getPath());
             }
         } else {
             restartPlayer();
@@ -1458,13 +1455,13 @@ public class StreamingActivity  extends PurchaseActivity
     public static void fetchFileSize(StreamingActivity activity, String urlString, VideoDownloadQuality quality) {
         try {
             Type type = new QualityTypeToken().getType();
-            activity.selectedQuality = (QualityModel) new j_2().c(activity.preferences.getString("CURRENT_QUALITY", ""), type);
+            activity.selectedQuality = (QualityModel) new Gson().fromJson(activity.preferences.getString("CURRENT_QUALITY", ""), type);
 
             activity.preferences.edit().putString("CURRENT_QUALITY", "").apply();
 
             URL url = new URL(urlString);
 
-            ym.a_2.b("url : " + urlString);
+            Timber.d("url : " + urlString);
 
             URLConnection connection = url.openConnection();
             connection.connect();

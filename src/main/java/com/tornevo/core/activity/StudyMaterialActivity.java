@@ -43,17 +43,17 @@ import app.ui.fragments.StudyMaterialFragment3;
 import app.auth.LoginSessionHelper;
 import app.auth.PaymentHelper2;
 
-import listener.CartResultListener;
-import listener.TestSeriesPaymentListener;
-import listener.CartActionListener;
+import listeners.CartResultListener;
+import listeners.TestSeriesPaymentListener;
+import listeners.CartActionListener;
 import listener.TestSeriesListener;
 
 import logging.Logger;
 
-import network.ApiClient;
+import api.ApiClient;
 
-import util.FailedPaymentDialog;
-import util.AppUtils;
+import utils.FailedPaymentDialog;
+import utils.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -61,7 +61,6 @@ import retrofit2.Response;
 
 import config.AppConfig;
 
-import security.SecurityConfig;
 
 import app.listeners.ClickDispatcher5;
 import app.listeners.PaymentClickListener2;
@@ -101,7 +100,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
 
         // FLAG_SECURE keeps this window out of screenshots and screen recordings. It is set before
         // any content is attached.
-        if (SecurityConfig.disableScreenshots) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Kept so lambdas and callbacks can pass this activity as the checkout host, as
@@ -321,7 +320,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
      */
     public final void buyStudyMaterial(int pdfId, String pdfName, StudyModel studyModel) {
         LoginSessionHelper loginSessionHelper = new LoginSessionHelper(this);
-        loginSessionHelper.addMarketingNotification(new MarketingNotification(pdfName, studyModel.getId(), studyModel.getImage(),
+        loginSessionHelper.saveNotification(new MarketingNotification(pdfName, studyModel.getId(), studyModel.getImage(),
                 studyModel.getPrice(), studyModel.getMrp(), AppConfig.getCurrentDate(), PurchaseType.StudyMaterial,
                 loginSessionHelper.getTimestamp(0L), 0, false));
 
@@ -361,13 +360,13 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
             paymentsBinding.installmentButton.setVisibility(isEMI ? View.VISIBLE : View.GONE);
             paymentsBinding.payButton.setVisibility(View.VISIBLE);
 
-            paymentsBinding.otherPaymentButton.setVisibility(AppUtils.isOtherPaymentEnabled() ? View.VISIBLE : View.GONE);
+            paymentsBinding.otherPaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
             // This setting overrides the VISIBLE set a few lines above.
-            paymentsBinding.payButton.setVisibility(AppUtils.isPayButtonHidden() ? View.GONE : View.VISIBLE);
+            paymentsBinding.payButton.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
 
             paymentsBinding.otherPaymentButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 12));
             // Double.parseDouble throws if the study model's price is not numeric.
-            AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel("", null, studyModel.getImage()), pdfName, Double.parseDouble(studyModel.getPrice()));
+            AppUtils.setPaymentDetails(paymentsBinding, new PaymentDetailsModel("", null, studyModel.getImage()), pdfName, Double.parseDouble(studyModel.getPrice()));
 
             paymentDialog.setOnDismissListener(new DiscountDismissListener(this, 1));
             paymentsBinding.payButton.setOnClickListener(new DialogPaymentClickListener(this, pdfId, 2, pdfName, studyModel, 1));

@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.ActionHandler;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ToolbarBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,10 +28,9 @@ import logging.Logger;
 
 import app.listeners.PurchaseActivity;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import views.EmptyStateBinding;
-
+import app.ui.binding.EmptyStateBinding;
 import app.adapter.StudyPassGridAdapter;
 
 /**

@@ -18,7 +18,7 @@ import app.ui.fragments.SyllabusFragment;
 
 import app.listeners.BaseActivity;
 
-import security.SecureFlags;
+import config.AppConfig;
 import utils.AppUtils;
 
 /**
@@ -39,7 +39,7 @@ public class SyllabusActivity extends BaseActivity {
         TextView titleView = requireView(view, com.razorpay.R.id.title);
         this.binding = new KeysetBuilder((LinearLayout) view, fragmentContainer, titleView, 2);
         setContentView(this.binding.getLayout());
-        if (SecureFlags.blockScreenCapture) {
+        if (AppConfig.screenshotDisabled) {
             // 8192 is FLAG_SECURE. It is set after setContentView but still before the window is
             // shown.
             getWindow().setFlags(8192, 8192);

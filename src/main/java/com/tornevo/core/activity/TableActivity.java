@@ -18,7 +18,7 @@ import app.ui.fragments.StudyMaterialFragment;
 
 import app.listeners.BaseActivity;
 
-import security.SecureFlags;
+import config.AppConfig;
 import utils.AppUtils;
 
 /**
@@ -39,7 +39,7 @@ public class TableActivity extends BaseActivity {
         TextView titleView = requireView(view, com.razorpay.R.id.title);
         this.binding = new DialogChooseImageBinding((LinearLayout) view, fragmentContainer, titleView, 0);
         setContentView(this.binding.getLayout());
-        if (SecureFlags.blockScreenCapture) {
+        if (AppConfig.screenshotDisabled) {
             // 8192 is FLAG_SECURE. It is set after setContentView but still before the window is
             // shown.
             getWindow().setFlags(8192, 8192);

@@ -21,7 +21,7 @@ import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import interfaces.StudyPassListener;
+import listener.StudyPassListener;
 
 import utils.AppUtils;
 
@@ -41,7 +41,7 @@ public class TeachersActivity extends PurchaseActivity implements StudyPassListe
     public e0_2 binding;
 
     @Override
-    public final void showInstructors(List<InstructorDataItem> instructorDataItemList) {
+    public final void setInstructors(List<InstructorDataItem> instructorDataItemList) {
         // A new layout manager and adapter are set on every call, so a later delivery replaces the
         // shown list instead of adding to it.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -66,7 +66,7 @@ public class TeachersActivity extends PurchaseActivity implements StudyPassListe
                 setContentView(binding.k());
                 // FLAG_SECURE blocks screenshots and screen recording of this screen when the
                 // config asks for it.
-                if (AppConfig.isScreenSecure) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+                if (AppConfig.screenshotDisabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
                 setSupportActionBar((Toolbar) findViewById(R.id.maintoolbar));
                 if (getSupportActionBar() != null) {
@@ -81,7 +81,7 @@ public class TeachersActivity extends PurchaseActivity implements StudyPassListe
                 // uses it without a null check.
                 recyclerView = findViewById(R.id.teacherRecycler);
                 this.title = getIntent().getStringExtra("title");
-                ((TextView) binding.D).setText((AppUtils.isEmpty(title)) ? "Teachers" : title);
+                ((TextView) binding.D).setText((AppUtils.isNullOrEmpty(title)) ? "Teachers" : title);
                 // A missing or empty "title" extra falls back to "Teachers".
                 dashboardViewModel.getInstructors(this, 0);
                 return;

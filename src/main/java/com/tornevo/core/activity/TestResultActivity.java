@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.b_2;
 
 import app.listeners.PurchaseActivity;
-import binding.TestResultBinding;
-import binding.ToolbarBinding;
+import app.ui.binding.TestResultBinding;
+import app.ui.binding.ToolbarBinding;
 import fragments.PollOptionIncorrectClickListener;
 
 import com.tornevo.core.model.TestPaperModel;
@@ -26,7 +26,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import config.AppConfig;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import interfaces.TestResultListener;
 
@@ -64,9 +64,9 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
             // three preference keys below.
             Intent intent = new Intent(this, TestResultActivity.class);
             // Stored so that the restarted screen reads them back in onCreate
-            preferences.edit().putString("testPaperModel", new JsonParser().toJson(testPaperModel)).apply();
-            preferences.edit().putString("solutions", new JsonParser().toJson(solutions)).apply();
-            preferences.edit().putString("secondarySolutions", new JsonParser().toJson(secondarySolutions)).apply();
+            preferences.edit().putString("testPaperModel", new Gson().toJson(testPaperModel)).apply();
+            preferences.edit().putString("solutions", new Gson().toJson(solutions)).apply();
+            preferences.edit().putString("secondarySolutions", new Gson().toJson(secondarySolutions)).apply();
             // apply() updates the in-memory preferences at once, so the next onCreate sees these
             // values even before they reach disk.
             startActivity(intent);
@@ -98,7 +98,7 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
 
         // The flag is cleared explicitly otherwise, so this window never keeps FLAG_SECURE when
         // the config turns it off.
-        if (AppConfig.isScreenSecure) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if (AppConfig.screenshotDisabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         View view = getLayoutInflater().inflate(R.layout.activity_test_result, null, false);
@@ -118,7 +118,7 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
                 this.hostActivity = this;
 
                 setContentView(binding.root);
-                setSupportActionBar((Toolbar) binding.toolbar.toolbarText);
+                setSupportActionBar((Toolbar) binding.toolbar.toolbar);
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().u("");
                     getSupportActionBar().n(true);
@@ -127,10 +127,10 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
                 }
 
                 // These keys must match the ones written in showResult.
-                paperModel = new JsonParser().fromJson(preferences.getString("testPaperModel", null), TestPaperModel.class);
+                paperModel = new Gson().fromJson(preferences.getString("testPaperModel", null), TestPaperModel.class);
                 Type type = new SolutionListTypeToken().getType();
-                solutions = (List) new JsonParser().fromJsonType(preferences.getString("solutions", null), type);
-                secondarySolutions = (List) new JsonParser().fromJsonType(preferences.getString("secondarySolutions", null), type);
+                solutions = (List) new Gson().fromJsonType(preferences.getString("solutions", null), type);
+                secondarySolutions = (List) new Gson().fromJsonType(preferences.getString("secondarySolutions", null), type);
 
                 // A null secondary list is replaced by an empty one before it reaches the
                 // fragment.

@@ -15,15 +15,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.TestSectionAdapter2;
 import app.listeners.PurchaseActivity;
 import app.listeners.SwitchClickListener2;
-import binding.TestSectionBinding;
-import binding.ToolbarBinding;
+import app.ui.binding.TestSectionBinding;
+import app.ui.binding.ToolbarBinding;
 import app.upload.CallbackDispatcher;
 
 import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.viewmodel.TestSectionViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import interfaces.TestSectionListener;
+import app.interfaces.TestSectionListener;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
                                             LinearLayout root = (LinearLayout) view;
                                             binding = new TestSectionBinding(root, layout, maximumSection, minimumSection, next, noInternet, sectionList, refresh, title, toolbarBinding);
                                             setContentView(root);
-                                            if (AppConfig.isScreenSecure) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+                                            if (AppConfig.screenshotDisabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
                                             this.viewModel = new ViewModelProvider(this).get(TestSectionViewModel.class);
                                             // The selection is cleared before the list is fetched,
@@ -140,7 +140,7 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
                                             // those already exist at this point.
                                             viewModel.fetchTestSectionList(hostActivity);
 
-                                            setSupportActionBar((Toolbar) binding.toolbar.toolbarText);
+                                            setSupportActionBar((Toolbar) binding.toolbar.toolbar);
                                             if (getSupportActionBar() != null) {
                                                 getSupportActionBar().u("");
                                                 getSupportActionBar().n(true);
@@ -176,7 +176,7 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
     }
 
     @Override
-    public final boolean isSectionSelected(TestSectionServerModel model) {
+    public final boolean isSectionAttempted(TestSectionServerModel model) {
         return viewModel.isSectionSelected(model);
     }
 

@@ -28,29 +28,29 @@ import app.ui.fragments.TestSeriesTabsFragment;
 import app.ui.fragments.TestSeriesFragment3;
 
 import app.interfaces.QuizTestTitleView;
-import app.interfaces.TestSeriesListener;
-import app.interfaces.TestSeriesPaymentListener;
+import listener.TestSeriesListener;
+import listeners.TestSeriesPaymentListener;
 import app.interfaces.TestSeriesSubjectListener;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
-import app.utils.LoginManager;
-import app.utils.FailedPaymentDialog;
+import utils.LoginManager;
+import utils.FailedPaymentDialog;
 
 import java.util.List;
 
 import retrofit2.Response;
 
-import app.settings.AppConfig;
-import app.config.ScreenConfig;
+import config.AppConfig;
 
 import app.api.LazyFactory;
 import app.auth.ApiVersionPrefs;
 import app.callbacks.ActivityRunnable;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import app.listeners.PurchaseActivity;
+import timber.log.Timber;
 
 public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitleView, TestSeriesListener, PaymentResultListener, TestSeriesPaymentListener, TestSeriesSubjectListener {
 
@@ -96,7 +96,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (ScreenConfig.blockScreenCapture) {
+        if (AppConfig.screenshotDisabled) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -206,14 +206,14 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
 
     @Override
     public void onPaymentError(int i, String s) {
-        ym.a_2.b("onPaymentError :%s", s);
+        Timber.d("onPaymentError :%s", s);
         Toast.makeText(this, getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
         this.recordPaymentFailure("Payment Gateway Error",this.categoryId, this.testSeriesId, true);
     }
 
     @Override
     public void onPaymentSuccess(String s) {
-        ym.a_2.b("onPaymentSuccess");
+        Timber.d("onPaymentSuccess");
 
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(userSession.getUserId()), testSeriesId, s, categoryId, String.valueOf(purchaseAmount));
         this.testSeriesViewModel.savePurchaseModel(purchaseModel);
@@ -229,8 +229,8 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
 
     public void reportPurchaseFailure(String description) {
         this.showProgressDialogDelayed();
-        if (AppUtils.hasApiUrlOverride()) {
-            new LazyFactory(AppUtils.getApiSettings().getApiUrl()).createApi().logFailedPurchase(userSession.getUserId(), this.testSeriesId, this.categoryId, "Purchase Table not Updated").enqueue(new Callback<PaymentResponse>() {
+        if (AppUtils.isStudyPassActive()) {
+            new LazyFactory(AppUtils.getStudyPass().getApiUrl()).createApi().logFailedPurchase(userSession.getUserId(), this.testSeriesId, this.categoryId, "Purchase Table not Updated").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                     response.isSuccessful();
@@ -258,10 +258,10 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
 
     public void submitPurchase(String transactionId) {
         this.showProgress();
-        ym.a_2.b("Purchase Amount : %s", this.purchaseAmount);
+        Timber.d("Purchase Amount : %s", this.purchaseAmount);
 
-        if (AppUtils.hasApiUrlOverride()) {
-            new LazyFactory(AppUtils.getApiSettings().getApiUrl()).createApi().insertPurchase(androidx.fragment.app.a_2.a(userSession), this.testSeriesId, transactionId, this.categoryId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
+        if (AppUtils.isStudyPassActive()) {
+            new LazyFactory(AppUtils.getStudyPass().getApiUrl()).createApi().insertPurchase(androidx.fragment.app.a_2.a(userSession), this.testSeriesId, transactionId, this.categoryId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                     hideProgress();
@@ -283,7 +283,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable throwable) {
 
-                    ym.a_2.b("onFailure : onPaymentSuccess");
+                    Timber.d("onFailure : onPaymentSuccess");
                     if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
                         android.support.v4.media.a_2.d(deepLinkPreferences, "isdeeplink", "false");
                     }
@@ -313,7 +313,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable throwable) {
     
-                    ym.a_2.b("onFailure : onPaymentSuccess");
+                    Timber.d("onFailure : onPaymentSuccess");
                     if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
                         android.support.v4.media.a_2.d(deepLinkPreferences, "isdeeplink", "false");
                     }
@@ -344,7 +344,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     @Override
-    public void onQuizSeriesSelected(QuizTestSeriesDataModel quizTestSeries) {
+    public void showTestTitles(QuizTestSeriesDataModel quizTestSeries) {
 
     }
 
@@ -377,7 +377,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     public void startPayment(int testSeriesId, int categoryId, String title, String price) {
         this.testSeriesId = testSeriesId;
         this.categoryId = categoryId;
-        this.purchaseDescription = androidx.activity.result.d_2.d(title, android.support.v4.media.d_2.e("Buying a Test Series : "));
+        this.purchaseDescription = androidx.activity.result.d_2.d(title, new StringBuilder("Buying a Test Series : "));
         this.purchaseAmount = Double.parseDouble(price) * 100;
         
         openPaymentGateway(activity,testSeriesId, categoryId, this.purchaseDescription, this.purchaseAmount
@@ -410,7 +410,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
 
     @Override
     public void onSubjectsLoaded(List<TestSeriesSubjectDataModel> testSubjectList ) {
-        if (!AppUtils.isEmpty(testSubjectList)) {
+        if (!AppUtils.isNullOrEmpty(testSubjectList)) {
             if (testSubjectList.size() >= 2) {
                 Intent intent = new Intent(this, TestSeriesSubjectActivity.class);
                 intent.putExtra("type", "test");

@@ -21,7 +21,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.interfaces.TestSeriesSubjectListener;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listeners.PurchaseActivity;
 
 import app.adapter.TestSeriesSubjectAdapter;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class TestSeriesSubjectActivity extends PurchaseActivity implements TestSeriesSubjectListener, TestSeriesSubjectAdapter.OnSubjectSelectedListener {
 
@@ -101,10 +102,10 @@ public final class TestSeriesSubjectActivity extends PurchaseActivity implements
     }
 
     @Override
-    public void onSubjectsLoaded(List<TestSeriesSubjectDataModel> testSubjectList) {
-        if (!AppUtils.isEmpty(testSubjectList)) {
-            List<TestSeriesSubjectDataModel> subjects = il.s_2.a(testSubjectList);
-            if (!AppUtils.isEmpty(subjects)) {
+    public void setSubjects(List<TestSeriesSubjectDataModel> testSubjectList) {
+        if (!AppUtils.isNullOrEmpty(testSubjectList)) {
+            List<TestSeriesSubjectDataModel> subjects = TypeIntrinsics.asMutableList(testSubjectList);
+            if (!AppUtils.isNullOrEmpty(subjects)) {
                 // with several subjects, the "-1" placeholder entry is hidden
                 if (subjects.size() != 1) {
                     List<TestSeriesSubjectDataModel> filtered = new ArrayList<>();
@@ -206,13 +207,13 @@ public final class TestSeriesSubjectActivity extends PurchaseActivity implements
                     List<TestSeriesSubjectDataModel> list = testSeriesViewModel.getTestSeriesSubject();
                     Intrinsics.checkNotNullExpressionValue(list, "testSeriesViewModel.testSeriesSubject");
                     subjectList = list;
-                    if (!AppUtils.isEmpty(list)) {
+                    if (!AppUtils.isNullOrEmpty(list)) {
                         List<TestSeriesSubjectDataModel> subList = subjectList;
                         if (subList == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("subjectList");
                             throw null;
                         }
-                        onSubjectsLoaded(subList);
+                        setSubjects(subList);
                     }
                     return;
                 }

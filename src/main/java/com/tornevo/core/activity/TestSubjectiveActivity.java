@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.TabPagerAdapter;
 import app.ui.binding.ActivityTestSubjectiveBinding;
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import config.AppConfig;
-import interfaces.SubjectivePresenter;
+import callbacks.SubjectivePresenter;
 import app.listeners.PurchaseActivity;
 
 import com.tornevo.core.model.TestSubjectiveModel;
@@ -22,8 +22,8 @@ import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
-import io.github.kamaravichow.shelftabs.b_2;
-import io.github.kamaravichow.shelftabs.c_2;
+import io.github.kamaravichow.shelftabs.TabAdapter;
+import io.github.kamaravichow.shelftabs.TabView;
 
 /**
  * Screen for one subjective test. It shows the test header and two or three tabs. The third tab
@@ -47,7 +47,7 @@ public class TestSubjectiveActivity extends PurchaseActivity implements Subjecti
         setContentView(binding.getRoot());
         // FLAG_SECURE hides the window from screenshots and the recents preview when the config
         // asks for it.
-        if(AppConfig.screenshotBlocked) { getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
+        if(AppConfig.screenshotDisabled) { getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
         // The view model survives configuration changes, so its held result is cleared before the
         // attempt is requested again.
         viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
@@ -72,7 +72,7 @@ public class TestSubjectiveActivity extends PurchaseActivity implements Subjecti
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void onTestSubjectiveLoaded(TestSubjectiveModel testSubjectiveModel) {
+    public final void setTestSubjective(TestSubjectiveModel testSubjectiveModel) {
         dismissProgressDialog();
         ((TextView) binding.name).setText(testSubjectiveModel.getTitle());
         ((TextView) binding.questions).setText(testSubjectiveModel.getQuestions() + " Questions");
@@ -84,9 +84,9 @@ public class TestSubjectiveActivity extends PurchaseActivity implements Subjecti
         // for example through refresh.
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle(), activity, isResultPublished());
         ((ViewPager2) binding.viewPager).setAdapter(adapter);
-        ((VerticalTabLayout) binding.tabLayout).setTabAdapter(new b_2() {
+        ((VerticalTabLayout) binding.tabLayout).setTabAdapter(new TabAdapter() {
             @Override
-            public c_2.c_3 b(int position) {
+            public TabView.TabTitle getTitle(int position) {
                 // Positions above 2 would get an empty title. They never occur, because getCount
                 // returns at most 3.
                 String title = "";
@@ -97,14 +97,14 @@ public class TestSubjectiveActivity extends PurchaseActivity implements Subjecti
                 }else if(position == 2){
                     title = activity.getResources().getString(R.string.result_score);
                 }
-                c_2.c_3.a_2 builder = new c_2.c_3.a_2();
-                builder.b = title;
-                builder.a = 40;
-                return builder.a();
+                TabView.TabTitle.Builder builder = new TabView.TabTitle.Builder();
+                builder.content = title;
+                builder.textSize = 40;
+                return builder.build();
             }
 
             @Override
-            public void a() {}
+            public void getBadge() {}
             @Override
             public void getIcon() {}
 
@@ -120,11 +120,11 @@ public class TestSubjectiveActivity extends PurchaseActivity implements Subjecti
                 return isResultPublished() ? 3 : 2;
             }
         });
-        ((VerticalTabLayout) binding.tabLayout).s0.add(new VerticalTabLayout.g_2() {
+        ((VerticalTabLayout) binding.tabLayout).addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {}
+            public void onTabReselected() {}
             @Override
-            public void b(int position) {
+            public void onTabSelected(int position) {
                 ((ViewPager2) binding.viewPager).setCurrentItem(position);
             }
         });

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.ActionHandler;
-import binding.ToolbarBinding;
-import interfaces.TestimonialListener;
+import app.ui.binding.ToolbarBinding;
+import g3.TestimonialListener;
 import app.listeners.ClickActionHandler;
 import app.listeners.PurchaseActivity;
 
@@ -50,7 +50,7 @@ public final class TestimonialActivity extends PurchaseActivity implements Testi
      * This screen only submits, so loaded testimonials are ignored.
      */
     @Override
-    public final void onTestimonialsLoaded(List<TestimonialsDataModel> list) {
+    public final void setTestimonials(List<TestimonialsDataModel> list) {
 
     }
 

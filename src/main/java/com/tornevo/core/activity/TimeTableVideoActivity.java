@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.binding.CallSignature;
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import config.AppConfig;
 import app.ui.fragments.TimeTableFragment;
 import app.listeners.PurchaseActivity;
@@ -30,7 +30,7 @@ public class TimeTableVideoActivity extends PurchaseActivity {
         binding = CallSignature.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The window is secured when either screenshots or recording is blocked.
-        if(AppConfig.screenshotBlocked || AppConfig.recordingBlocked) { getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
+        if(AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) { getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
         // getExtras() is null when the screen starts without extras. The catch then leaves
         // isNotification false.
         try {

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.MultiProvider;
-import binding.ToolbarBinding;
-import interfaces.AnswerView;
-import interfaces.DoubtListener;
+import app.ui.binding.ToolbarBinding;
+import g3.AnswerView;
+import listeners.DoubtListener;
 import app.listeners.ProgressCountDownTimer;
 import app.listeners.PurchaseActivity;
 import logging.Logger;
@@ -126,7 +126,7 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     }
 
     @Override
-    public final void onInstantDoubtsLoaded(InstantDoubtsData data) {
+    public final void setSimilarQuestions(InstantDoubtsData data) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
@@ -158,7 +158,7 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     }
 
     @Override
-    public final void onAnswerLoaded(InstantDoubtsAnswerModel instantDoubtsAnswerModel) {
+    public final void setAnswer(InstantDoubtsAnswerModel instantDoubtsAnswerModel) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

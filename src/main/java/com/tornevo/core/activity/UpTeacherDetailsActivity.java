@@ -42,25 +42,25 @@ import app.listeners.UpTeacherLeadCallback;
 import app.ui.fragments.PhoneDialog;
 import app.ui.fragments.TeacherDetailsFragment;
 
-import g3.CartResultListener;
-import g3.TestRowClickListener;
-import g3.TestSeriesPaymentListener;
+import listeners.CartResultListener;
+import listeners.TestRowClickListener;
+import listeners.TestSeriesPaymentListener;
 
-import h3.ApiClient;
+import api.ApiClient;
 
-import i3.AppUtils;
-import i3.FailedPaymentDialog;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.FailedPaymentDialog;
+import utils.LoginManager;
 
 import java.util.Objects;
 
-import um.Callback;
-import um.Call;
-import um.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import y.AppConfig;
+import config.AppConfig;
 
-import ym.Logger;
+import logging.Logger;
 
 public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRowClickListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener {
     
@@ -148,9 +148,9 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
         // The amount goes out in whole paise, with the int cast dropping any fraction. For
         // example, a price of "250.5" becomes 25050.0, which is sent as "25050". The string s is
         // the gateway payment id, possibly with a coupon code appended.
-        ApiClient.getInstance(this).getApiService().postPurchase(androidx.fragment.app.a_2.a(userSession), courseId, s, testId, String.valueOf((int) amountPaise), "0", "0", "-1").enqueue(new um.Callback<PaymentResponse>() {
+        ApiClient.getInstance(this).getApiService().postPurchase(androidx.fragment.app.a_2.a(userSession), courseId, s, testId, String.valueOf((int) amountPaise), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
             @Override
-            public void onFailure(final um.Call<PaymentResponse> call, final Throwable t) {
+            public void onFailure(final Call<PaymentResponse> call, final Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
                 // On a network failure the same request is sent again at once, with the same
                 // payment id. There is no count and no delay, so it keeps retrying for as long as
@@ -159,7 +159,7 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
             }
             
             @Override
-            public void onResponse(final um.Call<PaymentResponse> call, final um.Response<PaymentResponse> response) {
+            public void onResponse(final Call<PaymentResponse> call, final Response<PaymentResponse> response) {
                 // This clears the spinner started by showProgressDialog, on both the success and
                 // the rejection path.
                 dismissAllDialogs();
@@ -257,7 +257,7 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_teacher_details);  
-        if (AppConfig.disableScreenshot) {
+        if (AppConfig.screenshotDisabled) {
             // FLAG_SECURE blocks screenshots and screen recording of this window when the config
             // asks for it.
             this.getWindow().setFlags(LayoutParams.FLAG_SECURE, LayoutParams.FLAG_SECURE);

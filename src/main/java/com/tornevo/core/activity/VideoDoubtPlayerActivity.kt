@@ -17,11 +17,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.b_2
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.ClickActionHandler
 import app.listeners.ClickDispatchListener
 import app.ui.binding.ScrollFragmentBinding
-import bindings.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import com.tornevo.core.model.VideoDoubtUserDataModel
 import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel
 import com.tornevo.mahesh_guruji.R

@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.RatingDialogBinding;
-import binding.VideoDownloadBinding;
-
+import app.ui.binding.VideoDownloadBinding;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,31 +35,31 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.v_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import helpers.ToolbarBinding;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import e9.t_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import app.auth.Stopwatch;
 
 import callbacks.CommentsCallback;
-import callbacks.DoubtSubmitListener;
+import listeners.DoubtSubmitListener;
 import callbacks.TestCallback;
 import callbacks.TimeLeftCallback;
 
 import utils.ActivityUtils;
 import utils.AppUtils;
 
-import j8.y_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import m7.f_2;
 
@@ -76,7 +75,6 @@ import logging.Logger;
 
 import config.AppConfig;
 
-import security.SecureFlags;
 
 import app.listeners.ButtonClickListener;
 import app.listeners.ClickDispatcher2;
@@ -88,7 +86,7 @@ import listeners.VideoDownloadTask;
 
 import app.adapter.CommentAdapter;
 
-public class VideoDownloadActivity extends PurchaseActivity implements CommentsCallback, TimeLeftCallback, w_2.c_2, TestCallback, CommentAdapter.CommentActionListener, DoubtSubmitListener {
+public class VideoDownloadActivity extends PurchaseActivity implements CommentsCallback, TimeLeftCallback, Player.Listener, TestCallback, CommentAdapter.CommentActionListener, DoubtSubmitListener {
 
     public static final int INITIAL_INDEX;
 
@@ -143,12 +141,12 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             // The course view model's course wins. Without it, the folder course is used and the
             // entry is typed "Video-1" instead of "Video".
             if (model != null) {
-                newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getUserKey(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseName(model), model.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
+                newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(model), model.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
                 androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
                 CourseModel selectedCourse = folderCourseViewModel.getSelectedCourse();
-                newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getUserKey(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseName(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
+                newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseValidity(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
                 androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
@@ -156,7 +154,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             finish();
         } catch (Exception e10) {
             e10.printStackTrace();
-            newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getUserKey(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseName(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
+            newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
             androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
             newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             Intent intent = new Intent(this, DownloadsActivity.class);
@@ -253,7 +251,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen recording
-        if (SecureFlags.SCREEN_LOCK || SecureFlags.SECURE_WINDOW) {
+        if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             getWindow().setFlags(8192, 8192);
         }
         // FLAG_KEEP_SCREEN_ON
@@ -289,10 +287,10 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         this.recordedComments = new ArrayList<>();
         this.selectedRecordVideo = this.videoRecordViewModel.getSelectedRecordVideo();
         Intent intent = getIntent();
-        this.embedId = AppUtils.extractEmbedId(this.selectedRecordVideo.getFileLink());
+        this.embedId = AppUtils.getYoutubeVideoId(this.selectedRecordVideo.getFileLink());
         // With the secure flag on, comments and live-user entries go under a separate key: id "42"
         // becomes "42_f". Every comment and presence call below uses this key.
-        this.chatKey = AppUtils.isSecureFlagEnabled(this.secureStore) ? this.selectedRecordVideo.getId() + "_f" : this.selectedRecordVideo.getId();
+        this.chatKey = AppUtils.isTrialUser(this.secureStore) ? this.selectedRecordVideo.getId() + "_f" : this.selectedRecordVideo.getId();
         this.bundle = intent.getExtras();
         this.downloadLink = this.selectedRecordVideo.getDownloadLink();
         Logger.log("Hi : " + this.selectedRecordVideo.getDownloadLink());
@@ -314,7 +312,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         // hides the embed view. Everyone else gets the embed player and the player view is hidden.
         if (userSession.isLoggedIn()) {
             this.youtubePlayer.setVisibility(8);
-            com.google.android.exoplayer2.j_2 player = new com.google.android.exoplayer2.j_2.b_2(this).a();
+            com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(this).build();
             this.playerView.setPlayer(player);
             this.playerView.setResizeMode(0);
             AppDataSourceFactory dataSourceFactory = new AppDataSourceFactory(this, ToolbarBinding.getDataSourceFactory(this));
@@ -322,20 +320,20 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(fVar, 14);
             com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
             com.google.android.exoplayer2.upstream.a_2 loadPolicy = new com.google.android.exoplayer2.upstream.a_2();
-            q mediaItem = q.a(Uri.parse(downloadLink));
-            Objects.requireNonNull(mediaItem.B);
-            Object tag = mediaItem.B.g;
-            y_2 mediaSource = new y_2(mediaItem, dataSourceFactory, uiEventDispatcher, drmProvider.a(mediaItem), loadPolicy, 1048576);
-            k_2 exoPlayer = (k_2) player;
-            exoPlayer.y(this);
-            exoPlayer.s0(mediaSource);
-            exoPlayer.g();
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(downloadLink));
+            Objects.requireNonNull(mediaItem.localConfiguration);
+            Object tag = mediaItem.localConfiguration.tag;
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, uiEventDispatcher, drmProvider.a(mediaItem), loadPolicy, 1048576);
+            SimpleExoPlayer exoPlayer = (SimpleExoPlayer) player;
+            exoPlayer.addListener(this);
+            exoPlayer.setMediaSource(mediaSource);
+            exoPlayer.prepare();
         } else {
             this.playerView.setVisibility(8);
         }
         // When the configuration requires it, the embed only loads after the server grants
         // permission (see onVideoPermissionResult). Otherwise it loads straight away.
-        if (AppUtils.requiresVideoPermission(dashboardViewModel.getConfigurationModel())) {
+        if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
             this.videoRecordViewModel.getVideoPermission(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), this.selectedRecordVideo.getYtFlag(), this);
         } else {
             loadEmbedVideo(this.embedId);
@@ -343,11 +341,11 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         // Each button whose link is null, "0" or empty is hidden, and the other button gets the
         // generic label. If both links are missing, both buttons are hidden. In landscape at
         // creation time, both are hidden too.
-        if (this.downloadLink == null || this.downloadLink.equalsIgnoreCase("0") || this.downloadLink.isEmpty() || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadBlocked()) {
+        if (this.downloadLink == null || this.downloadLink.equalsIgnoreCase("0") || this.downloadLink.isEmpty() || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled()) {
             binding.downloadButton.setVisibility(8);
             binding.downloadButton2.setText(getResources().getString(R.string.download_video));
         }
-        if (this.downloadLink2 == null || this.downloadLink2.equalsIgnoreCase("0") || this.downloadLink2.isEmpty() || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadBlocked()) {
+        if (this.downloadLink2 == null || this.downloadLink2.equalsIgnoreCase("0") || this.downloadLink2.isEmpty() || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled()) {
             binding.downloadButton.setText(getResources().getString(R.string.download_video));
             binding.downloadButton2.setVisibility(8);
         }
@@ -379,11 +377,11 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         this.youtubePlayer.setInstanseOfActivity(this);
         // finish() does not return, so the watch report and the rating setup below still run for a
         // restricted activity.
-        if (ActivityUtils.isActivityRestricted(this)) {
+        if (ActivityUtils.isBlocked(this)) {
             finish();
         }
         this.videoRecordViewModel.postWatchVideo(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), this.selectedRecordVideo.getYtFlag(), this);
-        binding.rateTeacher.setVisibility(AppConfig.isRecordingEnabled() ? 0 : 8);
+        binding.rateTeacher.setVisibility(AppConfig.isRateTeacherEnabled() ? 0 : 8);
         binding.rateTeacher.setOnClickListener(new ClickDispatcher2(this, 21));
     }
 
@@ -397,7 +395,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         long elapsedTime = this.stopwatch.getElapsedTime();
         this.stopwatch.reset();
         Logger.log("Watch Time - %s | in sec - %s", Long.valueOf(elapsedTime), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)));
-        this.dashboardViewModel.postVideoWatchTime(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), String.valueOf(this.selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)), "", AppUtils.isSecureFlagEnabled(this.secureStore), false);
+        this.dashboardViewModel.postVideoWatchTime(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), String.valueOf(this.selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)), "", AppUtils.isTrialUser(this.secureStore), false);
         this.youtubePlayer.loadUrl("");
         // Same guard as in onCreate: a live user is only removed if one could have been set.
         if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
@@ -494,119 +492,119 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
      * onPlaybackToggled.
      */
     @Override
-    public final void A1(int i10) {
+    public final void onPlaybackSuppressionReasonChanged(int i10) {
     }
 
     @Override
-    public final void C() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void C2(w_2.b_2 bVar) {
+    public final void onEvents(Player.Events bVar) {
     }
 
     @Override
-    public final void D(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public final void D4(int i10, int i11) {
+    public final void onSurfaceSizeChanged(int i10, int i11) {
     }
 
     @Override
-    public final void F4(v_2 xVar) {
+    public final void onPlaybackParametersChanged(PlaybackParameters xVar) {
     }
 
     @Override
-    public final void K2(int i10, boolean z10) {
+    public final void onDeviceVolumeChanged(int i10, boolean z10) {
     }
 
     @Override
-    public final void L1(a9.p_2 metadata) {
+    public final void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters metadata) {
     }
 
     @Override
-    public final void N2(boolean z10, int i10) {
+    public final void onPlayerStateChanged(boolean z10, int i10) {
     }
 
     @Override
-    public final void P(q8.c_2 dVar) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup dVar) {
     }
 
     @Override
-    public final void P1(i_2 h1Var) {
+    public final void onDeviceInfoChanged(DeviceInfo h1Var) {
     }
 
     @Override
-    public final void P2(int i10) {
+    public final void onPlaybackStateChanged(int i10) {
     }
 
     @Override
-    public final void U1(r_2 u1Var) {
+    public final void onMediaMetadataChanged(MediaMetadata u1Var) {
     }
 
     @Override
-    public final void V() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void Y0(com.google.android.exoplayer2.e0_2 e0Var) {
+    public final void onTracksChanged(com.google.android.exoplayer2.Tracks e0Var) {
     }
 
     @Override
-    public final void Z() {
+    public final void onPositionReset() {
     }
 
     @Override
-    public final void Z1(boolean z10) {
+    public final void onIsLoadingChanged(boolean z10) {
     }
 
     @Override
-    public final void Z3(boolean z10, int i10) {
+    public final void onPlayWhenReadyChanged(boolean z10, int i10) {
     }
 
     @Override
-    public final void a0(boolean z10) {
+    public final void onShuffleModeEnabledChanged(boolean z10) {
     }
 
     @Override
-    public final void a1(boolean z10) {
+    public final void onSkipSilenceEnabledChanged(boolean z10) {
     }
 
     @Override
-    public final void d0(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void d5(PlaybackException error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void f0() {
+    public final void onReleased() {
     }
 
     @Override
-    public final void g1(w_2.a_2 aVar) {
+    public final void onAvailableCommandsChanged(Player.Commands aVar) {
     }
 
     @Override
-    public final void n0(z7.a_2 bVar) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata bVar) {
     }
 
     @Override
-    public final void q1(float f10) {
+    public final void onVolumeChanged(float f10) {
     }
 
     @Override
-    public final void s0(w_2.d_2 dVar, w_2.d_2 dVar2, int i10) {
+    public final void onPositionDiscontinuity(Player.PositionInfo dVar, Player.PositionInfo dVar2, int i10) {
     }
 
     @Override
-    public final void u3(q qVar, int i10) {
+    public final void onMediaItemTransition(MediaItem qVar, int i10) {
     }
 
     @Override
-    public final void x(t_2 kVar) {
+    public final void onVideoSizeChanged(VideoSize kVar) {
     }
 
     @Override
@@ -634,7 +632,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
      */
     @Override
     public final void onItemClick(Map<String, ? extends RecordedCommentModel> comment) {
-        preferences.edit().putString("REPLY_COMMENT", new JsonParser().toJson(comment)).apply();
+        preferences.edit().putString("REPLY_COMMENT", new Gson().toJson(comment)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", selectedRecordVideo.getTitle());
         intent.putExtra("key", chatKey);

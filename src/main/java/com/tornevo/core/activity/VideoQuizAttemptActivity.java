@@ -14,7 +14,7 @@ import app.ui.fragments.QuizFragment;
 import app.listeners.BaseActivity;
 
 import logging.Logger;
-import security.SecureFlags;
+import config.AppConfig;
 
 /**
  * Shows a QuizFragment for the QuizTitleModel passed in the intent.
@@ -30,7 +30,7 @@ public class VideoQuizAttemptActivity extends BaseActivity {
         setContentView(R.layout.activity_video_quiz_attempt);
 
 
-        if (SecureFlags.blockScreenCapture) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(8192, 8192);
         }
         setSupportActionBar((Toolbar) findViewById(R.id.maintoolbar));

@@ -55,31 +55,30 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import compat.ColorResolver;
-
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 
-import interfaces.CommentsCallback;
-import interfaces.TestCallback;
-import interfaces.TimeLeftCallback;
+import callbacks.CommentsCallback;
+import callbacks.TestCallback;
+import callbacks.TimeLeftCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import logging.Logger;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import security.ScreenSecurity;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import utils.ActivityUtils;
 import utils.AppUtils;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Plays a record's embed url in a WebView, with download, quiz, watch-limit and live-comment
@@ -127,7 +126,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
                 String title = allRecordModel.getTitle();
                 String thumbnailUrl = thumbnail;
                 String videoUrl = url;
-                String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+                String downloadUser = AppUtils.getDownloadPath(loginManager.getUserName(), this);
                 String courseValidity = AppUtils.getCourseValidity(selectedCourseModel);
                 String courseId = selectedCourseModel.getId();
                 // Carries the selected course's validity and id; the flow then moves to
@@ -147,7 +146,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             String title = allRecordModel.getTitle();
             String thumbnailUrl = thumbnail;
             String videoUrl = url;
-            String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+            String downloadUser = AppUtils.getDownloadPath(loginManager.getUserName(), this);
             String courseValidity = AppUtils.getCourseValidity(selectedCourse);
             String courseId = selectedCourse.getId();
             // A folder course tags the download "Video-1"; the other two paths use "Video".
@@ -167,7 +166,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         String title = allRecordModel.getTitle();
         String thumbnailUrl = thumbnail;
         String videoUrl = url;
-        String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+        String downloadUser = AppUtils.getDownloadPath(loginManager.getUserName(), this);
         // No course is known on this path, so the course id is left empty.
         String courseValidity = AppUtils.getCourseValidity(null);
         NewDownloadModel newDownloadModel3 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, "", String.valueOf(allRecordModel.getYtFlag()));
@@ -195,7 +194,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
                 String title = allRecordModel.getTitle();
                 String thumbnailUrl = thumbnail;
                 String videoUrl = url;
-                String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+                String downloadUser = AppUtils.getDownloadPath(loginManager.getUserName(), this);
                 String courseValidity = AppUtils.getCourseValidity(selectedCourseModel);
                 String courseId = selectedCourseModel.getId();
                 NewDownloadModel newDownloadModel = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
@@ -213,7 +212,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             String title = allRecordModel.getTitle();
             String thumbnailUrl = thumbnail;
             String videoUrl = url;
-            String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+            String downloadUser = AppUtils.getDownloadPath(loginManager.getUserName(), this);
             String courseValidity = AppUtils.getCourseValidity(selectedCourse);
             String courseId = selectedCourse.getId();
             NewDownloadModel newDownloadModel2 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video-1", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
@@ -232,7 +231,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         String title = allRecordModel.getTitle();
         String thumbnailUrl = thumbnail;
         String videoUrl = url;
-        String downloadUser = AppUtils.getDownloadUser(loginManager.getUserName(), this);
+        String downloadUser = AppUtils.getDownloadPath(loginManager.getUserName(), this);
         String courseValidity = AppUtils.getCourseValidity(null);
         NewDownloadModel newDownloadModel3 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", "0", courseValidity, String.valueOf(allRecordModel.getYtFlag()));
         b_2.n(newDownloadModel3, allRecordModel);
@@ -247,7 +246,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     @Override
     public final void showComments(List<? extends Map<String, ? extends RecordedCommentModel>> comments2) {
         // The field and the adapter receive the same list object.
-        List commentList = ListUtils.toMutableList(comments2);
+        List commentList = CollectionsKt.toMutableList(comments2);
         this.comments = (ArrayList) commentList;
         commentsAdapter.setComments(commentList);
     }
@@ -257,7 +256,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         // Refused viewing shows a toast and closes the screen. When allowed, an empty timeLeft
         // hides the row (8 is GONE) and any other value shows it.
         if (canWatch) {
-            if (!AppUtils.isEmpty(timeLeft)) {
+            if (!AppUtils.isNullOrEmpty(timeLeft)) {
                 binding.timeLeftLayout.setVisibility(0);
                 binding.timeLeft.setText("Time Left : " + timeLeft);
             } else {
@@ -275,7 +274,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     }
 
     @Override
-    public final void showTestSolution(TestTitleModel testTitleModel) {
+    public final void openTest(TestTitleModel testTitleModel) {
 
     }
 
@@ -295,7 +294,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     public final void onItemClick(Map<String, ? extends RecordedCommentModel> parentComment) {
         // The parent comment travels as JSON in shared preferences under REPLY_COMMENT; only the
         // title and node key go in the intent extras.
-        sharedPreferences.edit().putString("REPLY_COMMENT", new JsonParser().toJson(parentComment)).apply();
+        sharedPreferences.edit().putString("REPLY_COMMENT", new Gson().toJson(parentComment)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", allRecordModel.getTitle());
         // The key must match the node used for comments here, including the "_f" suffix for folder
@@ -311,9 +310,9 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         // MATCH_PARENT (-1) both ways on a black background.
         if (getResources().getConfiguration().orientation == 2) {
             binding.titleTv.setVisibility(8);
-            com.bumptech.glide.i_2<Drawable> exitIcon = com.bumptech.glide.c_2.e(this).i(this).load_7(R.drawable.ayp_ic_fullscreen_exit_24dp);
+            RequestBuilder<Drawable> exitIcon = com.bumptech.glide.Glide.with(this).load(R.drawable.ayp_ic_fullscreen_exit_24dp);
             exitIcon.into(binding.fullscreen);
-            binding.fullscreen.setColorFilter(ColorResolver.getColor(this, R.color.white));
+            binding.fullscreen.setColorFilter(ContextCompat.getColor(this, R.color.white));
             ((Toolbar) binding.toolbar.root).setVisibility(8);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             binding.playerLayout.setLayoutParams(layoutParams);
@@ -323,9 +322,9 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             this.isFullscreen = true;
         } else if (getResources().getConfiguration().orientation == 1) {
             binding.titleTv.setVisibility(0);
-            com.bumptech.glide.i_2<Drawable> enterIcon = com.bumptech.glide.c_2.e(this).i(this).load_7(2131231977);
+            RequestBuilder<Drawable> enterIcon = com.bumptech.glide.Glide.with(this).load(2131231977);
             enterIcon.into(binding.fullscreen);
-            binding.fullscreen.setColorFilter(ColorResolver.getColor(this, R.color.white));
+            binding.fullscreen.setColorFilter(ContextCompat.getColor(this, R.color.white));
             ((Toolbar) binding.toolbar.root).setVisibility(0);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dp250));
             binding.playerLayout.setLayoutParams(layoutParams2);
@@ -341,7 +340,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         super.onCreate(savedInstanceState);
         // FLAG_SECURE (8192) is a single window flag, so enabling either setting blocks both
         // screenshots and recording.
-        if (ScreenSecurity.BLOCK_SCREENSHOTS || ScreenSecurity.BLOCK_SCREEN_RECORDING) {
+        if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
             getWindow().setFlags(8192, 8192);
         }
         View decorView = getWindow().getDecorView();
@@ -503,14 +502,14 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             this.thumbnail = allRecordModel.getImageUrl();
             // Folder courses use a separate node key, for example id "123" gives "123_f".
             // Comments, live users and the AllCommentsActivity key all follow this value.
-            if (AppUtils.isFolderCourse(appPreferences)) {
+            if (AppUtils.isTrialUser(appPreferences)) {
                 this.firebaseNode = new StringBuilder().append(allRecordModel.getId()).append("_f").toString();
             } else {
                 this.firebaseNode = allRecordModel.getId();
             }
             // The first encrypted link's path is preferred; without one, the download link becomes
             // the url used for downloads and quality fetching.
-            if (!AppUtils.isListEmpty(allRecordModel.getEncryptedLinks()) && allRecordModel.getEncryptedLinks().size() != 0) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel.getEncryptedLinks()) && allRecordModel.getEncryptedLinks().size() != 0) {
                 this.url = allRecordModel.getEncryptedLinks().get(0).getPath();
             } else {
                 this.url = allRecordModel.getDownloadLink();
@@ -521,12 +520,12 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             WebView webView = binding.webviewPlayerView;
             webView.loadUrl(allRecordModel.getEmbedUrl());
             // Hides the download button for "0", an empty url, landscape, or downloads disabled,
-            // but the block below makes it visible again whenever AppUtils.isEmpty(url) is false.
+            // but the block below makes it visible again whenever AppUtils.isNullOrEmpty(url) is false.
             // The later check wins, so keep these two blocks in this order.
-            if (StringExtensions.isEqual(url, "0") || url.length() == 0 || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled()) {
+            if (StringsKt.equals(url, "0", false) || url.length() == 0 || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled()) {
                 binding.downloadButton.setVisibility(8);
             }
-            if (!AppUtils.isEmpty(url)) {
+            if (!AppUtils.isNullOrEmpty(url)) {
                 binding.downloadButton.setVisibility(0);
                 if (AppConfig.isQualityFetchEnabled()) {
                     // The quality fetch runs on its own thread so onCreate is not held up by it.
@@ -558,7 +557,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
             // commentsAdapter is created only on this branch, and showComments uses it. The 20
             // passed here goes to getRecordedComments as given.
-            if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+            if (!AppUtils.isNullOrEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
                 binding.commentsLayout.getRoot().setVisibility(0);
                 binding.bottomLayout.setVisibility(0);
                 this.commentsAdapter = new CommentAdapter(this);
@@ -592,11 +591,11 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         args[1] = Long.valueOf(timeUnit.toSeconds(watchedMillis));
         Logger.debug("Watch Time - %s | in sec - %s", args);
         DashboardViewModel dashboardViewModel = this.dashboardViewModel;
-        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(timeUnit.toSeconds(watchedMillis)), "", AppUtils.isFolderCourse(appPreferences), false);
+        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(timeUnit.toSeconds(watchedMillis)), "", AppUtils.isTrialUser(appPreferences), false);
         // Live presence is set on both onStart and onResume and removed on both onPause and
         // onDestroy. Pause always comes before destroy, so the removal here repeats the one in
         // onPause.
-        if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+        if (!AppUtils.isNullOrEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
             String userId = loginManager.getUserId();
             firebaseViewModel.removeLiveUser(firebaseNode, userId);
         }
@@ -606,7 +605,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     @Override
     public final void onPause() {
         super.onPause();
-        if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+        if (!AppUtils.isNullOrEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
             String userId = loginManager.getUserId();
             firebaseViewModel.removeLiveUser(firebaseNode, userId);
         }
@@ -635,7 +634,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     @Override
     public final void onResume() {
         super.onResume();
-        if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+        if (!AppUtils.isNullOrEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
             String userId = loginManager.getUserId();
             firebaseViewModel.setLiveUser(firebaseNode, userId);
         }
@@ -644,7 +643,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     @Override
     public final void onStart() {
         super.onStart();
-        if (!AppUtils.isEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
+        if (!AppUtils.isNullOrEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
             String userId = loginManager.getUserId();
             firebaseViewModel.setLiveUser(firebaseNode, userId);
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.YoutubeVideoAdapter;
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 
 import com.tornevo.core.model.YoutubeChannelVideoItemModel;
 import com.tornevo.core.model.YoutubeDataApiModel;
@@ -46,7 +46,7 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeChann
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_channel);
 
-        if(AppConfig.secureScreen) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if(AppConfig.screenshotDisabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         Toolbar toolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(toolbar);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ExamListCallback;
 
 import com.tornevo.core.model.YoutubeClassExamListModel;
@@ -37,7 +37,7 @@ public class YoutubeClassActivity2 extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(AppConfig.secureScreen) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if(AppConfig.screenshotDisabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_free_class_2);
         Toolbar toolbar = findViewById(R.id.maintoolbar);
 
@@ -51,9 +51,9 @@ public class YoutubeClassActivity2 extends BaseActivity {
         getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         // If this check fails, only a toast is shown. If the API is unavailable, nothing is
         // requested and no message is shown.
-        if (com.paytm.pgsdk.e.m(this)) {
+        if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)) {
             HashMap<String, String> params = new HashMap<>();
-            if(AppUtils.isApiAvailable(this.getApplication()))
+            if(AppUtils.isNetworkAvailable(this.getApplication()))
                 ApiClient.getInstance(this).getApi().getYoutubeClassExamList().enqueue(new ExamListCallback(this, params));
         } else {
             Toast.makeText(this, getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ import options.YouTubePlayerOptions;
 
 import app.adapter.RecommendedVideosAdapter;
 import app.adapter.YoutubeSpecialListener;
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClickListener;
 import app.listeners.PlaybackSpeedListener;
 import app.listeners.YoutubeFullscreenListener;
@@ -60,7 +60,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(AppConfig.secureScreen) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if(AppConfig.screenshotDisabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         binding = YoutubePlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The callback is enabled from the start, so every back press goes to backPressedCallback
@@ -97,7 +97,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
         // it. All other launches pass "videoId" directly. A missing extra becomes "null".
         if (this.isSlider || this.isCurrentAffair) {
             Intent intent4 = getIntent();
-            videoId1 = AppUtils.getYoutubeVideoIdFromUrl(String.valueOf(intent4.getStringExtra("url")));
+            videoId1 = AppUtils.getYoutubeVideoId(String.valueOf(intent4.getStringExtra("url")));
         } else {
             Intent intent5 = getIntent();
             videoId1 = String.valueOf(intent5.getStringExtra("videoId"));

@@ -33,8 +33,8 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.android.youtube.player.internal.k_2;
 
-import util.ApiKeys;
-import util.AppUtils;
+import utils.YouTubeConfig;
+import utils.AppUtils;
 
 import config.AppConfig;
 
@@ -80,7 +80,7 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
 
         // If no id was obtained, only a toast is shown. The activity stays open with nothing
         // loaded.
-        if (!AppUtils.isEmpty(videoId)) {
+        if (!AppUtils.isNullOrEmpty(videoId)) {
             youTubePlayer.b(videoId);
         } else {
             Toast.makeText(this, "Error Loading Video", Toast.LENGTH_SHORT).show();
@@ -154,7 +154,7 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
         super.onCreate(savedInstanceState);
         // Set before the content view is attached, so the window is never shown unprotected.
         // FLAG_SECURE blocks screenshots and screen recording.
-        if (AppConfig.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -299,7 +299,7 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
 
             // The result comes back to this activity. R2 loads the video on success, and B4 only
             // logs a failure.
-            playerFragment.e0(ApiKeys.API_KEY, this);
+            playerFragment.e0(YouTubeConfig.API_KEY, this);
 
             ((TextView) findViewById(R.id.name)).setText(title);
             // Skips the missing-view report below.

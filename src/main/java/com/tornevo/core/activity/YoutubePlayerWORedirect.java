@@ -11,7 +11,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.BaseActivity;
 
-import security.SecureFlags;
+import config.AppConfig;
 
 /**
  * Shows only a title from the intent, under a toolbar with a back arrow.
@@ -21,7 +21,7 @@ public class YoutubePlayerWORedirect extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (SecureFlags.blockScreenCapture) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(8192, 8192);
         }
         setContentView(R.layout.activity_youtube_player_woredirect);

@@ -1,8 +1,7 @@
 package com.tornevo.core.activity;
 
-import binding.ActivityZoomRecordBinding;
-import binding.ToolbarBinding;
-
+import app.ui.binding.ActivityZoomRecordBinding;
+import app.ui.binding.ToolbarBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -22,9 +21,9 @@ import com.tornevo.core.model.ZoomRecordModel;
 import com.tornevo.core.viewmodel.ZoomRecordViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import listener.ZoomRecordListener;
+import app.interfaces.ZoomRecordListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import layouts.ItemProvider;
 
@@ -107,7 +106,7 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
             binding = new ActivityZoomRecordBinding(layout, liveHeading, liveList, noNetwork, recordHeading,
                     recordList, titleView, toolbar, upcomingHeading, upcomingList);
             setContentView(layout);
-            if (AppConfig.secureScreen) {
+            if (AppConfig.screenshotDisabled) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                         WindowManager.LayoutParams.FLAG_SECURE);
             }
@@ -128,7 +127,7 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
 
 
             // A missing or empty title extra falls back to "Zoom Classes".
-            binding.title.setText(AppUtils.isEmpty(this.title) ? "Zoom Classes" : this.title);
+            binding.title.setText(AppUtils.isNullOrEmpty(this.title) ? "Zoom Classes" : this.title);
             return;
         }
         String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));

@@ -39,16 +39,15 @@ import com.google.firebase.messaging.RemoteMessage
 
 import app.doubts.FcmTokenListener
 
-import dg.j_2
+import com.google.gson.Gson
 
-import helpers.AppUtils
-import helpers.LoginManager
+import utils.AppUtils
+import utils.LoginManager
 
-import nf.d_2
 
-import h4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import i4.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -63,8 +62,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         fun getTokenLiveData(): MutableLiveData<String> {
             val mutableFirebaseToken = MutableLiveData<String>()
 
-            val instanceId = FirebaseInstanceId.a()
-            instanceId.c(d_2.d(instanceId.b)).j(FcmTokenListener(mutableFirebaseToken))
+            FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(FcmTokenListener(mutableFirebaseToken))
 
             return mutableFirebaseToken
         }
@@ -74,9 +72,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Both fields are set per message and are used with !! further down, so they must be
         // assigned first.
         loginManager = LoginManager(applicationContext)
-        notificationPreferences = AppUtils.getAppPreferences(application)
+        notificationPreferences = AppUtils.getSharedPreferences(application)
 
-        ym.a_2.b(remoteMessage.data.toString())
+        timber.log.Timber.d(remoteMessage.data.toString())
         // Only data messages are handled; a message with empty data is logged and ignored.
         if (remoteMessage.data.isEmpty()) return
 
@@ -193,11 +191,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val slug =
                 notificationModel.topicUrl.split("/")[2]
 
-            val preferences = AppUtils.getAppPreferences(Appx.getContext())
-            val type = object : jg.a_2<List<String>>() {}.type
+            val preferences = AppUtils.getSharedPreferences(Appx.getContext())
+            val type = object : com.google.gson.reflect.TypeToken<List<String>>() {}.type
             val json = preferences.getString("FIREBASE_SLUGS", null)
-            var firebaseSlugs = j_2().c(json, type) as MutableList<String>?
-            if (AppUtils.isEmpty(firebaseSlugs)) {
+            var firebaseSlugs = Gson().fromJson(json, type) as MutableList<String>?
+            if (AppUtils.isNullOrEmpty(firebaseSlugs)) {
                 firebaseSlugs = ArrayList()
             }
             // The app-wide topic is always accepted, even when no slugs were saved.
@@ -250,7 +248,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The whole list is written back every time. For an id already stored, the first saved
         // copy is kept and the new one is dropped.
         notificationPreferences?.edit()
-            ?.putString("NOTIFICATION_LIST", j_2().h(notifications))?.apply()
+            ?.putString("NOTIFICATION_LIST", Gson().toJson(notifications))?.apply()
     }
 
     /**
@@ -258,7 +256,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * same.
      */
     fun isDuplicateNotification(notificationModel: NotificationModel): Boolean {
-        if (!AppUtils.isEmpty(notification)) {
+        if (!AppUtils.isNullOrEmpty(notification)) {
             if (notification.contains(notificationModel)) {
                 return true
             } else {
@@ -277,7 +275,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationModel: NotificationModel,
         isSame: Boolean
     ) {
-        ym.a_2.b("Notification - %s | Same Notification - %s", notificationModel.toString(), isSame)
+        timber.log.Timber.d("Notification - %s | Same Notification - %s", notificationModel.toString(), isSame)
 
         // The unread count goes up for every shown message, duplicates included.
         val unreadCount = loginManager!!.unreadNotificationCount + 1
@@ -303,7 +301,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     4 -> {
                         if (AppUtils.isYoutubeUrl(notificationModel.url)) {
 
-                            if (AppUtils.isAppInstalled(this, AppUtils.getResString(R.string.youtube_package))) {
+                            if (AppUtils.isPackageInstalled(this, AppUtils.getString(R.string.youtube_package))) {
                                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(notificationModel.url))
                             } else {
                                 intent = Intent(this, WebViewActivity::class.java)
@@ -475,12 +473,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // With an image, the notification is posted from the load callback. It is also posted when
         // the load is cleared, so it is not lost if the image never arrives.
         if (!AppUtils.isBlank(notificationModel.image)) {
-            com.bumptech.glide.c_2.e(this)
-                .g(this)
+            com.bumptech.glide.Glide.with(this)
                 .asBitmap()
-                .load_5(notificationModel.image)
-                .into(object : c_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                .load(notificationModel.image)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val bitmap = resource
                         notificationBuilder.g(bitmap)
                         val style = o_2()
@@ -502,11 +499,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     val notification: ArrayList<NotificationModel>
         get() {
-            val type = object : jg.a_2<ArrayList<NotificationModel>>() {}.type
+            val type = object : com.google.gson.reflect.TypeToken<ArrayList<NotificationModel>>() {}.type
 
             val json = notificationPreferences!!.getString("NOTIFICATION_LIST", null)
 
-            return j_2().c(json, type) as ArrayList<NotificationModel>? ?: ArrayList()
+            return Gson().fromJson(json, type) as ArrayList<NotificationModel>? ?: ArrayList()
         }
 
     /**

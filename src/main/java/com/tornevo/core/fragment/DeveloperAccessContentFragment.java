@@ -26,11 +26,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import u3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.DeveloperOptionAdapter;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 /**
  * Lists the developer options that match tiles stored under the HOME_TILES preference, one row per
@@ -42,7 +42,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        c_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated with no parent, so the returned root is attached by the fragment
         // host.
         View view = layoutInflater.inflate(R.layout.fragment_developer_access_content_layout, null, false);
@@ -54,7 +54,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
             // this step having succeeded.
             this.binding = new WebEventBridge((LinearLayout) view, recyclerView, 0);
             LinearLayout root = (LinearLayout) view;
-            c_2.j(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -62,7 +62,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        c_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Maps home tile item IDs to developer option positions
         Map map = new ArrayMap();
@@ -81,7 +81,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
         // i in one matches index i in the other.
         ArrayList optionIndexes = new ArrayList();
         ArrayList optionNames = new ArrayList();
-        List list = (List) new j_2().c(sharedPreferences.getString("HOME_TILES", ""), type);
+        List list = (List) new Gson().fromJson(sharedPreferences.getString("HOME_TILES", ""), type);
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             // Rows follow the stored tile order, not position order. A repeated item ID gives a
@@ -90,7 +90,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
                 GridModel gridModel = (GridModel) it.next();
                 if (map.containsKey(gridModel.getItemID())) {
                     Object optionIndex = map.get(gridModel.getItemID());
-                    c_2.e(optionIndex);
+                    Intrinsics.checkNotNull(optionIndex);
                     optionIndexes.add(optionIndex);
                     optionNames.add(gridModel.getName());
                 }

@@ -19,7 +19,7 @@ import fragments.BaseFragment;
 
 import java.util.LinkedHashMap;
 
-import u3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a single card whose click handling is set up in onViewCreated.
@@ -36,7 +36,7 @@ public final class DeveloperAccessFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        c_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout comes from getLayoutInflater(), not from the inflater parameter.
         View view = getLayoutInflater().inflate(R.layout.fragment_developer_access_layout, null, false);
         // missingId is updated before each lookup, so the exception names the first required view
@@ -51,7 +51,7 @@ public final class DeveloperAccessFragment extends BaseFragment {
             if (textView != null) {
                 this.binding = new ViewHolderWrapper((LinearLayout) view, cardView, textView, 4);
                 LinearLayout layout = binding.getLayout();
-                c_2.j(layout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                 return layout;
             }
         }
@@ -60,7 +60,7 @@ public final class DeveloperAccessFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        c_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((CardView) this.binding.extra).setOnClickListener(new ActionClickListener(view, 1));
     }

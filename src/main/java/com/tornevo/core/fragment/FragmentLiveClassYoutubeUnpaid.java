@@ -21,10 +21,10 @@ import com.razorpay.PaymentResultListener;
 import app.ui.fragments.RazorpayBuyClickListener;
 import fragments.BaseFragment;
 
-import ym.a_2;
+import timber.log.Timber;
 
 import api.ApiClient;
-import login.LoginManager;
+import utils.LoginManager;
 
 /**
  * Free-preview screen for a live class, with a buy button and time reporting on pause and stop.
@@ -49,7 +49,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
      * Requires onCreateView to have run, since loginManager and the static IDs are set there.
      */
     public final void postTimeRemaining() {
-        ApiClient.getInstance(Appx.instance).getApi().postTimeRemainingLiveClass(this.loginManager.getUserId(), liveClassId, elapsedTime).q0(new TimeRemainingCallback());
+        ApiClient.getInstance(Appx.instance).getApi().postTimeRemainingLiveClass(this.loginManager.getUserId(), liveClassId, elapsedTime).enqueue(new TimeRemainingCallback());
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
         getArguments().getString("link");
         elapsedTime = getArguments().getInt("time");
         liveClassId = getArguments().getInt("classId");
-        a_2.b("Time :" + elapsedTime);
+        Timber.d("Time :" + elapsedTime);
         ModelAllCourseData modelAllCourseData = (ModelAllCourseData) getArguments().getSerializable("modelAllCourseData");
         ModelLiveClassesData modelLiveClassesData = (ModelLiveClassesData) getArguments().getSerializable("modelLiveClassesData");
         // The text views are filled only when both models were passed. Otherwise timeLeftView

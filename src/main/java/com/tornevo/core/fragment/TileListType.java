@@ -4,11 +4,11 @@ import com.tornevo.core.model.GridModel;
 
 import java.util.List;
 
-import jg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This empty subclass fixes the type argument List<? extends GridModel>.
  * DeveloperAccessContentFragment reads it with getType() to parse HOME_TILES.
  */
-public final class TileListType extends a_2<List<? extends GridModel>> {
+public final class TileListType extends TypeToken<List<? extends GridModel>> {
 }

@@ -3,7 +3,7 @@ package com.tornevo.core.model
 import chat.ChatAuthor
 import chat.ChatMessage
 import chat.ImageMessage
-import util.AppUtils
+import utils.AppUtils
 import java.util.Date
 
 data class AdapterFolderCourseChatModel(
@@ -32,9 +32,9 @@ data class AdapterFolderCourseChatModel(
     }
 
     override fun getImageUrl(): String? {
-        // Strings AppUtils.isEmptyString reports as empty become null, so callers check one
+        // Strings AppUtils.isNullOrEmpty reports as empty become null, so callers check one
         // no-image case.
-        return if (AppUtils.isEmptyString(image)) null else image
+        return if (AppUtils.isNullOrEmpty(image)) null else image
     }
 
     override fun getText(): String {

@@ -1,16 +1,16 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Concept entry; there are no setters, so the values are fixed once constructed.
  */
 public class AllConceptModel {
-    @b_2("conceptid")
+    @SerializedName("conceptid")
     private String conceptid;
-    @b_2("concept_name")
+    @SerializedName("concept_name")
     private String concept_name;
-    @b_2("concept_logo")
+    @SerializedName("concept_logo")
     private String concept_logo;
 
     public String getConceptid() {

@@ -1,17 +1,17 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation keys are "conceptname" and "conceptlogo", unlike AllConceptModel, so the two classes
  * are not interchangeable.
  */
 public class AllConceptYoutubeClassModel {
-    @b_2("conceptid")
+    @SerializedName("conceptid")
     private String conceptid;
-    @b_2("conceptname")
+    @SerializedName("conceptname")
     private String concept_name;
-    @b_2("conceptlogo")
+    @SerializedName("conceptlogo")
     private String concept_logo;
 
     public String getConceptid() {

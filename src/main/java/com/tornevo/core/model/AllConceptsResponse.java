@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * Wrapper for a list of concepts together with status and message.
  */
 public class AllConceptsResponse {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private List<AllConceptModel> data;
 
     public List<AllConceptModel> getData() {

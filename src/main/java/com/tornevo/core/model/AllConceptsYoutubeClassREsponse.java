@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * Same shape as AllConceptsResponse, but holding YouTube-class concept entries.
  */
 public class AllConceptsYoutubeClassREsponse {
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private List<AllConceptYoutubeClassModel> data;
 
     public List<AllConceptYoutubeClassModel> getData() {

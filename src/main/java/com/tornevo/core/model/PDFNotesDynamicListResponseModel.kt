@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import eg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-nullable and bound to the key named in its SerializedName annotation.

@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import eg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the list variant, but its items are PDFNotesDynamicDataModel.

@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import eg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here ties total to data.size, so the two can differ.

@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import eg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is a single Int here, not a list.

@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import eg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable Strings, even fps, height and width, so parse them before doing

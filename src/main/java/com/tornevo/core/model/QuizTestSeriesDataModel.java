@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one test series entry. Every field is a String, prices and counts included, so
@@ -8,81 +8,81 @@ import eg.b_2;
  */
 public class QuizTestSeriesDataModel {
 
-    @b_2("freetest")
+    @SerializedName("freetest")
     private String freetest;
 
-    @b_2("feature_3")
+    @SerializedName("feature_3")
     private String feature3;
 
-    @b_2("feature_2")
+    @SerializedName("feature_2")
     private String feature2;
 
-    @b_2("feature_1")
+    @SerializedName("feature_1")
     private String feature1;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * offerPrice, price, installmentAmount and priceWithoutGst are separate values; none is
      * derived from another here.
      */
-    @b_2("offer_price")
+    @SerializedName("offer_price")
     private String offerPrice;
 
-    @b_2("totaltestpdf")
+    @SerializedName("totaltestpdf")
     private String totaltestpdf;
 
-    @b_2("exam")
+    @SerializedName("exam")
     private String exam;
 
-    @b_2("paidtestpdf")
+    @SerializedName("paidtestpdf")
     private String paidtestpdf;
 
-    @b_2("freetestpdf")
+    @SerializedName("freetestpdf")
     private String freetestpdf;
 
-    @b_2("examname")
+    @SerializedName("examname")
     private String examname;
 
-    @b_2("price")
+    @SerializedName("price")
     private String price;
 
-    @b_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @b_2("paidtest")
+    @SerializedName("paidtest")
     private String paidtest;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * isPaid is text, not a boolean; any test on it has to compare strings.
      */
-    @b_2("is_paid")
+    @SerializedName("is_paid")
     private String isPaid;
 
-    @b_2("totaltesttitle")
+    @SerializedName("totaltesttitle")
     private String totaltesttitle;
 
-    @b_2("testseries_slug")
+    @SerializedName("testseries_slug")
     private String testSeriesSlug;
 
-    @b_2("eligibility_name")
+    @SerializedName("eligibility_name")
     private String eligibility_name;
 
     /**
      * The field name differs from the annotation string. The getter and setter follow the field
      * name, so keep the annotation string as it is when renaming the field.
      */
-    @b_2("bharat_emi_price")
+    @SerializedName("bharat_emi_price")
     private String installmentAmount;
 
-    @b_2("price_kicker")
+    @SerializedName("price_kicker")
     private String priceKicker;
 
-    @b_2("price_without_gst")
+    @SerializedName("price_without_gst")
     private String priceWithoutGst;
 
     public String getEligibility_name() {

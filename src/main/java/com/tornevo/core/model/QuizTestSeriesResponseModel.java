@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class QuizTestSeriesResponseModel {
 
-    @b_2("total")
+    @SerializedName("total")
     private int total;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<QuizTestSeriesDataModel> data;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     public QuizTestSeriesResponseModel(int total, List<QuizTestSeriesDataModel> data, String message, int status) {

@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import utils.AppUtils;
 
@@ -11,46 +11,46 @@ import java.io.Serializable;
  */
 public class QuizTitleModel implements Serializable {
 
-    @b_2("marks")
+    @SerializedName("marks")
     private String marks;
 
-    @b_2("show_solutions")
+    @SerializedName("show_solutions")
     private String showSolutions;
 
     /**
      * Holds the raw value. Only the getters below pass it through AppUtils.convertDateTime.
      */
-    @b_2("datetimestart")
+    @SerializedName("datetimestart")
     private String dateTimeStart;
 
-    @b_2("show_explanation")
+    @SerializedName("show_explanation")
     private String showExplanation;
 
-    @b_2("exam")
+    @SerializedName("exam")
     private String exam;
 
-    @b_2("checkattempt")
+    @SerializedName("checkattempt")
     private String checkattempt;
 
-    @b_2("time")
+    @SerializedName("time")
     private String time;
 
-    @b_2("show_solutions_video")
+    @SerializedName("show_solutions_video")
     private String showSolutionsVideo;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("totalquestion")
+    @SerializedName("totalquestion")
     private String totalquestion;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("datetimeend")
+    @SerializedName("datetimeend")
     private String dateTimeEnd;
 
-    @b_2("quiz_solutions_video")
+    @SerializedName("quiz_solutions_video")
     private String quizSolutionsVideo;
 
     public String getCheckattempt() {

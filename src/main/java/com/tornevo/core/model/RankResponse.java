@@ -1,19 +1,19 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * message is an int here, while most responses in this package hold it as a String.
  */
 public class RankResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     private RankModel data;
 
-    @b_2("message")
+    @SerializedName("message")
     private int message;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     public RankModel getData() {

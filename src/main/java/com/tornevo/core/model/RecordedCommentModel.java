@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ public class RecordedCommentModel {
     /**
      * postedAt is typed Object, so callers must check its runtime type before using it.
      */
-    @b_2("postedAt")
+    @SerializedName("postedAt")
     private Object postedAt;
 
-    @b_2("replies")
+    @SerializedName("replies")
     private List<RecordedCommentModel> replies;
 
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
 
-    @b_2("userComment")
+    @SerializedName("userComment")
     private String userComment;
 
     /**

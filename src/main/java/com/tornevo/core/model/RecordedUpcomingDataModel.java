@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class RecordedUpcomingDataModel {
 
-    @b_2("recorded")
+    @SerializedName("recorded")
     private List<AllRecordModel> recorded;
 
-    @b_2("upcoming")
+    @SerializedName("upcoming")
     private List<LiveVideoModel> upcoming;
 
     public List<AllRecordModel> getRecorded() {

@@ -1,25 +1,25 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built only through the five-argument constructor; there is no no-argument constructor.
  */
 public class ReportQuestionRequestModel {
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @b_2("question_id")
+    @SerializedName("question_id")
     private String questionId;
 
-    @b_2("test_id")
+    @SerializedName("test_id")
     private String testId;
 
-    @b_2("issue")
+    @SerializedName("issue")
     private String issue;
 
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
 
     /**

@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,48 +10,48 @@ import java.util.List;
  */
 public class SearchResponseModel {
 
-    @b_2("paid_records")
+    @SerializedName("paid_records")
     private List<AllRecordModel> paidRecordsList;
 
     /**
      * status is a String here, while other responses in this package use an int.
      */
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * The annotation string is "notes2", while the field is paidNotesList. Keep the annotation
      * string unchanged when renaming.
      */
-    @b_2("notes2")
+    @SerializedName("notes2")
     private List<PDFNotesDynamicListDataModel> paidNotesList;
 
-    @b_2("quiz_series")
+    @SerializedName("quiz_series")
     private List<QuizTestSeriesDataModel> quizSeriesList;
 
-    @b_2("free_records")
+    @SerializedName("free_records")
     private List<AllRecordYoutubeClassModel> freeRecordsList;
 
     /**
      * courseWithFolderList and courseList share the element type CourseModel but are filled
      * separately.
      */
-    @b_2("courses_with_folder")
+    @SerializedName("courses_with_folder")
     private List<CourseModel> courseWithFolderList;
 
-    @b_2("products")
+    @SerializedName("products")
     private List<ProductDataItem> productsList;
 
-    @b_2("courses")
+    @SerializedName("courses")
     private List<CourseModel> courseList;
 
     /**
      * The annotation string is "notes", while the field is freeNotesList.
      */
-    @b_2("notes")
+    @SerializedName("notes")
     private List<StudyModel> freeNotesList;
 
-    @b_2("test_series")
+    @SerializedName("test_series")
     private List<TestSeriesModel> testSeriesList;
 
     public List<CourseModel> getCourseList() {

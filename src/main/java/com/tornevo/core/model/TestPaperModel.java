@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,46 +12,46 @@ import java.util.ArrayList;
  */
 public class TestPaperModel implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("version")
+    @SerializedName("version")
     private String version;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("test_series_id")
+    @SerializedName("test_series_id")
     private String testSeriesId;
 
-    @b_2("free_flag")
+    @SerializedName("free_flag")
     private String freeFlag;
 
-    @b_2("time")
+    @SerializedName("time")
     private String time;
 
-    @b_2("questions")
+    @SerializedName("questions")
     private String questions;
 
-    @b_2("marks")
+    @SerializedName("marks")
     private String marks;
 
-    @b_2("exam_theme")
+    @SerializedName("exam_theme")
     private String examTheme;
 
-    @b_2("test_sections")
+    @SerializedName("test_sections")
     private ArrayList<TestSectionModel> testSectionModelArrayList;
 
-    @b_2("completed")
+    @SerializedName("completed")
     private boolean completed;
 
-    @b_2("current_section_position")
+    @SerializedName("current_section_position")
     private int currentSectionPosition;
 
-    @b_2("test_sections_overview")
+    @SerializedName("test_sections_overview")
     private ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;
 
-    @b_2("time_remaining")
+    @SerializedName("time_remaining")
     private int timeRemaining;
 
     /**

@@ -1,13 +1,13 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one TestAttemptModel; testAttempt is null until set, and toString then prints null.
  */
 public class TestResultResponseModel {
 
-    @b_2("test_attempt")
+    @SerializedName("test_attempt")
     private TestAttemptModel testAttempt;
 
     public TestResultResponseModel() {

@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,37 +12,37 @@ import java.util.ArrayList;
  */
 public class TestSectionModel implements Serializable {
 
-    @b_2("section_id")
+    @SerializedName("section_id")
     private String sectionId;
 
-    @b_2("section_title")
+    @SerializedName("section_title")
     private String sectionTitle;
 
-    @b_2("section_image_link")
+    @SerializedName("section_image_link")
     private String sectionImageLink;
 
-    @b_2("questions")
+    @SerializedName("questions")
     private ArrayList<TestQuestionModel> testQuestionModelArrayList;
 
-    @b_2("translation")
+    @SerializedName("translation")
     private ArrayList<TestQuestionModel> translationQuestionModelArrayList;
 
-    @b_2("section_completed")
+    @SerializedName("section_completed")
     private boolean sectionCompleted;
 
     /**
      * 0 when never set.
      */
-    @b_2("max_question")
+    @SerializedName("max_question")
     private int maxQuestion;
 
     /**
      * Text, not a boolean, so compare its contents rather than treating it as a flag.
      */
-    @b_2("is_optional")
+    @SerializedName("is_optional")
     private String isOptional;
 
-    @b_2("part_title")
+    @SerializedName("part_title")
     private String partTitle;
 
     /**

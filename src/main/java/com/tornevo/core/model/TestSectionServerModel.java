@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Section summary without any question lists. It is built from a TestSectionModel but keeps no
@@ -8,28 +8,28 @@ import eg.b_2;
  */
 public class TestSectionServerModel {
 
-    @b_2("section_id")
+    @SerializedName("section_id")
     private String sectionId;
 
-    @b_2("section_title")
+    @SerializedName("section_title")
     private String sectionTitle;
 
-    @b_2("section_image_link")
+    @SerializedName("section_image_link")
     private String sectionImageLink;
 
-    @b_2("max_question")
+    @SerializedName("max_question")
     private int maxQuestion;
 
-    @b_2("is_optional")
+    @SerializedName("is_optional")
     private String isOptional;
 
-    @b_2("part_title")
+    @SerializedName("part_title")
     private String partTitle;
 
-    @b_2("current_question")
+    @SerializedName("current_question")
     private int currentQuestion;
 
-    @b_2("total_question")
+    @SerializedName("total_question")
     private int totalQuestion;
 
     /**

@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import eg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Terms for one test, as text and as a link. The only constructor takes all four values and stores
@@ -8,16 +8,16 @@ import eg.b_2;
  */
 public class TestTermsModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("test_id")
+    @SerializedName("test_id")
     private String testId;
 
-    @b_2("terms")
+    @SerializedName("terms")
     private String terms;
 
-    @b_2("terms_url")
+    @SerializedName("terms_url")
     private String termsUrl;
 
     public TestTermsModel(String id, String testId, String terms, String termsUrl) {

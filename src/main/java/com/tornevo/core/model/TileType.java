@@ -48,11 +48,11 @@ import com.tornevo.core.activity.ZoomRecordActivity;
 
 import java.util.ArrayList;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import vc.AppConfig;
+import config.AppConfig;
 
 /**
  * Tile type keys and the screen each one opens. Each constant's value is its own name, and
@@ -313,58 +313,58 @@ public final class TileType {
             // says.
             if (PAID_COURSES_FILTER_ONE.equals(type)) {
                 intent = new Intent(context, CourseActivity.class);
-                intent.putExtra("filter", AppConfig.getPaidCoursesFilterOne());
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterOne());
             }
             if (PAID_COURSES_FILTER_ONE.equals(type)) {
                 intent = new Intent(context, CourseActivity.class);
-                intent.putExtra("filter", AppConfig.getPaidCoursesFilterOne());
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterOne());
             }
             if (PAID_COURSES_FILTER_TWO.equals(type)) {
                 intent = new Intent(context, CourseActivity.class);
-                intent.putExtra("filter", AppConfig.getPaidCoursesFilterTwo());
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterTwo());
             }
             if (PAID_COURSES_FILTER_THREE.equals(type)) {
                 intent = new Intent(context, CourseActivity.class);
-                intent.putExtra("filter", AppConfig.getPaidCoursesFilterThree());
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterThree());
             }
             if (PAID_COURSES_FILTER_FOUR.equals(type)) {
                 intent = new Intent(context, CourseActivity.class);
-                intent.putExtra("filter", AppConfig.getPaidCoursesFilterFour());
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterFour());
             }
             // Folder filters pass their filter through shared preferences under NEW_COURSE_FILTER,
             // not through an extra. apply() updates the in-memory preferences at once and writes
             // to disk later, so a FolderCoursesActivity started afterwards reads the new value.
             // The stored value persists and replaces whatever the previous folder tile wrote.
             if (FOLDER_COURSES_FILTER_ONE.equals(type)) {
-                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterOne()).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterOne()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
             if (FOLDER_COURSES_FILTER_TWO.equals(type)) {
-                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterTwo()).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterTwo()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
             if (FOLDER_COURSES_FILTER_THREE.equals(type)) {
-                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterThree()).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterThree()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
             if (FOLDER_COURSES_FILTER_FOUR.equals(type)) {
-                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterFour()).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterFour()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
             if (FOLDER_COURSES_FILTER_FIVE.equals(type)) {
-                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterFive()).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterFive()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
             if (FOLDER_COURSES_FILTER_SIX.equals(type)) {
-                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterSix()).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterSix()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
             if (FOLDER_COURSES_FILTER_SEVEN.equals(type)) {
-                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterSeven()).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterSeven()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
             if (FOLDER_COURSES_FILTER_EIGHT.equals(type)) {
-                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCoursesFilterEight()).apply();
+                AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterEight()).apply();
                 intent = new Intent(context, FolderCoursesActivity.class);
             }
             if (CURRENT_AFFAIRS_QUIZ.equals(type)) {

@@ -147,7 +147,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
             
             // Random notifications are one-shot: the stored entry is removed and nothing is
             // rescheduled.
-            val sharedPreferences = AppUtils.getAppPreferences(context!!)
+            val sharedPreferences = AppUtils.getSharedPreferences(context!!)
             sharedPreferences.edit().remove("RANDOM_NOTIFICATION").apply()
         }
     }

@@ -8,11 +8,10 @@ import com.tornevo.core.model.AdapterFolderCourseChatModel;
 import com.tornevo.mahesh_guruji.R;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
-import paymentHelper.ColorResolver;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
-import strings.StringExtensions;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomIncomingImageViewHolder extends MessageHolders.h_2<AdapterFolderCourseChatModel> {
     @Override
@@ -25,14 +24,14 @@ public final class CustomIncomingImageViewHolder extends MessageHolders.h_2<Adap
 
         userNameView.setText(message.getUserName());
 
-        if (!StringExtensions.equalsText(message.getUserName(), "admin") && !Intrinsics.areEqual(message.getUserId(), "-1")) {
+        if (!StringsKt.equals(message.getUserName(), "admin", false) && !Intrinsics.areEqual(message.getUserId(), "-1")) {
             blueTickView.setVisibility(View.GONE);
             tagView.setText("\u2022 User");
-            userNameView.setTextColor(ColorResolver.getColor(this.itemView.getContext(), R.color.red_600));
+            userNameView.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.red_600));
         } else {
             blueTickView.setVisibility(View.VISIBLE);
             tagView.setText("\u2022 Admin");
-            userNameView.setTextColor(ColorResolver.getColor(this.itemView.getContext(), R.color.blue_700));
+            userNameView.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.blue_700));
         }
     }
 

@@ -8,15 +8,14 @@ import com.tornevo.core.model.AdapterFolderCourseChatModel;
 import com.tornevo.mahesh_guruji.R;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
-import paymentHelper.ColorResolver;
-
+import androidx.core.content.ContextCompat;
 import app.ui.fragments.ActionClickListener;
 
-import common.AppUtils;
+import utils.AppUtils;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.ItemClickListener2;
 
@@ -35,25 +34,25 @@ public final class CustomIncomingMessageViewHolder extends MessageHolders.i_2<Ad
 
         userNameView.setText(message.getUserName());
 
-        if (!StringExtensions.equalsText(message.getUserName(), "admin") && !Intrinsics.areEqual(message.getUserId(), "-1")) {
+        if (!StringsKt.equals(message.getUserName(), "admin", false) && !Intrinsics.areEqual(message.getUserId(), "-1")) {
             blueTickView.setVisibility(View.GONE);
             tagView.setText("\u2022 User");
-            userNameView.setTextColor(ColorResolver.getColor(this.itemView.getContext(), R.color.red_600));
+            userNameView.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.red_600));
         } else {
             blueTickView.setVisibility(View.VISIBLE);
             tagView.setText("\u2022 Admin");
-            userNameView.setTextColor(ColorResolver.getColor(this.itemView.getContext(), R.color.blue_700));
+            userNameView.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.blue_700));
         }
 
         if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
-            if(StringExtensions.equalsText(message.getType(), "video")) {
+            if(StringsKt.equals(message.getType(), "video", false)) {
                 attachmentIconView.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(this.itemView).load(R.drawable.ic_video).into(attachmentIconView);
-            } else if(StringExtensions.equalsText(message.getType(), "pdf")) {
+            } else if(StringsKt.equals(message.getType(), "pdf", false)) {
                 attachmentIconView.setVisibility(View.VISIBLE);
                 // PDF icon drawable resource
                 com.bumptech.glide.Glide.with(this.itemView).load(2131231503).into(attachmentIconView);
-            } else if(StringExtensions.equalsText(message.getType(), "audio")) {
+            } else if(StringsKt.equals(message.getType(), "audio", false)) {
                 attachmentIconView.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(this.itemView).load(R.drawable.ic_audio).into(attachmentIconView);
             }

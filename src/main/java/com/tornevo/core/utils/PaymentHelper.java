@@ -14,12 +14,12 @@ import listeners.TestSeriesPaymentListener;
 
 import api.ApiClient;
 
-import common.LoginManager;
-import common.FailedPaymentDialog;
+import utils.LoginManager;
+import utils.FailedPaymentDialog;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PaymentHelper implements PaymentResultListener, TestSeriesPaymentListener {
 

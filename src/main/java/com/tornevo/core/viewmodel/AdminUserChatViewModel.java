@@ -17,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.doubts.DoubtRepository;
 
-import dg.Gson;
+import com.google.gson.Gson;
 
 import listeners.ChatRoomAdapter;
 
@@ -29,13 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import jg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import ne.DataSnapshot;
-import ne.ServerValue;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ServerValue;
 
-import zf.StorageReference;
-import zf.UploadTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Backs the help chat between the logged-in user and the admin. Every read and write goes through
@@ -60,7 +60,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         }.getType());
         List<AUUIChatModel> auuiChatModelList = new ArrayList<>();
         // When no cached list is found, this returns an empty list rather than null.
-        if (AppUtils.isListEmpty(chats)) return auuiChatModelList;
+        if (AppUtils.isNullOrEmpty(chats)) return auuiChatModelList;
         for (AdminUserChatModel chatModel : chats) {
             ChatUser user = new ChatUser(chatModel.getUserId(), chatModel.getUserName(), "");
             // The cast requires each cached postedAt to be a Long. Any other stored type throws
@@ -166,7 +166,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
 
             StorageReference reference = DoubtRepository.getInstance(context).
                     storageRef.child("sample_tutor").child("helpChat/" + UUID.randomUUID().toString());
-            String downloadUrl = reference.e();
+            String downloadUrl = reference.getPath();
             UploadTask uploadTask = reference.putFile(uri);
             uploadTask.addOnSuccessListener(t -> {
                 progressDialog.dismiss();

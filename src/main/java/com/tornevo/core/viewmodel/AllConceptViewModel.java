@@ -10,11 +10,11 @@ import utils.AppUtils;
 
 import java.util.HashMap;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 public class AllConceptViewModel extends CustomViewModel{
 
@@ -34,13 +34,13 @@ public class AllConceptViewModel extends CustomViewModel{
             getApi().getAllConcepts(params).enqueue(new Callback<AllConceptsResponse>() {
                 @Override
                 public void onResponse(Call<AllConceptsResponse> call, Response<AllConceptsResponse> response) {
-                    a_2.b("fetchAllConcepts Code :%s", response.code());
+                    Timber.d("fetchAllConcepts Code :%s", response.code());
                     // A 2xx reply with null or empty data is reported as 404. A transport failure
                     // is reported as 500. With no network, 1001 is reported and no request is
                     // sent.
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body().getData() != null && !response.body().getData().isEmpty()) {
-                            a_2.b("fetchAllConcepts Code :%s", response.code());
+                            Timber.d("fetchAllConcepts Code :%s", response.code());
                             conceptListener.setConcepts(response.body().getData());
                             return;
                         }

@@ -5,17 +5,17 @@ import android.app.Application;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AudioResponseModel;
 
-import dg.Gson;
+import com.google.gson.Gson;
 
 import listeners.AudioListener;
 
 import utils.AppUtils;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 public class AudioViewModel extends CustomViewModel {
     public AudioViewModel(Application application) {
@@ -23,15 +23,15 @@ public class AudioViewModel extends CustomViewModel {
     }
 
     public void fetchAudioList(AudioListener audioListener) {
-        a_2.b("fetchAudioList");
+        Timber.d("fetchAudioList");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             getApi().getAudios(-1).enqueue(new Callback<AudioResponseModel>() {
                 @Override
                 public void onResponse(Call<AudioResponseModel> call, Response<AudioResponseModel> response) {
-                    a_2.b("fetchAudioList Code :%s", response.code());
+                    Timber.d("fetchAudioList Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            a_2.b("fetchAudioList Response :%s", response.body());
+                            Timber.d("fetchAudioList Response :%s", response.body());
                             // An empty list is still passed to the listener before 404 is
                             // reported, so the listener sees both calls. A null body triggers
                             // neither call.

@@ -23,28 +23,29 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.auth.LoginSessionHelper;
 
-import listener.SignInListener;
-import listener.SignUpCallback;
+import listeners.SignInListener;
+import callbacks.SignUpCallback;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import utils.LoginManager;
 
 import java.util.HashSet;
 import java.util.Objects;
 
-import um.b_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import config.AppConfig;
 
 import wd.e;
 
-import ym.a_2;
+import timber.log.Timber;
 
-import helper.CacheHelper;
+import app.auth.FirebaseCacheCleaner;
 
 import utils.AppUtils;
+import retrofit2.Callback;
 
 /**
  * View model behind sign-in, sign-up and social sign-in. Each call is asynchronous, and the views
@@ -58,11 +59,11 @@ public class AuthenticationViewModel extends CustomViewModel {
      */
     public void getAccountLog(GoogleSignInAccount account) {
         if (account == null) {
-            a_2.b("Google Account null");
+            Timber.d("Google Account null");
         } else {
-            StringBuilder builder = d_2.e("Display Name : ");
+            StringBuilder builder = new StringBuilder("Display Name : ");
             builder.append(account.E);
-            a_2.b(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(builder.toString(), new Object[0], "Email : ").append(account.D).toString(), new Object[0], "Given Name : ").append(account.K).toString(), new Object[0], "Photo Url : ").append(String.valueOf(account.F)).toString(), new Object[0], "ID Token : ").append(account.C).toString(), new Object[0], "Family Name : ").append(account.L).toString(), new Object[0], "Server Auth Code : ").append(account.G).toString(), new Object[0], "ID : ").append(account.B).toString(), new Object[0], "Granted Scope : ").append(new HashSet(account.J).toString()).toString(), new Object[0], "Requested Scope : ").append(account.w0()).toString());
+            Timber.d(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(builder.toString(), new Object[0], "Email : ").append(account.D).toString(), new Object[0], "Given Name : ").append(account.K).toString(), new Object[0], "Photo Url : ").append(String.valueOf(account.F)).toString(), new Object[0], "ID Token : ").append(account.C).toString(), new Object[0], "Family Name : ").append(account.L).toString(), new Object[0], "Server Auth Code : ").append(account.G).toString(), new Object[0], "ID : ").append(account.B).toString(), new Object[0], "Granted Scope : ").append(new HashSet(account.J).toString()).toString(), new Object[0], "Requested Scope : ").append(account.w0()).toString());
         }
     }
 
@@ -73,19 +74,19 @@ public class AuthenticationViewModel extends CustomViewModel {
      */
     public void makeUserToLogin(final SignInListener listener, String email, String password) {
         ((SignInActivity) listener).progressBar.setVisibility(View.VISIBLE);
-        getApi().login(email, password, LoginManager.getInstance().getDeviceToken(), AppUtils.getDeviceId(getApplication())).q0(new um.d_2<SignInResponse>() {
+        getApi().login(email, password, LoginManager.getInstance().getDeviceToken(), AppUtils.getDeviceId(getApplication())).enqueue(new Callback<SignInResponse>() {
             @Override
-            public void onFailure(b_2<SignInResponse> call, Throwable th) {
-                a_2.b("Login onFailure : %s", th.getMessage());
+            public void onFailure(Call<SignInResponse> call, Throwable th) {
+                Timber.d("Login onFailure : %s", th.getMessage());
                 Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.failure_message), Toast.LENGTH_SHORT).show();
                 ((SignInActivity) listener).progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onResponse(b_2<SignInResponse> call, y_2<SignInResponse> response) {
+            public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
                 ((SignInActivity) listener).progressBar.setVisibility(View.INVISIBLE);
-                a_2.b("Sign In Response : %s", response.b);
-                SignInResponse body = response.b;
+                Timber.d("Sign In Response : %s", response.body());
+                SignInResponse body = response.body();
                 // Only status 200 stores the user. Codes 101, 102 and 103 map to fixed messages,
                 // and any other code shows the server message if there is one. A null body, or an
                 // unknown code with no message, shows nothing.
@@ -93,7 +94,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                     // The new user data is stored first, and the cache is cleared on every
                     // successful login.
                     getLoginManager().setUserData(body.getData());
-                    new CacheHelper(getApplication()).clearCache();
+                    new FirebaseCacheCleaner(getApplication()).clearCache();
                     SignInActivity signInActivity = (SignInActivity) listener;
                     Objects.requireNonNull(signInActivity);
                     Intent intent = new Intent(signInActivity, MainActivity.class);
@@ -130,11 +131,11 @@ public class AuthenticationViewModel extends CustomViewModel {
         arrayMap.put("district", district);
         arrayMap.put("devicetoken", LoginManager.getInstance().getDeviceToken());
         arrayMap.put("mydeviceid", AppUtils.getDeviceId(activity));
-        ApiClient.getInstance(getApplication()).getApi().signUp(arrayMap).q0(new um.d_2<SignUpResponse>() {
+        ApiClient.getInstance(getApplication()).getApi().signUp(arrayMap).enqueue(new Callback<SignUpResponse>() {
             @Override
-            public void onResponse(b_2<SignUpResponse> call, y_2<SignUpResponse> response) {
+            public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
                 progressBar.setVisibility(View.INVISIBLE);
-                SignUpResponse signUpResponse = response.b;
+                SignUpResponse signUpResponse = response.body();
                 registerButton.setEnabled(true);
                 registerButton.setClickable(true);
                 // Success means a non-null error field whose value is not 101, 102 or 103. A null
@@ -159,8 +160,8 @@ public class AuthenticationViewModel extends CustomViewModel {
                         loginManager.setUsername(signUpResponse.getData().getUsername());
                         loginManager.setState(signUpResponse.getData().getState());
                         loginManager.setReportUrl(signUpResponse.getData().getReportUrl());
-                        new CacheHelper(activity).clearCache();
-                        new LoginSessionHelper(activity).initialize();
+                        new FirebaseCacheCleaner(activity).clearCache();
+                        new LoginSessionHelper(activity).startSession();
                         // Either MainActivity is opened, or the caller gets result 111 with
                         // "Login" true and "activity" "SignUpActivity". In both cases this
                         // activity finishes.
@@ -178,7 +179,7 @@ public class AuthenticationViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(b_2<SignUpResponse> call, Throwable th) {
+            public void onFailure(Call<SignUpResponse> call, Throwable th) {
                 Toast.makeText(activity, AppUtils.getString(R.string.failure_message), Toast.LENGTH_LONG).show();
                 registerButton.setEnabled(true);
                 registerButton.setClickable(true);
@@ -206,10 +207,10 @@ public class AuthenticationViewModel extends CustomViewModel {
         arrayMap.put("dob", model.getDob());
         arrayMap.put("devicetoken", LoginManager.getInstance().getDeviceToken());
         arrayMap.put("mydeviceid", AppUtils.getDeviceId(activity));
-        getApi().signUp(arrayMap).q0(new um.d_2<SignUpResponse>() {
+        getApi().signUp(arrayMap).enqueue(new Callback<SignUpResponse>() {
             @Override
-            public void onResponse(b_2<SignUpResponse> call, y_2<SignUpResponse> response) {
-                SignUpResponse signUpResponse = response.b;
+            public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
+                SignUpResponse signUpResponse = response.body();
                 // Same code mapping as makeUserToSignUp. A null body or null error field produces
                 // no listener call at all.
                 if (signUpResponse != null && signUpResponse.getError() != null) {
@@ -220,13 +221,13 @@ public class AuthenticationViewModel extends CustomViewModel {
                     } else if (signUpResponse.getError().intValue() == 103) {
                         listener.onSignUpError(AppUtils.getString(R.string.username_already_registered));
                     } else {
-                        listener.onSignUpSuccess(response.b.getData());
+                        listener.onSignUpSuccess(response.body().getData());
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<SignUpResponse> call, Throwable th) {
+            public void onFailure(Call<SignUpResponse> call, Throwable th) {
                 // A transport failure becomes the generic failure message.
                 listener.onSignUpError(AppUtils.getString(R.string.failure_message));
             }
@@ -254,10 +255,10 @@ public class AuthenticationViewModel extends CustomViewModel {
         }
         arrayMap.put("devicetoken", getLoginManager().getDeviceToken());
         arrayMap.put("mydeviceid", AppUtils.getDeviceId(getApplication()));
-        getApi().signUp(arrayMap).q0(new um.d_2<SignUpResponse>() {
+        getApi().signUp(arrayMap).enqueue(new Callback<SignUpResponse>() {
             @Override
-            public void onResponse(b_2<SignUpResponse> call, y_2<SignUpResponse> response) {
-                SignUpResponse body = response.b;
+            public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
+                SignUpResponse body = response.body();
                 if (body != null && body.getError() != null) {
                     if (body.getError().intValue() == 101) {
                         listener.onSignUpError(AppUtils.getString(R.string.email_already_registered));
@@ -272,7 +273,7 @@ public class AuthenticationViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(b_2<SignUpResponse> call, Throwable th) {
+            public void onFailure(Call<SignUpResponse> call, Throwable th) {
                 // The throwable's own message is passed on, which may be null, unlike the generic
                 // string used by signUpWithExtraFields.
                 listener.onSignUpError(th.getMessage());
@@ -294,16 +295,16 @@ public class AuthenticationViewModel extends CustomViewModel {
         } else {
             phoneOrEmpty = phone;
         }
-        a_2.b(android.support.v4.media.b_2.f(new StringBuilder().append(email).append(", ").append(name).append(", ").append(AppUtils.getDeviceId(activity)).append(", ").append(deviceToken).append(", ").append(phoneOrEmpty), ", ", socialId));
-        ApiClient.getInstance(getApplication()).getApi().socialSignIn(email, name, AppUtils.getDeviceId(activity), deviceToken, phoneOrEmpty, socialId).q0(new um.d_2<SocialSignInResponse>() {
+        Timber.d(new StringBuilder().append(email).append(", ").append(name).append(", ").append(AppUtils.getDeviceId(activity)).append(", ").append(deviceToken).append(", ").append(phoneOrEmpty).append(", ").append(socialId).toString());
+        ApiClient.getInstance(getApplication()).getApi().socialSignIn(email, name, AppUtils.getDeviceId(activity), deviceToken, phoneOrEmpty, socialId).enqueue(new Callback<SocialSignInResponse>() {
             @Override
-            public void onResponse(b_2<SocialSignInResponse> call, y_2<SocialSignInResponse> response) {
+            public void onResponse(Call<SocialSignInResponse> call, Response<SocialSignInResponse> response) {
                 // A response needs a non-null progressDialog; only onFailure checks it for null.
                 progressDialog.cancel();
-                a_2.b(AppUtils.getDeviceId(activity));
+                Timber.d(AppUtils.getDeviceId(activity));
                 progressBar.setVisibility(View.INVISIBLE);
-                a_2.b("Response : %s", response.b);
-                SocialSignInResponse body = response.b;
+                Timber.d("Response : %s", response.body());
+                SocialSignInResponse body = response.body();
                 if (body != null && body.getStatus() == 200) {
                     loginManager.setLoggedIn();
                     loginManager.setToken(body.getData().getToken());
@@ -314,7 +315,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                     loginManager.setUsername(body.getData().getUsername());
                     // Every successful social sign-in resets "is_tester" to false.
                     PreferenceManager.getDefaultSharedPreferences(loginManager.context).edit().putBoolean("is_tester", false).apply();
-                    new CacheHelper(activity).clearCache();
+                    new FirebaseCacheCleaner(activity).clearCache();
                     Intent intent = new Intent();
                     intent.putExtra("Login", true);
                     // Records GOOGLE_SIGN_IN for method 0 and FACEBOOK_SIGN_IN otherwise. Neither
@@ -347,8 +348,8 @@ public class AuthenticationViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(b_2<SocialSignInResponse> call, Throwable th) {
-                a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(th, d_2.e("Login onFailure : ")));
+            public void onFailure(Call<SocialSignInResponse> call, Throwable th) {
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(th, new StringBuilder("Login onFailure : ")));
                 progressBar.setVisibility(View.INVISIBLE);
                 Dialog dialog = progressDialog;
                 if (dialog != null) {
@@ -364,7 +365,7 @@ public class AuthenticationViewModel extends CustomViewModel {
      */
     public void updateUI(Activity activity, GoogleSignInAccount account) {
         if (account == null) {
-            a_2.b("Google Account null");
+            Timber.d("Google Account null");
             return;
         }
         Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + account.E, Toast.LENGTH_SHORT).show();
@@ -372,12 +373,12 @@ public class AuthenticationViewModel extends CustomViewModel {
         // A failure while reading the email or id is shown as a lowercase toast instead of
         // propagating.
         try {
-            a_2.b("Google Sign In. Email: " + account.D);
-            a_2.b("Google Sign In. UId: " + account.B.toString());
+            Timber.d("Google Sign In. Email: " + account.D);
+            Timber.d("Google Sign In. UId: " + account.B.toString());
         } catch (Exception exception) {
-            StringBuilder builder = d_2.e("Google Logs: Error: ");
+            StringBuilder builder = new StringBuilder("Google Logs: Error: ");
             builder.append(exception.getMessage().toString());
-            a_2.b(builder.toString());
+            Timber.d(builder.toString());
             Toast.makeText(activity, exception.getMessage().toLowerCase(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -387,12 +388,12 @@ public class AuthenticationViewModel extends CustomViewModel {
      */
     public void updateUI(Activity activity, e user) {
         if (user == null) {
-            a_2.b("FireBase Account null");
+            Timber.d("FireBase Account null");
             return;
         }
-        StringBuilder builder = d_2.e("Firebase Sign In: Email");
+        StringBuilder builder = new StringBuilder("Firebase Sign In: Email");
         builder.append(user.x0());
-        a_2.b(d_2.f(builder.toString(), new Object[0], "Firebase Sign In: UId").append(user.B0()).toString());
+        Timber.d(d_2.f(builder.toString(), new Object[0], "Firebase Sign In: UId").append(user.B0()).toString());
         Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + user.w0(), Toast.LENGTH_SHORT).show();
     }
 

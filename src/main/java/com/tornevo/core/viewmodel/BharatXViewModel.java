@@ -6,64 +6,65 @@ import com.tornevo.core.model.BharatXBodyModel;
 import com.tornevo.core.model.BharatXResponseModel;
 import com.tornevo.core.model.CourseModel;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
-import listener.PaymentListener;
+import listeners.PaymentListener;
 
 import utils.AppUtils;
 
 import java.lang.reflect.Type;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
-import dg.r_2;
+import com.google.gson.JsonObject;
 
+import com.google.gson.reflect.TypeToken;
 /**
- * Every request runs only when AppUtils.isOnline is true. Offline calls return with no listener
+ * Every request runs only when AppUtils.isNetworkAvailable is true. Offline calls return with no listener
  * callback.
  */
 public final class BharatXViewModel extends CustomViewModel {
     private final void initiateBharatX(final PaymentListener listener, BharatXBodyModel model) {
-        if (AppUtils.isOnline(getApplication())) {
-            getApi().initiateBharatX(model.getAmount(), model.getEmail(), model.getName(), model.getPhoneNumber(), model.getItemType(), model.getItemId(), model.getTeacherId(), model.getCouponCode(), "https://api.example/").q0(new d_2<BharatXResponseModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            getApi().initiateBharatX(model.getAmount(), model.getEmail(), model.getName(), model.getPhoneNumber(), model.getItemType(), model.getItemId(), model.getTeacherId(), model.getCouponCode(), "https://api.example/").enqueue(new Callback<BharatXResponseModel>() {
                 @Override
-                public void onFailure(b_2<BharatXResponseModel> call, Throwable th) {
-                    a_2.c(th);
+                public void onFailure(Call<BharatXResponseModel> call, Throwable th) {
+                    Timber.e(th);
                 }
 
                 @Override
-                public void onResponse(b_2<BharatXResponseModel> call, y_2<BharatXResponseModel> response) {
+                public void onResponse(Call<BharatXResponseModel> call, Response<BharatXResponseModel> response) {
                     // A null response.b ends here, so the listener is never called.
-                    if (response.b == null) {
+                    if (response.body() == null) {
                         return;
                     }
-                    a_2.b(response.b.getData().toString());
-                    listener.onPaymentInitiated(response.b.getData());
+                    Timber.d(response.body().getData().toString());
+                    listener.onPaymentInitiated(response.body().getData());
                 }
             });
         }
     }
 
     public final void getStatus(final PaymentListener listener, String transactionId) {
-        if (AppUtils.isOnline(getApplication())) {
-            getApi().getBharatXStatus("https://web.bharatx.tech/api/transaction/status", "YOUR_PARTNER_ID", transactionId).q0(new d_2<r_2>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            getApi().getBharatXStatus("https://web.bharatx.tech/api/transaction/status", "YOUR_PARTNER_ID", transactionId).enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onFailure(b_2<r_2> call, Throwable th) {
-                    a_2.c(th);
+                public void onFailure(Call<JsonObject> call, Throwable th) {
+                    Timber.e(th);
                 }
 
                 @Override
-                public void onResponse(b_2<r_2> call, y_2<r_2> response) {
-                    if (response.b == null) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (response.body() == null) {
                         return;
                     }
                     // The status string is read from the "status" member and passed unchanged to
                     // the listener.
-                    String status = response.b.a.get("status").h();
+                    String status = response.body().a.get("status").h();
                     listener.onPaymentStatus(status);
                 }
             });
@@ -87,14 +88,14 @@ public final class BharatXViewModel extends CustomViewModel {
      * nothing is written.
      */
     public final void setSelectedCourseAsPaid() {
-        Type type1 = new jg.a_2<CourseModel>() {
+        Type type1 = new TypeToken<CourseModel>() {
         }.getType();
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
         String string = getSharedPreferences().getString("SELECTED_COURSE", "");
-        CourseModel courseModel = (CourseModel) jsonParser.c(string, type1);
+        CourseModel courseModel = (CourseModel) jsonParser.fromJson(string, type1);
         if (!(courseModel == null)) {
             courseModel.setIsPaid("1");
-            getEditor().putString("SELECTED_COURSE", new j_2().h(courseModel));
+            getEditor().putString("SELECTED_COURSE", new Gson().toJson(courseModel));
             getEditor().commit();
         }
     }

@@ -1,19 +1,20 @@
 package com.tornevo.core.viewmodel;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.DataSnapshot;
+
 import android.app.ProgressDialog;
 import android.net.Uri;
 
-import g3.ChatListener;
+import listeners.ChatListener;
 
-import ne.b_2;
 
-import ob.e;
 
 /**
  * Routes one callback to one of two view model handlers, chosen by kind. The viewModel and
  * argument must match the types that kind expects, or the casts in c throw.
  */
-public final class CallbackDispatcher implements e {
+public final class CallbackDispatcher implements OnSuccessListener {
 
     public final CustomViewModel viewModel;
     public final Object argument;
@@ -26,14 +27,14 @@ public final class CallbackDispatcher implements e {
     }
 
     @Override
-    public final void c(Object arg) {
+    public final void onSuccess(Object arg) {
         // Kind 0 forwards more chat data. Every other kind treats the value as an uploaded image
         // Uri with its ProgressDialog.
         if (this.kind == 0) {
             FolderCourseChatRoomViewModel.onMoreChatData(
                     (FolderCourseChatRoomViewModel) this.viewModel,
                     (ChatListener) this.argument,
-                    (b_2) arg
+                    (DataSnapshot) arg
             );
         } else {
             UserProfileViewModel.handleUploadedImageUri(

@@ -19,11 +19,11 @@ import com.google.gson.reflect.TypeToken;
 import app.ui.fragments.ComboFragment;
 
 import listeners.ComboListener;
-import listeners.CourseListener;
+import callbacks.CourseListener;
 import listeners.PurchaseListener;
 
-import network.ApiService;
-import network.ApiClient;
+import api.ApiService;
+import api.ApiClient;
 
 import utils.AppUtils;
 import utils.LoginManager;
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 /**
  * Handles combo listing and combo purchase. It caches the combo list, the combo count, the
@@ -101,14 +101,14 @@ public class ComboViewModel extends CustomViewModel {
      * offline nothing happens and no message is shown.
      */
     public void callPaymentApi(PurchaseListener courseListener, int comboId, String price, Activity activity, int mode, int isStudyMaterialSelected, int isBookSelected) {
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             // The stored user id must parse as an int, or this throws NumberFormatException before
             // any request is sent.
             api.savePurchase(Integer.parseInt(loginManager.getUserId()), comboId, "0", 4, price, String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable t) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiation_failed), Toast.LENGTH_LONG).show();
-                    a_2.b("onFailure : callPaymentApi");
+                    Timber.d("onFailure : callPaymentApi");
                 }
 
                 @Override
@@ -142,17 +142,17 @@ public class ComboViewModel extends CustomViewModel {
                 "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isLoggedIn() ? AppUtils.getCurrentUser().getId() : "").enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                a_2.b("createRazorPayOrder onFailure " + t.getMessage());
+                Timber.d("createRazorPayOrder onFailure " + t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                a_2.b("createRazorPayOrder onResponse " + response.raw().code());
+                Timber.d("createRazorPayOrder onResponse " + response.raw().code());
                 // A non-2xx response ends here with no message and no listener call, and the
                 // stored order id stays empty.
                 if (response.isSuccessful()) {
-                    a_2.b("Body : " + response.body().toString());
+                    Timber.d("Body : " + response.body().toString());
                     // The order id is committed before the listener starts the payment, so it is
                     // already stored when payment begins.
                     editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
@@ -180,15 +180,15 @@ public class ComboViewModel extends CustomViewModel {
                 "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isLoggedIn() ? AppUtils.getCurrentUser().getId() : "").enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                a_2.b("createRazorPayOrder onFailure " + t.getMessage());
+                Timber.d("createRazorPayOrder onFailure " + t.getMessage());
                 Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                a_2.b("createRazorPayOrder onResponse " + response.raw().code());
+                Timber.d("createRazorPayOrder onResponse " + response.raw().code());
                 if (response.isSuccessful()) {
-                    a_2.b("Body : " + response.body().toString());
+                    Timber.d("Body : " + response.body().toString());
                     editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                     editor.commit();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
@@ -204,12 +204,12 @@ public class ComboViewModel extends CustomViewModel {
      * GoogleDriveCourseActivity.
      */
     public void callPaymentApi(CourseListener listener, int itemId, String price, Activity activity, int paymentMode, int isStudyMaterialSelected, int isBookSelected) {
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             api.savePurchase(Integer.parseInt(loginManager.getUserId()), itemId, "0", 4, price, String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable t) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiation_failed), Toast.LENGTH_LONG).show();
-                    a_2.b("onFailure : callPaymentApi");
+                    Timber.d("onFailure : callPaymentApi");
                 }
 
                 @Override
@@ -232,11 +232,11 @@ public class ComboViewModel extends CustomViewModel {
      * must be a ComboFragment.
      */
     public void fetchCombos(final ComboListener listener) {
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             api.getComboList(0, loginManager.getUserId()).enqueue(new Callback<ComboResponseModel>() {
                 @Override
                 public void onFailure(Call<ComboResponseModel> call, Throwable t) {
-                    a_2.b("fetchCombos Failure : "+t.getMessage());
+                    Timber.d("fetchCombos Failure : "+t.getMessage());
                     if(listener!=null) {
                         ((ComboFragment) listener).refreshLayout.setRefreshing(false);
                         ((ComboFragment) listener).comboList.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class ComboViewModel extends CustomViewModel {
                 }
             });
         } else {
-            a_2.b("fetchCombos No Network");
+            Timber.d("fetchCombos No Network");
             // Offline gets the same empty state as a network failure: the refresh stops, the list
             // is hidden and the empty layout is shown.
             if(listener!=null) {

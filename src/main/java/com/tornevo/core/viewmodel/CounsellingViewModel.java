@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 
 import listeners.CounsellingListener;
 
-import network.ApiService;
+import api.ApiService;
 
 import utils.AppUtils;
 
@@ -28,7 +28,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 /**
  * Handles counselling data and counselling purchases, using the API, preferences and editor of the
@@ -59,20 +59,20 @@ public final class CounsellingViewModel extends CustomViewModel {
                 getDiscount() == null ? "" : getDiscount().getCouponCode(),
                 AppUtils.getDeviceId(getSharedPreferences()),
                 "0", "0",
-                !AppUtils.isMapEmpty(items) ? AppUtils.getFirstKey(items) : "",
+                !AppUtils.isMapEmpty(items) ? AppUtils.getUpsellItems(items) : "",
                 !AppUtils.isMapEmpty(items) ? new Gson().toJson(items) : "",
-                courseInstallmentModel == null ? "" : AppUtils.getCourseName(), "-1", AppUtils.isLoggedIn() ? AppUtils.getCurrentUser().getId() : "").enqueue(new Callback<RazorPayOrderModel>() {
+                courseInstallmentModel == null ? "" : AppUtils.getInstallmentDetails(), "-1", AppUtils.isLoggedIn() ? AppUtils.getCurrentUser().getId() : "").enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                a_2.b("createRazorPayOrder onFailure %s", t.getMessage());
+                Timber.d("createRazorPayOrder onFailure %s", t.getMessage());
                 Toast.makeText(CounsellingViewModel.this.getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, final Response<RazorPayOrderModel> response) {
-                a_2.b("createRazorPayOrder onResponse %s", response.raw().code());
+                Timber.d("createRazorPayOrder onResponse %s", response.raw().code());
                 if (response.isSuccessful()) {
-                    a_2.b("Body : %s", String.valueOf(response.body()));
+                    Timber.d("Body : %s", String.valueOf(response.body()));
                     SharedPreferences.Editor editor = CounsellingViewModel.this.getEditor();
                     Object obj = response.body();
                     // The order id is committed before onRazorPayOrderCreated, so the listener
@@ -126,7 +126,7 @@ public final class CounsellingViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                    a_2.b("onFailure : onPaymentSuccess");
+                    Timber.d("onFailure : onPaymentSuccess");
                     // Calls itself again with the same arguments, so a new request is sent after
                     // every failure for as long as the device is online.
                     CounsellingViewModel.this.paymentSuccessAPI(listener, model, paymentId);
@@ -171,7 +171,7 @@ public final class CounsellingViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable t) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiation_failed), Toast.LENGTH_LONG).show();
-                    a_2.b("onFailure : callPaymentApi");
+                    Timber.d("onFailure : callPaymentApi");
                 }
 
                 @Override

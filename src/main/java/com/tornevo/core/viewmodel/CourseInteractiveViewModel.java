@@ -16,20 +16,19 @@ import listeners.ChatRoomAdapter;
 
 import java.util.UUID;
 
-import ym.a_2;
+import timber.log.Timber;
 
-import zf.i_2;
-import zf.r_2;
-import zf.x_2;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 public final class CourseInteractiveViewModel extends CustomViewModel {
     public CourseInteractiveViewModel(Application application) {
         super(application);
     }
 
-    private static void onImageUploaded(ChatRoomAdapter listener, String key, x_2.b_2 taskSnapShot) {
+    private static void onImageUploaded(ChatRoomAdapter listener, String key, UploadTask.TaskSnapshot taskSnapShot) {
         listener.onUploadComplete(key);
-        a_2.b(key);
+        Timber.d(key);
     }
 
     /**
@@ -58,10 +57,10 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
 
     public final void uploadImage(Uri filePath, Context context, ChatRoomAdapter listener) {
         // A random name is used per upload, so uploads never share a path.
-        i_2 riversRef = DoubtRepository.getInstance(context).storageRef.c("demo_academy").c("interactiveClass/" + UUID.randomUUID());
-        String path = riversRef.e();
-        r_2 uploadTask = riversRef.f(filePath);
-        uploadTask.y(taskSnapShot -> onImageUploaded(listener, path, taskSnapShot));
-        uploadTask.w(e -> onImageUploadFailed(listener, context, e));
+        StorageReference riversRef = DoubtRepository.getInstance(context).storageRef.child("demo_academy").child("interactiveClass/" + UUID.randomUUID());
+        String path = riversRef.getPath();
+        UploadTask uploadTask = riversRef.putFile(filePath);
+        uploadTask.addOnSuccessListener(taskSnapShot -> onImageUploaded(listener, path, taskSnapShot));
+        uploadTask.addOnFailureListener(e -> onImageUploadFailed(listener, context, e));
     }
 }

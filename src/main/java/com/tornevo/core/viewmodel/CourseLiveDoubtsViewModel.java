@@ -11,16 +11,16 @@ import com.tornevo.core.model.CourseLiveDoubtTopicResponseModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.VideoDoubtUserResponseModel;
 
-import json.Gson;
-import json.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import listeners.DoubtListener;
 import listeners.DoubtSubmitListener;
 import listeners.VideoDoubtListener;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each request checks connectivity first. When offline, the listener gets code 1001 and no call is
@@ -41,7 +41,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<CourseLiveDoubtExamResponseModel> call, @NonNull Response<CourseLiveDoubtExamResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setLiveDoubtExams(response.body.getData());
+                        listener.setLiveDoubtExams(response.body().getData());
                     }
                 }
                 
@@ -64,7 +64,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<CourseLiveDoubtSubjectResponseModel> call, @NonNull Response<CourseLiveDoubtSubjectResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setLiveDoubtSubjects(response.body.getData());
+                        listener.setLiveDoubtSubjects(response.body().getData());
                     }
                 }
                 
@@ -87,7 +87,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<CourseLiveDoubtTopicResponseModel> call, @NonNull Response<CourseLiveDoubtTopicResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setLiveDoubtTopics(response.body.getData());
+                        listener.setLiveDoubtTopics(response.body().getData());
                     }
                 }
                 
@@ -111,7 +111,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<VideoDoubtUserResponseModel> call, @NonNull Response<VideoDoubtUserResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setUserVideoDoubts(response.body.getData());
+                        listener.setUserVideoDoubts(response.body().getData());
                     }
                 }
 
@@ -143,7 +143,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                         listener.onLiveDoubtPosted(false);
                     } else {
                         // On an HTTP error, the real status code is passed on instead of 500.
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 
@@ -172,7 +172,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                     if (response.isSuccessful()) {
                         listener.onLiveDoubtPosted(true);
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 
@@ -203,7 +203,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                     if (response.isSuccessful()) {
                         listener.onTeacherRatingPosted();
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 

@@ -8,9 +8,9 @@ import com.tornevo.core.model.QuizTitlesResponseModel;
 
 import listeners.QuizTitlesListener;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class CourseQuizViewModel extends CustomViewModel {
     public CourseQuizViewModel(Application application) {
@@ -28,9 +28,9 @@ public final class CourseQuizViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<QuizTitlesResponseModel> call, @NonNull Response<QuizTitlesResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setQuizTitles(response.body.getData());
+                        listener.setQuizTitles(response.body().getData());
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 

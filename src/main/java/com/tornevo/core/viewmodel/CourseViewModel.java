@@ -62,30 +62,30 @@ import app.auth.ApiResetTask;
 import app.auth.ApiVersionPrefs;
 import app.auth.FirebaseCacheCleaner;
 
-import g3.BaseActivity;
+import app.listeners.BaseActivity;
 import g3.BaseClickListener;
 import g3.CategorizedCourseListener;
 import g3.CloseClickListener;
-import g3.CourseDetailListener;
-import g3.CourseListener;
+import app.interfaces.CourseDetailListener;
+import callbacks.CourseListener;
 import g3.CourseListener2;
 import g3.CoursePaymentListener;
 import g3.DailyDoseFragment;
 import g3.GoogleDriveListener;
-import g3.HomeView;
+import app.interfaces.HomeView;
 import g3.ItemAccessListener;
-import g3.RecordVideoListener;
+import listeners.RecordVideoListener;
 import g3.SearchView;
-import g3.TeacherCourseView;
-import g3.TestSeriesPaymentListener;
+import listener.TeacherCourseView;
+import listeners.TestSeriesPaymentListener;
 import g3.TileInfoListener;
 import g3.ToolbarBinding;
 
-import h3.ApiClient;
-import h3.ApiService;
+import api.ApiClient;
+import api.ApiService;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 import i3.YouTubeConstants;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -101,16 +101,19 @@ import java.util.Map;
 import java.util.StringTokenizer;
 import java.util.Timer;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.listeners.CancelAndFinishListener;
 import app.listeners.DialogCancelListener;
 
-import dg.Gson;
-import jg.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import v4.FragmentNavigator;
+import timber.log.Timber;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class CourseViewModel extends CustomViewModel {
 
@@ -138,7 +141,7 @@ public class CourseViewModel extends CustomViewModel {
     public CourseViewModel(Application application) {
         super(application);
         api = ApiClient.getInstance(application).getApiService();
-        sharedpreferences = AppUtils.getPreferences(getApplication());
+        sharedpreferences = AppUtils.getSharedPreferences(getApplication());
         deepLinkSharePrefs = application.getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE);
         editor = sharedpreferences.edit();
         loginManager = new LoginManager(getApplication());
@@ -154,7 +157,7 @@ public class CourseViewModel extends CustomViewModel {
                 slugs.add(model.getCourseSlug() + "");
         }
 
-        sharedpreferences.edit().putString("FIREBASE_ALL_COURSES", new Gson().h(slugs)).apply();
+        sharedpreferences.edit().putString("FIREBASE_ALL_COURSES", new Gson().toJson(slugs)).apply();
     }
 
     private void resetCourseSlugs(List<CourseModel> courseModelList, String constants) {
@@ -166,7 +169,7 @@ public class CourseViewModel extends CustomViewModel {
             slugs.add(model.getCourseSlug() + "");
         }
 
-        sharedpreferences.edit().putString(constants, new Gson().h(slugs)).apply();
+        sharedpreferences.edit().putString(constants, new Gson().toJson(slugs)).apply();
     }
 
     public void buyCourseForFree(final BaseClickListener listener, String courseId) {
@@ -178,14 +181,14 @@ public class CourseViewModel extends CustomViewModel {
         listener.showProgressDialog();
 
         api.purchaseCourseFree(String.valueOf(PurchaseType.Course.getKey()), courseId, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0")
-                .q0(new Callback<CustomResponse>() {
+                .enqueue(new Callback<CustomResponse>() {
                     @Override
                     public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
                         listener.dismissProgressDialog();
-                        if (response.a() && response.a.D < 300) {
+                        if (response.isSuccessful() && response.code() < 300) {
                             listener.onPaymentSuccess2();
                         } else {
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                         }
                     }
 
@@ -199,13 +202,13 @@ public class CourseViewModel extends CustomViewModel {
 
     public void callPaymentApi(CourseDetailListener listener, CourseModel courseModel, int mode, int isStudyMaterialSelected, int isBookSelected) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)));
+            Timber.d("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)));
             api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(courseModel.getId()), "0", 1,
                             String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                    .q0(new Callback<PaymentResponse>() {
+                    .enqueue(new Callback<PaymentResponse>() {
                         @Override
                         public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 if (mode == 0)
                                     createRazorPayOrder(listener, courseModel.getId(), isStudyMaterialSelected, isBookSelected);
                                 else if (mode == 1)
@@ -216,7 +219,7 @@ public class CourseViewModel extends CustomViewModel {
                         @Override
                         public void onFailure(Call<PaymentResponse> call, Throwable error) {
                             Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                            ym.a_2.b("onFailure : callPaymentApi");
+                            Timber.d("onFailure : callPaymentApi");
 
                         }
                     });
@@ -228,32 +231,32 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void createRazorPayApi(CoursePaymentListener listener, int itemId, int itemType, String desc, String amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {
-        ym.a_2.b("createRazorPayOrder Amount : %s", amount);
+        Timber.d("createRazorPayOrder Amount : %s", amount);
         editor.putString("RAZORPAY_ORDER_ID", "");
 
         String upsellItems = sharedpreferences.getString("COURSE_UPSELL_ITEMS", null);
 
-        Map<String, String> upsells = new Gson().c(upsellItems, new TypeToken<Map<String, String>>() {
+        Map<String, String> upsells = new Gson().fromJson(upsellItems, new TypeToken<Map<String, String>>() {
         }.getType());
 
         String courseInstallmentData = sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null);
-        CourseModel courseInstallmentModel = new Gson().b(courseInstallmentData, CourseModel.class);
-        ym.a_2.b("", loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()));
+        CourseModel courseInstallmentModel = new Gson().fromJson(courseInstallmentData, CourseModel.class);
+        Timber.d("", loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()));
         if (AppUtils.isStudyPassActive()) {
             getStudyPassApi(AppUtils.getStudyPass().getApiUrl())
                     .createOrder(loginManager.getToken(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(),
                             AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected),
-                            AppUtils.isMapEmpty(upsells) ? "" : AppUtils.mapKeysToString(upsells),
-                            AppUtils.isMapEmpty(upsells) ? "" : new Gson().h(upsells),
+                            AppUtils.isMapEmpty(upsells) ? "" : AppUtils.getUpsellItems(upsells),
+                            AppUtils.isMapEmpty(upsells) ? "" : new Gson().toJson(upsells),
                             courseInstallmentModel == null ? "" : AppUtils.getInstallmentDetails(), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
-                    .q0(new Callback<RazorPayOrderModel>() {
+                    .enqueue(new Callback<RazorPayOrderModel>() {
                         @Override
                         public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                            ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
-                            if (response.a()) {
-                                ym.a_2.b("Body : %s", response.b.toString());
+                            Timber.d("createRazorPayOrder onResponse %s", response.code());
+                            if (response.isSuccessful()) {
+                                Timber.d("Body : %s", response.body().toString());
 
-                                editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                                editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                                 editor.commit();
 
                                 com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
@@ -263,24 +266,24 @@ public class CourseViewModel extends CustomViewModel {
 
                         @Override
                         public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
-                            ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                            Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
                             android.support.v4.media.a_2.e(error, getApplication(), 1);
                         }
                     });
         } else
             api.createOrder(loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
                             AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected),
-                            AppUtils.isMapEmpty(upsells) ? "" : AppUtils.mapKeysToString(upsells),
-                            AppUtils.isMapEmpty(upsells) ? "" : new Gson().h(upsells),
+                            AppUtils.isMapEmpty(upsells) ? "" : AppUtils.getUpsellItems(upsells),
+                            AppUtils.isMapEmpty(upsells) ? "" : new Gson().toJson(upsells),
                             courseInstallmentModel == null ? "" : AppUtils.getInstallmentDetails(), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
-                    .q0(new Callback<RazorPayOrderModel>() {
+                    .enqueue(new Callback<RazorPayOrderModel>() {
                         @Override
                         public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                            ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
-                            if (response.a()) {
-                                ym.a_2.b("Body : %s", response.b.toString());
+                            Timber.d("createRazorPayOrder onResponse %s", response.code());
+                            if (response.isSuccessful()) {
+                                Timber.d("Body : %s", response.body().toString());
 
-                                editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                                editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                                 editor.commit();
 
                                 com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
@@ -290,7 +293,7 @@ public class CourseViewModel extends CustomViewModel {
 
                         @Override
                         public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
-                            ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                            Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
                             android.support.v4.media.a_2.e(error, getApplication(), 1);
                         }
                     });
@@ -302,24 +305,24 @@ public class CourseViewModel extends CustomViewModel {
 
         String upsellItems = sharedpreferences.getString("COURSE_UPSELL_ITEMS", null);
 
-        Map<String, String> upsells = new Gson().c(upsellItems, new TypeToken<Map<String, String>>() {
+        Map<String, String> upsells = new Gson().fromJson(upsellItems, new TypeToken<Map<String, String>>() {
         }.getType());
 
         String courseInstallmentData = sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null);
-        CourseModel courseInstallmentModel = new Gson().b(courseInstallmentData, CourseModel.class);
+        CourseModel courseInstallmentModel = new Gson().fromJson(courseInstallmentData, CourseModel.class);
 
         api.createOrder(loginManager.getToken(), Integer.parseInt(courseId), 1, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
-                        AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), AppUtils.isMapEmpty(upsells) ? "" : AppUtils.mapKeysToString(upsells),
-                        AppUtils.isMapEmpty(upsells) ? "" : new Gson().h(upsells),
+                        AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), AppUtils.isMapEmpty(upsells) ? "" : AppUtils.getUpsellItems(upsells),
+                        AppUtils.isMapEmpty(upsells) ? "" : new Gson().toJson(upsells),
                         courseInstallmentModel == null ? "" : AppUtils.getInstallmentDetails(), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
-                .q0(new Callback<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
-                        if (response.a()) {
-                            ym.a_2.b("Body : %s", response.b.toString());
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
 
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
@@ -329,7 +332,7 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
-                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
                         android.support.v4.media.a_2.e(error, getApplication(), 1);
                     }
                 });
@@ -341,24 +344,24 @@ public class CourseViewModel extends CustomViewModel {
 
         String upsellItems = sharedpreferences.getString("COURSE_UPSELL_ITEMS", null);
 
-        Map<String, String> upsells = new Gson().c(upsellItems, new TypeToken<Map<String, String>>() {
+        Map<String, String> upsells = new Gson().fromJson(upsellItems, new TypeToken<Map<String, String>>() {
         }.getType());
 
         String courseInstallmentData = sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null);
-        CourseModel courseInstallmentModel = new Gson().b(courseInstallmentData, CourseModel.class);
+        CourseModel courseInstallmentModel = new Gson().fromJson(courseInstallmentData, CourseModel.class);
 
         api.createStudyPassOrder(loginManager.getToken(), Integer.parseInt(courseId), itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
-                        String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), (AppUtils.isMapEmpty(upsells) ? "" : AppUtils.mapKeysToString(upsells)),
-                        AppUtils.isMapEmpty(upsells) ? "" : new Gson().h(upsells),
+                        String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), (AppUtils.isMapEmpty(upsells) ? "" : AppUtils.getUpsellItems(upsells)),
+                        AppUtils.isMapEmpty(upsells) ? "" : new Gson().toJson(upsells),
                         courseInstallmentModel != null ? AppUtils.getInstallmentDetails() : "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                .q0(new Callback<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
-                        if (response.a()) {
-                            ym.a_2.b("Body : %s", response.b.toString());
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
 
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
@@ -368,7 +371,7 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
-                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
                         android.support.v4.media.a_2.e(error, getApplication(), 1);
                     }
                 });
@@ -376,7 +379,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchAllCourses(CourseListener listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchAllCourses No Network");
+            Timber.d("fetchAllCourses No Network");
             if (listener != null) {
                 listener.hideLoading();
                 listener.showNetworkError();
@@ -387,7 +390,7 @@ public class CourseViewModel extends CustomViewModel {
         }
 
         ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
-        if (!apiVersionPrefs.needsRefresh("NORMAL_COURSE_LIST_API_VERSION") && !AppUtils.isListEmpty(getAllCourse())) {
+        if (!apiVersionPrefs.isVersionUpdated("NORMAL_COURSE_LIST_API_VERSION") && !AppUtils.isNullOrEmpty(getAllCourse())) {
             if (listener != null)
                 listener.setCourses(getAllCourse());
 
@@ -396,31 +399,31 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getAllCourses().q0(new Callback<CourseResponseModel>() {
+        api.getAllCourses().enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                if (response.a() && response.a.D < 300) {
-                    apiVersionPrefs.markRefreshed("NORMAL_COURSE_LIST_API_VERSION");
-                    if (response.b != null)
-                        ym.a_2.b("Number of Course :%s", response.b.getData().size());
+                if (response.isSuccessful() && response.code() < 300) {
+                    apiVersionPrefs.markVersionSynced("NORMAL_COURSE_LIST_API_VERSION");
+                    if (response.body() != null)
+                        Timber.d("Number of Course :%s", response.body().getData().size());
 
-                    resetAllCourseSlugs(response.b.getData());
-                    new FirebaseCacheCleaner(getApplication()).clearCache("FIREBASE_ALL_COURSES");
+                    resetAllCourseSlugs(response.body().getData());
+                    new FirebaseCacheCleaner(getApplication()).subscribeToTopics("FIREBASE_ALL_COURSES");
 
-                    editor.putString("ALL_COURSE_LIST", new Gson().h(response.b.getData()));
+                    editor.putString("ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     editor.commit();
 
                     if (listener != null)
-                        listener.setCourses(response.b.getData());
-                    allCourses.postValue(response.b.getData());
+                        listener.setCourses(response.body().getData());
+                    allCourses.postValue(response.body().getData());
                 } else {
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                ym.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                Timber.d("fetchAllCourses Failure : %s", error.toString());
                 if (listener != null) {
                     listener.showNetworkError();
                     listener.hideLoading();
@@ -432,7 +435,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchAllCoursesByClass(int classId, CourseListener listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchAllCourses No Network");
+            Timber.d("fetchAllCourses No Network");
             if (listener != null) {
                 listener.hideLoading();
                 listener.showNetworkError();
@@ -442,22 +445,22 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getCoursesByClass(classId).q0(new Callback<CourseResponseModel>() {
+        api.getCoursesByClass(classId).enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :%s", response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :%s", response.body().getData().size());
 
                             if (listener != null)
-                                listener.setCourses(response.b.getData());
+                                listener.setCourses(response.body().getData());
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        ym.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                        Timber.d("fetchAllCourses Failure : %s", error.toString());
                         if (listener != null) {
                             listener.showNetworkError();
                             listener.hideLoading();
@@ -470,7 +473,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchAllCoursesByParam(TeacherCourseView listener, String param) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchAllCourses No Network");
+            Timber.d("fetchAllCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
 
@@ -478,25 +481,25 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getCoursesByParam(param).q0(new Callback<TeacherPaidCourseResponseModel>() {
+        api.getCoursesByParam(param).enqueue(new Callback<TeacherPaidCourseResponseModel>() {
                     @Override
                     public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :" + response.body().getData().size());
 
-                            editor.putString("ALL_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
 
                             if (listener != null)
-                                listener.onTeacherCoursesLoaded(response.b.getData());
+                                listener.onTeacherCoursesLoaded(response.body().getData());
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
                         if (listener != null) {
                             listener.showNetworkError();
                         }
@@ -508,34 +511,34 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchAllCoursesByTeacherId(TeacherCourseView listener, String id) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchAllTeacherCourses No Network");
+            Timber.d("fetchAllTeacherCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
-        api.getTeacherCourses(id).q0(new Callback<TeacherPaidCourseResponseModel>() {
+        api.getTeacherCourses(id).enqueue(new Callback<TeacherPaidCourseResponseModel>() {
             @Override
             public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
-                if (response.a() && response.a.D < 300) {
-                    if (response.b != null)
-                        ym.a_2.b("Number of Teacher Course :" + response.b.getData().size());
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.body() != null)
+                        Timber.d("Number of Teacher Course :" + response.body().getData().size());
 
-                    editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().h(response.b.getData()));
+                    editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     editor.commit();
 
                     if (listener != null)
-                        listener.onTeacherCoursesLoaded(response.b.getData());
+                        listener.onTeacherCoursesLoaded(response.body().getData());
 
-                    allTeacherCourses.postValue(response.b);
+                    allTeacherCourses.postValue(response.body());
                 } else
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllTeacherCourses Failure : ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllTeacherCourses Failure : ")));
                 if (listener != null) {
                     listener.showNetworkError();
                 }
@@ -546,7 +549,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchAllGDCourses(CourseListener2 listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchGDCourses No Network");
+            Timber.d("fetchGDCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
 
@@ -554,27 +557,27 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getGoogleDriveCourses().q0(new Callback<GoogleDriveCourseListResponse>() {
+        api.getGoogleDriveCourses().enqueue(new Callback<GoogleDriveCourseListResponse>() {
                     @Override
                     public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :" + response.body().getData().size());
 
-                            editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
 
                             if (listener != null)
-                                listener.onGoogleDriveCoursesLoaded(response.b.getData());
+                                listener.onGoogleDriveCoursesLoaded(response.body().getData());
 
-                            allGDCourses.postValue(response.b);
+                            allGDCourses.postValue(response.body());
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
                         if (listener != null) {
                             listener.showNetworkError();
                         }
@@ -586,7 +589,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchAllGDCoursesbyTeacherId(CourseListener2 listener, String id) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchGDCourses No Network");
+            Timber.d("fetchGDCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
 
@@ -594,26 +597,26 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getTeacherGoogleDriveCourses(id).q0(new Callback<GoogleDriveCourseListResponse>() {
+        api.getTeacherGoogleDriveCourses(id).enqueue(new Callback<GoogleDriveCourseListResponse>() {
                     @Override
                     public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :" + response.body().getData().size());
                             else {
                                 if(listener != null) {
                                     listener.onEmptyCourses();
                                 }
                             }
-                            editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
 
                             if (listener != null)
-                                listener.onGoogleDriveCoursesLoaded(response.b.getData());
+                                listener.onGoogleDriveCoursesLoaded(response.body().getData());
 
-                            allTeacherGDCourses.postValue(response.b);
+                            allTeacherGDCourses.postValue(response.body());
                         } else {
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                             if(listener != null) {
                                 listener.onEmptyCourses();
                             }
@@ -622,7 +625,7 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
                         if (listener != null) {
                             listener.showNetworkError();
                             listener.onEmptyCourses();
@@ -635,54 +638,54 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchCategories() {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
         ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
-        if (!apiVersionPrefs.needsRefresh("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isListEmpty(getCourseCategoriesFromCache()))
+        if (!apiVersionPrefs.isVersionUpdated("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isNullOrEmpty(getCourseCategoriesFromCache()))
             return;
 
-        api.getCourseCategories().q0(new Callback<CourseCategoriesModel>() {
+        api.getCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
             @Override
             public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                if (!(response.a() && response.a.D < 300))
+                if (!(response.isSuccessful() && response.code() < 300))
                     return;
 
-                if (response.b != null)
-                    ym.a_2.b("Number of fetchCategories :%s", response.b.getData().size());
+                if (response.body() != null)
+                    Timber.d("Number of fetchCategories :%s", response.body().getData().size());
 
-                apiVersionPrefs.markRefreshed("NORMAL_COURSE_CATEGORY_API_VERSION");
+                apiVersionPrefs.markVersionSynced("NORMAL_COURSE_CATEGORY_API_VERSION");
 
-                editor.putString("ALL_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                 editor.commit();
             }
 
             @Override
             public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                ym.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                Timber.d("fetchAllCourses Failure : %s", error.toString());
                 com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
             }
         });
     }
 
     public void fetchCategorizedCourseList(CategorizedCourseListener listener) {
-        ym.a_2.b("fetchCategorizedCourseList");
+        Timber.d("fetchCategorizedCourseList");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
-        api.getCategorizedCourses().q0(new Callback<CourseCategoriesModel>() {
+        api.getCategorizedCourses().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :" + response.body().getData().size());
 
-                            editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
 
                             ((CourseListFragment2) listener).showCategorizedCourses();
@@ -691,7 +694,7 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
@@ -700,7 +703,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchCourseById(CourseListener listener, String id, CourseActivity context) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchCourseById No Network");
+            Timber.d("fetchCourseById No Network");
             if (listener != null)
                 listener.showNetworkError();
 
@@ -708,27 +711,27 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getCourseById(id).q0(new Callback<CourseResponseModel>() {
+        api.getCourseById(id).enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b(android.support.v4.media.d_2.f("Number of Course :" + response.b.getData().size(), new Object[0], "IsPaid:")
-                                        .append(response.b.getData().get(0).getIsPaid()).toString());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d(android.support.v4.media.d_2.f("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
+                                        .append(response.body().getData().get(0).getIsPaid()).toString());
 
-                            editor.putString("CURRENT_COURSE_BY_ID", new Gson().h(response.b.getData())).apply();
+                            editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
 
                             if (deepLinkSharePrefs.getString("isdeeplink", "false").equals("true")) {
-                                setSelectedCourse(response.b.getData().get(0));
+                                setSelectedCourse(response.body().getData().get(0));
                                 context.openCourseDetail();
                             }
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
                         if (listener != null) {
                             listener.showNetworkError();
                         }
@@ -739,28 +742,28 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void fetchCourseCategoriesById() {
-        ym.a_2.b("fetchCourseCategoriesById");
+        Timber.d("fetchCourseCategoriesById");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchCourseCategoriesById No Network");
+            Timber.d("fetchCourseCategoriesById No Network");
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
-        api.getCategorizedCourses().q0(new Callback<CourseCategoriesModel>() {
+        api.getCategorizedCourses().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :" + response.body().getData().size());
 
-                            editor.putString("ALL_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
@@ -775,15 +778,15 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getDemoCourses(loginManager.getToken()).q0(new Callback<DemoRequestResponseModel>() {
+        api.getDemoCourses(loginManager.getToken()).enqueue(new Callback<DemoRequestResponseModel>() {
             @Override
             public void onResponse(Call<DemoRequestResponseModel> call, Response<DemoRequestResponseModel> response) {
-                if (!response.a() || response.b == null)
+                if (!response.isSuccessful() || response.body() == null)
                     return;
 
-                ym.a_2.b("fetchDemoCourses: " + response.b.getData().toString());
+                Timber.d("fetchDemoCourses: " + response.body().getData().toString());
 
-                editor.putString("DEMO_COURSES", new Gson().h(response.b.getData()));
+                editor.putString("DEMO_COURSES", new Gson().toJson(response.body().getData()));
                 editor.commit();
             }
 
@@ -796,32 +799,32 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchFreeCourseList(CourseListener listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchMyCourses No Network");
+            Timber.d("fetchMyCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
-        api.getFreeCourses().q0(new Callback<CourseResponseModel>() {
+        api.getFreeCourses().enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of My Course :%s", response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of My Course :%s", response.body().getData().size());
 
-                            resetCourseSlugs(response.b.getData(), "FIREBASE_FREE_COURSES");
-                            new FirebaseCacheCleaner(getApplication()).clearCache("FIREBASE_FREE_COURSES");
+                            resetCourseSlugs(response.body().getData(), "FIREBASE_FREE_COURSES");
+                            new FirebaseCacheCleaner(getApplication()).subscribeToTopics("FIREBASE_FREE_COURSES");
 
                             if (listener != null)
-                                listener.setCourses(response.b.getData());
+                                listener.setCourses(response.body().getData());
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        ym.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                        Timber.d("fetchMyCourses Failure : %s", error.toString());
                         if (listener != null) {
                             listener.showNetworkError();
                         }
@@ -834,26 +837,26 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchGDCategories() {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
-        api.getGdCategories().q0(new Callback<CourseCategoriesModel>() {
+        api.getGdCategories().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :" + response.body().getData().size());
 
-                            editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
@@ -862,27 +865,27 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchGoogleDriveCategories(BaseClickListener commonListener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
-        api.getCourseCategories().q0(new Callback<CourseCategoriesModel>() {
+        api.getCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :" + response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :" + response.body().getData().size());
 
-                            editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                         } else
-                            handleErrorAuth(commonListener, response.a.D);
+                            handleErrorAuth(commonListener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchGDCourses Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchGDCourses Failure : ")));
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
@@ -891,7 +894,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchMultipleCategories(HomeView listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchMultipleCategories No Network");
+            Timber.d("fetchMultipleCategories No Network");
             if (listener != null)
                 listener.hideLoading();
 
@@ -899,27 +902,27 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getMultipleCategories().q0(new Callback<CourseCategoriesModel>() {
+        api.getMultipleCategories().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null) {
-                                ym.a_2.b("Number of Course :" + response.b.getData().size());
-                                ym.a_2.b(response.b.toString());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                Timber.d("Number of Course :" + response.body().getData().size());
+                                Timber.d(response.body().toString());
                             }
 
-                            editor.putString("ALL_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
 
                             if (listener != null)
-                                listener.onCategoriesLoaded(response.b.getData());
+                                listener.onCategoriesLoaded(response.body().getData());
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchMultipleCategories Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchMultipleCategories Failure : ")));
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                         if (listener != null)
                             listener.hideLoading();
@@ -930,7 +933,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchMyCourses(CourseListener listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchMyCourses No Network");
+            Timber.d("fetchMyCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
 
@@ -938,48 +941,48 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getMyCourses(loginManager.getToken()).q0(new Callback<CourseResponseModel>() {
+        api.getMyCourses(loginManager.getToken()).enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of My Course :%s", response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of My Course :%s", response.body().getData().size());
 
                             if (listener != null)
-                                listener.setCourses(response.b.getData());
+                                listener.setCourses(response.body().getData());
                             ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
-                            List<CourseModel> myCourses = response.b.getData();
-                            if (!AppUtils.isListEmpty(myCourses)) {
+                            List<CourseModel> myCourses = response.body().getData();
+                            if (!AppUtils.isNullOrEmpty(myCourses)) {
                                 ArrayList<Long> expiryDates = new ArrayList<>();
                                 for (CourseModel model : myCourses) {
-                                    if (!AppUtils.isEmptyText(model.getExpiryDate()) && !"".equals(model.getExpiryDate()))
+                                    if (!AppUtils.isNullOrEmpty(model.getExpiryDate()) && !"".equals(model.getExpiryDate()))
                                         expiryDates.add(AppUtils.parseDate(model.getExpiryDate() + "", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")));
                                 }
 
                                 // Schedule an API version reset at the earliest upcoming expiry
-                                if (!AppUtils.isListEmpty(expiryDates)) {
+                                if (!AppUtils.isNullOrEmpty(expiryDates)) {
                                     if (expiryDates.size() > 1)
                                         Collections.sort(expiryDates);
                                     long nextExpiry = expiryDates.get(0);
 
                                     if (System.currentTimeMillis() < nextExpiry) {
                                         new Timer().schedule(new ApiResetTask(apiVersionPrefs), new Date(nextExpiry));
-                                        ym.a_2.b("Scheduled for api reset at %s", nextExpiry);
+                                        Timber.d("Scheduled for api reset at %s", nextExpiry);
                                     }
                                 }
                             }
-                            resetCourseSlugs(response.b.getData(), "FIREBASE_MY_COURSES");
-                            new FirebaseCacheCleaner(getApplication()).clearCache("FIREBASE_MY_COURSES");
+                            resetCourseSlugs(response.body().getData(), "FIREBASE_MY_COURSES");
+                            new FirebaseCacheCleaner(getApplication()).subscribeToTopics("FIREBASE_MY_COURSES");
 
-                            editor.putString("MY_COURSE_LIST", new Gson().h(response.b.getData()));
+                            editor.putString("MY_COURSE_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        ym.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                        Timber.d("fetchMyCourses Failure : %s", error.toString());
                         if (listener != null) {
                             listener.showNetworkError();
                         }
@@ -993,7 +996,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchMyCoursesByClass(int classId, CourseListener listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchMyCourses No Network");
+            Timber.d("fetchMyCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
 
@@ -1001,23 +1004,23 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getMyCoursesByClass(loginManager.getToken(), classId).q0(new Callback<CourseResponseModel>() {
+        api.getMyCoursesByClass(loginManager.getToken(), classId).enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of My Course :%s", response.b.getData().size());
-                            resetCourseSlugs(response.b.getData(), "FIREBASE_MY_COURSES_BY_CLASS");
-                            new FirebaseCacheCleaner(getApplication()).clearCache("FIREBASE_MY_COURSES_BY_CLASS");
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of My Course :%s", response.body().getData().size());
+                            resetCourseSlugs(response.body().getData(), "FIREBASE_MY_COURSES_BY_CLASS");
+                            new FirebaseCacheCleaner(getApplication()).subscribeToTopics("FIREBASE_MY_COURSES_BY_CLASS");
                             if (listener != null)
-                                listener.setCourses(response.b.getData());
+                                listener.setCourses(response.body().getData());
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        ym.a_2.b("fetchMyCourses Failure : %s", error.toString());
+                        Timber.d("fetchMyCourses Failure : %s", error.toString());
                         if (listener != null) {
                             listener.showNetworkError();
                         }
@@ -1031,7 +1034,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchStackedCategories(String url, RecordVideoListener listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchStackedCategories No Network");
+            Timber.d("fetchStackedCategories No Network");
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
         }
@@ -1040,16 +1043,16 @@ public class CourseViewModel extends CustomViewModel {
             url += "/";
         url += "get/coursecategories";
 
-        api.getStackedCategories(url).q0(new Callback<CourseCategoriesModel>() {
+        api.getStackedCategories(url).enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (response.a() && response.a.D < 300)
-                            listener.onStackedCategoriesLoaded(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300)
+                            listener.onStackedCategoriesLoaded(response.body().getData());
                     }
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        ym.a_2.b("fetchStackedCategories Failure : %s", error.toString());
+                        Timber.d("fetchStackedCategories Failure : %s", error.toString());
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
@@ -1058,7 +1061,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchStackedCourses(CourseListener listener, String url, String id) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchAllCourses No Network");
+            Timber.d("fetchAllCourses No Network");
             listener.hideLoading();
             listener.showNetworkError();
 
@@ -1070,19 +1073,19 @@ public class CourseViewModel extends CustomViewModel {
             url += "/";
         url += "get/courselist";
 
-        api.getStackedCourses(url, id).q0(new Callback<CourseResponseModel>() {
+        api.getStackedCourses(url, id).enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().h(response.b.getData())).apply();
-                            listener.setCourses(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson(response.body().getData())).apply();
+                            listener.setCourses(response.body().getData());
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        ym.a_2.b("fetchAllCourses Failure : %s", error.toString());
+                        Timber.d("fetchAllCourses Failure : %s", error.toString());
                         listener.showNetworkError();
                         listener.hideLoading();
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
@@ -1093,7 +1096,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchSubscriptionCourses(CourseListener listener, boolean isFolder) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchSubscriptionCourses No Network");
+            Timber.d("fetchSubscriptionCourses No Network");
             if (listener != null) {
                 listener.hideLoading();
                 listener.showNetworkError();
@@ -1103,30 +1106,30 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getSubscriptionCourses(isFolder ? "1" : "0").q0(new Callback<CourseResponseModel>() {
+        api.getSubscriptionCourses(isFolder ? "1" : "0").enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b("Number of Course :%s", response.b.getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d("Number of Course :%s", response.body().getData().size());
 
                             if (!isFolder) {
-                                editor.putString("ALL_COURSE_SUB_LIST", new Gson().h(response.b.getData()));
+                                editor.putString("ALL_COURSE_SUB_LIST", new Gson().toJson(response.body().getData()));
                                 editor.commit();
                             }
 
                             if (listener != null)
-                                listener.onSubscriptionCourses(response.b.getData());
+                                listener.onSubscriptionCourses(response.body().getData());
 
                         } else {
                             listener.showNetworkError();
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        ym.a_2.b("fetchSubscriptionCourses Failure : %s", error.toString());
+                        Timber.d("fetchSubscriptionCourses Failure : %s", error.toString());
                         if (listener != null) {
                             listener.showNetworkError();
                             listener.hideLoading();
@@ -1142,7 +1145,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<CourseModel> getAllCourse() {
         type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> ret = new Gson().c(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
+        List<CourseModel> ret = new Gson().fromJson(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
 
         if (ret == null)
             ret = new ArrayList<>();
@@ -1163,7 +1166,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<GoogleDriveCourseModel> getAllGDCourse() {
         type = new TypeToken<List<GoogleDriveCourseModel>>() {
         }.getType();
-        List<GoogleDriveCourseModel> ret = new Gson().c(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        List<GoogleDriveCourseModel> ret = new Gson().fromJson(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
 
         if (ret == null)
             ret = new ArrayList<>();
@@ -1184,7 +1187,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
         type = new TypeToken<List<GoogleDriveCourseModel>>() {
         }.getType();
-        List<GoogleDriveCourseModel> ret = new Gson().c(sharedpreferences.getString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        List<GoogleDriveCourseModel> ret = new Gson().fromJson(sharedpreferences.getString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", ""), type);
 
         if (ret == null)
             ret = new ArrayList<>();
@@ -1195,7 +1198,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<TeacherPaidCourseModel> getAllTeacherPaidCourse() {
         type = new TypeToken<List<TeacherPaidCourseModel>>() {
         }.getType();
-        List<TeacherPaidCourseModel> ret = new Gson().c(sharedpreferences.getString("TEACHER_ALL_COURSE_LIST", ""), type);
+        List<TeacherPaidCourseModel> ret = new Gson().fromJson(sharedpreferences.getString("TEACHER_ALL_COURSE_LIST", ""), type);
 
         if (ret == null)
             ret = new ArrayList<>();
@@ -1237,7 +1240,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<GoogleDriveCourseModel> getCategoryGoogleDriveCourses(String selectedCategory) {
         type = new TypeToken<List<GoogleDriveCourseModel>>() {
         }.getType();
-        List<GoogleDriveCourseModel> googleDriveCourseList = new Gson().c(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
+        List<GoogleDriveCourseModel> googleDriveCourseList = new Gson().fromJson(sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), type);
 
         if (googleDriveCourseList == null)
             googleDriveCourseList = new ArrayList<>();
@@ -1254,7 +1257,7 @@ public class CourseViewModel extends CustomViewModel {
     public CourseModel getCourseById() {
         type = new TypeToken<CourseModel>() {
         }.getType();
-        CourseModel course = new Gson().c(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
+        CourseModel course = new Gson().fromJson(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
         if (course == null)
             course = new CourseModel();
 
@@ -1264,8 +1267,8 @@ public class CourseViewModel extends CustomViewModel {
     public List<CourseCategoryItem> getCourseCategoriesFromCache() {
         type = new TypeToken<List<CourseCategoryItem>>() {
         }.getType();
-        List<CourseCategoryItem> skillModelList = new Gson().c(sharedpreferences.getString("ALL_CATEGORIES_LIST", ""), type);
-        if (AppUtils.isListEmpty(skillModelList))
+        List<CourseCategoryItem> skillModelList = new Gson().fromJson(sharedpreferences.getString("ALL_CATEGORIES_LIST", ""), type);
+        if (AppUtils.isNullOrEmpty(skillModelList))
             skillModelList = new ArrayList<>();
 
         return skillModelList;
@@ -1275,11 +1278,11 @@ public class CourseViewModel extends CustomViewModel {
         type = new TypeToken<List<DemoRequestResponseDataModel>>() {
         }.getType();
         List<String> demoCourseIds = new ArrayList<>();
-        List<DemoRequestResponseDataModel> demoCourseList = new Gson().c(sharedpreferences.getString("DEMO_COURSES", null), type);
+        List<DemoRequestResponseDataModel> demoCourseList = new Gson().fromJson(sharedpreferences.getString("DEMO_COURSES", null), type);
         if (demoCourseList == null)
             demoCourseList = new ArrayList<>();
 
-        ym.a_2.b("DEMO COURSE: " + demoCourseList.toString());
+        Timber.d("DEMO COURSE: " + demoCourseList.toString());
         if (!demoCourseList.isEmpty()) {
             for (DemoRequestResponseDataModel model : demoCourseList) {
                 StringTokenizer tokenizer = new StringTokenizer(model.getCourseId(), ",");
@@ -1288,14 +1291,14 @@ public class CourseViewModel extends CustomViewModel {
             }
         }
 
-        ym.a_2.b("demoCourseIds : " + demoCourseIds);
+        Timber.d("demoCourseIds : " + demoCourseIds);
     }
 
     @Override
     public DiscountModel getDiscount() {
         type = new TypeToken<DiscountModel>() {
         }.getType();
-        return new Gson().c(sharedpreferences.getString("DISCOUNT_MODEL", null), type);
+        return new Gson().fromJson(sharedpreferences.getString("DISCOUNT_MODEL", null), type);
     }
 
     public void getFeaturedNormalCourses(ToolbarBinding listener) {
@@ -1304,15 +1307,15 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getFeaturedCourses("-1").q0(new Callback<CourseResponseModel>() {
+        api.getFeaturedCourses("-1").enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                if (response.a())
+                if (response.isSuccessful())
                 {
-                    getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().h(response.b.getData())).apply();
-                    listener.onFeaturedCoursesLoaded(response.b.getData());
+                    getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson(response.body().getData())).apply();
+                    listener.onFeaturedCoursesLoaded(response.body().getData());
                 } else
-                    handleError(listener, response.a.D);
+                    handleError(listener, response.code());
             }
 
             @Override
@@ -1325,7 +1328,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<CourseModel> getFitAppCategoryCourses(CourseCategoryItem courseCategoryItem) {
         type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> courseList = new Gson().c(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
+        List<CourseModel> courseList = new Gson().fromJson(sharedpreferences.getString("ALL_COURSE_LIST", ""), type);
         if (courseList == null)
             courseList = new ArrayList<>();
 
@@ -1397,13 +1400,13 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getGdSubCategories(cat).q0(new Callback<CourseSubCategoryResponse>() {
+        api.getGdSubCategories(cat).enqueue(new Callback<CourseSubCategoryResponse>() {
             @Override
             public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                if (response.a() && response.a.D < 300) {
-                    if (response.b != null) {
-                        gdSubCatResponseList.put(cat, response.b);
-                        gdSubTypes.postValue(response.b);
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.body() != null) {
+                        gdSubCatResponseList.put(cat, response.body());
+                        gdSubTypes.postValue(response.body());
                     }
                 }
             }
@@ -1418,7 +1421,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<CourseModel> getMyCourse() {
         type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> myCourse = new Gson().c(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
+        List<CourseModel> myCourse = new Gson().fromJson(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
         if (myCourse == null)
             myCourse = new ArrayList<>();
 
@@ -1428,13 +1431,13 @@ public class CourseViewModel extends CustomViewModel {
     public AppCategoryDataModel getSelectedAppCategoryModel() {
         type = new TypeToken<AppCategoryDataModel>() {
         }.getType();
-        return new Gson().c(sharedpreferences.getString("SELECTED_APP_CATEGORY_MODEL", ""), type);
+        return new Gson().fromJson(sharedpreferences.getString("SELECTED_APP_CATEGORY_MODEL", ""), type);
     }
 
     public StoreOrderModel getSelectedBookUserModel() {
         type = new TypeToken<StoreOrderModel>() {
         }.getType();
-        StoreOrderModel model = new Gson().c(sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), type);
+        StoreOrderModel model = new Gson().fromJson(sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), type);
         if (model == null)
             model = new StoreOrderModel();
 
@@ -1444,7 +1447,7 @@ public class CourseViewModel extends CustomViewModel {
     public CourseModel getSelectedCourse() {
         type = new TypeToken<CourseModel>() {
         }.getType();
-        CourseModel model = new Gson().c(sharedpreferences.getString("SELECTED_COURSE", ""), type);
+        CourseModel model = new Gson().fromJson(sharedpreferences.getString("SELECTED_COURSE", ""), type);
         if (model == null)
             model = new CourseModel();
 
@@ -1454,13 +1457,13 @@ public class CourseViewModel extends CustomViewModel {
     public CourseModel getSelectedCourseModel() {
         type = new TypeToken<CourseModel>() {
         }.getType();
-        return new Gson().c(sharedpreferences.getString("SELECTED_COURSE", null), type);
+        return new Gson().fromJson(sharedpreferences.getString("SELECTED_COURSE", null), type);
     }
 
     public void getSelectedGDCourse(DailyDoseFragment listener) {
         type = new TypeToken<GoogleDriveCourseModel>() {
         }.getType();
-        GoogleDriveCourseModel courseData = new Gson().c(sharedpreferences.getString("SELECTED_GOOGLE_DRIVE_COURSE", ""), type);
+        GoogleDriveCourseModel courseData = new Gson().fromJson(sharedpreferences.getString("SELECTED_GOOGLE_DRIVE_COURSE", ""), type);
         if (null == courseData)
             courseData = new GoogleDriveCourseModel();
         GoogleDriveCourseDetailFragment googleDriveCourseListener = ((GoogleDriveCourseDetailFragment) listener);
@@ -1474,19 +1477,19 @@ public class CourseViewModel extends CustomViewModel {
         if (videoId == null || videoId.isEmpty()) {
             googleDriveCourseListener.videoLayout.setVisibility(View.GONE);
             googleDriveCourseListener.thumbnailImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.k(googleDriveCourseListener.getContext()).load_4(courseData.getThumbnail()).into(googleDriveCourseListener.thumbnailImage);
+            Glide.with(googleDriveCourseListener.getContext()).load(courseData.getThumbnail()).into(googleDriveCourseListener.thumbnailImage);
         }
 
         googleDriveCourseListener.playerListener = new BuyNowClickListener(googleDriveCourseListener, videoId);
         googleDriveCourseListener.playerView.e0(YouTubeConstants.API_KEY, googleDriveCourseListener.playerListener);
-        ym.a_2.b("" + courseData.getDemoVideo());
+        Timber.d("" + courseData.getDemoVideo());
         googleDriveCourseListener.titleText.setText(courseData.getTitle());
         FragmentNavigator.setHtmlText(courseData.getDescription(), googleDriveCourseListener.descriptionText);
 
         googleDriveCourseListener.priceText.setText(String.format("", googleDriveCourseListener.getActivity().getResources().getString(R.string.rs), courseData.getPrice()));
-        (com.bumptech.glide.c_2.n(googleDriveCourseListener.getActivity())
-                .load_4(courseData.getTeacherImage())
-                .diskCacheStrategy(q3.l_2.a))
+        (Glide.with(googleDriveCourseListener.getActivity())
+                .load(courseData.getTeacherImage())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(googleDriveCourseListener.teacherImage);
         googleDriveCourseListener.teacherNameText.setText(courseData.getTeacherName());
     }
@@ -1494,12 +1497,12 @@ public class CourseViewModel extends CustomViewModel {
     public void getSelectedInstructor(SearchView listener) {
         type = new TypeToken<InstructorDataItem>() {
         }.getType();
-        InstructorDataItem instructor = new Gson().c(sharedpreferences.getString("SELECTED_INSTRUCTOR", ""), type);
+        InstructorDataItem instructor = new Gson().fromJson(sharedpreferences.getString("SELECTED_INSTRUCTOR", ""), type);
         if (null == instructor)
             instructor = new InstructorDataItem();
         InstructorCoursesFragment instructorCoursesFragment = ((InstructorCoursesFragment) listener);
         instructorCoursesFragment.nameText.setText(instructor.getName());
-        ((com.bumptech.glide.c_2.n(instructorCoursesFragment.getActivity()).load_4(instructor.getPicture())).placeholder(R.drawable.app_logo)).into(instructorCoursesFragment.instructorImage);
+        ((Glide.with(instructorCoursesFragment.getActivity()).load(instructor.getPicture())).placeholder(R.drawable.app_logo)).into(instructorCoursesFragment.instructorImage);
         instructorCoursesFragment.descriptionText.setVisibility(View.GONE);
         instructorCoursesFragment.detailsLayout.setVisibility(View.GONE);
 
@@ -1511,7 +1514,7 @@ public class CourseViewModel extends CustomViewModel {
     public OfflineCenterCourseModel getSelectedOfflineCourse() {
         type = new TypeToken<OfflineCenterCourseModel>() {
         }.getType();
-        OfflineCenterCourseModel model = new Gson().c(sharedpreferences.getString("SELECTED_OFFLINE_COURSE", ""), type);
+        OfflineCenterCourseModel model = new Gson().fromJson(sharedpreferences.getString("SELECTED_OFFLINE_COURSE", ""), type);
         if (model == null)
             model = new OfflineCenterCourseModel();
         return model;
@@ -1520,7 +1523,7 @@ public class CourseViewModel extends CustomViewModel {
     public void getSelectedTeacherCourse(TileInfoListener listener) {
         type = new TypeToken<TeacherPaidCourseModel>() {
         }.getType();
-        TeacherPaidCourseModel model = new Gson().c(sharedpreferences.getString("SELECTED_TEACHER_COURSE", ""), type);
+        TeacherPaidCourseModel model = new Gson().fromJson(sharedpreferences.getString("SELECTED_TEACHER_COURSE", ""), type);
         if (model == null)
             model = new TeacherPaidCourseModel();
 
@@ -1530,7 +1533,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<CourseModel> getStudyPassAllCourses() {
         type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> ret = new Gson().c(sharedpreferences.getString("STUDY_PASS_COURSE_LIST", ""), type);
+        List<CourseModel> ret = new Gson().fromJson(sharedpreferences.getString("STUDY_PASS_COURSE_LIST", ""), type);
 
         if (ret == null)
             ret = new ArrayList<>();
@@ -1576,13 +1579,13 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getSubCategories(cat).q0(new Callback<CourseSubCategoryResponse>() {
+        api.getSubCategories(cat).enqueue(new Callback<CourseSubCategoryResponse>() {
             @Override
             public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                if (response.a() && response.a.D < 300) {
-                    if (response.b != null) {
-                        subCatResponseList.put(cat, response.b);
-                        subTypes.postValue(response.b);
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.body() != null) {
+                        subCatResponseList.put(cat, response.body());
+                        subTypes.postValue(response.body());
                     }
                 }
             }
@@ -1597,7 +1600,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<CourseModel> getSubcriptionCategoryCourses(String selectedCategory) {
         type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> subcriptionList = new Gson().c(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
+        List<CourseModel> subcriptionList = new Gson().fromJson(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
 
         if (subcriptionList == null)
             subcriptionList = new ArrayList<>();
@@ -1614,7 +1617,7 @@ public class CourseViewModel extends CustomViewModel {
     public List<CourseModel> getSubscriptionCourses() {
         type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        List<CourseModel> subCoursesList = new Gson().c(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
+        List<CourseModel> subCoursesList = new Gson().fromJson(sharedpreferences.getString("ALL_COURSE_SUB_LIST", ""), type);
 
         if (subCoursesList == null)
             subCoursesList = new ArrayList<>();
@@ -1654,7 +1657,7 @@ public class CourseViewModel extends CustomViewModel {
         type = new TypeToken<List<CourseModel>>() {
         }.getType();
 
-        List<CourseModel> myCourse = new Gson().c(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
+        List<CourseModel> myCourse = new Gson().fromJson(sharedpreferences.getString("MY_COURSE_LIST", ""), type);
 
         if (myCourse == null)
             myCourse = new ArrayList<>();
@@ -1670,34 +1673,34 @@ public class CourseViewModel extends CustomViewModel {
         if (!AppUtils.isNetworkAvailable(getApplication()))
             return;
 
-        api.submitItemAccessRequest(requestModel).q0(new Callback<StatusResponseModel>() {
+        api.submitItemAccessRequest(requestModel).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 listener.dismissProgressDialog();
                 listener.closeScreen();
                 com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.item_access_success_message, getApplication(), 0);
-                ym.a_2.b("Item Access Request Submitted Successfully ");
+                Timber.d("Item Access Request Submitted Successfully ");
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 listener.dismissProgressDialog();
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder().append("Item Access Request Failure : ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder().append("Item Access Request Failure : ")));
             }
         });
 
     }
 
     public void requestDemo(DailyDoseFragment listener, String courseId, String countryCode) {
-        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
-        api.requestDemo(loginManager.getToken(), courseId, "6", countryCode).q0(new Callback<StatusResponseModel>() {
+        Timber.d(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
+        api.requestDemo(loginManager.getToken(), courseId, "6", countryCode).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                ym.a_2.b("requestDemo onResponse " + response.a.D);
-                if (response.b != null && response.b.getMessage() != null)
-                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
-                if (response.a() && response.a.D < 300) {
-                    if (response.a.D == 200) {
+                Timber.d("requestDemo onResponse " + response.code());
+                if (response.body() != null && response.body().getMessage() != null)
+                    Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.code() == 200) {
                         GoogleDriveCourseDetailFragment fragment = (GoogleDriveCourseDetailFragment) listener;
                         fragment.otpDialog = new Dialog(fragment.courseActivity);
                         fragment.otpDialog.requestWindowFeature(1);
@@ -1715,49 +1718,49 @@ public class CourseViewModel extends CustomViewModel {
                     }
                     return;
                 }
-                handleErrorAuth(listener, response.a.D);
+                handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
                 android.support.v4.media.a_2.e(error, getApplication(), 1);
             }
         });
     }
 
     public void requestDemoVerification(CourseDetailListener listener, String courseId, String otp) {
-        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + otp);
-        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).q0(new Callback<StatusResponseModel>() {
+        Timber.d(loginManager.getToken() + " " + courseId + " 1 " + otp);
+        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                ym.a_2.b("requestDemoVerification onResponse " + response.a.D);
-                if (response.b != null && response.b.getMessage() != null)
-                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                Timber.d("requestDemoVerification onResponse " + response.code());
+                if (response.body() != null && response.body().getMessage() != null)
+                    Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 else
                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
-                if (response.a() && response.a.D == 200) {
+                if (response.isSuccessful() && response.code() == 200) {
                     listener.onOtpVerified();
                 } else
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
                 android.support.v4.media.a_2.e(error, getApplication(), 1);
             }
         });
     }
 
     public void requestEmi(CloseClickListener listener, String amount, String name, String number, String email) {
-        ym.a_2.b(loginManager.getToken() + " " + amount + " 1 " + number);
-        api.requestEmi(loginManager.getToken(), amount, "1", name, number, email).q0(new Callback<StatusResponseModel>() {
+        Timber.d(loginManager.getToken() + " " + amount + " 1 " + number);
+        api.requestEmi(loginManager.getToken(), amount, "1", name, number, email).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                ym.a_2.b("requestEMI onResponse " + response.a.D);
-                if (response.a() && response.a.D < 300) {
-                    if (response.a.D == 200 && response.b != null && response.b.getMessage() != null) {
+                Timber.d("requestEMI onResponse " + response.code());
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.code() == 200 && response.body() != null && response.body().getMessage() != null) {
                         EmiActivity activity = (EmiActivity) listener;
                         Dialog dialog = new Dialog(activity);
                         dialog.requestWindowFeature(1);
@@ -1769,7 +1772,7 @@ public class CourseViewModel extends CustomViewModel {
                     }
                     return;
                 }
-                if (response.a.D == 400) {
+                if (response.code() == 400) {
                     EmiActivity activity = (EmiActivity) listener;
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(1);
@@ -1779,12 +1782,12 @@ public class CourseViewModel extends CustomViewModel {
                     dialog.findViewById(R.id.ok).setOnClickListener(new DialogCancelListener(activity, dialog));
                     dialog.show();
                 } else
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestEMI onFailure ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestEMI onFailure ")));
                 android.support.v4.media.a_2.e(error, getApplication(), 1);
             }
         });
@@ -1801,13 +1804,13 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void savePurchaseModel(PurchaseModel model) {
-        editor.putString("LAST_PURCHASE_MODEL", new Gson().h(model));
+        editor.putString("LAST_PURCHASE_MODEL", new Gson().toJson(model));
         editor.commit();
     }
 
     public void setCategories(Response<CourseResponseModel> response) {
-        for (int i = 0; i < response.b.getData().size(); i++) {
-            String categories = response.b.getData().get(i).getExamCategory();
+        for (int i = 0; i < response.body().getData().size(); i++) {
+            String categories = response.body().getData().get(i).getExamCategory();
             if (!categories.equalsIgnoreCase(getApplication().getResources().getString(R.string.for_all))) {
                 CourseTabsFragment.tabs.refresh();
                 Log.d(TAG, categories);
@@ -1818,32 +1821,32 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void setSelectedAppCategoryModel(AppCategoryDataModel model) {
-        editor.putString("SELECTED_APP_CATEGORY_MODEL", new Gson().h(model));
+        editor.putString("SELECTED_APP_CATEGORY_MODEL", new Gson().toJson(model));
         editor.commit();
     }
 
     public void setSelectedCourse(CourseModel selectedCourse) {
-        editor.putString("SELECTED_COURSE", new Gson().h(selectedCourse));
+        editor.putString("SELECTED_COURSE", new Gson().toJson(selectedCourse));
         editor.commit();
     }
 
     public void setSelectedGDCourse(GoogleDriveCourseModel googleDriveCourseModel) {
-        editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new Gson().h(googleDriveCourseModel));
+        editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new Gson().toJson(googleDriveCourseModel));
         editor.commit();
     }
 
     public void setSelectedInstructor(InstructorDataItem selectedInstructor) {
-        editor.putString("SELECTED_INSTRUCTOR", new Gson().h(selectedInstructor));
+        editor.putString("SELECTED_INSTRUCTOR", new Gson().toJson(selectedInstructor));
         editor.commit();
     }
 
     public void setSelectedOfflineCourse(OfflineCenterCourseModel selectedCourse) {
-        editor.putString("SELECTED_OFFLINE_COURSE", new Gson().h(selectedCourse));
+        editor.putString("SELECTED_OFFLINE_COURSE", new Gson().toJson(selectedCourse));
         editor.commit();
     }
 
     public void setSelectedTeacherCourse(TeacherPaidCourseModel selectedTeacherCourse) {
-        editor.putString("SELECTED_TEACHER_COURSE", new Gson().h(selectedTeacherCourse));
+        editor.putString("SELECTED_TEACHER_COURSE", new Gson().toJson(selectedTeacherCourse));
         editor.commit();
     }
 
@@ -1853,48 +1856,48 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        ym.a_2.b("submitOrder: " + book.toString());
+        Timber.d("submitOrder: " + book.toString());
 
         api.submitOrder(book.getPurchaseId(), book.getUserId(), book.getProductId(), book.getEmail(), book.getPhone(),
                 book.getCity(), book.getLandmark(), book.getState(), book.getAddress(), book.getPinCode(), book.getColor(),
-                book.getSize(), book.getQuantity(), book.getPhone2(), book.getCareOf(), book.getPost()).q0(new Callback<SubmitOrderResponse>() {
+                book.getSize(), book.getQuantity(), book.getPhone2(), book.getCareOf(), book.getPost()).enqueue(new Callback<SubmitOrderResponse>() {
             @Override
             public void onResponse(Call<SubmitOrderResponse> call, Response<SubmitOrderResponse> response) {
-                ym.a_2.b("onResponse: Code - " + response.a.D);
-                if (response.a() && response.b != null) {
-                    ym.a_2.b("onResponse: submitOrder");
+                Timber.d("onResponse: Code - " + response.code());
+                if (response.isSuccessful() && response.body() != null) {
+                    Timber.d("onResponse: submitOrder");
                     resetBookCourseModel();
                 } else
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<SubmitOrderResponse> call, Throwable error) {
-                ym.a_2.b("onFailure: " + error);
+                Timber.d("onFailure: " + error);
             }
         });
 
     }
 
     public void requestDemo(TileInfoListener listener, String courseId, String countryCode) {
-        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
-        api.requestDemo(loginManager.getToken(), courseId, "1", countryCode).q0(new Callback<StatusResponseModel>() {
+        Timber.d(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
+        api.requestDemo(loginManager.getToken(), courseId, "1", countryCode).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                ym.a_2.b("requestDemo onResponse " + response.a.D);
-                if (response.b != null && response.b.getMessage() != null)
-                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
-                if (response.a() && response.a.D < 300) {
-                    if (response.a.D == 200)
+                Timber.d("requestDemo onResponse " + response.code());
+                if (response.body() != null && response.body().getMessage() != null)
+                    Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.code() == 200)
                         listener.showOtpDialog();
                     return;
                 }
-                handleErrorAuth(listener, response.a.D);
+                handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
                 android.support.v4.media.a_2.e(error, getApplication(), 1);
 
             }
@@ -1902,26 +1905,26 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void requestDemoVerification(DailyDoseFragment listener, String courseId, String otp) {
-        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + otp);
-        api.verifyDemo(loginManager.getToken(), courseId, "6", otp).q0(new Callback<StatusResponseModel>() {
+        Timber.d(loginManager.getToken() + " " + courseId + " 1 " + otp);
+        api.verifyDemo(loginManager.getToken(), courseId, "6", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                ym.a_2.b("requestDemoVerification onResponse " + response.a.D);
-                if (response.b != null && response.b.getMessage() != null)
-                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                Timber.d("requestDemoVerification onResponse " + response.code());
+                if (response.body() != null && response.body().getMessage() != null)
+                    Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 else
                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
-                if (response.a() && response.a.D == 200) {
+                if (response.isSuccessful() && response.code() == 200) {
                     GoogleDriveCourseDetailFragment fragment = (GoogleDriveCourseDetailFragment) listener;
                     fragment.otpDialog.dismiss();
                     fragment.getActivity().finish();
                 } else
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
                 android.support.v4.media.a_2.e(error, getApplication(), 1);
             }
         });
@@ -1931,9 +1934,9 @@ public class CourseViewModel extends CustomViewModel {
         Type type = new TypeToken<List<CourseModel>>() {
         }.getType();
 
-        List<CourseModel> featuredCourses = new Gson().c(getSharedPreferences().getString("FEATURED_NORMAL_COURSES", ""), type);
+        List<CourseModel> featuredCourses = new Gson().fromJson(getSharedPreferences().getString("FEATURED_NORMAL_COURSES", ""), type);
 
-        if (!AppUtils.isListEmpty(featuredCourses))
+        if (!AppUtils.isNullOrEmpty(featuredCourses))
             return featuredCourses;
 
         return new ArrayList<>();
@@ -1942,7 +1945,7 @@ public class CourseViewModel extends CustomViewModel {
     public void getSelectedCourse(CourseDetailListener listener) {
         type = new TypeToken<CourseModel>() {
         }.getType();
-        CourseModel course = new Gson().c(sharedpreferences.getString("SELECTED_COURSE", ""), type);
+        CourseModel course = new Gson().fromJson(sharedpreferences.getString("SELECTED_COURSE", ""), type);
         if (course == null)
             course = new CourseModel();
 
@@ -1950,65 +1953,65 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void requestDemo(CourseDetailListener listener, String courseId, String countryCode) {
-        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
-        api.requestDemo(loginManager.getToken(), courseId, "1", countryCode).q0(new Callback<StatusResponseModel>() {
+        Timber.d(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
+        api.requestDemo(loginManager.getToken(), courseId, "1", countryCode).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                ym.a_2.b("requestDemo onResponse " + response.a.D);
-                if (response.a() && response.a.D < 300) {
-                    if (response.a.D == 200) {
-                        if (response.b != null && response.b.getMessage() != null)
-                            Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                Timber.d("requestDemo onResponse " + response.code());
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.code() == 200) {
+                        if (response.body() != null && response.body().getMessage() != null)
+                            Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         listener.showOtpDialog();
                     }
                     return;
                 }
-                if (response.a.D == 400)
+                if (response.code() == 400)
                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.demo_course_already_activated, getApplication(), 0);
                 else
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
                 android.support.v4.media.a_2.e(error, getApplication(), 1);
             }
         });
     }
 
     public void requestDemoVerification(TileInfoListener listener, String courseId, String otp) {
-        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + otp);
-        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).q0(new Callback<StatusResponseModel>() {
+        Timber.d(loginManager.getToken() + " " + courseId + " 1 " + otp);
+        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                ym.a_2.b("requestDemoVerification onResponse " + response.a.D);
-                if (response.b != null && response.b.getMessage() != null)
-                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                Timber.d("requestDemoVerification onResponse " + response.code());
+                if (response.body() != null && response.body().getMessage() != null)
+                    Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 else
                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
-                if (response.a() && response.a.D == 200) {
+                if (response.isSuccessful() && response.code() == 200) {
                     listener.onOtpVerified();
                 } else
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
                 android.support.v4.media.a_2.e(error, getApplication(), 1);
             }
         });
     }
 
     public void requestDemoVerification(CourseDetailListener listener, String courseId, String otp, Activity activity) {
-        ym.a_2.b(loginManager.getToken() + " " + courseId + " 1 " + otp);
-        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).q0(new Callback<StatusResponseModel>() {
+        Timber.d(loginManager.getToken() + " " + courseId + " 1 " + otp);
+        api.verifyDemo(loginManager.getToken(), courseId, "1", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                ym.a_2.b("requestDemoVerification onResponse " + response.a.D);
-                if (response.b != null && response.b.getMessage() != null) {
-                    Toast.makeText(getApplication(), response.b.getMessage(), Toast.LENGTH_LONG).show();
+                Timber.d("requestDemoVerification onResponse " + response.code());
+                if (response.body() != null && response.body().getMessage() != null) {
+                    Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                     fetchDemoCourses();
                     if (activity instanceof CourseActivity) {
                         FragmentManager fragmentManager = ((CourseActivity) activity).getSupportFragmentManager();
@@ -2030,16 +2033,16 @@ public class CourseViewModel extends CustomViewModel {
                     }
                 } else
                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
-                if (response.a() && response.a.D == 200) {
+                if (response.isSuccessful() && response.code() == 200) {
                     listener.onOtpVerified();
                 } else {
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
                 android.support.v4.media.a_2.e(error, getApplication(), 1);
             }
         });
@@ -2047,7 +2050,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchCourseById(CourseListener listener, String id, ExampurStyleCourseActivity context) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchCourseById No Network");
+            Timber.d("fetchCourseById No Network");
             if (listener != null)
                 listener.showNetworkError();
 
@@ -2055,27 +2058,27 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
 
-        api.getCourseById(id).q0(new Callback<CourseResponseModel>() {
+        api.getCourseById(id).enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null)
-                                ym.a_2.b(android.support.v4.media.d_2.f("Number of Course :" + response.b.getData().size(), new Object[0], "IsPaid:")
-                                        .append(response.b.getData().get(0).getIsPaid()).toString());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null)
+                                Timber.d(android.support.v4.media.d_2.f("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
+                                        .append(response.body().getData().get(0).getIsPaid()).toString());
 
-                            editor.putString("CURRENT_COURSE_BY_ID", new Gson().h(response.b.getData())).apply();
+                            editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
 
                             if (deepLinkSharePrefs.getString("isdeeplink", "false").equals("true")) {
-                                setSelectedCourse(response.b.getData().get(0));
+                                setSelectedCourse(response.body().getData().get(0));
                                 context.openCourseScreen();
                             }
                         } else
-                            handleErrorAuth(listener, response.a.D);
+                            handleErrorAuth(listener, response.code());
                     }
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        ym.a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
                         if (listener != null) {
                             listener.showNetworkError();
                         }
@@ -2087,7 +2090,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void fetchCategories(HomeView listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("fetchCategories No Network");
+            Timber.d("fetchCategories No Network");
             if (listener != null)
                 listener.hideLoading();
 
@@ -2096,30 +2099,30 @@ public class CourseViewModel extends CustomViewModel {
         }
 
         ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
-        if (!apiVersionPrefs.needsRefresh("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isListEmpty(getCourseCategoriesFromCache())) {
+        if (!apiVersionPrefs.isVersionUpdated("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isNullOrEmpty(getCourseCategoriesFromCache())) {
             if (listener != null)
                 listener.onCategoriesLoaded(getCourseCategoriesFromCache());
             return;
         }
 
-        api.getCourseCategories().q0(new Callback<CourseCategoriesModel>() {
+        api.getCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
             @Override
             public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                if (response.a() && response.a.D < 300) {
-                    if (response.b != null) {
-                        ym.a_2.b("Number of Course :%s", response.b.getData().size());
-                        ym.a_2.b(response.b.toString());
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.body() != null) {
+                        Timber.d("Number of Course :%s", response.body().getData().size());
+                        Timber.d(response.body().toString());
                     }
 
-                    apiVersionPrefs.markRefreshed("NORMAL_COURSE_CATEGORY_API_VERSION");
+                    apiVersionPrefs.markVersionSynced("NORMAL_COURSE_CATEGORY_API_VERSION");
 
-                    editor.putString("ALL_CATEGORIES_LIST", new Gson().h(response.b.getData()));
+                    editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                     editor.commit();
 
                     if (listener != null)
-                        listener.onCategoriesLoaded(response.b.getData());
+                        listener.onCategoriesLoaded(response.body().getData());
                 } else
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
@@ -2133,13 +2136,13 @@ public class CourseViewModel extends CustomViewModel {
 
     public void callPaymentApi(CourseDetailListener listener, CourseModel courseModel, int mode, int isStudyMaterialSelected, int isBookSelected, int itemId, int itemType, boolean isStudyPass) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)));
+            Timber.d("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)));
             api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType,
                             String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                    .q0(new Callback<PaymentResponse>() {
+                    .enqueue(new Callback<PaymentResponse>() {
                         @Override
                         public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 if (mode == 0) {
                                     if (isStudyPass) {
                                         createRazorPayOrderForStudyPass(listener, courseModel.getId(), isStudyMaterialSelected, isBookSelected, itemType);
@@ -2154,7 +2157,7 @@ public class CourseViewModel extends CustomViewModel {
                         @Override
                         public void onFailure(Call<PaymentResponse> call, Throwable error) {
                             Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                            ym.a_2.b("onFailure : callPaymentApi");
+                            Timber.d("onFailure : callPaymentApi");
 
                         }
                     });
@@ -2162,19 +2165,19 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void createRazorPayOrder(DailyDoseFragment listener, int amountInPaise, int courseId, int isStudyMaterialSelected, int isBookSelected) {
-        ym.a_2.b("createRazorPayOrder Amount : %s", amountInPaise);
+        Timber.d("createRazorPayOrder Amount : %s", amountInPaise);
         editor.putString("RAZORPAY_ORDER_ID", "");
         api.createOrder(loginManager.getToken(), courseId, 6, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
                         AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
-                .q0(new Callback<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
-                        if (response.a()) {
-                            ym.a_2.b("ItemType: 6");
-                            ym.a_2.b("Body : %s", response.b.toString());
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("ItemType: 6");
+                            Timber.d("Body : %s", response.body().toString());
 
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
@@ -2191,25 +2194,25 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
-                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
                         android.support.v4.media.a_2.e(error, getApplication(), 1);
                     }
                 });
     }
 
     public void createRazorPayOrder(TileInfoListener listener, int amountInPaise, int courseId, int isStudyMaterialSelected, int isBookSelected) {
-        ym.a_2.b("createRazorPayOrder Amount : %s", amountInPaise);
+        Timber.d("createRazorPayOrder Amount : %s", amountInPaise);
         editor.putString("RAZORPAY_ORDER_ID", "");
         api.createOrder(loginManager.getToken(), courseId, 1, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
                         AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
-                .q0(new Callback<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
-                        if (response.a()) {
-                            ym.a_2.b("Body : %s", response.b.toString());
-                            ym.a_2.b("Item Type:1 ");
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
+                            Timber.d("Item Type:1 ");
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
@@ -2219,23 +2222,23 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
-                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
                         android.support.v4.media.a_2.e(error, getApplication(), 1);
                     }
                 });
     }
 
     public void callPaymentApi(TileInfoListener listener, TeacherPaidCourseModel teacherCourse, int mode, int isStudyMaterialSelected, int isBookSelected) {
-        ym.a_2.b("Detail Fragment ItemType: 1");
+        Timber.d("Detail Fragment ItemType: 1");
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(teacherCourse.getPrice())) * 100)));
+            Timber.d("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(teacherCourse.getPrice())) * 100)));
             String price =  getDiscount() == null ? teacherCourse.getPrice() : teacherCourse.getMrp();
             api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(teacherCourse.getId()), "0", 1,
                             String.valueOf((int) (Double.parseDouble(getTransactionPrice(price)) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                    .q0(new Callback<PaymentResponse>() {
+                    .enqueue(new Callback<PaymentResponse>() {
                         @Override
                         public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 if (mode == 0)
                                     createRazorPayOrder(listener, (int) (Double.parseDouble(getTransactionPrice(price)) * 100), Integer.parseInt(teacherCourse.getId()), isStudyMaterialSelected, isBookSelected);
                                 else if (mode == 1)
@@ -2246,7 +2249,7 @@ public class CourseViewModel extends CustomViewModel {
                         @Override
                         public void onFailure(Call<PaymentResponse> call, Throwable error) {
                             Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                            ym.a_2.b("onFailure : callPaymentApi");
+                            Timber.d("onFailure : callPaymentApi");
 
                         }
                     });
@@ -2254,19 +2257,19 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void createRazorPayApi(BaseActivity listener, int itemId, int itemType, String desc, String amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {
-        ym.a_2.b("createRazorPayOrder Amount : %s", amount);
+        Timber.d("createRazorPayOrder Amount : %s", amount);
         editor.putString("RAZORPAY_ORDER_ID", "");
-        ym.a_2.b("", loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()));
+        Timber.d("", loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()));
         api.createPaymentOrder(loginManager.getToken(), itemId, itemType, (getDiscount() != null ? getDiscount().getCouponCode() : ""),
                         AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "1", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                .q0(new Callback<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
-                        if (response.a()) {
-                            ym.a_2.b("Body : %s", response.b.toString());
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
 
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
@@ -2276,25 +2279,25 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
-                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
                         android.support.v4.media.a_2.e(error, getApplication(), 1);
                     }
                 });
     }
 
     public void createRazorPayApi(GoogleDriveListener listener, int itemId, int itemType, String desc, String amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {
-        ym.a_2.b("createRazorPayOrder Amount : %s", amount);
+        Timber.d("createRazorPayOrder Amount : %s", amount);
         editor.putString("RAZORPAY_ORDER_ID", "");
         api.createOrder(loginManager.getToken(), itemId, itemType, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
                         AppUtils.getDeviceId(sharedpreferences), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "")
-                .q0(new Callback<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        ym.a_2.b("createRazorPayOrder onResponse %s", response.a.D);
-                        if (response.a()) {
-                            ym.a_2.b("Body : %s", response.b.toString());
+                        Timber.d("createRazorPayOrder onResponse %s", response.code());
+                        if (response.isSuccessful()) {
+                            Timber.d("Body : %s", response.body().toString());
 
-                            editor.putString("RAZORPAY_ORDER_ID", response.b.getOrderId());
+                            editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
@@ -2304,7 +2307,7 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
-                        ym.a_2.b("createRazorPayOrder onFailure %s", error.getMessage());
+                        Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
                         android.support.v4.media.a_2.e(error, getApplication(), 1);
                     }
                 });
@@ -2317,10 +2320,10 @@ public class CourseViewModel extends CustomViewModel {
         if (AppUtils.isStudyPassActive()) {
             getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType, amount,
                             String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                    .q0(new Callback<PaymentResponse>() {
+                    .enqueue(new Callback<PaymentResponse>() {
                         @Override
                         public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 if (mode == 0) {
                                     createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
                                 } else if (mode == 1)
@@ -2333,17 +2336,17 @@ public class CourseViewModel extends CustomViewModel {
                         @Override
                         public void onFailure(Call<PaymentResponse> call, Throwable error) {
                             Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                            ym.a_2.b("onFailure : callPaymentApi");
+                            Timber.d("onFailure : callPaymentApi");
 
                         }
                     });
         } else
             api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType, amount,
                             String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                    .q0(new Callback<PaymentResponse>() {
+                    .enqueue(new Callback<PaymentResponse>() {
                         @Override
                         public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 if (mode == 0) {
                                     createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
                                 } else if (mode == 1)
@@ -2356,7 +2359,7 @@ public class CourseViewModel extends CustomViewModel {
                         @Override
                         public void onFailure(Call<PaymentResponse> call, Throwable error) {
                             Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                            ym.a_2.b("onFailure : callPaymentApi");
+                            Timber.d("onFailure : callPaymentApi");
 
                         }
                     });
@@ -2368,10 +2371,10 @@ public class CourseViewModel extends CustomViewModel {
 
         api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", 1, amount,
                         String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                .q0(new Callback<PaymentResponse>() {
+                .enqueue(new Callback<PaymentResponse>() {
                     @Override
                     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                        if (response.a()) {
+                        if (response.isSuccessful()) {
                             if (mode == 0) {
                                 createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
                             } else if (mode == 1)
@@ -2384,7 +2387,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<PaymentResponse> call, Throwable error) {
                         Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                        ym.a_2.b("onFailure : callPaymentApi");
+                        Timber.d("onFailure : callPaymentApi");
 
                     }
                 });
@@ -2396,11 +2399,11 @@ public class CourseViewModel extends CustomViewModel {
 
         api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", 6, amount,
                         String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                .q0(new Callback<PaymentResponse>() {
+                .enqueue(new Callback<PaymentResponse>() {
                     @Override
                     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                        if (response.a()) {
-                            ym.a_2.b("Item Type: %s", itemType);
+                        if (response.isSuccessful()) {
+                            Timber.d("Item Type: %s", itemType);
                             if (mode == 0) {
 
                                 createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
@@ -2413,7 +2416,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<PaymentResponse> call, Throwable error) {
                         Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                        ym.a_2.b("onFailure : callPaymentApi");
+                        Timber.d("onFailure : callPaymentApi");
 
                     }
                 });
@@ -2421,15 +2424,15 @@ public class CourseViewModel extends CustomViewModel {
 
     public void callPaymentApi(DailyDoseFragment listener, GoogleDriveCourseModel googleDriveCourse, int mode, int isStudyMaterialSelected, int isBookSelected) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            ym.a_2.b("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(googleDriveCourse.getPrice())) * 100)));
-            ym.a_2.b("Detail Fragment ItemType: 6");
+            Timber.d("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(googleDriveCourse.getPrice())) * 100)));
+            Timber.d("Detail Fragment ItemType: 6");
             String price =  getDiscount() == null ? googleDriveCourse.getPrice() : googleDriveCourse.getPrice();
             api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(googleDriveCourse.getId()), "0", PurchaseType.GoogleDriveCourse.getKey(),
                             String.valueOf((int) (Double.parseDouble(getTransactionPrice(price)) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
-                    .q0(new Callback<PaymentResponse>() {
+                    .enqueue(new Callback<PaymentResponse>() {
                         @Override
                         public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 if (mode == 0) {
                                     createRazorPayOrder(listener, (int) (Double.parseDouble(getTransactionPrice(price)) * 100), Integer.parseInt(googleDriveCourse.getId()), isStudyMaterialSelected, isBookSelected);
                                 } else if (mode == 1) {
@@ -2442,7 +2445,7 @@ public class CourseViewModel extends CustomViewModel {
                         @Override
                         public void onFailure(Call<PaymentResponse> call, Throwable error) {
                             Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                            ym.a_2.b("onFailure : callPaymentApi");
+                            Timber.d("onFailure : callPaymentApi");
 
                         }
                     });
@@ -2454,20 +2457,20 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void getInstructorCourses(CourseListener listener, String id) {
-        api.getInstructorCourses(id).q0(new Callback<CourseResponseModel>() {
+        api.getInstructorCourses(id).enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                if (response.b != null) {
-                    ym.a_2.b("onResponse: " + response.b.getData().toString());
-                    listener.setCourses(response.b.getData());
+                if (response.body() != null) {
+                    Timber.d("onResponse: " + response.body().getData().toString());
+                    listener.setCourses(response.body().getData());
                 }
-                if (response.a.D >= 400)
-                    handleErrorAuth(listener, response.a.D);
+                if (response.code() >= 400)
+                    handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                ym.a_2.b("onFailure: " + error.getLocalizedMessage());
+                Timber.d("onFailure: " + error.getLocalizedMessage());
             }
         });
     }

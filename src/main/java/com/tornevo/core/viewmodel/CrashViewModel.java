@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public class CrashViewModel extends CustomViewModel{
     private SharedPreferences sharedpreferences;

@@ -12,7 +12,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.CurrentAffairBytesFragment;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import listeners.CurrentAffairBytesListener;
 import listeners.NewBlogsListener;
@@ -21,11 +21,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.Logger;
 
@@ -54,21 +54,21 @@ public class CurrentAffairsViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<CurrentAffairBytesResponseModel> call, Response<CurrentAffairBytesResponseModel> response) {
-                Logger.debug("currentAffairBytes onResponse %s",response.rawResponse.code);
+                Logger.debug("currentAffairBytes onResponse %s",response.code());
                 if (response.isSuccessful()) {
-                    Logger.debug("Body : %s",response.body.toString());
+                    Logger.debug("Body : %s",response.body().toString());
                     // Each successful response replaces BYTES_LIST instead of adding to it, so the
                     // cache holds only the most recent list. The listener is then cast to
                     // CurrentAffairBytesFragment, and any other implementation throws
                     // ClassCastException.
-                    CurrentAffairsViewModel.this.getEditor().putString("BYTES_LIST",new Gson().toJson(response.body.getCurrentAffairBytesModelArrayList()));
+                    CurrentAffairsViewModel.this.getEditor().putString("BYTES_LIST",new Gson().toJson(response.body().getCurrentAffairBytesModelArrayList()));
                     CurrentAffairsViewModel.this.getEditor().commit();
-                    ((CurrentAffairBytesFragment) currentAffairBytesListener).appendBytes(response.body.getCurrentAffairBytesModelArrayList());
+                    ((CurrentAffairBytesFragment) currentAffairBytesListener).appendBytes(response.body().getCurrentAffairBytesModelArrayList());
                     return;
                 }
                 // Non-successful responses go through handleErrorAuth, unlike the other requests
                 // in these view models, which use handleError.
-                CurrentAffairsViewModel.this.handleErrorAuth(currentAffairBytesListener, response.rawResponse.code);
+                CurrentAffairsViewModel.this.handleErrorAuth(currentAffairBytesListener, response.code());
             }
         });
     }
@@ -97,9 +97,9 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<NewBlogsResponseModel> call, Response<NewBlogsResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setNewBlogs(response.body.getData());
+                        listener.setNewBlogs(response.body().getData());
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 

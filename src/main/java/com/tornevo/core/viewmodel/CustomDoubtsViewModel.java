@@ -16,7 +16,7 @@ import com.tornevo.core.model.DoubtExamResponseModel;
 import com.tornevo.core.model.DoubtListResponseModel;
 import com.tornevo.core.model.TeacherCourseResponseModel;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import listeners.DoubtView;
 
@@ -24,13 +24,13 @@ import utils.AppUtils;
 
 import java.io.InputStream;
 
-import u3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 public final class CustomDoubtsViewModel extends CustomViewModel {
 
@@ -39,11 +39,11 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void addNewDoubt(final DoubtView doubtView, final AddDoubtModel addDoubtModel, boolean flag) {
-        c_2.k(doubtView, "listener");
-        c_2.k(addDoubtModel, "model");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(addDoubtModel, "model");
         if (isOnline()) {
             doubtView.showLoading();
-            b_2<CustomResponse> addNewDoubt = getApi().addDoubt(
+            Call<CustomResponse> addNewDoubt = getApi().addDoubt(
                     addDoubtModel.getDoubt(),
                     addDoubtModel.getExamId(),
                     addDoubtModel.getUserId(),
@@ -54,24 +54,24 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                     addDoubtModel.getTeacherName(),
                     addDoubtModel.getAudio(),
                     flag ? "1" : "0");
-            addNewDoubt.q0(new d_2<CustomResponse>() {
+            addNewDoubt.enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onFailure(b_2<CustomResponse> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<CustomResponse> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     doubtView.hideLoading();
                     handleError(doubtView, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<CustomResponse> call, y_2<CustomResponse> response) {
-                    c_2.k(call, "call");
-                    c_2.k(response, "response");
+                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     doubtView.hideLoading();
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
                         doubtView.onDoubtAdded();
                     } else {
-                        handleError(doubtView, response.a.D);
+                        handleError(doubtView, response.code());
                     }
                 }
             });
@@ -81,29 +81,29 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void addNewDoubtComment(final DoubtView doubtView, final AddDoubtCommentModel addDoubtCommentModel) {
-        c_2.k(doubtView, "listener");
-        c_2.k(addDoubtCommentModel, "model");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(addDoubtCommentModel, "model");
         if (isOnline()) {
             doubtView.showLoading();
-            b_2<CustomResponse> addNewDoubtComment = getApi().addDoubtComment(addDoubtCommentModel.getDoubtId(), addDoubtCommentModel.getComment(), addDoubtCommentModel.getUserId(), addDoubtCommentModel.getUserName(), addDoubtCommentModel.getImage(), addDoubtCommentModel.getAudio());
-            addNewDoubtComment.q0(new d_2<CustomResponse>() {
+            Call<CustomResponse> addNewDoubtComment = getApi().addDoubtComment(addDoubtCommentModel.getDoubtId(), addDoubtCommentModel.getComment(), addDoubtCommentModel.getUserId(), addDoubtCommentModel.getUserName(), addDoubtCommentModel.getImage(), addDoubtCommentModel.getAudio());
+            addNewDoubtComment.enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onFailure(b_2<CustomResponse> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<CustomResponse> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     doubtView.hideLoading();
                     handleError(doubtView, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<CustomResponse> call, y_2<CustomResponse> response) {
-                    c_2.k(call, "call");
-                    c_2.k(response, "response");
+                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     doubtView.hideLoading();
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
                         doubtView.onDoubtAdded();
                     } else {
-                        handleError(doubtView, response.a.D);
+                        handleError(doubtView, response.code());
                     }
                 }
             });
@@ -113,23 +113,23 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void getDoubtComments(final DoubtView doubtView, String doubtId) {
-        c_2.k(doubtView, "listener");
-        c_2.k(doubtId, "doubtId");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(doubtId, "doubtId");
         if (isOnline()) {
-            b_2<DoubtCommentResponseModel> doubtComments = getApi().getDoubtComments("-1", doubtId);
-            doubtComments.q0(new d_2<DoubtCommentResponseModel>() {
+            Call<DoubtCommentResponseModel> doubtComments = getApi().getDoubtComments("-1", doubtId);
+            doubtComments.enqueue(new Callback<DoubtCommentResponseModel>() {
                 @Override
-                public void onFailure(b_2<DoubtCommentResponseModel> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<DoubtCommentResponseModel> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     handleError(doubtView, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<DoubtCommentResponseModel> call, y_2<DoubtCommentResponseModel> response) {
+                public void onResponse(Call<DoubtCommentResponseModel> call, Response<DoubtCommentResponseModel> response) {
                     if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
-                        DoubtCommentResponseModel doubtCommentResponseModel = (DoubtCommentResponseModel) response.b;
-                        c_2.e(doubtCommentResponseModel);
+                        DoubtCommentResponseModel doubtCommentResponseModel = (DoubtCommentResponseModel) response.body();
+                        Intrinsics.checkNotNull(doubtCommentResponseModel);
                         doubtView.setDoubtComments(doubtCommentResponseModel.getData());
                     }
                 }
@@ -140,27 +140,27 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void getDoubtExams(final DoubtView doubtView) {
-        c_2.k(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
         if (isOnline()) {
-            b_2<DoubtExamResponseModel> doubtExams = getApi().getDoubtExams("-1");
-            doubtExams.q0(new d_2<DoubtExamResponseModel>() {
+            Call<DoubtExamResponseModel> doubtExams = getApi().getDoubtExams("-1");
+            doubtExams.enqueue(new Callback<DoubtExamResponseModel>() {
                 @Override
-                public void onFailure(b_2<DoubtExamResponseModel> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<DoubtExamResponseModel> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     handleError(doubtView, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<DoubtExamResponseModel> call, y_2<DoubtExamResponseModel> response) {
+                public void onResponse(Call<DoubtExamResponseModel> call, Response<DoubtExamResponseModel> response) {
                     if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
                         SharedPreferences.Editor editor = getEditor();
-                        j_2 gson = new j_2();
-                        DoubtExamResponseModel doubtExamResponseModel = (DoubtExamResponseModel) response.b;
-                        c_2.e(doubtExamResponseModel);
-                        editor.putString("DOUBT_EXAMS", gson.h(doubtExamResponseModel.getData())).apply();
-                        DoubtExamResponseModel doubtExamResponseModel2 = (DoubtExamResponseModel) response.b;
-                        c_2.e(doubtExamResponseModel2);
+                        Gson gson = new Gson();
+                        DoubtExamResponseModel doubtExamResponseModel = (DoubtExamResponseModel) response.body();
+                        Intrinsics.checkNotNull(doubtExamResponseModel);
+                        editor.putString("DOUBT_EXAMS", gson.toJson(doubtExamResponseModel.getData())).apply();
+                        DoubtExamResponseModel doubtExamResponseModel2 = (DoubtExamResponseModel) response.body();
+                        Intrinsics.checkNotNull(doubtExamResponseModel2);
                         doubtView.setDoubtExams(doubtExamResponseModel2.getData());
                     }
                 }
@@ -171,24 +171,24 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void getDoubtList(final DoubtView doubtView, String userId, String courseId) {
-        c_2.k(doubtView, "listener");
-        c_2.k(userId, "userId");
-        c_2.k(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
         if (isOnline()) {
-            b_2<DoubtListResponseModel> doubtList = getApi().getDoubtList("-1", userId, courseId);
-            doubtList.q0(new d_2<DoubtListResponseModel>() {
+            Call<DoubtListResponseModel> doubtList = getApi().getDoubtList("-1", userId, courseId);
+            doubtList.enqueue(new Callback<DoubtListResponseModel>() {
                 @Override
-                public void onFailure(b_2<DoubtListResponseModel> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<DoubtListResponseModel> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     handleError(doubtView, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<DoubtListResponseModel> call, y_2<DoubtListResponseModel> response) {
+                public void onResponse(Call<DoubtListResponseModel> call, Response<DoubtListResponseModel> response) {
                     if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
-                        DoubtListResponseModel doubtListResponseModel = (DoubtListResponseModel) response.b;
-                        c_2.e(doubtListResponseModel);
+                        DoubtListResponseModel doubtListResponseModel = (DoubtListResponseModel) response.body();
+                        Intrinsics.checkNotNull(doubtListResponseModel);
                         doubtView.setDoubtList(doubtListResponseModel.getData());
                     }
                 }
@@ -199,22 +199,22 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void getTeachers(final DoubtView doubtView, int id) {
-        c_2.k(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
         if (isOnline()) {
-            b_2<TeacherCourseResponseModel> teachers = getApi().getTeachers(id);
-            teachers.q0(new d_2<TeacherCourseResponseModel>() {
+            Call<TeacherCourseResponseModel> teachers = getApi().getTeachers(id);
+            teachers.enqueue(new Callback<TeacherCourseResponseModel>() {
                 @Override
-                public void onFailure(b_2<TeacherCourseResponseModel> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<TeacherCourseResponseModel> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     handleError(doubtView, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<TeacherCourseResponseModel> call, y_2<TeacherCourseResponseModel> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.a.D < 300) {
-                        TeacherCourseResponseModel teacherCourseResponseModel = (TeacherCourseResponseModel) response.b;
-                        c_2.e(teacherCourseResponseModel);
+                public void onResponse(Call<TeacherCourseResponseModel> call, Response<TeacherCourseResponseModel> response) {
+                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.code() < 300) {
+                        TeacherCourseResponseModel teacherCourseResponseModel = (TeacherCourseResponseModel) response.body();
+                        Intrinsics.checkNotNull(teacherCourseResponseModel);
                         doubtView.setTeachers(teacherCourseResponseModel.getData());
                     }
                 }
@@ -225,24 +225,24 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void removeDoubt(final DoubtView doubtView, String doubtId) {
-        c_2.k(doubtView, "listener");
-        c_2.k(doubtId, "doubtId");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(doubtId, "doubtId");
         if (isOnline()) {
-            b_2<CustomResponse> removeDoubtCall = getApi().removeDoubt(doubtId);
-            removeDoubtCall.q0(new d_2<CustomResponse>() {
+            Call<CustomResponse> removeDoubtCall = getApi().removeDoubt(doubtId);
+            removeDoubtCall.enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onFailure(b_2<CustomResponse> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<CustomResponse> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     handleError(doubtView, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<CustomResponse> call, y_2<CustomResponse> response) {
+                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
                     if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
                         doubtView.onDoubtRemoved(false);
                     } else {
-                        handleError(doubtView, response.a.D);
+                        handleError(doubtView, response.code());
                     }
                 }
             });
@@ -252,24 +252,24 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void removeDoubtComment(final DoubtView doubtView, String commentId) {
-        c_2.k(doubtView, "listener");
-        c_2.k(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         if (isOnline()) {
-            b_2<CustomResponse> removeCommentCall = getApi().removeDoubtComment(commentId);
-            removeCommentCall.q0(new d_2<CustomResponse>() {
+            Call<CustomResponse> removeCommentCall = getApi().removeDoubtComment(commentId);
+            removeCommentCall.enqueue(new Callback<CustomResponse>() {
                 @Override
-                public void onFailure(b_2<CustomResponse> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<CustomResponse> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     handleError(doubtView, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<CustomResponse> call, y_2<CustomResponse> response) {
+                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
                     if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
                         doubtView.onDoubtRemoved(true);
                     } else {
-                        handleError(doubtView, response.a.D);
+                        handleError(doubtView, response.code());
                     }
                 }
             });
@@ -279,20 +279,20 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     }
 
     public final void setSelectedRecordVideo(AllRecordModel allRecordModel) {
-        getEditor().putString("SELECTED_RECORD_VIDEO", new j_2().h(allRecordModel));
+        getEditor().putString("SELECTED_RECORD_VIDEO", new Gson().toJson(allRecordModel));
         getEditor().commit();
     }
 
     public final void uploadAudio(final DoubtView doubtView, String courseId, InputStream inputStream) {
-        c_2.k(doubtView, "listener");
-        c_2.k(courseId, "courseId");
-        c_2.k(inputStream, "inStream");
+        Intrinsics.checkNotNullParameter(doubtView, "listener");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(inputStream, "inStream");
         doubtView.showLoading();
         StringBuilder sb = new StringBuilder();
         sb.append("sample_academy/doubts/");
         // Files go into a per-course folder when a real course id is given
         String courseFolder = "";
-        if (!AppUtils.isBlank(courseId) && !c_2.b("-1", courseId)) {
+        if (!AppUtils.isBlank(courseId) && !Intrinsics.areEqual("-1", courseId)) {
             courseFolder = courseId + "/";
         }
         sb.append(courseFolder);
@@ -302,18 +302,18 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             Amplify.Storage.uploadInputStream(folder + fileName, inputStream, new Consumer<StorageUploadInputStreamResult>() {
                 @Override
                 public void accept(StorageUploadInputStreamResult storageUploadInputStreamResult) {
-                    c_2.k(doubtView, "$listener");
-                    c_2.k(storageUploadInputStreamResult, "result");
-                    a_2.b("Successfully uploaded: " + storageUploadInputStreamResult.getKey());
+                    Intrinsics.checkNotNullParameter(doubtView, "$listener");
+                    Intrinsics.checkNotNullParameter(storageUploadInputStreamResult, "result");
+                    Timber.d("Successfully uploaded: " + storageUploadInputStreamResult.getKey());
                     doubtView.hideLoading();
                     doubtView.onAudioUploaded("https://app-storage.example/public/" + storageUploadInputStreamResult.getKey());
                 }
             }, new Consumer<StorageException>() {
                 @Override
                 public void accept(StorageException storageException) {
-                    c_2.k(doubtView, "$listener");
-                    c_2.k(storageException, "storageFailure");
-                    a_2.b("Upload failed" + storageException.getMessage());
+                    Intrinsics.checkNotNullParameter(doubtView, "$listener");
+                    Intrinsics.checkNotNullParameter(storageException, "storageFailure");
+                    Timber.d("Upload failed" + storageException.getMessage());
                     doubtView.hideLoading();
                 }
             });

@@ -15,7 +15,7 @@ import com.tornevo.core.model.PurchaseModel;
 import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.mahesh_guruji.R;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import listeners.CourseScreenView;
 
@@ -27,12 +27,13 @@ import java.util.Map;
 
 import md.g_2;
 
-import u3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+import timber.log.Timber;
 public final class CustomPaymentViewModel extends CustomViewModel {
 
     private final String CURRENT_ORDER_MODEL = "CURRENT_ORDER_MODEL";
@@ -43,30 +44,30 @@ public final class CustomPaymentViewModel extends CustomViewModel {
     }
 
     public final void createRazorPayOrder(final CourseScreenView courseScreenView, final CustomOrderModel customOrderModel) {
-        c_2.k(courseScreenView, "listener");
-        c_2.k(customOrderModel, "orderModel");
+        Intrinsics.checkNotNullParameter(courseScreenView, "listener");
+        Intrinsics.checkNotNullParameter(customOrderModel, "orderModel");
         getEditor().putString("RAZORPAY_ORDER_ID", "");
-        Map map = (Map) new j_2().c(getSharedPreferences().getString("COURSE_UPSELL_ITEMS", null), new g_2<Map<String, ? extends String>>() {}.getType());
-        CourseModel installmentModel = (CourseModel) new j_2().b(getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        Map map = (Map) new Gson().fromJson(getSharedPreferences().getString("COURSE_UPSELL_ITEMS", null), new g_2<Map<String, ? extends String>>() {}.getType());
+        CourseModel installmentModel = (CourseModel) new Gson().fromJson(getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         boolean noInstallment = true;
         if (installmentModel != null) {
             noInstallment = false;
         }
-        b_2<RazorPayOrderModel> orderCall = getApi().createRazorPayOrder(getLoginManager().getUserId(), customOrderModel.getItemId(), customOrderModel.getItemType(), getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getPaymentPreference(getSharedPreferences()), customOrderModel.isStudyMaterialSelected(), customOrderModel.isBookSelected(), AppUtils.isMapEmpty(map) ? "" : AppUtils.mapToText(map), AppUtils.isMapEmpty(map) ? "" : new j_2().h(map), noInstallment ? "" : AppUtils.getInstallmentData(), getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.hasSelectedItem() ? AppUtils.getSelectedItem().getId() : "");
-        orderCall.q0(new d_2<RazorPayOrderModel>() {
+        Call<RazorPayOrderModel> orderCall = getApi().createRazorPayOrder(getLoginManager().getUserId(), customOrderModel.getItemId(), customOrderModel.getItemType(), getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceId(getSharedPreferences()), customOrderModel.isStudyMaterialSelected(), customOrderModel.isBookSelected(), AppUtils.isMapEmpty(map) ? "" : AppUtils.getUpsellItems(map), AppUtils.isMapEmpty(map) ? "" : new Gson().toJson(map), noInstallment ? "" : AppUtils.getInstallmentDetails(), getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "");
+        orderCall.enqueue(new Callback<RazorPayOrderModel>() {
             @Override
-            public void onFailure(b_2<RazorPayOrderModel> call, Throwable throwable) {
-                c_2.k(call, "call");
-                c_2.k(throwable, "t");
+            public void onFailure(Call<RazorPayOrderModel> call, Throwable throwable) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 a_2.e(throwable, getApplication(), 1);
             }
 
             @Override
-            public void onResponse(b_2<RazorPayOrderModel> call, y_2<RazorPayOrderModel> response) {
+            public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
                 if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
                     SharedPreferences.Editor editor = getEditor();
-                    RazorPayOrderModel razorPayOrderModel = (RazorPayOrderModel) response.b;
-                    c_2.e(razorPayOrderModel);
+                    RazorPayOrderModel razorPayOrderModel = (RazorPayOrderModel) response.body();
+                    Intrinsics.checkNotNull(razorPayOrderModel);
                     editor.putString("RAZORPAY_ORDER_ID", razorPayOrderModel.getOrderId());
                     getEditor().commit();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
@@ -81,8 +82,8 @@ public final class CustomPaymentViewModel extends CustomViewModel {
     }
 
     public final CustomOrderModel getCurrentOrderModel() {
-        Object orderModel = new j_2().b(getSharedPreferences().getString(this.CURRENT_ORDER_MODEL, ""), CustomOrderModel.class);
-        c_2.j(orderModel, "Gson().fromJson(\n       \u2026del::class.java\n        )");
+        Object orderModel = new Gson().fromJson(getSharedPreferences().getString(this.CURRENT_ORDER_MODEL, ""), CustomOrderModel.class);
+        Intrinsics.checkNotNullExpressionValue(orderModel, "Gson().fromJson(\n       \u2026del::class.java\n        )");
         return (CustomOrderModel) orderModel;
     }
 
@@ -91,27 +92,27 @@ public final class CustomPaymentViewModel extends CustomViewModel {
     }
 
     public final PaymentDetailsModel getPaymentDetailsModel() {
-        Object detailsModel = new j_2().b(getSharedPreferences().getString(this.PAYMENT_DETAILS_MODEL, ""), PaymentDetailsModel.class);
-        c_2.j(detailsModel, "Gson().fromJson(\n       \u2026del::class.java\n        )");
+        Object detailsModel = new Gson().fromJson(getSharedPreferences().getString(this.PAYMENT_DETAILS_MODEL, ""), PaymentDetailsModel.class);
+        Intrinsics.checkNotNullExpressionValue(detailsModel, "Gson().fromJson(\n       \u2026del::class.java\n        )");
         return (PaymentDetailsModel) detailsModel;
     }
 
     public final void initiatePayment(final CourseScreenView courseScreenView, final CustomOrderModel customOrderModel) {
-        c_2.k(courseScreenView, "listener");
-        c_2.k(customOrderModel, "orderModel");
+        Intrinsics.checkNotNullParameter(courseScreenView, "listener");
+        Intrinsics.checkNotNullParameter(customOrderModel, "orderModel");
         if (isOnline()) {
-            b_2<PaymentResponse> purchaseCall = getApi().savePurchase(Integer.parseInt(getLoginManager().getUserId()), customOrderModel.getItemId(), customOrderModel.getTransactionId(), customOrderModel.getItemType(), customOrderModel.getPrice(), customOrderModel.isStudyMaterialSelected(), customOrderModel.isBookSelected(), getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
-            purchaseCall.q0(new d_2<PaymentResponse>() {
+            Call<PaymentResponse> purchaseCall = getApi().savePurchase(Integer.parseInt(getLoginManager().getUserId()), customOrderModel.getItemId(), customOrderModel.getTransactionId(), customOrderModel.getItemType(), customOrderModel.getPrice(), customOrderModel.isStudyMaterialSelected(), customOrderModel.isBookSelected(), getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
+            purchaseCall.enqueue(new Callback<PaymentResponse>() {
                 @Override
-                public void onFailure(b_2<PaymentResponse> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
+                public void onFailure(Call<PaymentResponse> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
-                    ym.a_2.b("onFailure : callPaymentApi");
+                    Timber.d("onFailure : callPaymentApi");
                 }
 
                 @Override
-                public void onResponse(b_2<PaymentResponse> call, y_2<PaymentResponse> response) {
+                public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                     if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
                         createRazorPayOrder(courseScreenView, customOrderModel);
                     } else {
@@ -132,25 +133,25 @@ public final class CustomPaymentViewModel extends CustomViewModel {
     }
 
     public final void savePurchaseModel(PurchaseModel purchaseModel) {
-        c_2.k(purchaseModel, "purchaseModel");
-        getEditor().putString("LAST_PURCHASE_MODEL", new j_2().h(purchaseModel));
+        Intrinsics.checkNotNullParameter(purchaseModel, "purchaseModel");
+        getEditor().putString("LAST_PURCHASE_MODEL", new Gson().toJson(purchaseModel));
         getEditor().commit();
     }
 
     public final void savePurchaseStatus(final CourseScreenView courseScreenView, final PurchaseActivity purchaseActivity, String paymentId, final CustomOrderModel customOrderModel, String price) {
-        c_2.k(courseScreenView, "listener");
-        c_2.k(purchaseActivity, "activity");
+        Intrinsics.checkNotNullParameter(courseScreenView, "listener");
+        Intrinsics.checkNotNullParameter(purchaseActivity, "activity");
         String purchasePrice = price;
-        c_2.k(paymentId, "paymentId");
-        c_2.k(customOrderModel, "orderModel");
-        c_2.k(price, "price");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(customOrderModel, "orderModel");
+        Intrinsics.checkNotNullParameter(price, "price");
         if (isOnline()) {
             ApiService api = getApi();
             String purchasePaymentId = paymentId;
-            b_2<PaymentResponse> purchaseCall = api.savePurchase(Integer.parseInt(getLoginManager().getUserId()), customOrderModel.getItemId(), purchasePaymentId, customOrderModel.getItemType(), purchasePrice, customOrderModel.isStudyMaterialSelected(), customOrderModel.isBookSelected(), getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
-            purchaseCall.q0(new d_2<PaymentResponse>() {
+            Call<PaymentResponse> purchaseCall = api.savePurchase(Integer.parseInt(getLoginManager().getUserId()), customOrderModel.getItemId(), purchasePaymentId, customOrderModel.getItemType(), purchasePrice, customOrderModel.isStudyMaterialSelected(), customOrderModel.isBookSelected(), getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
+            purchaseCall.enqueue(new Callback<PaymentResponse>() {
                 @Override
-                public void onResponse(b_2<PaymentResponse> call, y_2<PaymentResponse> response) {
+                public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                     if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
                         getEditor().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
                         getEditor().putString("COURSE_UPSELL_ITEMS", "{}");
@@ -167,10 +168,10 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(b_2<PaymentResponse> call, Throwable throwable) {
-                    c_2.k(call, "call");
-                    c_2.k(throwable, "t");
-                    ym.a_2.b("onFailure : onPaymentSuccess");
+                public void onFailure(Call<PaymentResponse> call, Throwable throwable) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
+                    Timber.d("onFailure : onPaymentSuccess");
                     savePurchaseStatus(courseScreenView, purchaseActivity, paymentId, customOrderModel, price);
                 }
             });
@@ -178,13 +179,13 @@ public final class CustomPaymentViewModel extends CustomViewModel {
     }
 
     public final void setCurrentOrderModel(CustomOrderModel customOrderModel) {
-        c_2.k(customOrderModel, "orderModel");
-        getEditor().putString(this.CURRENT_ORDER_MODEL, new j_2().h(customOrderModel));
+        Intrinsics.checkNotNullParameter(customOrderModel, "orderModel");
+        getEditor().putString(this.CURRENT_ORDER_MODEL, new Gson().toJson(customOrderModel));
         getEditor().commit();
     }
 
     public final void setPaymentDetailsModel(PaymentDetailsModel paymentDetailsModel) {
-        getEditor().putString(this.PAYMENT_DETAILS_MODEL, new j_2().h(paymentDetailsModel));
+        getEditor().putString(this.PAYMENT_DETAILS_MODEL, new Gson().toJson(paymentDetailsModel));
         getEditor().commit();
     }
 }

@@ -71,32 +71,32 @@ import com.google.gson.JsonSyntaxException;
 
 import config.AppConfig;
 
-import dg.Gson;
-import dg.JsonElement;
-import dg.JsonNull;
-import dg.JsonObject;
-import dg.JsonPrimitive;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import app.ui.fragments.MyCourseFragment;
 
-import listener.BaseClickListener;
-import listener.CategoryCallback;
+import g3.BaseClickListener;
+import listeners.CategoryCallback;
 import listener.CategoryListener;
 import listener.ChangePasswordListener;
-import listener.DoubtSubmitListener;
-import listener.FeaturedDiscountListener;
-import listener.ForgotPasswordListener;
+import listeners.DoubtSubmitListener;
+import listeners.FeaturedDiscountListener;
+import callbacks.ForgotPasswordListener;
 import listener.OtpListener;
 import listener.OtpSignUpListener;
 import listener.PdfListener;
 import listener.QrCodeListener;
-import listener.RecordVideoListener;
-import listener.SliderDataCallback;
+import listeners.RecordVideoListener;
+import listeners.SliderDataCallback;
 import listener.StudyContentListener;
 import listener.StudyPassListener;
-import listener.TestimonialListener;
+import g3.TestimonialListener;
 
-import jg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -110,28 +110,27 @@ import java.util.StringTokenizer;
 
 import md.g_2;
 
-import ne.DataSnapshot;
-import ne.DatabaseError;
-import ne.DatabaseReference;
-import ne.FirebaseDatabase;
-import ne.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-import nf.j_2;
 
 import app.auth.ApiVersionPrefs;
 
-import state.AppState;
+import config.AppState;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import util.AppUtils;
-import util.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
-import yl.ResponseBody;
+import okhttp3.ResponseBody;
 
-import ym.Timber;
+import timber.log.Timber;
 
 public class DashboardViewModel extends CustomViewModel {
 
@@ -178,7 +177,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if (response.isSuccessful()) {
-                        String data = new Gson().toJson(response.body);
+                        String data = new Gson().toJson(response.body());
                         getTilesSharedPreferences().edit().putString("SOCIAL_LINKS", data).apply();
                     } else {
                         // Putting null removes the key, so getSocialLinks() then falls back to its
@@ -210,10 +209,10 @@ public class DashboardViewModel extends CustomViewModel {
                         // The HTTP status is stored before the body is looked at. This makes
                         // isTilesCachePresent() true after the first completed attempt, even an
                         // unsuccessful one.
-                        getTilesSharedPreferences().edit().putInt("APP_SETTINGS_RESPONSE_STATUS", response.rawResponse.code).apply();
+                        getTilesSharedPreferences().edit().putInt("APP_SETTINGS_RESPONSE_STATUS", response.code()).apply();
 
                         if (response.isSuccessful()) {
-                            String data = new Gson().toJson(response.body);
+                            String data = new Gson().toJson(response.body());
                             getTilesSharedPreferences().edit().putString("TILES_CONFIG", data).apply();
                         } else {
                             // Storing null removes TILES_CONFIG, so a failed refresh drops the
@@ -237,10 +236,10 @@ public class DashboardViewModel extends CustomViewModel {
                 getApi().getTilesConfig(tilesUrl).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                        getTilesSharedPreferences().edit().putInt("APP_SETTINGS_RESPONSE_STATUS", response.rawResponse.code).apply();
+                        getTilesSharedPreferences().edit().putInt("APP_SETTINGS_RESPONSE_STATUS", response.code()).apply();
 
                         if (response.isSuccessful()) {
-                            String data = new Gson().toJson(response.body);
+                            String data = new Gson().toJson(response.body());
                             getTilesSharedPreferences().edit().putString("TILES_CONFIG", data).apply();
                         } else {
                             getTilesSharedPreferences().edit().putString("TILES_CONFIG", null).apply();
@@ -314,24 +313,24 @@ public class DashboardViewModel extends CustomViewModel {
                 getApi().getBlockedApps().enqueue(new Callback<BlockedAppResponse>() {
                     @Override
                     public void onResponse(Call<BlockedAppResponse> call, Response<BlockedAppResponse> response) {
-                        Timber.b("onResponse : getBlockedApps");
-                        if (response.isSuccessful() && response.body != null) {
+                        Timber.d("onResponse : getBlockedApps");
+                        if (response.isSuccessful() && response.body() != null) {
                             helper.markVersionSynced("CLONINGAPP_API_VERSION");
 
-                            Timber.b("onResponse: %s", response.body.getData().toString());
+                            Timber.d("onResponse: %s", response.body().getData().toString());
 
-                            getEditor().putString("BLOCKED_APP_LIST", new Gson().toJson(response.body.getData()));
+                            getEditor().putString("BLOCKED_APP_LIST", new Gson().toJson(response.body().getData()));
                             // commit() writes synchronously, so the blocked-app list is on disk
                             // before this callback returns.
                             getEditor().commit();
                         } else {
-                            handleErrorAuth(commonListener, response.rawResponse.code);
+                            handleErrorAuth(commonListener, response.code());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BlockedAppResponse> call, Throwable t) {
-                        Timber.b("onFailure : getBlockedApps");
+                        Timber.d("onFailure : getBlockedApps");
                     }
                 });
             }
@@ -344,17 +343,17 @@ public class DashboardViewModel extends CustomViewModel {
     public void callPaymentApi() {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             Gson gson = new Gson();
-            type = new a_2<PurchaseModel>() {
+            type = new TypeToken<PurchaseModel>() {
             }.getType();
             PurchaseModel purchaseModel = gson.fromJson(getSharedPreferences().getString("LAST_PURCHASE_MODEL", null), type);
             if (purchaseModel != null) {
-                Timber.b("Purchase API Called");
+                Timber.d("Purchase API Called");
 
                 // The price plan id defaults to "-1" when none was selected.
                 getApi().savePurchase(purchaseModel.getUserId(), purchaseModel.getItemId(), purchaseModel.getTransactionId(), purchaseModel.getItemType(), purchaseModel.getAmount(), "0", "0", getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                     @Override
                     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                        Timber.b("onResponse : callPaymentApi");
+                        Timber.d("onResponse : callPaymentApi");
 
                         // Any HTTP response, whatever its status, clears the pending purchase and
                         // resets the plan id. Only a transport failure leaves both for another
@@ -366,7 +365,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                        Timber.b("onFailure : callPaymentApi");
+                        Timber.d("onFailure : callPaymentApi");
                     }
                 });
             }
@@ -382,7 +381,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                     if (response.isSuccessful()) {
-                        String message = response.body.getMessage();
+                        String message = response.body().getMessage();
                         ChangePasswordActivity activity = (ChangePasswordActivity) listener;
                         if (!activity.isFinishing()) {
                             Dialog dialog = activity.progressDialog;
@@ -395,7 +394,7 @@ public class DashboardViewModel extends CustomViewModel {
                     } else {
                         // Only 401 goes to handleError. Every other error code shows the
                         // no-response error.
-                        if (response.rawResponse.code == 401) {
+                        if (response.code() == 401) {
                             handleError(listener, 401);
                         } else {
                             ((ChangePasswordActivity) listener).showNoResponseError();
@@ -434,32 +433,32 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getConfiguration().enqueue(new Callback<ConfigurationResponseModel>() {
                 @Override
                 public void onResponse(Call<ConfigurationResponseModel> call, Response<ConfigurationResponseModel> response) {
-                    Timber.b("onResponse : configuration");
+                    Timber.d("onResponse : configuration");
 
-                    if (response.isSuccessful() && response.body != null) {
-                        Timber.b("onResponse: %s", response.body.getConfigurationModel().toString());
+                    if (response.isSuccessful() && response.body() != null) {
+                        Timber.d("onResponse: %s", response.body().getConfigurationModel().toString());
                         // The cached comment list is dropped on every successful configuration
                         // refresh.
                         getEditor().putString("COMMENT_LIST", null);
-                        getEditor().putString("CONFIGURATION_MODEL", new Gson().toJson(response.body.getConfigurationModel()));
+                        getEditor().putString("CONFIGURATION_MODEL", new Gson().toJson(response.body().getConfigurationModel()));
                         getEditor().commit();
 
                         String sharedPreferenceVersion = getSharedPreferences().getString("APP_SETTINGS_VERSION", "");
                         // A blank or different stored settings version sets appSettingsChanged and
                         // saves the new value. For example, with "3" stored and "4" received, the
                         // flag is true and "4" is saved. The next call with "4" sets it false.
-                        if (AppUtils.isBlank(sharedPreferenceVersion) || !sharedPreferenceVersion.equals(response.body.getConfigurationModel().getAppSettingsVersion())) {
-                            Timber.b("App Settings Version Changed");
+                        if (AppUtils.isBlank(sharedPreferenceVersion) || !sharedPreferenceVersion.equals(response.body().getConfigurationModel().getAppSettingsVersion())) {
+                            Timber.d("App Settings Version Changed");
                             AppState.appSettingsChanged = true;
-                            getSharedPreferences().edit().putString("APP_SETTINGS_VERSION", response.body.getConfigurationModel().getAppSettingsVersion()).apply();
+                            getSharedPreferences().edit().putString("APP_SETTINGS_VERSION", response.body().getConfigurationModel().getAppSettingsVersion()).apply();
                         } else {
-                            Timber.b("Same App Settings Version");
+                            Timber.d("Same App Settings Version");
                             AppState.appSettingsChanged = false;
                         }
 
                         final ApiVersionPrefs helper = new ApiVersionPrefs(getApplication());
 
-                        final ConfigurationModel config = response.body.getConfigurationModel();
+                        final ConfigurationModel config = response.body().getConfigurationModel();
                         // Versions are saved only when the server sends the block. Without it, the
                         // previously saved versions stay in effect.
                         if (config.getApiVersions() != null) {
@@ -479,13 +478,13 @@ public class DashboardViewModel extends CustomViewModel {
                             helper.saveVersion("PDF_NOTES_CATEGORY_API_VERSION", config.getApiVersions().getPDF_NOTES_CATEGORY_API_VERSION());
                         }
                     } else {
-                        handleErrorAuth(commonListener, response.rawResponse.code);
+                        handleErrorAuth(commonListener, response.code());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ConfigurationResponseModel> call, Throwable t) {
-                    Timber.b("onFailure : configuration");
+                    Timber.d("onFailure : configuration");
                 }
             });
         }
@@ -502,7 +501,7 @@ public class DashboardViewModel extends CustomViewModel {
                     if (response.isSuccessful()) {
                         listener.onLogout();
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 
@@ -521,31 +520,31 @@ public class DashboardViewModel extends CustomViewModel {
      * Otherwise the listener is told the cached sliders are ready without a request.
      */
     public void fetchSliderData(CategoryCallback listener, boolean showAlert) {
-        Timber.b("getSliderData");
+        Timber.d("getSliderData");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             final ApiVersionPrefs helper = new ApiVersionPrefs(getApplication());
-            if (helper.isVersionUpdated("SLIDER_API_VERSION") || AppUtils.isEmpty(getSliderData())) {
+            if (helper.isVersionUpdated("SLIDER_API_VERSION") || AppUtils.isNullOrEmpty(getSliderData())) {
                 // The stored user id must be numeric, because Integer.parseInt throws on any other
                 // text.
                 getApi().getSliders("-1", Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<SliderResponse>() {
 
                     @Override
                     public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
-                        Timber.b("getSliderData Code :%s", response.rawResponse.code);
-                        if (response.isSuccessful() && (response.rawResponse.code < 300)) {
-                            if (response.body != null) {
+                        Timber.d("getSliderData Code :%s", response.code());
+                        if (response.isSuccessful() && (response.code() < 300)) {
+                            if (response.body() != null) {
                                 helper.markVersionSynced("SLIDER_API_VERSION");
 
-                                Timber.b("getSliderData Response :%s", response.body);
+                                Timber.d("getSliderData Response :%s", response.body());
 
                                 // The list is cached and the listener notified even when it is
                                 // empty. The 404 alert for an empty list is raised only with
                                 // showAlert.
-                                getEditor().putString("SLIDER_LIST", new Gson().toJson(response.body.getData()));
+                                getEditor().putString("SLIDER_LIST", new Gson().toJson(response.body().getData()));
                                 getEditor().commit();
                                 listener.onSliderDataLoaded();
 
-                                if (response.body.getData().size() == 0) {
+                                if (response.body().getData().size() == 0) {
                                     if (showAlert) {
                                         handleError(listener, 404);
                                     }
@@ -555,9 +554,9 @@ public class DashboardViewModel extends CustomViewModel {
                             // Without showAlert, failures go through handleErrorAuth, and
                             // transport failures are ignored.
                             if (showAlert) {
-                                handleError(listener, response.rawResponse.code);
+                                handleError(listener, response.code());
                             } else {
-                                handleErrorAuth(listener, response.rawResponse.code);
+                                handleErrorAuth(listener, response.code());
                             }
                         }
                     }
@@ -586,11 +585,11 @@ public class DashboardViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
-                    if (response.isSuccessful() && (response.rawResponse.code < 300)) {
-                        if (response.body != null) {
-                            listener.setStudyPassSlider(response.body.getData());
+                    if (response.isSuccessful() && (response.code() < 300)) {
+                        if (response.body() != null) {
+                            listener.setStudyPassSlider(response.body().getData());
 
-                            if (response.body.getData().size() == 0) {
+                            if (response.body().getData().size() == 0) {
                                 if (showAlert) {
                                     handleError(listener, 404);
                                 }
@@ -598,9 +597,9 @@ public class DashboardViewModel extends CustomViewModel {
                         }
                     } else {
                         if (showAlert) {
-                            handleError(listener, response.rawResponse.code);
+                            handleError(listener, response.code());
                         } else {
-                            handleErrorAuth(listener, response.rawResponse.code);
+                            handleErrorAuth(listener, response.code());
                         }
                     }
                 }
@@ -622,7 +621,7 @@ public class DashboardViewModel extends CustomViewModel {
      * the caller.
      */
     public List<InstructorDataItem> getAllInstructors() {
-        Type type = new a_2<List<InstructorDataItem>>() {
+        Type type = new TypeToken<List<InstructorDataItem>>() {
         }.getType();
         return new Gson().fromJson(getSharedPreferences().getString("INSTRUCTOR_LIST", ""), type);
     }
@@ -636,15 +635,15 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getAppCategories(-1, getLoginManager().getUserId()).enqueue(new Callback<AppCategoryResponseModel>() {
                 @Override
                 public void onResponse(Call<AppCategoryResponseModel> call, Response<AppCategoryResponseModel> response) {
-                    if (response.isSuccessful() && response.body != null) {
-                        Timber.b("getAppCategories: %s", response.body.getData().toString());
-                        listener.setAppCategories(response.body.getData());
+                    if (response.isSuccessful() && response.body() != null) {
+                        Timber.d("getAppCategories: %s", response.body().getData().toString());
+                        listener.setAppCategories(response.body().getData());
 
-                        if (!AppUtils.isEmpty(response.body.getData())) {
-                            saveAppCategoryModel(response.body.getData());
+                        if (!AppUtils.isNullOrEmpty(response.body().getData())) {
+                            saveAppCategoryModel(response.body().getData());
                         }
                     } else {
-                        handleErrorAuth(listener, response.rawResponse.code);
+                        handleErrorAuth(listener, response.code());
                     }
                 }
 
@@ -665,7 +664,7 @@ public class DashboardViewModel extends CustomViewModel {
      * the caller.
      */
     public List<StudyPassDataModel> getCachedStackList() {
-        Type type = new a_2<List<StudyPassDataModel>>() {
+        Type type = new TypeToken<List<StudyPassDataModel>>() {
         }.getType();
         return new Gson().fromJson(getSharedPreferences().getString("STACK_LIST", ""), type);
     }
@@ -686,7 +685,7 @@ public class DashboardViewModel extends CustomViewModel {
         Type type = new g_2<List<NewOrderModel>>() {
         }.getType();
         List<NewOrderModel> savedCartItems = new Gson().fromJson(getSharedPreferences().getString("CART_ITEMS", null), type);
-        if (!AppUtils.isEmpty(savedCartItems)) {
+        if (!AppUtils.isNullOrEmpty(savedCartItems)) {
             return savedCartItems;
         } else {
             return new ArrayList<>();
@@ -712,7 +711,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<DeletedDisabledItemsResponseModel> call, Response<DeletedDisabledItemsResponseModel> response) {
                     if (response.isSuccessful()) {
-                        DeletedDisabledDataModel disabledIds = response.body.getData();
+                        DeletedDisabledDataModel disabledIds = response.body().getData();
                         DeletedDisabledDataModel checkedIds = getCheckedDisabledIds();
 
                         // A fresh model is used so ids no longer disabled on the server drop out
@@ -721,7 +720,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                         if (disabledIds != null) {
 
-                            if (!AppUtils.isEmpty(disabledIds.getNormal_courses())) {
+                            if (!AppUtils.isNullOrEmpty(disabledIds.getNormal_courses())) {
                                 for (String id : disabledIds.getNormal_courses()) {
                                     if (!checkedIds.getNormal_courses().contains(id)) {
                                         uncheckedIds.getNormal_courses().add(id);
@@ -729,7 +728,7 @@ public class DashboardViewModel extends CustomViewModel {
                                 }
                             }
 
-                            if (!AppUtils.isEmpty(disabledIds.getFolder_wise_courses())) {
+                            if (!AppUtils.isNullOrEmpty(disabledIds.getFolder_wise_courses())) {
                                 for (String id : disabledIds.getFolder_wise_courses()) {
                                     if (!checkedIds.getFolder_wise_courses().contains(id)) {
                                         uncheckedIds.getFolder_wise_courses().add(id);
@@ -764,9 +763,9 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<FeaturedDiscountsResponseModel> call, Response<FeaturedDiscountsResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setFeaturedDiscounts(response.body.getData());
+                        listener.setFeaturedDiscounts(response.body().getData());
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 
@@ -785,7 +784,7 @@ public class DashboardViewModel extends CustomViewModel {
      * is.
      */
     public String getLiveDoubtRedirectValue() {
-        Type type = new a_2<ConfigurationModel>() {
+        Type type = new TypeToken<ConfigurationModel>() {
         }.getType();
         ConfigurationModel model = new Gson().fromJson(getSharedPreferences().getString("CONFIGURATION_MODEL", null), type);
         if (model == null) {
@@ -804,14 +803,14 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getOtp(phoneNumber, AppUtils.getDeviceId(getApplication())).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    Timber.b("getOTP Code :%s", response.rawResponse.code);
+                    Timber.d("getOTP Code :%s", response.code());
 
                     if (response.isSuccessful()) {
-                        if (response.body != null) {
-                            listener.onOtpSent(response.body.getMessage());
+                        if (response.body() != null) {
+                            listener.onOtpSent(response.body().getMessage());
                         }
                     } else {
-                        if (response.rawResponse.code == 400) {
+                        if (response.code() == 400) {
                             listener.onOtpSent("");
                             Toast.makeText(getApplication(), "Your account is disabled", Toast.LENGTH_SHORT).show();
                         }
@@ -851,7 +850,7 @@ public class DashboardViewModel extends CustomViewModel {
                 // A null body passed to downloadPdfFile signals failure. The progress dialog is
                 // dismissed before either result is delivered.
                 if (response.isSuccessful()) {
-                    ((PdfWebViewActivity) listener).downloadPdfFile(response.body);
+                    ((PdfWebViewActivity) listener).downloadPdfFile(response.body());
                 } else {
                     ((PdfWebViewActivity) listener).downloadPdfFile(null);
                 }
@@ -870,7 +869,7 @@ public class DashboardViewModel extends CustomViewModel {
      */
     public List<AppCategoryDataModel> getSavedAppCategoryModel() {
         Gson gson = new Gson();
-        type = new a_2<List<AppCategoryDataModel>>() {
+        type = new TypeToken<List<AppCategoryDataModel>>() {
         }.getType();
         List<AppCategoryDataModel> appCategoryDataModelList = gson.fromJson(getSharedPreferences().getString("APP_CATEGORY_MODEL", ""), type);
         if (appCategoryDataModelList == null) {
@@ -885,7 +884,7 @@ public class DashboardViewModel extends CustomViewModel {
      */
     public List<SliderModel> getSliderData() {
         Gson gson = new Gson();
-        type = new a_2<List<SliderModel>>() {
+        type = new TypeToken<List<SliderModel>>() {
         }.getType();
         List<SliderModel> sliderList = gson.fromJson(getSharedPreferences().getString("SLIDER_LIST", ""), type);
         if (sliderList == null) {
@@ -902,10 +901,10 @@ public class DashboardViewModel extends CustomViewModel {
     public List<SocialLinksModel> getSocialLinks() {
         try {
             Gson gson = new Gson();
-            Type type = new a_2<List<SocialLinksModel>>() {
+            Type type = new TypeToken<List<SocialLinksModel>>() {
             }.getType();
             List<SocialLinksModel> socialLinks = gson.fromJson(getTilesSharedPreferences().getString("SOCIAL_LINKS", "[]"), type);
-            if (!AppUtils.isEmpty(socialLinks)) {
+            if (!AppUtils.isNullOrEmpty(socialLinks)) {
                 return socialLinks;
             } else {
                 return new ArrayList<>();
@@ -927,9 +926,9 @@ public class DashboardViewModel extends CustomViewModel {
                 getApi().getSocialLinksUrl().enqueue(new Callback<CustomResponse>() {
                     @Override
                     public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                        if (response.isSuccessful() && response.body.getData() != null) {
+                        if (response.isSuccessful() && response.body().getData() != null) {
                             helper.markVersionSynced("SOCIAL_LINK_URL_API_VERSION");
-                            loadSocialLinks(DashboardViewModel.this, response.body.getData());
+                            loadSocialLinks(DashboardViewModel.this, response.body().getData());
                         }
                     }
 
@@ -950,17 +949,17 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getStudyPassList(String.valueOf(start)).enqueue(new Callback<StudyPassResponse>() {
                 @Override
                 public void onResponse(Call<StudyPassResponse> call, Response<StudyPassResponse> response) {
-                    if (response.isSuccessful() && (response.rawResponse.code < 300)) {
-                        if (response.body != null) {
+                    if (response.isSuccessful() && (response.code() < 300)) {
+                        if (response.body() != null) {
                             if (start == 0) {
-                                getEditor().putString("STACK_LIST", new Gson().toJson(response.body.getData())).apply();
+                                getEditor().putString("STACK_LIST", new Gson().toJson(response.body().getData())).apply();
                             }
-                            recordVideoListener.setStackList(response.body.getData());
+                            recordVideoListener.setStackList(response.body().getData());
                         } else {
                             handleError(recordVideoListener, 404);
                         }
                     } else {
-                        handleError(recordVideoListener, response.rawResponse.code);
+                        handleError(recordVideoListener, response.code());
                     }
                 }
 
@@ -986,9 +985,9 @@ public class DashboardViewModel extends CustomViewModel {
                     listener.dismissProgressDialog();
                     if (response.isSuccessful()) {
 
-                        listener.setStudyPassContentCount(response.body.getData());
+                        listener.setStudyPassContentCount(response.body().getData());
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 
@@ -1013,10 +1012,10 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<TestimonialsResponseModel> call, Response<TestimonialsResponseModel> response) {
                     if (response.isSuccessful()) {
-                        getSharedPreferences().edit().putString("TESTIMONIALS", new Gson().toJson(response.body.getData())).apply();
-                        testimonialListener.setTestimonials(response.body.getData());
+                        getSharedPreferences().edit().putString("TESTIMONIALS", new Gson().toJson(response.body().getData())).apply();
+                        testimonialListener.setTestimonials(response.body().getData());
                     } else {
-                        handleError(testimonialListener, response.rawResponse.code);
+                        handleError(testimonialListener, response.code());
                     }
                 }
 
@@ -1040,15 +1039,15 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getTiles().enqueue(new Callback<TilesResponse>() {
                 @Override
                 public void onResponse(Call<TilesResponse> call, Response<TilesResponse> response) {
-                    if (response.isSuccessful() && response.body.getData() != null) {
-                        getTilesSharedPreferences().edit().putString("TILES_CONFIG", new Gson().toJson(response.body.getData())).apply();
+                    if (response.isSuccessful() && response.body().getData() != null) {
+                        getTilesSharedPreferences().edit().putString("TILES_CONFIG", new Gson().toJson(response.body().getData())).apply();
                     }
                     toggle.onTilesLoaded();
                 }
 
                 @Override
                 public void onFailure(Call<TilesResponse> call, Throwable t) {
-                    Timber.b("onFailure : getTiles");
+                    Timber.d("onFailure : getTiles");
                     toggle.onTilesLoaded();
                 }
             });
@@ -1070,9 +1069,9 @@ public class DashboardViewModel extends CustomViewModel {
                 getAppSettingsApi().getDynamicTiles().enqueue(new Callback<DynamicTilesModel>() {
                     @Override
                     public void onResponse(Call<DynamicTilesModel> call, Response<DynamicTilesModel> response) {
-                        if (response.isSuccessful() && response.body.getData() != null) {
-                            loadTiles(DashboardViewModel.this, toggle, response.body.getData());
-                            loadSocialLinks(DashboardViewModel.this, response.body.getSocialLinksUrl());
+                        if (response.isSuccessful() && response.body().getData() != null) {
+                            loadTiles(DashboardViewModel.this, toggle, response.body().getData());
+                            loadSocialLinks(DashboardViewModel.this, response.body().getSocialLinksUrl());
                         } else {
                             toggle.onTilesLoaded();
                         }
@@ -1080,7 +1079,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<DynamicTilesModel> call, Throwable t) {
-                        Timber.b("onFailure : getTilesJson : %s", t.getMessage());
+                        Timber.d("onFailure : getTilesJson : %s", t.getMessage());
                         toggle.onTilesLoaded();
                     }
                 });
@@ -1088,9 +1087,9 @@ public class DashboardViewModel extends CustomViewModel {
                 getApi().getDynamicTiles().enqueue(new Callback<DynamicTilesModel>() {
                     @Override
                     public void onResponse(Call<DynamicTilesModel> call, Response<DynamicTilesModel> response) {
-                        if (response.isSuccessful() && response.body.getData() != null) {
-                            loadTiles(DashboardViewModel.this, toggle, response.body.getData());
-                            loadSocialLinks(DashboardViewModel.this, response.body.getSocialLinksUrl());
+                        if (response.isSuccessful() && response.body().getData() != null) {
+                            loadTiles(DashboardViewModel.this, toggle, response.body().getData());
+                            loadSocialLinks(DashboardViewModel.this, response.body().getSocialLinksUrl());
                         } else {
                             toggle.onTilesLoaded();
                         }
@@ -1098,7 +1097,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<DynamicTilesModel> call, Throwable t) {
-                        Timber.b("onFailure : getTilesJson : %s", t.getMessage());
+                        Timber.d("onFailure : getTilesJson : %s", t.getMessage());
                         toggle.onTilesLoaded();
                     }
                 });
@@ -1123,10 +1122,10 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getUserDetails(Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<GeneralResponse>() {
                 @Override
                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                    if (response.isSuccessful() && response.body != null) {
-                        Timber.b("onResponse: %s", response.body.getData().toString());
+                    if (response.isSuccessful() && response.body() != null) {
+                        Timber.d("onResponse: %s", response.body().getData().toString());
 
-                        final GeneralModel generalModel = response.body.getData().get(0);
+                        final GeneralModel generalModel = response.body().getData().get(0);
                         getEditor().putString("USER_DETAILS", new Gson().toJson(generalModel)).apply();
                         // The referral credits are stored separately, so they can be read without
                         // parsing the user details.
@@ -1136,7 +1135,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                    Timber.b("onFailure : getUserDetails");
+                    Timber.d("onFailure : getUserDetails");
                 }
             });
         }
@@ -1147,12 +1146,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getYoutubeApis("-1").enqueue(new Callback<YoutubeApiModel>() {
                 @Override
                 public void onResponse(Call<YoutubeApiModel> call, Response<YoutubeApiModel> response) {
-                    Timber.b("onResponse : ytApi : " + response.rawResponse.code);
+                    Timber.d("onResponse : ytApi : " + response.code());
 
-                    if (response.isSuccessful() && response.body != null) {
-                        Timber.b("onResponse: " + response.body.toString());
+                    if (response.isSuccessful() && response.body() != null) {
+                        Timber.d("onResponse: " + response.body().toString());
 
-                        getEditor().putString("YOUTUBE_API_LIST", new Gson().toJson(response.body.getData()));
+                        getEditor().putString("YOUTUBE_API_LIST", new Gson().toJson(response.body().getData()));
                         getEditor().commit();
                     }
                 }
@@ -1160,7 +1159,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<YoutubeApiModel> call, Throwable t) {
 
-                    Timber.b("onFailure : configuration");
+                    Timber.d("onFailure : configuration");
 
                 }
             });
@@ -1172,8 +1171,8 @@ public class DashboardViewModel extends CustomViewModel {
      * either way.
      */
     public void insertLeads(String itemId, int isPaid, int type) {
-        if (AppUtils.isStudyPassEnabled()) {
-            getStudyPassApi(AppUtils.getStudyPassModel().getApiUrl()).insertLeads(getLoginManager().getUserId(), type, isPaid, itemId).enqueue(new Callback<PaymentResponse>() {
+        if (AppUtils.isStudyPassActive()) {
+            getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).insertLeads(getLoginManager().getUserId(), type, isPaid, itemId).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
 
@@ -1203,7 +1202,7 @@ public class DashboardViewModel extends CustomViewModel {
      * Defaults to false until setFirebaseUser has completed.
      */
     public Boolean isFirebaseUserSet() {
-        Timber.b("isFirebaseUserSet : " + getSharedPreferences().getBoolean("IS_FIREBASE_USER_SET", false));
+        Timber.d("isFirebaseUserSet : " + getSharedPreferences().getBoolean("IS_FIREBASE_USER_SET", false));
         return getSharedPreferences().getBoolean("IS_FIREBASE_USER_SET", false);
     }
 
@@ -1217,13 +1216,13 @@ public class DashboardViewModel extends CustomViewModel {
         logoutVersionListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.e() != null) {
+                if (dataSnapshot.getValue() != null) {
                     try {
-                        int logoutVersion = Integer.parseInt(dataSnapshot.e().toString());
-                        Timber.b("logoutVersion : %s", logoutVersion);
+                        int logoutVersion = Integer.parseInt(dataSnapshot.getValue().toString());
+                        Timber.d("logoutVersion : %s", logoutVersion);
 
                         int lastLogoutVersion = getSharedPreferences().getInt("LAST_LOGOUT_VERSION", -1);
-                        Timber.b("lastLogoutVersion : %s", lastLogoutVersion);
+                        Timber.d("lastLogoutVersion : %s", lastLogoutVersion);
 
                         // -1 is the default meaning no baseline is stored yet, so a remote value
                         // of -1 would never be saved as one.
@@ -1243,10 +1242,10 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Timber.b(databaseError.toString());
+                Timber.d(databaseError.toString());
             }
         };
-        logoutVersionReference.c(logoutVersionListener);
+        logoutVersionReference.addValueEventListener(logoutVersionListener);
     }
 
     /**
@@ -1258,13 +1257,13 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     if(response.isSuccessful()) {
-                        Timber.b("Response : %s", response.body.toString());
+                        Timber.d("Response : %s", response.body().toString());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                    Timber.b("onFailure : postConfiguration");
+                    Timber.d("onFailure : postConfiguration");
 
                 }
             });
@@ -1307,9 +1306,9 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().postUserCategory(getLoginManager().getUserId(), newSelectedUserCategory).enqueue(new Callback<AppCategoryPostResponseModel>() {
                 @Override
                 public void onResponse(Call<AppCategoryPostResponseModel> call, Response<AppCategoryPostResponseModel> response) {
-                    if (response.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body() != null) {
 
-                        Timber.b("postUserCategory: %s", response.body.toString());
+                        Timber.d("postUserCategory: %s", response.body().toString());
 
                         String appCategory;
 
@@ -1321,11 +1320,11 @@ public class DashboardViewModel extends CustomViewModel {
                             while (stringTokenizer.hasMoreTokens()) {
                                 appCategory = stringTokenizer.nextToken();
                                 FirebaseMessaging.getInstance().unsubscribeFromTopic("com.tornevo.sample_app-appcategory-" + appCategory);
-                                Timber.b("UnSubscribed Multi - %s", "com.tornevo.sample_app-appcategory-" + appCategory);
+                                Timber.d("UnSubscribed Multi - %s", "com.tornevo.sample_app-appcategory-" + appCategory);
                             }
                         } else {
                             FirebaseMessaging.getInstance().unsubscribeFromTopic("com.tornevo.sample_app-appcategory-" + oldUserCategory);
-                            Timber.b("UnSubscribed Single - %s", "com.tornevo.sample_app-appcategory-" + oldUserCategory);
+                            Timber.d("UnSubscribed Single - %s", "com.tornevo.sample_app-appcategory-" + oldUserCategory);
                         }
 
                         try {
@@ -1335,11 +1334,11 @@ public class DashboardViewModel extends CustomViewModel {
                                 while (stringTokenizer.hasMoreTokens()) {
                                     appCategory = stringTokenizer.nextToken();
                                     FirebaseMessaging.getInstance().subscribeToTopic("com.tornevo.sample_app-appcategory-" + appCategory);
-                                    Timber.b("Subscribed Multi - %s", "com.tornevo.sample_app-appcategory-" + appCategory);
+                                    Timber.d("Subscribed Multi - %s", "com.tornevo.sample_app-appcategory-" + appCategory);
                                 }
                             } else {
                                 FirebaseMessaging.getInstance().subscribeToTopic("com.tornevo.sample_app-appcategory-" + newSelectedUserCategory);
-                                Timber.b("Subscribed Single - %s", "com.tornevo.sample_app-appcategory-" + newSelectedUserCategory);
+                                Timber.d("Subscribed Single - %s", "com.tornevo.sample_app-appcategory-" + newSelectedUserCategory);
                             }
                         } catch (Exception ignore) {
                             ignore.printStackTrace();
@@ -1353,7 +1352,7 @@ public class DashboardViewModel extends CustomViewModel {
 
                         listener.onUserCategoryUpdated();
                     } else {
-                        handleErrorAuth(listener, response.rawResponse.code);
+                        handleErrorAuth(listener, response.code());
                     }
                 }
 
@@ -1379,13 +1378,13 @@ public class DashboardViewModel extends CustomViewModel {
             data.add(model);
 
             if (isOnline()) {
-                if (!AppUtils.isEmpty(data)) {
+                if (!AppUtils.isNullOrEmpty(data)) {
                     JsonObject object = new JsonObject();
                     object.addProperty("user_id", getLoginManager().getUserId());
                     object.add("data", new Gson().toJsonTree(data));
 
-                    if (AppUtils.isStudyPassEnabled()) {
-                        getStudyPassApi(AppUtils.getStudyPassModel().getApiUrl()).postCachedVideoWatchTime(object).enqueue(new Callback<CustomResponse>() {
+                    if (AppUtils.isStudyPassActive()) {
+                        getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).postCachedVideoWatchTime(object).enqueue(new Callback<CustomResponse>() {
                             @Override
                             public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
                                 if (response.isSuccessful()) {
@@ -1420,8 +1419,8 @@ public class DashboardViewModel extends CustomViewModel {
             // Without isCached, nothing is stored, and offline calls do nothing.
             if (isOnline()) {
 
-                if (AppUtils.isStudyPassEnabled()) {
-                    getStudyPassApi(AppUtils.getStudyPassModel().getApiUrl()).postVideoWatchTime(getLoginManager().getUserId(), videoId, courseId, batchId, watchtime, watchtimeDate, isFolderWiseCourse ? "1" : "0").enqueue(new Callback<CustomResponse>() {
+                if (AppUtils.isStudyPassActive()) {
+                    getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).postVideoWatchTime(getLoginManager().getUserId(), videoId, courseId, batchId, watchtime, watchtimeDate, isFolderWiseCourse ? "1" : "0").enqueue(new Callback<CustomResponse>() {
                         @Override
                         public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
                             response.isSuccessful();
@@ -1463,7 +1462,7 @@ public class DashboardViewModel extends CustomViewModel {
                 if (response.isSuccessful()) {
                     submitListener.onRatingSubmitted();
                 } else {
-                    handleError(submitListener, response.rawResponse.code);
+                    handleError(submitListener, response.code());
                 }
 
             }
@@ -1507,14 +1506,14 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().resendOtp(phoneNumber, packageName).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    Timber.b("resendOtp Code :%s", response.rawResponse.code);
+                    Timber.d("resendOtp Code :%s", response.code());
 
                     if (response.isSuccessful()) {
-                        if (response.body != null) {
-                            listener.onOtpSent(response.body.getMessage());
+                        if (response.body() != null) {
+                            listener.onOtpSent(response.body().getMessage());
                         }
                     } else {
-                        if (response.rawResponse.code == 400) {
+                        if (response.code() == 400) {
                             listener.onOtpSent("");
                             Toast.makeText(getApplication(), "Your account is disabled", Toast.LENGTH_SHORT).show();
                         }
@@ -1540,7 +1539,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().resetPasswordVerifyOtp(email, otp).enqueue(new Callback<OTPSignInResponse>() {
                 @Override
                 public void onResponse(Call<OTPSignInResponse> call, Response<OTPSignInResponse> response) {
-                    if (response.isSuccessful() && response.body.getStatus() == 200) {
+                    if (response.isSuccessful() && response.body().getStatus() == 200) {
                         ForgotPasswordActivity activity = (ForgotPasswordActivity) listener;
                         if (!activity.isFinishing()) {
                             Dialog dialog = activity.progressDialog;
@@ -1558,12 +1557,12 @@ public class DashboardViewModel extends CustomViewModel {
                         activity.binding.emailLayout.setVisibility(View.VISIBLE);
                         activity.binding.otpLayout.setVisibility(View.GONE);
                     } else {
-                        if (response.rawResponse.code == 401) {
+                        if (response.code() == 401) {
                             handleError(listener, 401);
-                        } else if (response.body == null) {
+                        } else if (response.body() == null) {
                             ((ForgotPasswordActivity) listener).showOtpMessage("Server Error");
                         } else {
-                            ((ForgotPasswordActivity) listener).showOtpMessage(response.body.getMessage());
+                            ((ForgotPasswordActivity) listener).showOtpMessage(response.body().getMessage());
                         }
                     }
                 }
@@ -1608,13 +1607,13 @@ public class DashboardViewModel extends CustomViewModel {
      * Nothing is written for user id "-1".
      */
     public void setFirebaseUser(BaseClickListener commonListener) {
-        Timber.b("UserID - %s, DeviceID - %s", getLoginManager().getUserId(), AppUtils.getDeviceId(getApplication()));
+        Timber.d("UserID - %s, DeviceID - %s", getLoginManager().getUserId(), AppUtils.getDeviceId(getApplication()));
         if (!getLoginManager().getUserId().equals("-1")) {
             // userCheck is attached only from inside the completion callback. This means this
             // device's id is written before the listener starts comparing against it, so the
             // device does not log itself out on the first snapshot.
-            databaseReferenceUserLogins.child(getLoginManager().getUserId()).t(AppUtils.getDeviceId(getApplication())).addOnCompleteListener(task -> {
-                if (task.t()) {
+            databaseReferenceUserLogins.child(getLoginManager().getUserId()).setValue(AppUtils.getDeviceId(getApplication())).addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
                     getSharedPreferences().edit().putBoolean("IS_FIREBASE_USER_SET", true).apply();
                     userCheck(commonListener);
                 }
@@ -1648,14 +1647,14 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().signUp(params).enqueue(new Callback<SignUpResponse>() {
                 @Override
                 public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
-                    Timber.b("Code :%s", response.rawResponse.code);
+                    Timber.d("Code :%s", response.code());
                     // The loading state is dismissed before the result is inspected, on success
                     // and failure alike.
                     registerActivity.dismissLoading();
-                    if (response.isSuccessful() && (response.rawResponse.code < 300)) {
-                        if (response.body != null) {
-                            Timber.b("Response :%s", response.body);
-                            SignUpResponse model = response.body;
+                    if (response.isSuccessful() && (response.code() < 300)) {
+                        if (response.body() != null) {
+                            Timber.d("Response :%s", response.body());
+                            SignUpResponse model = response.body();
 
                             if (model != null) {
                                 // A session starts only when getError() is present and is not 101,
@@ -1678,7 +1677,7 @@ public class DashboardViewModel extends CustomViewModel {
                                         getLoginManager().setUsername(model.getData().getUsername());
                                         getLoginManager().setState(model.getData().getState());
                                         getLoginManager().setReportUrl(model.getData().getReportUrl());
-                                        response.body.getMessage();
+                                        response.body().getMessage();
                                         registerActivity.onRegistrationSuccess();
                                     }
                                 }
@@ -1686,12 +1685,12 @@ public class DashboardViewModel extends CustomViewModel {
 
                             // Checked after the branch above, so an error of 404 both starts the
                             // session and raises the 404 error.
-                            if (response.body.getError() != null && response.body.getError() == 404) {
+                            if (response.body().getError() != null && response.body().getError() == 404) {
                                 handleError(registerActivity, 404);
                             }
                         }
                     } else {
-                        handleError(registerActivity, response.rawResponse.code);
+                        handleError(registerActivity, response.code());
                     }
                 }
 
@@ -1709,23 +1708,16 @@ public class DashboardViewModel extends CustomViewModel {
     public void updateDeviceToken() {
         ApiService api = getApi();
         String userId = getLoginManager().getUserId();
-        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        j_2 token = instanceId.h();
-        if (instanceId.g(token)) {
-            instanceId.p();
-        }
-        // Static read on the token class; the value itself is not used
-        int unusedTokenValue = j_2.e;
-        // When no token object exists, null is sent as the token.
-        api.updateDeviceToken(userId, token == null ? null : token.a).enqueue(new Callback<DeviceTokenResponse>() {
+        String token = FirebaseInstanceId.getInstance().getToken();
+        api.updateDeviceToken(userId, token).enqueue(new Callback<DeviceTokenResponse>() {
             @Override
             public void onResponse(Call<DeviceTokenResponse> call, Response<DeviceTokenResponse> response) {
-                Timber.b(response.rawResponse.message);
+                Timber.d(response.message());
             }
 
             @Override
             public void onFailure(Call<DeviceTokenResponse> call, Throwable t) {
-                Timber.c(t);
+                Timber.e(t);
             }
         });
     }
@@ -1739,17 +1731,17 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateProfile(bodyFields).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    Timber.b("Code :%s", response.rawResponse.code);
-                    if (response.isSuccessful() && (response.rawResponse.code < 300)) {
-                        if (response.body != null) {
-                            Timber.b("Response :%s", response.body);
+                    Timber.d("Code :%s", response.code());
+                    if (response.isSuccessful() && (response.code() < 300)) {
+                        if (response.body() != null) {
+                            Timber.d("Response :%s", response.body());
 
                             final String pass = bodyFields.get("password");
 
-                            if (response.body.getStatus() == 404) {
+                            if (response.body().getStatus() == 404) {
                                 handleError(registerActivity, 404);
-                            } else if (response.body.getStatus() == 203) {
-                                Toast.makeText(getApplication(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                            } else if (response.body().getStatus() == 203) {
+                                Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                 registerActivity.dismissLoading();
                             } else {
                                 // SHOW_CHANGE_PASSWORD is true when the password field is blank or
@@ -1758,12 +1750,12 @@ public class DashboardViewModel extends CustomViewModel {
                                 getEditor().commit();
                                 getLoginManager().setName(bodyFields.get("name"));
                                 getLoginManager().setState(bodyFields.get("state"));
-                                response.body.getMessage();
+                                response.body().getMessage();
                                 registerActivity.onRegistrationSuccess();
                             }
                         }
                     } else {
-                        handleError(registerActivity, response.rawResponse.code);
+                        handleError(registerActivity, response.code());
                     }
                 }
 
@@ -1799,26 +1791,26 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateProfile(param).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                    Timber.b("Code :%s", response.rawResponse.code);
-                    if (response.isSuccessful() && (response.rawResponse.code < 300)) {
-                        if (response.body != null) {
-                            Timber.b("Response :%s", response.body);
+                    Timber.d("Code :%s", response.code());
+                    if (response.isSuccessful() && (response.code() < 300)) {
+                        if (response.body() != null) {
+                            Timber.d("Response :%s", response.body());
                             getLoginManager().setName(name);
                             getLoginManager().setState(state);
                             getLoginManager().setEmail(email);
 
                             getEditor().putBoolean("SHOW_CHANGE_PASSWORD", false);
                             getEditor().commit();
-                            response.body.getMessage();
+                            response.body().getMessage();
                             // Success is reported before the 404 check, so a body status of 404
                             // delivers both onRegistrationSuccess and the 404 error.
                             registerActivity.onRegistrationSuccess();
-                            if (response.body.getStatus() == 404) {
+                            if (response.body().getStatus() == 404) {
                                 handleError(registerActivity, 404);
                             }
                         }
                     } else {
-                        handleError(registerActivity, response.rawResponse.code);
+                        handleError(registerActivity, response.code());
                     }
                 }
 
@@ -1840,15 +1832,15 @@ public class DashboardViewModel extends CustomViewModel {
         userLoginListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.e() == null || AppUtils.isBlank(dataSnapshot.e().toString())) {
+                if (dataSnapshot.getValue() == null || AppUtils.isBlank(dataSnapshot.getValue().toString())) {
                     getLoginManager().logout();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.id_has_been_logged_out), Toast.LENGTH_SHORT).show();
                     commonListener.onLogout();
                 } else {
-                    Timber.b(dataSnapshot.e().toString());
+                    Timber.d(dataSnapshot.getValue().toString());
                     // The comparison uses equals against the device id string. A value stored
                     // under any other type never matches, so it causes a logout.
-                    if (!dataSnapshot.e().equals(AppUtils.getDeviceId(getApplication()))) {
+                    if (!dataSnapshot.getValue().equals(AppUtils.getDeviceId(getApplication()))) {
                         getLoginManager().logout();
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.id_has_been_logged_into_another_device), Toast.LENGTH_SHORT).show();
                         commonListener.onLogout();
@@ -1858,10 +1850,10 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Timber.b(databaseError.toString());
+                Timber.d(databaseError.toString());
             }
         };
-        databaseReferenceUserLogins.child(getLoginManager().getUserId()).c(userLoginListener);
+        databaseReferenceUserLogins.child(getLoginManager().getUserId()).addValueEventListener(userLoginListener);
     }
 
     /**
@@ -1869,16 +1861,16 @@ public class DashboardViewModel extends CustomViewModel {
      */
     public void validateQrCode(String code, QrCodeListener qrListener, QRScannerActivity qrScannerActivity) {
 
-        Timber.b("code : " + code);
+        Timber.d("code : " + code);
         getApi().validateQrCode(getLoginManager().getUserId(), code).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 if (response != null) {
-                    Timber.b("Code : " + response.rawResponse.code);
+                    Timber.d("Code : " + response.code());
                     // Only a 200 swaps the scanner view for MyCourseFragment. The server message
                     // is shown whenever a body exists, whatever the code.
-                    if (response.rawResponse.code == 200) {
-                        Timber.b("onResponse: QR Code %s validated successfully", code);
+                    if (response.code() == 200) {
+                        Timber.d("onResponse: QR Code %s validated successfully", code);
                         if (qrListener != null) {
                             ((QRScannerActivity) qrListener).barcodeScannerView.b();
                             ((QRScannerActivity) qrListener).barcodeScannerView.setVisibility(View.GONE);
@@ -1890,22 +1882,22 @@ public class DashboardViewModel extends CustomViewModel {
                         }
                     }
 
-                    if (qrListener != null && response.body != null) {
-                        ((QRScannerActivity) qrListener).showMessageAndFinish(response.body.getMessage());
+                    if (qrListener != null && response.body() != null) {
+                        ((QRScannerActivity) qrListener).showMessageAndFinish(response.body().getMessage());
                     }
                 } else {
                     ((QRScannerActivity) qrListener).showMessageAndFinish(qrScannerActivity.getResources().getString(R.string.error_qr_null_response));
                 }
 
                 // Any code of 400 or above also goes through handleErrorAuth.
-                if (response.rawResponse.code >= 400) {
-                    handleErrorAuth(qrListener, response.rawResponse.code);
+                if (response.code() >= 400) {
+                    handleErrorAuth(qrListener, response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                Timber.b("onResponse: QR Code validation failed %s", t.getLocalizedMessage());
+                Timber.d("onResponse: QR Code validation failed %s", t.getLocalizedMessage());
                 ((QRScannerActivity) qrListener).showMessageAndFinish(t.getLocalizedMessage());
             }
         });
@@ -1920,8 +1912,8 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().verifyEmailForOtp(email).enqueue(new Callback<UpdateNameResponse>() {
                 @Override
                 public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
-                    if (response.isSuccessful() && response.body.getStatus() == 200) {
-                        String message = response.body.getMessage();
+                    if (response.isSuccessful() && response.body().getStatus() == 200) {
+                        String message = response.body().getMessage();
                         ForgotPasswordActivity activity = (ForgotPasswordActivity) listener;
                         if (!activity.isFinishing()) {
                             Dialog dialog = activity.progressDialog;
@@ -1934,13 +1926,13 @@ public class DashboardViewModel extends CustomViewModel {
                         activity.binding.emailLayout.setVisibility(View.GONE);
                         activity.binding.otpLayout.setVisibility(View.VISIBLE);
                     } else {
-                        if (response.rawResponse.code == 401) {
+                        if (response.code() == 401) {
                             handleError(listener, 401);
                         } else {
-                            if (response.body == null || AppUtils.isBlank(response.body.getMessage())) {
+                            if (response.body() == null || AppUtils.isBlank(response.body().getMessage())) {
                                 ((ForgotPasswordActivity) listener).showToast("Server Error");
                             } else {
-                                ((ForgotPasswordActivity) listener).showToast(response.body.getMessage());
+                                ((ForgotPasswordActivity) listener).showToast(response.body().getMessage());
                             }
                         }
                     }
@@ -1965,20 +1957,20 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().verifyOtp(phoneNumber, otp, AppUtils.getDeviceId(getApplication()), LoginManager.getInstance().getDeviceToken()).enqueue(new Callback<OTPSignInResponse>() {
                 @Override
                 public void onResponse(Call<OTPSignInResponse> call, Response<OTPSignInResponse> response) {
-                    Timber.b("verifyOTP Code :%s", response.rawResponse.code);
+                    Timber.d("verifyOTP Code :%s", response.code());
 
-                    if (response.isSuccessful() && (response.rawResponse.code < 300)) {
+                    if (response.isSuccessful() && (response.code() < 300)) {
                         // onOtpVerified runs before the body status is checked, so a status of 404
                         // reaches the listener both as verified and as a 404 error.
-                        listener.onOtpVerified(response.body);
-                        if (response.body.getStatus() == 404) {
+                        listener.onOtpVerified(response.body());
+                        if (response.body().getStatus() == 404) {
                             handleError(listener, 404);
                         }
                     } else {
                         // Every failure path calls onOtpVerificationFailed before the error is
                         // handled.
                         listener.onOtpVerificationFailed();
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     }
                 }
 
@@ -2003,9 +1995,9 @@ public class DashboardViewModel extends CustomViewModel {
         versionListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.e() != null) {
+                if (dataSnapshot.getValue() != null) {
                     FirebaseVersionModel model = dataSnapshot.getValue(FirebaseVersionModel.class);
-                    Timber.b(model.toString());
+                    Timber.d(model.toString());
                     // Each remote flag is compared against 1L. Any other value, including 0 or a
                     // missing field mapped to 0, skips the check.
                     if (1L == model.getUsb()) {
@@ -2073,10 +2065,10 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Timber.b(databaseError.toString());
+                Timber.d(databaseError.toString());
             }
         };
-        databaseReferenceVersions.c(versionListener);
+        databaseReferenceVersions.addValueEventListener(versionListener);
     }
 
     public static DeletedDisabledDataModel createUncheckedDisabledIds() {
@@ -2128,22 +2120,22 @@ public class DashboardViewModel extends CustomViewModel {
         getApi().getInstructors(String.valueOf(start)).enqueue(new Callback<InstructorResponseModel>() {
             @Override
             public void onResponse(Call<InstructorResponseModel> call, Response<InstructorResponseModel> response) {
-                if (response.isSuccessful() && response.body != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     if (start == 0) {
-                        getEditor().putString("INSTRUCTOR_LIST", new Gson().toJson(response.body.getData()));
+                        getEditor().putString("INSTRUCTOR_LIST", new Gson().toJson(response.body().getData()));
                         getEditor().commit();
                     }
                     if (teacherListener != null) {
-                        teacherListener.setInstructors(response.body.getData());
+                        teacherListener.setInstructors(response.body().getData());
                     }
                 } else {
-                    handleErrorAuth(teacherListener, response.rawResponse.code);
+                    handleErrorAuth(teacherListener, response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<InstructorResponseModel> call, Throwable t) {
-                Timber.b("onFailure: %s", t.getLocalizedMessage());
+                Timber.d("onFailure: %s", t.getLocalizedMessage());
             }
         });
     }
@@ -2168,7 +2160,7 @@ public class DashboardViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<ApiQuotaModel> call, Response<ApiQuotaModel> response) {
                 if (response.isSuccessful()) {
-                    Timber.b("onResponse: Quota Posted");
+                    Timber.d("onResponse: Quota Posted");
                 }
             }
 

@@ -112,7 +112,7 @@ public class DoubtsViewModel extends ViewModel {
             fireBaseDatabaseManager.commentsListener = null;
         }
         fireBaseDatabaseManager.commentsListener = new ApprovedCommentsListener(list, data);
-        fireBaseDatabaseManager.allCommentsRef.orderByChild("doubtId").equalTo(doubtId).k(50).b(fireBaseDatabaseManager.commentsListener);
+        fireBaseDatabaseManager.allCommentsRef.orderByChild("doubtId").equalTo(doubtId).limitToLast(50).addListenerForSingleValueEvent(fireBaseDatabaseManager.commentsListener);
         this.allComments = data;
         return data;
     }
@@ -130,17 +130,17 @@ public class DoubtsViewModel extends ViewModel {
             data = new MutableLiveData<>();
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
                 // The query matches on userId only, so the exam name is passed to the listener.
-                fireBaseDatabaseManager.allDoubtsRef.orderByChild("userId").equalTo(userId).b(new UserExamDoubtsListener(examName, data));
+                fireBaseDatabaseManager.allDoubtsRef.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new UserExamDoubtsListener(examName, data));
             } else {
-                fireBaseDatabaseManager.allDoubtsRef.orderByChild("userId").equalTo(userId).b(new UserDoubtsListener(data));
+                fireBaseDatabaseManager.allDoubtsRef.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new UserDoubtsListener(data));
             }
         } else {
             DoubtRepository fireBaseDatabaseManager = this.fireBaseDatabaseManager;
             data = new MutableLiveData<>();
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
-                fireBaseDatabaseManager.allDoubtsRef.orderByChild("examName").equalTo(examName).b(new ExamDoubtsListener(data));
+                fireBaseDatabaseManager.allDoubtsRef.orderByChild("examName").equalTo(examName).addListenerForSingleValueEvent(new ExamDoubtsListener(data));
             } else {
-                fireBaseDatabaseManager.allDoubtsRef.j(10).b(new AllDoubtsListener(data));
+                fireBaseDatabaseManager.allDoubtsRef.limitToFirst(10).addListenerForSingleValueEvent(new AllDoubtsListener(data));
             }
         }
         this.doubtLiveData = data;
@@ -150,14 +150,14 @@ public class DoubtsViewModel extends ViewModel {
     public LiveData<List<String>> getAllExams() {
         DoubtRepository fireBaseDatabaseManager = this.fireBaseDatabaseManager;
         MutableLiveData<List<String>> data = new MutableLiveData<>();
-        fireBaseDatabaseManager.examsRef.b(new StringListListener(data));
+        fireBaseDatabaseManager.examsRef.addListenerForSingleValueEvent(new StringListListener(data));
         this.exams = data;
         return data;
     }
 
     public void getUserDetails() {
         // The user record matched by userId goes to UpdateOptions; nothing is returned.
-        this.fireBaseDatabaseManager.usersRef.orderByChild("userId").equalTo(LoginManager.getInstance().getUserId()).j(1).b(new UpdateOptions());
+        this.fireBaseDatabaseManager.usersRef.orderByChild("userId").equalTo(LoginManager.getInstance().getUserId()).limitToFirst(1).addListenerForSingleValueEvent(new UpdateOptions());
     }
 
     public void SelectImage(Activity context) {

@@ -85,7 +85,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb.append(' ');
               // The match is case-sensitive: a title containing "PREVIOUS" uses the previous-paper
               // wording, but "Previous" does not.
-              sb.append(StringsKt.contains(dynamicLinkModel.getTitle(), "PREVIOUS", false) ? AppUtils.getFormattedString(R.string.prev_paper_from, "Sample Tutor") : AppUtils.getFormattedString(R.string.test_series_from, "Sample Tutor"));
+              sb.append(StringsKt.contains(dynamicLinkModel.getTitle(), "PREVIOUS", false) ? AppUtils.getString(R.string.prev_paper_from, "Sample Tutor") : AppUtils.getString(R.string.test_series_from, "Sample Tutor"));
               // The message reads: prefix, verb, space, title, space, "from" phrase, a blank line,
               // then the short link.
               sb.append("\n\n");
@@ -98,7 +98,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb2.append(' ');
               sb2.append(dynamicLinkModel.getTitle());
               sb2.append(' ');
-              sb2.append(AppUtils.getFormattedString(R.string.course_get_from, "Sample Tutor"));
+              sb2.append(AppUtils.getString(R.string.course_get_from, "Sample Tutor"));
               sb2.append("\n\n");
               sb2.append(str);
               str2 = sb2.toString();
@@ -109,7 +109,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb3.append(' ');
               sb3.append(dynamicLinkModel.getTitle());
               sb3.append(' ');
-              sb3.append(AppUtils.getFormattedString(R.string.course_get_from, "Sample Tutor"));
+              sb3.append(AppUtils.getString(R.string.course_get_from, "Sample Tutor"));
               sb3.append("\n\n");
               sb3.append(str);
               str2 = sb3.toString();
@@ -120,7 +120,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb4.append(' ');
               sb4.append(dynamicLinkModel.getTitle());
               sb4.append(' ');
-              sb4.append(AppUtils.getFormattedString(R.string.book_get_from, "Sample Tutor"));
+              sb4.append(AppUtils.getString(R.string.book_get_from, "Sample Tutor"));
               sb4.append("\n\n");
               sb4.append(str);
               str2 = sb4.toString();
@@ -156,7 +156,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                     // The app logo is shared when the sharing-logo setting is off, or when it is
                     // on and the flag is "1". Otherwise the thumbnail is used, falling back to the
                     // logo if the thumbnail is missing or cannot be loaded.
-                    if (AppConfig.isLogoForSharingEnabled() ? Intrinsics.areEqual("1", AppConfig.getInstance().getBasic().getAPP_LOGO_FOR_SHARING()) : true) {
+                    if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getAPP_LOGO_FOR_SHARING()) : true) {
                         Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
                         Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(\n        …                        )");
                         DynamicLinksViewModel.this.proceed(context, decodeResource, dynamicLinkModel, String.valueOf(((ShortDynamicLink) task.getResult()).getShortLink()));

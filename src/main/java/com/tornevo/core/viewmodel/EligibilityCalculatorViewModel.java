@@ -13,8 +13,8 @@ import com.tornevo.mahesh_guruji.R;
 
 import listeners.EligibilityListener;
 
-import network.ApiService;
-import network.ApiClient;
+import api.ApiService;
+import api.ApiClient;
 
 import utils.AppUtils;
 import utils.LoginManager;
@@ -50,7 +50,7 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
      */
     public void fetch(EligibilityListener eligibilityListener, EligibilityCalculatorModel model) {
         Logger.log("search");
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             model.setUserId(this.loginManager.getUserId());
             this.api.searchEligibility(model).enqueue(new Callback < SearchResponseModel > () {
                 public void onResponse(Call < SearchResponseModel > call, Response < SearchResponseModel > response) {

@@ -6,11 +6,11 @@ import com.tornevo.core.model.FAQResponseModel;
 
 import listeners.FaqListener;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FAQViewModel$getFAQs$1 implements d_2<FAQResponseModel> {
+public final class FAQViewModel$getFAQs$1 implements Callback<FAQResponseModel> {
     public final FaqListener $listener;
     public final boolean $showToast;
     public final FAQViewModel this$0;
@@ -22,7 +22,7 @@ public final class FAQViewModel$getFAQs$1 implements d_2<FAQResponseModel> {
     }
 
     @Override
-    public void onFailure(@NonNull b_2<FAQResponseModel> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<FAQResponseModel> call, @NonNull Throwable t) {
         // A failed call is reported as 500 only when showToast is set; otherwise it is dropped.
         if (this.$showToast) {
             this.this$0.handleError(this.$listener, 500);
@@ -30,20 +30,20 @@ public final class FAQViewModel$getFAQs$1 implements d_2<FAQResponseModel> {
     }
 
     @Override
-    public void onResponse(@NonNull b_2<FAQResponseModel> call, @NonNull y_2<FAQResponseModel> response) {
+    public void onResponse(@NonNull Call<FAQResponseModel> call, @NonNull Response<FAQResponseModel> response) {
         // Only values below 300 count as success; a success with no body is reported as 404.
-        if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.a.D < 300) {
-            if (response.b != null) {
-                this.$listener.onFaqsLoaded(response.b.getData());
+        if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.code() < 300) {
+            if (response.body() != null) {
+                this.$listener.onFaqsLoaded(response.body().getData());
             } else {
                 if (this.$showToast) {
                     this.this$0.handleError(this.$listener, 404);
                 }
             }
         } else if (this.$showToast) {
-            this.this$0.handleError(this.$listener, response.a.D);
+            this.this$0.handleError(this.$listener, response.code());
         } else {
-            this.this$0.handleErrorAuth(this.$listener, response.a.D);
+            this.this$0.handleErrorAuth(this.$listener, response.code());
         }
     }
 }

@@ -4,11 +4,11 @@ import com.tornevo.core.model.FeedDataModel;
 
 import java.util.List;
 
-import jg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing records the List<? extends FeedDataModel> argument in this class's generic
  * superclass at runtime.
  */
-public final class FeedViewModel$getCachedFeed$type$1 extends a_2<List<? extends FeedDataModel>> {
+public final class FeedViewModel$getCachedFeed$type$1 extends TypeToken<List<? extends FeedDataModel>> {
 }

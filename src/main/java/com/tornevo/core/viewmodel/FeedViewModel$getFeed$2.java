@@ -6,17 +6,17 @@ import app.auth.ApiVersionPrefs;
 
 import com.tornevo.core.model.FeedResponseModel;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import listeners.FeedListener;
 
 import utils.AppUtils;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FeedViewModel$getFeed$2 implements d_2<FeedResponseModel> {
+public final class FeedViewModel$getFeed$2 implements Callback<FeedResponseModel> {
     public final String $courseID;
     public final ApiVersionPrefs $helper;
     public final FeedListener $listener;
@@ -34,7 +34,7 @@ public final class FeedViewModel$getFeed$2 implements d_2<FeedResponseModel> {
     }
 
     @Override
-    public void onFailure(@NonNull b_2<FeedResponseModel> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<FeedResponseModel> call, @NonNull Throwable t) {
         // A failed call is reported as 500 only when showToast is set.
         if (this.$showToast) {
             this.this$0.handleError(this.$listener, 500);
@@ -42,25 +42,25 @@ public final class FeedViewModel$getFeed$2 implements d_2<FeedResponseModel> {
     }
 
     @Override
-    public void onResponse(@NonNull b_2<FeedResponseModel> call, @NonNull y_2<FeedResponseModel> response) {
-        if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.a.D < 300) {
+    public void onResponse(@NonNull Call<FeedResponseModel> call, @NonNull Response<FeedResponseModel> response) {
+        if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.code() < 300) {
             // Only a non-empty first page updates state: it marks POSTS_API_VERSION fetched and,
             // for the all-courses id "-1", replaces the FEED_DATA cache that getFeed serves while
             // no refresh is needed.
             if (this.$start == 0) {
-                if (!AppUtils.isEmpty(response.b.getData())) {
-                    this.$helper.markFetched("POSTS_API_VERSION");
+                if (!AppUtils.isNullOrEmpty(response.body().getData())) {
+                    this.$helper.markVersionSynced("POSTS_API_VERSION");
                     if ("-1".equals(this.$courseID)) {
-                        this.this$0.getSharedPreferences().edit().putString("FEED_DATA", new j_2().h(response.b.getData())).apply();
+                        this.this$0.getSharedPreferences().edit().putString("FEED_DATA", new Gson().toJson(response.body().getData())).apply();
                     }
                 }
             }
             // Later pages and empty first pages are passed on without touching the cache.
-            this.$listener.onFeedLoaded(response.b.getData());
+            this.$listener.onFeedLoaded(response.body().getData());
         } else if (this.$showToast) {
-            this.this$0.handleError(this.$listener, response.a.D);
+            this.this$0.handleError(this.$listener, response.code());
         } else {
-            this.this$0.handleErrorAuth(this.$listener, response.a.D);
+            this.this$0.handleErrorAuth(this.$listener, response.code());
         }
     }
 }

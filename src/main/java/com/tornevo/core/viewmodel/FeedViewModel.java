@@ -10,7 +10,7 @@ import app.ui.fragments.ApiUrlHelper;
 
 import com.tornevo.core.model.FeedDataModel;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import listeners.FeedListener;
 
@@ -33,7 +33,7 @@ public final class FeedViewModel extends CustomViewModel {
     public final List<FeedDataModel> getCachedFeed() {
         Type type = new FeedViewModel$getCachedFeed$type$1().getType();
         //noinspection unchecked
-        List<FeedDataModel> feedDataModels = (List<FeedDataModel>) new j_2().c(getSharedPreferences().getString("FEED_DATA", null), type);
+        List<FeedDataModel> feedDataModels = (List<FeedDataModel>) new Gson().fromJson(getSharedPreferences().getString("FEED_DATA", null), type);
         return feedDataModels == null ? new ArrayList<>() : feedDataModels;
     }
 
@@ -47,18 +47,18 @@ public final class FeedViewModel extends CustomViewModel {
             params.put("start", String.valueOf(start));
             params.put("folder_wise_courses", folderWiseCourses ? "1" : "0");
 
-            // Its needsRefresh and markFetched pair on POSTS_API_VERSION decides whether the
+            // Its isVersionUpdated and markVersionSynced pair on POSTS_API_VERSION decides whether the
             // cached first page can be reused.
             ApiVersionPrefs helper = new ApiVersionPrefs(getApplication());
 
             // The dynamic-API path always goes to the network and never reads the cache.
-            if(AppUtils.useDynamicApi()) {
+            if(AppUtils.isStudyPassActive()) {
                 getApi().getFeedByUrl(ApiUrlHelper.buildUrl(new StringBuilder(), "get/getposts"), params)
                         .q0(new FeedViewModel$getFeed$1(start, helper, courseID, this, listener, showToast));
             }
             else {
                 // The first page of the all-courses feed is served from cache until a refresh is needed
-                if (helper.needsRefresh("POSTS_API_VERSION") || start > 0 || !"-1".equals(courseID)) {
+                if (helper.isVersionUpdated("POSTS_API_VERSION") || start > 0 || !"-1".equals(courseID)) {
                     getApi().getPosts(params).q0(new FeedViewModel$getFeed$2(start, helper, courseID, this, listener, showToast));
                 }
                 else {

@@ -7,56 +7,55 @@ import com.tornevo.core.model.LiveAdminPinnedModel
 import com.tornevo.core.model.LiveChatModel
 import com.tornevo.core.model.PollLeaderboardModel
 import com.tornevo.core.model.RecordedCommentModel
-import dg.JsonParser
-import g3.ChatListener
+import com.google.gson.JsonParser
+import listeners.ChatListener
 import g3.ChatSwitchListener
-import g3.DoubtListener
-import g3.PollOptionListener
-import g3.TestCallback
-import i3.AppUtils
-import jg.TypeToken
-import ne.ChatClient
-import ne.ChatError
-import ne.ChatMessage
-import ne.ChatResponse
-import ne.CommonDefaults
-import ne.QuizRowClickListener
+import listeners.DoubtListener
+import listeners.PollOptionListener
+import callbacks.TestCallback
+import utils.AppUtils
+import com.google.gson.reflect.TypeToken
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ServerValue
+import com.google.firebase.database.ValueEventListener
 import pl.StringUtils
-import ym.Logger
-import yk.CollectionUtils
+import logging.Logger
 import java.util.ArrayList
 import java.util.HashMap
 
 class FirebaseViewModel(application: Application) : CustomViewModel(application) {
-    private val liveChat: ChatMessage
-    private val recordedComments: ChatMessage
-    private val adminOrPinnedChat: ChatMessage
-    private val liveUsersData: ChatMessage
-    private val liveDoubts: ChatMessage
-    private val liveClassPoll: ChatMessage
-    private val quickLiveClassPoll: ChatMessage
-    private val quickLiveClassPollTimer: ChatMessage
-    private val chatSwitcher: ChatMessage
-    private var liveChatListener: QuizRowClickListener? = null
-    private var adminOrPinnedListener: QuizRowClickListener? = null
-    private var liveClassPollListener: QuizRowClickListener? = null
-    private var quickLiveClassPollListener: QuizRowClickListener? = null
-    private var quickLiveClassPollTimerListener: QuizRowClickListener? = null
-    private var liveDoubtsListener: QuizRowClickListener? = null
-    private var chatSwitchListener: QuizRowClickListener? = null
+    private val liveChat: DatabaseReference
+    private val recordedComments: DatabaseReference
+    private val adminOrPinnedChat: DatabaseReference
+    private val liveUsersData: DatabaseReference
+    private val liveDoubts: DatabaseReference
+    private val liveClassPoll: DatabaseReference
+    private val quickLiveClassPoll: DatabaseReference
+    private val quickLiveClassPollTimer: DatabaseReference
+    private val chatSwitcher: DatabaseReference
+    private var liveChatListener: ValueEventListener? = null
+    private var adminOrPinnedListener: ValueEventListener? = null
+    private var liveClassPollListener: ValueEventListener? = null
+    private var quickLiveClassPollListener: ValueEventListener? = null
+    private var quickLiveClassPollTimerListener: ValueEventListener? = null
+    private var liveDoubtsListener: ValueEventListener? = null
+    private var chatSwitchListener: ValueEventListener? = null
     private var pollModelObject: HashMap<String, Any?>? = null
 
     init {
-        val firebase = ChatClient.getInstance()
-        liveChat = firebase.children.child("youtubedata")
-        recordedComments = firebase.children.child("recordedComments")
-        adminOrPinnedChat = firebase.children.child("adminMessages")
-        liveUsersData = firebase.children.child("LiveViewData")
-        liveDoubts = firebase.children.child("liveDoubts")
-        liveClassPoll = firebase.children.child("live_class_poll")
-        quickLiveClassPoll = firebase.children.child("data").child("live_quick_polls")
-        quickLiveClassPollTimer = firebase.children.child("data").child("live_quick_poll_timer")
-        chatSwitcher = firebase.children.child("chat_switcher")
+        val firebase = FirebaseDatabase.getInstance()
+        liveChat = firebase.reference.child("youtubedata")
+        recordedComments = firebase.reference.child("recordedComments")
+        adminOrPinnedChat = firebase.reference.child("adminMessages")
+        liveUsersData = firebase.reference.child("LiveViewData")
+        liveDoubts = firebase.reference.child("liveDoubts")
+        liveClassPoll = firebase.reference.child("live_class_poll")
+        quickLiveClassPoll = firebase.reference.child("data").child("live_quick_polls")
+        quickLiveClassPollTimer = firebase.reference.child("data").child("live_quick_poll_timer")
+        chatSwitcher = firebase.reference.child("chat_switcher")
     }
 
     fun sendLiveComment(model: LiveChatModel, key: String) {
@@ -64,8 +63,8 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun getAdminPinnedMessages(listener: ChatListener, key: String) {
-        adminOrPinnedListener = object : QuizRowClickListener {
-            override fun onDataChange(snapshot: ChatResponse) {
+        adminOrPinnedListener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 val list = ArrayList<LiveAdminPinnedModel>()
                 for (snapshot1 in snapshot.children) {
                     val  model = snapshot1.getValue(LiveAdminPinnedModel::class.java)
@@ -74,7 +73,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 listener.onAdminPinnedMessages(list)
             }
 
-            override fun onCancelled(error: ChatError) {
+            override fun onCancelled(error: DatabaseError) {
             }
         }
         adminOrPinnedChat.child(key).addValueEventListener(adminOrPinnedListener!!)
@@ -112,8 +111,8 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun getLiveClassPoll(listener: PollOptionListener, key: String) {
-        quickLiveClassPollListener = object : QuizRowClickListener {
-            override fun onDataChange(snapshot: ChatResponse) {
+        quickLiveClassPollListener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 val pollObject = snapshot.value
                 if (pollObject != null) {
                     pollModelObject = pollObject as HashMap<String, Any?>
@@ -123,7 +122,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 }
             }
 
-            override fun onCancelled(error: ChatError) {
+            override fun onCancelled(error: DatabaseError) {
             }
         }
         quickLiveClassPoll.child(key).addValueEventListener(quickLiveClassPollListener!!)
@@ -159,11 +158,11 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         // Marks default to 1 when the poll does not define them
         if (isCorrect) {
             val p = pollModelObject!!["positive_marks"]?.let { it.toString().toLong() } ?: 1L
-            leaderboardMap["score"] = CommonDefaults.increment(p)
+            leaderboardMap["score"] = ServerValue.increment(p)
         } else {
             val p = pollModelObject!!["negative_marks"]?.let { it.toString().toLong() } ?: 1L
-            if (p != 0L) leaderboardMap["score"] = CommonDefaults.increment(-p)
-            else leaderboardMap["score"] = CommonDefaults.increment(0)
+            if (p != 0L) leaderboardMap["score"] = ServerValue.increment(-p)
+            else leaderboardMap["score"] = ServerValue.increment(0)
         }
 
         quickLiveClassPoll.child(key).child("leaderboard").child("user_${loginManager.userId}").setValue(leaderboardMap)
@@ -172,12 +171,12 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     fun getLeaderBoardList(chatId: String, listener: PollOptionListener) {
         val leaderboardList = ArrayList<PollLeaderboardModel>()
         quickLiveClassPoll.child(chatId).child("leaderboard").orderByChild("score").limitToLast(10).addListenerForSingleValueEvent(object :
-            QuizRowClickListener {
-            override fun onCancelled(error: ChatError) {
+            ValueEventListener {
+            override fun onCancelled(error: DatabaseError) {
                 Logger.debug(error.message)
             }
 
-            override fun onDataChange(snapshot: ChatResponse) {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 for (snapshot1 in snapshot.children) {
                     val name = snapshot1?.child("name")?.value!!.toString()
                     val score = snapshot1?.child("score")?.value!!.toString().toInt()
@@ -194,8 +193,8 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun getAllLiveChat(listener: ChatListener, key: String, limit: Int) {
-        liveChatListener = object : QuizRowClickListener {
-            override fun onDataChange(snapshot: ChatResponse) {
+        liveChatListener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 val list = ArrayList<LiveChatModel>()
                 for (snapshot1 in snapshot.children) {
                     val  model = snapshot1.getValue(LiveChatModel::class.java)
@@ -204,7 +203,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 listener.onLiveChat(list)
             }
 
-            override fun onCancelled(error: ChatError) {
+            override fun onCancelled(error: DatabaseError) {
             }
         }
         liveChat.child(key).limitToLast(limit)
@@ -224,29 +223,29 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
             Logger.debug("Pagination Key - %s", lastKey)
             recordedComments.child(key).limitToLast(limit)
                 .endAt(lastKey)
-                .get().addOnCompleteListener { task ->
+                .get().addOnSuccessListener { task ->
                     if (task.value != null) {
                         // The first child's key marks where the next page ends
                         if (task.childrenCount > 0) sharedPreferences.edit().putString("LAST_KEY",
-                        CollectionUtils.first(task.children).key).apply()
+                        task.children.first().key).apply()
                         for (snapshot in task.children) {
                             val map = ArrayMap<String, RecordedCommentModel>()
                             val model = snapshot.getValue(RecordedCommentModel::class.java)
                             map[snapshot.key!!] = model!!
                             list.add(map)
                         }
-                        listener.onRecordedComments(CollectionUtils.toList(list))
+                        listener.onRecordedComments(list.toList())
                     }
                 }
         } else {
             recordedComments.child(key).limitToLast(limit)
-                .get().addOnCompleteListener { task ->
+                .get().addOnSuccessListener { task ->
                     if (task.value != null) {
                         if (reachedBottom) {
                             if (task.childrenCount > 0)
                                 sharedPreferences.edit().putString(
                                     "LAST_KEY",
-                                    CollectionUtils.first(task.children).key
+                                    task.children.first().key
                                 )
                                     .apply()
                         }
@@ -266,15 +265,15 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                             map[snapshot.key!!] = model
                             list.add(map)
                         }
-                        listener.onRecordedComments(CollectionUtils.toList(list))
+                        listener.onRecordedComments(list.toList())
                     }
                 }
         }
     }
 
     fun getLiveDoubts(listener: DoubtListener, key: String) {
-        liveDoubtsListener = object : QuizRowClickListener {
-            override fun onDataChange(snapshot: ChatResponse) {
+        liveDoubtsListener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 for (snapshot1 in snapshot.children) {
                     if (snapshot1.key != null && snapshot1.key == key) {
                         val  model = snapshot1.getValue(FirebaseLiveDoubtModel::class.java)
@@ -286,7 +285,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 }
             }
 
-            override fun onCancelled(error: ChatError) {
+            override fun onCancelled(error: DatabaseError) {
             }
         }
         liveDoubts.addValueEventListener(liveDoubtsListener!!)
@@ -301,12 +300,12 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         val json = sharedPreferences.getString("POLL_SELECTED_OPTION_$chatId", null)
         val type = object : TypeToken<List<Int>>() {}.type
         val list = JsonParser().fromJson<MutableList<Int>>(json, type)
-        return if (AppUtils.isEmpty(list)) ArrayList() else list!!
+        return if (AppUtils.isNullOrEmpty(list)) ArrayList() else list!!
     }
 
     fun listenToPollTimer(listener: PollOptionListener, key: String) {
-        quickLiveClassPollTimerListener = object : QuizRowClickListener {
-            override fun onDataChange(snapshot: ChatResponse) {
+        quickLiveClassPollTimerListener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 val timerValue = snapshot.value
                 if (timerValue != null) {
                     listener.onPollTimer(timerValue as Long)
@@ -315,7 +314,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 }
             }
 
-            override fun onCancelled(error: ChatError) {
+            override fun onCancelled(error: DatabaseError) {
             }
         }
         quickLiveClassPollTimer.child(key).child("remainingTimer").addValueEventListener(quickLiveClassPollTimerListener!!)
@@ -327,12 +326,12 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     }
 
     fun listenToChatSwitcher(listener: ChatSwitchListener, key: String) {
-        this.chatSwitchListener = object : QuizRowClickListener {
-            override fun onDataChange(snapshot: ChatResponse) {
+        this.chatSwitchListener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 snapshot.value?.let { listener.onChatSwitch(it as Boolean) }
             }
 
-            override fun onCancelled(error: ChatError) {
+            override fun onCancelled(error: DatabaseError) {
                 Logger.debug(error.message)
             }
         }

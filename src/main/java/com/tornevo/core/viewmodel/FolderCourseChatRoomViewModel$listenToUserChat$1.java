@@ -7,11 +7,11 @@ import listeners.ChatListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import ne.b_2;
-import ne.c_2;
-import ne.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class FolderCourseChatRoomViewModel$listenToUserChat$1 implements o_2 {
+public final class FolderCourseChatRoomViewModel$listenToUserChat$1 implements ValueEventListener {
     public final ChatListener $listener;
 
     public FolderCourseChatRoomViewModel$listenToUserChat$1(ChatListener chatListener) {
@@ -19,14 +19,14 @@ public final class FolderCourseChatRoomViewModel$listenToUserChat$1 implements o
     }
 
     @Override
-    public void onCancelled(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public void onDataChange(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         List chats = new ArrayList();
-        for (b_2 child : dataSnapshot.b()) {
-            FolderCourseChatModel chat = child.f(FolderCourseChatModel.class);
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
+            FolderCourseChatModel chat = child.getValue(FolderCourseChatModel.class);
             if (chat != null &&
                     chat.getUserFlag() != null &&
                     chat.getUserFlag().equals("0")) chats.add(chat);

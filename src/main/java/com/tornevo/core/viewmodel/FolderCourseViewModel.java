@@ -18,11 +18,11 @@ import com.google.gson.reflect.TypeToken;
 import app.auth.ApiVersionPrefs;
 import app.auth.FirebaseCacheCleaner;
 
-import listener.CourseItemListener;
-import listener.CourseListCallback;
-import listener.FeaturedCoursesListener;
-import listener.FolderContentsListener;
-import listener.FolderCourseListener;
+import callbacks.CourseItemListener;
+import listeners.CourseListCallback;
+import app.interfaces.FeaturedCoursesListener;
+import listeners.FolderContentsListener;
+import listeners.FolderCourseListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import utils.AppUtils;
 
@@ -142,9 +142,9 @@ public final class FolderCourseViewModel extends CustomViewModel {
         if (isOnline()) {
             final ApiVersionPrefs versionPrefs = new ApiVersionPrefs(getApplication());
             // Top-level folders come from the cache unless the list's API version has changed
-            if (!versionPrefs.isVersionChanged("FOLDER_LEVEL_COURSE_LIST_API_VERSION")
+            if (!versionPrefs.isVersionUpdated("FOLDER_LEVEL_COURSE_LIST_API_VERSION")
                     && Integer.parseInt(parentId) <= 0
-                    && !AppUtils.isListEmpty(getCachedFolderCourses())) {
+                    && !AppUtils.isNullOrEmpty(getCachedFolderCourses())) {
                 listener.setFolderLevelCourses(getCachedFolderCourses(), parentId);
                 return;
             }
@@ -208,7 +208,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
         // An empty stored list is also replaced, so the merge below always has a mutable list to
         // add to.
-        if (AppUtils.isListEmpty(existing)) {
+        if (AppUtils.isNullOrEmpty(existing)) {
             existing = new ArrayList<>();
         }
 
@@ -217,7 +217,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
         for (CourseModel course : courses) {
             // Only entries with isPaid exactly "0" and a type of "course", in any case, qualify.
             // Paid courses and other item types are skipped.
-            if (!"0".equals(course.getIsPaid()) || !StringExtensions.equalsIgnoreCase(course.getType(), "course")) {
+            if (!"0".equals(course.getIsPaid()) || !StringsKt.equals(course.getType(), "course", true)) {
                 continue;
             }
             // For a slug "abc" the stored topic is "com.example.academy-np-abc".
@@ -226,7 +226,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
         // With no new slugs nothing is saved and no subscription happens. After a root load with
         // no free courses, the key stays removed.
-        if (!AppUtils.isListEmpty(newSlugs)) {
+        if (!AppUtils.isNullOrEmpty(newSlugs)) {
             // 3. Add to existing list
             existing.addAll(newSlugs);
 
@@ -255,15 +255,15 @@ public final class FolderCourseViewModel extends CustomViewModel {
             // Linked courses send their own id and the base URL domain with the normal parameters.
             // The same isLinkedCourse() check also picks the endpoint below, so both checks must
             // agree.
-            if (AppUtils.isLinkedCourse()) {
+            if (AppUtils.isStudyPassActive()) {
                 String domain = AppUtils.getBaseUrlDomain();
                 linkedHashMap.put("lc_app_api_url", domain);
-                linkedHashMap.put("linked_course_id", AppUtils.getLinkedCourse().getId());
+                linkedHashMap.put("linked_course_id", AppUtils.getStudyPass().getId());
             }
             listener.showLoading();
-            if (AppUtils.isLinkedCourse()) {
+            if (AppUtils.isStudyPassActive()) {
                 // getApiUrl() is joined directly to the path, so it must end with a separator.
-                getApi().getLinkedFolderContentsV2(AppUtils.getLinkedCourse().getApiUrl() + "get/folder_contentsv2", linkedHashMap).enqueue(new Callback<AllRecordResponse>() {
+                getApi().getLinkedFolderContentsV2(AppUtils.getStudyPass().getApiUrl() + "get/folder_contentsv2", linkedHashMap).enqueue(new Callback<AllRecordResponse>() {
 
                     public final void onFailure(@NotNull Call<AllRecordResponse> call, @NotNull Throwable throwable) {
                         listener.hideLoading();
@@ -351,15 +351,15 @@ public final class FolderCourseViewModel extends CustomViewModel {
             linkedHashMap.put("start", String.valueOf(start));
             linkedHashMap.put("course_id", courseId);
             linkedHashMap.put("current_folder_id", currentFolderId);
-            if (AppUtils.isLinkedCourse()) {
+            if (AppUtils.isStudyPassActive()) {
                 String domain = AppUtils.getBaseUrlDomain();
                 linkedHashMap.put("lc_app_api_url", domain);
-                linkedHashMap.put("linked_course_id", AppUtils.getLinkedCourse().getId());
+                linkedHashMap.put("linked_course_id", AppUtils.getStudyPass().getId());
             }
 
-            if (AppUtils.isLinkedCourse()) {
+            if (AppUtils.isStudyPassActive()) {
                 // getApiUrl() is joined directly to the path, so it must end with a separator.
-                getApi().getLinkedParentFolderContents(AppUtils.getLinkedCourse().getApiUrl() + "get/parent_folder_contents", linkedHashMap).enqueue(new Callback<FolderCourseContentsResponseModel>() {
+                getApi().getLinkedParentFolderContents(AppUtils.getStudyPass().getApiUrl() + "get/parent_folder_contents", linkedHashMap).enqueue(new Callback<FolderCourseContentsResponseModel>() {
 
                     public void onResponse(@NotNull Call<FolderCourseContentsResponseModel> call, @NotNull Response<FolderCourseContentsResponseModel> response) {
                         if (response.isSuccessful()) {

@@ -10,30 +10,30 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.model.YoutubeClassStudyResponse;
 import com.tornevo.core.model.YoutubeLiveAndUpcomingResponseModel;
 
-import dg.JsonParser;
+import com.google.gson.JsonParser;
 
-import g3.FreeClassesListener;
+import app.interfaces.FreeClassesListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import org.jetbrains.annotations.NotNull;
 
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import xk.Unit;
+import kotlin.Unit;
 
-import ym.Logger;
+import logging.Logger;
 
 /**
  * Wraps the free-course, live-class and class-study endpoints. Every public request method ends in
@@ -77,7 +77,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     if (response.isSuccessful()) {
-                        YoutubeClassExamListResponse body = response.body;
+                        YoutubeClassExamListResponse body = response.body();
                         List<YoutubeClassExamListModel> data;
                         Unit unit;
                         // A missing body and a missing data field are handled the same way:
@@ -106,7 +106,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                         // A non-successful HTTP status goes to handleErrorAuth with the raw code,
                         // not to noData(). The listener must handle that path separately.
                         FreeCoursesViewModel.this.handleErrorAuth(freeClassesListener,
-                                response.rawResponse.code);
+                                response.code());
                     }
                 }
 
@@ -154,7 +154,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     if (response.isSuccessful()) {
-                        YoutubeClassResponse body = response.body;
+                        YoutubeClassResponse body = response.body();
                         List<FreeClassModel> data;
                         Unit unit;
                         if ((body != null) && (data = body.getData()) != null) {
@@ -168,7 +168,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                         }
                     } else {
                         FreeCoursesViewModel.this.handleErrorAuth(freeClassesListener,
-                                response.rawResponse.code);
+                                response.code());
                     }
                 }
 
@@ -208,7 +208,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     if (response.isSuccessful()) {
-                        YoutubeLiveAndUpcomingResponseModel body = response.body;
+                        YoutubeLiveAndUpcomingResponseModel body = response.body();
                         List<FreeClassModel> data;
                         Unit unit;
                         if ((body != null) && (data = body.getData()) != null) {
@@ -222,7 +222,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                         }
                     } else {
                         FreeCoursesViewModel.this.handleErrorAuth(freeClassesListener,
-                                response.rawResponse.code);
+                                response.code());
                     }
                 }
 
@@ -260,7 +260,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     if (response.isSuccessful()) {
-                        YoutubeClassStudyResponse body = response.body;
+                        YoutubeClassStudyResponse body = response.body();
                         List<YoutubeClassStudyModel> data;
                         Unit unit;
                         if ((body != null) && (data = body.getData()) != null) {
@@ -274,7 +274,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                         }
                     } else {
                         FreeCoursesViewModel.this.handleErrorAuth(freeClassesListener,
-                                response.rawResponse.code);
+                                response.code());
                     }
                 }
 

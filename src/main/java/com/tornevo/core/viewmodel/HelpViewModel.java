@@ -9,19 +9,19 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.HelpFragment;
 
-import g3.PermissionResultListener;
+import callbacks.PermissionResultListener;
 
-import h3.ApiService;
-import h3.ApiClient;
+import api.ApiService;
+import api.ApiClient;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.Logger;
+import logging.Logger;
 
 /**
  * Submits the help form. The listener passed in must be a HelpFragment, because every callback
@@ -59,10 +59,10 @@ public class HelpViewModel extends CustomViewModel {
 
                     // A response counts as success only when isSuccessful() holds and the status
                     // is below 300. Anything else goes to handleError with the raw code.
-                    if (response.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.code() < 300) {
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.issue_submitted_successfully), Toast.LENGTH_SHORT).show();
                     } else {
-                        HelpViewModel.this.handleError(helpListener, response.rawResponse.code);
+                        HelpViewModel.this.handleError(helpListener, response.code());
                     }
                 }
 

@@ -10,9 +10,9 @@ import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ym.Logger;
+import logging.Logger;
 
 /**
  * Uploads an image stream through Amplify Storage and reports the public URL through the listener.

@@ -15,13 +15,13 @@ import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.Logger;
+import logging.Logger;
 
 /**
  * Calls the instant-doubts service through getDoubtNutApi(). Offline calls report code 1001
@@ -52,9 +52,9 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                             // The dialog is dismissed before the response is examined, so it
                             // closes on every outcome.
                             answerView.dismissPleaseWaitDialog();
-                            if (response.isSuccessful() && response.rawResponse.code < 300) {
+                            if (response.isSuccessful() && response.code() < 300) {
                                 AnswerView answerView2 = answerView;
-                                Object responseBody = response.body;
+                                Object responseBody = response.body();
                                 // A successful status with an empty body throws here and not in
                                 // setAnswer.
                                 Intrinsics.checkNotNull(responseBody);
@@ -101,9 +101,9 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                             Intrinsics.checkNotNullParameter(response,
                                     "response");
                             answerView.dismissPleaseWaitDialog();
-                            if (response.isSuccessful() && response.rawResponse.code < 300) {
+                            if (response.isSuccessful() && response.code() < 300) {
                                 AnswerView answerView2 = answerView;
-                                Object responseBody = response.body;
+                                Object responseBody = response.body();
                                 Intrinsics.checkNotNull(responseBody);
                                 answerView2.setSimilarQuestions(((InstantDoubtsResponse) responseBody).getData());
                                 return;
@@ -111,7 +111,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                             // Non-successful statuses other than 502 produce no listener call and
                             // no message; only the dialog is dismissed. A 502 shows a toast and
                             // nothing else.
-                            if (response.rawResponse.code == 502) {
+                            if (response.code() == 502) {
                                 Toast.makeText(getApplication(),
                                         "Internet Error",
                                         Toast.LENGTH_SHORT).show();

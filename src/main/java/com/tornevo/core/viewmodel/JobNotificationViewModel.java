@@ -12,11 +12,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads a page of job notifications. The listener must be a JobNotificationFragment, because the
@@ -51,9 +51,9 @@ public final class JobNotificationViewModel extends CustomViewModel {
                                     Intrinsics.checkNotNullParameter(call,"call");
                                     Intrinsics.checkNotNullParameter(response,"response");
 
-                                    if (response.isSuccessful() && response.rawResponse.code < 300) {
+                                    if (response.isSuccessful() && response.code() < 300) {
                                         JobNotificationView jobView = jobNotificationView;
-                                        JobNotificationResponse body = response.body;
+                                        JobNotificationResponse body = response.body();
                                         // A successful status with no body is shown as a null
                                         // list, so showJobs must accept null.
                                         List list = body != null ? body.getData() : null;
@@ -62,7 +62,7 @@ public final class JobNotificationViewModel extends CustomViewModel {
                                     }
                                     // Non-successful statuses do not call showJobs, so the
                                     // previous list stays on screen.
-                                    handleError(jobNotificationView, response.rawResponse.code);
+                                    handleError(jobNotificationView, response.code());
                                 }
 
                                 @Override

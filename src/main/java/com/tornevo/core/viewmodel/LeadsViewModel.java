@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 
 import com.tornevo.core.model.PaymentResponse;
 
-import h3.ApiService;
-import h3.ApiClient;
+import api.ApiService;
+import api.ApiClient;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import java.lang.reflect.Type;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.Logger;
+import logging.Logger;
 
 /**
  * Records a lead for an item against the logged-in user.
@@ -55,8 +55,8 @@ public class LeadsViewModel extends CustomViewModel {
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 // The log line is written only when a body was parsed. Error statuses without a
                 // body leave no log.
-                if (response.body != null)
-                    Logger.log("Insert Leads | onResponse Code :  " + response.rawResponse.code + " Response " + response.body.toString());
+                if (response.body() != null)
+                    Logger.log("Insert Leads | onResponse Code :  " + response.code() + " Response " + response.body().toString());
                 response.isSuccessful();
             }
 

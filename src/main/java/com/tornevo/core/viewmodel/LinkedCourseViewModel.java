@@ -8,9 +8,9 @@ import com.tornevo.core.model.CourseResponseModel;
 
 import g3.FolderPlayClickListener;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class LinkedCourseViewModel extends CustomViewModel {
     /**
@@ -19,22 +19,22 @@ public final class LinkedCourseViewModel extends CustomViewModel {
      */
     public final void getLinkedCourses(FolderPlayClickListener folderPlayClickListener) {
         if (isOnline()) {
-            this.getApi().getCourses("-1").q0(new d_2<CourseResponseModel>() {
+            this.getApi().getCourses("-1").enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onFailure(b_2<CourseResponseModel> call, Throwable th2) {
+                public void onFailure(Call<CourseResponseModel> call, Throwable th2) {
                     // Every failure callback is reported as 500, whatever the Throwable was.
                     LinkedCourseViewModel.this.handleError(folderPlayClickListener, 500);
                 }
 
                 @Override
-                public void onResponse(b_2<CourseResponseModel> call, y_2<CourseResponseModel> response) {
+                public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                     if (c_2.h(call, "call", response, "response")) {
-                        CourseResponseModel courseResponseModel = response.b;
+                        CourseResponseModel courseResponseModel = response.body();
                         // A null body gives the listener null, not an error.
                         folderPlayClickListener.setLinkedCourses(courseResponseModel != null ? courseResponseModel.getData() : null);
                         return;
                     }
-                    LinkedCourseViewModel.this.handleError(folderPlayClickListener, response.a.D);
+                    LinkedCourseViewModel.this.handleError(folderPlayClickListener, response.code());
                 }
             });
         } else {

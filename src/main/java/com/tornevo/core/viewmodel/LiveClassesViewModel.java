@@ -9,27 +9,28 @@ import com.tornevo.core.model.ModelLiveClassesData;
 import com.tornevo.core.model.ModelLiveClassesResponse;
 import com.tornevo.mahesh_guruji.R;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import g3.PdfClickListener;
 
-import h3.ApiClient;
-import h3.ApiService;
+import api.ApiClient;
+import api.ApiService;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jg.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+import timber.log.Timber;
 /**
  * Caches the fetched live classes in shared preferences: the raw list under LIVE_CLASSES_LIST and
  * the grouped sections under LIVE_CLASSES_SECTION. Every reader here decodes from these keys, so
@@ -46,23 +47,23 @@ public class LiveClassesViewModel extends CustomViewModel {
     public LiveClassesViewModel(Application application) {
         super(application);
         this.api = ApiClient.getInstance(application).getApi();
-        this.sharedpreferences = AppUtils.getPreferences(getApplication());
+        this.sharedpreferences = AppUtils.getSharedPreferences(getApplication());
         this.editor = this.sharedpreferences.edit();
         this.loginManager = new LoginManager(getApplication());
     }
 
     public void fetchAllLiveVideos(PdfClickListener liveClassListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            b_2<ModelLiveClassesResponse> call = api.getLiveClasses();
-            call.q0(new d_2<ModelLiveClassesResponse>() {
+            Call<ModelLiveClassesResponse> call = api.getLiveClasses();
+            call.enqueue(new Callback<ModelLiveClassesResponse>() {
                 @Override
-                public void onResponse(b_2<ModelLiveClassesResponse> call, y_2<ModelLiveClassesResponse> response) {
-                    if (response.a() && response.b != null) {
+                public void onResponse(Call<ModelLiveClassesResponse> call, Response<ModelLiveClassesResponse> response) {
+                    if (response.isSuccessful() && response.body() != null) {
 
                         // commit() writes synchronously, so getLiveClassesList and
                         // getLiveClassSection see the new data as soon as this callback calls
                         // them.
-                        editor.putString("LIVE_CLASSES_LIST", new j_2().h(response.b.getData()));
+                        editor.putString("LIVE_CLASSES_LIST", new Gson().toJson(response.body().getData()));
                         editor.commit();
 
                         ArrayList<LiveClassSectionModel> listSection = new ArrayList<>();
@@ -75,7 +76,7 @@ public class LiveClassesViewModel extends CustomViewModel {
 
                         // Every video goes into "All" and into each section named in its exam list;
                         // a video matching no section opens a new one
-                        for (ModelLiveClassesData modelLiveClassesData : response.b.getData()) {
+                        for (ModelLiveClassesData modelLiveClassesData : response.body().getData()) {
 
                             // Exam names are split on "," with no trimming, so they must match
                             // section titles exactly. For example, "SSC, Bank" yields " Bank",
@@ -106,12 +107,12 @@ public class LiveClassesViewModel extends CustomViewModel {
                             }
                         }
 
-                        editor.putString("LIVE_CLASSES_SECTION", new j_2().h(listSection));
+                        editor.putString("LIVE_CLASSES_SECTION", new Gson().toJson(listSection));
                         editor.commit();
 
-                        ym.a_2.b("Size of Section List : " + listSection.size());
+                        Timber.d("Size of Section List : " + listSection.size());
                         for (LiveClassSectionModel sectionModel : listSection) {
-                            ym.a_2.b(sectionModel.getSectionTitle() + " " + sectionModel.getVideoList().size());
+                            Timber.d(sectionModel.getSectionTitle() + " " + sectionModel.getVideoList().size());
                         }
 
                         // The cache is written even when no listener is given.
@@ -124,12 +125,12 @@ public class LiveClassesViewModel extends CustomViewModel {
                         }
 
                     } else {
-                        handleErrorAuth(liveClassListListener, response.a.D);
+                        handleErrorAuth(liveClassListListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<ModelLiveClassesResponse> call, Throwable t) {
+                public void onFailure(Call<ModelLiveClassesResponse> call, Throwable t) {
                     if (liveClassListListener != null) {
                         liveClassListListener.onError();
                     }
@@ -147,10 +148,10 @@ public class LiveClassesViewModel extends CustomViewModel {
     }
 
     public ArrayList<String> getLiveClassSection() {
-        Type type = new a_2<ArrayList<LiveClassSectionModel>>() {
+        Type type = new TypeToken<ArrayList<LiveClassSectionModel>>() {
         }.getType();
 
-        ArrayList<LiveClassSectionModel> listSectionModel = (ArrayList<LiveClassSectionModel>) new j_2().c(sharedpreferences.getString("LIVE_CLASSES_SECTION", ""), type);
+        ArrayList<LiveClassSectionModel> listSectionModel = (ArrayList<LiveClassSectionModel>) new Gson().fromJson(sharedpreferences.getString("LIVE_CLASSES_SECTION", ""), type);
 
         ArrayList<String> sessionsNames = new ArrayList<>();
         // If nothing decodes from the stored value, an empty name list is returned.
@@ -166,10 +167,10 @@ public class LiveClassesViewModel extends CustomViewModel {
      * position indexes the stored section list, where 0 is "All".
      */
     public void getLiveClassBySection(PdfClickListener liveClassListListener, int position) {
-        Type type = new a_2<ArrayList<LiveClassSectionModel>>() {
+        Type type = new TypeToken<ArrayList<LiveClassSectionModel>>() {
         }.getType();
 
-        ArrayList<LiveClassSectionModel> listSectionModel = (ArrayList<LiveClassSectionModel>) new j_2().c(sharedpreferences.getString("LIVE_CLASSES_SECTION", ""), type);
+        ArrayList<LiveClassSectionModel> listSectionModel = (ArrayList<LiveClassSectionModel>) new Gson().fromJson(sharedpreferences.getString("LIVE_CLASSES_SECTION", ""), type);
 
         listSectionModel.get(position).getVideoList();
         liveClassListListener.onVideosLoaded();
@@ -180,10 +181,10 @@ public class LiveClassesViewModel extends CustomViewModel {
     }
 
     public ArrayList<ModelLiveClassesData> getLiveClassesList() {
-        Type type = new a_2<ArrayList<ModelLiveClassesData>>() {
+        Type type = new TypeToken<ArrayList<ModelLiveClassesData>>() {
         }.getType();
 
-        ArrayList<ModelLiveClassesData> listLiveClasses = (ArrayList<ModelLiveClassesData>) new j_2().c(sharedpreferences.getString("LIVE_CLASSES_LIST", ""), type);
+        ArrayList<ModelLiveClassesData> listLiveClasses = (ArrayList<ModelLiveClassesData>) new Gson().fromJson(sharedpreferences.getString("LIVE_CLASSES_LIST", ""), type);
 
         // A null decode becomes an empty list, so isLiveClassPresent returns false instead of
         // throwing.
@@ -197,10 +198,10 @@ public class LiveClassesViewModel extends CustomViewModel {
      * matches.
      */
     public void getLiveClassBySection(PdfClickListener liveClassListListener, String sectionName) {
-        Type type = new a_2<ArrayList<LiveClassSectionModel>>() {
+        Type type = new TypeToken<ArrayList<LiveClassSectionModel>>() {
         }.getType();
 
-        ArrayList<LiveClassSectionModel> listSectionModel = (ArrayList<LiveClassSectionModel>) new j_2().c(sharedpreferences.getString("LIVE_CLASSES_SECTION", ""), type);
+        ArrayList<LiveClassSectionModel> listSectionModel = (ArrayList<LiveClassSectionModel>) new Gson().fromJson(sharedpreferences.getString("LIVE_CLASSES_SECTION", ""), type);
 
         for (LiveClassSectionModel sectionModel : listSectionModel) {
             if (sectionModel.getSectionTitle().equals(sectionName)) {

@@ -6,17 +6,17 @@ import android.preference.PreferenceManager;
 import com.tornevo.core.model.LiveQuizResponseModel;
 import com.tornevo.core.model.LiveQuizSubmitAnswerModel;
 
-import g3.PdfLink2ClickListener;
+import listeners.PdfLink2ClickListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import ne.b_2;
-import ne.c_2;
-import ne.f_2;
-import ne.h_2;
-import ne.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-import ym.a_2;
+import timber.log.Timber;
 
 /**
  * Reads quiz data from "livequiz/<videoId>" and writes attempts under
@@ -24,46 +24,46 @@ import ym.a_2;
  */
 public class LiveQuizViewModel extends CustomViewModel {
 
-    private h_2 firebaseDatabase;
-    private f_2 databaseReference;
-    private o_2 valueEventListener;
+    private FirebaseDatabase firebaseDatabase;
+    private DatabaseReference databaseReference;
+    private ValueEventListener valueEventListener;
 
     public LiveQuizViewModel(Application application) {
         super(application);
-        this.firebaseDatabase = h_2.a();
-        this.databaseReference = this.firebaseDatabase.b();
+        this.firebaseDatabase = FirebaseDatabase.getInstance();
+        this.databaseReference = this.firebaseDatabase.getReference();
     }
 
     public void fetchLiveQuiz(PdfLink2ClickListener liveQuizListener, String videoId) {
-        a_2.b("VideoId : " + videoId);
+        Timber.d("VideoId : " + videoId);
         // The field keeps only the latest listener. removeVideoStatusListener can detach only the
         // listener from the last call, and only for the same videoId.
-        valueEventListener = new o_2() {
+        valueEventListener = new ValueEventListener() {
             @Override
-            public void onDataChange(b_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // A node with no value is reported as onNoQuizFound.
-                if (dataSnapshot.e() == null) {
-                    a_2.b("No Live Quiz Found");
+                if (dataSnapshot.getValue() == null) {
+                    Timber.d("No Live Quiz Found");
                     liveQuizListener.onNoQuizFound();
                 } else {
-                    a_2.b("Hi");
-                    LiveQuizResponseModel quizModel = dataSnapshot.f(LiveQuizResponseModel.class);
+                    Timber.d("Hi");
+                    LiveQuizResponseModel quizModel = dataSnapshot.getValue(LiveQuizResponseModel.class);
                     liveQuizListener.onQuizLoaded(quizModel);
                 }
             }
 
             @Override
-            public void onCancelled(c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // A cancellation is only logged and the listener gets no callback.
-                a_2.b("onCancelled : " + databaseError.toString());
+                Timber.d("onCancelled : " + databaseError.toString());
             }
         };
-        databaseReference.q("livequiz").q(videoId).c(valueEventListener);
+        databaseReference.child("livequiz").child(videoId).addValueEventListener(valueEventListener);
     }
 
     public void removeVideoStatusListener(String videoId) {
         if (valueEventListener != null)
-            databaseReference.q("livequiz").q(videoId).m(valueEventListener);
+            databaseReference.child("livequiz").child(videoId).removeEventListener(valueEventListener);
     }
 
     public void setCurrentLiveQuizID(String quizID) {
@@ -108,20 +108,20 @@ public class LiveQuizViewModel extends CustomViewModel {
 
     public void submitAnswer(PdfLink2ClickListener quizListener, String quizId, String questionId) {
         // An empty questionId submits nothing and triggers no callback.
-        if (!AppUtils.isEmpty(questionId)) {
+        if (!AppUtils.isNullOrEmpty(questionId)) {
             // The timestamp comes from the device clock.
             LiveQuizSubmitAnswerModel submitAnswerModel = new LiveQuizSubmitAnswerModel(getLoginManager().getUserId(), PreferenceManager.getDefaultSharedPreferences(getLoginManager().context).getString("username", ""), getLoginManager().getName(), getLoginManager().getEmail(), getLoginManager().getMobile(), System.currentTimeMillis());
-            a_2.b(submitAnswerModel.toString() + " , Quiz Id : " + quizId + " , Question Id : " + questionId);
+            Timber.d(submitAnswerModel.toString() + " , Quiz Id : " + quizId + " , Question Id : " + questionId);
 
-            databaseReference.q("livequiz").q(quizId).q("attempts").q(questionId).s().t(submitAnswerModel)
-                    .e(task -> {
+            databaseReference.child("livequiz").child(quizId).child("attempts").child(questionId).push().setValue(submitAnswerModel)
+                    .addOnCompleteListener(task -> {
                         // The outcome is only logged and quizListener is never told.
-                        a_2.b("Task Successful : " + task.t());
-                        if (task.t()) {
-                            a_2.b("Task Successful");
+                        Timber.d("Task Successful : " + task.isSuccessful());
+                        if (task.isSuccessful()) {
+                            Timber.d("Task Successful");
                         }
-                    }).g(e -> {
-                a_2.b(e.getMessage());
+                    }).addOnFailureListener(e -> {
+                Timber.d(e.getMessage());
             });
         }
     }

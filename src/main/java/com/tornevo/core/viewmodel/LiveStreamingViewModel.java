@@ -8,22 +8,23 @@ import com.tornevo.core.model.QualityResponseDataItem;
 import com.tornevo.core.model.QualityResponseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import g3.PdfPlayClickListener;
+import callbacks.PdfPlayClickListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 
-import ne.c_2;
-import ne.f_2;
-import ne.h_2;
-import ne.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 /**
  * Watches "videoStatus/<videoId>" and closes the live player when the status reads "0". It also
@@ -31,29 +32,29 @@ import ym.a_2;
  */
 public class LiveStreamingViewModel extends CustomViewModel {
 
-    private h_2 firebaseDatabase;
-    private f_2 databaseReference;
-    private o_2 valueEventListener;
+    private FirebaseDatabase firebaseDatabase;
+    private DatabaseReference databaseReference;
+    private ValueEventListener valueEventListener;
 
     public LiveStreamingViewModel(Application application) {
         super(application);
-        this.firebaseDatabase = h_2.a();
-        this.databaseReference = this.firebaseDatabase.b();
+        this.firebaseDatabase = FirebaseDatabase.getInstance();
+        this.databaseReference = this.firebaseDatabase.getReference();
     }
 
     public void fetchStatus(PdfPlayClickListener liveStreamingListener, String videoId) {
-        a_2.b("VideoId : " + videoId);
+        Timber.d("VideoId : " + videoId);
         // Only the latest listener is kept, so removeVideoStatusListener detaches only the one
         // from the last call, and only for the same videoId.
-        valueEventListener = new o_2() {
+        valueEventListener = new ValueEventListener() {
             @Override
-            public void onDataChange(ne.b_2 dataSnapshot) {
-                a_2.b("onDataChange");
-                if (dataSnapshot.e() == null) {
-                    a_2.b("No Status Found");
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Timber.d("onDataChange");
+                if (dataSnapshot.getValue() == null) {
+                    Timber.d("No Status Found");
                 } else {
-                    a_2.b(dataSnapshot.e().toString());
-                    String status = dataSnapshot.e().toString();
+                    Timber.d(dataSnapshot.getValue().toString());
+                    String status = dataSnapshot.getValue().toString();
 
                     // A status of "0" means the stream has ended
                     ExoLiveActivity activity = (ExoLiveActivity) liveStreamingListener;
@@ -68,68 +69,68 @@ public class LiveStreamingViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onCancelled(c_2 databaseError) {
-                a_2.b("onCancelled : " + databaseError.toString());
+            public void onCancelled(DatabaseError databaseError) {
+                Timber.d("onCancelled : " + databaseError.toString());
             }
         };
-        databaseReference.q("videoStatus").q(videoId).c(valueEventListener);
+        databaseReference.child("videoStatus").child(videoId).addValueEventListener(valueEventListener);
     }
 
     public void removeVideoStatusListener(String videoId) {
         if (valueEventListener != null)
-        databaseReference.q("videoStatus").q(videoId).m(valueEventListener);
+        databaseReference.child("videoStatus").child(videoId).removeEventListener(valueEventListener);
     }
 
     public void getVideoQualities(String videoId, PdfPlayClickListener listener) {
-        if (AppUtils.isNewApiEnabled()) {
+        if (AppUtils.isStudyPassActive()) {
             // The base URL is joined to the path with no separator, so getApiUrl() must end with
             // "/".
-            getApi().getVideoQualitiesLive(AppUtils.getAppConfig().getApiUrl() + "get/video_qualities_live_video", videoId).q0(new d_2<QualityResponseModel>() {
+            getApi().getVideoQualitiesLive(AppUtils.getStudyPass().getApiUrl() + "get/video_qualities_live_video", videoId).enqueue(new Callback<QualityResponseModel>() {
                 @Override
-                public void onResponse(b_2<QualityResponseModel> call, y_2<QualityResponseModel> response) {
+                public void onResponse(Call<QualityResponseModel> call, Response<QualityResponseModel> response) {
 
-                    a_2.b("onResponse: " + response.b);
+                    Timber.d("onResponse: " + response.body());
 
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
 
                         // When response.a() is true the body must be non-null, because getData()
                         // is called on it unchecked.
-                        List<QualityResponseDataItem> qualityResponseDataItems = response.b.getData();
+                        List<QualityResponseDataItem> qualityResponseDataItems = response.body().getData();
 
                         ((ExoLiveActivity) listener).setupQualities(qualityResponseDataItems);
 
                     } else {
-                        handleErrorAuth(listener, response.a.D);
+                        handleErrorAuth(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<QualityResponseModel> call, Throwable t) {
+                public void onFailure(Call<QualityResponseModel> call, Throwable t) {
 
                 }
             });
         } else {
             // This branch sends only videoId. Its response is handled the same way as the other
             // branch.
-            getApi().getVideoQualities(videoId).q0(new d_2<QualityResponseModel>() {
+            getApi().getVideoQualities(videoId).enqueue(new Callback<QualityResponseModel>() {
                 @Override
-                public void onResponse(b_2<QualityResponseModel> call, y_2<QualityResponseModel> response) {
+                public void onResponse(Call<QualityResponseModel> call, Response<QualityResponseModel> response) {
 
-                    a_2.b("onResponse: " + response.b);
+                    Timber.d("onResponse: " + response.body());
 
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
 
-                        List<QualityResponseDataItem> qualityResponseDataItems = response.b.getData();
+                        List<QualityResponseDataItem> qualityResponseDataItems = response.body().getData();
 
                         ((ExoLiveActivity) listener).setupQualities(qualityResponseDataItems);
 
                     } else {
-                        handleErrorAuth(listener, response.a.D);
+                        handleErrorAuth(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<QualityResponseModel> call, Throwable t) {
+                public void onFailure(Call<QualityResponseModel> call, Throwable t) {
 
                 }
             });

@@ -7,11 +7,11 @@ import com.tornevo.core.model.BlockedAppModel;
 import com.tornevo.core.model.LiveUpcomingResponse;
 import com.tornevo.core.model.LiveVideoModel;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import app.ui.fragments.ApiUrlHelper;
 
-import listeners.BaseClickListener;
+import g3.BaseClickListener;
 import listeners.PdfAdapter;
 
 import utils.ActivityUtils;
@@ -20,11 +20,11 @@ import utils.AppUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import jg.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import um.b_2;
-import um.y_2;
-import um.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * View model for a course's live and upcoming classes; results go to the PdfAdapter listener and
@@ -43,9 +43,9 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * list, or no names from ActivityUtils, shows nothing.
      */
     public void checkBlockList(BaseClickListener mContext) {
-        Type type = new a_2<ArrayList<BlockedAppModel>>() {
+        Type type = new TypeToken<ArrayList<BlockedAppModel>>() {
         }.getType();
-        ArrayList<BlockedAppModel> recordTemp = new j_2().c(getSharedPreferences().getString("BLOCKED_APP_LIST", null), type);
+        ArrayList<BlockedAppModel> recordTemp = new Gson().fromJson(getSharedPreferences().getString("BLOCKED_APP_LIST", null), type);
         // A null result becomes an empty list, so the size check below cannot throw.
         if (recordTemp == null) {
             recordTemp = new ArrayList<>();
@@ -70,25 +70,25 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         if (isOnline()) {
             // Both branches send the same params and handle the reply identically; only the
             // endpoint differs.
-            if (!AppUtils.isDynamicApiUrlEnabled()) {
+            if (!AppUtils.isStudyPassActive()) {
                 getApi().getLiveUpcomingCourseClasses(params)
-                        .q0(new d_2<LiveUpcomingResponse>() {
+                        .enqueue(new Callback<LiveUpcomingResponse>() {
                             @Override
-                            public void onResponse(b_2<LiveUpcomingResponse> call, y_2<LiveUpcomingResponse> response) {
+                            public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
                                 // Data is shown only when response.a() holds and response.b is
                                 // present. Otherwise response.a.D goes to handleError and the
                                 // empty state is shown.
-                                if (response.a() && response.b != null) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     liveUpcomingListener.showNoData(false);
-                                    liveUpcomingListener.setLiveUpcomingData(response.b.getData());
+                                    liveUpcomingListener.setLiveUpcomingData(response.body().getData());
                                 } else {
-                                    handleError(liveUpcomingListener, response.a.D);
+                                    handleError(liveUpcomingListener, response.code());
                                     liveUpcomingListener.showNoData(true);
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                            public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                                 // A failed call shows the empty state without calling handleError.
                                 liveUpcomingListener.showNoData(true);
                             }
@@ -96,20 +96,20 @@ public class LiveUpcomingViewModel extends CustomViewModel {
             } else {
                 // Same request sent to an endpoint built from the configured base URL
                 getApi().getLiveUpcomingCourseClassesByUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/live_upcoming_course_classv2"), params)
-                        .q0(new d_2<LiveUpcomingResponse>() {
+                        .enqueue(new Callback<LiveUpcomingResponse>() {
                             @Override
-                            public void onResponse(b_2<LiveUpcomingResponse> call, y_2<LiveUpcomingResponse> response) {
-                                if (response.a() && response.b != null) {
+                            public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     liveUpcomingListener.showNoData(false);
-                                    liveUpcomingListener.setLiveUpcomingData(response.b.getData());
+                                    liveUpcomingListener.setLiveUpcomingData(response.body().getData());
                                 } else {
-                                    handleError(liveUpcomingListener, response.a.D);
+                                    handleError(liveUpcomingListener, response.code());
                                     liveUpcomingListener.showNoData(true);
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                            public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                                 liveUpcomingListener.showNoData(true);
                             }
                         });
@@ -131,42 +131,42 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         params.put("live_status", "1,2");
 
         if (isOnline()) {
-            if (!AppUtils.isDynamicApiUrlEnabled()) {
+            if (!AppUtils.isStudyPassActive()) {
                 getApi().getCourseContentsByLiveStatus(params)
-                        .q0(new d_2<LiveUpcomingResponse>() {
+                        .enqueue(new Callback<LiveUpcomingResponse>() {
                             @Override
-                            public void onResponse(b_2<LiveUpcomingResponse> call, y_2<LiveUpcomingResponse> response) {
-                                if (response.a() && response.b != null) {
+                            public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     liveUpcomingListener.showNoData(false);
-                                    liveUpcomingListener.setLiveUpcomingData(response.b.getData());
+                                    liveUpcomingListener.setLiveUpcomingData(response.body().getData());
                                 } else {
-                                    handleError(liveUpcomingListener, response.a.D);
+                                    handleError(liveUpcomingListener, response.code());
                                     liveUpcomingListener.showNoData(true);
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                            public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                                 liveUpcomingListener.showNoData(true);
                             }
                         });
             } else {
 
                 getApi().getCourseContentsByLiveStatusByUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/course_contents_by_live_status"), params)
-                        .q0(new d_2<LiveUpcomingResponse>() {
+                        .enqueue(new Callback<LiveUpcomingResponse>() {
                             @Override
-                            public void onResponse(b_2<LiveUpcomingResponse> call, y_2<LiveUpcomingResponse> response) {
-                                if (response.a() && response.b != null) {
+                            public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     liveUpcomingListener.showNoData(false);
-                                    liveUpcomingListener.setLiveUpcomingData(response.b.getData());
+                                    liveUpcomingListener.setLiveUpcomingData(response.body().getData());
                                 } else {
-                                    handleError(liveUpcomingListener, response.a.D);
+                                    handleError(liveUpcomingListener, response.code());
                                     liveUpcomingListener.showNoData(true);
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<LiveUpcomingResponse> call, Throwable t) {
+                            public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                                 liveUpcomingListener.showNoData(true);
                             }
                         });
@@ -182,7 +182,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * commit() writes synchronously, so a screen opened right after can read it.
      */
     public void setSelectedLiveVideoModel(LiveVideoModel data) {
-        getEditor().putString("SELECTED_LIVE_VIDEO_MODEL", new j_2().h(data));
+        getEditor().putString("SELECTED_LIVE_VIDEO_MODEL", new Gson().toJson(data));
         getEditor().commit();
     }
 
@@ -190,7 +190,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * Same as setSelectedLiveVideoModel, for the record under "SELECTED_RECORD_VIDEO".
      */
     public void setSelectedRecordVideo(AllRecordModel record) {
-        getEditor().putString("SELECTED_RECORD_VIDEO", new j_2().h(record));
+        getEditor().putString("SELECTED_RECORD_VIDEO", new Gson().toJson(record));
         getEditor().commit();
     }
 }

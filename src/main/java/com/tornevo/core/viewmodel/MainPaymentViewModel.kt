@@ -79,11 +79,11 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
             AppUtils.getReferralCode(sharedPreferences),
             orderModel.isStudyMaterialSelected,
             orderModel.isBookSelected,
-            if (AppUtils.isNullOrEmptyMap(upSellItems)) "" else AppUtils.getUpSellItemIds(upSellItems),
-            if (AppUtils.isNullOrEmptyMap(upSellItems)) "" else Gson().toJson(upSellItems),
+            if (AppUtils.isMapEmpty(upSellItems)) "" else AppUtils.getUpsellItems(upSellItems),
+            if (AppUtils.isMapEmpty(upSellItems)) "" else Gson().toJson(upSellItems),
             if (model == null) "" else AppUtils.getInstallmentDetails(),
             sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"),
-            if (AppUtils.isOfferSelected()) AppUtils.getSelectedOffer().id else ""
+            if (AppUtils.isStudyPassActive()) AppUtils.getStudyPass().id else ""
         ).enqueue(object : Callback<RazorPayOrderModel> {
             override fun onFailure(call: Call<RazorPayOrderModel>, t: Throwable) {
                 Toast.makeText(getApplication(), t.message, Toast.LENGTH_LONG).show()
@@ -127,7 +127,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                     editor.commit()
                     resetPurchaseModel()
                     Toast.makeText(getApplication(), "Transaction Successful", Toast.LENGTH_LONG).show()
-                    activity.showPurchaseNotification(AppUtils.getPurchaseMessage(activity))
+                    activity.showPurchaseNotification(AppUtils.getPurchaseNotification(activity))
                 } else {
                     // The server answered but did not confirm. This is reported as a referral lead
                     // flagged true, with no retry.

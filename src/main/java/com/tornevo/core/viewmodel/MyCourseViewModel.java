@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.TeacherCourseResponseModel;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import listeners.CouponFragment;
 
@@ -13,12 +13,13 @@ import utils.AppUtils;
 
 import java.lang.reflect.Type;
 
-import jg.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+import timber.log.Timber;
 public class MyCourseViewModel extends CustomViewModel {
 
     public MyCourseViewModel(Application application) {
@@ -30,28 +31,28 @@ public class MyCourseViewModel extends CustomViewModel {
      * call fails, 1001 when offline, otherwise response.a.D.
      */
     public void fetchCourseTeacher(CouponFragment listener, int id) {
-        ym.a_2.b("fetchCourseTeacher");
+        Timber.d("fetchCourseTeacher");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             getApi().getCourseTeachers(id)
-                    .q0(new d_2<TeacherCourseResponseModel>() {
+                    .enqueue(new Callback<TeacherCourseResponseModel>() {
                         @Override
-                        public void onResponse(b_2<TeacherCourseResponseModel> call, y_2<TeacherCourseResponseModel> response) {
-                            ym.a_2.b("fetchCourseTeacher Code :%s", response.a.D);
+                        public void onResponse(Call<TeacherCourseResponseModel> call, Response<TeacherCourseResponseModel> response) {
+                            Timber.d("fetchCourseTeacher Code :%s", response.code());
                             // Needs both response.a() and response.a.D below 300.
-                            if (response.a() && response.a.D < 300) {
+                            if (response.isSuccessful() && response.code() < 300) {
                                 // An empty teacher list calls neither onCourseTeachersFetched nor
                                 // handleError.
-                                if (response.b != null && !response.b.getData().isEmpty()) {
-                                    ym.a_2.b("fetchCourseTeacher Response :%s", response.b);
+                                if (response.body() != null && !response.body().getData().isEmpty()) {
+                                    Timber.d("fetchCourseTeacher Response :%s", response.body());
                                     listener.onCourseTeachersFetched();
                                 }
                             } else {
-                                handleError(listener, response.a.D);
+                                handleError(listener, response.code());
                             }
                         }
 
                         @Override
-                        public void onFailure(b_2<TeacherCourseResponseModel> call, Throwable t) {
+                        public void onFailure(Call<TeacherCourseResponseModel> call, Throwable t) {
                             handleError(listener, 500);
                         }
                     });
@@ -64,9 +65,9 @@ public class MyCourseViewModel extends CustomViewModel {
      * Never returns null. If reading "SELECTED_COURSE" gives null, a new CourseModel is returned.
      */
     public CourseModel getSelectedCourse() {
-        Type type = new a_2<CourseModel>() {
+        Type type = new TypeToken<CourseModel>() {
         }.getType();
-        CourseModel recordTemp = new j_2().c(getSharedPreferences().getString("SELECTED_COURSE", ""), type);
+        CourseModel recordTemp = new Gson().fromJson(getSharedPreferences().getString("SELECTED_COURSE", ""), type);
         if (recordTemp == null) {
             recordTemp = new CourseModel();
         }

@@ -16,9 +16,9 @@ import app.adapter.UserHelpAdapter;
 
 import java.util.List;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MyHelpViewModel extends CustomViewModel {
 
@@ -34,14 +34,14 @@ public class MyHelpViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(getApplication())) {
 
             getApi().getUserHelps(0, Integer.parseInt(getLoginManager().getUserId()))
-                    .q0(new d_2<UserHelpResponseModel>() {
+                    .enqueue(new Callback<UserHelpResponseModel>() {
                         @Override
-                        public void onResponse(b_2<UserHelpResponseModel> call, y_2<UserHelpResponseModel> response) {
-                            if (response.a() && response.a.D < 300) {
+                        public void onResponse(Call<UserHelpResponseModel> call, Response<UserHelpResponseModel> response) {
+                            if (response.isSuccessful() && response.code() < 300) {
                                 // An empty list is reported to handleError as 404, so the screen
                                 // always hears back.
-                                if (response.b != null && !response.b.getData().isEmpty()) {
-                                    List<UserHelpDataModel> data = response.b.getData();
+                                if (response.body() != null && !response.body().getData().isEmpty()) {
+                                    List<UserHelpDataModel> data = response.body().getData();
                                     // The listener is the help screen itself; fill its list directly
                                     MyHelpActivity activity = (MyHelpActivity) helpListener;
                                     // Each successful call sets a fresh layout manager and
@@ -52,11 +52,11 @@ public class MyHelpViewModel extends CustomViewModel {
                                 } else
                                     handleError(helpListener, 404);
                             } else
-                                handleError(helpListener, response.a.D);
+                                handleError(helpListener, response.code());
                         }
 
                         @Override
-                        public void onFailure(b_2<UserHelpResponseModel> call, Throwable t) {
+                        public void onFailure(Call<UserHelpResponseModel> call, Throwable t) {
                             handleError(helpListener, 500);
                         }
                     });

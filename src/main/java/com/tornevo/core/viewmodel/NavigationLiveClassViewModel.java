@@ -8,12 +8,12 @@ import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.model.NavigationLiveClassModel;
 import com.tornevo.mahesh_guruji.R;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import listeners.DanceClassesView;
 
-import network.ApiService;
-import network.ApiClient;
+import api.ApiService;
+import api.ApiClient;
 
 import utils.AppUtils;
 import utils.LoginManager;
@@ -22,12 +22,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+import timber.log.Timber;
 /**
  * Pages live class lists and caches each full list in shared preferences: dance classes under
  * AppUtils.getDanceClassPrefKey(examId), the navigation list under "NAVIGATION_LIVE_CLASS".
@@ -68,29 +69,29 @@ public class NavigationLiveClassViewModel extends CustomViewModel{
             if (index == 0) {
                 liveClassListListener.setLoading(true);
                 api.getDanceLiveClasses(index, examId)
-                        .q0(new d_2<NavigationLiveClassModel>() {
+                        .enqueue(new Callback<NavigationLiveClassModel>() {
                             @Override
-                            public void onResponse(b_2<NavigationLiveClassModel> call, y_2<NavigationLiveClassModel> response) {
-                                if (response.a() && response.b != null) {
+                            public void onResponse(Call<NavigationLiveClassModel> call, Response<NavigationLiveClassModel> response) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     classData.clear();
-                                    classData.addAll(response.b.getData());
+                                    classData.addAll(response.body().getData());
                                     // The whole list is rewritten to the cache after each change,
                                     // so the cache matches classData after a successful page.
-                                    editor.putString(LIVE_CLASS, new j_2().h(classData));
+                                    editor.putString(LIVE_CLASS, new Gson().toJson(classData));
                                     editor.commit();
                                     liveClassListListener.setLiveClasses(classData);
                                     liveClassListListener.setLoading(false);
                                 } else {
                                     // This clears the list in memory but not the cache, so
                                     // getDanceClassesList still returns the last saved list.
-                                    handleErrorAuth(liveClassListListener, response.a.D);
+                                    handleErrorAuth(liveClassListListener, response.code());
                                     classData.clear();
                                     liveClassListListener.setLiveClasses(classData);
                                     liveClassListListener.setLoading(false);
                                 }
                             }
                             @Override
-                            public void onFailure(b_2<NavigationLiveClassModel> call, Throwable t) {
+                            public void onFailure(Call<NavigationLiveClassModel> call, Throwable t) {
                                 // A failed call only stops loading; the list and cache keep their
                                 // earlier contents.
                                 liveClassListListener.setLoading(false);
@@ -100,15 +101,15 @@ public class NavigationLiveClassViewModel extends CustomViewModel{
                 liveClassListListener.onNoMoreClasses();
 
             } else {
-                ym.a_2.b("fetchDanceLiveClasses:%s ", index);
+                Timber.d("fetchDanceLiveClasses:%s ", index);
                 api.getDanceLiveClasses(index, examId)
-                        .q0(new d_2<NavigationLiveClassModel>() {
+                        .enqueue(new Callback<NavigationLiveClassModel>() {
                             @Override
-                            public void onResponse(b_2<NavigationLiveClassModel> call, y_2<NavigationLiveClassModel> response) {
-                                if (response.a() && response.b != null) {
+                            public void onResponse(Call<NavigationLiveClassModel> call, Response<NavigationLiveClassModel> response) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     // An empty page changes nothing and sends nothing to the
                                     // listener.
-                                    if (!response.b.getData().isEmpty()) {
+                                    if (!response.body().getData().isEmpty()) {
                                         // Restore the cached list before appending the next page
                                         if (classData.isEmpty())
                                             classData=getDanceClassesList(examId);
@@ -116,18 +117,18 @@ public class NavigationLiveClassViewModel extends CustomViewModel{
                                         // so index must not exceed classData's size. With 20
                                         // items, index 20 puts the page at the end, while index 25
                                         // throws IndexOutOfBoundsException.
-                                        classData.addAll(index, response.b.getData());
-                                        editor.putString(LIVE_CLASS, new j_2().h(classData));
+                                        classData.addAll(index, response.body().getData());
+                                        editor.putString(LIVE_CLASS, new Gson().toJson(classData));
                                         editor.commit();
 
                                         liveClassListListener.setLiveClasses(classData);
                                     }
                                 } else
-                                    handleErrorAuth(liveClassListListener, response.a.D);
+                                    handleErrorAuth(liveClassListListener, response.code());
                             }
 
                             @Override
-                            public void onFailure(b_2<NavigationLiveClassModel> call, Throwable t) {
+                            public void onFailure(Call<NavigationLiveClassModel> call, Throwable t) {
                                 liveClassListListener.setLoading(false);
                             }
                         });
@@ -148,28 +149,28 @@ public class NavigationLiveClassViewModel extends CustomViewModel{
             if (index == 0) {
                 liveClassListListener.setLoading(true);
                 api.getNavigationLiveClasses(index)
-                        .q0(new d_2<NavigationLiveClassModel>() {
+                        .enqueue(new Callback<NavigationLiveClassModel>() {
                             @Override
-                            public void onResponse(b_2<NavigationLiveClassModel> call, y_2<NavigationLiveClassModel> response) {
-                                if (response.a() && response.b != null) {
+                            public void onResponse(Call<NavigationLiveClassModel> call, Response<NavigationLiveClassModel> response) {
+                                if (response.isSuccessful() && response.body() != null) {
                                     featuredData.clear();
-                                    featuredData.addAll(response.b.getData());
-                                    editor.putString("NAVIGATION_LIVE_CLASS", new j_2().h(featuredData));
+                                    featuredData.addAll(response.body().getData());
+                                    editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
                                     editor.commit();
                                     liveClassListListener.setLiveClasses(featuredData);
                                     liveClassListListener.setLoading(false);
                                 } else {
                                     // Clears the list in memory but not the cache, so
                                     // getLiveClassesList still returns the last saved list.
-                                    handleErrorAuth(liveClassListListener, response.a.D);
+                                    handleErrorAuth(liveClassListListener, response.code());
                                     featuredData.clear();
                                     liveClassListListener.setLiveClasses(featuredData);
                                     liveClassListListener.setLoading(false);
                                 }
                             }
                             @Override
-                            public void onFailure(b_2<NavigationLiveClassModel> call, Throwable t) {
-                                ym.a_2.b(" " + t);
+                            public void onFailure(Call<NavigationLiveClassModel> call, Throwable t) {
+                                Timber.d(" " + t);
                                 liveClassListListener.setLoading(false);
                             }
                         });
@@ -178,31 +179,31 @@ public class NavigationLiveClassViewModel extends CustomViewModel{
 
             } else {
                 api.getNavigationLiveClasses(index)
-                        .q0(new d_2<NavigationLiveClassModel>() {
+                        .enqueue(new Callback<NavigationLiveClassModel>() {
                             @Override
-                            public void onResponse(b_2<NavigationLiveClassModel> call, y_2<NavigationLiveClassModel> response) {
-                                if (response.a() && response.b != null) {
-                                    if (!response.b.getData().isEmpty()) {
+                            public void onResponse(Call<NavigationLiveClassModel> call, Response<NavigationLiveClassModel> response) {
+                                if (response.isSuccessful() && response.body() != null) {
+                                    if (!response.body().getData().isEmpty()) {
                                         // If this instance holds nothing yet, the cached list is
                                         // reloaded first. The page then lands among earlier
                                         // results, and the cache is not overwritten with this page
                                         // alone.
                                         if (featuredData.isEmpty())
                                             featuredData=getLiveClassesList();
-                                        featuredData.addAll(index, response.b.getData());
-                                        editor.putString("NAVIGATION_LIVE_CLASS", new j_2().h(featuredData));
+                                        featuredData.addAll(index, response.body().getData());
+                                        editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
                                         editor.commit();
-                                         ym.a_2.b("Yo : "+ featuredData.size());
+                                         Timber.d("Yo : "+ featuredData.size());
 
                                         liveClassListListener.setLiveClasses(featuredData);
                                     }
                                 } else
-                                    handleErrorAuth(liveClassListListener, response.a.D);
+                                    handleErrorAuth(liveClassListListener, response.code());
                             }
 
                             @Override
-                            public void onFailure(b_2<NavigationLiveClassModel> call, Throwable t) {
-                                ym.a_2.b(" " + t);
+                            public void onFailure(Call<NavigationLiveClassModel> call, Throwable t) {
+                                Timber.d(" " + t);
                                 liveClassListListener.setLoading(false);
                             }
                         });
@@ -220,9 +221,9 @@ public class NavigationLiveClassViewModel extends CustomViewModel{
      */
     public ArrayList<NavigationLiveClassDataModel> getDanceClassesList(String examId) {
         String LIVE_CLASS = AppUtils.getDanceClassPrefKey(examId);
-        Type type = new a_2<ArrayList<NavigationLiveClassDataModel>>() {
+        Type type = new TypeToken<ArrayList<NavigationLiveClassDataModel>>() {
         }.getType();
-        ArrayList<NavigationLiveClassDataModel> recordTemp = new j_2().c(sharedpreferences.getString(LIVE_CLASS, ""), type);
+        ArrayList<NavigationLiveClassDataModel> recordTemp = new Gson().fromJson(sharedpreferences.getString(LIVE_CLASS, ""), type);
         if (recordTemp == null) {
             recordTemp = new ArrayList<>();
         }
@@ -241,9 +242,9 @@ public class NavigationLiveClassViewModel extends CustomViewModel{
      * this never returns null.
      */
     public ArrayList<NavigationLiveClassDataModel> getLiveClassesList() {
-        Type type = new a_2<ArrayList<NavigationLiveClassDataModel>>() {
+        Type type = new TypeToken<ArrayList<NavigationLiveClassDataModel>>() {
         }.getType();
-        ArrayList<NavigationLiveClassDataModel> recordTemp = new j_2().c(sharedpreferences.getString("NAVIGATION_LIVE_CLASS", ""), type);
+        ArrayList<NavigationLiveClassDataModel> recordTemp = new Gson().fromJson(sharedpreferences.getString("NAVIGATION_LIVE_CLASS", ""), type);
         if (recordTemp == null) {
             recordTemp = new ArrayList<>();
         }

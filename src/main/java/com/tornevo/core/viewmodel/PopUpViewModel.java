@@ -15,19 +15,19 @@ import app.auth.ApiVersionPrefs;
 
 import g3.ClickListener2;
 
-import h3.ApiClient;
-import h3.ApiService;
+import api.ApiClient;
+import api.ApiService;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import vc.AppConfig;
+import config.AppConfig;
 
-import ym.Logger;
+import logging.Logger;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class PopUpViewModel extends CustomViewModel {
 
     public void fetchPopUps(ClickListener2 popUpListener) {
         Logger.debug("fetchPopUps");
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionPrefs helper = new ApiVersionPrefs(getApplication());
             // Fetch when the server version changed or nothing is cached yet
-            if (helper.hasNewVersion("POPUP_API_VERSION") || AppUtils.isListEmpty(getPopUps())) {
+            if (helper.isVersionUpdated("POPUP_API_VERSION") || AppUtils.isNullOrEmpty(getPopUps())) {
                 api.getPopUps(0, loginManager.getUserId()).enqueue(new Callback<PopUpResponseModel>() {
                     @Override
                     public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
@@ -67,8 +67,8 @@ public class PopUpViewModel extends CustomViewModel {
                         if (response.isSuccessful() && response.code() < 300) {
                             // The version is marked fetched before the body is read, so an empty
                             // list also counts as fetched.
-                            helper.markVersionFetched("POPUP_API_VERSION");
-                            if (!AppUtils.isListEmpty(response.body().getPopUpModelArrayList())) {
+                            helper.markVersionSynced("POPUP_API_VERSION");
+                            if (!AppUtils.isNullOrEmpty(response.body().getPopUpModelArrayList())) {
                                 editor.putString("POP_UP_LIST", new Gson().toJson(response.body().getPopUpModelArrayList()));
                                 editor.putString("POP_UP_COUNT", response.body().getTotal());
                                 editor.commit();

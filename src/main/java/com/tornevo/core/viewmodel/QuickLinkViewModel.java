@@ -14,7 +14,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import g3.QuickLinksListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 import app.adapter.QuickLinkAdapter;
 
-import ym.Logger;
+import logging.Logger;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class QuickLinkViewModel extends CustomViewModel {
                             }
                             // When both the adapter and the new page are empty, the layouts are
                             // left as they are.
-                            if (activity.adapter.getItemCount() == 0 && AppUtils.isListEmpty(data)) {
+                            if (activity.adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(data)) {
                                 activity.getString(R.string.no_data_available);
                             } else {
                                 ((RelativeLayout) activity.binding.noDataLayout).setVisibility(View.GONE);

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import vc.AppConfig;
+import config.AppConfig;
 
-import ym.Logger;
+import logging.Logger;
 
 /**
  * Keeps at most one answer per question id in answerResponse and, after grading, sorts questions
@@ -151,7 +151,7 @@ public class QuizLiveViewModel extends CustomViewModel {
 
             // With auto-advance on, answering also moves to the next question or submits after the
             // last one.
-            if (AppConfig.isAutoNextQuestion()) {
+            if (AppConfig.isAutoNextQuiz()) {
                 loadNextQuestion(questions);
             }
 

@@ -31,11 +31,11 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 /**
  * Quiz screens' network calls. Every public method checks connectivity first and reports code 1001
@@ -180,12 +180,12 @@ public final class QuizMainViewModel extends CustomViewModel {
                 writer.close();
             }
             catch (Exception e) {
-                a_2.b("Upload failed - %s", e.getMessage());
+                Timber.d("Upload failed - %s", e.getMessage());
                 baseFragment.dismissProgressDialog();
             }
             // The response file goes to storage first; its public URL is then submitted to the API
             Amplify.Storage.uploadFile(folders + tempFileName, file, (StorageUploadFileResult result) -> {
-                a_2.b("Successfully uploaded: %s", result.getKey());
+                Timber.d("Successfully uploaded: %s", result.getKey());
                 // The storage key is appended to a fixed public prefix. The key must keep the
                 // folders + fileName layout for the URL to resolve.
                 this.getApi().saveQuizResponse(this.getLoginManager().getUserId(), String.valueOf(quizId), "https://quiz-uploads.example/public/" + result.getKey()).enqueue(new Callback<QuizSolutionResponseModel>() {
@@ -211,7 +211,7 @@ public final class QuizMainViewModel extends CustomViewModel {
                 });
             }, (StorageException storageFailure) -> {
                 // A storage failure only closes the dialog; the listener gets no error code.
-                a_2.b("Upload failed - %s", storageFailure.getMessage());
+                Timber.d("Upload failed - %s", storageFailure.getMessage());
                 baseFragment.dismissProgressDialog();
             });
             return;
@@ -234,14 +234,14 @@ public final class QuizMainViewModel extends CustomViewModel {
     public final void getPopups(QuizResultCallbacks listener) {
         if (this.isOnline()) {
             ApiVersionPrefs helper = new ApiVersionPrefs(this.getApplication());
-            if (helper.needsUpdate("POPUP_API_VERSION")) {
+            if (helper.isVersionUpdated("POPUP_API_VERSION")) {
                 this.getApi().fetchPopups(0, this.getLoginManager().getUserId()).enqueue(new Callback<PopUpResponseModel>() {
                     @Override
                     public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
                             // The version is saved only after a 2xx response, so a failed fetch is
                             // retried on the next call.
-                            helper.saveVersion("POPUP_API_VERSION");
+                            helper.markVersionSynced("POPUP_API_VERSION");
                             if (response.body() != null) {
                                 ((QuizResultFragment) listener).showPopup(response.body().getPopUpModelArrayList());
                             } else {
@@ -303,10 +303,10 @@ public final class QuizMainViewModel extends CustomViewModel {
             this.getApi().fetchQuizTopScorers(quizId).enqueue(new Callback<TopScorersResponseModel>() {
                 @Override
                 public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
-                    a_2.b("fetchQuizTopScorers Code :%s", response.code());
+                    Timber.d("fetchQuizTopScorers Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            a_2.b("fetchQuizTopScorers Response :%s", response.body());
+                            Timber.d("fetchQuizTopScorers Response :%s", response.body());
                             ((QuizResultFragment) listener).setRankLoading(false);
                             // An empty list is reported as 404, so the screen treats "no scorers"
                             // like "not found".

@@ -13,17 +13,17 @@ import app.auth.ApiVersionPrefs;
 
 import g3.QuizResultCallbacks;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 /**
  * Same top-scorer and popup logic as QuizMainViewModel, but connectivity is checked with
- * AppUtils.isNetworkConnected instead of isOnline.
+ * AppUtils.isNetworkAvailable instead of isOnline.
  */
 public class QuizSolutionViewModel extends CustomViewModel{
     public QuizSolutionViewModel(@NonNull Application application) {
@@ -36,14 +36,14 @@ public class QuizSolutionViewModel extends CustomViewModel{
      * offline as 1001.
      */
     public void fetchQuizTopScorers(final QuizResultCallbacks listener, int quizId) {
-        a_2.b("fetchQuizTopScorers");
-        if (AppUtils.isNetworkConnected(this.getApplication())) {
+        Timber.d("fetchQuizTopScorers");
+        if (AppUtils.isNetworkAvailable(this.getApplication())) {
             this.getApi().fetchQuizTopScorers(quizId).enqueue(new Callback<TopScorersResponseModel>() {
                 public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
-                    a_2.b("fetchQuizTopScorers Code :%s", response.code());
+                    Timber.d("fetchQuizTopScorers Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            a_2.b("fetchQuizTopScorers Response :%s", response.body());
+                            Timber.d("fetchQuizTopScorers Response :%s", response.body());
                             ((QuizResultFragment) listener).setRankLoading(false);
                             // Zero scorers is routed through the error handler as 404 instead of
                             // showing an empty list.
@@ -73,15 +73,15 @@ public class QuizSolutionViewModel extends CustomViewModel{
      * listener is never called.
      */
     public void getPopups(final QuizResultCallbacks listener) {
-        if (AppUtils.isNetworkConnected(this.getApplication())) {
+        if (AppUtils.isNetworkAvailable(this.getApplication())) {
             final ApiVersionPrefs helper = new ApiVersionPrefs(getApplication());
-            if (helper.needsUpdate("POPUP_API_VERSION")) {
+            if (helper.isVersionUpdated("POPUP_API_VERSION")) {
                 this.getApi().fetchPopups(0, this.getLoginManager().getUserId()).enqueue(new Callback<PopUpResponseModel>() {
                     public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
                             // The version is stored only on a 2xx response, so a failed fetch is
                             // retried next time.
-                            helper.saveVersion("POPUP_API_VERSION");
+                            helper.markVersionSynced("POPUP_API_VERSION");
                             if (response.body() != null) {
                                 ((QuizResultFragment) listener).showPopup(response.body().getPopUpModelArrayList());
                             } else {

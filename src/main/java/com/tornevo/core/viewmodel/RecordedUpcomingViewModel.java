@@ -10,11 +10,11 @@ import app.ui.fragments.RecordedUpcomingFragment;
 
 import g3.RecordedUpcomingCallbacks;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads recorded and upcoming classes for a RecordedUpcomingFragment. The listener is cast to that
@@ -35,8 +35,8 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
     public void getRecordedUpcomingClasses(RecordedUpcomingCallbacks listener, String order) {
         ((RecordedUpcomingFragment) listener).setLoading(true);
         if (isOnline()) {
-            // AppUtils.useV2Api picks the endpoint; both branches handle results the same way.
-            if (!AppUtils.useV2Api()) {
+            // AppUtils.isStudyPassActive picks the endpoint; both branches handle results the same way.
+            if (!AppUtils.isStudyPassActive()) {
                 Call<RecordedUpcomingResponseModel> call = getApi().fetchRecordedUpcoming("-1", order);
                 call.enqueue(new Callback<RecordedUpcomingResponseModel>() {
                     @Override
@@ -62,7 +62,7 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
             } else {
                 // The path is appended without a separator, so the configured API URL must end
                 // with "/".
-                Call<RecordedUpcomingResponseModel> call = getApi().fetchRecordedUpcomingV2(AppUtils.getConfig().getApiUrl() + "get/recorded_upcoming_course_classv2", "-1", order);
+                Call<RecordedUpcomingResponseModel> call = getApi().fetchRecordedUpcomingV2(AppUtils.getStudyPass().getApiUrl() + "get/recorded_upcoming_course_classv2", "-1", order);
                 call.enqueue(new Callback<RecordedUpcomingResponseModel>() {
                     @Override
                     public void onResponse(Call<RecordedUpcomingResponseModel> call, Response<RecordedUpcomingResponseModel> response) {

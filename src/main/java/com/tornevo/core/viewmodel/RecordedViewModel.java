@@ -8,28 +8,28 @@ import com.tornevo.core.model.AllTopicResponse;
 import com.tornevo.core.model.BlockedAppModel;
 import com.tornevo.core.model.MyCourseStudyResponse;
 
-import dg.Gson;
+import com.google.gson.Gson;
 
 import app.ui.fragments.ApiUrlHelper;
 
 import g3.BaseClickListener;
-import g3.RecentClassesListener;
+import app.interfaces.RecentClassesListener;
 import g3.RecordedListener;
 
-import i3.ActivityUtils;
-import i3.AppUtils;
+import utils.ActivityUtils;
+import utils.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.Logger;
+import logging.Logger;
 
 public class RecordedViewModel extends CustomViewModel
 {
@@ -72,7 +72,7 @@ public class RecordedViewModel extends CustomViewModel
             this.params.put("topicid", s3);
             // Linked courses call a separate endpoint. Here its base comes from ApiUrlHelper, not
             // from the linked course's own API URL.
-            if (!AppUtils.isLinkedCourse()) {
+            if (!AppUtils.isStudyPassActive()) {
                 this.getApi().getAllConcepts(this.params).enqueue(new Callback<AllConceptsResponse>() {
                     @Override
                     public void onFailure(final Call<AllConceptsResponse> call, final Throwable t) {
@@ -83,16 +83,16 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<AllConceptsResponse> call, final Response<AllConceptsResponse> response) {
-                        Logger.log("getAllConcepts Code :%s", response.a.D);
+                        Logger.log("getAllConcepts Code :%s", response.code());
                         recordedListener.setLoading(false);
                         // Both checks must pass before the body is read. On any other reply, the
                         // value logged above is handed to handleError.
-                        if (response.a() && response.a.D < 300) {
-                            recordedListener.setConcepts(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            recordedListener.setConcepts(response.body().getData());
                         }
                         else {
                             recordedListener.setRecords(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -108,14 +108,14 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<AllConceptsResponse> call, final Response<AllConceptsResponse> response) {
-                        Logger.log("getAllConcepts Code :%s", response.a.D);
+                        Logger.log("getAllConcepts Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300) {
-                            recordedListener.setConcepts(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            recordedListener.setConcepts(response.body().getData());
                         }
                         else {
                             recordedListener.setRecords(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -143,13 +143,13 @@ public class RecordedViewModel extends CustomViewModel
         }
         // The linked-course keys are added before the connectivity check. They only reach the
         // linked-course branch, because the same isLinkedCourse test picks the endpoint below.
-        if (AppUtils.isLinkedCourse()) {
-            hashMap.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
-            hashMap.put("linked_course_id", AppUtils.getLinkedCourse().getId());
+        if (AppUtils.isStudyPassActive()) {
+            hashMap.put("lc_app_api_url", AppUtils.getBaseUrlDomain());
+            hashMap.put("linked_course_id", AppUtils.getStudyPass().getId());
         }
         if (this.isOnline()) {
             recordedListener.setLoading(true);
-            if (!AppUtils.isLinkedCourse()) {
+            if (!AppUtils.isStudyPassActive()) {
                 this.getApi().getAllRecorded(hashMap).enqueue(new Callback<AllRecordResponse>() {
                     @Override
                     public void onFailure(final Call<AllRecordResponse> call, final Throwable t) {
@@ -160,14 +160,14 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<AllRecordResponse> call, final Response<AllRecordResponse> response) {
-                        Logger.log("getAllRecord Code :%s", response.a.D);
+                        Logger.log("getAllRecord Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300) {
-                            recordedListener.setRecords(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            recordedListener.setRecords(response.body().getData());
                         }
                         else {
                             recordedListener.setRecords(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -175,10 +175,10 @@ public class RecordedViewModel extends CustomViewModel
             else {
                 // Only the linked-course request carries this extra id, and it uses the same value
                 // as linked_course_id.
-                hashMap.put("bharatstudy_teacher_id", AppUtils.getLinkedCourse().getId());
+                hashMap.put("bharatstudy_teacher_id", AppUtils.getStudyPass().getId());
                 // The path is appended to the linked course's API URL as-is. That base must
                 // therefore end with the separator the path expects.
-                this.getApi().getAllRecordedByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/livecourseclassbycoursesubtopconceptapiv3", hashMap).enqueue(new Callback<AllRecordResponse>() {
+                this.getApi().getAllRecordedByUrl(AppUtils.getStudyPass().getApiUrl() + "get/livecourseclassbycoursesubtopconceptapiv3", hashMap).enqueue(new Callback<AllRecordResponse>() {
                     @Override
                     public void onFailure(final Call<AllRecordResponse> call, final Throwable t) {
                         recordedListener.setLoading(false);
@@ -188,14 +188,14 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<AllRecordResponse> call, final Response<AllRecordResponse> response) {
-                        Logger.log("getAllRecord Code :%s", response.a.D);
+                        Logger.log("getAllRecord Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300) {
-                            recordedListener.setRecords(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            recordedListener.setRecords(response.body().getData());
                         }
                         else {
                             recordedListener.setRecords(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -216,7 +216,7 @@ public class RecordedViewModel extends CustomViewModel
         hashMap.put("subjectid", key2);
         if (this.isOnline()) {
             recordedListener.setLoading(true);
-            if (!AppUtils.isLinkedCourse()) {
+            if (!AppUtils.isStudyPassActive()) {
                 this.getApi().getAllTopics(hashMap).enqueue(new Callback<AllTopicResponse>() {
                     @Override
                     public void onFailure(final Call<AllTopicResponse> call, final Throwable t) {
@@ -227,14 +227,14 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<AllTopicResponse> call, final Response<AllTopicResponse> response) {
-                        Logger.log("getAllSubject Code :%s", response.a.D);
+                        Logger.log("getAllSubject Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300) {
-                            recordedListener.setTopics(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            recordedListener.setTopics(response.body().getData());
                         }
                         else {
                             recordedListener.setTopics(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -242,7 +242,7 @@ public class RecordedViewModel extends CustomViewModel
             else {
                 // The linked-course variant sends the same two keys, but to the linked course's
                 // own API base.
-                this.getApi().getAllTopicsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/alltopicfrmlivecourseclass", hashMap).enqueue(new Callback<AllTopicResponse>() {
+                this.getApi().getAllTopicsByUrl(AppUtils.getStudyPass().getApiUrl() + "get/alltopicfrmlivecourseclass", hashMap).enqueue(new Callback<AllTopicResponse>() {
                     @Override
                     public void onFailure(final Call<AllTopicResponse> call, final Throwable t) {
                         recordedListener.setLoading(false);
@@ -252,14 +252,14 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<AllTopicResponse> call, final Response<AllTopicResponse> response) {
-                        Logger.log("getAllSubject Code :%s", response.a.D);
+                        Logger.log("getAllSubject Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300) {
-                            recordedListener.setTopics(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            recordedListener.setTopics(response.body().getData());
                         }
                         else {
                             recordedListener.setTopics(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -278,7 +278,7 @@ public class RecordedViewModel extends CustomViewModel
         final HashMap<String, String> hashMapWithSingleValue = com.amazonaws.mobileconnectors.cognitoauth.a_2.d("courseid", s);
         if (this.isOnline()) {
             recordedListener.setLoading(true);
-            if (!AppUtils.isLinkedCourse()) {
+            if (!AppUtils.isStudyPassActive()) {
                 this.getApi().getCourseSubjects(hashMapWithSingleValue).enqueue(new Callback<MyCourseStudyResponse>() {
                     @Override
                     public void onFailure(final Call<MyCourseStudyResponse> call, final Throwable t) {
@@ -289,20 +289,20 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<MyCourseStudyResponse> call, final Response<MyCourseStudyResponse> response) {
-                        Logger.log("getMyCourseStudy Code :%s", response.a.D);
+                        Logger.log("getMyCourseStudy Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300 && response.b != null) {
-                            recordedListener.setSubjects(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                            recordedListener.setSubjects(response.body().getData());
                         }
                         else {
                             recordedListener.setSubjects(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
             }
             else {
-                this.getApi().getCourseSubjectsByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/allsubjectfrmlivecourseclass", hashMapWithSingleValue).enqueue(new Callback<MyCourseStudyResponse>() {
+                this.getApi().getCourseSubjectsByUrl(AppUtils.getStudyPass().getApiUrl() + "get/allsubjectfrmlivecourseclass", hashMapWithSingleValue).enqueue(new Callback<MyCourseStudyResponse>() {
                     @Override
                     public void onFailure(final Call<MyCourseStudyResponse> call, final Throwable t) {
                         recordedListener.setLoading(false);
@@ -312,14 +312,14 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<MyCourseStudyResponse> call, final Response<MyCourseStudyResponse> response) {
-                        Logger.log("getMyCourseStudy Code :%s", response.a.D);
+                        Logger.log("getMyCourseStudy Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300 && response.b != null) {
-                            recordedListener.setSubjects(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                            recordedListener.setSubjects(response.body().getData());
                         }
                         else {
                             recordedListener.setSubjects(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -341,8 +341,8 @@ public class RecordedViewModel extends CustomViewModel
         hashMap.put("folder_wise_course", b ? "1" : "0");
         if (this.isOnline()) {
             recordedListener.setLoading(true);
-            if (AppUtils.isLinkedCourse()) {
-                this.getApi().getFreeContentByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/course_class_freecontentv2", hashMap).enqueue(new Callback<AllRecordResponse>() {
+            if (AppUtils.isStudyPassActive()) {
+                this.getApi().getFreeContentByUrl(AppUtils.getStudyPass().getApiUrl() + "get/course_class_freecontentv2", hashMap).enqueue(new Callback<AllRecordResponse>() {
                     @Override
                     public void onFailure(final Call<AllRecordResponse> call, final Throwable t) {
                         recordedListener.setLoading(false);
@@ -352,14 +352,14 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<AllRecordResponse> call, final Response<AllRecordResponse> response) {
-                        Logger.log("getFreeContent Code :%s", response.a.D);
+                        Logger.log("getFreeContent Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300) {
-                            recordedListener.setFreeContent(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            recordedListener.setFreeContent(response.body().getData());
                         }
                         else {
                             recordedListener.setFreeContent(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -375,14 +375,14 @@ public class RecordedViewModel extends CustomViewModel
                     
                     @Override
                     public void onResponse(final Call<AllRecordResponse> call, final Response<AllRecordResponse> response) {
-                        Logger.log("getFreeContent Code :%s", response.a.D);
+                        Logger.log("getFreeContent Code :%s", response.code());
                         recordedListener.setLoading(false);
-                        if (response.a() && response.a.D < 300) {
-                            recordedListener.setFreeContent(response.b.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            recordedListener.setFreeContent(response.body().getData());
                         }
                         else {
                             recordedListener.setFreeContent(null);
-                            RecordedViewModel.this.handleError(recordedListener, response.a.D);
+                            RecordedViewModel.this.handleError(recordedListener, response.code());
                         }
                     }
                 });
@@ -414,13 +414,13 @@ public class RecordedViewModel extends CustomViewModel
                 
                 @Override
                 public void onResponse(final Call<AllRecordResponse> call, final Response<AllRecordResponse> response) {
-                    Logger.log("getRecentClass Code :%s", response.a.D);
-                    if (response.a() && response.a.D < 300) {
-                        recentClassesListener.setRecentClasses(response.b.getData());
+                    Logger.log("getRecentClass Code :%s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        recentClassesListener.setRecentClasses(response.body().getData());
                     }
                     else {
                         recentClassesListener.onRecentClassesFailed();
-                        RecordedViewModel.this.handleError(recentClassesListener, response.a.D);
+                        RecordedViewModel.this.handleError(recentClassesListener, response.code());
                     }
                 }
             });

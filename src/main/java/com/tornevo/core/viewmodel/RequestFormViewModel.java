@@ -8,13 +8,13 @@ import com.tornevo.core.model.RequestFormPostModel;
 
 import app.ui.fragments.RequestFormFragment;
 
-import g3.RequestFormListener;
+import listener.RequestFormListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RequestFormViewModel extends CustomViewModel
 {
@@ -38,12 +38,12 @@ public class RequestFormViewModel extends CustomViewModel
                 
                 @Override
                 public void onResponse(final Call<GenericModel> call, final Response<GenericModel> response) {
-                    if (response.a() && response.a.D < 300) {
+                    if (response.isSuccessful() && response.code() < 300) {
                         // A successful reply with no body is reported as 404 instead of being
                         // treated as sent.
-                        if (response.b != null) {
+                        if (response.body() != null) {
                             final RequestFormListener listener = requestFormListener;
-                            final String message = response.b.getMessage();
+                            final String message = response.body().getMessage();
                             final RequestFormFragment requestFormFragment = (RequestFormFragment)listener;
                             // The server message is shown first. Then all four inputs are cleared
                             // before the fragment manager call, so the form is empty if it is
@@ -60,7 +60,7 @@ public class RequestFormViewModel extends CustomViewModel
                         }
                     }
                     else {
-                        RequestFormViewModel.this.handleError(requestFormListener, response.a.D);
+                        RequestFormViewModel.this.handleError(requestFormListener, response.code());
                     }
                 }
             });

@@ -10,16 +10,16 @@ import com.tornevo.core.model.StoreSearchResponseModel;
 import com.tornevo.mahesh_guruji.R;
 
 import g3.InstructorSearchListener;
-import g3.SearchListener;
+import callbacks.SearchListener;
 import g3.StoreSearchListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.Logger;
+import logging.Logger;
 
 public class SearchViewModel extends CustomViewModel
 {
@@ -46,14 +46,14 @@ public class SearchViewModel extends CustomViewModel
                 @Override
                 public void onResponse(final Call<InstructorSearchResponseModel> call, final Response<InstructorSearchResponseModel> response) {
                     searchListener.dismissProgressDialog();
-                    if (response.a() && response.a.D < 300) {
+                    if (response.isSuccessful() && response.code() < 300) {
                         // A success with no body leaves the current instructors unchanged.
-                        if (response.b != null) {
-                            searchListener.setInstructors(response.b.getData());
+                        if (response.body() != null) {
+                            searchListener.setInstructors(response.body().getData());
                         }
                     }
                     else {
-                        SearchViewModel.this.handleErrorAuth(searchListener, response.a.D);
+                        SearchViewModel.this.handleErrorAuth(searchListener, response.code());
                     }
                 }
             });
@@ -85,18 +85,18 @@ public class SearchViewModel extends CustomViewModel
                 
                 @Override
                 public void onResponse(final Call<SearchResponseModel> call, final Response<SearchResponseModel> response) {
-                    if (response.a() && response.a.D < 300) {
-                        if (response.b != null) {
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
                             // Free records take precedence. If any are present, only they are
                             // delivered and every other list in the reply is ignored. Paid records
                             // come next, under the same rule.
-                            if (response.b.getFreeRecordsList() != null && response.b.getFreeRecordsList().size() > 0) {
-                                searchListener.setFreeRecords(response.b.getFreeRecordsList());
+                            if (response.body().getFreeRecordsList() != null && response.body().getFreeRecordsList().size() > 0) {
+                                searchListener.setFreeRecords(response.body().getFreeRecordsList());
                             }
-                            else if (response.b.getPaidRecordsList() != null && response.b.getPaidRecordsList().size() > 0) {
-                                searchListener.setPaidRecords(response.b.getPaidRecordsList());
+                            else if (response.body().getPaidRecordsList() != null && response.body().getPaidRecordsList().size() > 0) {
+                                searchListener.setPaidRecords(response.body().getPaidRecordsList());
                             }
-                            else if (AppUtils.isListEmpty(response.b.getCourseList()) && AppUtils.isListEmpty(response.b.getTestSeriesList()) && AppUtils.isListEmpty(response.b.getCourseWithFolderList()) && AppUtils.isListEmpty(response.b.getFreeNotesList()) && AppUtils.isListEmpty(response.b.getPaidNotesList()) && AppUtils.isListEmpty(response.b.getQuizSeriesList()) && AppUtils.isListEmpty(response.b.getProductsList())) {
+                            else if (AppUtils.isNullOrEmpty(response.body().getCourseList()) && AppUtils.isNullOrEmpty(response.body().getTestSeriesList()) && AppUtils.isNullOrEmpty(response.body().getCourseWithFolderList()) && AppUtils.isNullOrEmpty(response.body().getFreeNotesList()) && AppUtils.isNullOrEmpty(response.body().getPaidNotesList()) && AppUtils.isNullOrEmpty(response.body().getQuizSeriesList()) && AppUtils.isNullOrEmpty(response.body().getProductsList())) {
                                 if (searchRequestModel.getStart() == 0) {
                                     searchListener.showNoResult(SearchViewModel.this.getApplication().getResources().getString(R.string.no_result_found));
                                 }
@@ -107,24 +107,24 @@ public class SearchViewModel extends CustomViewModel
                             else {
                                 // Courses are always passed on, even when empty. Each of the other
                                 // lists is passed only when it is non-empty.
-                                searchListener.setCourses(response.b.getCourseList());
-                                if (!AppUtils.isListEmpty(response.b.getTestSeriesList())) {
-                                    searchListener.setTestSeries(response.b.getTestSeriesList());
+                                searchListener.setCourses(response.body().getCourseList());
+                                if (!AppUtils.isNullOrEmpty(response.body().getTestSeriesList())) {
+                                    searchListener.setTestSeries(response.body().getTestSeriesList());
                                 }
-                                if (!AppUtils.isListEmpty(response.b.getProductsList())) {
-                                    searchListener.setProducts(response.b.getProductsList());
+                                if (!AppUtils.isNullOrEmpty(response.body().getProductsList())) {
+                                    searchListener.setProducts(response.body().getProductsList());
                                 }
-                                if (!AppUtils.isListEmpty(response.b.getCourseWithFolderList())) {
-                                    searchListener.setCoursesWithFolder(response.b.getCourseWithFolderList());
+                                if (!AppUtils.isNullOrEmpty(response.body().getCourseWithFolderList())) {
+                                    searchListener.setCoursesWithFolder(response.body().getCourseWithFolderList());
                                 }
-                                if (!AppUtils.isListEmpty(response.b.getFreeNotesList())) {
-                                    searchListener.setFreeNotes(response.b.getFreeNotesList());
+                                if (!AppUtils.isNullOrEmpty(response.body().getFreeNotesList())) {
+                                    searchListener.setFreeNotes(response.body().getFreeNotesList());
                                 }
-                                if (!AppUtils.isListEmpty(response.b.getPaidNotesList())) {
-                                    searchListener.setPaidNotes(response.b.getPaidNotesList());
+                                if (!AppUtils.isNullOrEmpty(response.body().getPaidNotesList())) {
+                                    searchListener.setPaidNotes(response.body().getPaidNotesList());
                                 }
-                                if (!AppUtils.isListEmpty(response.b.getQuizSeriesList())) {
-                                    searchListener.setQuizSeries(response.b.getQuizSeriesList());
+                                if (!AppUtils.isNullOrEmpty(response.body().getQuizSeriesList())) {
+                                    searchListener.setQuizSeries(response.body().getQuizSeriesList());
                                 }
                             }
                         }
@@ -133,7 +133,7 @@ public class SearchViewModel extends CustomViewModel
                         // A rejected reply shows the server-error text as the no-result message
                         // before handleErrorAuth runs.
                         searchListener.showNoResult(SearchViewModel.this.getApplication().getResources().getString(R.string.server_error));
-                        SearchViewModel.this.handleErrorAuth(searchListener, response.a.D);
+                        SearchViewModel.this.handleErrorAuth(searchListener, response.code());
                     }
                 }
             });
@@ -168,14 +168,14 @@ public class SearchViewModel extends CustomViewModel
                 @Override
                 public void onResponse(final Call<StoreSearchResponseModel> call, final Response<StoreSearchResponseModel> response) {
                     storeSearchListener.dismissProgressDialog();
-                    if (response.a() && response.a.D < 300) {
+                    if (response.isSuccessful() && response.code() < 300) {
                         // Product records are read straight from the body, with no null check on
                         // the body.
-                        storeSearchListener.setProductRecords(response.b.getProductRecords());
+                        storeSearchListener.setProductRecords(response.body().getProductRecords());
                     }
                     else {
                         storeSearchListener.onStoreSearchFailed();
-                        SearchViewModel.this.handleErrorAuth(storeSearchListener, response.a.D);
+                        SearchViewModel.this.handleErrorAuth(storeSearchListener, response.code());
                     }
                 }
             });

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import z2.AppConstants;
+import constants.AppConstants;
 
 public class SettingViewModel extends CustomViewModel
 {

@@ -6,18 +6,18 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.model.ShortsDataModel;
 import com.tornevo.core.model.ShortsResponseModel;
 
-import g3.ShortsHost;
+import app.listeners.ShortsHost;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kj.AppxCompanion;
 
-import n4.VideoCache;
+import cache.VideoCache;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class ShortsViewModel extends CustomViewModel {
 
@@ -42,12 +42,12 @@ public final class ShortsViewModel extends CustomViewModel {
                     // When this check fails, the value is passed to handleError and the body is
                     // never read.
                     if (!androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
-                        ShortsViewModel.this.handleError(shortsHost, response.a.D);
+                        ShortsViewModel.this.handleError(shortsHost, response.code());
                         return;
                     }
                     // A success with no body leaves the host's shorts unchanged.
-                    if (response.b != null) {
-                        shortsHost.setShorts(ShortsViewModel.this.preCacheVideos(response.b.getData()));
+                    if (response.body() != null) {
+                        shortsHost.setShorts(ShortsViewModel.this.preCacheVideos(response.body().getData()));
                     }
                 }
             });

@@ -9,23 +9,23 @@ import com.tornevo.core.model.LiveUpcomingResponse;
 
 import g3.ActionListener;
 
-import h3.ApiService;
-import h3.ApiClient;
+import api.ApiService;
+import api.ApiClient;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import um.Call;
-import um.Response;
-import um.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-import ym.Logger;
+import logging.Logger;
 
-import dg.Gson;
+import com.google.gson.Gson;
 
 /**
  * ViewModel that loads live and recorded special-class lists for a course into an ActionListener,
@@ -58,7 +58,7 @@ public class SpecialClassViewModel extends CustomViewModel {
     public SpecialClassViewModel(Application application) {
         super(application);
         loginManager = new LoginManager(application);
-        sharedpreferences = AppUtils.getSharedPrefs(getApplication());
+        sharedpreferences = AppUtils.getSharedPreferences(getApplication());
         editor = sharedpreferences.edit();
         api = ApiClient.getInstance(application).getApi();
         params = new HashMap<>();
@@ -81,15 +81,15 @@ public class SpecialClassViewModel extends CustomViewModel {
         api.getRecordedSpecialClasses(params).enqueue(new Callback<LiveUpcomingRecordedResponse>() {
             @Override
             public void onResponse(Call<LiveUpcomingRecordedResponse> call, Response<LiveUpcomingRecordedResponse> response) {
-                Logger.d("getHorizontalSpecialClassVideos : %s", response.rawResponse.code);
+                Logger.d("getHorizontalSpecialClassVideos : %s", response.code());
                 // A non-2xx status or an empty body goes to handleErrorAuth here, while the live
                 // loader below uses handleError for the same case.
-                if (!response.isSuccessful() || response.body == null) {
-                    handleErrorAuth(specialClassListener, response.rawResponse.code);
+                if (!response.isSuccessful() || response.body() == null) {
+                    handleErrorAuth(specialClassListener, response.code());
                     return;
                 }
-                Logger.d(response.body.getMessage());
-                specialClassListener.onHorizontalVideosLoaded(response.body.getData());
+                Logger.d(response.body().getMessage());
+                specialClassListener.onHorizontalVideosLoaded(response.body().getData());
             }
 
             @Override
@@ -111,14 +111,14 @@ public class SpecialClassViewModel extends CustomViewModel {
         api.getLiveSpecialClasses(params).enqueue(new Callback<LiveUpcomingResponse>() {
             @Override
             public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
-                if (!response.isSuccessful() || response.body == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     // Errors here go to handleError, unlike the recorded loader, which uses
                     // handleErrorAuth.
-                    handleError(specialClassListener, response.rawResponse.code);
+                    handleError(specialClassListener, response.code());
                     return;
                 }
-                Logger.d(response.body.getMessage());
-                specialClassListener.onVideosLoaded(response.body.getData());
+                Logger.d(response.body().getMessage());
+                specialClassListener.onVideosLoaded(response.body().getData());
             }
 
             @Override

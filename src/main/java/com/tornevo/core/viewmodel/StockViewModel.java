@@ -6,26 +6,26 @@ import android.util.ArrayMap;
 import com.tornevo.core.model.StockTrackerDataModel;
 import com.tornevo.core.model.StockTrackerResponseModel;
 
-import dg.Gson;
+import com.google.gson.Gson;
 
-import g3.StockResultsView;
+import listener.StockResultsView;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import il.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import u3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import jg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the favourite stocks and the current stock as Gson JSON in shared preferences, and
@@ -65,7 +65,7 @@ public final class StockViewModel extends CustomViewModel {
         List<StockTrackerDataModel> stockFavourites = getFavourites();
         // getFavourites returns null when nothing has been stored yet, so a missing or empty list
         // is replaced by a new one before the first add.
-        if (AppUtils.isListEmpty(stockFavourites)) {
+        if (AppUtils.isNullOrEmpty(stockFavourites)) {
             stockFavourites = new ArrayList<>();
         }
         Intrinsics.checkNotNull(stockFavourites);
@@ -103,10 +103,10 @@ public final class StockViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     if (!response.isSuccessful()) {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.code());
                     } else {
                         // A successful response with no body passes null to onCompaniesLoaded.
-                        listener.onCompaniesLoaded(response.body != null ? response.body.getData() : null);
+                        listener.onCompaniesLoaded(response.body() != null ? response.body().getData() : null);
                     }
                 }
 
@@ -129,7 +129,7 @@ public final class StockViewModel extends CustomViewModel {
         Intrinsics.checkNotNullParameter(stockModel, "stockModel");
         List<StockTrackerDataModel> stockFavourites = getFavourites();
         // When there are no stored favourites, nothing is written.
-        if (!AppUtils.isListEmpty(stockFavourites)) {
+        if (!AppUtils.isNullOrEmpty(stockFavourites)) {
             Intrinsics.checkNotNull(stockFavourites);
             if (stockFavourites.contains(stockModel)) {
                 stockFavourites.remove(stockModel);

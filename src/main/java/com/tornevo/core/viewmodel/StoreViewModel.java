@@ -22,27 +22,27 @@ import com.tornevo.core.model.SubCategoryResponseModel;
 import com.tornevo.core.model.SubmitOrderResponse;
 import com.tornevo.mahesh_guruji.R;
 
-import g3.CheckoutCallback;
-import g3.CategoryClickListener;
+import app.interfaces.CheckoutCallback;
+import app.interfaces.CategoryClickListener;
 
-import h3.ApiService;
-import h3.ApiClient;
+import api.ApiService;
+import api.ApiClient;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import um.Call;
-import um.Response;
-import um.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-import ym.Logger;
+import logging.Logger;
 
-import dg.Gson;
+import com.google.gson.Gson;
 
-import jg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ViewModel for the store: it fetches products and books, caches product lists in shared
@@ -70,7 +70,7 @@ public class StoreViewModel extends CustomViewModel {
         super(application);
 
         loginManager = new LoginManager(application);
-        sharedpreferences = AppUtils.getSharedPrefs(getApplication());
+        sharedpreferences = AppUtils.getSharedPreferences(getApplication());
         editor = sharedpreferences.edit();
         api = ApiClient.getInstance(application).getApi();
     }
@@ -104,16 +104,16 @@ public class StoreViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<ProductByIdResponse> call, Response<ProductByIdResponse> response) {
                 storeListener.onLoadingChanged(false);
-                if (!response.isSuccessful() || response.body == null) {
-                    handleErrorAuth(storeListener, response.rawResponse.code);
+                if (!response.isSuccessful() || response.body() == null) {
+                    handleErrorAuth(storeListener, response.code());
                     storeListener.onLoadingChanged(false);
                     storeListener.exitToHome();
                     return;
                 }
                 // The product is cached under STORE_LIST_ITEM before it is shown.
-                editor.putString("STORE_LIST_ITEM", new Gson().toJson(response.body.getData()));
+                editor.putString("STORE_LIST_ITEM", new Gson().toJson(response.body().getData()));
                 editor.commit();
-                ((StoreActivity) activityParameter).showProduct(response.body.getData());
+                ((StoreActivity) activityParameter).showProduct(response.body().getData());
             }
 
             @Override
@@ -152,18 +152,18 @@ public class StoreViewModel extends CustomViewModel {
                 if (pleaseWaiDialog) {
                     storeListener.dismissProgressDialog();
                 }
-                if (!response.isSuccessful() || response.body == null) {
-                    handleErrorAuth(storeListener, response.rawResponse.code);
+                if (!response.isSuccessful() || response.body() == null) {
+                    handleErrorAuth(storeListener, response.code());
                     return;
                 }
                 // Only the first page (start 0) replaces STORE_LIST_DATA, which getProducts and
                 // isStoreEmpty read. Later pages are delivered but never cached.
                 if (start == 0) {
-                    editor.putString("STORE_LIST_DATA", new Gson().toJson(response.body.getData()));
+                    editor.putString("STORE_LIST_DATA", new Gson().toJson(response.body().getData()));
                     editor.commit();
                 }
                 if (storeListener != null) {
-                    storeListener.onProductsLoaded(response.body.getData());
+                    storeListener.onProductsLoaded(response.body().getData());
                 }
             }
 
@@ -192,15 +192,15 @@ public class StoreViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
                 storeListener.onLoadingChanged(false);
-                if (!response.isSuccessful() || response.body == null) {
-                    handleErrorAuth(storeListener, response.rawResponse.code);
+                if (!response.isSuccessful() || response.body() == null) {
+                    handleErrorAuth(storeListener, response.code());
                     return;
                 }
                 // The cache holds only the most recently fetched teacher's products, and
                 // getProductsByTeacherId reads it back without a teacher id.
-                editor.putString("TEACHER_STORE_LIST_DATA", new Gson().toJson(response.body.getData()));
+                editor.putString("TEACHER_STORE_LIST_DATA", new Gson().toJson(response.body().getData()));
                 editor.commit();
-                storeListener.onProductsLoaded(response.body.getData());
+                storeListener.onProductsLoaded(response.body().getData());
             }
 
             @Override
@@ -221,22 +221,22 @@ public class StoreViewModel extends CustomViewModel {
             getApi().getCategorizedBooks().enqueue(new Callback<CategorizedBookResponseModel>() {
                 @Override
                 public void onResponse(Call<CategorizedBookResponseModel> call, Response<CategorizedBookResponseModel> response) {
-                    Logger.d("getCategorizedBooks Code :%s", response.rawResponse.code);
+                    Logger.d("getCategorizedBooks Code :%s", response.code());
                     // Any status of 300 or above is treated as an error, in addition to a non-2xx
                     // status.
-                    if (!response.isSuccessful() || response.rawResponse.code >= 300) {
-                        handleError(listener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        handleError(listener, response.code());
                         return;
                     }
                     // A successful response with no body is dropped without any callback.
-                    if (response.body == null) {
+                    if (response.body() == null) {
                         return;
                     }
-                    Logger.d("getCategorizedBooks Response :%s", response.body);
-                    listener.onCategoriesLoaded(response.body.getData());
+                    Logger.d("getCategorizedBooks Response :%s", response.body());
+                    listener.onCategoriesLoaded(response.body().getData());
                     // An empty list is delivered first and then also reported as 404, so the
                     // listener receives both calls.
-                    if(response.body.getData().size() == 0) {
+                    if(response.body().getData().size() == 0) {
                         handleError(listener, 404);
                     }
                 }
@@ -258,20 +258,20 @@ public class StoreViewModel extends CustomViewModel {
             getApi().getNewBooks(startVal, endVal).enqueue(new Callback<NewBookResponseModel>() {
                 @Override
                 public void onResponse(Call<NewBookResponseModel> call, Response<NewBookResponseModel> response) {
-                    Logger.d("getNewBooks Code :%s", response.rawResponse.code);
+                    Logger.d("getNewBooks Code :%s", response.code());
                     // Loading is turned off before the status is checked, so every response path
                     // ends it.
                     listener.onLoadingChanged(false);
-                    if (!response.isSuccessful() || response.rawResponse.code >= 300) {
-                        handleError(listener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        handleError(listener, response.code());
                         return;
                     }
-                    if (response.body == null) {
+                    if (response.body() == null) {
                         return;
                     }
-                    Logger.d("getNewBooks Response :%s", response.body.getData());
-                    listener.onProductsLoaded(response.body.getData());
-                    if(response.body.getData().size() == 0) {
+                    Logger.d("getNewBooks Response :%s", response.body().getData());
+                    listener.onProductsLoaded(response.body().getData());
+                    if(response.body().getData().size() == 0) {
                         handleError(listener, 404);
                     }
                 }
@@ -315,17 +315,17 @@ public class StoreViewModel extends CustomViewModel {
             getApi().getSubCategoryBooks(categoryId).enqueue(new Callback<SubCategoryResponseModel>() {
                 @Override
                 public void onResponse(Call<SubCategoryResponseModel> call, Response<SubCategoryResponseModel> response) {
-                    Logger.d("getSubCategoryBooks Code :%s", response.rawResponse.code);
-                    if (!response.isSuccessful() || response.rawResponse.code >= 300) {
-                        handleError(listener, response.rawResponse.code);
+                    Logger.d("getSubCategoryBooks Code :%s", response.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        handleError(listener, response.code());
                         return;
                     }
-                    if (response.body == null) {
+                    if (response.body() == null) {
                         return;
                     }
-                    Logger.d("getSubCategoryBooks Response :%s", response.body);
-                    listener.onSubCategoriesLoaded(response.body.getData());
-                    if(response.body.getData().size() == 0) {
+                    Logger.d("getSubCategoryBooks Response :%s", response.body());
+                    listener.onSubCategoriesLoaded(response.body().getData());
+                    if(response.body().getData().size() == 0) {
                         handleError(listener, 404);
                     }
                 }
@@ -346,7 +346,7 @@ public class StoreViewModel extends CustomViewModel {
         type = new TypeToken<List<ProductDataItem>>() {
         }.getType();
         List<ProductDataItem> items = (List<ProductDataItem>) new Gson().fromJson(sharedpreferences.getString("STORE_LIST_DATA", null), type);
-        return AppUtils.isListEmpty(items);
+        return AppUtils.isNullOrEmpty(items);
     }
 
     public void postOrder(CheckoutCallback storeListener, StoreOrderModel mainModel) {
@@ -379,9 +379,9 @@ public class StoreViewModel extends CustomViewModel {
         ).enqueue(new Callback<SubmitOrderResponse>() {
             @Override
             public void onResponse(Call<SubmitOrderResponse> call, Response<SubmitOrderResponse> response) {
-                Logger.d("onResponse: Code - " + response.rawResponse.code);
-                if (!response.isSuccessful() || response.body == null) {
-                    handleErrorAuth(storeListener, response.rawResponse.code);
+                Logger.d("onResponse: Code - " + response.code());
+                if (!response.isSuccessful() || response.body() == null) {
+                    handleErrorAuth(storeListener, response.code());
                     return;
                 }
                 Logger.d("onResponse: POSTED SUCCESSFULLY");
@@ -453,16 +453,16 @@ public class StoreViewModel extends CustomViewModel {
                 "", "", "", "-1" , AppUtils.isLoggedIn() ? AppUtils.getCurrentUser().getId() : "").enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                Logger.d("createRazorPayOrder onResponse %s", response.rawResponse.code);
+                Logger.d("createRazorPayOrder onResponse %s", response.code());
                 // A non-2xx response returns silently, with no toast and no listener callback.
                 if (!response.isSuccessful()) {
                     return;
                 }
 
-                Logger.d("Body : " + response.body.toString());
+                Logger.d("Body : " + response.body().toString());
                 // The order id is committed before startPayment so the payment step can read it
                 // from preferences.
-                editor.putString("RAZORPAY_ORDER_ID", response.body.getOrderId());
+                editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                 editor.commit();
 
                 Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated), Toast.LENGTH_LONG).show();
@@ -491,7 +491,7 @@ public class StoreViewModel extends CustomViewModel {
                     // A 2xx status is reported as deliverable with the server message. Any other
                     // status is reported as not delivering, and a transport failure gives false
                     // with an empty message.
-                    listener.onStatusReceived(true, response.body.getMessage());
+                    listener.onStatusReceived(true, response.body().getMessage());
                 } else {
                     listener.onStatusReceived(false, "Not Delivering in this pincode");
                 }

@@ -11,10 +11,10 @@ import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.mahesh_guruji.R;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
-import listeners.StudyMaterialCallback;
-import listeners.TestSeriesListener;
+import app.interfaces.StudyMaterialCallback;
+import listener.TestSeriesListener;
 
 import utils.AppUtils;
 
@@ -22,12 +22,13 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
+import com.google.gson.reflect.TypeToken;
 /**
  * View model for study-material lists and the material purchase flow. Lists are cached in
  * preferences under "STUDY_MATERIAL_" followed by the type id.
@@ -44,11 +45,11 @@ public class StudyMaterialViewModel extends CustomViewModel{
 
     @Override
     public DiscountModel getDiscount() {
-        type = new jg.a_2<DiscountModel>() {
+        type = new TypeToken<DiscountModel>() {
         }.getType();
         // The preference default is null when no discount was ever saved. createRazorPayApi checks
         // the result for null before reading the coupon code.
-        return (DiscountModel) new j_2().c(getSharedPreferences().getString("DISCOUNT_MODEL",null), type);
+        return (DiscountModel) new Gson().fromJson(getSharedPreferences().getString("DISCOUNT_MODEL",null), type);
     }
     public StudyMaterialViewModel(Application application) {
         super(application);
@@ -62,22 +63,22 @@ public class StudyMaterialViewModel extends CustomViewModel{
         HashMap<String, String> params = new HashMap<>();
         params.put("start", "-1");
         params.put("type", id);
-        getApi().getStudyMaterials(params).q0(new d_2<MaterialResponse>() {
+        getApi().getStudyMaterials(params).enqueue(new Callback<MaterialResponse>() {
             @Override
-            public void onResponse(b_2<MaterialResponse> call, y_2<MaterialResponse> response) {
+            public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
 
-                if (response.a()) {
-                    listener.onSuccess(response.b.getData());
+                if (response.isSuccessful()) {
+                    listener.onSuccess(response.body().getData());
                 } else {
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
                 }
 
             }
             @Override
-            public void onFailure(b_2<MaterialResponse> call, Throwable t) {
+            public void onFailure(Call<MaterialResponse> call, Throwable t) {
                 // A transport failure is reported as empty, not as an error.
                 listener.onEmpty();
-                a_2.b("onFailure: "+t.getLocalizedMessage());
+                Timber.d("onFailure: "+t.getLocalizedMessage());
             }
         });
     }
@@ -92,34 +93,34 @@ public class StudyMaterialViewModel extends CustomViewModel{
         params.put("start","-1");
         params.put("type", id + "");
 
-        getApi().getPdfMaterials(params).q0(new d_2<MaterialResponse>() {
+        getApi().getPdfMaterials(params).enqueue(new Callback<MaterialResponse>() {
             @Override
-            public void onResponse(b_2<MaterialResponse> call, y_2<MaterialResponse> response) {
-                if (response.a()) {
+            public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
+                if (response.isSuccessful()) {
                     if (listener != null) {
-                        if (!AppUtils.isEmptyList(response.b.getData())) {
-                            listener.onSuccess(response.b.getData());
+                        if (!AppUtils.isNullOrEmpty(response.body().getData())) {
+                            listener.onSuccess(response.body().getData());
                         } else {
                             listener.onEmpty();
                         }
                     }
                     // The cache is written even when no listener is given, so a call with a null
                     // listener still refreshes it for the isXxxEmpty checks.
-                    getEditor().putString("STUDY_MATERIAL_" + id, new j_2().h(response.b.getData())).commit();
+                    getEditor().putString("STUDY_MATERIAL_" + id, new Gson().toJson(response.body().getData())).commit();
                 } else {
-                    handleErrorAuth(listener, response.a.D);
+                    handleErrorAuth(listener, response.code());
                 }
             }
 
             @Override
-            public void onFailure(b_2<MaterialResponse> call, Throwable t) {
+            public void onFailure(Call<MaterialResponse> call, Throwable t) {
                 if (listener != null) {
                     listener.onEmpty();
                 }
                 // On failure the cached entry is overwritten with "", so any earlier list for this
                 // id is discarded.
                 getEditor().putString("STUDY_MATERIAL_" + id, "").commit();
-                a_2.b("onFailure: " + t.getLocalizedMessage());
+                Timber.d("onFailure: " + t.getLocalizedMessage());
             }
         });
     }
@@ -129,31 +130,31 @@ public class StudyMaterialViewModel extends CustomViewModel{
      * one fixed type id, here "2".
      */
     public boolean isNotesEmpty(){
-        type = new jg.a_2<List<StudyModel>>() {
+        type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        List<StudyModel> studyMaterialList = (List<StudyModel>) new j_2().c(getSharedPreferences().getString("STUDY_MATERIAL_2",""), type);
-        return AppUtils.isEmptyList(studyMaterialList);
+        List<StudyModel> studyMaterialList = (List<StudyModel>) new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_2",""), type);
+        return AppUtils.isNullOrEmpty(studyMaterialList);
     }
 
     public boolean isWebStoreEmpty(){
-        type = new jg.a_2<List<StudyModel>>() {
+        type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        List<StudyModel> studyMaterialList = (List<StudyModel>) new j_2().c(getSharedPreferences().getString("STUDY_MATERIAL_4",""), type);
-        return AppUtils.isEmptyList(studyMaterialList);
+        List<StudyModel> studyMaterialList = (List<StudyModel>) new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_4",""), type);
+        return AppUtils.isNullOrEmpty(studyMaterialList);
     }
 
     public boolean isEBooksEmpty(){
-        type = new jg.a_2<List<StudyModel>>() {
+        type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        List<StudyModel> studyMaterialList = (List<StudyModel>) new j_2().c(getSharedPreferences().getString("STUDY_MATERIAL_1",""), type);
-        return AppUtils.isEmptyList(studyMaterialList);
+        List<StudyModel> studyMaterialList = (List<StudyModel>) new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_1",""), type);
+        return AppUtils.isNullOrEmpty(studyMaterialList);
     }
 
     public boolean isStudyMaterialEmpty() {
-        type = new jg.a_2<List<StudyModel>>() {
+        type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        List<StudyModel> studyMaterialList = (List<StudyModel>) new j_2().c(getSharedPreferences().getString("STUDY_MATERIAL_11",""), type);
-        return AppUtils.isEmptyList(studyMaterialList);
+        List<StudyModel> studyMaterialList = (List<StudyModel>) new Gson().fromJson(getSharedPreferences().getString("STUDY_MATERIAL_11",""), type);
+        return AppUtils.isNullOrEmpty(studyMaterialList);
     }
 
     /**
@@ -167,30 +168,30 @@ public class StudyMaterialViewModel extends CustomViewModel{
             map.put("start", "-1");
             map.put("type", typeId);
 
-            getApi().getStudyMaterials(map).q0(new d_2<MaterialResponse>() {
+            getApi().getStudyMaterials(map).enqueue(new Callback<MaterialResponse>() {
                 @Override
-                public void onResponse(b_2<MaterialResponse> call, y_2<MaterialResponse> response) {
-                    if (response.a()) {
+                public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
+                    if (response.isSuccessful()) {
                         if (listener != null) {
-                            if (!AppUtils.isEmptyList(response.b.getData())) {
-                                listener.onSuccess(response.b.getData());
+                            if (!AppUtils.isNullOrEmpty(response.body().getData())) {
+                                listener.onSuccess(response.body().getData());
                             } else {
                                 listener.onEmpty();
                             }
                         }
-                        getEditor().putString("STUDY_MATERIAL_" + typeId, new j_2().h(response.b.getData())).commit();
+                        getEditor().putString("STUDY_MATERIAL_" + typeId, new Gson().toJson(response.body().getData())).commit();
                     } else {
-                        handleError(listener,response.a.D);
+                        handleError(listener,response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<MaterialResponse> call, Throwable t) {
+                public void onFailure(Call<MaterialResponse> call, Throwable t) {
                     if (listener != null) {
                         listener.onEmpty();
                     }
                     getEditor().putString("STUDY_MATERIAL_" + typeId, "").commit();
-                    a_2.b("onFailure: %s", t.getLocalizedMessage());
+                    Timber.d("onFailure: %s", t.getLocalizedMessage());
                 }
             });
         } else {
@@ -205,7 +206,7 @@ public class StudyMaterialViewModel extends CustomViewModel{
      * resetPurchaseModel.
      */
     public void savePurchaseModel(PurchaseModel model){
-        getEditor().putString("LAST_PURCHASE_MODEL", new j_2().h(model));
+        getEditor().putString("LAST_PURCHASE_MODEL", new Gson().toJson(model));
         getEditor().commit();
     }
 
@@ -226,9 +227,9 @@ public class StudyMaterialViewModel extends CustomViewModel{
 
         // Integer.parseInt throws NumberFormatException if the stored user id is not a decimal
         // integer.
-        getApi().makePayment(Integer.parseInt(getLoginManager().getUserId()),materialId,"0",newPrice,promocode,"0","0","-1").q0(new d_2<PaymentResponse>() {
-            @Override public void onResponse(b_2<PaymentResponse> call, y_2<PaymentResponse> response) {
-                if (response.a()){
+        getApi().makePayment(Integer.parseInt(getLoginManager().getUserId()),materialId,"0",newPrice,promocode,"0","0","-1").enqueue(new Callback<PaymentResponse>() {
+            @Override public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                if (response.isSuccessful()){
                     if(paymentMode == 0)
                         createRazorPayApi( testSeriesListener,materialId,newPrice,data,promocode);
                     else if(paymentMode == 1)
@@ -236,9 +237,9 @@ public class StudyMaterialViewModel extends CustomViewModel{
                 }
             }
 
-            @Override public void onFailure(b_2<PaymentResponse> call, Throwable t) {
+            @Override public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiation_failed),Toast.LENGTH_LONG).show();
-                a_2.b("onFailure : callPaymentApi");
+                Timber.d("onFailure : callPaymentApi");
             }
         });
     }
@@ -256,31 +257,31 @@ public class StudyMaterialViewModel extends CustomViewModel{
                 id,
                 newPrice,
                 getDiscount() == null ? "" : getDiscount().getCouponCode(),
-                AppUtils.getDeviceKey(getSharedPreferences()),
+                AppUtils.getDeviceId(getSharedPreferences()),
                 "0",
                 "0",
                 "",
                 "",
                 "",
                 "-1",
-                AppUtils.isCustomApi() ? AppUtils.getAppConfig().getId(): ""
-        ).q0(new d_2<RazorPayOrderModel>() {
+                AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId(): ""
+        ).enqueue(new Callback<RazorPayOrderModel>() {
             @Override
-            public void onResponse(b_2<RazorPayOrderModel> call, y_2<RazorPayOrderModel> response) {
-                a_2.b("createRazorPayOrder onResponse %s",response.a.D);
-                if (response.a()) {
-                    a_2.b("Body : %s", response.b.toString());
+            public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                Timber.d("createRazorPayOrder onResponse %s",response.code());
+                if (response.isSuccessful()) {
+                    Timber.d("Body : %s", response.body().toString());
                     // The order id is saved before onRazorPayOrderCreated runs, so it is already
                     // in preferences when the listener is called.
-                    getEditor().putString("RAZORPAY_ORDER_ID",response.b.getOrderId());
+                    getEditor().putString("RAZORPAY_ORDER_ID",response.body().getOrderId());
                     getEditor().commit();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiated),Toast.LENGTH_LONG).show();
                     testSeriesListener.onRazorPayOrderCreated(id,newPrice,data,promocode);
                 }
             }
             @Override
-            public void onFailure(b_2<RazorPayOrderModel> call, Throwable t) {
-                a_2.b("createRazorPayOrder onFailure %s",t.getMessage());
+            public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
+                Timber.d("createRazorPayOrder onFailure %s",t.getMessage());
                 Toast.makeText(getApplication(),t.getMessage(),Toast.LENGTH_LONG).show();
             }
         });

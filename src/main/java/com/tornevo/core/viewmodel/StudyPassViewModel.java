@@ -7,9 +7,9 @@ import com.tornevo.core.model.StudyPassResponse;
 
 import listeners.TileOpenListener;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class StudyPassViewModel extends CustomViewModel {
 
@@ -24,9 +24,9 @@ public final class StudyPassViewModel extends CustomViewModel {
     public final void getPurchasedTeachersList(final TileOpenListener listener) {
         if (isOnline()) {
             listener.showLoading();
-            getApi().getPurchasedTeachers(getLoginManager().getUserId()).q0(new d_2<StudyPassResponse>() {
+            getApi().getPurchasedTeachers(getLoginManager().getUserId()).enqueue(new Callback<StudyPassResponse>() {
                 @Override
-                public void onFailure(b_2<StudyPassResponse> call, Throwable t) {
+                public void onFailure(Call<StudyPassResponse> call, Throwable t) {
                     listener.hideLoading();
                     // Transport failures are reported with the fixed code 500, not with a value
                     // from a reply.
@@ -34,12 +34,12 @@ public final class StudyPassViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onResponse(b_2<StudyPassResponse> call, y_2<StudyPassResponse> response) {
-                    if (response.a()) {
+                public void onResponse(Call<StudyPassResponse> call, Response<StudyPassResponse> response) {
+                    if (response.isSuccessful()) {
                         listener.hideLoading();
-                        listener.onTeachersLoaded(response.b.getData());
+                        listener.onTeachersLoaded(response.body().getData());
                     } else {
-                        handleError(listener,response.a.D);
+                        handleError(listener,response.code());
                     }
                 }
             });
@@ -54,18 +54,18 @@ public final class StudyPassViewModel extends CustomViewModel {
      */
     public final void getPurchasedCourses(final TileOpenListener listener, String teacherId) {
         if (isOnline()) {
-            getApi().getPurchasedCourses(getLoginManager().getUserId(),teacherId).q0(new d_2<CourseResponseModel>() {
+            getApi().getPurchasedCourses(getLoginManager().getUserId(),teacherId).enqueue(new Callback<CourseResponseModel>() {
                 @Override
-                public void onResponse(b_2<CourseResponseModel> call, y_2<CourseResponseModel> response) {
-                    if (response.a()) {
-                        listener.onCoursesLoaded(response.b.getData());
+                public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                    if (response.isSuccessful()) {
+                        listener.onCoursesLoaded(response.body().getData());
                     } else {
-                        handleError(listener,response.a.D);
+                        handleError(listener,response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<CourseResponseModel> call, Throwable t) {
+                public void onFailure(Call<CourseResponseModel> call, Throwable t) {
                     handleError(listener,500);
                 }
             });

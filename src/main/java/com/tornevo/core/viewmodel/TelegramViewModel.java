@@ -8,11 +8,11 @@ import listeners.TileDiffCallback;
 
 import utils.AppUtils;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 public class TelegramViewModel extends CustomViewModel {
     public TelegramViewModel(Application application) {
@@ -25,45 +25,45 @@ public class TelegramViewModel extends CustomViewModel {
      */
     public void fetch(TileDiffCallback telegramListener , String categoryId , String type) {
         if (isOnline()) {
-            if(AppUtils.isCustomApi())
-                getApi().getTelegramFromUrl(AppUtils.getAppConfig().getApiUrl()+"get/telegram", categoryId , type).q0(new d_2<TelegramResponse>() {
+            if(AppUtils.isStudyPassActive())
+                getApi().getTelegramFromUrl(AppUtils.getStudyPass().getApiUrl()+"get/telegram", categoryId , type).enqueue(new Callback<TelegramResponse>() {
                     @Override
-                    public void onResponse(b_2<TelegramResponse> call, y_2<TelegramResponse> response) {
-                        if (response.a() && response.b != null) {
-                            if (AppUtils.isEmptyList(response.b.getData())) {
+                    public void onResponse(Call<TelegramResponse> call, Response<TelegramResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            if (AppUtils.isNullOrEmpty(response.body().getData())) {
                                 telegramListener.onNoData();
                             } else {
-                                telegramListener.onTelegramLoaded(response.b.getData());
+                                telegramListener.onTelegramLoaded(response.body().getData());
                             }
                         } else {
                             // A reply with a null body also lands here, even when the check on the
                             // reply passed.
-                            handleErrorAuth(telegramListener, response.a.D);
+                            handleErrorAuth(telegramListener, response.code());
                         }
                     }
                     @Override
-                    public void onFailure(b_2<TelegramResponse> call, Throwable t) {
-                        a_2.b("Telegram Failure : %s", t.toString());
+                    public void onFailure(Call<TelegramResponse> call, Throwable t) {
+                        Timber.d("Telegram Failure : %s", t.toString());
                         telegramListener.onNoData();
                     }
                 });
             else
-                getApi().getTelegram(categoryId , type).q0(new d_2<TelegramResponse>() {
+                getApi().getTelegram(categoryId , type).enqueue(new Callback<TelegramResponse>() {
                     @Override
-                    public void onResponse(b_2<TelegramResponse> call, y_2<TelegramResponse> response) {
-                        if (response.a() && response.b != null) {
-                            if (AppUtils.isEmptyList(response.b.getData())) {
+                    public void onResponse(Call<TelegramResponse> call, Response<TelegramResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            if (AppUtils.isNullOrEmpty(response.body().getData())) {
                                 telegramListener.onNoData();
                             } else {
-                                telegramListener.onTelegramLoaded(response.b.getData());
+                                telegramListener.onTelegramLoaded(response.body().getData());
                             }
                         } else {
-                            handleErrorAuth(telegramListener, response.a.D);
+                            handleErrorAuth(telegramListener, response.code());
                         }
                     }
                     @Override
-                    public void onFailure(b_2<TelegramResponse> call, Throwable t) {
-                        a_2.b("Telegram Failure : %s", t.toString());
+                    public void onFailure(Call<TelegramResponse> call, Throwable t) {
+                        Timber.d("Telegram Failure : %s", t.toString());
                         telegramListener.onNoData();
                     }
                 });

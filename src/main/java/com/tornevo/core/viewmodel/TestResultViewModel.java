@@ -8,7 +8,7 @@ import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import app.ui.fragments.ApiUrlHelper;
 
@@ -19,11 +19,11 @@ import utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
 /**
  * Loads a finished test's result as a chain: attempt, then test paper, then solutions, then
@@ -47,7 +47,7 @@ public class TestResultViewModel extends CustomViewModel {
      * solutions are fetched directly.
      */
     public void fetchTestAttemptWithUrl(final DownloadController controller , boolean isFromServer) {
-        a_2.b("fetchTestAttemptWithUrl");
+        Timber.d("fetchTestAttemptWithUrl");
 
         if (testViewModel.getCurrentTestPaper() != null) {
             fetchTestQuestionsSolution(controller);
@@ -56,58 +56,58 @@ public class TestResultViewModel extends CustomViewModel {
                 handleErrorAndDismissDialog(controller, 1001);
                 return;
             }
-            if (AppUtils.isCustomApi()) {
-                getApi().getTestAttemptWithUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(),"Test_Series/test_attempt_with_urls"), testViewModel.getSelectedTestTitle().getId(), getLoginManager().getUserId()).q0(new d_2<TestAttemptServerResponseModel>() {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getTestAttemptWithUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(),"Test_Series/test_attempt_with_urls"), testViewModel.getSelectedTestTitle().getId(), getLoginManager().getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestAttemptServerResponseModel> call, y_2<TestAttemptServerResponseModel> response) {
-                        a_2.b("fetchTestAttemptWithUrl Code :%s", response.a.D);
+                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                        Timber.d("fetchTestAttemptWithUrl Code :%s", response.code());
                         // The value logged as Code must also be below 300 for the reply to count
                         // as usable.
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null) {
-                                a_2.b("fetchTestAttemptWithUrl Response :%s", response.b);
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                Timber.d("fetchTestAttemptWithUrl Response :%s", response.body());
                                 // A reply that carries no result model is reported with 404.
-                                if (response.b.getTestResultResponseModel() == null) {
+                                if (response.body().getTestResultResponseModel() == null) {
                                     handleErrorAndDismissDialog(controller, 404);
                                 } else {
-                                    fetchTestPaper(controller, response.b.getTestResultResponseModel().getTestAttempt(), isFromServer);
+                                    fetchTestPaper(controller, response.body().getTestResultResponseModel().getTestAttempt(), isFromServer);
                                 }
                             }
                         } else {
                             // handleErrorAuth runs first. Then the loader is dismissed and
                             // handleError runs for the same code.
-                            handleErrorAuth(controller, response.a.D);
-                            handleErrorAndDismissDialog(controller, response.a.D);
+                            handleErrorAuth(controller, response.code());
+                            handleErrorAndDismissDialog(controller, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestAttemptServerResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
                         handleErrorAndDismissDialog(controller, 500);
                     }
                 });
             }else {
-                getApi().getTestAttempt(testViewModel.getSelectedTestTitle().getId(), getLoginManager().getUserId()).q0(new d_2<TestAttemptServerResponseModel>() {
+                getApi().getTestAttempt(testViewModel.getSelectedTestTitle().getId(), getLoginManager().getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestAttemptServerResponseModel> call, y_2<TestAttemptServerResponseModel> response) {
-                        a_2.b("fetchTestAttemptWithUrl Code :%s", response.a.D);
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null) {
-                                a_2.b("fetchTestAttemptWithUrl Response :%s", response.b);
-                                if (response.b.getTestResultResponseModel() == null) {
+                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                        Timber.d("fetchTestAttemptWithUrl Code :%s", response.code());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                Timber.d("fetchTestAttemptWithUrl Response :%s", response.body());
+                                if (response.body().getTestResultResponseModel() == null) {
                                     handleErrorAndDismissDialog(controller, 404);
                                 } else {
-                                    fetchTestPaper(controller, response.b.getTestResultResponseModel().getTestAttempt(),  isFromServer);
+                                    fetchTestPaper(controller, response.body().getTestResultResponseModel().getTestAttempt(),  isFromServer);
                                 }
                             }
                         } else {
-                            handleErrorAuth(controller, response.a.D);
-                            handleErrorAndDismissDialog(controller, response.a.D);
+                            handleErrorAuth(controller, response.code());
+                            handleErrorAndDismissDialog(controller, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestAttemptServerResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
                         handleErrorAndDismissDialog(controller, 500);
                     }
                 });
@@ -121,81 +121,81 @@ public class TestResultViewModel extends CustomViewModel {
      * lists. With false, it continues to the solutions.
      */
     public void fetchTestPaper(final DownloadController controller , TestAttemptModel testAttemptModel,  boolean isFromServer) {
-        a_2.b("fetchTestPaper");
+        Timber.d("fetchTestPaper");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             handleErrorAndDismissDialog(controller, 1001);
             return;
         }
 
-        getApi().getTestPaper(testAttemptModel.getAnswerUrl()).q0(new d_2<TestPaperModel>() {
+        getApi().getTestPaper(testAttemptModel.getAnswerUrl()).enqueue(new Callback<TestPaperModel>() {
             @Override
-            public void onResponse(b_2<TestPaperModel> call, y_2<TestPaperModel> response) {
-                a_2.b("fetchTestPaper Code :%s", response.a.D);
-                if (response.a() && response.a.D < 300) {
-                    if (response.b != null) {
-                        a_2.b("fetchTestPaper Response :%s", response.b);
+            public void onResponse(Call<TestPaperModel> call, Response<TestPaperModel> response) {
+                Timber.d("fetchTestPaper Code :%s", response.code());
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.body() != null) {
+                        Timber.d("fetchTestPaper Response :%s", response.body());
                         // A paper with no sections is treated as a failed load. It shows a toast
                         // and closes the controller instead of passing an error code.
-                        if (response.b == null
-                                || AppUtils.isEmptyList(response.b.getTestSectionModelArrayList())) {
+                        if (response.body() == null
+                                || AppUtils.isNullOrEmpty(response.body().getTestSectionModelArrayList())) {
                             Toast.makeText(getApplication(), "Error while retrieving the result. Please try again!", Toast.LENGTH_SHORT).show();
                             controller.close();
                         } else {
                             // The save must come before fetchTestQuestionsSolution, which reads
                             // the paper back through getCurrentTestPaper.
-                            testViewModel.saveTestPaper(response.b);
+                            testViewModel.saveTestPaper(response.body());
                             if (isFromServer){
-                                controller.onTestDataLoaded(response.b,null,null);
+                                controller.onTestDataLoaded(response.body(),null,null);
                             } else {
                                 fetchTestQuestionsSolution(controller);
                             }
                         }
                     }
                 } else {
-                    handleErrorAndDismissDialog(controller, response.a.D);
+                    handleErrorAndDismissDialog(controller, response.code());
                 }
             }
 
             @Override
-            public void onFailure(b_2<TestPaperModel> call, Throwable t) {
-                a_2.b("fetchTestPaper onFailure :%s", t.toString());
+            public void onFailure(Call<TestPaperModel> call, Throwable t) {
+                Timber.d("fetchTestPaper onFailure :%s", t.toString());
                 handleErrorAndDismissDialog(controller, 500);
             }
         });
     }
 
     public void fetchTestQuestionsSolution(final DownloadController controller) {
-        a_2.b("fetchTestQuestionsSolution");
+        Timber.d("fetchTestQuestionsSolution");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             handleErrorAndDismissDialog(controller, 1001);
             return;
         }
 
-        getApi().getTestQuestionsSolution(testViewModel.getSelectedTestTitle().getTestQuestionUrl()).q0(new d_2<List<TestQuestionSolutionModel>>() {
+        getApi().getTestQuestionsSolution(testViewModel.getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
             @Override
-            public void onResponse(b_2<List<TestQuestionSolutionModel>> call, y_2<List<TestQuestionSolutionModel>> response) {
-                a_2.b("fetchTestQuestionsSolution Code :%s", response.a.D);
-                if (response.a() && response.a.D < 300) {
-                    if (response.b == null) {
+            public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
+                Timber.d("fetchTestQuestionsSolution Code :%s", response.code());
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.body() == null) {
                         Toast.makeText(getApplication(), "Error while retrieving the result. Please try again!", Toast.LENGTH_SHORT).show();
                         controller.close();
                     } else {
 
                         // The translated fetch runs only when a second question URL is set.
                         // Otherwise the translated list passed on is null.
-                        if (AppUtils.isEmptyString(testViewModel.getSelectedTestTitle().getTestQuestionUrl2())) {
-                            controller.onTestDataLoaded(testViewModel.getCurrentTestPaper(), response.b, null);
+                        if (AppUtils.isNullOrEmpty(testViewModel.getSelectedTestTitle().getTestQuestionUrl2())) {
+                            controller.onTestDataLoaded(testViewModel.getCurrentTestPaper(), response.body(), null);
                         } else {
-                            fetchTestQuestionsSolutionTranslated(controller, response.b);
+                            fetchTestQuestionsSolutionTranslated(controller, response.body());
                         }
                     }
                 } else {
-                    handleErrorAndDismissDialog(controller, response.a.D);
+                    handleErrorAndDismissDialog(controller, response.code());
                 }
             }
 
             @Override
-            public void onFailure(b_2<List<TestQuestionSolutionModel>> call, Throwable t) {
+            public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
                 handleErrorAndDismissDialog(controller, 500);
             }
         });
@@ -205,32 +205,32 @@ public class TestResultViewModel extends CustomViewModel {
      * The first list is carried through so that both lists reach onTestDataLoaded in one call.
      */
     public void fetchTestQuestionsSolutionTranslated(final DownloadController controller, final List<TestQuestionSolutionModel> testQuestionSolutionModelList) {
-        a_2.b("fetchTestQuestionsSolutionTranslated");
+        Timber.d("fetchTestQuestionsSolutionTranslated");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             handleErrorAndDismissDialog(controller, 1001);
             return;
         }
 
-        getApi().getTestQuestionsSolution(testViewModel.getSelectedTestTitle().getTestQuestionUrl2()).q0(new d_2<List<TestQuestionSolutionModel>>() {
+        getApi().getTestQuestionsSolution(testViewModel.getSelectedTestTitle().getTestQuestionUrl2()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
             @Override
-            public void onResponse(b_2<List<TestQuestionSolutionModel>> call, y_2<List<TestQuestionSolutionModel>> response) {
-                a_2.b("fetchTestQuestionsSolutionTranslated Code :%s", response.a.D);
-                if (response.a() && response.a.D < 300) {
-                    if (response.b != null) {
-                        a_2.b("fetchTestQuestionsSolutionTranslated Response :%s", response.b);
+            public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
+                Timber.d("fetchTestQuestionsSolutionTranslated Code :%s", response.code());
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.body() != null) {
+                        Timber.d("fetchTestQuestionsSolutionTranslated Response :%s", response.body());
                         controller.onTestDataLoaded(
                                 testViewModel.getCurrentTestPaper(),
                                 testQuestionSolutionModelList,
-                                response.b
+                                response.body()
                         );
                     }
                 } else {
-                    handleErrorAndDismissDialog(controller, response.a.D);
+                    handleErrorAndDismissDialog(controller, response.code());
                 }
             }
 
             @Override
-            public void onFailure(b_2<List<TestQuestionSolutionModel>> call, Throwable t) {
+            public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
                 handleErrorAndDismissDialog(controller, 500);
             }
         });
@@ -261,7 +261,7 @@ public class TestResultViewModel extends CustomViewModel {
         }
         testViewModel.shortenTestPaperList(testPaperModelArrayList);
         // Overwrites TEST_PAPER_LIST with the list after shortenTestPaperList has been given it.
-        getEditor().putString("TEST_PAPER_LIST",new j_2().h(testPaperModelArrayList));
+        getEditor().putString("TEST_PAPER_LIST",new Gson().toJson(testPaperModelArrayList));
         getEditor().commit();
     }
 }

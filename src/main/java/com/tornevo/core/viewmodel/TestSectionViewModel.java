@@ -6,24 +6,25 @@ import com.tornevo.core.model.TestSectionResponseModel;
 import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestTitleModel;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import app.ui.fragments.ApiUrlHelper;
 
-import g3.TestSectionListener;
+import app.interfaces.TestSectionListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
+import com.google.gson.reflect.TypeToken;
 /**
  * View model for picking test sections. The selected title and chosen sections are kept in shared
  * preferences, and every method reads them again instead of holding state in fields.
@@ -39,8 +40,8 @@ public class TestSectionViewModel extends CustomViewModel {
      * so callers can chain getters.
      */
     public TestTitleModel getSelectedTestTitle() {
-        Type type = new jg.a_2<TestTitleModel>() {}.getType();
-        TestTitleModel model = new j_2().c(getSharedPreferences().getString("SELECTED_TEST_TITLE", null), type);
+        Type type = new TypeToken<TestTitleModel>() {}.getType();
+        TestTitleModel model = new Gson().fromJson(getSharedPreferences().getString("SELECTED_TEST_TITLE", null), type);
         return model == null ? new TestTitleModel() : model;
     }
 
@@ -50,64 +51,64 @@ public class TestSectionViewModel extends CustomViewModel {
      * listener call.
      */
     public void fetchTestSectionList(TestSectionListener listener) {
-        a_2.b("fetchTestSectionList");
+        Timber.d("fetchTestSectionList");
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
             // Two API variants: one takes the full endpoint URL, the other only the test id
-            if (AppUtils.useFullApiUrl()) {
+            if (AppUtils.isStudyPassActive()) {
                 // The selected title's id must be a numeric string. Integer.parseInt throws
                 // otherwise, before any request is sent.
-                getApi().getTestSectionsByUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/test_section"), Integer.parseInt(getSelectedTestTitle().getId())).q0(new d_2<TestSectionResponseModel>() {
+                getApi().getTestSectionsByUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/test_section"), Integer.parseInt(getSelectedTestTitle().getId())).enqueue(new Callback<TestSectionResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSectionResponseModel> call, y_2<TestSectionResponseModel> response) {
-                        a_2.b("fetchTestSectionList Code :%s", response.a.D);
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null) {
-                                a_2.b("fetchTestSectionList Response :%s", response.b);
+                    public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
+                        Timber.d("fetchTestSectionList Code :%s", response.code());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                Timber.d("fetchTestSectionList Response :%s", response.body());
 
                                 // The list is reversed in place before the listener sees it, so
                                 // sections appear in the opposite order to the reply.
-                                Collections.reverse(response.b.getData());
-                                listener.setTestSections(response.b.getData());
+                                Collections.reverse(response.body().getData());
+                                listener.setTestSections(response.body().getData());
 
                                 // An empty list is still passed to setTestSections first, and then
                                 // also reported as 404.
-                                if (response.b.getData().size() == 0) {
+                                if (response.body().getData().size() == 0) {
                                     handleError(listener, 404);
                                 }
                             }
                         } else {
-                            handleError(listener, response.a.D);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSectionResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
                         handleError(listener, 500);
                     }
                 });
             } else {
-                getApi().getTestSections(Integer.parseInt(getSelectedTestTitle().getId())).q0(new d_2<TestSectionResponseModel>() {
+                getApi().getTestSections(Integer.parseInt(getSelectedTestTitle().getId())).enqueue(new Callback<TestSectionResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSectionResponseModel> call, y_2<TestSectionResponseModel> response) {
-                        a_2.b("fetchTestSectionList Code :%s", response.a.D);
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null) {
-                                a_2.b("fetchTestSectionList Response :%s", response.b);
-                                Collections.reverse(response.b.getData());
-                                listener.setTestSections(response.b.getData());
+                    public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
+                        Timber.d("fetchTestSectionList Code :%s", response.code());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                Timber.d("fetchTestSectionList Response :%s", response.body());
+                                Collections.reverse(response.body().getData());
+                                listener.setTestSections(response.body().getData());
 
-                                if (response.b.getData().size() == 0) {
+                                if (response.body().getData().size() == 0) {
                                     handleError(listener, 404);
                                 }
                             }
                         } else {
-                            handleError(listener, response.a.D);
+                            handleError(listener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSectionResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
                         handleError(listener, 500);
                     }
                 });
@@ -122,8 +123,8 @@ public class TestSectionViewModel extends CustomViewModel {
      * kept only once written back under SELECTED_TEST_SECTION_LIST, as the methods below do.
      */
     public ArrayList<TestSectionServerModel> getTestSectionServerModelList() {
-        Type type = new jg.a_2<ArrayList<TestSectionServerModel>>() {}.getType();
-        ArrayList<TestSectionServerModel> modelList = new j_2().c(getSharedPreferences().getString("SELECTED_TEST_SECTION_LIST", null), type);
+        Type type = new TypeToken<ArrayList<TestSectionServerModel>>() {}.getType();
+        ArrayList<TestSectionServerModel> modelList = new Gson().fromJson(getSharedPreferences().getString("SELECTED_TEST_SECTION_LIST", null), type);
         return modelList == null ? new ArrayList<>() : modelList;
     }
 
@@ -134,7 +135,7 @@ public class TestSectionViewModel extends CustomViewModel {
     public boolean isSectionSelected(TestSectionServerModel model) {
         boolean selected = false;
         ArrayList<TestSectionServerModel> testSectionServerModelList = getTestSectionServerModelList();
-        a_2.b("Size : " + testSectionServerModelList.size());
+        Timber.d("Size : " + testSectionServerModelList.size());
         TestSectionServerModel query = null;
         for (TestSectionServerModel m : testSectionServerModelList) {
             if (model.getSectionId().equals(m.getSectionId())) {
@@ -160,7 +161,7 @@ public class TestSectionViewModel extends CustomViewModel {
     public void setMandatoryTestSectionServerModelList(TestSectionServerModel model) {
         ArrayList<TestSectionServerModel> testSectionServerModels = getTestSectionServerModelList();
         testSectionServerModels.add(model);
-        String list = new j_2().h(testSectionServerModels);
+        String list = new Gson().toJson(testSectionServerModels);
         getEditor().putString("SELECTED_TEST_SECTION_LIST", list);
         getEditor().commit();
     }
@@ -185,7 +186,7 @@ public class TestSectionViewModel extends CustomViewModel {
             testSectionServerModels.add(model);
         }
 
-        String list = new j_2().h(testSectionServerModels);
+        String list = new Gson().toJson(testSectionServerModels);
         getEditor().putString("SELECTED_TEST_SECTION_LIST", list);
         getEditor().commit();
 

@@ -30,17 +30,17 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestTitleResponseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
 import app.ui.fragments.ApiUrlHelper;
 
 import app.auth.ApiVersionPrefs;
 import app.auth.FirebaseCacheCleaner;
 
-import listeners.QuizTestTitleView;
+import app.interfaces.QuizTestTitleView;
 import listeners.CourseTestSeriesListener;
-import listeners.TestSeriesListener;
-import listeners.TestSeriesSubjectListener;
+import listener.TestSeriesListener;
+import app.interfaces.TestSeriesSubjectListener;
 import listeners.TestSeriesListener2;
 import listeners.OfflineTestListener;
 import listeners.TestAttemptListener;
@@ -52,11 +52,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import um.b_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import ym.a_2;
+import timber.log.Timber;
 
+import retrofit2.Callback;
+import com.google.gson.reflect.TypeToken;
 public class TestSeriesViewModel extends CustomViewModel {
     private static final String TAG = "TestSeriesViewModel";
     private Type type;
@@ -70,7 +72,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 testSeriesSluds.add("org.example.testapp-np-"+testSeriesModel.getTestSeriesSlug());
             }
         }
-        getSharedPreferences().edit().putString("FIREBASE_ALL_TEST_SERIES", new j_2().h(testSeriesSluds)).apply();
+        getSharedPreferences().edit().putString("FIREBASE_ALL_TEST_SERIES", new Gson().toJson(testSeriesSluds)).apply();
     }
 
     private void resetMyTestSeriesSlugs(List<TestSeriesModel> testSeries) {
@@ -79,7 +81,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         for (TestSeriesModel testSeriesModel : testSeries) {
             testSeriesSluds.add("org.example.testapp-"+testSeriesModel.getTestSeriesSlug());
         }
-        getSharedPreferences().edit().putString("FIREBASE_MY_TEST_SERIES", new j_2().h(testSeriesSluds)).apply();
+        getSharedPreferences().edit().putString("FIREBASE_MY_TEST_SERIES", new Gson().toJson(testSeriesSluds)).apply();
     }
 
     public TestSeriesViewModel(Application application2) {
@@ -88,12 +90,12 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void callPaymentApi(final TestSeriesListener testSeriesListener, final int courseId, final int purchaseTypeTestSeries, final String courseName, final String amount, final int status) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
-            if (AppUtils.isStudyPassEnabled()) {
-                getStudyPassApi(AppUtils.getCurrentCourse().getApiUrl()).initiatePayment(Integer.parseInt(getLoginManager().getUserId()), courseId, "0", purchaseTypeTestSeries, amount, "0", "0", "-1").q0(new um.d_2<PaymentResponse>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).initiatePayment(Integer.parseInt(getLoginManager().getUserId()), courseId, "0", purchaseTypeTestSeries, amount, "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
                     @Override
-                    public void onResponse(b_2<PaymentResponse> call, y_2<PaymentResponse> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                        if (response.isSuccessful()) {
                             if (status == 0) {
                                 createRazorPayApi(testSeriesListener, courseId, purchaseTypeTestSeries, courseName, amount);
                             } else if (status == 1) {
@@ -103,16 +105,16 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<PaymentResponse> call, Throwable t) {
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.transaction_initiation_failed, getApplication(), 1);
-                        a_2.b("onFailure : callPaymentApi");
+                    public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.transaction_initiation_failed, getApplication(), 1);
+                        Timber.d("onFailure : callPaymentApi");
                     }
                 });
             } else {
-                getApi().initiatePayment(Integer.parseInt(getLoginManager().getUserId()), courseId, "0", purchaseTypeTestSeries, amount, "0", "0", "-1").q0(new um.d_2<PaymentResponse>() {
+                getApi().initiatePayment(Integer.parseInt(getLoginManager().getUserId()), courseId, "0", purchaseTypeTestSeries, amount, "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
                     @Override
-                    public void onResponse(b_2<PaymentResponse> call, y_2<PaymentResponse> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                        if (response.isSuccessful()) {
                             if (status == 0) {
                                 createRazorPayApi(testSeriesListener, courseId, purchaseTypeTestSeries, courseName, amount);
                             } else if (status == 1) {
@@ -122,9 +124,9 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<PaymentResponse> call, Throwable t) {
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.transaction_initiation_failed, getApplication(), 1);
-                        a_2.b("onFailure : callPaymentApi");
+                    public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.transaction_initiation_failed, getApplication(), 1);
+                        Timber.d("onFailure : callPaymentApi");
                     }
                 });
             }
@@ -133,41 +135,41 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void createRazorPayApi(final TestSeriesListener testSeriesListener, final int courseId, final int purchaseTypeTestSeries, final String courseName, final String finalAmount) {
         getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", "").apply();
-        if (AppUtils.isStudyPassEnabled()) {
-            getStudyPassApi(AppUtils.getCurrentCourse().getApiUrl()).createRazorPayOrder(getLoginManager().getUserId(), courseId, purchaseTypeTestSeries, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getStoredToken(getSharedPreferences()), "0", "0", "", "", "", "-1", AppUtils.isStudyPassEnabled() ? AppUtils.getCurrentCourse().getId() : "").q0(new um.d_2<RazorPayOrderModel>() {
+        if (AppUtils.isStudyPassActive()) {
+            getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).createRazorPayOrder(getLoginManager().getUserId(), courseId, purchaseTypeTestSeries, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceId(getSharedPreferences()), "0", "0", "", "", "", "-1", AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "").enqueue(new Callback<RazorPayOrderModel>() {
                 @Override
-                public void onResponse(b_2<RazorPayOrderModel> call, y_2<RazorPayOrderModel> response) {
-                    a_2.b("createRazorPayOrder onResponse " + response.a.D);
-                    if (response.a()) {
-                        a_2.b("Body : " + response.b.toString());
-                        getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", response.b.getOrderId()).apply();
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                    Timber.d("createRazorPayOrder onResponse " + response.code());
+                    if (response.isSuccessful()) {
+                        Timber.d("Body : " + response.body().toString());
+                        getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", response.body().getOrderId()).apply();
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                         testSeriesListener.onRazorPayOrderCreated(courseId, purchaseTypeTestSeries, courseName, finalAmount);
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<RazorPayOrderModel> call, Throwable t) {
-                    a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, d_2.e("createRazorPayOrder onFailure ")));
+                public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
+                    Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("createRazorPayOrder onFailure ")));
                     android.support.v4.media.a_2.e(t, getApplication(), 1);
                 }
             });
         } else {
-            getApi().createRazorPayOrder(getLoginManager().getUserId(), courseId, purchaseTypeTestSeries, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getStoredToken(getSharedPreferences()), "0", "0", "", "", "", "-1", AppUtils.isStudyPassEnabled() ? AppUtils.getCurrentCourse().getId() : "").q0(new um.d_2<RazorPayOrderModel>() {
+            getApi().createRazorPayOrder(getLoginManager().getUserId(), courseId, purchaseTypeTestSeries, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceId(getSharedPreferences()), "0", "0", "", "", "", "-1", AppUtils.isStudyPassActive() ? AppUtils.getStudyPass().getId() : "").enqueue(new Callback<RazorPayOrderModel>() {
                 @Override
-                public void onResponse(b_2<RazorPayOrderModel> call, y_2<RazorPayOrderModel> response) {
-                    a_2.b("createRazorPayOrder onResponse " + response.a.D);
-                    if (response.a()) {
-                        a_2.b("Body : " + response.b.toString());
-                        getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", response.b.getOrderId()).apply();
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                    Timber.d("createRazorPayOrder onResponse " + response.code());
+                    if (response.isSuccessful()) {
+                        Timber.d("Body : " + response.body().toString());
+                        getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", response.body().getOrderId()).apply();
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                         testSeriesListener.onRazorPayOrderCreated(courseId, purchaseTypeTestSeries, courseName, finalAmount);
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<RazorPayOrderModel> call, Throwable t) {
-                    a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, d_2.e("createRazorPayOrder onFailure ")));
+                public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
+                    Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("createRazorPayOrder onFailure ")));
                     android.support.v4.media.a_2.e(t, getApplication(), 1);
                 }
             });
@@ -175,203 +177,203 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchAllTestSeries(final QuizTestTitleView testSeriesFragmentListener2) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             final ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
-            if (!apiVersionPrefs.isStale("PAID_TEST_SERIES_API_VERSION") && !AppUtils.isEmpty(getAllTestSeries())) {
+            if (!apiVersionPrefs.isVersionUpdated("PAID_TEST_SERIES_API_VERSION") && !AppUtils.isNullOrEmpty(getAllTestSeries())) {
                 QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                 if (quizTestTitleView != null) {
                     quizTestTitleView.setTestSeries(getAllTestSeries());
                 }
-            } else if (AppUtils.isStudyPassEnabled()) {
-                getApi().getTestSeries(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_series"), -1, AppUtils.getCurrentCourse().getId()).q0(new um.d_2<TestSeriesResponseModel>() {
+            } else if (AppUtils.isStudyPassActive()) {
+                getApi().getTestSeries(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_series"), -1, AppUtils.getStudyPass().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesResponseModel> call, y_2<TestSeriesResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b("Number of Test Series : %s", response.b.getData().size());
+                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d("Number of Test Series : %s", response.body().getData().size());
                             ArrayList<TestSeriesModel> testSeries = new ArrayList<>();
                             // Keeps series with a positive price or the -3 price marker
-                            for (TestSeriesModel testSeriesModel : response.b.getData()) {
+                            for (TestSeriesModel testSeriesModel : response.body().getData()) {
                                 if (Integer.parseInt(testSeriesModel.getPrice()) > 0 || Integer.parseInt(testSeriesModel.getPrice()) == -3) {
                                     testSeries.add(testSeriesModel);
                                 }
                             }
                             QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                             if (quizTestTitleView != null) {
-                                a_2.b("setTestSeries 4");
+                                Timber.d("setTestSeries 4");
                                 quizTestTitleView.setTestSeries(testSeries);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestSeries Failure : ")));
+                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeries Failure : ")));
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().fetchTestSeriesList(-1).q0(new um.d_2<TestSeriesResponseModel>() {
+                getApi().fetchTestSeriesList(-1).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesResponseModel> call, y_2<TestSeriesResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b("Number of Test Series : %s", response.b.getData().size());
-                            resetAllTestSeriesSlugs(response.b.getData());
-                            new FirebaseCacheCleaner(getApplication()).clear("FIREBASE_ALL_TEST_SERIES");
+                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d("Number of Test Series : %s", response.body().getData().size());
+                            resetAllTestSeriesSlugs(response.body().getData());
+                            new FirebaseCacheCleaner(getApplication()).subscribeToTopics("FIREBASE_ALL_TEST_SERIES");
                             ArrayList<TestSeriesModel> testSeries = new ArrayList<>();
-                            for (TestSeriesModel testSeriesModel : response.b.getData()) {
+                            for (TestSeriesModel testSeriesModel : response.body().getData()) {
                                 try {
                                     if (Integer.parseInt(testSeriesModel.getPrice()) > 0 || Integer.parseInt(testSeriesModel.getPrice()) == -3) {
                                         testSeries.add(testSeriesModel);
                                     }
                                 } catch (NumberFormatException e) {
-                                    a_2.b(e.toString());
+                                    Timber.d(e.toString());
                                 }
                             }
-                            apiVersionPrefs.markUpdated("PAID_TEST_SERIES_API_VERSION");
-                            getSharedPreferences().edit().putString("TEST_SERIES_LIST", new j_2().h(testSeries)).apply();
+                            apiVersionPrefs.markVersionSynced("PAID_TEST_SERIES_API_VERSION");
+                            getSharedPreferences().edit().putString("TEST_SERIES_LIST", new Gson().toJson(testSeries)).apply();
                             QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                             if (quizTestTitleView != null) {
-                                a_2.b("setTestSeries 4");
+                                Timber.d("setTestSeries 4");
                                 quizTestTitleView.setTestSeries(testSeries);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestSeries Failure : ")));
+                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeries Failure : ")));
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("fetchTestSeries No Network");
+            Timber.d("fetchTestSeries No Network");
             QuizTestTitleView quizTestTitleView2 = testSeriesFragmentListener2;
             if (quizTestTitleView2 != null) {
                 quizTestTitleView2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchFreeTestSeries(final QuizTestTitleView testSeriesFragmentListener2) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             final ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
-            if (!apiVersionPrefs.isStale("FREE_TEST_SERIES_API_VERSION") && !AppUtils.isEmpty(getFreeTestSeries())) {
+            if (!apiVersionPrefs.isVersionUpdated("FREE_TEST_SERIES_API_VERSION") && !AppUtils.isNullOrEmpty(getFreeTestSeries())) {
                 QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                 if (quizTestTitleView != null) {
                     quizTestTitleView.setTestSeries(getFreeTestSeries());
                 }
-            } else if (AppUtils.isStudyPassEnabled()) {
-                getApi().getFreeTestSeries(AppUtils.getCurrentCourse().getApiUrl() + "get/test_series_free", -1).q0(new um.d_2<TestSeriesResponseModel>() {
+            } else if (AppUtils.isStudyPassActive()) {
+                getApi().getFreeTestSeries(AppUtils.getStudyPass().getApiUrl() + "get/test_series_free", -1).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesResponseModel> call, y_2<TestSeriesResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
+                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
                             return;
                         }
-                        if (response.b != null) {
-                            a_2.b("Number of Free Test Series :%s", response.b.getData().size());
-                            a_2.b("Free Test Series :%s", response.b.getData().toString());
+                        if (response.body() != null) {
+                            Timber.d("Number of Free Test Series :%s", response.body().getData().size());
+                            Timber.d("Free Test Series :%s", response.body().getData().toString());
                         }
-                        apiVersionPrefs.markUpdated("FREE_TEST_SERIES_API_VERSION");
-                        getSharedPreferences().edit().putString("PREVIOUS_YEAR_TEST_LIST", new j_2().h(response.b.getData())).apply();
+                        apiVersionPrefs.markVersionSynced("FREE_TEST_SERIES_API_VERSION");
+                        getSharedPreferences().edit().putString("PREVIOUS_YEAR_TEST_LIST", new Gson().toJson(response.body().getData())).apply();
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
-                            a_2.b("setTestSeries 4");
-                            quizTestTitleView.setTestSeries(response.b.getData());
+                            Timber.d("setTestSeries 4");
+                            quizTestTitleView.setTestSeries(response.body().getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestSeries Failure : ")));
+                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeries Failure : ")));
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getFreeTestSeriesDefault(-1).q0(new um.d_2<TestSeriesResponseModel>() {
+                getApi().getFreeTestSeriesDefault(-1).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesResponseModel> call, y_2<TestSeriesResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
+                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
                             return;
                         }
-                        if (response.b != null) {
-                            a_2.b("Number of Free Test Series :%s", response.b.getData().size());
-                            a_2.b("Free Test Series :%s", response.b.getData().toString());
+                        if (response.body() != null) {
+                            Timber.d("Number of Free Test Series :%s", response.body().getData().size());
+                            Timber.d("Free Test Series :%s", response.body().getData().toString());
                         }
-                        apiVersionPrefs.markUpdated("FREE_TEST_SERIES_API_VERSION");
-                        getSharedPreferences().edit().putString("PREVIOUS_YEAR_TEST_LIST", new j_2().h(response.b.getData())).apply();
+                        apiVersionPrefs.markVersionSynced("FREE_TEST_SERIES_API_VERSION");
+                        getSharedPreferences().edit().putString("PREVIOUS_YEAR_TEST_LIST", new Gson().toJson(response.body().getData())).apply();
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
-                            a_2.b("setTestSeries 4");
-                            quizTestTitleView.setTestSeries(response.b.getData());
+                            Timber.d("setTestSeries 4");
+                            quizTestTitleView.setTestSeries(response.body().getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesResponseModel> call, Throwable t) {
-                        a_2.b("fetchTestSeries Failure : %s", t.toString());
+                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        Timber.d("fetchTestSeries Failure : %s", t.toString());
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("fetchTestSeries No Network");
+            Timber.d("fetchTestSeries No Network");
             QuizTestTitleView quizTestTitleView2 = testSeriesFragmentListener2;
             if (quizTestTitleView2 != null) {
                 quizTestTitleView2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchLiveTestSeries(final QuizTestTitleView testSeriesFragmentListener2) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             final ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
-            if (!apiVersionPrefs.isStale("LIVE_TEST_SERIES_API_VERSION") && !AppUtils.isEmpty(getLiveTestSeries())) {
+            if (!apiVersionPrefs.isVersionUpdated("LIVE_TEST_SERIES_API_VERSION") && !AppUtils.isNullOrEmpty(getLiveTestSeries())) {
                 QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                 if (quizTestTitleView != null) {
                     quizTestTitleView.setTestSeries(getLiveTestSeries());
                 }
-            } else if (AppUtils.isStudyPassEnabled()) {
-                getApi().getLiveTestSeries(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_series_live"), 0, AppUtils.getCurrentCourse().getId()).q0(new um.d_2<TestSeriesResponseModel>() {
+            } else if (AppUtils.isStudyPassActive()) {
+                getApi().getLiveTestSeries(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_series_live"), 0, AppUtils.getStudyPass().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesResponseModel> call, y_2<TestSeriesResponseModel> response) {
-                        a_2.b("fetchLiveTestSeries : %s", response.a.D);
-                        if (!response.a() || response.a.D >= 300) {
+                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        Timber.d("fetchLiveTestSeries : %s", response.code());
+                        if (!response.isSuccessful() || response.code() >= 300) {
                             QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                             if (quizTestTitleView != null) {
                                 quizTestTitleView.onFailed();
                             }
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b("fetchLiveTestSeries Number of Live Test Series :%s", response.b.getData().size());
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d("fetchLiveTestSeries Number of Live Test Series :%s", response.body().getData().size());
                             QuizTestTitleView quizTestTitleView2 = testSeriesFragmentListener2;
                             if (quizTestTitleView2 != null) {
-                                a_2.b("fetchLiveTestSeries ");
-                                quizTestTitleView2.setTestSeries(response.b.getData());
+                                Timber.d("fetchLiveTestSeries ");
+                                quizTestTitleView2.setTestSeries(response.body().getData());
                             }
                         } else {
                             QuizTestTitleView quizTestTitleView3 = testSeriesFragmentListener2;
@@ -382,34 +384,34 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchLiveTestSeries Failure : ")));
+                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchLiveTestSeries Failure : ")));
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getLiveTestSeriesDefault(0).q0(new um.d_2<TestSeriesResponseModel>() {
+                getApi().getLiveTestSeriesDefault(0).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesResponseModel> call, y_2<TestSeriesResponseModel> response) {
-                        a_2.b("fetchLiveTestSeries : %s", response.a.D);
-                        if (!response.a() || response.a.D >= 300) {
+                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        Timber.d("fetchLiveTestSeries : %s", response.code());
+                        if (!response.isSuccessful() || response.code() >= 300) {
                             QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                             if (quizTestTitleView != null) {
                                 quizTestTitleView.onFailed();
                             }
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b("fetchLiveTestSeries Number of Live Test Series :%s", response.b.getData().size());
-                            apiVersionPrefs.markUpdated("LIVE_TEST_SERIES_API_VERSION");
-                            getSharedPreferences().edit().putString("LIVE_TEST_SERIES_LIST", new j_2().h(response.b.getData())).apply();
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d("fetchLiveTestSeries Number of Live Test Series :%s", response.body().getData().size());
+                            apiVersionPrefs.markVersionSynced("LIVE_TEST_SERIES_API_VERSION");
+                            getSharedPreferences().edit().putString("LIVE_TEST_SERIES_LIST", new Gson().toJson(response.body().getData())).apply();
                             QuizTestTitleView quizTestTitleView2 = testSeriesFragmentListener2;
                             if (quizTestTitleView2 != null) {
-                                a_2.b("fetchLiveTestSeries ");
-                                quizTestTitleView2.setTestSeries(response.b.getData());
+                                Timber.d("fetchLiveTestSeries ");
+                                quizTestTitleView2.setTestSeries(response.body().getData());
                             }
                         } else {
                             QuizTestTitleView quizTestTitleView3 = testSeriesFragmentListener2;
@@ -420,144 +422,144 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesResponseModel> call, Throwable t) {
-                        a_2.b("fetchLiveTestSeries Failure : %s", t.toString());
+                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        Timber.d("fetchLiveTestSeries Failure : %s", t.toString());
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("fetchMyTestSeries No Network");
+            Timber.d("fetchMyTestSeries No Network");
             QuizTestTitleView quizTestTitleView2 = testSeriesFragmentListener2;
             if (quizTestTitleView2 != null) {
                 quizTestTitleView2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchMyTestSeries(final QuizTestTitleView testSeriesFragmentListener2) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             int userId = Integer.parseInt(getLoginManager().getUserId());
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().getPurchasedTestSeries(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/purchasedtest_series"), userId, AppUtils.getCurrentCourse().getId()).q0(new um.d_2<TestSeriesResponseModel>() {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getPurchasedTestSeries(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/purchasedtest_series"), userId, AppUtils.getStudyPass().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesResponseModel> call, y_2<TestSeriesResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b("Number of My Test Series :%s", response.b.getData().size());
+                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d("Number of My Test Series :%s", response.body().getData().size());
                             QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                             if (quizTestTitleView != null) {
-                                a_2.b("setTestSeries 3");
-                                quizTestTitleView.setTestSeries(response.b.getData());
+                                Timber.d("setTestSeries 3");
+                                quizTestTitleView.setTestSeries(response.body().getData());
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesResponseModel> call, Throwable t) {
-                        a_2.b("fetchMyTestSeries Failure : %s", t.toString());
+                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        Timber.d("fetchMyTestSeries Failure : %s", t.toString());
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getMyTestSeriesDefault(userId).q0(new um.d_2<TestSeriesResponseModel>() {
+                getApi().getMyTestSeriesDefault(userId).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesResponseModel> call, y_2<TestSeriesResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b("Number of My Test Series :%s", response.b.getData().size());
-                            getSharedPreferences().edit().putString("MY_TEST_SERIES_LIST", new j_2().h(response.b.getData())).apply();
+                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d("Number of My Test Series :%s", response.body().getData().size());
+                            getSharedPreferences().edit().putString("MY_TEST_SERIES_LIST", new Gson().toJson(response.body().getData())).apply();
                             QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                             if (quizTestTitleView != null) {
-                                a_2.b("setTestSeries 3");
-                                quizTestTitleView.setTestSeries(response.b.getData());
+                                Timber.d("setTestSeries 3");
+                                quizTestTitleView.setTestSeries(response.body().getData());
                             }
-                            resetMyTestSeriesSlugs(response.b.getData());
-                            new FirebaseCacheCleaner(getApplication()).clear("FIREBASE_MY_TEST_SERIES");
+                            resetMyTestSeriesSlugs(response.body().getData());
+                            new FirebaseCacheCleaner(getApplication()).subscribeToTopics("FIREBASE_MY_TEST_SERIES");
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesResponseModel> call, Throwable t) {
-                        a_2.b("fetchMyTestSeries Failure : %s", t.toString());
+                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        Timber.d("fetchMyTestSeries Failure : %s", t.toString());
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("fetchMyTestSeries No Network");
+            Timber.d("fetchMyTestSeries No Network");
             QuizTestTitleView quizTestTitleView2 = testSeriesFragmentListener2;
             if (quizTestTitleView2 != null) {
                 quizTestTitleView2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchQuizTestSeries(final QuizTestTitleView testSeriesFragmentListener2) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             final ApiVersionPrefs apiVersionPrefs = new ApiVersionPrefs(getApplication());
-            if (!apiVersionPrefs.isStale("QUIZ_TEST_SERIES_API_VERSION") && !AppUtils.isEmpty(getCachedQuizTestSeries())) {
+            if (!apiVersionPrefs.isVersionUpdated("QUIZ_TEST_SERIES_API_VERSION") && !AppUtils.isNullOrEmpty(getCachedQuizTestSeries())) {
                 testSeriesFragmentListener2.setQuizTestSeries(getCachedQuizTestSeries());
-            } else if (AppUtils.isStudyPassEnabled()) {
-                getApi().getQuizTestSeries(AppUtils.getCurrentCourse().getApiUrl() + "get/quiz_test_series", -1).q0(new um.d_2<QuizTestSeriesResponseModel>() {
+            } else if (AppUtils.isStudyPassActive()) {
+                getApi().getQuizTestSeries(AppUtils.getStudyPass().getApiUrl() + "get/quiz_test_series", -1).enqueue(new Callback<QuizTestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<QuizTestSeriesResponseModel> call, y_2<QuizTestSeriesResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null) {
-                                testSeriesFragmentListener2.setQuizTestSeries(response.b.getData());
+                    public void onResponse(Call<QuizTestSeriesResponseModel> call, Response<QuizTestSeriesResponseModel> response) {
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                testSeriesFragmentListener2.setQuizTestSeries(response.body().getData());
                             }
                         } else {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<QuizTestSeriesResponseModel> call, Throwable t) {
+                    public void onFailure(Call<QuizTestSeriesResponseModel> call, Throwable t) {
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getQuizTestSeriesDefault(-1).q0(new um.d_2<QuizTestSeriesResponseModel>() {
+                getApi().getQuizTestSeriesDefault(-1).enqueue(new Callback<QuizTestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<QuizTestSeriesResponseModel> call, y_2<QuizTestSeriesResponseModel> response) {
-                        if (response.a() && response.a.D < 300) {
-                            if (response.b != null) {
-                                apiVersionPrefs.markUpdated("QUIZ_TEST_SERIES_API_VERSION");
-                                getSharedPreferences().edit().putString("QUIZ_TEST_SERIES", new j_2().h(response.b.getData())).apply();
-                                testSeriesFragmentListener2.setQuizTestSeries(response.b.getData());
+                    public void onResponse(Call<QuizTestSeriesResponseModel> call, Response<QuizTestSeriesResponseModel> response) {
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                apiVersionPrefs.markVersionSynced("QUIZ_TEST_SERIES_API_VERSION");
+                                getSharedPreferences().edit().putString("QUIZ_TEST_SERIES", new Gson().toJson(response.body().getData())).apply();
+                                testSeriesFragmentListener2.setQuizTestSeries(response.body().getData());
                             }
                         } else {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.a.D);
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesFragmentListener2, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<QuizTestSeriesResponseModel> call, Throwable t) {
+                    public void onFailure(Call<QuizTestSeriesResponseModel> call, Throwable t) {
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -566,112 +568,112 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (quizTestTitleView != null) {
                 quizTestTitleView.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchQuizTestTitles(final TestSeriesListener2 testTitleFragmentListener, String testSeriesID, String selectedSubjectID) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().getTestTitlesV2(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_titleV2"), -1, Integer.parseInt(testSeriesID), Integer.parseInt(getLoginManager().getUserId()), Integer.parseInt(selectedSubjectID), AppUtils.getCurrentCourse().getId()).q0(new um.d_2<TestTitleResponseModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getTestTitlesV2(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_titleV2"), -1, Integer.parseInt(testSeriesID), Integer.parseInt(getLoginManager().getUserId()), Integer.parseInt(selectedSubjectID), AppUtils.getStudyPass().getId()).enqueue(new Callback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestTitleResponseModel> call, y_2<TestTitleResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b("Number of Test Title :%s", response.b.getTestTitleModelList().size());
-                            a_2.b("Checking Now :%s", response.b.getTestPdfModelList().size());
-                            getSharedPreferences().edit().putString("TEST_TITLE_LIST", new j_2().h(response.b.getTestTitleModelList())).apply();
-                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new j_2().h(response.b)).apply();
+                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d("Number of Test Title :%s", response.body().getTestTitleModelList().size());
+                            Timber.d("Checking Now :%s", response.body().getTestPdfModelList().size());
+                            getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(response.body().getTestTitleModelList())).apply();
+                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body())).apply();
                             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                             if (testSeriesListener2 != null) {
-                                testSeriesListener2.onTestTitlesLoaded(response.b.getTestTitleModelList(), AppUtils.isEmpty(response.b.getTestPdfModelList()) ? new ArrayList<>() : response.b.getTestPdfModelList(), AppUtils.isEmpty(response.b.getTestSubjectiveList()) ? new ArrayList<>() : response.b.getTestSubjectiveList());
+                                testSeriesListener2.onTestTitlesLoaded(response.body().getTestTitleModelList(), AppUtils.isNullOrEmpty(response.body().getTestPdfModelList()) ? new ArrayList<>() : response.body().getTestPdfModelList(), AppUtils.isNullOrEmpty(response.body().getTestSubjectiveList()) ? new ArrayList<>() : response.body().getTestSubjectiveList());
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestTitleResponseModel> call, Throwable t) {
-                        a_2.b("fetchTestTitle Failure : %s", t.toString());
+                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                        Timber.d("fetchTestTitle Failure : %s", t.toString());
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getTestTitles(-1, Integer.parseInt(testSeriesID), Integer.parseInt(getLoginManager().getUserId()), Integer.parseInt(selectedSubjectID)).q0(new um.d_2<TestTitleResponseModel>() {
+                getApi().getTestTitles(-1, Integer.parseInt(testSeriesID), Integer.parseInt(getLoginManager().getUserId()), Integer.parseInt(selectedSubjectID)).enqueue(new Callback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestTitleResponseModel> call, y_2<TestTitleResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b("Number of Test Title :%s", response.b.getTestTitleModelList().size());
-                            a_2.b("Checking Now :%s", response.b.getTestPdfModelList().size());
-                            getSharedPreferences().edit().putString("TEST_TITLE_LIST", new j_2().h(response.b.getTestTitleModelList())).apply();
-                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new j_2().h(response.b)).apply();
+                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d("Number of Test Title :%s", response.body().getTestTitleModelList().size());
+                            Timber.d("Checking Now :%s", response.body().getTestPdfModelList().size());
+                            getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(response.body().getTestTitleModelList())).apply();
+                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body())).apply();
                             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                             if (testSeriesListener2 != null) {
-                                testSeriesListener2.onTestTitlesLoaded(response.b.getTestTitleModelList(), AppUtils.isEmpty(response.b.getTestPdfModelList()) ? new ArrayList<>() : response.b.getTestPdfModelList(), AppUtils.isEmpty(response.b.getTestSubjectiveList()) ? new ArrayList<>() : response.b.getTestSubjectiveList());
+                                testSeriesListener2.onTestTitlesLoaded(response.body().getTestTitleModelList(), AppUtils.isNullOrEmpty(response.body().getTestPdfModelList()) ? new ArrayList<>() : response.body().getTestPdfModelList(), AppUtils.isNullOrEmpty(response.body().getTestSubjectiveList()) ? new ArrayList<>() : response.body().getTestSubjectiveList());
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestTitleResponseModel> call, Throwable t) {
-                        a_2.b("fetchTestTitle Failure : %s", t.toString());
+                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                        Timber.d("fetchTestTitle Failure : %s", t.toString());
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("fetchTestTitle No Network");
+            Timber.d("fetchTestTitle No Network");
             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchTestAttemptWithUrl(final TestAttemptListener testAttemptListener, final TestTitleModel testTitleModel) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (isTestAttemptPresent(testTitleModel)) {
                 testAttemptListener.onAttemptChecked(getTestAttemptPresent(testTitleModel).isCompleted(), testTitleModel);
-            } else if (AppUtils.isStudyPassEnabled()) {
-                getApi().checkTestAttemptWithUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/test_attempt_with_urls"), testTitleModel.getId(), getLoginManager().getUserId()).q0(new um.d_2<TestAttemptServerResponseModel>() {
+            } else if (AppUtils.isStudyPassActive()) {
+                getApi().checkTestAttemptWithUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/test_attempt_with_urls"), testTitleModel.getId(), getLoginManager().getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestAttemptServerResponseModel> call, y_2<TestAttemptServerResponseModel> response) {
-                        if (response.a() && response.a.D < 300 && response.b != null && response.b.getTestResultResponseModel() != null) {
-                            testAttemptListener.onAttemptChecked("1".equals(response.b.getTestResultResponseModel().getTestAttempt().isCompleted()), testTitleModel);
+                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null && response.body().getTestResultResponseModel() != null) {
+                            testAttemptListener.onAttemptChecked("1".equals(response.body().getTestResultResponseModel().getTestAttempt().isCompleted()), testTitleModel);
                         } else {
                             testAttemptListener.onAttemptChecked(false, testTitleModel);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestAttemptServerResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
                         testAttemptListener.onAttemptChecked(false, testTitleModel);
                     }
                 });
             } else {
-                getApi().checkTestAttemptWithUrlDefault(testTitleModel.getId(), getLoginManager().getUserId()).q0(new um.d_2<TestAttemptServerResponseModel>() {
+                getApi().checkTestAttemptWithUrlDefault(testTitleModel.getId(), getLoginManager().getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestAttemptServerResponseModel> call, y_2<TestAttemptServerResponseModel> response) {
-                        if (response.a() && response.a.D < 300 && response.b != null && response.b.getTestResultResponseModel() != null) {
-                            testAttemptListener.onAttemptChecked("1".equals(response.b.getTestResultResponseModel().getTestAttempt().isCompleted()), testTitleModel);
+                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null && response.body().getTestResultResponseModel() != null) {
+                            testAttemptListener.onAttemptChecked("1".equals(response.body().getTestResultResponseModel().getTestAttempt().isCompleted()), testTitleModel);
                         } else {
                             testAttemptListener.onAttemptChecked(false, testTitleModel);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestAttemptServerResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
                         testAttemptListener.onAttemptChecked(false, testTitleModel);
                     }
                 });
@@ -680,159 +682,159 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestSeriesByCourseID(final CourseTestSeriesListener courseTestSeriesListener, final String courseId, boolean showPaidAndFree) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().getCourseTestSeries(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_seriesbycourseid"), -1, getLoginManager().getUserId(), courseId, showPaidAndFree ? "1" : "0").q0(new um.d_2<CourseTestSeriesResponseModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getCourseTestSeries(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_seriesbycourseid"), -1, getLoginManager().getUserId(), courseId, showPaidAndFree ? "1" : "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<CourseTestSeriesResponseModel> call, y_2<CourseTestSeriesResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(courseTestSeriesListener, response.a.D);
-                        } else if (response.b != null) {
-                            courseTestSeriesListener.setCourseTestSeries(response.b.getData());
+                    public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(courseTestSeriesListener, response.code());
+                        } else if (response.body() != null) {
+                            courseTestSeriesListener.setCourseTestSeries(response.body().getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<CourseTestSeriesResponseModel> call, Throwable t) {
-                        a_2.b("Failure : %s", t.toString());
+                    public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
+                        Timber.d("Failure : %s", t.toString());
                         courseTestSeriesListener.onFailed();
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getCourseTestSeriesDefault(-1, getLoginManager().getUserId(), courseId, showPaidAndFree ? "1" : "0").q0(new um.d_2<CourseTestSeriesResponseModel>() {
+                getApi().getCourseTestSeriesDefault(-1, getLoginManager().getUserId(), courseId, showPaidAndFree ? "1" : "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(b_2<CourseTestSeriesResponseModel> call, y_2<CourseTestSeriesResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(courseTestSeriesListener, response.a.D);
-                        } else if (response.b != null) {
-                            courseTestSeriesListener.setCourseTestSeries(response.b.getData());
+                    public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(courseTestSeriesListener, response.code());
+                        } else if (response.body() != null) {
+                            courseTestSeriesListener.setCourseTestSeries(response.body().getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<CourseTestSeriesResponseModel> call, Throwable t) {
-                        a_2.b("Failure : %s", t.toString());
+                    public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
+                        Timber.d("Failure : %s", t.toString());
                         courseTestSeriesListener.onFailed();
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("No Network");
+            Timber.d("No Network");
             courseTestSeriesListener.onFailed();
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchTestSeriesById(final TestSeriesListener2 testTitleFragmentListener, int testSeriesID, final TestSeriesListener testSeriesListener) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().getTestSeriesById(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/test_series_by_id"), testSeriesID, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getCurrentCourse().getId()).q0(new um.d_2<TestSeriesByIdResponseModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getTestSeriesById(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/test_series_by_id"), testSeriesID, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getStudyPass().getId()).enqueue(new Callback<TestSeriesByIdResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesByIdResponseModel> call, y_2<TestSeriesByIdResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesListener, response.a.D);
+                    public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesListener, response.code());
                             return;
                         }
-                        setSelectedTestSeries(response.b.getTestSeriesModel());
+                        setSelectedTestSeries(response.body().getTestSeriesModel());
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
-                            testSeriesListener2.onTestSeriesLoaded(response.b.getTestSeriesModel());
+                            testSeriesListener2.onTestSeriesLoaded(response.body().getTestSeriesModel());
                         }
                         if ("true".equalsIgnoreCase(deepLinkSharedPrefs.getString("isdeeplink", "false"))) {
-                            setSelectedTestSeries(response.b.getTestSeriesModel());
-                            testSeriesListener.onDeepLinkSeriesOpened(response.b.getTestSeriesModel().isPaid());
+                            setSelectedTestSeries(response.body().getTestSeriesModel());
+                            testSeriesListener.onDeepLinkSeriesOpened(response.body().getTestSeriesModel().isPaid());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesByIdResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestSeriesById Failure : ")));
+                    public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getTestSeriesByIdDefault(testSeriesID, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").q0(new um.d_2<TestSeriesByIdResponseModel>() {
+                getApi().getTestSeriesByIdDefault(testSeriesID, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesByIdResponseModel> call, y_2<TestSeriesByIdResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testSeriesListener, response.a.D);
+                    public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testSeriesListener, response.code());
                             return;
                         }
-                        setSelectedTestSeries(response.b.getTestSeriesModel());
+                        setSelectedTestSeries(response.body().getTestSeriesModel());
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
-                            testSeriesListener2.onTestSeriesLoaded(response.b.getTestSeriesModel());
+                            testSeriesListener2.onTestSeriesLoaded(response.body().getTestSeriesModel());
                         }
                         if ("true".equalsIgnoreCase(deepLinkSharedPrefs.getString("isdeeplink", "false"))) {
-                            setSelectedTestSeries(response.b.getTestSeriesModel());
-                            testSeriesListener.onDeepLinkSeriesOpened(response.b.getTestSeriesModel().isPaid());
+                            setSelectedTestSeries(response.body().getTestSeriesModel());
+                            testSeriesListener.onDeepLinkSeriesOpened(response.body().getTestSeriesModel().isPaid());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesByIdResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestSeriesById Failure : ")));
+                    public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("fetchTestSeriesById No Network");
+            Timber.d("fetchTestSeriesById No Network");
             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchTestSeriesSubject(final TestSeriesSubjectListener testSeriesSubjectListener, String testSeriesID) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             testSeriesSubjectListener.showLoading();
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().getTestSeriesSubjects(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/testseries_subjects"), testSeriesID, AppUtils.getCurrentCourse().getId()).q0(new um.d_2<TestSeriesSubjectResponseModel>() {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getTestSeriesSubjects(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/testseries_subjects"), testSeriesID, AppUtils.getStudyPass().getId()).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesSubjectResponseModel> call, y_2<TestSeriesSubjectResponseModel> response) {
+                    public void onResponse(Call<TestSeriesSubjectResponseModel> call, Response<TestSeriesSubjectResponseModel> response) {
                         testSeriesSubjectListener.hideLoading();
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleError(testSeriesSubjectListener, response.a.D);
-                        } else if (response.b != null) {
-                            getSharedPreferences().edit().putString("TEST_SERIES_SUBJECT", new j_2().h(response.b.getData())).apply();
-                            testSeriesSubjectListener.setSubjects(response.b.getData());
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleError(testSeriesSubjectListener, response.code());
+                        } else if (response.body() != null) {
+                            getSharedPreferences().edit().putString("TEST_SERIES_SUBJECT", new Gson().toJson(response.body().getData())).apply();
+                            testSeriesSubjectListener.setSubjects(response.body().getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesSubjectResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestSeriesSubjectResponseModel> call, Throwable t) {
                         testSeriesSubjectListener.hideLoading();
                         TestSeriesViewModel.this.handleError(testSeriesSubjectListener, 500);
                     }
                 });
             } else {
-                getApi().getTestSeriesSubjectsDefault(testSeriesID).q0(new um.d_2<TestSeriesSubjectResponseModel>() {
+                getApi().getTestSeriesSubjectsDefault(testSeriesID).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesSubjectResponseModel> call, y_2<TestSeriesSubjectResponseModel> response) {
+                    public void onResponse(Call<TestSeriesSubjectResponseModel> call, Response<TestSeriesSubjectResponseModel> response) {
                         testSeriesSubjectListener.hideLoading();
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleError(testSeriesSubjectListener, response.a.D);
-                        } else if (response.b != null) {
-                            getSharedPreferences().edit().putString("TEST_SERIES_SUBJECT", new j_2().h(response.b.getData())).apply();
-                            testSeriesSubjectListener.setSubjects(response.b.getData());
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleError(testSeriesSubjectListener, response.code());
+                        } else if (response.body() != null) {
+                            getSharedPreferences().edit().putString("TEST_SERIES_SUBJECT", new Gson().toJson(response.body().getData())).apply();
+                            testSeriesSubjectListener.setSubjects(response.body().getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesSubjectResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestSeriesSubjectResponseModel> call, Throwable t) {
                         testSeriesSubjectListener.hideLoading();
                         TestSeriesViewModel.this.handleError(testSeriesSubjectListener, 500);
                     }
@@ -844,19 +846,19 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestTitle(final TestSeriesListener2 testTitleFragmentListener, TestSeriesModel testSeriesModel, final boolean showPrgDialog, int testSeriesSubjectID) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (showPrgDialog) {
                 testTitleFragmentListener.setLoading(true);
             }
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().getTestTitlesV2(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_titleV2"), -1, Integer.parseInt(testSeriesModel.getId()), Integer.parseInt(getLoginManager().getUserId()), testSeriesSubjectID, AppUtils.getCurrentCourse().getId()).q0(new um.d_2<TestTitleResponseModel>() {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getTestTitlesV2(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_titleV2"), -1, Integer.parseInt(testSeriesModel.getId()), Integer.parseInt(getLoginManager().getUserId()), testSeriesSubjectID, AppUtils.getStudyPass().getId()).enqueue(new Callback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestTitleResponseModel> call, y_2<TestTitleResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
-                        } else if (response.b != null) {
-                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new j_2().h(response.b)).apply();
-                            testTitleFragmentListener.onTestTitlesLoaded(response.b.getTestTitleModelList(), AppUtils.isEmpty(response.b.getTestPdfModelList()) ? new ArrayList<>() : response.b.getTestPdfModelList(), AppUtils.isEmpty(response.b.getTestSubjectiveList()) ? new ArrayList<>() : response.b.getTestSubjectiveList());
+                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else if (response.body() != null) {
+                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body())).apply();
+                            testTitleFragmentListener.onTestTitlesLoaded(response.body().getTestTitleModelList(), AppUtils.isNullOrEmpty(response.body().getTestPdfModelList()) ? new ArrayList<>() : response.body().getTestPdfModelList(), AppUtils.isNullOrEmpty(response.body().getTestSubjectiveList()) ? new ArrayList<>() : response.body().getTestSubjectiveList());
                         }
                         if (showPrgDialog) {
                             testTitleFragmentListener.setLoading(false);
@@ -864,24 +866,24 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<TestTitleResponseModel> call, Throwable t) {
-                        a_2.b("fetchTestTitle Failure : %s", t.toString());
+                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                        Timber.d("fetchTestTitle Failure : %s", t.toString());
                         testTitleFragmentListener.onFailed();
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                         if (showPrgDialog) {
                             testTitleFragmentListener.setLoading(false);
                         }
                     }
                 });
             } else {
-                getApi().getTestTitles(-1, Integer.parseInt(testSeriesModel.getId()), Integer.parseInt(getLoginManager().getUserId()), testSeriesSubjectID).q0(new um.d_2<TestTitleResponseModel>() {
+                getApi().getTestTitles(-1, Integer.parseInt(testSeriesModel.getId()), Integer.parseInt(getLoginManager().getUserId()), testSeriesSubjectID).enqueue(new Callback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestTitleResponseModel> call, y_2<TestTitleResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
-                        } else if (response.b != null) {
-                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new j_2().h(response.b)).apply();
-                            testTitleFragmentListener.onTestTitlesLoaded(response.b.getTestTitleModelList(), AppUtils.isEmpty(response.b.getTestPdfModelList()) ? new ArrayList<>() : response.b.getTestPdfModelList(), AppUtils.isEmpty(response.b.getTestSubjectiveList()) ? new ArrayList<>() : response.b.getTestSubjectiveList());
+                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else if (response.body() != null) {
+                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body())).apply();
+                            testTitleFragmentListener.onTestTitlesLoaded(response.body().getTestTitleModelList(), AppUtils.isNullOrEmpty(response.body().getTestPdfModelList()) ? new ArrayList<>() : response.body().getTestPdfModelList(), AppUtils.isNullOrEmpty(response.body().getTestSubjectiveList()) ? new ArrayList<>() : response.body().getTestSubjectiveList());
                         }
                         if (showPrgDialog) {
                             testTitleFragmentListener.setLoading(false);
@@ -889,10 +891,10 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<TestTitleResponseModel> call, Throwable t) {
-                        a_2.b("fetchTestTitle Failure : %s", t.toString());
+                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                        Timber.d("fetchTestTitle Failure : %s", t.toString());
                         testTitleFragmentListener.onFailed();
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                         if (showPrgDialog) {
                             testTitleFragmentListener.setLoading(false);
                         }
@@ -900,91 +902,91 @@ public class TestSeriesViewModel extends CustomViewModel {
                 });
             }
         } else {
-            a_2.b("fetchTestTitle No Network");
+            Timber.d("fetchTestTitle No Network");
             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchTestTitleNew(final TestSeriesListener2 testTitleFragmentListener, int courseID) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().getTestTitlesByCourseV2(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_titlebycourseidv2"), -1, courseID, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").q0(new um.d_2<TestTitleResponseModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getTestTitlesByCourseV2(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/test_titlebycourseidv2"), -1, courseID, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestTitleResponseModel> call, y_2<TestTitleResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b(d_2.f(d_2.e("Number of Test Title :").append(response.b.getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.b.getTestPdfModelList().size()).toString());
-                            for (TestTitleModel testTitleModel : response.b.getTestTitleModelList()) {
-                                a_2.b(testTitleModel.toString());
+                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d(d_2.f(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList().size()).toString());
+                            for (TestTitleModel testTitleModel : response.body().getTestTitleModelList()) {
+                                Timber.d(testTitleModel.toString());
                             }
-                            getSharedPreferences().edit().putString("TEST_TITLE_LIST", new j_2().h(response.b.getTestTitleModelList())).apply();
+                            getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(response.body().getTestTitleModelList())).apply();
                             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                             if (testSeriesListener2 != null) {
-                                testSeriesListener2.onTestTitlesLoaded(response.b.getTestTitleModelList(), AppUtils.isEmpty(response.b.getTestPdfModelList()) ? null : response.b.getTestPdfModelList(), AppUtils.isEmpty(response.b.getTestSubjectiveList()) ? null : response.b.getTestSubjectiveList());
+                                testSeriesListener2.onTestTitlesLoaded(response.body().getTestTitleModelList(), AppUtils.isNullOrEmpty(response.body().getTestPdfModelList()) ? null : response.body().getTestPdfModelList(), AppUtils.isNullOrEmpty(response.body().getTestSubjectiveList()) ? null : response.body().getTestSubjectiveList());
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestTitleResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestTitle Failure : ")));
+                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestTitle Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getTestTitlesByCourse(-1, courseID, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").q0(new um.d_2<TestTitleResponseModel>() {
+                getApi().getTestTitlesByCourse(-1, courseID, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestTitleResponseModel> call, y_2<TestTitleResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
-                        } else if (response.b != null) {
-                            a_2.b(d_2.f(d_2.e("Number of Test Title :").append(response.b.getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.b.getTestPdfModelList().size()).toString());
-                            for (TestTitleModel testTitleModel : response.b.getTestTitleModelList()) {
-                                a_2.b(testTitleModel.toString());
+                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else if (response.body() != null) {
+                            Timber.d(d_2.f(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList().size()).toString());
+                            for (TestTitleModel testTitleModel : response.body().getTestTitleModelList()) {
+                                Timber.d(testTitleModel.toString());
                             }
-                            getSharedPreferences().edit().putString("TEST_TITLE_LIST", new j_2().h(response.b.getTestTitleModelList())).apply();
+                            getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(response.body().getTestTitleModelList())).apply();
                             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                             if (testSeriesListener2 != null) {
-                                testSeriesListener2.onTestTitlesLoaded(response.b.getTestTitleModelList(), AppUtils.isEmpty(response.b.getTestPdfModelList()) ? null : response.b.getTestPdfModelList(), AppUtils.isEmpty(response.b.getTestSubjectiveList()) ? null : response.b.getTestSubjectiveList());
+                                testSeriesListener2.onTestTitlesLoaded(response.body().getTestTitleModelList(), AppUtils.isNullOrEmpty(response.body().getTestPdfModelList()) ? null : response.body().getTestPdfModelList(), AppUtils.isNullOrEmpty(response.body().getTestSubjectiveList()) ? null : response.body().getTestSubjectiveList());
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestTitleResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestTitle Failure : ")));
+                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestTitle Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("fetchTestTitle No Network");
+            Timber.d("fetchTestTitle No Network");
             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public List<TestSeriesModel> getAllTestSeries() {
         List<TestSeriesModel> mModel;
-        this.type = new jg.a_2<List<TestSeriesModel>>() {
+        this.type = new TypeToken<List<TestSeriesModel>>() {
         }.getType();
-        List<TestSeriesModel> mModel2 = (List) new j_2().c(getSharedPreferences().getString("TEST_SERIES_LIST", null), this.type);
+        List<TestSeriesModel> mModel2 = (List) new Gson().fromJson(getSharedPreferences().getString("TEST_SERIES_LIST", null), this.type);
         if (mModel2 == null) {
             mModel = new ArrayList<>();
         } else {
@@ -994,10 +996,10 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public List<QuizTestSeriesDataModel> getCachedQuizTestSeries() {
-        Type type2 = new jg.a_2<List<QuizTestSeriesDataModel>>() {
+        Type type2 = new TypeToken<List<QuizTestSeriesDataModel>>() {
         }.getType();
-        List<QuizTestSeriesDataModel> mModel2 = (List) new j_2().c(getSharedPreferences().getString("QUIZ_TEST_SERIES", null), type2);
-        if (!AppUtils.isEmpty(mModel2)) {
+        List<QuizTestSeriesDataModel> mModel2 = (List) new Gson().fromJson(getSharedPreferences().getString("QUIZ_TEST_SERIES", null), type2);
+        if (!AppUtils.isNullOrEmpty(mModel2)) {
             return mModel2;
         }
         return new ArrayList<>();
@@ -1005,16 +1007,16 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     @Override
     public DiscountModel getDiscount() {
-        this.type = new jg.a_2<DiscountModel>() {
+        this.type = new TypeToken<DiscountModel>() {
         }.getType();
-        return (DiscountModel) new j_2().c(getSharedPreferences().getString("DISCOUNT_MODEL", null), this.type);
+        return (DiscountModel) new Gson().fromJson(getSharedPreferences().getString("DISCOUNT_MODEL", null), this.type);
     }
 
     public List<TestSeriesModel> getFreeTestSeries() {
         List<TestSeriesModel> mModel;
-        this.type = new jg.a_2<List<TestSeriesModel>>() {
+        this.type = new TypeToken<List<TestSeriesModel>>() {
         }.getType();
-        List<TestSeriesModel> mModel2 = (List) new j_2().c(getSharedPreferences().getString("PREVIOUS_YEAR_TEST_LIST", null), this.type);
+        List<TestSeriesModel> mModel2 = (List) new Gson().fromJson(getSharedPreferences().getString("PREVIOUS_YEAR_TEST_LIST", null), this.type);
         if (mModel2 == null) {
             mModel = new ArrayList<>();
         } else {
@@ -1025,9 +1027,9 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public List<TestSeriesModel> getLiveTestSeries() {
         List<TestSeriesModel> mModel;
-        this.type = new jg.a_2<List<TestSeriesModel>>() {
+        this.type = new TypeToken<List<TestSeriesModel>>() {
         }.getType();
-        List<TestSeriesModel> mModel2 = (List) new j_2().c(getSharedPreferences().getString("LIVE_TEST_SERIES_LIST", null), this.type);
+        List<TestSeriesModel> mModel2 = (List) new Gson().fromJson(getSharedPreferences().getString("LIVE_TEST_SERIES_LIST", null), this.type);
         if (mModel2 == null) {
             mModel = new ArrayList<>();
         } else {
@@ -1038,9 +1040,9 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public List<TestSeriesModel> getMyTestSeries() {
         List<TestSeriesModel> mModel;
-        this.type = new jg.a_2<List<TestSeriesModel>>() {
+        this.type = new TypeToken<List<TestSeriesModel>>() {
         }.getType();
-        List<TestSeriesModel> mModel2 = (List) new j_2().c(getSharedPreferences().getString("MY_TEST_SERIES_LIST", null), this.type);
+        List<TestSeriesModel> mModel2 = (List) new Gson().fromJson(getSharedPreferences().getString("MY_TEST_SERIES_LIST", null), this.type);
         if (mModel2 == null) {
             mModel = new ArrayList<>();
         } else {
@@ -1050,15 +1052,15 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public TestSeriesModel getOfflineTestSeries() {
-        return (TestSeriesModel) new j_2().c(getSharedPreferences().getString("OFFLINE_TEST_SERIES", null), new jg.a_2<TestSeriesModel>() {
+        return (TestSeriesModel) new Gson().fromJson(getSharedPreferences().getString("OFFLINE_TEST_SERIES", null), new TypeToken<TestSeriesModel>() {
         }.getType());
     }
 
     public void getSelectedQuizTestSeries(TestSeriesListener2 testTitleFragmentListener) {
         QuizTestSeriesDataModel testSeries;
-        this.type = new jg.a_2<QuizTestSeriesDataModel>() {
+        this.type = new TypeToken<QuizTestSeriesDataModel>() {
         }.getType();
-        QuizTestSeriesDataModel testSeries2 = (QuizTestSeriesDataModel) new j_2().c(getSharedPreferences().getString("SELECTED_QUIZ_TEST_SERIES", ""), this.type);
+        QuizTestSeriesDataModel testSeries2 = (QuizTestSeriesDataModel) new Gson().fromJson(getSharedPreferences().getString("SELECTED_QUIZ_TEST_SERIES", ""), this.type);
         if (testSeries2 == null) {
             testSeries = new QuizTestSeriesDataModel();
         } else {
@@ -1069,9 +1071,9 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public TestSeriesModel getSelectedTestSeries() {
         TestSeriesModel testSeries;
-        this.type = new jg.a_2<TestSeriesModel>() {
+        this.type = new TypeToken<TestSeriesModel>() {
         }.getType();
-        TestSeriesModel testSeries2 = (TestSeriesModel) new j_2().c(getSharedPreferences().getString("SELECTED_TEST_SERIES", ""), this.type);
+        TestSeriesModel testSeries2 = (TestSeriesModel) new Gson().fromJson(getSharedPreferences().getString("SELECTED_TEST_SERIES", ""), this.type);
         if (testSeries2 == null) {
             testSeries = new TestSeriesModel();
         } else {
@@ -1082,9 +1084,9 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public ArrayList<TestPaperModel> getShortenTestPaperList() {
         ArrayList<TestPaperModel> sList;
-        this.type = new jg.a_2<ArrayList<TestPaperModel>>() {
+        this.type = new TypeToken<ArrayList<TestPaperModel>>() {
         }.getType();
-        ArrayList<TestPaperModel> sList2 = (ArrayList) new j_2().c(getSharedPreferences().getString("TEST_PAPER_LIST_SHORTENED", null), this.type);
+        ArrayList<TestPaperModel> sList2 = (ArrayList) new Gson().fromJson(getSharedPreferences().getString("TEST_PAPER_LIST_SHORTENED", null), this.type);
         if (sList2 == null) {
             if (getTestPaperList() != null) {
                 sList = shortenTestPaperList(getTestPaperList());
@@ -1114,16 +1116,16 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void getTestAttemptsCount(final TestSeriesListener2 testTitleFragmentListener, final TestTitleModel testTitleModel, final boolean isReattempt) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().checkTestAttempts(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/check_test_attempts"), Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).q0(new um.d_2<AttemptTestModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().checkTestAttempts(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/check_test_attempts"), Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(b_2<AttemptTestModel> call, y_2<AttemptTestModel> response) {
-                        a_2.b("OnResponse : %s", response.a.D);
-                        if (!response.a() || response.b == null) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
+                    public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
+                        Timber.d("OnResponse : %s", response.code());
+                        if (!response.isSuccessful() || response.body() == null) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                             if (isReattempt) {
-                                android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.test_series_count_limit, getApplication(), 0);
+                                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.test_series_count_limit, getApplication(), 0);
                             } else {
                                 testTitleFragmentListener.onAttemptLimitReached(testTitleModel);
                             }
@@ -1133,20 +1135,20 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<AttemptTestModel> call, Throwable t) {
+                    public void onFailure(Call<AttemptTestModel> call, Throwable t) {
                         testTitleFragmentListener.onAttemptCountOk(testTitleModel, isReattempt);
                     }
                 });
                 return;
             }
-            getApi().checkTestAttemptsDefault(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).q0(new um.d_2<AttemptTestModel>() {
+            getApi().checkTestAttemptsDefault(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
                 @Override
-                public void onResponse(b_2<AttemptTestModel> call, y_2<AttemptTestModel> response) {
-                    a_2.b("OnResponse : %s", response.a.D);
-                    if (!response.a() || response.b == null) {
-                        TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
+                public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
+                    Timber.d("OnResponse : %s", response.code());
+                    if (!response.isSuccessful() || response.body() == null) {
+                        TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         if (isReattempt) {
-                            android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.test_series_count_limit, getApplication(), 0);
+                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.test_series_count_limit, getApplication(), 0);
                         } else {
                             testTitleFragmentListener.onAttemptLimitReached(testTitleModel);
                         }
@@ -1156,7 +1158,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(b_2<AttemptTestModel> call, Throwable t) {
+                public void onFailure(Call<AttemptTestModel> call, Throwable t) {
                     testTitleFragmentListener.onAttemptCountOk(testTitleModel, isReattempt);
                 }
             });
@@ -1164,11 +1166,11 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public List<TestPdfModel> getTestPDF() {
-        this.type = new jg.a_2<TestTitleResponseModel>() {
+        this.type = new TypeToken<TestTitleResponseModel>() {
         }.getType();
-        TestTitleResponseModel testList = (TestTitleResponseModel) new j_2().c(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), this.type);
+        TestTitleResponseModel testList = (TestTitleResponseModel) new Gson().fromJson(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), this.type);
         if (testList != null) {
-            if (AppUtils.isEmpty(testList.getTestPdfModelList())) {
+            if (AppUtils.isNullOrEmpty(testList.getTestPdfModelList())) {
                 return new ArrayList();
             }
             return testList.getTestPdfModelList();
@@ -1178,9 +1180,9 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public ArrayList<TestPaperModel> getTestPaperList() {
         ArrayList<TestPaperModel> mList;
-        this.type = new jg.a_2<ArrayList<TestPaperModel>>() {
+        this.type = new TypeToken<ArrayList<TestPaperModel>>() {
         }.getType();
-        ArrayList<TestPaperModel> mList2 = (ArrayList) new j_2().c(getSharedPreferences().getString("TEST_PAPER_LIST", null), this.type);
+        ArrayList<TestPaperModel> mList2 = (ArrayList) new Gson().fromJson(getSharedPreferences().getString("TEST_PAPER_LIST", null), this.type);
         if (mList2 == null) {
             mList = new ArrayList<>();
         } else {
@@ -1191,9 +1193,9 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public List<TestSeriesSubjectDataModel> getTestSeriesSubject() {
         List<TestSeriesSubjectDataModel> mList;
-        this.type = new jg.a_2<List<TestSeriesSubjectDataModel>>() {
+        this.type = new TypeToken<List<TestSeriesSubjectDataModel>>() {
         }.getType();
-        List<TestSeriesSubjectDataModel> mList2 = (List) new j_2().c(getSharedPreferences().getString("TEST_SERIES_SUBJECT", ""), this.type);
+        List<TestSeriesSubjectDataModel> mList2 = (List) new Gson().fromJson(getSharedPreferences().getString("TEST_SERIES_SUBJECT", ""), this.type);
         if (mList2 == null) {
             mList = new ArrayList<>();
         } else {
@@ -1203,11 +1205,11 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public List<TestSubjectiveModel> getTestSubjective() {
-        this.type = new jg.a_2<TestTitleResponseModel>() {
+        this.type = new TypeToken<TestTitleResponseModel>() {
         }.getType();
-        TestTitleResponseModel testList = (TestTitleResponseModel) new j_2().c(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), this.type);
+        TestTitleResponseModel testList = (TestTitleResponseModel) new Gson().fromJson(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), this.type);
         if (testList != null) {
-            if (AppUtils.isEmpty(testList.getTestSubjectiveList())) {
+            if (AppUtils.isNullOrEmpty(testList.getTestSubjectiveList())) {
                 return new ArrayList();
             }
             return testList.getTestSubjectiveList();
@@ -1216,11 +1218,11 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public List<TestTitleModel> getTestTitles() {
-        this.type = new jg.a_2<TestTitleResponseModel>() {
+        this.type = new TypeToken<TestTitleResponseModel>() {
         }.getType();
-        TestTitleResponseModel testList = (TestTitleResponseModel) new j_2().c(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), this.type);
+        TestTitleResponseModel testList = (TestTitleResponseModel) new Gson().fromJson(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), this.type);
         if (testList != null) {
-            if (AppUtils.isEmpty(testList.getTestTitleModelList())) {
+            if (AppUtils.isNullOrEmpty(testList.getTestTitleModelList())) {
                 return new ArrayList();
             }
             return testList.getTestTitleModelList();
@@ -1230,9 +1232,9 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public boolean isLiveTestSeriesPresent() {
         List<TestSeriesModel> mLiveSeries;
-        this.type = new jg.a_2<List<TestSeriesModel>>() {
+        this.type = new TypeToken<List<TestSeriesModel>>() {
         }.getType();
-        List<TestSeriesModel> mLiveSeries2 = (List) new j_2().c(getSharedPreferences().getString("LIVE_TEST_SERIES_LIST", null), this.type);
+        List<TestSeriesModel> mLiveSeries2 = (List) new Gson().fromJson(getSharedPreferences().getString("LIVE_TEST_SERIES_LIST", null), this.type);
         if (mLiveSeries2 == null) {
             mLiveSeries = new ArrayList<>();
         } else {
@@ -1246,9 +1248,9 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public boolean isMyTestSeriesPresent() {
         List<TestSeriesModel> mModel;
-        this.type = new jg.a_2<List<TestSeriesModel>>() {
+        this.type = new TypeToken<List<TestSeriesModel>>() {
         }.getType();
-        List<TestSeriesModel> mModel2 = (List) new j_2().c(getSharedPreferences().getString("MY_TEST_SERIES_LIST", null), this.type);
+        List<TestSeriesModel> mModel2 = (List) new Gson().fromJson(getSharedPreferences().getString("MY_TEST_SERIES_LIST", null), this.type);
         if (mModel2 == null) {
             mModel = new ArrayList<>();
         } else {
@@ -1287,18 +1289,18 @@ public class TestSeriesViewModel extends CustomViewModel {
             fMap.put("tahsil", offlineTestFormModel.getTehsil());
             fMap.put("enrolled_in_course", offlineTestFormModel.getEnrolled().equalsIgnoreCase("yes") ? "1" : "0");
             fMap.put("reason", offlineTestFormModel.getSelectedOption());
-            getApi().postOfflineTestData(fMap).q0(new um.d_2<GenericModel>() {
+            getApi().postOfflineTestData(fMap).enqueue(new Callback<GenericModel>() {
                 @Override
-                public void onResponse(b_2<GenericModel> call, y_2<GenericModel> response) {
-                    if (!response.a() || response.a.D != 200) {
-                        TestSeriesViewModel.this.handleError(offlineTestListener, response.a.D);
+                public void onResponse(Call<GenericModel> call, Response<GenericModel> response) {
+                    if (!response.isSuccessful() || response.code() != 200) {
+                        TestSeriesViewModel.this.handleError(offlineTestListener, response.code());
                     } else {
                         offlineTestListener.onSubmitted();
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<GenericModel> call, Throwable t) {
+                public void onFailure(Call<GenericModel> call, Throwable t) {
                     TestSeriesViewModel.this.handleError(offlineTestListener, 500);
                 }
             });
@@ -1309,41 +1311,41 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void reattemptTest(final TestTitleModel testTitleModel, final TestSeriesListener2 testTitleFragmentListener) {
         final ReattemptTestModel reattemptTestModel = new ReattemptTestModel(testTitleModel.getId(), getLoginManager().getUserId());
-        if (AppUtils.isNetworkConnected(getApplication())) {
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().reattemptTestWithUrl(AppUtils.getCurrentCourse().getApiUrl() + "Test_Series/reattempt_test", reattemptTestModel).q0(new um.d_2<StatusResponseModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().reattemptTestWithUrl(AppUtils.getStudyPass().getApiUrl() + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(b_2<StatusResponseModel> call, y_2<StatusResponseModel> response) {
-                        a_2.b("Reattempt Test Submitted");
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        Timber.d("Reattempt Test Submitted");
                         testTitleFragmentListener.setTestMode(1);
                         testTitleFragmentListener.openTest(testTitleModel);
-                        int code = response.a.D;
+                        int code = response.code();
                         if (code >= 400) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, code);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<StatusResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("Reattempt Test Failed : ")));
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("Reattempt Test Failed : ")));
                     }
                 });
             } else {
-                getApi().reattemptTest(reattemptTestModel).q0(new um.d_2<StatusResponseModel>() {
+                getApi().reattemptTest(reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(b_2<StatusResponseModel> call, y_2<StatusResponseModel> response) {
-                        a_2.b("Reattempt Test Submitted");
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        Timber.d("Reattempt Test Submitted");
                         testTitleFragmentListener.setTestMode(1);
                         testTitleFragmentListener.openTest(testTitleModel);
-                        int code = response.a.D;
+                        int code = response.code();
                         if (code >= 400) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, code);
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<StatusResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("Reattempt Test Failed : ")));
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("Reattempt Test Failed : ")));
                     }
                 });
             }
@@ -1365,7 +1367,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             }
             testPaperList.add(testPaperModel);
             shortenTestPaperList(testPaperList);
-            getSharedPreferences().edit().putString("TEST_PAPER_LIST", new j_2().h(testPaperList)).apply();
+            getSharedPreferences().edit().putString("TEST_PAPER_LIST", new Gson().toJson(testPaperList)).apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1379,21 +1381,21 @@ public class TestSeriesViewModel extends CustomViewModel {
             testPaperModel.setTestSectionModelArrayList(new ArrayList());
             mList.add(testPaperModel);
         }
-        getSharedPreferences().edit().putString("TEST_PAPER_LIST_SHORTENED", new j_2().h(mList)).apply();
+        getSharedPreferences().edit().putString("TEST_PAPER_LIST_SHORTENED", new Gson().toJson(mList)).apply();
         return mList;
     }
 
     public void getSelectedTestSeries(TestSeriesListener2 testTitleFragmentListener2) {
-        this.type = new jg.a_2<TestSeriesModel>() {
+        this.type = new TypeToken<TestSeriesModel>() {
         }.getType();
-        TestSeriesModel testSeries = (TestSeriesModel) new j_2().c(getSharedPreferences().getString("SELECTED_TEST_SERIES", ""), this.type);
+        TestSeriesModel testSeries = (TestSeriesModel) new Gson().fromJson(getSharedPreferences().getString("SELECTED_TEST_SERIES", ""), this.type);
         testTitleFragmentListener2.onTestSeriesLoaded(testSeries == null ? new TestSeriesModel() : testSeries);
     }
 
     public QuizTestSeriesDataModel getSelectedQuizTestSeries() {
-        this.type = new jg.a_2<QuizTestSeriesDataModel>() {
+        this.type = new TypeToken<QuizTestSeriesDataModel>() {
         }.getType();
-        QuizTestSeriesDataModel testSeries = (QuizTestSeriesDataModel) new j_2().c(getSharedPreferences().getString("SELECTED_QUIZ_TEST_SERIES", ""), this.type);
+        QuizTestSeriesDataModel testSeries = (QuizTestSeriesDataModel) new Gson().fromJson(getSharedPreferences().getString("SELECTED_QUIZ_TEST_SERIES", ""), this.type);
         if (testSeries == null) {
             return new QuizTestSeriesDataModel();
         }
@@ -1401,73 +1403,73 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestSeriesById(final TestSeriesListener2 testTitleFragmentListener, int testSeriesID) {
-        if (AppUtils.isNetworkConnected(getApplication())) {
-            if (AppUtils.isStudyPassEnabled()) {
-                getApi().getTestSeriesById(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/test_series_by_id"), testSeriesID, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getCurrentCourse().getId()).q0(new um.d_2<TestSeriesByIdResponseModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().getTestSeriesById(ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/test_series_by_id"), testSeriesID, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getStudyPass().getId()).enqueue(new Callback<TestSeriesByIdResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesByIdResponseModel> call, y_2<TestSeriesByIdResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
+                    public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         } else if (testTitleFragmentListener != null) {
-                            testTitleFragmentListener.onTestSeriesLoaded(response.b.getTestSeriesModel());
+                            testTitleFragmentListener.onTestSeriesLoaded(response.body().getTestSeriesModel());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesByIdResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestSeriesById Failure : ")));
+                    public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getTestSeriesByIdDefault(testSeriesID, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").q0(new um.d_2<TestSeriesByIdResponseModel>() {
+                getApi().getTestSeriesByIdDefault(testSeriesID, AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
                     @Override
-                    public void onResponse(b_2<TestSeriesByIdResponseModel> call, y_2<TestSeriesByIdResponseModel> response) {
-                        if (!response.a() || response.a.D >= 300) {
-                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.a.D);
+                    public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         } else if (testTitleFragmentListener != null) {
-                            testTitleFragmentListener.onTestSeriesLoaded(response.b.getTestSeriesModel());
+                            testTitleFragmentListener.onTestSeriesLoaded(response.body().getTestSeriesModel());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<TestSeriesByIdResponseModel> call, Throwable t) {
-                        a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestSeriesById Failure : ")));
+                    public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        android.support.v4.media.b_2.h(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
-            a_2.b("fetchTestSeriesById No Network");
+            Timber.d("fetchTestSeriesById No Network");
             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            android.support.v4.media.b_2.h(this, R.string.no_connection, getApplication(), 0);
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
     public void fetchTestSeriesSlider(final TestSeriesSubjectListener testSeriesSubjectListener, String testSeriesID) {
-        getApi().getTestSeriesByIdDefault(Integer.parseInt(testSeriesID), AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").q0(new um.d_2<TestSeriesByIdResponseModel>() {
+        getApi().getTestSeriesByIdDefault(Integer.parseInt(testSeriesID), AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
             @Override
-            public void onResponse(b_2<TestSeriesByIdResponseModel> call, y_2<TestSeriesByIdResponseModel> response) {
-                if (response.a() && response.a.D < 300) {
-                    setSelectedTestSeries(response.b.getTestSeriesModel());
+            public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                if (response.isSuccessful() && response.code() < 300) {
+                    setSelectedTestSeries(response.body().getTestSeriesModel());
                     fetchTestSeriesSubject(testSeriesSubjectListener, testSeriesID);
                 }
             }
 
             @Override
-            public void onFailure(b_2<TestSeriesByIdResponseModel> call, Throwable t) {
-                a_2.b(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, d_2.e("fetchTestSeriesById Failure : ")));
+            public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
             }
         });
     }
@@ -1489,7 +1491,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void savePurchaseModel(PurchaseModel purchaseModel) {
-        getSharedPreferences().edit().putString("LAST_PURCHASE_MODEL", new j_2().h(purchaseModel)).apply();
+        getSharedPreferences().edit().putString("LAST_PURCHASE_MODEL", new Gson().toJson(purchaseModel)).apply();
     }
 
     public void setHideSolution(boolean isHideSolution) {
@@ -1501,27 +1503,27 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void setOfflineTestSeries(TestSeriesModel testSeriesModel) {
-        getSharedPreferences().edit().putString("OFFLINE_TEST_SERIES", new j_2().h(testSeriesModel)).apply();
+        getSharedPreferences().edit().putString("OFFLINE_TEST_SERIES", new Gson().toJson(testSeriesModel)).apply();
     }
 
     public void setSelectedCourseTestSeries(CourseTestSeriesDataModel courseTestSeriesDataModel) {
-        getSharedPreferences().edit().putString("SELECTED_TEST_SERIES", new j_2().h(courseTestSeriesDataModel)).apply();
+        getSharedPreferences().edit().putString("SELECTED_TEST_SERIES", new Gson().toJson(courseTestSeriesDataModel)).apply();
     }
 
     public void setSelectedQuizTestSeries(QuizTestSeriesDataModel courseTestSeriesDataModel) {
-        getSharedPreferences().edit().putString("SELECTED_QUIZ_TEST_SERIES", new j_2().h(courseTestSeriesDataModel)).apply();
+        getSharedPreferences().edit().putString("SELECTED_QUIZ_TEST_SERIES", new Gson().toJson(courseTestSeriesDataModel)).apply();
     }
 
     public void setSelectedTestSeries(TestSeriesModel testSeriesModel) {
-        getSharedPreferences().edit().putString("SELECTED_TEST_SERIES", new j_2().h(testSeriesModel)).apply();
+        getSharedPreferences().edit().putString("SELECTED_TEST_SERIES", new Gson().toJson(testSeriesModel)).apply();
     }
 
     public void setSelectedTestSubjective(TestSubjectiveModel testSubjectiveModel) {
-        getSharedPreferences().edit().putString("TEST_SUBJECTIVE_MODEL", new j_2().h(testSubjectiveModel)).apply();
+        getSharedPreferences().edit().putString("TEST_SUBJECTIVE_MODEL", new Gson().toJson(testSubjectiveModel)).apply();
     }
 
     public void setSelectedTestTitle(TestTitleModel testTitleModel) {
-        getSharedPreferences().edit().putString("SELECTED_TEST_TITLE", new j_2().h(testTitleModel)).apply();
+        getSharedPreferences().edit().putString("SELECTED_TEST_TITLE", new Gson().toJson(testTitleModel)).apply();
     }
 
     public void setTestMode(int testMode) {

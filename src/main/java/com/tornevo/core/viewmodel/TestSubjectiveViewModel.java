@@ -10,20 +10,21 @@ import com.tornevo.core.model.TestSubjectiveResponseResultModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.mahesh_guruji.R;
 
-import dg.j_2;
+import com.google.gson.Gson;
 
-import g3.SubjectivePresenter;
+import callbacks.SubjectivePresenter;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.lang.reflect.Type;
 
-import jg.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+import timber.log.Timber;
 /**
  * Subjective test attempts and answer uploads for the test stored under TEST_SUBJECTIVE_MODEL.
  */
@@ -38,37 +39,37 @@ public class TestSubjectiveViewModel extends CustomViewModel {
      * subjective test must be stored before they run.
      */
     public TestSubjectiveModel getSelectedTestSubjective() {
-        Type type = new a_2<TestSubjectiveModel>() {}.getType();
-        return new j_2().c(getSharedPreferences().getString("TEST_SUBJECTIVE_MODEL", null), type);
+        Type type = new TypeToken<TestSubjectiveModel>() {}.getType();
+        return new Gson().fromJson(getSharedPreferences().getString("TEST_SUBJECTIVE_MODEL", null), type);
     }
 
     public void getTestSubjectiveAttempt(SubjectivePresenter listener) {
-        ym.a_2.b("getTestSubjectiveAttempt");
+        Timber.d("getTestSubjectiveAttempt");
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
             // Sends the current user id and the selected test's id, so both must be available at
             // call time.
-            getApi().getTestSubjectiveAttempt(getLoginManager().getUserId(), getSelectedTestSubjective().getId()).q0(new d_2<TestSubjectiveResponseResultModel>() {
+            getApi().getTestSubjectiveAttempt(getLoginManager().getUserId(), getSelectedTestSubjective().getId()).enqueue(new Callback<TestSubjectiveResponseResultModel>() {
                 @Override
-                public void onResponse(b_2<TestSubjectiveResponseResultModel> call, y_2<TestSubjectiveResponseResultModel> response) {
-                    ym.a_2.b("getTestSubjectiveAttempt Code :%s", response.a.D);
-                    if (response.a() && response.a.D < 300) {
-                        if (response.b != null) {
-                            ym.a_2.b("getTestSubjectiveAttempt Response :%s", response.b);
+                public void onResponse(Call<TestSubjectiveResponseResultModel> call, Response<TestSubjectiveResponseResultModel> response) {
+                    Timber.d("getTestSubjectiveAttempt Code :%s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("getTestSubjectiveAttempt Response :%s", response.body());
 
                             // The result is stored before the listener is notified, so it can
                             // already be read from preferences when setTestSubjective runs. The
                             // listener receives the selected test, not the result.
-                            setTestSubjectiveModelResult(response.b.getResult());
+                            setTestSubjectiveModelResult(response.body().getResult());
                             listener.setTestSubjective(getSelectedTestSubjective());
                         }
                     } else {
-                        handleError(listener, response.a.D);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<TestSubjectiveResponseResultModel> call, Throwable t) {
+                public void onFailure(Call<TestSubjectiveResponseResultModel> call, Throwable t) {
                     handleError(listener, 500);
                 }
             });
@@ -78,15 +79,15 @@ public class TestSubjectiveViewModel extends CustomViewModel {
     }
 
     public TestSubjectiveResultModel getTestSubjectiveResult() {
-        Type type = new a_2<TestSubjectiveResultModel>() {}.getType();
-        return new j_2().c(getSharedPreferences().getString("TEST_SUBJECTIVE_MODEL_RESULT", null), type);
+        Type type = new TypeToken<TestSubjectiveResultModel>() {}.getType();
+        return new Gson().fromJson(getSharedPreferences().getString("TEST_SUBJECTIVE_MODEL_RESULT", null), type);
     }
 
     /**
      * commit writes synchronously, so a following getTestSubjectiveResult sees the new value.
      */
     public void setTestSubjectiveModelResult(TestSubjectiveResultModel model) {
-        getEditor().putString("TEST_SUBJECTIVE_MODEL_RESULT", new j_2().h(model));
+        getEditor().putString("TEST_SUBJECTIVE_MODEL_RESULT", new Gson().toJson(model));
         getEditor().commit();
     }
 
@@ -94,28 +95,28 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         // The request is built and logged before the network check, so it is created even when
         // offline.
         TestSubjectivePostRequestModel model = new TestSubjectivePostRequestModel(getLoginManager().getUserId(), getSelectedTestSubjective().getId(), ansAudio, ansFile);
-        ym.a_2.b("uploadTestSubjective : %s", model.toString());
+        Timber.d("uploadTestSubjective : %s", model.toString());
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().uploadTestSubjective(model).q0(new d_2<StatusResponseModel>() {
+            getApi().uploadTestSubjective(model).enqueue(new Callback<StatusResponseModel>() {
                 @Override
-                public void onResponse(b_2<StatusResponseModel> call, y_2<StatusResponseModel> response) {
-                    ym.a_2.b("uploadTestSubjective Code :%s", response.a.D);
-                    if (response.a() && response.a.D < 300) {
-                        if (response.b != null) {
-                            ym.a_2.b("uploadTestSubjective Response :%s", response.b);
+                public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                    Timber.d("uploadTestSubjective Code :%s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("uploadTestSubjective Response :%s", response.body());
                             // The toast and refresh happen only when the reply is a success and
                             // carries a body. A success without a body gives no feedback.
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.file_uploaded_successfully), Toast.LENGTH_SHORT).show();
                             listener.refresh();
                         }
                     } else {
-                        handleError(listener, response.a.D);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<StatusResponseModel> call, Throwable t) {
+                public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                     handleError(listener, 500);
                 }
             });

@@ -6,15 +6,15 @@ import com.tornevo.core.model.CustomResponse;
 
 import g3.TestimonialListener;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for postTestimonial. It keeps the listener and view model so errors are reported
  * through the view model's handleError.
  */
-public final class TestimonialViewModel$postTestimonial$1 implements d_2<CustomResponse> {
+public final class TestimonialViewModel$postTestimonial$1 implements Callback<CustomResponse> {
     public final TestimonialListener $listener;
     public final TestimonialViewModel this$0;
 
@@ -24,18 +24,18 @@ public final class TestimonialViewModel$postTestimonial$1 implements d_2<CustomR
     }
 
     @Override
-    public void onResponse(b_2<CustomResponse> call, y_2<CustomResponse> response) {
+    public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
         if (c_2.h(call, "call", response, "response")) {
             $listener.onTestimonialPosted();
         } else {
             // This passes the reply's code through. A failed call, whatever its cause, is always
             // reported as 500 below.
-            this$0.handleError($listener, response.a.D);
+            this$0.handleError($listener, response.code());
         }
     }
 
     @Override
-    public void onFailure(b_2<CustomResponse> call, Throwable t) {
+    public void onFailure(Call<CustomResponse> call, Throwable t) {
         this$0.handleError($listener, 500);
     }
 }

@@ -14,23 +14,23 @@ import com.tornevo.core.model.TimeTableResponse;
 
 import app.ui.fragments.TimeTableFragment;
 
-import g3.TimeTableListener;
+import app.listeners.TimeTableListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import um.b_2;
-import um.d_2;
-import um.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import w1.ItemProvider;
 
 import app.adapter.LiveScheduleAdapter;
 
-import ym.a_2;
+import timber.log.Timber;
 
 public class TimeTableViewModel extends CustomViewModel {
 
@@ -43,24 +43,24 @@ public class TimeTableViewModel extends CustomViewModel {
      * instead of going through listener methods.
      */
     public void fetchTimeTable(TimeTableListener listener) {
-        a_2.b("fetchTimeTable");
+        Timber.d("fetchTimeTable");
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
             HashMap<String, String> data = new HashMap<>();
             data.put("userid", getLoginManager().getUserId());
             data.put("type", "1");
 
-            getApi().getTimeTable(data).q0(new d_2<TimeTableResponse>() {
+            getApi().getTimeTable(data).enqueue(new Callback<TimeTableResponse>() {
                 @Override
-                public void onResponse(b_2<TimeTableResponse> call, y_2<TimeTableResponse> response) {
-                    a_2.b("fetchTimeTable Code :%s", response.a.D);
-                    if (response.a() && response.a.D < 300) {
-                        if (response.b != null) {
-                            a_2.b("fetchTimeTable Response :%s", response.b);
+                public void onResponse(Call<TimeTableResponse> call, Response<TimeTableResponse> response) {
+                    Timber.d("fetchTimeTable Code :%s", response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            Timber.d("fetchTimeTable Response :%s", response.body());
 
                             // getData is iterated without a null check, so a successful body must
                             // carry a data list.
-                            List<LiveVideoModel> liveVideos = response.b.getData();
+                            List<LiveVideoModel> liveVideos = response.body().getData();
                             // The listener must be a TimeTableFragment. Any other implementation
                             // throws ClassCastException here.
                             TimeTableFragment fragment = (TimeTableFragment) listener;
@@ -88,7 +88,7 @@ public class TimeTableViewModel extends CustomViewModel {
 
                             // Both branches hide the loading layout. Only an empty result shows
                             // the no-data layout.
-                            if (AppUtils.isListEmpty(list)) {
+                            if (AppUtils.isNullOrEmpty(list)) {
                                 ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
                                 ((LinearLayout) ((ItemProvider) fragment.binding.loadingLayout).rootLayout).setVisibility(View.GONE);
                                 ((RelativeLayout) fragment.binding.noDataLayout).setVisibility(View.VISIBLE);
@@ -107,12 +107,12 @@ public class TimeTableViewModel extends CustomViewModel {
                             handleError(listener, 404);
                         }
                     } else {
-                        handleError(listener, response.a.D);
+                        handleError(listener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<TimeTableResponse> call, Throwable t) {
+                public void onFailure(Call<TimeTableResponse> call, Throwable t) {
                     handleError(listener, 500);
                 }
             });

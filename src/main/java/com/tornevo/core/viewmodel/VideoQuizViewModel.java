@@ -14,29 +14,29 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.ApiUrlHelper;
 
-import g3.CommentsCallback;
+import callbacks.CommentsCallback;
 
-import h3.ApiService;
-import h3.ApiClient;
+import api.ApiService;
+import api.ApiClient;
 
-import i3.AppUtils;
-import i3.LoginManager;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import vc.AppConfig;
+import config.AppConfig;
 
-import ym.a_2;
+import timber.log.Timber;
 
-import dg.Gson;
+import com.google.gson.Gson;
 
-import jg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class VideoQuizViewModel extends CustomViewModel{
     
@@ -53,7 +53,7 @@ public class VideoQuizViewModel extends CustomViewModel{
 
     public void fetchQuizByTitleId(CommentsCallback videoQuizListener, String videoId){
         videoQuizListener.showLoading(true);
-        if(!AppUtils.isInternetConnected(getApplication())){
+        if(!AppUtils.isNetworkAvailable(getApplication())){
             Toast.makeText(getApplication(), "Please check your connection", Toast.LENGTH_SHORT).show();
             videoQuizListener.showLoading(false);
             return;
@@ -62,7 +62,7 @@ public class VideoQuizViewModel extends CustomViewModel{
             @Override
             public void onResponse(Call<QuizTitleByIdResponse> call, Response<QuizTitleByIdResponse> response) {
                 if (response.isSuccessful() && response.body() != null){
-                    a_2.b("onResponse: "+response.body().toString());
+                    Timber.d("onResponse: "+response.body().toString());
                     videoQuizListener.onQuizLoaded(response.body().getData());
                 }else {
                     handleError(videoQuizListener, response.code());
@@ -74,7 +74,7 @@ public class VideoQuizViewModel extends CustomViewModel{
 
             @Override
             public void onFailure(Call<QuizTitleByIdResponse> call, Throwable t) {
-                a_2.b("onFailure: "+t);
+                Timber.d("onFailure: "+t);
                 Toast.makeText(getApplication(), "Failed to fetch quiz", Toast.LENGTH_SHORT).show();
                 videoQuizListener.showLoading(false);
             }
@@ -83,7 +83,7 @@ public class VideoQuizViewModel extends CustomViewModel{
 
     public void fetchTestByTitleId(CommentsCallback videoQuizListener, String videoId, final boolean reattempt){
         videoQuizListener.showLoading(true);
-        if(!AppUtils.isInternetConnected(getApplication())){
+        if(!AppUtils.isNetworkAvailable(getApplication())){
             Toast.makeText(getApplication(), "Please check your connection", Toast.LENGTH_SHORT).show();
             videoQuizListener.showLoading(false);
             return;
@@ -94,7 +94,7 @@ public class VideoQuizViewModel extends CustomViewModel{
                 videoQuizListener.showLoading(false);
 
                 if (response.isSuccessful() && response.body() != null){
-                    a_2.b("onResponse: "+response.body().toString());
+                    Timber.d("onResponse: "+response.body().toString());
                     videoQuizListener.onTestLoaded(response.body().getTestTitleModel(),reattempt);
                 }else {
                     handleError(videoQuizListener, response.code());
@@ -105,7 +105,7 @@ public class VideoQuizViewModel extends CustomViewModel{
 
             @Override
             public void onFailure(Call<TestTitleByIdResponseModel> call, Throwable t) {
-                a_2.b("onFailure: "+t);
+                Timber.d("onFailure: "+t);
                 Toast.makeText(getApplication(), "Failed to fetch test", Toast.LENGTH_SHORT).show();
                 videoQuizListener.showLoading(false);
             }
@@ -157,13 +157,13 @@ public class VideoQuizViewModel extends CustomViewModel{
     }
 
     public void setTestTitleClick(CommentsCallback videoQuizListener, TestTitleModel item, String group_id, boolean isReattempt) {
-        if (AppUtils.isEmptyString(item.getTestQuestionUrl())) {
+        if (AppUtils.isNullOrEmpty(item.getTestQuestionUrl())) {
 
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.test_not_published), Toast.LENGTH_SHORT).show();
 
         }else if ("1".equals(item.getAttemptEnabled())) {
 
-            AppConfig.ensureLoaded();
+            AppConfig.load();
             if(
                     "0".equals(item.getFreeFlag()) && ((group_id == null ? 1 : 0) != 0 || "0".equals(group_id))) {
 
@@ -187,12 +187,12 @@ public class VideoQuizViewModel extends CustomViewModel{
     }
 
     private void offlineTestAttemptClick(CommentsCallback videoQuizListener, TestTitleModel item, boolean isReattempt) {
-        long startDate = AppUtils.parseDateTime(item.getDateTime(), this.format);
-        long endDate = AppUtils.parseDateTime(item.getEndDateTime(), this.format);
+        long startDate = AppUtils.toMillis(item.getDateTime(), this.format);
+        long endDate = AppUtils.toMillis(item.getEndDateTime(), this.format);
         long currentTimeStamp = System.currentTimeMillis();
 
 
-        if ((currentTimeStamp < startDate || currentTimeStamp > endDate) && startDate != endDate && (currentTimeStamp < startDate || startDate <= endDate) && !AppUtils.isEmptyDate(item.getDateTime())) {
+        if ((currentTimeStamp < startDate || currentTimeStamp > endDate) && startDate != endDate && (currentTimeStamp < startDate || startDate <= endDate) && !AppUtils.isDateMissing(item.getDateTime())) {
             AppUtils.adjustEndDate(item.getEndDateTime());
         }
         if (!isReattempt && item.isAttempted() && item.isCompleted()) {
@@ -209,16 +209,16 @@ public class VideoQuizViewModel extends CustomViewModel{
     }
 
     public void getTestAttemptsCount(CommentsCallback listener, TestTitleModel testTitleModel, boolean isReattempt) {
-        if (AppUtils.isInternetConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
 
-            if (AppUtils.isNewApiEnabled()) {
+            if (AppUtils.isStudyPassActive()) {
                 getApi().checkTestAttempts(
                         ApiUrlHelper.appendApiUrl(new StringBuilder(), "Test_Series/check_test_attempts"),
                         Integer.parseInt(testTitleModel.getId()), getLoginManager().getToken())
                         .enqueue(new Callback<AttemptTestModel>() {
                             @Override
                             public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
-                                a_2.b("OnResponse : %s", response.code());
+                                Timber.d("OnResponse : %s", response.code());
                                 if (response.isSuccessful() && response.body() != null) {
                                     testAttemptCountSuccess(listener, testTitleModel, isReattempt);
                                 } else {
@@ -242,7 +242,7 @@ public class VideoQuizViewModel extends CustomViewModel{
                         .enqueue(new Callback<AttemptTestModel>() {
                             @Override
                             public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
-                                a_2.b("OnResponse : %s", response.code());
+                                Timber.d("OnResponse : %s", response.code());
                                 if (response.isSuccessful() && response.body() != null) {
                                     testAttemptCountSuccess(listener, testTitleModel, isReattempt);
                                 } else {
@@ -273,7 +273,7 @@ public class VideoQuizViewModel extends CustomViewModel{
     public void testAttemptCountSuccess(CommentsCallback videoQuizListener, TestTitleModel item, Boolean isReattempt) {
         if (isReattempt) {
             reattemptTest(item, videoQuizListener, isReattempt);
-        } else if (AppUtils.isInternetConnected(getApplication())) {
+        } else if (AppUtils.isNetworkAvailable(getApplication())) {
             if (isTestPaperPresent(item) && getTestPaperPresent(item).isCompleted()) {
                 setTestMode(3);
             } else if (isTestPaperPresent(item)) {
@@ -288,12 +288,12 @@ public class VideoQuizViewModel extends CustomViewModel{
 
     public void reattemptTest(TestTitleModel testTitleModel, CommentsCallback listener, boolean reattempt){
         ReattemptTestModel reattemptTestModel = new ReattemptTestModel(testTitleModel.getId(),getLoginManager().getToken());
-        if (AppUtils.isInternetConnected(getApplication())) {
-            if (AppUtils.isNewApiEnabled()) {
-                getApi().postReattemptTest(AppUtils.getSettings().getApiUrl() + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            if (AppUtils.isStudyPassActive()) {
+                getApi().postReattemptTest(AppUtils.getStudyPass().getApiUrl() + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        a_2.b("Reattempt Test Submitted");
+                        Timber.d("Reattempt Test Submitted");
                         setTestMode(1);
                         listener.openTest(testTitleModel);
                         if (response.code() >= 400) {
@@ -303,14 +303,14 @@ public class VideoQuizViewModel extends CustomViewModel{
 
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        a_2.b("Reattempt Test Failed : " + t.getMessage());
+                        Timber.d("Reattempt Test Failed : " + t.getMessage());
                     }
                 });
             } else {
                 getApi().postReattempt(reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        a_2.b("Reattempt Test Submitted");
+                        Timber.d("Reattempt Test Submitted");
                         setTestMode(1);
                         listener.openTest(testTitleModel);
                         if (response.code() >= 400) {
@@ -320,7 +320,7 @@ public class VideoQuizViewModel extends CustomViewModel{
 
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        a_2.b("Reattempt Test Failed : " + t.getMessage());
+                        Timber.d("Reattempt Test Failed : " + t.getMessage());
                     }
                 });
             }

@@ -11,8 +11,8 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.Request;
 import com.tornevo.core.model.VimeoVideoRequestResponse;
 
-import dg.Gson;
-import dg.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.ui.fragments.BaseFragment;
 import app.ui.fragments.FreeClassFragment;
@@ -23,22 +23,22 @@ import g3.DismissListener;
 import g3.FreeClassListener;
 import g3.LiveVideoListener;
 
-import h3.ApiService;
+import api.ApiService;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import um.Call;
-import um.Callback;
-import um.Response;
-import um.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import vm.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import ym.Timber;
+import timber.log.Timber;
 
 /**
  * Turns a video file link into playable sources for four kinds of listener. Every overload reports
- * 1001 through handleError when AppUtils.isOnline is false, 500 when the request fails, 404 when
+ * 1001 through handleError when AppUtils.isNetworkAvailable is false, 500 when the request fails, 404 when
  * the progressive list is empty, and otherwise the code from an unaccepted response.
  */
 public class VimeoVideoViewModel extends CustomViewModel {
@@ -53,42 +53,42 @@ public class VimeoVideoViewModel extends CustomViewModel {
      */
     public void fetchVideoLinks(AllRecordListener allRecordListener, AllRecordModel allRecordModel) {
 
-        Timber.b("fetchVideoLinks");
+        Timber.d("fetchVideoLinks");
 
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             String videoLink = allRecordModel.getFileLink();
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
-            Gson gson2 = gsonBuilder.a();
+            gsonBuilder.setLenient();
+            Gson gson2 = gsonBuilder.create();
             // A new client is built on every call, rooted at this record's file link with "/"
             // appended, so the shared client from getApi is not used here.
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.b(videoLink + "/");
-            builder.d.add(new GsonConverterFactory(gson2));
-            ApiService apiService2 = (ApiService) builder.c().b();
-            apiService2.getVimeoVideoRequest().q0(new Callback<VimeoVideoRequestResponse>() {
+            builder.baseUrl(videoLink + "/");
+            builder.addConverterFactory(GsonConverterFactory.create(gson2));
+            ApiService apiService2 = builder.build().create(ApiService.class);
+            apiService2.getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
-                    Timber.b(t.getMessage());
+                    Timber.d(t.getMessage());
                     handleError(allRecordListener, 500);
                 }
 
                 @Override
                 public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
-                    Timber.b("fetchVideoLinks Code : " + response.a.D);
+                    Timber.d("fetchVideoLinks Code : " + response.code());
 
                     // Both checks must pass and the logged code must be below 300. A response that
                     // fails either one is passed to handleError with that code.
-                    if (response.a() && response.a.D < 300) {
+                    if (response.isSuccessful() && response.code() < 300) {
                         // An empty progressive list counts as not found and is reported as 404.
-                        if (!AppUtils.isEmpty(response.b.getRequest().getFiles().getProgressive())) {
-                            Timber.b("fetchVideoLinks Response :%s", response.b);
-                            allRecordListener.onVideoLinksFetched(allRecordModel, response.b.getRequest().getFiles().getProgressive());
+                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                            Timber.d("fetchVideoLinks Response :%s", response.body());
+                            allRecordListener.onVideoLinksFetched(allRecordModel, response.body().getRequest().getFiles().getProgressive());
                         } else {
                             handleError(allRecordListener, 404);
                         }
                     } else {
-                        handleError(allRecordListener, response.a.D);
+                        handleError(allRecordListener, response.code());
                     }
 
                 }
@@ -108,34 +108,34 @@ public class VimeoVideoViewModel extends CustomViewModel {
      */
     public void fetchVideoLinks(LiveVideoListener liveVideoListener, LiveVideoModel liveVideoModel) {
 
-        Timber.b("fetchVideoLinks");
+        Timber.d("fetchVideoLinks");
 
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             String videoLink = liveVideoModel.getFileLink();
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
-            Gson gson2 = gsonBuilder.a();
+            gsonBuilder.setLenient();
+            Gson gson2 = gsonBuilder.create();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.b(videoLink + "/");
-            builder.d.add(new GsonConverterFactory(gson2));
-            ApiService apiService2 = (ApiService) builder.c().b();
-            apiService2.getVimeoVideoRequest().q0(new Callback<VimeoVideoRequestResponse>() {
+            builder.baseUrl(videoLink + "/");
+            builder.addConverterFactory(GsonConverterFactory.create(gson2));
+            ApiService apiService2 = builder.build().create(ApiService.class);
+            apiService2.getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
-                    Timber.b(t.getMessage());
+                    Timber.d(t.getMessage());
                     handleError(liveVideoListener, 500);
                 }
 
                 @Override
                 public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
-                    Timber.b("fetchVideoLinks Code : " + response.a.D);
+                    Timber.d("fetchVideoLinks Code : " + response.code());
 
-                    if (response.a() && response.a.D < 300) {
+                    if (response.isSuccessful() && response.code() < 300) {
                         // The player opens only when the progressive list is non-empty, even
                         // though the URL it receives comes from the HLS entry.
-                        if (!AppUtils.isEmpty(response.b.getRequest().getFiles().getProgressive())) {
-                            Timber.b("fetchVideoLinks Response :%s", response.b);
-                            Request request = response.b.getRequest();
+                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                            Timber.d("fetchVideoLinks Response :%s", response.body());
+                            Request request = response.body().getRequest();
                             // Open the live player on the HLS stream of the video
                             BaseFragment fragment = (LiveUpcomingFragment) liveVideoListener;
                             Intent intent = new Intent(fragment.activity, ExoLiveActivity.class);
@@ -158,7 +158,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
                             handleError(liveVideoListener, 404);
                         }
                     } else {
-                        handleError(liveVideoListener, response.a.D);
+                        handleError(liveVideoListener, response.code());
                     }
 
                 }
@@ -178,31 +178,31 @@ public class VimeoVideoViewModel extends CustomViewModel {
      */
     public void fetchVideoLinks(FreeClassListener freeClassListener, FreeClassModel freeClassModel) {
 
-        Timber.b("fetchVideoLinks");
+        Timber.d("fetchVideoLinks");
 
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             String videoLink = freeClassModel.getFile_link();
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
-            Gson gson2 = gsonBuilder.a();
+            gsonBuilder.setLenient();
+            Gson gson2 = gsonBuilder.create();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.b(videoLink + "/");
-            builder.d.add(new GsonConverterFactory(gson2));
-            ApiService apiService2 = (ApiService) builder.c().b();
-            apiService2.getVimeoVideoRequest().q0(new Callback<VimeoVideoRequestResponse>() {
+            builder.baseUrl(videoLink + "/");
+            builder.addConverterFactory(GsonConverterFactory.create(gson2));
+            ApiService apiService2 = builder.build().create(ApiService.class);
+            apiService2.getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
-                    Timber.b((t.getMessage()));
+                    Timber.d((t.getMessage()));
                     handleError(freeClassListener, 500);
                 }
 
                 @Override
                 public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
-                    Timber.b("fetchVideoLinks Code : " + response.a.D);
-                    if (response.a() && response.a.D < 300) {
-                        if (!AppUtils.isEmpty(response.b.getRequest().getFiles().getProgressive())) {
-                            Timber.b("fetchVideoLinks Response :%s", response.b);
-                            Request request = response.b.getRequest();
+                    Timber.d("fetchVideoLinks Code : " + response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                            Timber.d("fetchVideoLinks Response :%s", response.body());
+                            Request request = response.body().getRequest();
                             // Open the live player on the HLS stream of the free class
                             FreeClassFragment fragment = (FreeClassFragment) freeClassListener;
                             Intent intent = new Intent(fragment.parentActivity, ExoLiveActivity.class);
@@ -221,7 +221,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
                             handleError(freeClassListener, 404);
                         }
                     } else {
-                        handleError(freeClassListener, response.a.D);
+                        handleError(freeClassListener, response.code());
                     }
                 }
             });
@@ -238,37 +238,37 @@ public class VimeoVideoViewModel extends CustomViewModel {
      */
     public void fetchVideoLinks(DismissListener dismissListener, AllRecordYoutubeClassModel allRecordYoutubeClassModel) {
 
-        Timber.b("fetchVideoLinks");
+        Timber.d("fetchVideoLinks");
 
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             String videoLink = allRecordYoutubeClassModel.getFile_link();
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
-            Gson gson2 = gsonBuilder.a();
+            gsonBuilder.setLenient();
+            Gson gson2 = gsonBuilder.create();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.b(videoLink + "/");
-            builder.d.add(new GsonConverterFactory(gson2));
-            ApiService apiService2 = (ApiService) builder.c().b();
-            apiService2.getVimeoVideoRequest().q0(new Callback<VimeoVideoRequestResponse>() {
+            builder.baseUrl(videoLink + "/");
+            builder.addConverterFactory(GsonConverterFactory.create(gson2));
+            ApiService apiService2 = builder.build().create(ApiService.class);
+            apiService2.getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
-                    Timber.b(t.getMessage());
+                    Timber.d(t.getMessage());
                     handleError(dismissListener, 500);
                 }
 
                 @Override
                 public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
-                    Timber.b("fetchVideoLinks Code : " + response.a.D);
+                    Timber.d("fetchVideoLinks Code : " + response.code());
 
-                    if (response.a() && response.a.D < 300) {
-                        if (!AppUtils.isEmpty(response.b.getRequest().getFiles().getProgressive())) {
-                            Timber.b("fetchVideoLinks Response :%s", response.b);
-                            dismissListener.onVideoLinksFetched(allRecordYoutubeClassModel, response.b.getRequest().getFiles().getProgressive());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                            Timber.d("fetchVideoLinks Response :%s", response.body());
+                            dismissListener.onVideoLinksFetched(allRecordYoutubeClassModel, response.body().getRequest().getFiles().getProgressive());
                         } else {
                             handleError(dismissListener, 404);
                         }
                     } else {
-                        handleError(dismissListener, response.a.D);
+                        handleError(dismissListener, response.code());
                     }
 
                 }

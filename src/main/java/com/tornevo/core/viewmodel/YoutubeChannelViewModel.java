@@ -8,26 +8,26 @@ import android.widget.Toast;
 import com.tornevo.core.activity.YoutubeChannelActivity;
 import com.tornevo.core.model.YoutubeDataApiModel;
 
-import dg.Gson;
+import com.google.gson.Gson;
 
-import g3.YoutubeChannelListener;
+import interfaces.YoutubeChannelListener;
 
-import h3.ApiClient;
-import h3.ApiService;
+import api.ApiClient;
+import api.ApiService;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
 import java.lang.reflect.Type;
 
-import jg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.Timber;
+import timber.log.Timber;
 
-import z2.AppConstants;
+import constants.AppConstants;
 
 /**
  * Loads channel videos page by page. The page token lives in the static
@@ -38,7 +38,7 @@ public class YoutubeChannelViewModel extends CustomViewModel {
     private ApiService api;
     private String nextPageToken;
     private Type type;
-    private String YOUTUBE_API = AppConstants.YOUTUBE_API_KEY;
+    private String YOUTUBE_API = utils.YouTubeConfig.API_KEY;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
 
@@ -62,25 +62,25 @@ public class YoutubeChannelViewModel extends CustomViewModel {
 
         if (AppConstants.youtubeNextPageToken != null) {
             Call<YoutubeDataApiModel> nextYtPlaylists = api.getNextYoutubeVideos("snippet,id", YOUTUBE_API, "YOUR_CHANNEL_ID", "date", AppConstants.youtubeNextPageToken,50);
-            nextYtPlaylists.q0(new Callback<YoutubeDataApiModel>() {
+            nextYtPlaylists.enqueue(new Callback<YoutubeDataApiModel>() {
                 @Override
                 public void onResponse(Call<YoutubeDataApiModel> call, Response<YoutubeDataApiModel> response) {
-                    if (response.a() && response.b != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         // The token is replaced before the videos are appended, so the next call
                         // asks for the following page. The listener must be a
                         // YoutubeChannelActivity, or the cast below throws.
-                        AppConstants.youtubeNextPageToken = response.b.getNextPageToken();
-                        Timber.b("onResponse: " + AppConstants.youtubeNextPageToken);
-                        ((YoutubeChannelActivity) youtubeChannelListener).appendVideos(response.b);
+                        AppConstants.youtubeNextPageToken = response.body().getNextPageToken();
+                        Timber.d("onResponse: " + AppConstants.youtubeNextPageToken);
+                        ((YoutubeChannelActivity) youtubeChannelListener).appendVideos(response.body());
                     } else {
                         // Codes 403 and 400 only show a toast; every other code goes to
                         // handleErrorAuth.
-                        if (response.a.D == 403) {
-                            Toast.makeText(getApplication(), "Error in response - " + response.a.D, Toast.LENGTH_SHORT).show();
-                        } else if (response.a.D == 400) {
-                            Toast.makeText(getApplication(), "Invalid Channel ID" + response.a.D, Toast.LENGTH_SHORT).show();
+                        if (response.code() == 403) {
+                            Toast.makeText(getApplication(), "Error in response - " + response.code(), Toast.LENGTH_SHORT).show();
+                        } else if (response.code() == 400) {
+                            Toast.makeText(getApplication(), "Invalid Channel ID" + response.code(), Toast.LENGTH_SHORT).show();
                         } else {
-                            handleErrorAuth(youtubeChannelListener, response.a.D);
+                            handleErrorAuth(youtubeChannelListener, response.code());
                         }
                     }
 
@@ -103,20 +103,20 @@ public class YoutubeChannelViewModel extends CustomViewModel {
      */
     public void getYoutubeVideos() {
         Call<YoutubeDataApiModel> playlists = api.getYoutubeVideos("snippet,id", YOUTUBE_API, "YOUR_CHANNEL_ID", "date",50);
-        playlists.q0(new Callback<YoutubeDataApiModel>() {
+        playlists.enqueue(new Callback<YoutubeDataApiModel>() {
             @Override
             public void onResponse(Call<YoutubeDataApiModel> call, Response<YoutubeDataApiModel> response) {
-                Log.d("URL", response.a.A.b.j);
-                if (response.a() && response.b != null) {
+                Log.d("URL", response.raw().request().url().toString());
+                if (response.isSuccessful() && response.body() != null) {
                     // A channel with no results leaves both the cache and the page token
                     // unchanged.
-                    if (response.b.getYoutubeChannelVideoPageInfoModel().getTotalResults()> 0) {
-                        editor.putString("YOUTUBE_RESPONSE", new Gson().h(response.b));
+                    if (response.body().getYoutubeChannelVideoPageInfoModel().getTotalResults()> 0) {
+                        editor.putString("YOUTUBE_RESPONSE", new Gson().toJson(response.body()));
                         // commit writes synchronously, so the cached JSON can be read as soon as
                         // this callback returns.
                         editor.commit();
-                        AppConstants.youtubeNextPageToken = response.b.getNextPageToken();
-                        Timber.b("onResponse: Stored in preferences");
+                        AppConstants.youtubeNextPageToken = response.body().getNextPageToken();
+                        Timber.d("onResponse: Stored in preferences");
 
                     }
 
@@ -140,7 +140,7 @@ public class YoutubeChannelViewModel extends CustomViewModel {
         */
        public YoutubeDataApiModel getFromSharedPreferences() {
         String response = sharedPreferences.getString("YOUTUBE_RESPONSE", null);
-        return new Gson().c(response, type);
+        return new Gson().fromJson(response, type);
     }
 
 

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.tornevo.core.model.ZoomResponseModel;
 
-import g3.ZoomRecordListener;
+import app.interfaces.ZoomRecordListener;
 
-import i3.AppUtils;
+import utils.AppUtils;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ym.Timber;
+import timber.log.Timber;
 
 public class ZoomRecordViewModel extends CustomViewModel{
 
@@ -22,9 +22,9 @@ public class ZoomRecordViewModel extends CustomViewModel{
      * Always passes 0 to getZoomRecords. Reports 1001 when offline and 500 when the request fails.
      */
     public void fetchZoomRecord(ZoomRecordListener zoomRecordListener) {
-        Timber.b("fetchZoomRecord");
-        if (AppUtils.isOnline(getApplication())) {
-            getApi().getZoomRecords(0).q0(new Callback<ZoomResponseModel>() {
+        Timber.d("fetchZoomRecord");
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            getApi().getZoomRecords(0).enqueue(new Callback<ZoomResponseModel>() {
                 @Override
                 public void onFailure(Call<ZoomResponseModel> call, Throwable t) {
                     handleError(zoomRecordListener, 500);
@@ -32,22 +32,22 @@ public class ZoomRecordViewModel extends CustomViewModel{
 
                 @Override
                 public void onResponse(Call<ZoomResponseModel> call, Response<ZoomResponseModel> response) {
-                    Timber.b("fetchZoomRecord Code :%s", response.a.D);
+                    Timber.d("fetchZoomRecord Code :%s", response.code());
 
-                    if (response.a() && response.a.D < 300) {
+                    if (response.isSuccessful() && response.code() < 300) {
 
                         // A successful response without a body triggers no callback at all.
-                        if (response.b != null) {
-                            Timber.b("fetchZoomRecord Response :%s", response.b);
-                            zoomRecordListener.onZoomRecordsFetched(response.b.getZoomRecordModelList());
+                        if (response.body() != null) {
+                            Timber.d("fetchZoomRecord Response :%s", response.body());
+                            zoomRecordListener.onZoomRecordsFetched(response.body().getZoomRecordModelList());
                             // An empty list is still delivered first, and then 404 is reported as
                             // well, so the listener sees both.
-                            if (response.b.getZoomRecordModelList().size() == 0)
+                            if (response.body().getZoomRecordModelList().size() == 0)
                                 handleError(zoomRecordListener, 404);
                         }
                     } else {
 
-                        handleError(zoomRecordListener, response.a.D);
+                        handleError(zoomRecordListener, response.code());
                     }
 
 

@@ -1,0 +1,13 @@
+package android.support.v4.media;
+
+import timber.log.Timber;
+
+/** The app's helper that the build moved here: a download's callback once it is queued. */
+public final class b_2 {
+
+    /** Logs the request that the download manager queued. */
+    public static final kj.Func<kj.q> A = request -> Timber.d("Download queued : %s", request);
+
+    private b_2() {
+    }
+}

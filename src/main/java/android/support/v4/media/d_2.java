@@ -1,0 +1,19 @@
+package android.support.v4.media;
+
+import timber.log.Timber;
+
+/** The app's helpers that the build moved here: a step of a chained log line, and a download's error callback. */
+public final class d_2 {
+
+    /** Logs what a download reports as its error. */
+    public static final kj.Func<kj.d_2> A = error -> Timber.d("Download error : %s", error);
+
+    private d_2() {
+    }
+
+    /** Logs message with its arguments, and starts the next line with next. */
+    public static StringBuilder f(String message, Object[] args, String next) {
+        Timber.d(message, args);
+        return new StringBuilder(next);
+    }
+}

@@ -1,0 +1,4 @@
+package app.quiz;
+
+public interface QuizSessionHandler {
+}

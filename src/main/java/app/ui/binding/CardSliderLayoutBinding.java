@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.github.islamkhsh.CardSliderViewPager;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.card_slider_layout.
+ */
+public final class CardSliderLayoutBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final CardSliderViewPager second;
+
+    public CardSliderLayoutBinding(@NonNull LinearLayout rootView, @NonNull CardSliderViewPager second) {
+        this.rootView = rootView;
+        this.second = second;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CardSliderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardSliderLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static CardSliderLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_slider_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static CardSliderLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.second;
+            CardSliderViewPager second = rootView.findViewById(id);
+            if (second == null) {
+                break missingId;
+            }
+            return new CardSliderLayoutBinding((LinearLayout) rootView, second);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.activity_new_cart.
+ */
+public final class CartItemBinding {
+    @NonNull
+    public final CardView rootView;
+
+    @NonNull
+    public final CardView cardLayout;
+
+    @NonNull
+    public final TextView discountPercentage;
+
+    @NonNull
+    public final TextView discountPrice;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView price;
+
+    @NonNull
+    public final ImageView remove;
+
+    @NonNull
+    public final TextView itemTitle;
+
+    @NonNull
+    public final View title;
+
+    @NonNull
+    public final View root;
+
+    public CartItemBinding(@NonNull CardView rootView, @NonNull CardView cardLayout, @NonNull TextView discountPercentage, @NonNull TextView discountPrice, @NonNull ImageView image, @NonNull TextView price, @NonNull ImageView remove, @NonNull TextView itemTitle, @NonNull View title, @NonNull View root) {
+        this.rootView = rootView;
+        this.cardLayout = cardLayout;
+        this.discountPercentage = discountPercentage;
+        this.discountPrice = discountPrice;
+        this.image = image;
+        this.price = price;
+        this.remove = remove;
+        this.itemTitle = itemTitle;
+        this.title = title;
+        this.root = root;
+    }
+
+    public CartItemBinding(CardView arg0, CardView arg1, TextView arg2, TextView arg3, ImageView arg4, TextView arg5, ImageView arg6, TextView arg7) {
+        this.rootView = arg0;
+        this.cardLayout = arg1;
+        this.discountPercentage = arg2;
+        this.discountPrice = arg3;
+        this.image = arg4;
+        this.price = arg5;
+        this.remove = arg6;
+        this.itemTitle = arg7;
+        this.title = null;
+        this.root = null;
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CartItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CartItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static CartItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_new_cart, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static CartItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cardLayout;
+            CardView cardLayout = rootView.findViewById(id);
+            if (cardLayout == null) {
+                break missingId;
+            }
+            id = R.id.discountPercentage;
+            TextView discountPercentage = rootView.findViewById(id);
+            if (discountPercentage == null) {
+                break missingId;
+            }
+            id = R.id.discount_price;
+            TextView discountPrice = rootView.findViewById(id);
+            if (discountPrice == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.price;
+            TextView price = rootView.findViewById(id);
+            if (price == null) {
+                break missingId;
+            }
+            id = R.id.remove;
+            ImageView remove = rootView.findViewById(id);
+            if (remove == null) {
+                break missingId;
+            }
+            id = R.id.item_title;
+            TextView itemTitle = rootView.findViewById(id);
+            if (itemTitle == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            View title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            View root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            return new CartItemBinding((CardView) rootView, cardLayout, discountPercentage, discountPrice, image, price, remove, itemTitle, title, root);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

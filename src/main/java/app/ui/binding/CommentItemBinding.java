@@ -1,0 +1,213 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.recorded_comment_item_layout.
+ */
+public final class CommentItemBinding {
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final TextView textView2;
+
+    @NonNull
+    public final TextView textView3;
+
+    @NonNull
+    public final TextView textView4;
+
+    @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
+    public final TextView textView5;
+
+    @NonNull
+    public final TextView textView6;
+
+    @NonNull
+    public final TextView textView7;
+
+    @NonNull
+    public final TextView name;
+
+    @NonNull
+    public final TextView comment;
+
+    @NonNull
+    public final TextView time;
+
+    @NonNull
+    public final View reply;
+
+    @NonNull
+    public final View viewAllReplies;
+
+    @NonNull
+    public final LinearLayout replyLayout;
+
+    @NonNull
+    public final View replyName;
+
+    @NonNull
+    public final View replyComment;
+
+    public CommentItemBinding(@NonNull View rootView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull LinearLayout linearLayout, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView name, @NonNull TextView comment, @NonNull TextView time, @NonNull View reply, @NonNull View viewAllReplies, @NonNull LinearLayout replyLayout, @NonNull View replyName, @NonNull View replyComment) {
+        this.rootView = rootView;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.linearLayout = linearLayout;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.name = name;
+        this.comment = comment;
+        this.time = time;
+        this.reply = reply;
+        this.viewAllReplies = viewAllReplies;
+        this.replyLayout = replyLayout;
+        this.replyName = replyName;
+        this.replyComment = replyComment;
+    }
+
+    public CommentItemBinding(TextView arg0, TextView arg1, TextView arg2, TextView arg3, LinearLayout arg4, TextView arg5, TextView arg6, TextView arg7) {
+        this.rootView = arg0;
+        this.textView2 = arg1;
+        this.textView3 = arg2;
+        this.textView4 = arg3;
+        this.linearLayout = arg4;
+        this.textView5 = arg5;
+        this.textView6 = arg6;
+        this.textView7 = arg7;
+        this.name = null;
+        this.comment = null;
+        this.time = null;
+        this.reply = null;
+        this.viewAllReplies = null;
+        this.replyLayout = null;
+        this.replyName = null;
+        this.replyComment = null;
+    }
+
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CommentItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CommentItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static CommentItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recorded_comment_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static CommentItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textView2;
+            TextView textView2 = rootView.findViewById(id);
+            if (textView2 == null) {
+                break missingId;
+            }
+            id = R.id.text_view3;
+            TextView textView3 = rootView.findViewById(id);
+            if (textView3 == null) {
+                break missingId;
+            }
+            id = R.id.text_view4;
+            TextView textView4 = rootView.findViewById(id);
+            if (textView4 == null) {
+                break missingId;
+            }
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = rootView.findViewById(id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.text_view5;
+            TextView textView5 = rootView.findViewById(id);
+            if (textView5 == null) {
+                break missingId;
+            }
+            id = R.id.text_view6;
+            TextView textView6 = rootView.findViewById(id);
+            if (textView6 == null) {
+                break missingId;
+            }
+            id = R.id.text_view7;
+            TextView textView7 = rootView.findViewById(id);
+            if (textView7 == null) {
+                break missingId;
+            }
+            id = R.id.name;
+            TextView name = rootView.findViewById(id);
+            if (name == null) {
+                break missingId;
+            }
+            id = R.id.comment;
+            TextView comment = rootView.findViewById(id);
+            if (comment == null) {
+                break missingId;
+            }
+            id = R.id.time;
+            TextView time = rootView.findViewById(id);
+            if (time == null) {
+                break missingId;
+            }
+            id = R.id.reply;
+            View reply = rootView.findViewById(id);
+            if (reply == null) {
+                break missingId;
+            }
+            id = R.id.view_all_replies;
+            View viewAllReplies = rootView.findViewById(id);
+            if (viewAllReplies == null) {
+                break missingId;
+            }
+            id = R.id.reply_layout;
+            LinearLayout replyLayout = rootView.findViewById(id);
+            if (replyLayout == null) {
+                break missingId;
+            }
+            id = R.id.reply_name;
+            View replyName = rootView.findViewById(id);
+            if (replyName == null) {
+                break missingId;
+            }
+            id = R.id.reply_comment;
+            View replyComment = rootView.findViewById(id);
+            if (replyComment == null) {
+                break missingId;
+            }
+            return new CommentItemBinding((View) rootView, textView2, textView3, textView4, linearLayout, textView5, textView6, textView7, name, comment, time, reply, viewAllReplies, replyLayout, replyName, replyComment);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

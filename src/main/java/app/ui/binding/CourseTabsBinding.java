@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_web_view.
+ */
+public final class CourseTabsBinding {
+    @NonNull
+    public final ViewGroup rootView;
+
+    @NonNull
+    public final EmptyStateBinding emptyStateBinding;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    @NonNull
+    public final View root;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final View controlView;
+
+    @NonNull
+    public final View contentView;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final EmptyStateBinding emptyState;
+
+    @NonNull
+    public final WebView webView;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    public CourseTabsBinding(@NonNull ViewGroup rootView, @NonNull EmptyStateBinding emptyStateBinding, @NonNull RecyclerView recyclerView, @NonNull ViewPager viewPager, @NonNull View root, @NonNull TabLayout tabLayout, @NonNull View controlView, @NonNull View contentView, @NonNull RecyclerView recycler, @NonNull EmptyStateBinding emptyState, @NonNull WebView webView, @NonNull SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.emptyStateBinding = emptyStateBinding;
+        this.recyclerView = recyclerView;
+        this.viewPager = viewPager;
+        this.root = root;
+        this.tabLayout = tabLayout;
+        this.controlView = controlView;
+        this.contentView = contentView;
+        this.recycler = recycler;
+        this.emptyState = emptyState;
+        this.webView = webView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public CourseTabsBinding(LinearLayout arg0, EmptyStateBinding arg1, RecyclerView arg2, int arg3) {
+        this.rootView = arg0;
+        this.emptyStateBinding = arg1;
+        this.recyclerView = arg2;
+        this.viewPager = null;
+        this.root = null;
+        this.tabLayout = null;
+        this.controlView = null;
+        this.contentView = null;
+        this.recycler = null;
+        this.emptyState = null;
+        this.webView = null;
+        this.refreshLayout = null;
+    }
+
+    public CourseTabsBinding(SwipeRefreshLayout arg0, SwipeRefreshLayout arg1, WebView arg2, int arg3) {
+        this.rootView = arg0;
+        this.emptyStateBinding = null;
+        this.recyclerView = null;
+        this.viewPager = null;
+        this.root = null;
+        this.tabLayout = null;
+        this.controlView = null;
+        this.contentView = null;
+        this.recycler = null;
+        this.emptyState = null;
+        this.webView = arg2;
+        this.refreshLayout = null;
+    }
+
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CourseTabsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CourseTabsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static CourseTabsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_web_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static CourseTabsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.empty_state_binding;
+            View emptyStateBindingView = rootView.findViewById(id);
+            if (emptyStateBindingView == null) {
+                break missingId;
+            }
+            EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyStateBindingView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            View root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.control_view;
+            View controlView = rootView.findViewById(id);
+            if (controlView == null) {
+                break missingId;
+            }
+            id = R.id.content_view;
+            View contentView = rootView.findViewById(id);
+            if (contentView == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = rootView.findViewById(id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.empty_state;
+            View emptyStateView = rootView.findViewById(id);
+            if (emptyStateView == null) {
+                break missingId;
+            }
+            EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
+            id = R.id.webView;
+            WebView webView = rootView.findViewById(id);
+            if (webView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            return new CourseTabsBinding((ViewGroup) rootView, emptyStateBinding, recyclerView, viewPager, root, tabLayout, controlView, contentView, recycler, emptyState, webView, refreshLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

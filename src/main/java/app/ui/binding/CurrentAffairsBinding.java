@@ -1,0 +1,184 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.quick_link_item.
+ */
+public final class CurrentAffairsBinding {
+    @NonNull
+    public final ViewGroup rootView;
+
+    @NonNull
+    public final RelativeLayout homeLayout;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final Button button;
+
+    @NonNull
+    public final CardView root;
+
+    @NonNull
+    public final NoDataBinding noData;
+
+    @NonNull
+    public final LinearLayout mainLayout;
+
+    @NonNull
+    public final TabLayout tabs;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    public CurrentAffairsBinding(@NonNull ViewGroup rootView, @NonNull RelativeLayout homeLayout, @NonNull ImageView image, @NonNull CardView card, @NonNull TextView title, @NonNull Button button, @NonNull CardView root, @NonNull NoDataBinding noData, @NonNull LinearLayout mainLayout, @NonNull TabLayout tabs, @NonNull ViewPager viewPager) {
+        this.rootView = rootView;
+        this.homeLayout = homeLayout;
+        this.image = image;
+        this.card = card;
+        this.title = title;
+        this.button = button;
+        this.root = root;
+        this.noData = noData;
+        this.mainLayout = mainLayout;
+        this.tabs = tabs;
+        this.viewPager = viewPager;
+    }
+
+    public CurrentAffairsBinding(CardView arg0, RelativeLayout arg1, ImageView arg2, CardView arg3, TextView arg4, Button arg5) {
+        this.rootView = arg0;
+        this.homeLayout = arg1;
+        this.image = arg2;
+        this.card = arg3;
+        this.title = arg4;
+        this.button = arg5;
+        this.root = null;
+        this.noData = null;
+        this.mainLayout = null;
+        this.tabs = null;
+        this.viewPager = null;
+    }
+
+    public CurrentAffairsBinding(LinearLayout arg0, LinearLayout arg1, NoDataBinding arg2, TabLayout arg3, TextView arg4, ViewPager arg5) {
+        this.rootView = arg0;
+        this.homeLayout = null;
+        this.image = null;
+        this.card = null;
+        this.title = arg4;
+        this.button = null;
+        this.root = null;
+        this.noData = arg2;
+        this.mainLayout = arg1;
+        this.tabs = arg3;
+        this.viewPager = arg5;
+    }
+
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CurrentAffairsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CurrentAffairsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static CurrentAffairsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.quick_link_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static CurrentAffairsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.home_layout;
+            RelativeLayout homeLayout = rootView.findViewById(id);
+            if (homeLayout == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            CardView card = rootView.findViewById(id);
+            if (card == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            Button button = rootView.findViewById(id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            CardView root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            id = R.id.no_data;
+            View noDataView = rootView.findViewById(id);
+            if (noDataView == null) {
+                break missingId;
+            }
+            NoDataBinding noData = NoDataBinding.bind(noDataView);
+            id = R.id.mainLayout;
+            LinearLayout mainLayout = rootView.findViewById(id);
+            if (mainLayout == null) {
+                break missingId;
+            }
+            id = R.id.tabs;
+            TabLayout tabs = rootView.findViewById(id);
+            if (tabs == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new CurrentAffairsBinding((ViewGroup) rootView, homeLayout, image, card, title, button, root, noData, mainLayout, tabs, viewPager);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,179 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.activity_web_view.
+ */
+public final class DialogChooseImageBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ToolbarBinding toolbarBinding;
+
+    @NonNull
+    public final WebView webViewContent;
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @NonNull
+    public final View content;
+
+    @NonNull
+    public final EmptyStateBinding noDataLayout;
+
+    @NonNull
+    public final RecyclerView quizListRecyclerView;
+
+    @NonNull
+    public final View galleryOption;
+
+    @NonNull
+    public final View cameraOption;
+
+    public DialogChooseImageBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarBinding, @NonNull WebView webViewContent, @NonNull ToolbarBinding toolbar, @NonNull View content, @NonNull EmptyStateBinding noDataLayout, @NonNull RecyclerView quizListRecyclerView, @NonNull View galleryOption, @NonNull View cameraOption) {
+        this.rootView = rootView;
+        this.toolbarBinding = toolbarBinding;
+        this.webViewContent = webViewContent;
+        this.toolbar = toolbar;
+        this.content = content;
+        this.noDataLayout = noDataLayout;
+        this.quizListRecyclerView = quizListRecyclerView;
+        this.galleryOption = galleryOption;
+        this.cameraOption = cameraOption;
+    }
+
+    public DialogChooseImageBinding(LinearLayout arg0, ToolbarBinding arg1, WebView arg2, int arg3) {
+        this.rootView = arg0;
+        this.toolbarBinding = arg1;
+        this.webViewContent = arg2;
+        this.toolbar = null;
+        this.content = null;
+        this.noDataLayout = null;
+        this.quizListRecyclerView = null;
+        this.galleryOption = null;
+        this.cameraOption = null;
+    }
+
+    public DialogChooseImageBinding(LinearLayout arg0, EmptyStateBinding arg1, RecyclerView arg2, int arg3) {
+        this.rootView = arg0;
+        this.toolbarBinding = null;
+        this.webViewContent = null;
+        this.toolbar = null;
+        this.content = null;
+        this.noDataLayout = null;
+        this.quizListRecyclerView = null;
+        this.galleryOption = null;
+        this.cameraOption = null;
+    }
+
+    public DialogChooseImageBinding(LinearLayout arg0, FrameLayout arg1, TextView arg2, int arg3) {
+        this.rootView = arg0;
+        this.toolbarBinding = null;
+        this.webViewContent = null;
+        this.toolbar = null;
+        this.content = null;
+        this.noDataLayout = null;
+        this.quizListRecyclerView = null;
+        this.galleryOption = null;
+        this.cameraOption = null;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /** The root, under the name that some callers use. */
+    @NonNull
+    public LinearLayout getLayout() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogChooseImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogChooseImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static DialogChooseImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_web_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static DialogChooseImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.toolbar_binding;
+            View toolbarBindingView = rootView.findViewById(id);
+            if (toolbarBindingView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
+            id = R.id.web_view_content;
+            WebView webViewContent = rootView.findViewById(id);
+            if (webViewContent == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbarView = rootView.findViewById(id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            id = R.id.content;
+            View content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.no_data_layout;
+            View noDataLayoutView = rootView.findViewById(id);
+            if (noDataLayoutView == null) {
+                break missingId;
+            }
+            EmptyStateBinding noDataLayout = EmptyStateBinding.bind(noDataLayoutView);
+            id = R.id.quiz_list_recycler_view;
+            RecyclerView quizListRecyclerView = rootView.findViewById(id);
+            if (quizListRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.gallery_option;
+            View galleryOption = rootView.findViewById(id);
+            if (galleryOption == null) {
+                break missingId;
+            }
+            id = R.id.camera_option;
+            View cameraOption = rootView.findViewById(id);
+            if (cameraOption == null) {
+                break missingId;
+            }
+            return new DialogChooseImageBinding((LinearLayout) rootView, toolbarBinding, webViewContent, toolbar, content, noDataLayout, quizListRecyclerView, galleryOption, cameraOption);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,186 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_course_instant_doubts.
+ */
+public final class DoubtsFragmentBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout layout;
+
+    @NonNull
+    public final ImageView lock;
+
+    @NonNull
+    public final LinearLayout optionsLayout;
+
+    @NonNull
+    public final ImageButton pickFromGallery;
+
+    @NonNull
+    public final RelativeLayout preview;
+
+    @NonNull
+    public final ImageView previewImage;
+
+    @NonNull
+    public final Button retry;
+
+    @NonNull
+    public final ImageButton takePhoto;
+
+    @NonNull
+    public final Button upload;
+
+    @NonNull
+    public final LinearLayout selectedImageLayout;
+
+    @NonNull
+    public final LinearLayout addImageLayout;
+
+    @NonNull
+    public final View selectedImage;
+
+    public DoubtsFragmentBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull LinearLayout optionsLayout, @NonNull ImageButton pickFromGallery, @NonNull RelativeLayout preview, @NonNull ImageView previewImage, @NonNull Button retry, @NonNull ImageButton takePhoto, @NonNull Button upload, @NonNull LinearLayout selectedImageLayout, @NonNull LinearLayout addImageLayout, @NonNull View selectedImage) {
+        this.rootView = rootView;
+        this.layout = layout;
+        this.lock = lock;
+        this.optionsLayout = optionsLayout;
+        this.pickFromGallery = pickFromGallery;
+        this.preview = preview;
+        this.previewImage = previewImage;
+        this.retry = retry;
+        this.takePhoto = takePhoto;
+        this.upload = upload;
+        this.selectedImageLayout = selectedImageLayout;
+        this.addImageLayout = addImageLayout;
+        this.selectedImage = selectedImage;
+    }
+
+    public DoubtsFragmentBinding(RelativeLayout arg0, LinearLayout arg1, ImageView arg2, LinearLayout arg3, ImageButton arg4, RelativeLayout arg5, ImageView arg6, Button arg7, ImageButton arg8, Button arg9) {
+        this.rootView = arg0;
+        this.layout = arg1;
+        this.lock = arg2;
+        this.optionsLayout = arg3;
+        this.pickFromGallery = arg4;
+        this.preview = arg5;
+        this.previewImage = arg6;
+        this.retry = arg7;
+        this.takePhoto = arg8;
+        this.upload = arg9;
+        this.selectedImageLayout = null;
+        this.addImageLayout = null;
+        this.selectedImage = null;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DoubtsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DoubtsFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static DoubtsFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_course_instant_doubts, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static DoubtsFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.layout;
+            LinearLayout layout = rootView.findViewById(id);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.lock;
+            ImageView lock = rootView.findViewById(id);
+            if (lock == null) {
+                break missingId;
+            }
+            id = R.id.options_layout;
+            LinearLayout optionsLayout = rootView.findViewById(id);
+            if (optionsLayout == null) {
+                break missingId;
+            }
+            id = R.id.pick_from_gallery;
+            ImageButton pickFromGallery = rootView.findViewById(id);
+            if (pickFromGallery == null) {
+                break missingId;
+            }
+            id = R.id.preview;
+            RelativeLayout preview = rootView.findViewById(id);
+            if (preview == null) {
+                break missingId;
+            }
+            id = R.id.preview_image;
+            ImageView previewImage = rootView.findViewById(id);
+            if (previewImage == null) {
+                break missingId;
+            }
+            id = R.id.retry;
+            Button retry = rootView.findViewById(id);
+            if (retry == null) {
+                break missingId;
+            }
+            id = R.id.take_photo;
+            ImageButton takePhoto = rootView.findViewById(id);
+            if (takePhoto == null) {
+                break missingId;
+            }
+            id = R.id.upload;
+            Button upload = rootView.findViewById(id);
+            if (upload == null) {
+                break missingId;
+            }
+            id = R.id.selected_image_layout;
+            LinearLayout selectedImageLayout = rootView.findViewById(id);
+            if (selectedImageLayout == null) {
+                break missingId;
+            }
+            id = R.id.add_image_layout;
+            LinearLayout addImageLayout = rootView.findViewById(id);
+            if (addImageLayout == null) {
+                break missingId;
+            }
+            id = R.id.selected_image;
+            View selectedImage = rootView.findViewById(id);
+            if (selectedImage == null) {
+                break missingId;
+            }
+            return new DoubtsFragmentBinding((RelativeLayout) rootView, layout, lock, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload, selectedImageLayout, addImageLayout, selectedImage);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_custom_doubts.
+ */
+public final class ExtraFieldsBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final View postDoubt;
+
+    @NonNull
+    public final View uploadImage;
+
+    @NonNull
+    public final View clearAudio;
+
+    @NonNull
+    public final TextView askQuestion;
+
+    @NonNull
+    public final RecyclerView examSpinner;
+
+    @NonNull
+    public final RecyclerView teacherSpinner;
+
+    @NonNull
+    public final LinearLayout audioLayout;
+
+    @NonNull
+    public final LinearLayout examLayout;
+
+    @NonNull
+    public final LinearLayout teacherLayout;
+
+    @NonNull
+    public final LinearLayout noDataLayout;
+
+    @NonNull
+    public final RecyclerView doubtRecycler;
+
+    @NonNull
+    public final ImageView uploadedImage;
+
+    @NonNull
+    public final TextView doubtsHeading;
+
+    public ExtraFieldsBinding(@NonNull LinearLayout rootView, @NonNull View postDoubt, @NonNull View uploadImage, @NonNull View clearAudio, @NonNull TextView askQuestion, @NonNull RecyclerView examSpinner, @NonNull RecyclerView teacherSpinner, @NonNull LinearLayout audioLayout, @NonNull LinearLayout examLayout, @NonNull LinearLayout teacherLayout, @NonNull LinearLayout noDataLayout, @NonNull RecyclerView doubtRecycler, @NonNull ImageView uploadedImage, @NonNull TextView doubtsHeading) {
+        this.rootView = rootView;
+        this.postDoubt = postDoubt;
+        this.uploadImage = uploadImage;
+        this.clearAudio = clearAudio;
+        this.askQuestion = askQuestion;
+        this.examSpinner = examSpinner;
+        this.teacherSpinner = teacherSpinner;
+        this.audioLayout = audioLayout;
+        this.examLayout = examLayout;
+        this.teacherLayout = teacherLayout;
+        this.noDataLayout = noDataLayout;
+        this.doubtRecycler = doubtRecycler;
+        this.uploadedImage = uploadedImage;
+        this.doubtsHeading = doubtsHeading;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ExtraFieldsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExtraFieldsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static ExtraFieldsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_custom_doubts, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static ExtraFieldsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.post_doubt;
+            View postDoubt = rootView.findViewById(id);
+            if (postDoubt == null) {
+                break missingId;
+            }
+            id = R.id.upload_image;
+            View uploadImage = rootView.findViewById(id);
+            if (uploadImage == null) {
+                break missingId;
+            }
+            id = R.id.clear_audio;
+            View clearAudio = rootView.findViewById(id);
+            if (clearAudio == null) {
+                break missingId;
+            }
+            id = R.id.ask_question;
+            TextView askQuestion = rootView.findViewById(id);
+            if (askQuestion == null) {
+                break missingId;
+            }
+            id = R.id.exam_spinner;
+            RecyclerView examSpinner = rootView.findViewById(id);
+            if (examSpinner == null) {
+                break missingId;
+            }
+            id = R.id.teacher_spinner;
+            RecyclerView teacherSpinner = rootView.findViewById(id);
+            if (teacherSpinner == null) {
+                break missingId;
+            }
+            id = R.id.audio_layout;
+            LinearLayout audioLayout = rootView.findViewById(id);
+            if (audioLayout == null) {
+                break missingId;
+            }
+            id = R.id.exam_layout;
+            LinearLayout examLayout = rootView.findViewById(id);
+            if (examLayout == null) {
+                break missingId;
+            }
+            id = R.id.teacherLayout;
+            LinearLayout teacherLayout = rootView.findViewById(id);
+            if (teacherLayout == null) {
+                break missingId;
+            }
+            id = R.id.no_data_layout;
+            LinearLayout noDataLayout = rootView.findViewById(id);
+            if (noDataLayout == null) {
+                break missingId;
+            }
+            id = R.id.doubt_recycler;
+            RecyclerView doubtRecycler = rootView.findViewById(id);
+            if (doubtRecycler == null) {
+                break missingId;
+            }
+            id = R.id.uploaded_image;
+            ImageView uploadedImage = rootView.findViewById(id);
+            if (uploadedImage == null) {
+                break missingId;
+            }
+            id = R.id.doubts_heading;
+            TextView doubtsHeading = rootView.findViewById(id);
+            if (doubtsHeading == null) {
+                break missingId;
+            }
+            return new ExtraFieldsBinding((LinearLayout) rootView, postDoubt, uploadImage, clearAudio, askQuestion, examSpinner, teacherSpinner, audioLayout, examLayout, teacherLayout, noDataLayout, doubtRecycler, uploadedImage, doubtsHeading);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

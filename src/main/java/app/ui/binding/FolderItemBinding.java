@@ -1,0 +1,229 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_recent_classes.
+ */
+public final class FolderItemBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RelativeLayout noDataLayout;
+
+    @NonNull
+    public final ImageView noLiveCourseImage;
+
+    @NonNull
+    public final NoNetworkLayoutBinding noNetwork;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final ImageView noDataImage;
+
+    @NonNull
+    public final TextView noDataText;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final View thumbnailView;
+
+    @NonNull
+    public final TextView nameView;
+
+    @NonNull
+    public final TextView actionView;
+
+    @NonNull
+    public final View thumbnail;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView openButton;
+
+    @NonNull
+    public final View root;
+
+    public FolderItemBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout noDataLayout, @NonNull ImageView noLiveCourseImage, @NonNull NoNetworkLayoutBinding noNetwork, @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ImageView noDataImage, @NonNull TextView noDataText, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull View thumbnailView, @NonNull TextView nameView, @NonNull TextView actionView, @NonNull View thumbnail, @NonNull TextView title, @NonNull TextView openButton, @NonNull View root) {
+        this.rootView = rootView;
+        this.noDataLayout = noDataLayout;
+        this.noLiveCourseImage = noLiveCourseImage;
+        this.noNetwork = noNetwork;
+        this.recycler = recycler;
+        this.swipeRefresh = swipeRefresh;
+        this.noDataImage = noDataImage;
+        this.noDataText = noDataText;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.thumbnailView = thumbnailView;
+        this.nameView = nameView;
+        this.actionView = actionView;
+        this.thumbnail = thumbnail;
+        this.title = title;
+        this.openButton = openButton;
+        this.root = root;
+    }
+
+    public FolderItemBinding(LinearLayout arg0, RelativeLayout arg1, ImageView arg2, NoNetworkLayoutBinding arg3, RecyclerView arg4, SwipeRefreshLayout arg5, int arg6) {
+        this.rootView = arg0;
+        this.noDataLayout = arg1;
+        this.noLiveCourseImage = arg2;
+        this.noNetwork = arg3;
+        this.recycler = arg4;
+        this.swipeRefresh = arg5;
+        this.noDataImage = null;
+        this.noDataText = null;
+        this.progressBar = null;
+        this.recyclerView = null;
+        this.thumbnailView = null;
+        this.nameView = null;
+        this.actionView = null;
+        this.thumbnail = null;
+        this.title = null;
+        this.openButton = null;
+        this.root = null;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FolderItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FolderItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static FolderItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_recent_classes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static FolderItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.no_data_layout;
+            RelativeLayout noDataLayout = rootView.findViewById(id);
+            if (noDataLayout == null) {
+                break missingId;
+            }
+            id = R.id.no_live_course_image;
+            ImageView noLiveCourseImage = rootView.findViewById(id);
+            if (noLiveCourseImage == null) {
+                break missingId;
+            }
+            id = R.id.no_network;
+            View noNetworkView = rootView.findViewById(id);
+            if (noNetworkView == null) {
+                break missingId;
+            }
+            NoNetworkLayoutBinding noNetwork = NoNetworkLayoutBinding.bind(noNetworkView);
+            id = R.id.recycler;
+            RecyclerView recycler = rootView.findViewById(id);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            id = R.id.no_data_image;
+            ImageView noDataImage = rootView.findViewById(id);
+            if (noDataImage == null) {
+                break missingId;
+            }
+            id = R.id.no_data_text;
+            TextView noDataText = rootView.findViewById(id);
+            if (noDataText == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail_view;
+            View thumbnailView = rootView.findViewById(id);
+            if (thumbnailView == null) {
+                break missingId;
+            }
+            id = R.id.name_view;
+            TextView nameView = rootView.findViewById(id);
+            if (nameView == null) {
+                break missingId;
+            }
+            id = R.id.action_view;
+            TextView actionView = rootView.findViewById(id);
+            if (actionView == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail;
+            View thumbnail = rootView.findViewById(id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.open_button;
+            TextView openButton = rootView.findViewById(id);
+            if (openButton == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            View root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            return new FolderItemBinding((LinearLayout) rootView, noDataLayout, noLiveCourseImage, noNetwork, recycler, swipeRefresh, noDataImage, noDataText, progressBar, recyclerView, thumbnailView, nameView, actionView, thumbnail, title, openButton, root);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_on_boarding.
+ */
+public final class FragmentOnBoardingBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final View root;
+
+    public FragmentOnBoardingBinding(@NonNull RelativeLayout rootView, @NonNull ImageView image, @NonNull View root) {
+        this.rootView = rootView;
+        this.image = image;
+        this.root = root;
+    }
+
+    public FragmentOnBoardingBinding(RelativeLayout arg0, ImageView arg1) {
+        this.rootView = arg0;
+        this.image = arg1;
+        this.root = null;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentOnBoardingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentOnBoardingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static FragmentOnBoardingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_on_boarding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static FragmentOnBoardingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            View root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            return new FragmentOnBoardingBinding((RelativeLayout) rootView, image, root);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_zone.
+ */
+public final class FragmentZoneBinding {
+    @NonNull
+    public final ViewGroup rootView;
+
+    @NonNull
+    public final ViewPager pagerView;
+
+    @NonNull
+    public final TabLayout tabsView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final ViewPager pager;
+
+    @NonNull
+    public final TabLayout tabs;
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @NonNull
+    public final FrameLayout container;
+
+    public FragmentZoneBinding(@NonNull ViewGroup rootView, @NonNull ViewPager pagerView, @NonNull TabLayout tabsView, @NonNull TextView titleView, @NonNull ViewPager pager, @NonNull TabLayout tabs, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout container) {
+        this.rootView = rootView;
+        this.pagerView = pagerView;
+        this.tabsView = tabsView;
+        this.titleView = titleView;
+        this.pager = pager;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+        this.container = container;
+    }
+
+    public FragmentZoneBinding(ConstraintLayout arg0, ViewPager arg1, TabLayout arg2, TextView arg3) {
+        this.rootView = arg0;
+        this.pagerView = arg1;
+        this.tabsView = arg2;
+        this.titleView = arg3;
+        this.pager = null;
+        this.tabs = null;
+        this.toolbar = null;
+        this.container = null;
+    }
+
+    public FragmentZoneBinding(LinearLayout arg0, FrameLayout arg1, TextView arg2, ToolbarBinding arg3) {
+        this.rootView = arg0;
+        this.pagerView = null;
+        this.tabsView = null;
+        this.titleView = arg2;
+        this.pager = null;
+        this.tabs = null;
+        this.toolbar = null;
+        this.container = arg1;
+    }
+
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentZoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentZoneBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static FragmentZoneBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_zone, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static FragmentZoneBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pager_view;
+            ViewPager pagerView = rootView.findViewById(id);
+            if (pagerView == null) {
+                break missingId;
+            }
+            id = R.id.tabs_view;
+            TabLayout tabsView = rootView.findViewById(id);
+            if (tabsView == null) {
+                break missingId;
+            }
+            id = R.id.title_view;
+            TextView titleView = rootView.findViewById(id);
+            if (titleView == null) {
+                break missingId;
+            }
+            id = R.id.pager;
+            ViewPager pager = rootView.findViewById(id);
+            if (pager == null) {
+                break missingId;
+            }
+            id = R.id.tabs;
+            TabLayout tabs = rootView.findViewById(id);
+            if (tabs == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbarView = rootView.findViewById(id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            id = R.id.container;
+            FrameLayout container = rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+            return new FragmentZoneBinding((ViewGroup) rootView, pagerView, tabsView, titleView, pager, tabs, toolbar, container);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

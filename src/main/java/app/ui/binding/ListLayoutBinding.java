@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_quiz_solutions.
+ */
+public final class ListLayoutBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView solutionsRecycler;
+
+    @NonNull
+    public final View root;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ListLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView solutionsRecycler, @NonNull View root, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.solutionsRecycler = solutionsRecycler;
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    public ListLayoutBinding(LinearLayout arg0, RecyclerView arg1, int arg2) {
+        this.rootView = arg0;
+        this.solutionsRecycler = arg1;
+        this.root = null;
+        this.recyclerView = null;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_quiz_solutions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static ListLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.solutions_recycler;
+            RecyclerView solutionsRecycler = rootView.findViewById(id);
+            if (solutionsRecycler == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            View root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ListLayoutBinding((LinearLayout) rootView, solutionsRecycler, root, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

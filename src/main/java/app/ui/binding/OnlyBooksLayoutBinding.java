@@ -1,0 +1,215 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.element_zoom_upcoming.
+ */
+public final class OnlyBooksLayoutBinding {
+    @NonNull
+    public final ViewGroup rootView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final TextView textView1;
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView upcomingText;
+
+    @NonNull
+    public final View thumbnail;
+
+    @NonNull
+    public final View cardView;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    @NonNull
+    public final LinearLayout mainLayout;
+
+    @NonNull
+    public final FrameLayout storeLayout;
+
+    public OnlyBooksLayoutBinding(@NonNull ViewGroup rootView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView1, @NonNull LinearLayout root, @NonNull TextView title, @NonNull TextView upcomingText, @NonNull View thumbnail, @NonNull View cardView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull LinearLayout mainLayout, @NonNull FrameLayout storeLayout) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.linearLayout = linearLayout;
+        this.textView = textView;
+        this.textView1 = textView1;
+        this.root = root;
+        this.title = title;
+        this.upcomingText = upcomingText;
+        this.thumbnail = thumbnail;
+        this.cardView = cardView;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.mainLayout = mainLayout;
+        this.storeLayout = storeLayout;
+    }
+
+    public OnlyBooksLayoutBinding(LinearLayout arg0, ImageView arg1, LinearLayout arg2, TextView arg3, TextView arg4) {
+        this.rootView = arg0;
+        this.imageView = arg1;
+        this.linearLayout = arg2;
+        this.textView = arg3;
+        this.textView1 = arg4;
+        this.root = null;
+        this.title = null;
+        this.upcomingText = null;
+        this.thumbnail = null;
+        this.cardView = null;
+        this.tabLayout = null;
+        this.viewPager = null;
+        this.mainLayout = null;
+        this.storeLayout = null;
+    }
+
+    public OnlyBooksLayoutBinding(RelativeLayout arg0, FrameLayout arg1, TabLayout arg2, ViewPager arg3, LinearLayout arg4) {
+        this.rootView = arg0;
+        this.imageView = null;
+        this.linearLayout = null;
+        this.textView = null;
+        this.textView1 = null;
+        this.root = null;
+        this.title = null;
+        this.upcomingText = null;
+        this.thumbnail = null;
+        this.cardView = null;
+        this.tabLayout = arg2;
+        this.viewPager = arg3;
+        this.mainLayout = arg4;
+        this.storeLayout = arg1;
+    }
+
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static OnlyBooksLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OnlyBooksLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static OnlyBooksLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.element_zoom_upcoming, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static OnlyBooksLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = rootView.findViewById(id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.textView;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.text_view1;
+            TextView textView1 = rootView.findViewById(id);
+            if (textView1 == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            LinearLayout root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.upcoming_text;
+            TextView upcomingText = rootView.findViewById(id);
+            if (upcomingText == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail;
+            View thumbnail = rootView.findViewById(id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.card_view;
+            View cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.mainLayout;
+            LinearLayout mainLayout = rootView.findViewById(id);
+            if (mainLayout == null) {
+                break missingId;
+            }
+            id = R.id.store_layout;
+            FrameLayout storeLayout = rootView.findViewById(id);
+            if (storeLayout == null) {
+                break missingId;
+            }
+            return new OnlyBooksLayoutBinding((ViewGroup) rootView, imageView, linearLayout, textView, textView1, root, title, upcomingText, thumbnail, cardView, tabLayout, viewPager, mainLayout, storeLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

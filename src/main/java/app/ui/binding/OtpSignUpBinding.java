@@ -1,0 +1,406 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.activity_o_t_p_sign_up.
+ */
+public final class OtpSignUpBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ChatFragmentBinding chatLayout;
+
+    @NonNull
+    public final ActivityAllSubjectBinding overlayLayout;
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @NonNull
+    public final TextView titleTv;
+
+    @NonNull
+    public final ImageView play;
+
+    @NonNull
+    public final ImageView pause;
+
+    @NonNull
+    public final TextView duration;
+
+    @NonNull
+    public final ChatBinding chat;
+
+    @NonNull
+    public final AppCompatSeekBar seekBar;
+
+    @NonNull
+    public final ImageView seekFwd;
+
+    @NonNull
+    public final ImageView seekBack;
+
+    @NonNull
+    public final View fullscreen;
+
+    @NonNull
+    public final View exitFullscreen;
+
+    @NonNull
+    public final LiveQuizBinding liveQuiz;
+
+    @NonNull
+    public final View report;
+
+    @NonNull
+    public final LiveQuizResultBinding liveQuizResult;
+
+    @NonNull
+    public final LinearLayout timeLeftLayout;
+
+    @NonNull
+    public final TextView timeLeft;
+
+    @NonNull
+    public final View controller;
+
+    @NonNull
+    public final LinearLayout lowerLayout;
+
+    @NonNull
+    public final TextView elapsed;
+
+    @NonNull
+    public final View playerView;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final EditText nameInput;
+
+    @NonNull
+    public final EditText districtInput;
+
+    @NonNull
+    public final Spinner stateSpinner;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final Button submitButton;
+
+    @NonNull
+    public final ChatFragmentBinding chatBinding;
+
+    @NonNull
+    public final LinearLayout districtLayout;
+
+    @NonNull
+    public final View llFbLogin;
+
+    @NonNull
+    public final View googleSignIn;
+
+    @NonNull
+    public final Button register;
+
+    @NonNull
+    public final View back;
+
+    @NonNull
+    public final EditText number;
+
+    @NonNull
+    public final EditText email;
+
+    public OtpSignUpBinding(@NonNull RelativeLayout rootView, @NonNull ChatFragmentBinding chatLayout, @NonNull ActivityAllSubjectBinding overlayLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView titleTv, @NonNull ImageView play, @NonNull ImageView pause, @NonNull TextView duration, @NonNull ChatBinding chat, @NonNull AppCompatSeekBar seekBar, @NonNull ImageView seekFwd, @NonNull ImageView seekBack, @NonNull View fullscreen, @NonNull View exitFullscreen, @NonNull LiveQuizBinding liveQuiz, @NonNull View report, @NonNull LiveQuizResultBinding liveQuizResult, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull View controller, @NonNull LinearLayout lowerLayout, @NonNull TextView elapsed, @NonNull View playerView, @NonNull TextView timeText, @NonNull LinearLayout rootLayout, @NonNull EditText nameInput, @NonNull EditText districtInput, @NonNull Spinner stateSpinner, @NonNull ProgressBar progressBar, @NonNull Button submitButton, @NonNull ChatFragmentBinding chatBinding, @NonNull LinearLayout districtLayout, @NonNull View llFbLogin, @NonNull View googleSignIn, @NonNull Button register, @NonNull View back, @NonNull EditText number, @NonNull EditText email) {
+        this.rootView = rootView;
+        this.chatLayout = chatLayout;
+        this.overlayLayout = overlayLayout;
+        this.toolbar = toolbar;
+        this.titleTv = titleTv;
+        this.play = play;
+        this.pause = pause;
+        this.duration = duration;
+        this.chat = chat;
+        this.seekBar = seekBar;
+        this.seekFwd = seekFwd;
+        this.seekBack = seekBack;
+        this.fullscreen = fullscreen;
+        this.exitFullscreen = exitFullscreen;
+        this.liveQuiz = liveQuiz;
+        this.report = report;
+        this.liveQuizResult = liveQuizResult;
+        this.timeLeftLayout = timeLeftLayout;
+        this.timeLeft = timeLeft;
+        this.controller = controller;
+        this.lowerLayout = lowerLayout;
+        this.elapsed = elapsed;
+        this.playerView = playerView;
+        this.timeText = timeText;
+        this.rootLayout = rootLayout;
+        this.nameInput = nameInput;
+        this.districtInput = districtInput;
+        this.stateSpinner = stateSpinner;
+        this.progressBar = progressBar;
+        this.submitButton = submitButton;
+        this.chatBinding = chatBinding;
+        this.districtLayout = districtLayout;
+        this.llFbLogin = llFbLogin;
+        this.googleSignIn = googleSignIn;
+        this.register = register;
+        this.back = back;
+        this.number = number;
+        this.email = email;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static OtpSignUpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OtpSignUpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static OtpSignUpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_o_t_p_sign_up, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static OtpSignUpBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.chat_layout;
+            View chatLayoutView = rootView.findViewById(id);
+            if (chatLayoutView == null) {
+                break missingId;
+            }
+            ChatFragmentBinding chatLayout = ChatFragmentBinding.bind(chatLayoutView);
+            id = R.id.overlay_layout;
+            View overlayLayoutView = rootView.findViewById(id);
+            if (overlayLayoutView == null) {
+                break missingId;
+            }
+            ActivityAllSubjectBinding overlayLayout = ActivityAllSubjectBinding.bind(overlayLayoutView);
+            id = R.id.toolbar;
+            View toolbarView = rootView.findViewById(id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            id = R.id.title_tv;
+            TextView titleTv = rootView.findViewById(id);
+            if (titleTv == null) {
+                break missingId;
+            }
+            id = R.id.play;
+            ImageView play = rootView.findViewById(id);
+            if (play == null) {
+                break missingId;
+            }
+            id = R.id.pause;
+            ImageView pause = rootView.findViewById(id);
+            if (pause == null) {
+                break missingId;
+            }
+            id = R.id.duration;
+            TextView duration = rootView.findViewById(id);
+            if (duration == null) {
+                break missingId;
+            }
+            id = R.id.chat;
+            View chatView = rootView.findViewById(id);
+            if (chatView == null) {
+                break missingId;
+            }
+            ChatBinding chat = ChatBinding.bind(chatView);
+            id = R.id.seek_bar;
+            AppCompatSeekBar seekBar = rootView.findViewById(id);
+            if (seekBar == null) {
+                break missingId;
+            }
+            id = R.id.seek_fwd;
+            ImageView seekFwd = rootView.findViewById(id);
+            if (seekFwd == null) {
+                break missingId;
+            }
+            id = R.id.seek_back;
+            ImageView seekBack = rootView.findViewById(id);
+            if (seekBack == null) {
+                break missingId;
+            }
+            id = R.id.fullscreen;
+            View fullscreen = rootView.findViewById(id);
+            if (fullscreen == null) {
+                break missingId;
+            }
+            id = R.id.exit_fullscreen;
+            View exitFullscreen = rootView.findViewById(id);
+            if (exitFullscreen == null) {
+                break missingId;
+            }
+            id = R.id.live_quiz;
+            View liveQuizView = rootView.findViewById(id);
+            if (liveQuizView == null) {
+                break missingId;
+            }
+            LiveQuizBinding liveQuiz = LiveQuizBinding.bind(liveQuizView);
+            id = R.id.report;
+            View report = rootView.findViewById(id);
+            if (report == null) {
+                break missingId;
+            }
+            id = R.id.live_quiz_result;
+            View liveQuizResultView = rootView.findViewById(id);
+            if (liveQuizResultView == null) {
+                break missingId;
+            }
+            LiveQuizResultBinding liveQuizResult = LiveQuizResultBinding.bind(liveQuizResultView);
+            id = R.id.time_left_layout;
+            LinearLayout timeLeftLayout = rootView.findViewById(id);
+            if (timeLeftLayout == null) {
+                break missingId;
+            }
+            id = R.id.time_left;
+            TextView timeLeft = rootView.findViewById(id);
+            if (timeLeft == null) {
+                break missingId;
+            }
+            id = R.id.controller;
+            View controller = rootView.findViewById(id);
+            if (controller == null) {
+                break missingId;
+            }
+            id = R.id.lower_layout;
+            LinearLayout lowerLayout = rootView.findViewById(id);
+            if (lowerLayout == null) {
+                break missingId;
+            }
+            id = R.id.elapsed;
+            TextView elapsed = rootView.findViewById(id);
+            if (elapsed == null) {
+                break missingId;
+            }
+            id = R.id.playerView;
+            View playerView = rootView.findViewById(id);
+            if (playerView == null) {
+                break missingId;
+            }
+            id = R.id.time_text;
+            TextView timeText = rootView.findViewById(id);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = R.id.root_layout;
+            LinearLayout rootLayout = rootView.findViewById(id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            id = R.id.name_input;
+            EditText nameInput = rootView.findViewById(id);
+            if (nameInput == null) {
+                break missingId;
+            }
+            id = R.id.district_input;
+            EditText districtInput = rootView.findViewById(id);
+            if (districtInput == null) {
+                break missingId;
+            }
+            id = R.id.state_spinner;
+            Spinner stateSpinner = rootView.findViewById(id);
+            if (stateSpinner == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            Button submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            id = R.id.chat_binding;
+            View chatBindingView = rootView.findViewById(id);
+            if (chatBindingView == null) {
+                break missingId;
+            }
+            ChatFragmentBinding chatBinding = ChatFragmentBinding.bind(chatBindingView);
+            id = R.id.district_layout;
+            LinearLayout districtLayout = rootView.findViewById(id);
+            if (districtLayout == null) {
+                break missingId;
+            }
+            id = R.id.ll_fb_login;
+            View llFbLogin = rootView.findViewById(id);
+            if (llFbLogin == null) {
+                break missingId;
+            }
+            id = R.id.google_sign_in;
+            View googleSignIn = rootView.findViewById(id);
+            if (googleSignIn == null) {
+                break missingId;
+            }
+            id = R.id.register;
+            Button register = rootView.findViewById(id);
+            if (register == null) {
+                break missingId;
+            }
+            id = R.id.back;
+            View back = rootView.findViewById(id);
+            if (back == null) {
+                break missingId;
+            }
+            id = R.id.number;
+            EditText number = rootView.findViewById(id);
+            if (number == null) {
+                break missingId;
+            }
+            id = R.id.email;
+            EditText email = rootView.findViewById(id);
+            if (email == null) {
+                break missingId;
+            }
+            return new OtpSignUpBinding((RelativeLayout) rootView, chatLayout, overlayLayout, toolbar, titleTv, play, pause, duration, chat, seekBar, seekFwd, seekBack, fullscreen, exitFullscreen, liveQuiz, report, liveQuizResult, timeLeftLayout, timeLeft, controller, lowerLayout, elapsed, playerView, timeText, rootLayout, nameInput, districtInput, stateSpinner, progressBar, submitButton, chatBinding, districtLayout, llFbLogin, googleSignIn, register, back, number, email);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,470 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.mahesh_guruji.R;
+import io.github.kexanie.library.MathView;
+
+/**
+ * Views of R.layout.quiz.
+ */
+public final class QuizBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final AdsBinding adsBinding;
+
+    @NonNull
+    public final MathView explanation;
+
+    @NonNull
+    public final RecyclerView listQuestionNavigation;
+
+    @NonNull
+    public final ProgressBar loadingBar;
+
+    @NonNull
+    public final ImageView next;
+
+    @NonNull
+    public final MathView option1;
+
+    @NonNull
+    public final MathView option2;
+
+    @NonNull
+    public final MathView option3;
+
+    @NonNull
+    public final MathView option4;
+
+    @NonNull
+    public final MathView option5;
+
+    @NonNull
+    public final LinearLayout optionButton1;
+
+    @NonNull
+    public final LinearLayout optionButton2;
+
+    @NonNull
+    public final LinearLayout optionButton3;
+
+    @NonNull
+    public final LinearLayout optionButton4;
+
+    @NonNull
+    public final LinearLayout optionButton5;
+
+    @NonNull
+    public final ImageView optionImage1;
+
+    @NonNull
+    public final ImageView optionImage2;
+
+    @NonNull
+    public final ImageView optionImage3;
+
+    @NonNull
+    public final ImageView optionImage4;
+
+    @NonNull
+    public final ImageView optionImage5;
+
+    @NonNull
+    public final ImageView previous;
+
+    @NonNull
+    public final ImageView questionImage;
+
+    @NonNull
+    public final TextView questionNumber;
+
+    @NonNull
+    public final MathView questionText;
+
+    @NonNull
+    public final ProgressBar quizProgress;
+
+    @NonNull
+    public final TextView quizTitleView;
+
+    @NonNull
+    public final TextView removeAttempt;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    @NonNull
+    public final TextView skip;
+
+    @NonNull
+    public final MathView solution;
+
+    @NonNull
+    public final LinearLayout solutionLayout;
+
+    @NonNull
+    public final TextView submit;
+
+    @NonNull
+    public final TextView time;
+
+    @NonNull
+    public final TextView totalQuestion;
+
+    @NonNull
+    public final View clearResponseView;
+
+    @NonNull
+    public final AdsBinding ads;
+
+    @NonNull
+    public final TextView quizTitle;
+
+    @NonNull
+    public final View loadingView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final View submitButton;
+
+    public QuizBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding adsBinding, @NonNull MathView explanation, @NonNull RecyclerView listQuestionNavigation, @NonNull ProgressBar loadingBar, @NonNull ImageView next, @NonNull MathView option1, @NonNull MathView option2, @NonNull MathView option3, @NonNull MathView option4, @NonNull MathView option5, @NonNull LinearLayout optionButton1, @NonNull LinearLayout optionButton2, @NonNull LinearLayout optionButton3, @NonNull LinearLayout optionButton4, @NonNull LinearLayout optionButton5, @NonNull ImageView optionImage1, @NonNull ImageView optionImage2, @NonNull ImageView optionImage3, @NonNull ImageView optionImage4, @NonNull ImageView optionImage5, @NonNull ImageView previous, @NonNull ImageView questionImage, @NonNull TextView questionNumber, @NonNull MathView questionText, @NonNull ProgressBar quizProgress, @NonNull TextView quizTitleView, @NonNull TextView removeAttempt, @NonNull ScrollView scrollView, @NonNull TextView skip, @NonNull MathView solution, @NonNull LinearLayout solutionLayout, @NonNull TextView submit, @NonNull TextView time, @NonNull TextView totalQuestion, @NonNull View clearResponseView, @NonNull AdsBinding ads, @NonNull TextView quizTitle, @NonNull View loadingView, @NonNull ProgressBar progressBar, @NonNull View submitButton) {
+        this.rootView = rootView;
+        this.adsBinding = adsBinding;
+        this.explanation = explanation;
+        this.listQuestionNavigation = listQuestionNavigation;
+        this.loadingBar = loadingBar;
+        this.next = next;
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        this.option4 = option4;
+        this.option5 = option5;
+        this.optionButton1 = optionButton1;
+        this.optionButton2 = optionButton2;
+        this.optionButton3 = optionButton3;
+        this.optionButton4 = optionButton4;
+        this.optionButton5 = optionButton5;
+        this.optionImage1 = optionImage1;
+        this.optionImage2 = optionImage2;
+        this.optionImage3 = optionImage3;
+        this.optionImage4 = optionImage4;
+        this.optionImage5 = optionImage5;
+        this.previous = previous;
+        this.questionImage = questionImage;
+        this.questionNumber = questionNumber;
+        this.questionText = questionText;
+        this.quizProgress = quizProgress;
+        this.quizTitleView = quizTitleView;
+        this.removeAttempt = removeAttempt;
+        this.scrollView = scrollView;
+        this.skip = skip;
+        this.solution = solution;
+        this.solutionLayout = solutionLayout;
+        this.submit = submit;
+        this.time = time;
+        this.totalQuestion = totalQuestion;
+        this.clearResponseView = clearResponseView;
+        this.ads = ads;
+        this.quizTitle = quizTitle;
+        this.loadingView = loadingView;
+        this.progressBar = progressBar;
+        this.submitButton = submitButton;
+    }
+
+    public QuizBinding(LinearLayout arg0, AdsBinding arg1, MathView arg2, RecyclerView arg3, ProgressBar arg4, ImageView arg5, MathView arg6, MathView arg7, MathView arg8, MathView arg9, MathView arg10, LinearLayout arg11, LinearLayout arg12, LinearLayout arg13, LinearLayout arg14, LinearLayout arg15, ImageView arg16, ImageView arg17, ImageView arg18, ImageView arg19, ImageView arg20, ImageView arg21, ImageView arg22, TextView arg23, MathView arg24, ProgressBar arg25, TextView arg26, TextView arg27, ScrollView arg28, TextView arg29, MathView arg30, LinearLayout arg31, TextView arg32, TextView arg33, TextView arg34) {
+        this.rootView = arg0;
+        this.adsBinding = arg1;
+        this.explanation = arg2;
+        this.listQuestionNavigation = arg3;
+        this.loadingBar = arg4;
+        this.next = arg5;
+        this.option1 = arg6;
+        this.option2 = arg7;
+        this.option3 = arg8;
+        this.option4 = arg9;
+        this.option5 = arg10;
+        this.optionButton1 = arg11;
+        this.optionButton2 = arg12;
+        this.optionButton3 = arg13;
+        this.optionButton4 = arg14;
+        this.optionButton5 = arg15;
+        this.optionImage1 = arg16;
+        this.optionImage2 = arg17;
+        this.optionImage3 = arg18;
+        this.optionImage4 = arg19;
+        this.optionImage5 = arg20;
+        this.previous = arg21;
+        this.questionImage = arg22;
+        this.questionNumber = arg23;
+        this.questionText = arg24;
+        this.quizProgress = arg25;
+        this.quizTitleView = arg26;
+        this.removeAttempt = arg27;
+        this.scrollView = arg28;
+        this.skip = arg29;
+        this.solution = arg30;
+        this.solutionLayout = arg31;
+        this.submit = arg32;
+        this.time = arg33;
+        this.totalQuestion = arg34;
+        this.clearResponseView = null;
+        this.ads = null;
+        this.quizTitle = null;
+        this.loadingView = null;
+        this.progressBar = null;
+        this.submitButton = null;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static QuizBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static QuizBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static QuizBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.quiz, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static QuizBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ads_binding;
+            View adsBindingView = rootView.findViewById(id);
+            if (adsBindingView == null) {
+                break missingId;
+            }
+            AdsBinding adsBinding = AdsBinding.bind(adsBindingView);
+            id = R.id.explanation;
+            MathView explanation = rootView.findViewById(id);
+            if (explanation == null) {
+                break missingId;
+            }
+            id = R.id.list_question_navigation;
+            RecyclerView listQuestionNavigation = rootView.findViewById(id);
+            if (listQuestionNavigation == null) {
+                break missingId;
+            }
+            id = R.id.loading_bar;
+            ProgressBar loadingBar = rootView.findViewById(id);
+            if (loadingBar == null) {
+                break missingId;
+            }
+            id = R.id.next;
+            ImageView next = rootView.findViewById(id);
+            if (next == null) {
+                break missingId;
+            }
+            id = R.id.option_1;
+            MathView option1 = rootView.findViewById(id);
+            if (option1 == null) {
+                break missingId;
+            }
+            id = R.id.option_2;
+            MathView option2 = rootView.findViewById(id);
+            if (option2 == null) {
+                break missingId;
+            }
+            id = R.id.option_3;
+            MathView option3 = rootView.findViewById(id);
+            if (option3 == null) {
+                break missingId;
+            }
+            id = R.id.option_4;
+            MathView option4 = rootView.findViewById(id);
+            if (option4 == null) {
+                break missingId;
+            }
+            id = R.id.option_5;
+            MathView option5 = rootView.findViewById(id);
+            if (option5 == null) {
+                break missingId;
+            }
+            id = R.id.option_button_1;
+            LinearLayout optionButton1 = rootView.findViewById(id);
+            if (optionButton1 == null) {
+                break missingId;
+            }
+            id = R.id.option_button_2;
+            LinearLayout optionButton2 = rootView.findViewById(id);
+            if (optionButton2 == null) {
+                break missingId;
+            }
+            id = R.id.option_button_3;
+            LinearLayout optionButton3 = rootView.findViewById(id);
+            if (optionButton3 == null) {
+                break missingId;
+            }
+            id = R.id.option_button_4;
+            LinearLayout optionButton4 = rootView.findViewById(id);
+            if (optionButton4 == null) {
+                break missingId;
+            }
+            id = R.id.option_button_5;
+            LinearLayout optionButton5 = rootView.findViewById(id);
+            if (optionButton5 == null) {
+                break missingId;
+            }
+            id = R.id.option_image_1;
+            ImageView optionImage1 = rootView.findViewById(id);
+            if (optionImage1 == null) {
+                break missingId;
+            }
+            id = R.id.option_image_2;
+            ImageView optionImage2 = rootView.findViewById(id);
+            if (optionImage2 == null) {
+                break missingId;
+            }
+            id = R.id.option_image_3;
+            ImageView optionImage3 = rootView.findViewById(id);
+            if (optionImage3 == null) {
+                break missingId;
+            }
+            id = R.id.option_image_4;
+            ImageView optionImage4 = rootView.findViewById(id);
+            if (optionImage4 == null) {
+                break missingId;
+            }
+            id = R.id.option_image_5;
+            ImageView optionImage5 = rootView.findViewById(id);
+            if (optionImage5 == null) {
+                break missingId;
+            }
+            id = R.id.previous;
+            ImageView previous = rootView.findViewById(id);
+            if (previous == null) {
+                break missingId;
+            }
+            id = R.id.question_image;
+            ImageView questionImage = rootView.findViewById(id);
+            if (questionImage == null) {
+                break missingId;
+            }
+            id = R.id.question_number;
+            TextView questionNumber = rootView.findViewById(id);
+            if (questionNumber == null) {
+                break missingId;
+            }
+            id = R.id.question_text;
+            MathView questionText = rootView.findViewById(id);
+            if (questionText == null) {
+                break missingId;
+            }
+            id = R.id.quiz_progress;
+            ProgressBar quizProgress = rootView.findViewById(id);
+            if (quizProgress == null) {
+                break missingId;
+            }
+            id = R.id.quiz_title_view;
+            TextView quizTitleView = rootView.findViewById(id);
+            if (quizTitleView == null) {
+                break missingId;
+            }
+            id = R.id.remove_attempt;
+            TextView removeAttempt = rootView.findViewById(id);
+            if (removeAttempt == null) {
+                break missingId;
+            }
+            id = R.id.scroll_view;
+            ScrollView scrollView = rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.skip;
+            TextView skip = rootView.findViewById(id);
+            if (skip == null) {
+                break missingId;
+            }
+            id = R.id.solution;
+            MathView solution = rootView.findViewById(id);
+            if (solution == null) {
+                break missingId;
+            }
+            id = R.id.solution_layout;
+            LinearLayout solutionLayout = rootView.findViewById(id);
+            if (solutionLayout == null) {
+                break missingId;
+            }
+            id = R.id.submit;
+            TextView submit = rootView.findViewById(id);
+            if (submit == null) {
+                break missingId;
+            }
+            id = R.id.time;
+            TextView time = rootView.findViewById(id);
+            if (time == null) {
+                break missingId;
+            }
+            id = R.id.total_question;
+            TextView totalQuestion = rootView.findViewById(id);
+            if (totalQuestion == null) {
+                break missingId;
+            }
+            id = R.id.clear_response_view;
+            View clearResponseView = rootView.findViewById(id);
+            if (clearResponseView == null) {
+                break missingId;
+            }
+            id = R.id.ads;
+            View adsView = rootView.findViewById(id);
+            if (adsView == null) {
+                break missingId;
+            }
+            AdsBinding ads = AdsBinding.bind(adsView);
+            id = R.id.quiz_title;
+            TextView quizTitle = rootView.findViewById(id);
+            if (quizTitle == null) {
+                break missingId;
+            }
+            id = R.id.loading_view;
+            View loadingView = rootView.findViewById(id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            View submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            return new QuizBinding((LinearLayout) rootView, adsBinding, explanation, listQuestionNavigation, loadingBar, next, option1, option2, option3, option4, option5, optionButton1, optionButton2, optionButton3, optionButton4, optionButton5, optionImage1, optionImage2, optionImage3, optionImage4, optionImage5, previous, questionImage, questionNumber, questionText, quizProgress, quizTitleView, removeAttempt, scrollView, skip, solution, solutionLayout, submit, time, totalQuestion, clearResponseView, ads, quizTitle, loadingView, progressBar, submitButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_security.
+ */
+public final class SecurityBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RelativeLayout currentPasswordLayout;
+
+    @NonNull
+    public final Button securityChangeBtn;
+
+    @NonNull
+    public final TextInputEditText securityConfirmPassword;
+
+    @NonNull
+    public final TextInputEditText securityCurrentPassword;
+
+    @NonNull
+    public final TextInputEditText securityNewPassword;
+
+    @NonNull
+    public final View button;
+
+    @NonNull
+    public final EditText newPasswordInput;
+
+    @NonNull
+    public final LinearLayout container;
+
+    public SecurityBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout currentPasswordLayout, @NonNull Button securityChangeBtn, @NonNull TextInputEditText securityConfirmPassword, @NonNull TextInputEditText securityCurrentPassword, @NonNull TextInputEditText securityNewPassword, @NonNull View button, @NonNull EditText newPasswordInput, @NonNull LinearLayout container) {
+        this.rootView = rootView;
+        this.currentPasswordLayout = currentPasswordLayout;
+        this.securityChangeBtn = securityChangeBtn;
+        this.securityConfirmPassword = securityConfirmPassword;
+        this.securityCurrentPassword = securityCurrentPassword;
+        this.securityNewPassword = securityNewPassword;
+        this.button = button;
+        this.newPasswordInput = newPasswordInput;
+        this.container = container;
+    }
+
+    public SecurityBinding(LinearLayout arg0, RelativeLayout arg1, Button arg2, TextInputEditText arg3, TextInputEditText arg4, TextInputEditText arg5) {
+        this.rootView = arg0;
+        this.currentPasswordLayout = arg1;
+        this.securityChangeBtn = arg2;
+        this.securityConfirmPassword = arg3;
+        this.securityCurrentPassword = arg4;
+        this.securityNewPassword = arg5;
+        this.button = null;
+        this.newPasswordInput = null;
+        this.container = null;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SecurityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SecurityBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static SecurityBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_security, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static SecurityBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.current_password_layout;
+            RelativeLayout currentPasswordLayout = rootView.findViewById(id);
+            if (currentPasswordLayout == null) {
+                break missingId;
+            }
+            id = R.id.security_change_btn;
+            Button securityChangeBtn = rootView.findViewById(id);
+            if (securityChangeBtn == null) {
+                break missingId;
+            }
+            id = R.id.security_confirm_password;
+            TextInputEditText securityConfirmPassword = rootView.findViewById(id);
+            if (securityConfirmPassword == null) {
+                break missingId;
+            }
+            id = R.id.security_current_password;
+            TextInputEditText securityCurrentPassword = rootView.findViewById(id);
+            if (securityCurrentPassword == null) {
+                break missingId;
+            }
+            id = R.id.security_new_password;
+            TextInputEditText securityNewPassword = rootView.findViewById(id);
+            if (securityNewPassword == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            View button = rootView.findViewById(id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.new_password_input;
+            EditText newPasswordInput = rootView.findViewById(id);
+            if (newPasswordInput == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            LinearLayout container = rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+            return new SecurityBinding((LinearLayout) rootView, currentPasswordLayout, securityChangeBtn, securityConfirmPassword, securityCurrentPassword, securityNewPassword, button, newPasswordInput, container);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

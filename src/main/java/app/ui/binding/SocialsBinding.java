@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.socials.
+ */
+public final class SocialsBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView facebook;
+
+    @NonNull
+    public final ImageView instagram;
+
+    @NonNull
+    public final ImageView linkedin;
+
+    @NonNull
+    public final ImageView socialEmail;
+
+    @NonNull
+    public final LinearLayout socialLayout;
+
+    @NonNull
+    public final RecyclerView socialsRecycler;
+
+    @NonNull
+    public final ImageView telegram;
+
+    @NonNull
+    public final ImageView telephone;
+
+    @NonNull
+    public final ImageView twitter;
+
+    @NonNull
+    public final ImageView web;
+
+    @NonNull
+    public final ImageView whatsapp;
+
+    @NonNull
+    public final ImageView youtube;
+
+    @NonNull
+    public final View root;
+
+    public SocialsBinding(@NonNull LinearLayout rootView, @NonNull ImageView facebook, @NonNull ImageView instagram, @NonNull ImageView linkedin, @NonNull ImageView socialEmail, @NonNull LinearLayout socialLayout, @NonNull RecyclerView socialsRecycler, @NonNull ImageView telegram, @NonNull ImageView telephone, @NonNull ImageView twitter, @NonNull ImageView web, @NonNull ImageView whatsapp, @NonNull ImageView youtube, @NonNull View root) {
+        this.rootView = rootView;
+        this.facebook = facebook;
+        this.instagram = instagram;
+        this.linkedin = linkedin;
+        this.socialEmail = socialEmail;
+        this.socialLayout = socialLayout;
+        this.socialsRecycler = socialsRecycler;
+        this.telegram = telegram;
+        this.telephone = telephone;
+        this.twitter = twitter;
+        this.web = web;
+        this.whatsapp = whatsapp;
+        this.youtube = youtube;
+        this.root = root;
+    }
+
+    public SocialsBinding(LinearLayout arg0, ImageView arg1, ImageView arg2, ImageView arg3, ImageView arg4, LinearLayout arg5, RecyclerView arg6, ImageView arg7, ImageView arg8, ImageView arg9, ImageView arg10, ImageView arg11, ImageView arg12) {
+        this.rootView = arg0;
+        this.facebook = arg1;
+        this.instagram = arg2;
+        this.linkedin = arg3;
+        this.socialEmail = arg4;
+        this.socialLayout = arg5;
+        this.socialsRecycler = arg6;
+        this.telegram = arg7;
+        this.telephone = arg8;
+        this.twitter = arg9;
+        this.web = arg10;
+        this.whatsapp = arg11;
+        this.youtube = arg12;
+        this.root = null;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SocialsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SocialsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static SocialsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.socials, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static SocialsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.facebook;
+            ImageView facebook = rootView.findViewById(id);
+            if (facebook == null) {
+                break missingId;
+            }
+            id = R.id.instagram;
+            ImageView instagram = rootView.findViewById(id);
+            if (instagram == null) {
+                break missingId;
+            }
+            id = R.id.linkedin;
+            ImageView linkedin = rootView.findViewById(id);
+            if (linkedin == null) {
+                break missingId;
+            }
+            id = R.id.socialEmail;
+            ImageView socialEmail = rootView.findViewById(id);
+            if (socialEmail == null) {
+                break missingId;
+            }
+            id = R.id.social_layout;
+            LinearLayout socialLayout = rootView.findViewById(id);
+            if (socialLayout == null) {
+                break missingId;
+            }
+            id = R.id.socials_recycler;
+            RecyclerView socialsRecycler = rootView.findViewById(id);
+            if (socialsRecycler == null) {
+                break missingId;
+            }
+            id = R.id.telegram;
+            ImageView telegram = rootView.findViewById(id);
+            if (telegram == null) {
+                break missingId;
+            }
+            id = R.id.telephone;
+            ImageView telephone = rootView.findViewById(id);
+            if (telephone == null) {
+                break missingId;
+            }
+            id = R.id.twitter;
+            ImageView twitter = rootView.findViewById(id);
+            if (twitter == null) {
+                break missingId;
+            }
+            id = R.id.web;
+            ImageView web = rootView.findViewById(id);
+            if (web == null) {
+                break missingId;
+            }
+            id = R.id.whatsapp;
+            ImageView whatsapp = rootView.findViewById(id);
+            if (whatsapp == null) {
+                break missingId;
+            }
+            id = R.id.youtube;
+            ImageView youtube = rootView.findViewById(id);
+            if (youtube == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            View root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            return new SocialsBinding((LinearLayout) rootView, facebook, instagram, linkedin, socialEmail, socialLayout, socialsRecycler, telegram, telephone, twitter, web, whatsapp, youtube, root);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,176 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.fragment_syllabus.
+ */
+public final class SyllabusBinding {
+    @NonNull
+    public final SwipeRefreshLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout root;
+
+    @NonNull
+    public final View image;
+
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final TextView name;
+
+    @NonNull
+    public final View details;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    @NonNull
+    public final View emptyView;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    public SyllabusBinding(@NonNull SwipeRefreshLayout rootView, @NonNull TextView textView, @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout root, @NonNull View image, @NonNull CardView card, @NonNull TextView name, @NonNull View details, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View emptyView, @NonNull RecyclerView recycler) {
+        this.rootView = rootView;
+        this.textView = textView;
+        this.linearLayout = linearLayout;
+        this.recyclerView = recyclerView;
+        this.root = root;
+        this.image = image;
+        this.card = card;
+        this.name = name;
+        this.details = details;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.emptyView = emptyView;
+        this.recycler = recycler;
+    }
+
+    public SyllabusBinding(SwipeRefreshLayout arg0, TextView arg1, LinearLayout arg2, RecyclerView arg3, SwipeRefreshLayout arg4) {
+        this.rootView = arg0;
+        this.textView = arg1;
+        this.linearLayout = arg2;
+        this.recyclerView = arg3;
+        this.root = arg4;
+        this.image = null;
+        this.card = null;
+        this.name = null;
+        this.details = null;
+        this.swipeRefreshLayout = null;
+        this.emptyView = null;
+        this.recycler = null;
+    }
+
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SyllabusBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SyllabusBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static SyllabusBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_syllabus, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static SyllabusBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textView;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = rootView.findViewById(id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            SwipeRefreshLayout root = rootView.findViewById(id);
+            if (root == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            View image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            CardView card = rootView.findViewById(id);
+            if (card == null) {
+                break missingId;
+            }
+            id = R.id.name;
+            TextView name = rootView.findViewById(id);
+            if (name == null) {
+                break missingId;
+            }
+            id = R.id.details;
+            View details = rootView.findViewById(id);
+            if (details == null) {
+                break missingId;
+            }
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.empty_view;
+            View emptyView = rootView.findViewById(id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = rootView.findViewById(id);
+            if (recycler == null) {
+                break missingId;
+            }
+            return new SyllabusBinding((SwipeRefreshLayout) rootView, textView, linearLayout, recyclerView, root, image, card, name, details, swipeRefreshLayout, emptyView, recycler);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,288 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.mahesh_guruji.R;
+
+/**
+ * Views of R.layout.horizontal_home_featured_video_item.
+ */
+public final class ThemeSixBinding {
+    @NonNull
+    public final ViewGroup rootView;
+
+    @NonNull
+    public final RelativeLayout relativeLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final CardView lytParent;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final ImageView thumbnail;
+
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final Button viewButton;
+
+    @NonNull
+    public final TextView offerType;
+
+    @NonNull
+    public final TextView coupon;
+
+    @NonNull
+    public final TextView endsOn;
+
+    @NonNull
+    public final RelativeLayout layout;
+
+    @NonNull
+    public final LinearLayout noDataLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ThemeSixBinding(@NonNull ViewGroup rootView, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull CardView cardView, @NonNull TextView textView, @NonNull TextView title, @NonNull CardView lytParent, @NonNull ImageView image, @NonNull ImageView thumbnail, @NonNull CardView card, @NonNull Button viewButton, @NonNull TextView offerType, @NonNull TextView coupon, @NonNull TextView endsOn, @NonNull RelativeLayout layout, @NonNull LinearLayout noDataLayout, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.relativeLayout = relativeLayout;
+        this.imageView = imageView;
+        this.cardView = cardView;
+        this.textView = textView;
+        this.title = title;
+        this.lytParent = lytParent;
+        this.image = image;
+        this.thumbnail = thumbnail;
+        this.card = card;
+        this.viewButton = viewButton;
+        this.offerType = offerType;
+        this.coupon = coupon;
+        this.endsOn = endsOn;
+        this.layout = layout;
+        this.noDataLayout = noDataLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public ThemeSixBinding(CardView arg0, RelativeLayout arg1, ImageView arg2, CardView arg3, TextView arg4) {
+        this.rootView = arg0;
+        this.relativeLayout = arg1;
+        this.imageView = arg2;
+        this.cardView = arg3;
+        this.textView = arg4;
+        this.title = null;
+        this.lytParent = null;
+        this.image = null;
+        this.thumbnail = null;
+        this.card = null;
+        this.viewButton = null;
+        this.offerType = null;
+        this.coupon = null;
+        this.endsOn = null;
+        this.layout = null;
+        this.noDataLayout = null;
+        this.recyclerView = null;
+    }
+
+    public ThemeSixBinding(CardView arg0, CardView arg1, ImageView arg2, TextView arg3, Button arg4) {
+        this.rootView = arg0;
+        this.relativeLayout = null;
+        this.imageView = null;
+        this.cardView = arg1;
+        this.textView = null;
+        this.title = arg3;
+        this.lytParent = null;
+        this.image = null;
+        this.thumbnail = arg2;
+        this.card = null;
+        this.viewButton = arg4;
+        this.offerType = null;
+        this.coupon = null;
+        this.endsOn = null;
+        this.layout = null;
+        this.noDataLayout = null;
+        this.recyclerView = null;
+    }
+
+    public ThemeSixBinding(CardView arg0, TextView arg1, TextView arg2, RelativeLayout arg3, TextView arg4) {
+        this.rootView = arg0;
+        this.relativeLayout = arg3;
+        this.imageView = null;
+        this.cardView = null;
+        this.textView = arg1;
+        this.title = null;
+        this.lytParent = null;
+        this.image = null;
+        this.thumbnail = null;
+        this.card = null;
+        this.viewButton = null;
+        this.offerType = null;
+        this.coupon = null;
+        this.endsOn = null;
+        this.layout = null;
+        this.noDataLayout = null;
+        this.recyclerView = null;
+    }
+
+    public ThemeSixBinding(RelativeLayout arg0, ImageView arg1, LinearLayout arg2, TextView arg3, RecyclerView arg4) {
+        this.rootView = arg0;
+        this.relativeLayout = null;
+        this.imageView = null;
+        this.cardView = null;
+        this.textView = null;
+        this.title = null;
+        this.lytParent = null;
+        this.image = null;
+        this.thumbnail = null;
+        this.card = null;
+        this.viewButton = null;
+        this.offerType = null;
+        this.coupon = null;
+        this.endsOn = null;
+        this.layout = null;
+        this.noDataLayout = arg2;
+        this.recyclerView = null;
+    }
+
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ThemeSixBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ThemeSixBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static ThemeSixBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.horizontal_home_featured_video_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     */
+    @NonNull
+    public static ThemeSixBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.relativeLayout;
+            RelativeLayout relativeLayout = rootView.findViewById(id);
+            if (relativeLayout == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.card_view;
+            CardView cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.textView;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.lyt_parent;
+            CardView lytParent = rootView.findViewById(id);
+            if (lytParent == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail;
+            ImageView thumbnail = rootView.findViewById(id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            CardView card = rootView.findViewById(id);
+            if (card == null) {
+                break missingId;
+            }
+            id = R.id.viewButton;
+            Button viewButton = rootView.findViewById(id);
+            if (viewButton == null) {
+                break missingId;
+            }
+            id = R.id.offer_type;
+            TextView offerType = rootView.findViewById(id);
+            if (offerType == null) {
+                break missingId;
+            }
+            id = R.id.coupon;
+            TextView coupon = rootView.findViewById(id);
+            if (coupon == null) {
+                break missingId;
+            }
+            id = R.id.ends_on;
+            TextView endsOn = rootView.findViewById(id);
+            if (endsOn == null) {
+                break missingId;
+            }
+            id = R.id.layout;
+            RelativeLayout layout = rootView.findViewById(id);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.no_data_layout;
+            LinearLayout noDataLayout = rootView.findViewById(id);
+            if (noDataLayout == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ThemeSixBinding((ViewGroup) rootView, relativeLayout, imageView, cardView, textView, title, lytParent, image, thumbnail, card, viewButton, offerType, coupon, endsOn, layout, noDataLayout, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.binding;
+
+public interface VideoListHandler {
+}

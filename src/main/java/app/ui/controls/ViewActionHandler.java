@@ -1,0 +1,4 @@
+package app.ui.controls;
+
+public interface ViewActionHandler {
+}

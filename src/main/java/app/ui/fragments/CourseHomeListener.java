@@ -1,0 +1,4 @@
+package app.ui.fragments;
+
+public interface CourseHomeListener {
+}

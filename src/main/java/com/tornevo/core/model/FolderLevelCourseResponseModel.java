@@ -1,0 +1,15 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class FolderLevelCourseResponseModel {
+    @SerializedName("data")
+    @Expose
+    private List<? extends CourseModel> data;
+
+    public List<? extends CourseModel> getData() {
+        return data;
+    }
+}

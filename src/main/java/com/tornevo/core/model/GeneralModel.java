@@ -1,0 +1,110 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class GeneralModel {
+    @SerializedName("refer_credits")
+    @Expose
+    private String referCredits;
+
+    @SerializedName("aadhar_image")
+    @Expose
+    private String aadharImage;
+
+    @SerializedName("aadhar_status")
+    @Expose
+    private int aadharStatus;
+
+    @SerializedName("name")
+    @Expose
+    private int name;
+
+    @SerializedName("phone")
+    @Expose
+    private int phone;
+
+    @SerializedName("email")
+    @Expose
+    private int email;
+
+    @SerializedName("username")
+    @Expose
+    private int username;
+
+    @SerializedName("password")
+    @Expose
+    private int password;
+
+    @SerializedName("district")
+    @Expose
+    private String district;
+
+    @SerializedName("info_one")
+    @Expose
+    private String infoOne;
+
+    @SerializedName("info_two")
+    @Expose
+    private String infoTwo;
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("blank")
+    @Expose
+    private boolean blank;
+
+    public String getReferCredits() {
+        return referCredits;
+    }
+
+    public String getAadharImage() {
+        return aadharImage;
+    }
+
+    public int getAadharStatus() {
+        return aadharStatus;
+    }
+
+    public int getName() {
+        return name;
+    }
+
+    public int getPhone() {
+        return phone;
+    }
+
+    public int getEmail() {
+        return email;
+    }
+
+    public int getUsername() {
+        return username;
+    }
+
+    public int getPassword() {
+        return password;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getInfoOne() {
+        return infoOne;
+    }
+
+    public String getInfoTwo() {
+        return infoTwo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isBlank() {
+        return blank;
+    }
+}

@@ -1,0 +1,22 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class LiveStreamModel {
+    @SerializedName("path")
+    @Expose
+    private String path;
+
+    @SerializedName("quality")
+    @Expose
+    private String quality;
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+}

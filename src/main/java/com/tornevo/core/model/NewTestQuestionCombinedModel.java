@@ -1,0 +1,30 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class NewTestQuestionCombinedModel {
+    @SerializedName("question_model")
+    @Expose
+    private TestQuestionModel questionModel;
+
+    @SerializedName("section")
+    @Expose
+    private String section;
+
+    @SerializedName("type")
+    @Expose
+    private AttemptType type;
+
+    public TestQuestionModel getQuestionModel() {
+        return questionModel;
+    }
+
+    public String getSection() {
+        return section;
+    }
+
+    public AttemptType getType() {
+        return type;
+    }
+}

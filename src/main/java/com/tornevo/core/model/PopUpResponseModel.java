@@ -1,0 +1,23 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class PopUpResponseModel {
+    @SerializedName("pop_up_model_array_list")
+    @Expose
+    private List<PopUpModel> popUpModelArrayList;
+
+    @SerializedName("total")
+    @Expose
+    private String total;
+
+    public List<PopUpModel> getPopUpModelArrayList() {
+        return popUpModelArrayList;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+}

@@ -1,0 +1,46 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PurchasedTestSeriesModel {
+    @SerializedName("exam")
+    @Expose
+    private String exam;
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("logo")
+    @Expose
+    private String logo;
+
+    @SerializedName("title")
+    @Expose
+    private int title;
+
+    @SerializedName("feature1")
+    @Expose
+    private int feature1;
+
+    public String getExam() {
+        return exam;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public int getTitle() {
+        return title;
+    }
+
+    public int getFeature1() {
+        return feature1;
+    }
+}

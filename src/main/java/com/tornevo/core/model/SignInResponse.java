@@ -1,0 +1,30 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SignInResponse {
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+
+    @SerializedName("data")
+    @Expose
+    private SignUpModel data;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public SignUpModel getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,30 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SignUpResponse {
+    @SerializedName("error")
+    @Expose
+    private int error;
+
+    @SerializedName("data")
+    @Expose
+    private SignUpModel data;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getError() {
+        return error;
+    }
+
+    public SignUpModel getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,154 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class TestSeriesModel {
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("logo")
+    @Expose
+    private String logo;
+
+    @SerializedName("is_paid")
+    @Expose
+    private String isPaid;
+
+    @SerializedName("offer_price")
+    @Expose
+    private String offerPrice;
+
+    @SerializedName("free_test")
+    @Expose
+    private String freeTest;
+
+    @SerializedName("total_test_title")
+    @Expose
+    private String totalTestTitle;
+
+    @SerializedName("free_testpdf")
+    @Expose
+    private String freeTestpdf;
+
+    @SerializedName("paid_testpdf")
+    @Expose
+    private String paidTestpdf;
+
+    @SerializedName("paid")
+    @Expose
+    private boolean paid;
+
+    @SerializedName("price")
+    @Expose
+    private String price;
+
+    @SerializedName("price_without_gst")
+    @Expose
+    private String priceWithoutGst;
+
+    @SerializedName("installment_amount")
+    @Expose
+    private String installmentAmount;
+
+    @SerializedName("test_series_slug")
+    @Expose
+    private String testSeriesSlug;
+
+    @SerializedName("price_kicker")
+    @Expose
+    private String priceKicker;
+
+    @SerializedName("totaltestpdf")
+    @Expose
+    private String totaltestpdf;
+
+    @SerializedName("offline_test")
+    @Expose
+    private String offlineTest;
+
+    @SerializedName("eligibility_name")
+    @Expose
+    private String eligibility_name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getIsPaid() {
+        return isPaid;
+    }
+
+    public String getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getFreeTest() {
+        return freeTest;
+    }
+
+    public String getTotalTestTitle() {
+        return totalTestTitle;
+    }
+
+    public String getFreeTestpdf() {
+        return freeTestpdf;
+    }
+
+    public String getPaidTestpdf() {
+        return paidTestpdf;
+    }
+
+    public boolean isPaid() {
+        return paid;
+    }
+
+    public void setPaid(boolean paid) {
+        this.paid = paid;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
+    }
+
+    public String getTestSeriesSlug() {
+        return testSeriesSlug;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    public String getTotaltestpdf() {
+        return totaltestpdf;
+    }
+
+    public String getOfflineTest() {
+        return offlineTest;
+    }
+
+    public String getEligibility_name() {
+        return eligibility_name;
+    }
+}

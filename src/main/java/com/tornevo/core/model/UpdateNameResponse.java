@@ -1,0 +1,30 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class UpdateNameResponse {
+    @SerializedName("data")
+    @Expose
+    private String data;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("status")
+    @Expose
+    private int status;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

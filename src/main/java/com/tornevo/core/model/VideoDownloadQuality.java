@@ -1,0 +1,5 @@
+package com.tornevo.core.model;
+
+public enum VideoDownloadQuality {
+    HIGH_QUALITY, LOW_QUALITY;
+}

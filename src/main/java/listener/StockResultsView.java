@@ -1,0 +1,8 @@
+package listener;
+
+import com.tornevo.core.model.StockTrackerDataModel;
+import java.util.List;
+
+public interface StockResultsView {
+    void onCompaniesLoaded(List<StockTrackerDataModel> list);
+}

@@ -1,0 +1,4 @@
+package payment;
+
+public interface RazorPayListener {
+}

@@ -1,0 +1,4 @@
+package pdf;
+
+public interface LoadErrorListener {
+}

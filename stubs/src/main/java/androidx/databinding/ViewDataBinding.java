@@ -1,0 +1,74 @@
+// Stand-in for AndroidX Data Binding's ViewDataBinding (androidx.databinding), which Maven Central
+// does not serve: the base of the generated bindings, under the member names that they call. g0
+// collects a layout's views into slots, h0 asks for a binding pass (run at once), b0 is the pass
+// itself, d0 tells whether one is pending and H tells observers of a change (none register here).
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+public abstract class ViewDataBinding implements ViewBinding {
+    private final View root;
+
+    protected ViewDataBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Slot 0 holds the root; a view whose id the map names goes in that slot, and a view tagged
+     * "binding_N" in slot N.
+     */
+    public static Object[] g0(View root, int numBindings, SparseIntArray viewIds) {
+        Object[] slots = new Object[numBindings];
+        slots[0] = root;
+        collect(root, slots, viewIds);
+        return slots;
+    }
+
+    private static void collect(View view, Object[] slots, SparseIntArray viewIds) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            int index = Integer.parseInt(((String) tag).substring("binding_".length()));
+            if (index < slots.length && slots[index] == null) {
+                slots[index] = view;
+            }
+        }
+        if (viewIds != null && view.getId() != View.NO_ID) {
+            int index = viewIds.get(view.getId(), -1);
+            if (index >= 0 && index < slots.length && slots[index] == null) {
+                slots[index] = view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), slots, viewIds);
+            }
+        }
+    }
+
+    /** Writes the bound values to the views. */
+    public abstract void b0();
+
+    /** Whether values wait to be written. */
+    public abstract boolean d0();
+
+    /** Runs a binding pass now when one is pending. */
+    public void h0() {
+        if (d0()) {
+            b0();
+        }
+    }
+
+    /** Tells this binding's observers that its values changed; no observer registers in this app. */
+    public void H() {
+    }
+}

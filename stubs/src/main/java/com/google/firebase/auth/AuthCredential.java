@@ -1,0 +1,6 @@
+// Stand-in for Firebase Authentication's AuthCredential: what a provider hands over for sign-in.
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+    public abstract String getProvider();
+}

@@ -1,0 +1,57 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): the configuration,
+// its fields in the order Appx passes them.
+package kj;
+
+import android.content.Context;
+
+public class f_2 {
+    public final Context a;
+    /** Namespace: the name of the download list. */
+    public final String b;
+    /** How many downloads run at once. */
+    public final int c;
+    /** Milliseconds between progress reports. */
+    public final long d;
+    public final boolean e;
+    /** The HTTP downloader. */
+    public final m_2 f;
+    /** The networks downloads may use. */
+    public final download.NetworkType g;
+    /** The logger. */
+    public final tj.h_2 h;
+    public final boolean i;
+    public final boolean j;
+    public final g_2 k;
+    public final boolean l;
+    /** Makes the folders of target files. */
+    public final tj.b_2 m;
+    public final p_2 n;
+    public final long o;
+    public final boolean p;
+    /** Attempts after a failure, -1 for none. */
+    public final int q;
+    public final boolean r;
+
+    public f_2(Context a, String b, int c, long d, boolean e, m_2 f, download.NetworkType g, tj.h_2 h, boolean i, boolean j, g_2 k,
+               boolean l, tj.b_2 m, p_2 n, long o, boolean p, int q, boolean r) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
+        this.r = r;
+    }
+}

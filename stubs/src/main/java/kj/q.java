@@ -1,0 +1,20 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): a download request,
+// a URL to fetch into a file, with its group in B.
+package kj;
+
+public class q {
+    public final String url;
+    public final String file;
+    public int B;
+
+    public q(String url, String file) {
+        this.url = url;
+        this.file = file;
+    }
+
+    /** The same URL into the same file is the same download. */
+    public int getId() {
+        return (url + "\u0000" + file).hashCode();
+    }
+}

@@ -1,0 +1,51 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): the SQLite database
+// of a download list. Its version follows the migrations Appx hands it: a new database is made
+// at version 1 and brought up through every migration, an older one through those it lacks.
+package lj;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.Arrays;
+import java.util.Comparator;
+
+public class f_2 extends SQLiteOpenHelper {
+    public final String namespace;
+    public final tj.h_2 logger;
+    public final mj.a_2[] migrations;
+    public final oj.m0_2 settings;
+    public final boolean fileExistChecks;
+    public final tj.b_2 storageResolver;
+
+    public f_2(Context context, String namespace, tj.h_2 logger, mj.a_2[] migrations, oj.m0_2 settings,
+               boolean fileExistChecks, tj.b_2 storageResolver) {
+        super(context, namespace + ".db", null, 1 + migrations.length);
+        this.namespace = namespace;
+        this.logger = logger;
+        this.migrations = migrations.clone();
+        Arrays.sort(this.migrations, Comparator.comparingInt(migration -> migration.startVersion));
+        this.settings = settings;
+        this.fileExistChecks = fileExistChecks;
+        this.storageResolver = storageResolver;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase database) {
+        database.execSQL("CREATE TABLE downloads (id INTEGER PRIMARY KEY, namespace TEXT NOT NULL, url TEXT NOT NULL,"
+                + " file TEXT NOT NULL, group_id INTEGER NOT NULL, status INTEGER NOT NULL, downloaded INTEGER NOT NULL,"
+                + " total INTEGER NOT NULL, error INTEGER NOT NULL, created INTEGER NOT NULL)");
+        onUpgrade(database, 1, 1 + migrations.length);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        for (mj.a_2 migration : migrations) {
+            if (migration.startVersion >= oldVersion && migration.endVersion <= newVersion) {
+                logger.d("Migrating " + namespace + " from " + migration.startVersion + " to " + migration.endVersion);
+                migration.migrate(database);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): one step of the
+// download list's database schema, from a version to the next.
+package mj;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public abstract class a_2 {
+    public final int startVersion;
+    public final int endVersion;
+
+    protected a_2(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    public abstract void migrate(SQLiteDatabase database);
+}

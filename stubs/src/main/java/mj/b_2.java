@@ -1,0 +1,17 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): schema step 5 to 6,
+// which adds the caller's own number for the download.
+package mj;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class b_2 extends a_2 {
+    public b_2() {
+        super(5, 6);
+    }
+
+    @Override
+    public void migrate(SQLiteDatabase database) {
+        database.execSQL("ALTER TABLE downloads ADD COLUMN identifier INTEGER NOT NULL DEFAULT 0");
+    }
+}

@@ -1,0 +1,17 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): schema step 4 to 5,
+// which adds the request's tag.
+package mj;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class c_2 extends a_2 {
+    public c_2() {
+        super(4, 5);
+    }
+
+    @Override
+    public void migrate(SQLiteDatabase database) {
+        database.execSQL("ALTER TABLE downloads ADD COLUMN tag TEXT");
+    }
+}

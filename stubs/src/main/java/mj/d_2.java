@@ -1,0 +1,17 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): schema step 1 to 2,
+// which adds the network a download may use.
+package mj;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class d_2 extends a_2 {
+    public d_2() {
+        super(1, 2);
+    }
+
+    @Override
+    public void migrate(SQLiteDatabase database) {
+        database.execSQL("ALTER TABLE downloads ADD COLUMN network_type INTEGER NOT NULL DEFAULT 0");
+    }
+}

@@ -1,0 +1,17 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): schema step 3 to 4,
+// which adds the request's headers.
+package mj;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class f_2 extends a_2 {
+    public f_2() {
+        super(3, 4);
+    }
+
+    @Override
+    public void migrate(SQLiteDatabase database) {
+        database.execSQL("ALTER TABLE downloads ADD COLUMN headers TEXT NOT NULL DEFAULT '{}'");
+    }
+}

@@ -1,0 +1,284 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): the download client
+// that Appx makes. It keeps the list in the database, fetches over HTTP on its own threads (as
+// many at once as the configuration allows) and tells the listeners of each change on the main
+// thread. Its calls return at once; the work runs on the list's thread f, under the lock a.
+package oj;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import download.Download;
+import download.DownloadStatus;
+
+public class d_2 {
+    public final Object a = new Object();
+    public final String namespace;
+    public final kj.f_2 configuration;
+    public final tj.n_2 f;
+    public final Handler uiHandler;
+    public final core.DownloadProvider provider;
+    public final tj.h_2 logger;
+    public final l0_2 listeners;
+    public final store.DownloadDatabase database;
+    private final ExecutorService workers;
+    private final Map<Integer, AtomicBoolean> running = new ConcurrentHashMap<>();
+    private volatile download.NetworkType networkType;
+
+    public d_2(String namespace, kj.f_2 configuration, tj.n_2 handler, Handler uiHandler, core.DownloadProvider provider,
+               tj.h_2 logger, l0_2 listeners, store.DownloadDatabase database) {
+        this.namespace = namespace;
+        this.configuration = configuration;
+        this.f = handler;
+        this.uiHandler = uiHandler;
+        this.provider = provider;
+        this.logger = logger;
+        this.listeners = listeners;
+        this.database = database;
+        this.networkType = configuration.g;
+        this.workers = Executors.newFixedThreadPool(Math.max(1, configuration.c), runnable -> {
+            Thread thread = new Thread(runnable, "download-" + namespace);
+            thread.setDaemon(true);
+            return thread;
+        });
+        // Downloads cut off by the last exit are queued again and, with auto start, go on.
+        f.b(() -> {
+            for (Download download : database.all()) {
+                if (download.getStatus() == DownloadStatus.DOWNLOADING) {
+                    download.setStatus(DownloadStatus.QUEUED);
+                    database.save(download);
+                }
+                if (configuration.i && download.getStatus() == DownloadStatus.QUEUED) start(download);
+            }
+        });
+    }
+
+    /** Adds a listener. */
+    public void a(kj.a_2 listener) {
+        listeners.add(listener);
+    }
+
+    /** Removes a listener. */
+    public void f(kj.a_2 listener) {
+        listeners.remove(listener);
+    }
+
+    /** Enqueues a request: onEnqueued gets it back, onError gets why it was refused. */
+    public void b(kj.q request, kj.Func<kj.q> onEnqueued, kj.Func<kj.d_2> onError) {
+        f.b(() -> {
+            if (database.get(request.getId()) != null) {
+                if (onError != null) uiHandler.post(() -> onError.call(kj.d_2.REQUEST_ALREADY_EXISTS));
+                return;
+            }
+            File file = configuration.m.file(request.file);
+            Download download = new Download(request.getId(), namespace, request.url, file.getAbsolutePath(), request.B,
+                    DownloadStatus.QUEUED, 0, -1, kj.d_2.NONE, System.currentTimeMillis());
+            database.save(download);
+            if (onEnqueued != null) uiHandler.post(() -> onEnqueued.call(request));
+            listeners.post(listener -> listener.m(download));
+            start(download);
+        });
+    }
+
+    /** Hands the downloads of a group to the callback. */
+    public void c(int group, kj.Func<List<Download>> callback) {
+        f.b(() -> {
+            List<Download> downloads = provider.getDownloads(group, null);
+            uiHandler.post(() -> callback.call(downloads));
+        });
+    }
+
+    /** Pauses a queued or running download. */
+    public void d(int id) {
+        change(id, download -> {
+            if (download.getStatus() != DownloadStatus.QUEUED && download.getStatus() != DownloadStatus.DOWNLOADING) return false;
+            stop(id);
+            download.setStatus(DownloadStatus.PAUSED);
+            return true;
+        }, listener -> listener::i);
+    }
+
+    /** Resumes a paused download. */
+    public void g(int id) {
+        f.b(() -> {
+            Download download = database.get(id);
+            if (download == null || download.getStatus() != DownloadStatus.PAUSED) return;
+            download.setStatus(DownloadStatus.QUEUED);
+            database.save(download);
+            listeners.post(listener -> listener.p(download));
+            start(download);
+        });
+    }
+
+    /** Starts a failed or cancelled download again. */
+    public void h(int id) {
+        f.b(() -> {
+            Download download = database.get(id);
+            if (download == null || (download.getStatus() != DownloadStatus.FAILED && download.getStatus() != DownloadStatus.CANCELLED)) return;
+            download.setStatus(DownloadStatus.QUEUED);
+            download.setError(kj.d_2.NONE);
+            database.save(download);
+            start(download);
+        });
+    }
+
+    /** Removes a download from the list; its file stays. */
+    public void e(int id) {
+        f.b(() -> {
+            Download download;
+            synchronized (a) {
+                stop(id);
+                download = database.get(id);
+                if (download == null) return;
+                database.delete(id);
+                download.setStatus(DownloadStatus.REMOVED);
+            }
+            listeners.post(listener -> listener.z(download));
+        });
+    }
+
+    /** Sets the networks downloads may use; queued downloads that may run now start. */
+    public void setNetworkType(download.NetworkType type) {
+        networkType = type;
+        f.b(() -> {
+            for (Download download : database.all()) {
+                if (download.getStatus() == DownloadStatus.QUEUED) start(download);
+            }
+        });
+    }
+
+    /** Deletes every download of the list and its file. Runs on the list's thread. */
+    List<Download> deleteAll() {
+        List<Download> deleted = new ArrayList<>();
+        synchronized (a) {
+            for (Download download : database.all()) {
+                stop(download.getId());
+                database.delete(download.getId());
+                configuration.m.delete(download.getFile());
+                download.setStatus(DownloadStatus.DELETED);
+                deleted.add(download);
+            }
+        }
+        for (Download download : deleted) listeners.post(listener -> listener.v(download));
+        return deleted;
+    }
+
+    /** Cancels every queued or running download of the list. Runs on the list's thread. */
+    List<Download> cancelAll() {
+        List<Download> cancelled = new ArrayList<>();
+        synchronized (a) {
+            for (Download download : database.all()) {
+                if (download.getStatus() != DownloadStatus.QUEUED && download.getStatus() != DownloadStatus.DOWNLOADING) continue;
+                stop(download.getId());
+                download.setStatus(DownloadStatus.CANCELLED);
+                database.save(download);
+                cancelled.add(download);
+            }
+        }
+        for (Download download : cancelled) listeners.post(listener -> listener.s(download));
+        return cancelled;
+    }
+
+    private interface Change {
+        boolean apply(Download download);
+    }
+
+    private interface Event {
+        java.util.function.Consumer<Download> on(kj.a_2 listener);
+    }
+
+    private void change(int id, Change change, Event event) {
+        f.b(() -> {
+            Download download;
+            synchronized (a) {
+                download = database.get(id);
+                if (download == null || !change.apply(download)) return;
+                database.save(download);
+            }
+            listeners.post(listener -> event.on(listener).accept(download));
+        });
+    }
+
+    private void stop(int id) {
+        AtomicBoolean stopped = running.remove(id);
+        if (stopped != null) stopped.set(true);
+    }
+
+    private boolean networkAllowed() {
+        if (networkType != download.NetworkType.WIFI_ONLY) return true;
+        ConnectivityManager manager = (ConnectivityManager) configuration.a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /** Starts a queued download on a worker, or leaves it queued while its network is not there. */
+    private void start(Download download) {
+        if (running.containsKey(download.getId())) return;
+        if (!networkAllowed()) {
+            listeners.post(listener -> listener.t(download, true));
+            return;
+        }
+        AtomicBoolean stopped = new AtomicBoolean();
+        running.put(download.getId(), stopped);
+        listeners.post(listener -> listener.t(download, false));
+        workers.execute(() -> fetch(download, stopped));
+    }
+
+    private void fetch(Download download, AtomicBoolean stopped) {
+        synchronized (a) {
+            if (stopped.get()) return;
+            download.setStatus(DownloadStatus.DOWNLOADING);
+            database.save(download);
+        }
+        long started = System.currentTimeMillis();
+        long startBytes = new File(download.getFile()).length();
+        long[] lastReport = {0};
+        try {
+            boolean finished = configuration.f.fetch(download, (written, total) -> {
+                download.setDownloaded(written);
+                download.setTotal(total);
+                long now = System.currentTimeMillis();
+                if (now - lastReport[0] < configuration.d) return;
+                lastReport[0] = now;
+                long elapsed = Math.max(1, now - started);
+                long bytesPerSecond = (written - startBytes) * 1000 / elapsed;
+                long eta = bytesPerSecond > 0 && total > 0 ? (total - written) * 1000 / bytesPerSecond : -1;
+                synchronized (a) {
+                    if (stopped.get()) return;
+                    database.save(download);
+                }
+                listeners.post(listener -> listener.g(download, eta, bytesPerSecond));
+            }, stopped::get);
+            synchronized (a) {
+                if (!finished || stopped.get()) return;
+                running.remove(download.getId());
+                download.setStatus(DownloadStatus.COMPLETED);
+                database.save(download);
+            }
+            listeners.post(listener -> listener.y(download));
+        } catch (IOException | RuntimeException failure) {
+            kj.d_2 error = failure instanceof kj.m_2.HttpError ? kj.d_2.HTTP_ERROR : kj.d_2.CONNECTION_ERROR;
+            synchronized (a) {
+                if (stopped.get()) return;
+                running.remove(download.getId());
+                download.setStatus(DownloadStatus.FAILED);
+                download.setError(error);
+                database.save(download);
+            }
+            logger.e("Download " + download.getId() + " failed", failure);
+            listeners.post(listener -> listener.e(download, error, failure));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): the listeners of a
+// download list, told of each event on the main thread.
+package oj;
+
+import android.os.Handler;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.Consumer;
+
+public class l0_2 {
+    public final String namespace;
+    public final app.ui.binding.g1_2 groupProvider;
+    public final core.DownloadProvider provider;
+    public final Handler uiHandler;
+    private final Set<kj.a_2> listeners = new CopyOnWriteArraySet<>();
+
+    public l0_2(String namespace, app.ui.binding.g1_2 groupProvider, core.DownloadProvider provider, Handler uiHandler) {
+        this.namespace = namespace;
+        this.groupProvider = groupProvider;
+        this.provider = provider;
+        this.uiHandler = uiHandler;
+    }
+
+    public void add(kj.a_2 listener) {
+        listeners.add(listener);
+    }
+
+    public void remove(kj.a_2 listener) {
+        listeners.remove(listener);
+    }
+
+    public void post(Consumer<kj.a_2> event) {
+        uiHandler.post(() -> {
+            for (kj.a_2 listener : listeners) event.accept(listener);
+        });
+    }
+}

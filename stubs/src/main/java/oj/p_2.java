@@ -1,0 +1,28 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): runs a task of the
+// list on its thread and hands the downloads it touched to the callback, if one is given.
+package oj;
+
+import java.util.List;
+
+public class p_2 implements Runnable {
+    public final d_2 client;
+    public final g_2 task;
+    public final kj.Func<List<download.Download>> callback;
+
+    public p_2(d_2 client, g_2 task, kj.Func<List<download.Download>> callback) {
+        this.client = client;
+        this.task = task;
+        this.callback = callback;
+    }
+
+    public p_2(d_2 client, g_2 task) {
+        this(client, task, null);
+    }
+
+    @Override
+    public void run() {
+        List<download.Download> touched = task.call();
+        if (callback != null) client.uiHandler.post(() -> callback.call(touched));
+    }
+}

@@ -1,0 +1,14 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): the defaults that
+// Appx starts from.
+package sj;
+
+public final class b_2 {
+    public static final download.NetworkType b = download.NetworkType.ALL;
+    public static final kj.p_2 f = new kj.p_2();
+    public static final kj.g_2 i = new kj.g_2();
+    public static final tj.h_2 j = new tj.h_2(false, "fetch2");
+
+    private b_2() {
+    }
+}

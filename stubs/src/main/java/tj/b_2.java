@@ -1,0 +1,32 @@
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
+// library is not served; the obfuscated names are those the app files use): makes and deletes the
+// files that downloads write.
+package tj;
+
+import android.content.Context;
+
+import java.io.File;
+
+public class b_2 {
+    public final Context context;
+    public final String tempDir;
+
+    public b_2(Context context, String tempDir) {
+        this.context = context;
+        this.tempDir = tempDir;
+    }
+
+    /** The target file, its folder made; a bare name goes to the temporary folder. */
+    public File file(String path) {
+        File file = new File(path);
+        if (!file.isAbsolute()) file = new File(tempDir, path);
+        File parent = file.getParentFile();
+        if (parent != null) parent.mkdirs();
+        return file;
+    }
+
+    public boolean delete(String path) {
+        File file = new File(path);
+        return !file.exists() || file.delete();
+    }
+}

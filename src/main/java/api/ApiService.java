@@ -37,7 +37,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("add_purchase")
-    Call<PaymentResponse> addPurchase(@Field("user_id") Object userId, @Field("course_id") int courseId, @Field("transaction_id") String transactionId, @Field("test_id") int testId, @Field("price") String price, @Field("p5") String p5, @Field("p6") String p6, @Field("p7") String p7);
+    Call<PaymentResponse> addPurchase(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("transaction_id") String transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @FormUrlEncoded
     @POST("add_leads")
@@ -158,7 +158,7 @@ public interface ApiService {
     Call<AudioResponseModel> getAudios(@Query("p0") int p0);
 
     @GET("get_bharat_xstatus")
-    Call<JsonObject> getBharatXStatus(@Query("p0") String p0, @Query("p1") String p1, @Query("transaction_id") String transactionId);
+    Call<JsonObject> getBharatXStatus(@Query("status_url") String statusUrl, @Query("partner_id") String partnerId, @Query("transaction_id") String transactionId);
 
     @GET("get_blocked_apps")
     Call<BlockedAppResponse> getBlockedApps();
@@ -601,7 +601,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("initiate_payment")
-    Call<PaymentResponse> initiatePayment(@Field("user_id") Object userId, @Field("course_id") int courseId, @Field("p2") String p2, @Field("purchase_type_test_series") Object purchaseTypeTestSeries, @Field("amount") String amount, @Field("p5") String p5, @Field("p6") String p6, @Field("p7") String p7);
+    Call<PaymentResponse> initiatePayment(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("transaction_id") String transactionId, @Field("item_type") Object itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @FormUrlEncoded
     @POST("insert_lead")
@@ -613,15 +613,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("insert_purchase")
-    Call<PaymentResponse> insertPurchase(@Field("p0") Object p0, @Field("test_series_id") Object testSeriesId, @Field("transaction_id") String transactionId, @Field("category_id") Object categoryId, @Field("purchase_amount") String purchaseAmount, @Field("p5") String p5, @Field("p6") String p6, @Field("p7") String p7);
+    Call<PaymentResponse> insertPurchase(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("transaction_id") String transactionId, @Field("item_type") Object itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @FormUrlEncoded
     @POST("log_failed_purchase")
-    Call<PaymentResponse> logFailedPurchase(@Field("user_id") Object userId, @Field("test_series_id") Object testSeriesId, @Field("category_id") Object categoryId, @Field("p3") String p3);
+    Call<PaymentResponse> logFailedPurchase(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("item_type") Object itemType, @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST("log_purchase_failure")
-    Call<PaymentResponse> logPurchaseFailure(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("item_type") int itemType, @Field("p3") String p3);
+    Call<PaymentResponse> logPurchaseFailure(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("item_type") int itemType, @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST("login")
@@ -629,7 +629,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("make_payment")
-    Call<PaymentResponse> makePayment(@Field("user_id") int userId, @Field("material_id") int materialId, @Field("p2") String p2, @Field("new_price") int newPrice, @Field("promocode") String promocode, @Field("p5") String p5, @Field("p6") String p6, @Field("p7") String p7);
+    Call<PaymentResponse> makePayment(@Field("user_id") int userId, @Field("item_id") int itemId, @Field("transaction_id") String transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @POST("post_cached_video_watch_time")
     Call<CustomResponse> postCachedVideoWatchTime(@Body JsonObject object);
@@ -647,7 +647,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("post_purchase")
-    Call<PaymentResponse> postPurchase(@Field("user_id") int userId, @Field("item_id") int itemId, @Field("payment_id") String paymentId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("study_material_selected") String studyMaterialSelected, @Field("book_selected") String bookSelected, @Field("p7") String p7);
+    Call<PaymentResponse> postPurchase(@Field("user_id") int userId, @Field("item_id") int itemId, @Field("transaction_id") String transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @POST("post_reattempt")
     Call<StatusResponseModel> postReattempt(@Body ReattemptTestModel reattemptTestModel);
@@ -687,7 +687,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("purchase_course")
-    Call<PaymentResponse> purchaseCourse(@Field("user_session_id") int userSessionId, @Field("item_id") int itemId, @Field("payment_id") Object paymentId, @Field("course_id") int courseId, @Field("amount") String amount, @Field("study_material_selected") String studyMaterialSelected, @Field("book_selected") String bookSelected, @Field("p7") String p7);
+    Call<PaymentResponse> purchaseCourse(@Field("user_id") int userId, @Field("item_id") int itemId, @Field("transaction_id") Object transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @FormUrlEncoded
     @POST("purchase_course_free")
@@ -695,7 +695,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("purchase_test_series")
-    Call<PaymentResponse> purchaseTestSeries(@Field("user_id") int userId, @Field("payment_item_id") Object paymentItemId, @Field("str") String str, @Field("payment_subject_id") Object paymentSubjectId, @Field("purchase_amount") String purchaseAmount, @Field("p5") String p5, @Field("p6") String p6, @Field("p7") String p7);
+    Call<PaymentResponse> purchaseTestSeries(@Field("user_id") int userId, @Field("item_id") Object itemId, @Field("transaction_id") String transactionId, @Field("item_type") Object itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @POST("rate_teacher")
     Call<CustomResponse> rateTeacher(@Body JsonObject object);
@@ -716,15 +716,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("report_failed_purchase")
-    Call<PaymentResponse> reportFailedPurchase(@Field("user_id") String userId, @Field("selected_id") int selectedId, @Field("key") int key, @Field("p3") String p3);
+    Call<PaymentResponse> reportFailedPurchase(@Field("user_id") String userId, @Field("item_id") int itemId, @Field("item_type") int itemType, @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST("report_failure")
-    Call<PaymentResponse> reportFailure(@Field("user_session_id") Object userSessionId, @Field("item_id") int itemId, @Field("course_id") int courseId, @Field("p3") String p3);
+    Call<PaymentResponse> reportFailure(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("item_type") int itemType, @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST("report_purchase_failure")
-    Call<PaymentResponse> reportPurchaseFailure(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("p2") int p2, @Field("p3") String p3);
+    Call<PaymentResponse> reportPurchaseFailure(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("item_type") int itemType, @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST("request_demo")
@@ -744,7 +744,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("save_purchase")
-    Call<PaymentResponse> savePurchase(@Field("user_id") Object userId, @Field("paper_id") Object paperId, @Field("payment_id") Object paymentId, @Field("payment_subject_id") Object paymentSubjectId, @Field("price_in_paise") Object priceInPaise, @Field("is_study_material_selected") Object isStudyMaterialSelected, @Field("quantity") Object quantity, @Field("shared_preferences") String sharedPreferences);
+    Call<PaymentResponse> savePurchase(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("transaction_id") Object transactionId, @Field("item_type") Object itemType, @Field("amount") Object amount, @Field("is_study_material_selected") Object isStudyMaterialSelected, @Field("is_book_selected") Object isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @FormUrlEncoded
     @POST("save_quiz_response")
@@ -764,7 +764,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("send_payment_status")
-    Call<PaymentResponse> sendPaymentStatus(@Field("token") String token, @Field("product_id") int productId, @Field("product_type") int productType, @Field("error_msg") String errorMsg);
+    Call<PaymentResponse> sendPaymentStatus(@Field("user_id") String userId, @Field("item_id") int itemId, @Field("item_type") int itemType, @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST("sign_up")
@@ -790,11 +790,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("submit_payment")
-    Call<PaymentResponse> submitPayment(@Field("p0") Object p0, @Field("item_id") int itemId, @Field("razorpay_id") String razorpayId, @Field("item_type") int itemType, @Field("p4") String p4, @Field("study_material_selected") String studyMaterialSelected, @Field("book_selected") String bookSelected, @Field("p7") Object p7);
+    Call<PaymentResponse> submitPayment(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("transaction_id") String transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") Object pricePlanId);
 
     @FormUrlEncoded
     @POST("submit_purchase")
-    Call<PaymentResponse> submitPurchase(@Field("p0") Object p0, @Field("course_id") Object courseId, @Field("payment_id") String paymentId, @Field("app_category_id") Object appCategoryId, @Field("p4") String p4, @Field("p5") String p5, @Field("p6") String p6, @Field("p7") Object p7);
+    Call<PaymentResponse> submitPurchase(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("transaction_id") String transactionId, @Field("item_type") Object itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") Object pricePlanId);
 
     @FormUrlEncoded
     @POST("update_device_token")
@@ -814,7 +814,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("update_purchase")
-    Call<PaymentResponse> updatePurchase(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("order_id") String orderId, @Field("item_type") int itemType, @Field("transaction_amount") String transactionAmount, @Field("study_material_selected") String studyMaterialSelected, @Field("book_selected") String bookSelected, @Field("p7") String p7);
+    Call<PaymentResponse> updatePurchase(@Field("user_id") Object userId, @Field("item_id") int itemId, @Field("transaction_id") String transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("price_plan_id") String pricePlanId);
 
     @FormUrlEncoded
     @POST("update_user")

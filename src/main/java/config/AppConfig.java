@@ -1,12 +1,20 @@
 package config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.ConfigurationModel;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -105,6 +113,27 @@ public final class AppConfig {
 
     public static boolean isPaidUser() {
         return paidUser;
+    }
+
+    /**
+     * The media source of a video link: HLS for an .m3u8 playlist, else a plain file. The player
+     * reads the link with data sources made from the context.
+     */
+    public static MediaSource buildMediaSource(Context context, String url) {
+        MediaItem item = MediaItem.fromUri(url);
+        String path = Uri.parse(url).getPath();
+        if (path != null && path.endsWith(".m3u8")) {
+            return new HlsMediaSource.Factory(context).createMediaSource(item);
+        }
+        return new ProgressiveMediaSource.Factory(context).createMediaSource(item);
+    }
+
+    /** A player, prepared, for a video saved on the device. */
+    public static SimpleExoPlayer createOfflinePlayer(Context context, File file) {
+        SimpleExoPlayer player = new SimpleExoPlayer(context);
+        player.setMediaSource(buildMediaSource(context, Uri.fromFile(file).toString()));
+        player.prepare();
+        return player;
     }
 
     public static boolean isDownloadEnabled() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.PagerBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -17,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.course_detail_player.
  */
-public final class PlayerBinding {
+public final class PlayerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -109,6 +110,7 @@ public final class PlayerBinding {
         this.playerView = playerView;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -325,7 +325,7 @@ public final class AppUtils {
     }
 
     /** A course opened from a folder: the key SELECTED_FOLDER_COURSE holds one. */
-    public static boolean isTrialUser(SharedPreferences preferences) {
+    public static boolean isFolderCourse(SharedPreferences preferences) {
         return !isBlank(preferences.getString("SELECTED_FOLDER_COURSE", null));
     }
 

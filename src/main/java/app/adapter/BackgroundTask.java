@@ -40,7 +40,6 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 final JobService jobService = (JobInfoSchedulerService) this.target;
                 final JobParameters jobParams = (JobParameters) this.extra;
-                int i = JobInfoSchedulerService.A;
                 // false tells the scheduler the job is done and should not be rescheduled.
                 jobService.jobFinished(jobParams, false);
                 break;

@@ -9,7 +9,7 @@ import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
 
 import java.util.List;
 
-public final class CategoryFragmentPagerAdapter extends androidx.fragment.app.d0_2 {
+public final class CategoryFragmentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public List<PDFNotesDynamicDataModel> notes;
     public List<StudyMaterialUniqueCategoryData> categories;
 
@@ -31,7 +31,7 @@ public final class CategoryFragmentPagerAdapter extends androidx.fragment.app.d0
      * Each page gets a new PdfNotesFragment for the category of the note at that position.
      */
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         return new PdfNotesFragment(notes.get(position).getCategory());
 
     }

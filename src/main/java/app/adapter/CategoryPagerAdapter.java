@@ -3,8 +3,7 @@ package app.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.model.SubCategoryType;
 
@@ -14,7 +13,7 @@ import app.ui.fragments.CourseSubCategoryFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CategoryPagerAdapter extends d0_2 {
+public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public ArrayList<SubCategoryType> subCategories;
     public String category;
     public Boolean isLiveMode;
@@ -23,7 +22,7 @@ public final class CategoryPagerAdapter extends d0_2 {
      * Every entry of subCategoryList needs a non-null type. isLiveMode must be non-null, since q
      * unboxes it.
      */
-    public CategoryPagerAdapter(v_2 fragmentManager, List<SubCategoryType> subCategoryList,
+    public CategoryPagerAdapter(FragmentManager fragmentManager, List<SubCategoryType> subCategoryList,
                                 String category, Boolean isLiveMode) {
         super(fragmentManager);
         this.subCategories = new ArrayList<>();
@@ -50,7 +49,7 @@ public final class CategoryPagerAdapter extends d0_2 {
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         Fragment courseSubCategoryFragment;
         // Live mode builds a CourseSubCategoryFragment, otherwise a CourseListFragment. Both
         // receive category and the tab's type as arguments.
@@ -69,12 +68,12 @@ public final class CategoryPagerAdapter extends d0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return subCategories.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         return subCategories.get(position).getType();
     }
 }

@@ -135,7 +135,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void launchStreaming(AllRecordModel allRecordModel, String str, String str2, boolean z5) {
         ProgressTracker progressTracker = this.recordListener;
         if (progressTracker != null) {
-            progressTracker.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+            progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         allRecordModel.setShowQualities(z5);
         allRecordModel.setCurrentUrl(str);
@@ -218,7 +218,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void openWebView(AllRecordModel allRecordModel) {
         ProgressTracker progressTracker = this.recordListener;
         if (progressTracker != null) {
-            progressTracker.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+            progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         String fileLink = allRecordModel.getFileLink();
         Intrinsics.checkNotNullExpressionValue(fileLink, "allRecordModel.fileLink");

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -285,12 +284,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(courseCategoryFragment);
                 TeacherCoursesFragment2 teacherCoursesFragment2 = new TeacherCoursesFragment2(examCategory);
                 FragmentManager requireFragmentManager = courseCategoryFragment.requireFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(requireFragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = requireFragmentManager.beginTransaction();
                 // The same tag names both the back stack entry and the fragment, so Back returns
                 // to the category list.
                 fragmentTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
-                fragmentTransaction.h(R.id.layout, teacherCoursesFragment2, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                fragmentTransaction.e();
+                fragmentTransaction.replace(R.id.layout, teacherCoursesFragment2, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                fragmentTransaction.commitAllowingStateLoss();
                 return;
             case 2:
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) target;
@@ -455,10 +454,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentManager supportFragmentManager = mainActivity2.getSupportFragmentManager();
                     // This host keeps the transaction in its own field, unlike the other hosts,
                     // which use a local transaction.
-                    mainActivity2.fragmentTransaction = new BackStackRecord(supportFragmentManager);
-                    mainActivity2.fragmentTransaction.doAddOp(com.razorpay.R.id.content, instructorCoursesFragment, "INSTRUCTOR_DETAIL", 1);
+                    mainActivity2.fragmentTransaction = supportFragmentManager.beginTransaction();
+                    mainActivity2.fragmentTransaction.add(com.razorpay.R.id.content, instructorCoursesFragment, "INSTRUCTOR_DETAIL");
                     mainActivity2.fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
-                    mainActivity2.fragmentTransaction.d();
+                    mainActivity2.fragmentTransaction.commit();
                     return;
                 } else if (context instanceof CourseActivity) {
                     CourseActivity courseActivity = (CourseActivity) context;
@@ -473,10 +472,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bundle3.putString("Teacher_ID", id4);
                     instructorCoursesFragment2.setArguments(bundle3);
                     FragmentManager supportFragmentManager2 = courseActivity2.getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction2 = new BackStackRecord(supportFragmentManager2);
-                    fragmentTransaction2.doAddOp(R.id.layout, instructorCoursesFragment2, "INSTRUCTOR_DETAIL", 1);
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction2 = supportFragmentManager2.beginTransaction();
+                    fragmentTransaction2.add(R.id.layout, instructorCoursesFragment2, "INSTRUCTOR_DETAIL");
                     fragmentTransaction2.addToBackStack("INSTRUCTOR_DETAIL");
-                    fragmentTransaction2.e();
+                    fragmentTransaction2.commitAllowingStateLoss();
                     return;
                 } else if (context instanceof FitAppSliderCourseActivity) {
                     FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) context;
@@ -495,10 +494,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bundle4.putString("Teacher_ID", id5);
                     instructorCoursesFragment3.setArguments(bundle4);
                     FragmentManager supportFragmentManager3 = fitAppSliderCourseActivity2.getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction3 = new BackStackRecord(supportFragmentManager3);
-                    fragmentTransaction3.h(R.id.layout, instructorCoursesFragment3, "INSTRUCTOR_DETAIL");
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction3 = supportFragmentManager3.beginTransaction();
+                    fragmentTransaction3.replace(R.id.layout, instructorCoursesFragment3, "INSTRUCTOR_DETAIL");
                     fragmentTransaction3.addToBackStack("INSTRUCTOR_DETAIL");
-                    fragmentTransaction3.e();
+                    fragmentTransaction3.commitAllowingStateLoss();
                     return;
                 } else if (context instanceof InstructorSearchActivity) {
                     InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) context;

@@ -155,7 +155,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void launchStreaming(AllRecordModel model, String quality, String url2, boolean check) {
         if(progressListener != null){
-            progressListener.trackPlayback(model.getId(), model.getYtFlag());
+            progressListener.updateVideoViews(model.getId(), model.getYtFlag());
         }
         model.setShowQualities(check);
         model.setCurrentUrl(quality);
@@ -231,7 +231,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final void openVimeoWebView(AllRecordModel allRecordModel) {
         if (progressListener != null) {
-            progressListener.trackPlayback(allRecordModel.getId(), allRecordModel.getYtFlag());
+            progressListener.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         // Only file links containing "event" open a page. For other links, this method just
         // reports playback to the tracker.
@@ -324,7 +324,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else if (!AppUtils.isNullOrEmpty(record.getEmbedUrl())) {
                 Logger.log("Playing Webview");
                 if (progressListener != null) {
-                    progressListener.trackPlayback(record.getId(), record.getYtFlag());
+                    progressListener.updateVideoViews(record.getId(), record.getYtFlag());
                 }
                 record.setImageUrl(getThumbnailUrl(record));
                 listener.onRecordClicked(record);
@@ -721,9 +721,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageView view = binding.quizAttemptIcon;
 
             if (isLocked(model)) {
-                view.setBackground(d0.a_2.c_2.b(binding.root.getContext(), R.drawable.ic_lock_white));
+                view.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.root.getContext(), R.drawable.ic_lock_white));
             } else {
-                view.setBackground(d0.a_2.c_2.b(binding.root.getContext(), R.drawable.ic_icons8_right_arrow));
+                view.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.root.getContext(), R.drawable.ic_icons8_right_arrow));
             }
 
             // The lock state is passed along, and the listener decides what a locked quiz does.

@@ -29,7 +29,7 @@ import com.tornevo.mahesh_guruji.R;
 import config.AppConfig;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 import views.ViewInflater;
 
@@ -200,9 +200,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 // Cannot fail, because the branch is only entered for a non-empty name.
                 Intrinsics.checkNotNull(examName);
 
-                differ.b(StringUtils.split(
+                differ.b(StringsKt.split(
                         examName,
-                        new String[]{","}
+                        new String[]{","}, false, 0
                 ));
             } else {
 

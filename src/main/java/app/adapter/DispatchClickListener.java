@@ -54,7 +54,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ImageView close1 = (ImageView) secondary;
                 ProgressTracker listener = that.playerListener;
                 if (listener != null) {
-                    listener.onRecordOpened(item.getId(), item.getYtFlag());
+                    listener.updateVideoViews(item.getId(), item.getYtFlag());
                 }
 
                 // The record is handed over before the close click and before the player activity

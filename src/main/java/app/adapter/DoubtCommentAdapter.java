@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener10;
 import app.ui.binding.DoubtCommentBinding;
 import views.ViewInflater;
-import app.util.SessionManager;
+import utils.LoginManager;
 import utils.AppUtils;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.DoubtCommentDataModel;
@@ -73,7 +73,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
         }
         // Objects.equals accepts null on either side. If both ids are null they count as equal and
         // the delete icon shows.
-        if (Objects.equals(doubtCommentDataModel.getUserId(), SessionManager.getInstance().getUserId())) {
+        if (Objects.equals(doubtCommentDataModel.getUserId(), LoginManager.getInstance().getUserId())) {
             ((ImageView) binding.delete).setVisibility(0);
         } else {
             ((ImageView) binding.delete).setVisibility(8);

@@ -50,8 +50,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .load(gridItems.get(position).getImage())
                     .into((ImageView) ((GridViewHolder) holder).binding.image);
 
-            Object lock = d0.a_2.a;
-            ((CardView) ((GridViewHolder) holder).binding.card).setBackground(d0.a_2.c_2.b(context, gridItems.get(position).getBackgroundColor()));
+            ((CardView) ((GridViewHolder) holder).binding.card).setBackground(androidx.core.content.ContextCompat.getDrawable(context, gridItems.get(position).getBackgroundColor()));
             ((ImageView) ((GridViewHolder) holder).binding.image).setPadding(gridItems.get(position).getPadding(), 0, gridItems.get(position).getPadding(), 0);
 
             ((CardView) ((GridViewHolder) holder).binding.card).setOnClickListener(new ActionClickListener3(this, position, 1));

@@ -17,6 +17,7 @@ import io.github.kexanie.library.MathView;
 import app.ui.binding.DoubtRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows matched doubts from a list differ, so updates go through the differ rather than notify
@@ -32,7 +33,7 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
-        this.lazyDiffCallback = (Lazy) f5.f_2.z(DiffCallbackFactory.instance);
+        this.lazyDiffCallback = (Lazy) LazyKt.lazy(DiffCallbackFactory.instance);
         // The diff callback is fetched at once, so the lazy value is created during construction.
         this.differ = new AsyncListDiffer<>(
                 this,
@@ -94,10 +95,10 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
         // holders are recycled.
         if (position % 2 == 0) {
             View root = (LinearLayout) holder.binding.root;
-            root.setBackgroundColor(d0.a_2.b(root.getContext(),R.color.white));
+            root.setBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(),R.color.white));
         } else {
             View root = (LinearLayout) holder.binding.root;
-            root.setBackgroundColor(d0.a_2.b(root.getContext(),R.color.background_list_grey));
+            root.setBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(),R.color.background_list_grey));
         }
 
         ((MathView) holder.binding.question).setText(item.getOcrText());

@@ -21,7 +21,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import com.bumptech.glide.Glide;
 
-import drawables.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import utils.AppUtils;
 
@@ -122,7 +122,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         }
         ((Button) ((LiveClassViewHolder) holder).binding.watchButton).setOnClickListener(new LiveClassClickListener(this, position, 0));
         // The play icon goes on the start side, which is the right side in RTL layouts.
-        Drawable drawable = ContextCompatHelper.getDrawable(host, R.drawable.ic_play_icon);
+        Drawable drawable = ContextCompat.getDrawable(host, R.drawable.ic_play_icon);
         ((Button) ((LiveClassViewHolder) holder).binding.watchButton).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
     }
 

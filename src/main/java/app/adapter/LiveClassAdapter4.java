@@ -24,7 +24,7 @@ import java.util.List;
 import app.listeners.ClickDispatcher5;
 import app.listeners.ItemClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import logging.Logger;
 import pl.droidsonroids.gif.GifImageView;
 import utils.AppUtils;
@@ -123,7 +123,7 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<LiveClassAdapt
         }
         liveClassViewHolder.watchButton.setOnClickListener(new ClickDispatcher5(this, navigationLiveClassDataModel, 10));
         liveClassViewHolder.layout.setOnClickListener(new ItemClickListener(liveClassViewHolder, 21));
-        Drawable drawable = ContextCompatHelper.getDrawable(this.activity, R.drawable.ic_play_icon);
+        Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_play_icon);
         // Featured rows return here, so only plain rows get the play icon at the start of the
         // button.
         if (this.featured) {

@@ -174,17 +174,17 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         View rootBg = binding.root;
                         Resources res = rootBg.getResources();
                         Resources.Theme theme = binding.root.getContext().getTheme();
-                        rootBg.setBackground(f0.f_2.a_2.a(res, R.drawable.correct_option_poll_bg, theme));
+                        rootBg.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(res, R.drawable.correct_option_poll_bg, theme));
                     } else if (String.valueOf(correctAnswers.get(0).longValue()).equals(String.valueOf(position))) {
                         View rootBg = binding.root;
                         Resources res = rootBg.getResources();
                         Resources.Theme theme = binding.root.getContext().getTheme();
-                        rootBg.setBackground(f0.f_2.a_2.a(res, R.drawable.correct_option_poll_bg, theme));
+                        rootBg.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(res, R.drawable.correct_option_poll_bg, theme));
                     } else if (selectedOptions.get(0) == position) {
                         View rootBg = binding.root;
                         Resources res = rootBg.getResources();
                         Resources.Theme theme = binding.root.getContext().getTheme();
-                        rootBg.setBackground(f0.f_2.a_2.a(res, R.drawable.incorrect_option_poll_bg, theme));
+                        rootBg.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(res, R.drawable.incorrect_option_poll_bg, theme));
                     }
                 }
             } else {
@@ -251,17 +251,17 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                     View rootBg = binding.root;
                     Resources res = rootBg.getResources();
                     Resources.Theme theme = binding.root.getContext().getTheme();
-                    rootBg.setBackground(f0.f_2.a_2.a(res, R.drawable.correct_option_poll_bg, theme));
+                    rootBg.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(res, R.drawable.correct_option_poll_bg, theme));
                 } else if (correctAnswers.contains((long) position)) {
                     View rootBg = binding.root;
                     Resources res = rootBg.getResources();
                     Resources.Theme theme = binding.root.getContext().getTheme();
-                    rootBg.setBackground(f0.f_2.a_2.a(res, R.drawable.correct_option_poll_bg, theme));
+                    rootBg.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(res, R.drawable.correct_option_poll_bg, theme));
                 } else if (selectedOptions.contains(position)) {
                     View rootBg = binding.root;
                     Resources res = rootBg.getResources();
                     Resources.Theme theme = binding.root.getContext().getTheme();
-                    rootBg.setBackground(f0.f_2.a_2.a(res, R.drawable.incorrect_option_poll_bg, theme));
+                    rootBg.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(res, R.drawable.incorrect_option_poll_bg, theme));
                 }
             }
         } else {

@@ -194,7 +194,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         model.setCourseId(data.getCourseId());
         model.setYtFlag(data.getYtFlag());
         model.setShowQualities(false);
-        this.listener.onAction(model);
+        this.listener.onRecordSelected(model);
 
         Intent qualityIntent = new Intent(this.context, StreamingActivity.class);
         qualityIntent.putExtra("specialClass", true);

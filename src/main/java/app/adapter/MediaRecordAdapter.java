@@ -20,7 +20,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 
-import app.callback.DismissListener;
+import callbacks.DismissListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;

@@ -26,6 +26,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import timber.log.Timber;
+import kotlin.LazyKt;
 
 /**
  * Items live only in the differ's current list. Binding and getItemCount both read it, so updates
@@ -41,7 +42,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
-        this.itemsLazy = (Lazy) f5.f_2.z(NavDrawerDiffFactory.INSTANCE);
+        this.itemsLazy = (Lazy) LazyKt.lazy(NavDrawerDiffFactory.INSTANCE);
         // The differ compares items with the NavDrawerDiffCallback produced by
         // NavDrawerDiffFactory.
         this.differ = new androidx.recyclerview.widget.e(this, (NavDrawerDiffCallback)this.itemsLazy.getValue());
@@ -67,11 +68,11 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // Only RATE, SHARE and LOGOUT get their own title colour. Other types leave the text
         // colour unchanged.
         if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.RATE.getType())) {
-            title.setTextColor(d0.a_2.b(context, R.color.rate_color));
+            title.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.rate_color));
         } else if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.SHARE.getType())) {
-            title.setTextColor(d0.a_2.b(context, R.color.share_color));
+            title.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.share_color));
         } else if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.LOGOUT.getType())) {
-            title.setTextColor(d0.a_2.b(context, R.color.secondary_button_color_code));
+            title.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.secondary_button_color_code));
         }
 
         ImageView icon = binding.tick;
@@ -79,7 +80,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // The grey tint is applied only to types other than RATE, SHARE and LOGOUT. Those three
         // keep their drawable's own colours.
         if (!Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.RATE.getType()) && !Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.SHARE.getType()) && !Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.LOGOUT.getType())) {
-            icon.setImageTintList(ColorStateList.valueOf(d0.a_2.b(context, R.color.grey_20)));
+            icon.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.grey_20)));
         }
 
         RequestManager requestManager = Glide.with(binding.getLayout().getContext());
@@ -97,18 +98,16 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         try {
             // The icon is looked up by the name "ic_nav_drawer_" plus the derived type name.
             int resources = AppUtils.getDrawableId(context, "ic_nav_drawer_" + name);
-            Object lock = d0.a_2.a;
-            drawable = d0.a_2.c_2.b(context, resources);
+            drawable = androidx.core.content.ContextCompat.getDrawable(context, resources);
             // A missing drawable falls back to ic_nav_drawer_home, as does any exception in the
             // lookup. That resource must therefore exist.
             if (drawable == null) {
-                drawable = d0.a_2.c_2.b(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
+                drawable = androidx.core.content.ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
                 Intrinsics.checkNotNull(drawable);
             }
         } catch (Exception exception) {
             int resources = AppUtils.getDrawableId(context, "ic_nav_drawer_home");
-            Object lock = d0.a_2.a;
-            drawable = d0.a_2.c_2.b(context, resources);
+            drawable = androidx.core.content.ContextCompat.getDrawable(context, resources);
             Intrinsics.checkNotNull(drawable);
         }
         // Glide loads the already resolved drawable into the icon view.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * One NoteFragment page per category, built from that category's getCategory value. The page count
  * is the size of the list as passed.
  */
-public final class NoteCategoryPagerAdapter extends androidx.fragment.app.d0_2 {
+public final class NoteCategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public ArrayList<NoteCategoryModel> categories;
 
@@ -23,12 +23,12 @@ public final class NoteCategoryPagerAdapter extends androidx.fragment.app.d0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return categories.size();
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         return new NoteFragment(categories.get(position).getCategory());
     }
 }

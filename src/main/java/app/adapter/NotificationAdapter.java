@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.NotificationModel;
+import com.tornevo.core.model.NotificationModel;
 import app.ui.binding.BindingHolder;
 
 import com.tornevo.mahesh_guruji.R;

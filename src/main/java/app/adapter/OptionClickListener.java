@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     LivePollOptionModel livePollOptionModel = (LivePollOptionModel) data;
                     // The vote sent is the option's current count plus one, so 12 becomes 13. The
                     // position is passed as a string to identify the option.
-                    livePollOptionAdapter.listener.submitVote(livePollOptionModel.getVoted() + 1L, String.valueOf(position), livePollOptionModel.getOption().toString());
+                    livePollOptionAdapter.listener.onPollOptionSelected(livePollOptionModel.getVoted() + 1L, String.valueOf(position), livePollOptionModel.getOption().toString());
                     return;
                 }
         }

@@ -23,7 +23,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
 
         // Submits the option's current vote count plus one, and its index as a string. The 1L
         // keeps the sum in long arithmetic.
-        pollAdapter.listener.submitVote(livePollOptionModel.getVoted() + 1L, String.valueOf(optionIndex),
+        pollAdapter.listener.onPollOptionSelected(livePollOptionModel.getVoted() + 1L, String.valueOf(optionIndex),
                 livePollOptionModel.getOption().toString());
 
     }

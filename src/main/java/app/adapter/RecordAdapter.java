@@ -502,7 +502,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Logger.debug("Playing Webview");
             ProgressTracker tracker = this.progressTracker;
             if (tracker != null) {
-                tracker.trackVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
+                tracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
             }
             allRecordModel.setImageUrl(getThumbnailUrl(allRecordModel));
             this.quizCallbacks.saveRecordProgress(allRecordModel);
@@ -544,7 +544,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void openExternalLink(AllRecordModel allRecordModel) {
         ProgressTracker tracker = this.progressTracker;
         if (tracker != null) {
-            tracker.trackVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
+            tracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         // File links containing "event" open in a rotating WebView. All others need the activity
         // to implement LoadingListener, or the cast throws ClassCastException.
@@ -556,7 +556,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.activity.startActivity(intent);
             return;
         }
-        ((LoadingListener) this.activity).playVimeoVideo(allRecordModel);
+        ((LoadingListener) this.activity).fetchVimeoVideoLinks(allRecordModel);
     }
 
     public final void showQualityPicker(List<QualityModel> list, AllRecordModel allRecordModel) {
@@ -748,7 +748,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void startStreaming(AllRecordModel allRecordModel, String url, String secondaryUrl, boolean showQualities) {
         ProgressTracker tracker = this.progressTracker;
         if (tracker != null) {
-            tracker.trackVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
+            tracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         allRecordModel.setShowQualities(showQualities);
         allRecordModel.setCurrentUrl(url);

@@ -2,7 +2,6 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 
 import java.util.ArrayList;
 
@@ -10,7 +9,7 @@ import java.util.ArrayList;
  * fragments and titles are parallel lists. Only addFragment should change them, so each index
  * keeps its fragment and title together.
  */
-public final class TabPagerAdapter2 extends a0_2 {
+public final class TabPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     public final ArrayList fragments;
     public final ArrayList titles;
 

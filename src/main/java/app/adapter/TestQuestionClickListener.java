@@ -37,10 +37,10 @@ public final class TestQuestionClickListener implements View.OnClickListener {
             // combinedAnswers; otherwise model and combinedQuestions are used. pos is passed
             // unchanged either way.
             if (questionAdapter.presenter.isCombinedMode()) {
-                questionAdapter.questionListener.onQuestionClicked(selectedQuestionCombinedModel.getQuestionModel(), questionAdapter.convertToQuestionModels(questionAdapter.combinedAnswers), pos);
+                questionAdapter.questionListener.onQuestionSelected(selectedQuestionCombinedModel.getQuestionModel(), questionAdapter.convertToQuestionModels(questionAdapter.combinedAnswers), pos);
                 return;
             }
-            questionAdapter.questionListener.onQuestionClicked(selectedCombinedModel.getQuestionModel(), questionAdapter.convertToQuestionModels(questionAdapter.combinedQuestions), pos);
+            questionAdapter.questionListener.onQuestionSelected(selectedCombinedModel.getQuestionModel(), questionAdapter.convertToQuestionModels(questionAdapter.combinedQuestions), pos);
         }
     }
 }

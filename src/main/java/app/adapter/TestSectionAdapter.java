@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher4;
-import app.utils.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestNavModel;
@@ -154,11 +154,11 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
             testNavAdapter.k();
         }
         sectionViewHolder.sectionLayout.setOnClickListener(new ClickDispatcher4(sectionViewHolder, 21));
-        ContextCompatHelper.getDrawable(this.activity, R.drawable.dot);
+        ContextCompat.getDrawable(this.activity, R.drawable.dot);
         // A relative start drawable puts the star before the text and moves to the other side in
         // right-to-left layouts.
         sectionViewHolder.markReviewCount.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                ContextCompatHelper.getDrawable(this.activity, R.drawable.ic_star), (Drawable) null, (Drawable) null,
+                ContextCompat.getDrawable(this.activity, R.drawable.ic_star), (Drawable) null, (Drawable) null,
                 (Drawable) null);
     }
 

@@ -52,7 +52,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         // Rewrites the flag on the item itself, so the list sees the new value. Only "true" maps
         // to "1".
         item.setIsPaid("true".equals(item.getIsPaid()) ? "1" : "0");
-        searchListener.setSelectedTestSeries(item);
+        searchListener.onQuizSelected(item);
         Logger.debug("test series id: %s", item.getId());
         searchListener.openTestSeries();
       }

@@ -18,6 +18,7 @@ import utils.AppUtils;
 import app.ui.binding.EmptyStateBinding;
 import views.ViewInflater;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Subject grid whose items live in the AsyncListDiffer. New lists must go through differ, since
@@ -43,7 +44,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
 
     public TestSeriesSubjectAdapter(OnSubjectSelectedListener onSubjectSelectedListener) {
         this.listener = onSubjectSelectedListener;
-        this.differHolder = (Lazy) f5.f_2.z(SubjectAdapterDelegateFactory.INSTANCE);
+        this.differHolder = (Lazy) LazyKt.lazy(SubjectAdapterDelegateFactory.INSTANCE);
         // differHolder's value must be a TestSeriesSubjectDiffCallback or this cast throws.
         this.differ = new AsyncListDiffer<>(this, (TestSeriesSubjectDiffCallback) this.differHolder.getValue());
     }

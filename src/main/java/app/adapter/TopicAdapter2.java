@@ -55,7 +55,7 @@ public final class TopicAdapter2 extends RecyclerView.Adapter {
         AllTopicYoutubeClassModel allTopicYoutubeClassModel = this.topics.get(i);
         // circleCropTransform crops the logo into a circle before it is drawn.
         Glide.with(this.context).load(allTopicYoutubeClassModel.getTopic_logo()).apply(RequestOptions.circleCropTransform())
-                .diskCacheStrategy(DiskCacheStrategy.a).into(holder.logo);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.logo);
         holder.topicName.setText(allTopicYoutubeClassModel.getTopic_name());
         holder.card.setOnClickListener(new TopicClickListener(this, allTopicYoutubeClassModel));
     }

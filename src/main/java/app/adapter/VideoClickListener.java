@@ -69,7 +69,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     // opens, but nothing is reported.
                     ProgressTracker progressTracker = classListAdapter.recordListener;
                     if (progressTracker != null) {
-                        progressTracker.onVideoOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+                        progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                     }
                     // The thumbnail is set on the model before the listener receives it, so the
                     // listener gets the model with its image URL.

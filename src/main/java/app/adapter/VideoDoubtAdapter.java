@@ -18,7 +18,7 @@ import app.delegates.LazyValue;
 import app.lazyinit.Lazies;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
-import app.resources.ColorHelper;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.binding.CardLayoutViews;
 import views.ViewInflater;
 import utils.AppUtils;
@@ -143,7 +143,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter<VideoDoubtAdap
      * activity's theme.
      */
     public final void setTextColorRes(TextView textView, @ColorRes int colorRes, CardView cardView) {
-        textView.setTextColor(ColorHelper.getColor(cardView.getResources(), colorRes, cardView.getResources().newTheme()));
+        textView.setTextColor(ResourcesCompat.getColor(cardView.getResources(), colorRes, cardView.getResources().newTheme()));
     }
 
     public final class VideoDoubtViewHolder extends RecyclerView.ViewHolder {

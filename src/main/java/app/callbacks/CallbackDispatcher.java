@@ -44,7 +44,7 @@ import app.ui.fragments.WebViewFragment;
 import functional.Mapper;
 import logging.Logger;
 import media.ImagePickerOptions;
-import pairs.ValuePair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.ResultListener;
 import transport.Format;
@@ -178,12 +178,12 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                         Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(contentResolver, imageUri!!)");
                         Bitmap prepared = uploadImageActivity.prepareBitmap(bitmap);
                         Intrinsics.checkNotNull(prepared);
-                        ValuePair compress = UploadImageActivity.compressBitmap(uploadImageActivity, prepared, uploadImageActivity.rotation);
+                        Pair compress = UploadImageActivity.compressBitmap(uploadImageActivity, prepared, uploadImageActivity.rotation);
 
                         // Request code 203 identifies the crop result when it comes back to the
                         // activity.
                         try {
-                            Uri selectedPhotoBitmapUri = uploadImageActivity.saveToUri((Bitmap) compress.value);
+                            Uri selectedPhotoBitmapUri = uploadImageActivity.saveToUri((Bitmap) compress.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.H = true;
                             options.guidelines = CropImageView.Guidelines.ON;

@@ -9,7 +9,7 @@ import app.auth.StringListType;
 import config.AppConfig;
 import app.listeners.ScreenshotCheckFailureListener;
 import app.listeners.ScreenshotCheckListener;
-import app.notification.NotificationModel;
+import com.tornevo.core.model.NotificationModel;
 import app.quiz.QuizSessionHandler;
 import app.ui.controls.ViewActionHandler;
 import utils.AppUtils;

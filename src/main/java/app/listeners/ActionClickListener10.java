@@ -282,11 +282,11 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     Intent intent = new Intent(activityRef, CourseExploreActivity.class);
                     activity.activityRef.startActivity(intent);
                 } else {
-                    androidx.fragment.app.v_2 fragmentManager = activity.fragmentManager;
-                    activity.fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-                    activity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, activity.courseFragment, "COURSE_DETAIL", 1);
-                    activity.fragmentTransaction.c("COURSE_DETAIL");
-                    activity.fragmentTransaction.d();
+                    androidx.fragment.app.FragmentManager fragmentManager = activity.fragmentManager;
+                    activity.fragmentTransaction = fragmentManager.beginTransaction();
+                    activity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, activity.courseFragment, "COURSE_DETAIL");
+                    activity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
+                    activity.fragmentTransaction.commit();
                 }
                 return;
             }

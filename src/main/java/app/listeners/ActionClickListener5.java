@@ -227,7 +227,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(courseName, "course.courseName");
                     String courseThumbnail = courseModel5.getCourseThumbnail();
                     Intrinsics.checkNotNullExpressionValue(courseThumbnail, "course.courseThumbnail");
-                    dynamicLinkListener.shareDynamicLink(new DynamicLinkModel(id2, courseName, "folder-courses", courseThumbnail));
+                    dynamicLinkListener.requestDynamicLink(new DynamicLinkModel(id2, courseName, "folder-courses", courseThumbnail));
                     return;
                 }
                 courseListAdapter4.courseListener.shareCourse(courseModel5.getCourseName());

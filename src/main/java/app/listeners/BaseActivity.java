@@ -462,7 +462,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         if (discountModel == null) {
             binding.couponLayout.setVisibility(View.GONE);
             binding.couponMessageLayout.setVisibility(View.VISIBLE);
-            binding.couponIcon.setImageDrawable(f0.f_2.a_2.a(getResources(), R.drawable.ic_clear_red, getTheme()));
+            binding.couponIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.ic_clear_red, getTheme()));
             binding.couponMessageText.setTextColor(getResources().getColor(R.color.red_900));
             binding.couponMessageText.setText(getResources().getString(R.string.invalid_coupon));
             binding.discountLayout.setVisibility(View.GONE);
@@ -478,7 +478,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             double discountText = 0;
             binding.couponLayout.setVisibility(View.GONE);
             binding.couponMessageLayout.setVisibility(View.VISIBLE);
-            binding.couponIcon.setImageDrawable(f0.f_2.a_2.a(getResources(), R.drawable.ic_check_green, getTheme()));
+            binding.couponIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.ic_check_green, getTheme()));
             binding.couponMessageText.setTextColor(getResources().getColor(R.color.success));
             binding.couponMessageText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
 
@@ -705,7 +705,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     }
 
     @Override
-    public final void onDynamicLinkRequested(DynamicLinkModel linkModel) {
+    public final void requestDynamicLink(DynamicLinkModel linkModel) {
         // Without storage permission, the link is kept in pendingDynamicLink and generated only if
         // the permission result grants access.
         if (AppUtils.hasStoragePermission(this)) {

@@ -33,7 +33,7 @@ public final class BookClickListener implements View.OnClickListener {
                     // the "books" type. Otherwise only the title is shared.
                     if (AppConfig.isDynamicLinkEnabled()) {
 
-                        adapter.listener.shareWithDynamicLink(new DynamicLinkModel(adapter.products.get(this.position).getId(), adapter.products.get(this.position).getTitle(), "books",
+                        adapter.listener.requestDynamicLink(new DynamicLinkModel(adapter.products.get(this.position).getId(), adapter.products.get(this.position).getTitle(), "books",
                                 adapter.products.get(this.position).getImage()));
 
                     } else {

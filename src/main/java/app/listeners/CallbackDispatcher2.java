@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import persistence.MessageStore;
 import player.PlayerCallback;
 import receivers.BundleReceiver;
-import results.BitmapResult;
+import kotlin.Pair;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -172,11 +172,11 @@ public final class CallbackDispatcher2 implements
                             Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             \u2026                        )");
                             // The compressed bitmap is the second element of the result; quality
                             // comes from the fragment's compressQuality.
-                            BitmapResult bitmapResult = VideoDoubtFragment.compressBitmap(videoDoubtFragment, bitmap, videoDoubtFragment.compressQuality);
+                            Pair bitmapResult = VideoDoubtFragment.compressBitmap(videoDoubtFragment, bitmap, videoDoubtFragment.compressQuality);
                             // Any failure while saving the compressed copy or starting its crop
                             // falls back to cropping the original URI.
                             try {
-                                Uri saveCompressedBitmap = videoDoubtFragment.saveCompressedBitmap((Bitmap) bitmapResult.second);
+                                Uri saveCompressedBitmap = videoDoubtFragment.saveCompressedBitmap((Bitmap) bitmapResult.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.H = true;
                                 options.guidelines = CropImageView.Guidelines.ON;

@@ -71,7 +71,6 @@ import permissions.ActivityPermissions;
 import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import dialogs.PaymentDialog;
-import f0.f_2;
 import api.ApiClient;
 import utils.AppUtils;
 import kotlin.jvm.internal.Ref;
@@ -348,8 +347,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (newPDFViewerActivity.isPortrait) {
                     CommentsLayoutBinding commentsLayoutBinding = newPDFViewerActivity.binding;
                     if (commentsLayoutBinding != null) {
-                        ThreadLocal<TypedValue> tempValue = f_2.a;
-                        ((ExtendedFloatingActionButton) commentsLayoutBinding.orientationButton).setIcon(f_2.a_2.a(newPDFViewerActivity.getResources(), 2131231978, newPDFViewerActivity.getTheme()));
+                        ((ExtendedFloatingActionButton) commentsLayoutBinding.orientationButton).setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(newPDFViewerActivity.getResources(), 2131231978, newPDFViewerActivity.getTheme()));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -357,8 +355,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 } else {
                     CommentsLayoutBinding commentsLayoutBinding2 = newPDFViewerActivity.binding;
                     if (commentsLayoutBinding2 != null) {
-                        ThreadLocal<TypedValue> tempValue2 = f_2.a;
-                        ((ExtendedFloatingActionButton) commentsLayoutBinding2.orientationButton).setIcon(f_2.a_2.a(newPDFViewerActivity.getResources(), 2131231977, newPDFViewerActivity.getTheme()));
+                        ((ExtendedFloatingActionButton) commentsLayoutBinding2.orientationButton).setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(newPDFViewerActivity.getResources(), 2131231977, newPDFViewerActivity.getTheme()));
                         i3 = 6;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

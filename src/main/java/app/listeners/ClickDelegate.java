@@ -28,7 +28,7 @@ import constants.AppConstants;
 import app.io.CloseableUtils;
 import logging.Logger;
 import app.tasks.CommentCooldownTask;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.adapter.LiveClassAdapter3;
 import app.ui.binding.ActivityBinding;
 import app.ui.binding.ActivityQuizTestTitleBinding;
@@ -287,7 +287,7 @@ public final class ClickDelegate implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                String message = StringUtils.normalize(
+                String message = StringsKt.trimIndent(
                         "\n                    onCreate: \n                    " +
                                 allRecordModel.getQuizTitleId() + "\n                    " + activity.userSession.getUserId() +
                                 "\n                    "
@@ -555,11 +555,11 @@ public final class ClickDelegate implements View.OnClickListener {
                 // present when it is created.
                 productPaymentFragment.setArguments(extras);
                 final FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                final androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
+                final androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The checkout fragment is placed into the R.id.frame container of the hosting
                 // activity.
-                transaction.h(R.id.frame, productPaymentFragment, null);
-                transaction.e();
+                transaction.replace(R.id.frame, productPaymentFragment, null);
+                transaction.commitAllowingStateLoss();
                 return;
             }
             case 26: {

@@ -67,7 +67,7 @@ import callbacks.CertificateNavigator;
 import listeners.FeedListener;
 import config.AppConfig;
 import com.google.gson.Gson;
-import logging.DebugLogger;
+import logging.Logger;
 import utils.AppUtils;
 
 import java.util.Objects;
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The popup is dismissed before the type is checked, so it closes even when no screen
             // matches.
             activity.popUpDialog.dismiss();
-            DebugLogger.log(popUpModel.toString());
+            Logger.log(popUpModel.toString());
             // The type flag is parsed again for each comparison, and a null or non-numeric flag
             // throws NumberFormatException. Flag 6 and unlisted values open nothing.
             if (Integer.parseInt(popUpModel.getTypeFlag()) == 1) {
@@ -394,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The links panel is closed through its own close button, so its normal close handling
             // runs before the download is queued.
             streamingActivity.encryptedLinksBinding.closeButton.callOnClick();
-            DebugLogger.log("Downloading Path");
+            Logger.log("Downloading Path");
             streamingActivity.queueDownload(item.getPath());
             return;
         }

@@ -31,7 +31,7 @@ import app.callbacks.TaskRunnable;
 import app.ui.binding.AllCommentsBinding;
 import app.ui.binding.ChatFragmentBinding;
 import app.ui.binding.DialogPaymentsBinding;
-import app.ui.binding.ImageUploadBinding;
+import app.ui.binding.DoubtsFragmentBinding;
 import app.ui.fragments.CaBlogFragment;
 import app.ui.fragments.CustomDoubtExpandedFragment;
 import app.ui.fragments.DemoFragment;
@@ -40,7 +40,7 @@ import app.ui.fragments.WebViewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import constants.AppConstants;
 import datepicker.DateDialog;
 import dateutils.CalendarUtils;
@@ -450,7 +450,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DateDialog.DAY_FORMAT.setTimeZone(timeZone);
                 // Below API 23 the older picker layout is used.
                 datePicker.version = Build.VERSION.SDK_INT < 23 ? DateDialog.Version.VERSION_1 : DateDialog.Version.VERSION_2;
-                int appColor = ContextHelper.getColor(newSignUpActivity, R.color.app_color);
+                int appColor = ContextCompat.getColor(newSignUpActivity, R.color.app_color);
                 // Alpha is forced to 255 so the accent is always opaque. For example, 0x80FF0000
                 // becomes 0xFFFF0000.
                 datePicker.accentColor = Color.argb(255, Color.red(appColor), Color.green(appColor), Color.blue(appColor));
@@ -614,7 +614,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     webViewPlayerActivity.startDownloadWithFallbackCourse();
                     return;
                 }
-                if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivity.startDownloadWithFallbackCourse();
                     return;
                 } else if (ActivityHelper.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -658,7 +658,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ImageUploadFragment imageUploadFragment = (ImageUploadFragment) this.target;
                 int uploadIndex = ImageUploadFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(imageUploadFragment, "this$0");
-                ImageUploadBinding uploadBinding = imageUploadFragment.binding;
+                DoubtsFragmentBinding uploadBinding = imageUploadFragment.binding;
                 if (uploadBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -666,7 +666,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The placeholder is hidden before the content is shown. Both reads require
                 // binding to be set.
                 uploadBinding.placeholderView.setVisibility(8);
-                ImageUploadBinding uploadBinding2 = imageUploadFragment.binding;
+                DoubtsFragmentBinding uploadBinding2 = imageUploadFragment.binding;
                 if (uploadBinding2 != null) {
                     uploadBinding2.contentView.setVisibility(0);
                     return;

@@ -157,16 +157,16 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 Objects.requireNonNull(ePSpecialWatchActivity);
                 // This block runs only when either storage check returns nonzero. If both return
                 // 0, the click does nothing.
-                if (d0.a_2.a(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || d0.a_2.a(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     // When either check here returns true, only a toast is shown and no request is
                     // made.
-                    if (c0.b_2.e(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || c0.b_2.e(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), 0).show();
                         return;
                     } else {
                         // storagePermissionCode is passed along with both permissions, so the
                         // result handling has to use the same code.
-                        c0.b_2.d(ePSpecialWatchActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, ePSpecialWatchActivity.storagePermissionCode);
+                        androidx.core.app.ActivityCompat.requestPermissions(ePSpecialWatchActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, ePSpecialWatchActivity.storagePermissionCode);
                         return;
                     }
                 }
@@ -558,7 +558,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 // Below API 33, the download is queued only when this check on
                 // READ_EXTERNAL_STORAGE returns 0.
-                if (d0.a_2.a(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     NewDownloadModel newDownloadModel3;
                     try {
                         CourseModel selectedCourseModel2 = pdfWebViewActivity.courseViewModel.getSelectedCourseModel();
@@ -582,13 +582,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     pdfWebViewActivity.finish();
                     pdfWebViewActivity.startActivity(intent3);
                     return;
-                } else if (c0.b_2.e(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(pdfWebViewActivity, pdfWebViewActivity.getResources().getString(R.string.storage_permission), 1).show();
                     return;
                 } else {
                     // The same code, 10011, is used for the storage request in the video download
                     // branch.
-                    c0.b_2.d(pdfWebViewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(pdfWebViewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 }
             case 10:
@@ -706,14 +706,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 if (sdkInt >= 33) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.videoItem);
                     return;
-                } else if (d0.a_2.a(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.videoItem);
                     return;
-                } else if (c0.b_2.e(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
                     return;
                 } else {
-                    c0.b_2.d(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 }
             case 19:

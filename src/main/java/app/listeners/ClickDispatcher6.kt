@@ -27,7 +27,7 @@ import app.adapter.RecommendedVideosAdapter
 import app.content.ContextPermissions
 import com.google.gson.Gson
 import app.navigation.FragmentNavigator
-import app.resources.DrawableResources
+import androidx.core.content.ContextCompat
 import app.ui.binding.DialogPaymentsBinding
 import app.ui.binding.DialogWarningBinding
 import app.ui.binding.FolderItemBinding
@@ -166,7 +166,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 val activity = host as LivePlayer1Activity
                 val dialog = Dialog(activity.activity)
                 dialog.setCancelable(true)
-                val drawable = DrawableResources.getDrawable(activity, R.drawable.ic_warning)
+                val drawable = ContextCompat.getDrawable(activity, R.drawable.ic_warning)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 // The binding is replaced on each click, and the dialog's listeners refer to this
                 // new binding.

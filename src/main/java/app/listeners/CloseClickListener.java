@@ -61,8 +61,8 @@ import config.AppConfig;
 import app.content.ContextPermissions;
 import app.dialog.PaymentDialog;
 import app.permissions.ActivityPermissions;
-import app.resources.ContextCompatHelper;
-import app.text.StringUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.DialogWarningBinding;
 import app.ui.binding.LayoutBindings;
@@ -140,7 +140,7 @@ public final class CloseClickListener implements View.OnClickListener {
          LivePlayer2Activity playerActivity = (LivePlayer2Activity)this.target;
          Dialog warningDialog = new Dialog(playerActivity.context);
          warningDialog.setCancelable(true);
-         Drawable warningIcon = ContextCompatHelper.getDrawable(playerActivity, R.drawable.ic_warning);
+         Drawable warningIcon = ContextCompat.getDrawable(playerActivity, R.drawable.ic_warning);
          // 1 is Window.FEATURE_NO_TITLE. Android only accepts window features before content is
          // added, so this must stay ahead of setContentView.
          warningDialog.requestWindowFeature(1);
@@ -294,7 +294,7 @@ public final class CloseClickListener implements View.OnClickListener {
          ExamSpecialAdapter adapter = holder.outer;
          YoutubeSpecialListener listener = adapter.loadMoreListener;
          if(listener != null) {
-            listener.onSpecialSelected((ExamSpecialModel)adapter.items.get(holder.g()));
+            listener.onExamSpecialSelected((ExamSpecialModel)adapter.items.get(holder.g()));
          }
          break;
       // These two cases forward the click to another view so both share one handler.
@@ -368,7 +368,7 @@ public final class CloseClickListener implements View.OnClickListener {
          // A title containing "PREVIOUS" gets the previous-paper wording. For example, a title "X"
          // yields the get text, then "X" in quotes, the source line, a newline and the download
          // text.
-         String shareMessage = seriesFragment.getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + (StringUtils.contains(title, "PREVIOUS", false)?seriesFragment.getResources().getString(R.string.prev_paper_from, new Object[]{"Example Academy"}):seriesFragment.getResources().getString(R.string.test_series_from, new Object[]{"Example Academy"})) + '\n' + seriesFragment.requireActivity().getResources().getString(R.string.download_the);
+         String shareMessage = seriesFragment.getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + (StringsKt.contains(title, "PREVIOUS", false)?seriesFragment.getResources().getString(R.string.prev_paper_from, new Object[]{"Example Academy"}):seriesFragment.getResources().getString(R.string.test_series_from, new Object[]{"Example Academy"})) + '\n' + seriesFragment.requireActivity().getResources().getString(R.string.download_the);
          AppUtils.shareText(seriesFragment.getActivity(), shareMessage);
          break;
       case 27:

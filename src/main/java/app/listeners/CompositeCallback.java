@@ -39,7 +39,7 @@ import java.util.concurrent.ExecutorService;
 public final class CompositeCallback implements
         Deferred.Handler,
         EventStore.DatabaseFunction,
-        MaterialSpinner.d_2,
+        MaterialSpinner.OnItemSelectedListener,
         ListenerSet.IterationFinishedEvent,
         ListenerSet.Event {
 
@@ -130,9 +130,9 @@ public final class CompositeCallback implements
         return events;
     }
 
-    // ---------- MaterialSpinner.d_2 ----------
+    // ---------- MaterialSpinner.OnItemSelectedListener ----------
     @Override
-    public final void d(MaterialSpinner view, int i, long l, Object item) {
+    public final void onItemSelected(MaterialSpinner view, int i, long l, Object item) {
         // host: LivePlayer1Activity, extra: the list of chat options
         LivePlayer1Activity activity = (LivePlayer1Activity) host;
         // The chat type depends on the option text at the selected position: "Self Chat" gives "2"

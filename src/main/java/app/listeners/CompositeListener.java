@@ -26,7 +26,7 @@ import binding.LandscapeAdsBinding;
 import completion.CompletionHolder;
 import exoutil.ListenerSet;
 import exoutil.Util;
-import factory.LazyFactory;
+import com.google.common.base.Preconditions;
 import review.ReviewResultReceiver;
 import source.TrackGroup;
 import tasks.CompleteListenerEntry;
@@ -109,8 +109,8 @@ public final class CompositeListener implements TaskCompleteListener, MaterialSp
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        ImmutableList.b_2 output = ImmutableList.B;
-        LazyFactory.checkNonnegative(4, "initialCapacity");
+        com.google.common.collect.UnmodifiableListIterator output = ImmutableList.of().listIterator();
+        Preconditions.checkArgument(4 >= 0, "initialCapacity cannot be negative");
         Object[] arr = new Object[4];
         int n = 0;
         int size = 0;
@@ -134,13 +134,13 @@ public final class CompositeListener implements TaskCompleteListener, MaterialSp
             // The array grows the way an ImmutableList builder does; the first `size` slots hold
             // the infos in group order.
             if (arr.length < nextFreePos) {
-                arr = Arrays.copyOf(arr, ImmutableCollection.Builder.expandedCapacity(arr.length, nextFreePos));
+                arr = Arrays.copyOf(arr, Math.max(nextFreePos, arr.length + (arr.length >> 1) + 1));
             }
             arr[size] = trackSelectionInfo;
             n++;
             size = nextFreePos;
         }
-        return ImmutableList.asImmutableList(arr, size);
+        return ImmutableList.copyOf(Arrays.copyOf(arr, size));
     }
 
     @Override

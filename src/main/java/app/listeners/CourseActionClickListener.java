@@ -202,7 +202,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 ProgressTracker recordListener = classListAdapter.recordListener;
                 // Tracking is optional; a null recordListener skips it and the rest still runs.
                 if (recordListener != null) {
-                    recordListener.trackRecord(model.getId(), model.getYtFlag());
+                    recordListener.updateVideoViews(model.getId(), model.getYtFlag());
                 }
                 // Order: the selection is reported, then the close view's listener runs, then the
                 // player opens.

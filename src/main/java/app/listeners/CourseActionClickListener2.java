@@ -131,10 +131,10 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                     // The progress dialog is dismissed before the order fragment is attached.
                     activity.dismissProgressDialog();
                     FragmentManager manager = activity.fragmentManager;
-                    activity.fragmentTransaction = new androidx.fragment.app.b_2(manager);
-                    activity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL", 1);
-                    activity.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-                    activity.fragmentTransaction.d();
+                    activity.fragmentTransaction = manager.beginTransaction();
+                    activity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL");
+                    activity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+                    activity.fragmentTransaction.commit();
                     break;
                 }
             case 4: {

@@ -158,7 +158,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 // a check.
                 ProgressTracker progressTracker = classListAdapter.recordListener;
                 if (progressTracker != null) {
-                    progressTracker.trackProgress(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 classListAdapter.downloadListener.onDownload(allRecordModel);
                 // Closes the popup through its close button before leaving for the download

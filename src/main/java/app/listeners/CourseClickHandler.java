@@ -123,17 +123,17 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
             case 1:
                 CourseCategoryAdapter courseCategoryAdapter = (CourseCategoryAdapter) this.receiver;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) this.payload;
-                CourseCategoryAdapter.CategoryClickListener categoryClickListener = courseCategoryAdapter.listener;
+                CourseCategoryAdapter.OnCategoryClickListener categoryClickListener = courseCategoryAdapter.listener;
                 String examCategory = courseCategoryItem.getExamCategory();
                 // The listener is cast to CourseCategoryFragment, so any other
                 // CategoryClickListener implementation throws here.
                 Fragment fragment = (CourseCategoryFragment) categoryClickListener;
                 SubCategoryFragment2 subCategoryFragment2 = new SubCategoryFragment2(examCategory);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(parentFragmentManager);
-                transaction.c("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, subCategoryFragment2, "COURSE_CATEGORY2");
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.addToBackStack("COURSE_CATEGORY2");
+                transaction.replace(R.id.layout, subCategoryFragment2, "COURSE_CATEGORY2");
+                transaction.commitAllowingStateLoss();
                 return;
             case 2:
                 CourseAdapter4 courseAdapter4 = (CourseAdapter4) this.receiver;
@@ -216,7 +216,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                     Intrinsics.checkNotNullExpressionValue(courseName, "course.courseName");
                     String courseThumbnail = courseModel4.getCourseThumbnail();
                     Intrinsics.checkNotNullExpressionValue(courseThumbnail, "course.courseThumbnail");
-                    dynamicLinkListener.createDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
+                    dynamicLinkListener.requestDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
                     return;
                 }
                 folderCourseAdapter.dynamicLinkListener.shareCourse(courseModel4.getCourseName());
@@ -271,7 +271,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                     Intrinsics.checkNotNullExpressionValue(courseName2, "course.courseName");
                     String courseThumbnail2 = courseModel5.getCourseThumbnail();
                     Intrinsics.checkNotNullExpressionValue(courseThumbnail2, "course.courseThumbnail");
-                    dynamicLinkListener2.createDynamicLink(new DynamicLinkModel(id2, courseName2, "folder-courses", courseThumbnail2));
+                    dynamicLinkListener2.requestDynamicLink(new DynamicLinkModel(id2, courseName2, "folder-courses", courseThumbnail2));
                     return;
                 }
                 courseAdapter.dynamicLinkListener.shareCourse(courseModel5.getCourseName());

@@ -81,7 +81,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 // With dynamic links on, a link of type "test-series" is shared. With them off,
                 // only the title goes to the selection callback.
                 if (AppConfig.isDynamicLinkEnabled()) {
-                    testSeriesAdapter3.linkListener.shareDynamicLink(new DynamicLinkModel(quizTestSeriesDataModel.getId(), quizTestSeriesDataModel.getTitle(), "test-series", quizTestSeriesDataModel.getLogo()));
+                    testSeriesAdapter3.linkListener.requestDynamicLink(new DynamicLinkModel(quizTestSeriesDataModel.getId(), quizTestSeriesDataModel.getTitle(), "test-series", quizTestSeriesDataModel.getLogo()));
                     return;
                 } else {
                     testSeriesAdapter3.linkListener.onTestSeriesSelected(quizTestSeriesDataModel.getTitle());

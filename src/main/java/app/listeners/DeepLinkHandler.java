@@ -10,16 +10,15 @@ import com.tornevo.core.activity.SplashActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import linkdata.LinkData;
-import links.PendingLinkData;
 import logging.Logger;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 /**
  * Takes a pending dynamic-link lookup result. A usable link is saved under "IS_DEEP_LINK" and
  * DynamicLinksRunnable is posted 1 s later; otherwise the app goes to SplashActivity.
  */
-public final class DeepLinkHandler implements ResultCallback {
+public final class DeepLinkHandler implements OnSuccessListener {
 
     public final DynamicLinksActivity activity;
 
@@ -27,19 +26,13 @@ public final class DeepLinkHandler implements ResultCallback {
         this.activity = activity;
     }
 
-    @Override public final void onResult(Object o) {
+    @Override public final void onSuccess(Object o) {
         DynamicLinksActivity activity = this.activity;
-        PendingLinkData pendingLinkData = (PendingLinkData) o;
+        PendingDynamicLinkData pendingLinkData = (PendingDynamicLinkData) o;
         Logger.debug("DeepLink:dynamic link caught");
         Uri uri = null;
         if (pendingLinkData != null) {
-            LinkData linkData = pendingLinkData.linkData;
-            if (linkData != null) {
-                String deepLink = linkData.deepLink;
-                if (deepLink != null) {
-                    uri = Uri.parse(deepLink);
-                }
-            }
+            uri = pendingLinkData.getLink();
         } else if (activity.getIntent().getData() != null) {
             uri = activity.getIntent().getData();
         }

@@ -25,6 +25,7 @@ import app.adapter.RecordAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import ui.BaseDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for payment and option dialogs, with the branch chosen by kind. Kinds outside 0 to
@@ -142,7 +143,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // "EMI - 1999" is passed on as "1999". The result must parse as a long, or
                 // NumberFormatException stops the payment.
                 String transactionPrice = paymentViewModel.getTransactionPrice(
-                    strings.StringExtensions.replace(price, "EMI - ", ""));
+                    StringsKt.replace(price, "EMI - ", "", false));
                 Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026  )\n                    )");
                 long parseLong = Long.parseLong(transactionPrice);
                 int itemType = customOrderModel.getItemType();
@@ -174,7 +175,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String price1 = courseModelv3.getPrice();
                 Intrinsics.checkNotNullExpressionValue(price1, "courseModel.price");
                 String transactionPrice1 = paymentViewModel1.getTransactionPrice(
-                    strings.StringExtensions.replace(price1, "EMI - ", ""));
+                    StringsKt.replace(price1, "EMI - ", "", false));
                 Intrinsics.checkNotNullExpressionValue(transactionPrice1, "paymentViewModel.getTran\u2026  )\n                    )");
                 long parseLong1 = Long.parseLong(transactionPrice1);
                 int itemType1 = customOrderModel1.getItemType();

@@ -25,8 +25,7 @@ import app.adapter.RecordAdapter;
 import app.adapter.YoutubeSpecialListener;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
-import app.text.TextFormatter;
+import kotlin.text.StringsKt;
 import app.ui.binding.ChatFragmentBinding;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.OfflineTestFormBinding;
@@ -305,7 +304,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
                 int i9 = WebViewPlayerActivity.initialTab;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
-                // The text is run through TextFormatter.normalize before logging, which presumably
+                // The text is run through StringsKt.trimIndent before logging, which
                 // drops the surrounding newlines and indentation.
                 StringBuilder sb2 = new StringBuilder("\n                    onCreate: \n                    ");
                 AllRecordModel allRecordModel = webViewPlayerActivity.allRecordModel;
@@ -319,7 +318,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 sb2.append(".quizTitleId\n                    ");
                 sb2.append(webViewPlayerActivity.userSession.getUserId());
                 sb2.append("\n                    ");
-                Logger.debug(TextFormatter.normalize(sb2.toString()));
+                Logger.debug(StringsKt.trimIndent(sb2.toString()));
                 VideoQuizViewModel videoQuizViewModel = webViewPlayerActivity.videoQuizViewModel;
                 if (videoQuizViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
@@ -511,49 +510,49 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (offlineTestFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!b_2.p(StringUtils.trim(offlineTestFormBinding.nameInput.getText().toString()).toString())) {
+                } else if (!b_2.p(StringsKt.trim(offlineTestFormBinding.nameInput.getText().toString()).toString())) {
                     Toast.makeText(datePickerFragment.requireActivity(), "Invalid Name", 0).show();
                 } else {
                     OfflineTestFormBinding offlineTestFormBinding2 = datePickerFragment.binding;
                     if (offlineTestFormBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (!b_2.q(StringUtils.trim(offlineTestFormBinding2.mobileInput.getText().toString()).toString())) {
+                    } else if (!b_2.q(StringsKt.trim(offlineTestFormBinding2.mobileInput.getText().toString()).toString())) {
                         Toast.makeText(datePickerFragment.requireActivity(), "Invalid Mobile Number", 0).show();
                     } else {
                         OfflineTestFormBinding offlineTestFormBinding3 = datePickerFragment.binding;
                         if (offlineTestFormBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (!b_2.q(StringUtils.trim(offlineTestFormBinding3.confirmMobileInput.getText().toString()).toString())) {
+                        } else if (!b_2.q(StringsKt.trim(offlineTestFormBinding3.confirmMobileInput.getText().toString()).toString())) {
                             Toast.makeText(datePickerFragment.requireActivity(), "Mobile number doesn't match", 0).show();
                         } else {
                             OfflineTestFormBinding offlineTestFormBinding4 = datePickerFragment.binding;
                             if (offlineTestFormBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
-                            } else if (!Intrinsics.areEqual(StringUtils.trim(offlineTestFormBinding4.mobileInput.getText().toString()).toString(), StringUtils.trim(offlineTestFormBinding4.confirmMobileInput.getText().toString()).toString())) {
+                            } else if (!Intrinsics.areEqual(StringsKt.trim(offlineTestFormBinding4.mobileInput.getText().toString()).toString(), StringsKt.trim(offlineTestFormBinding4.confirmMobileInput.getText().toString()).toString())) {
                                 Toast.makeText(datePickerFragment.requireActivity(), "Mobile number doesn't match", 0).show();
                             } else {
                                 OfflineTestFormBinding offlineTestFormBinding5 = datePickerFragment.binding;
                                 if (offlineTestFormBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
-                                } else if (!b_2.o(StringUtils.trim(offlineTestFormBinding5.emailInput.getText().toString()).toString())) {
+                                } else if (!b_2.o(StringsKt.trim(offlineTestFormBinding5.emailInput.getText().toString()).toString())) {
                                     Toast.makeText(datePickerFragment.requireActivity(), "Invalid Email", 0).show();
                                 } else {
                                     OfflineTestFormBinding offlineTestFormBinding6 = datePickerFragment.binding;
                                     if (offlineTestFormBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
-                                    } else if (!b_2.r(StringUtils.trim(offlineTestFormBinding6.careOfInput.getText().toString()).toString())) {
+                                    } else if (!b_2.r(StringsKt.trim(offlineTestFormBinding6.careOfInput.getText().toString()).toString())) {
                                         Toast.makeText(datePickerFragment.requireActivity(), "Invalid CareOf", 0).show();
                                     } else {
                                         OfflineTestFormBinding offlineTestFormBinding7 = datePickerFragment.binding;
                                         if (offlineTestFormBinding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (!b_2.r(StringUtils.trim(offlineTestFormBinding7.dobInput.getText().toString()).toString())) {
+                                        } else if (!b_2.r(StringsKt.trim(offlineTestFormBinding7.dobInput.getText().toString()).toString())) {
                                             Toast.makeText(datePickerFragment.requireActivity(), "Invalid Date of Birth", 0).show();
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel = datePickerFragment.formModel;
@@ -588,7 +587,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                             if (offlineTestFormBinding8 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
-                                                            } else if (!b_2.r(StringUtils.trim(offlineTestFormBinding8.addressInput.getText().toString()).toString())) {
+                                                            } else if (!b_2.r(StringsKt.trim(offlineTestFormBinding8.addressInput.getText().toString()).toString())) {
                                                                 Toast.makeText(datePickerFragment.requireActivity(), "Invalid Address", 0).show();
                                                             } else {
                                                                 OfflineTestFormModel offlineTestFormModel5 = datePickerFragment.formModel;
@@ -655,7 +654,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                         // The model is filled only after every check has
                                                                         // passed. A failed submit never leaves partial text
                                                                         // in it.
-                                                                        offlineTestFormModel9.setFullName(StringUtils.trim(offlineTestFormBinding11.nameInput.getText().toString()).toString());
+                                                                        offlineTestFormModel9.setFullName(StringsKt.trim(offlineTestFormBinding11.nameInput.getText().toString()).toString());
                                                                         OfflineTestFormModel offlineTestFormModel10 = datePickerFragment.formModel;
                                                                         if (offlineTestFormModel10 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -666,7 +665,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        offlineTestFormModel10.setMobile(StringUtils.trim(offlineTestFormBinding12.mobileInput.getText().toString()).toString());
+                                                                        offlineTestFormModel10.setMobile(StringsKt.trim(offlineTestFormBinding12.mobileInput.getText().toString()).toString());
                                                                         OfflineTestFormModel offlineTestFormModel11 = datePickerFragment.formModel;
                                                                         if (offlineTestFormModel11 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -677,7 +676,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        offlineTestFormModel11.setEmail(StringUtils.trim(offlineTestFormBinding13.emailInput.getText().toString()).toString());
+                                                                        offlineTestFormModel11.setEmail(StringsKt.trim(offlineTestFormBinding13.emailInput.getText().toString()).toString());
                                                                         OfflineTestFormModel offlineTestFormModel12 = datePickerFragment.formModel;
                                                                         if (offlineTestFormModel12 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -688,7 +687,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        offlineTestFormModel12.setCareOf(StringUtils.trim(offlineTestFormBinding14.careOfInput.getText().toString()).toString());
+                                                                        offlineTestFormModel12.setCareOf(StringsKt.trim(offlineTestFormBinding14.careOfInput.getText().toString()).toString());
                                                                         OfflineTestFormModel offlineTestFormModel13 = datePickerFragment.formModel;
                                                                         if (offlineTestFormModel13 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -699,7 +698,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        offlineTestFormModel13.setAddress(StringUtils.trim(offlineTestFormBinding15.addressInput.getText().toString()).toString());
+                                                                        offlineTestFormModel13.setAddress(StringsKt.trim(offlineTestFormBinding15.addressInput.getText().toString()).toString());
                                                                         TestSeriesViewModel testSeriesViewModel = datePickerFragment.viewModel;
                                                                         if (testSeriesViewModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

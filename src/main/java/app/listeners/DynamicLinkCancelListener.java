@@ -7,18 +7,18 @@ import com.tornevo.core.activity.SplashActivity;
 
 import java.util.Objects;
 
-import ob.CancelCallback;
+import com.google.android.gms.tasks.OnCanceledListener;
 import logging.Logger;
 
 /**
  * When link handling is cancelled, this restarts at the splash screen and finishes itself so back
  * does not return here.
  */
-public final class DynamicLinkCancelListener implements CancelCallback {
+public final class DynamicLinkCancelListener implements OnCanceledListener {
     public final DynamicLinksActivity activity;
 
     @Override
-    public final void onCancel() {
+    public final void onCanceled() {
         final DynamicLinksActivity this$0 = this.activity;
         Objects.requireNonNull(this$0);
         Logger.log("Cancelled");

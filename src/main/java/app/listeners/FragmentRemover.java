@@ -1,6 +1,5 @@
 package app.listeners;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.activity.TestActivity;
@@ -21,9 +20,9 @@ public final class FragmentRemover implements Runnable {
         // When the container is empty, nothing happens, so a repeated run is a no-op.
         if (this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            fragmentTransaction.p(this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
-            fragmentTransaction.e();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.remove(this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }

@@ -249,7 +249,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // With dynamic links enabled the share carries id, name, a "courses" type and the
                 // thumbnail. Otherwise only the course name is shared.
                 if (AppConfig.isDynamicLinkEnabled()) {
-                    courseListAdapter.listener.shareDynamicLink(new DynamicLinkModel(courseModel.getId(), courseModel.getCourseName(), "courses", courseModel.getCourseThumbnail()));
+                    courseListAdapter.listener.requestDynamicLink(new DynamicLinkModel(courseModel.getId(), courseModel.getCourseName(), "courses", courseModel.getCourseThumbnail()));
                 } else {
                     courseListAdapter.listener.shareCourse(courseModel.getCourseName());
                 }

@@ -64,7 +64,7 @@ import app.ui.fragments.FolderAllCoursesFragment;
 import app.ui.fragments.FolderCourseDetailFragment;
 import app.ui.fragments.HorizontalHomeFragment;
 import utils.AppUtils;
-import views.DialogBinding;
+import app.ui.binding.DialogBinding;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;

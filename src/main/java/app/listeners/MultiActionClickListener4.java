@@ -84,7 +84,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 // The progress tracker is optional; the record is still selected and opened
                 // without it.
                 if (progressTracker != null) {
-                    progressTracker.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 recordAdapter.quizCallbacks.onRecordSelected(allRecordModel);
                 // The close view's click is fired before the new screen starts, so the popup it
@@ -104,7 +104,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 // The progress listener is optional here too; selection, close and launch run
                 // either way.
                 if (progressTracker != null) {
-                    progressTracker.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 courseContentAdapter.listener.onRecordSelected(allRecordModel);
                 imageView.callOnClick();

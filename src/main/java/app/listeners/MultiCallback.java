@@ -34,7 +34,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import events.ImagePickerOptions;
 import player.ExoPlayerCallback;
-import results.BitmapResult;
+import kotlin.Pair;
 import storage.EventStore;
 import utils.AppUtils;
 
@@ -103,12 +103,12 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                             // getBitmap sits outside the inner try, so an IOException here goes to
                             // the outer catch and is rethrown.
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(imageUploadFragment.requireActivity().getContentResolver(), imageUploadFragment.imageUri);
-                            BitmapResult compressBitmap = ImageUploadFragment.scaleBitmap(imageUploadFragment, bitmap, imageUploadFragment.jpegQuality);
+                            Pair compressBitmap = ImageUploadFragment.scaleBitmap(imageUploadFragment, bitmap, imageUploadFragment.jpegQuality);
                             try {
                                 // Only saving the scaled bitmap and launching the crop are
                                 // guarded. If either fails, the crop runs again on the originally
                                 // picked Uri.
-                                Uri saveBitmapToGallery = imageUploadFragment.saveBitmapToGallery((Bitmap) compressBitmap.bitmap);
+                                Uri saveBitmapToGallery = imageUploadFragment.saveBitmapToGallery((Bitmap) compressBitmap.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.H = true;
                                 options.guidelines = CropImageView.Guidelines.ON;

@@ -142,7 +142,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The progress listener is optional. The download still goes ahead when it is
                 // null.
                 if (progressListener != null) {
-                    progressListener.trackDownload(recordModel.getId(), recordModel.getYtFlag());
+                    progressListener.updateVideoViews(recordModel.getId(), recordModel.getYtFlag());
                 }
                 adapter.listener.onDownloadClick(recordModel);
                 close.callOnClick();

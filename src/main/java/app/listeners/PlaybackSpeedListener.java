@@ -4,12 +4,12 @@ import app.analytics.AnalyticsListener;
 import app.collections.EmptyList;
 import app.collections.Lists;
 import app.events.ImagePickerOptions;
-import app.player.PlaybackRate;
-import app.player.PlayerControls;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.Scheduler;
 import app.sync.Guard;
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.transport.EventContext;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
@@ -52,7 +52,7 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
         Intrinsics.checkNotNullExpressionValue(speed, "speedList[position]");
         CharSequence speedText = (CharSequence) speed;
         // Split labels such as "1.5x" and drop trailing empty parts
-        List split = new Regex("x").split(speedText);
+        List split = new Regex("x").split(speedText, 0);
         // Only parts up to the last non-empty one are kept, so "2.0x" splitting into "2.0" and ""
         // leaves just "2.0".
         Collection speedParts = EmptyList.INSTANCE;
@@ -73,7 +73,7 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
             case "0.5": {
                 // Every branch, including the default, needs youtubePlayer set; a selection made
                 // before it is initialised throws.
-                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                YouTubePlayer player = youtubePlayer2Activity.youtubePlayer;
                 if (player != null) {
                     player.setPlaybackRate(PlaybackRate.RATE_0_5);
                     return;
@@ -83,7 +83,7 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
                 }
             }
             case "1.0": {
-                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                YouTubePlayer player = youtubePlayer2Activity.youtubePlayer;
                 if (player != null) {
                     player.setPlaybackRate(PlaybackRate.RATE_1);
                     return;
@@ -93,7 +93,7 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
                 }
             }
             case "1.5": {
-                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                YouTubePlayer player = youtubePlayer2Activity.youtubePlayer;
                 if (player != null) {
                     player.setPlaybackRate(PlaybackRate.RATE_1_5);
                     return;
@@ -103,7 +103,7 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
                 }
             }
             case "2.0": {
-                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                YouTubePlayer player = youtubePlayer2Activity.youtubePlayer;
                 if (player != null) {
                     player.setPlaybackRate(PlaybackRate.RATE_2);
                     return;
@@ -113,7 +113,7 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
                 }
             }
             default: {
-                PlayerControls player = youtubePlayer2Activity.youtubePlayer;
+                YouTubePlayer player = youtubePlayer2Activity.youtubePlayer;
                 if (player != null) {
                     player.setPlaybackRate(PlaybackRate.RATE_1);
                     return;

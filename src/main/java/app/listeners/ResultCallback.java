@@ -21,7 +21,7 @@ import playback.ListenerSet;
 import runtime.TransportContext;
 import scheduling.WorkInitializer;
 import com.google.android.gms.tasks.OnFailureListener;
-import tuples.ValuePair;
+import kotlin.Pair;
 import utils.AppUtils;
 
 import com.tornevo.core.activity.AadharActivity;
@@ -109,16 +109,16 @@ public final class ResultCallback implements
 
                     // The compressed bitmap is saved to the gallery and that uri is cropped. If
                     // any step in the try throws, the raw photo file is cropped instead.
-                    ValuePair compressed = ImageUploadFragment.compressBitmap(f, original, f.jpegQuality);
+                    Pair compressed = ImageUploadFragment.compressBitmap(f, original, f.jpegQuality);
                     try {
-                        Uri imageUri = f.saveBitmapToGallery((Bitmap) compressed.second);
+                        Uri imageUri = f.saveBitmapToGallery((Bitmap) compressed.getSecond());
                         com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                         // Both paths set the same crop options, call a() before bundling, and
                         // start the crop with request code 203.
                         cropOptions.H = true;
                         cropOptions.guidelines = CropImageView.Guidelines.ON;
 
-                        androidx.fragment.app.n_2 activity = f.requireActivity();
+                        androidx.fragment.app.FragmentActivity activity = f.requireActivity();
                         cropOptions.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
@@ -139,7 +139,7 @@ public final class ResultCallback implements
                         com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                         cropOptions.H = true;
                         cropOptions.guidelines = CropImageView.Guidelines.ON;
-                        androidx.fragment.app.n_2 activity = f.requireActivity();
+                        androidx.fragment.app.FragmentActivity activity = f.requireActivity();
                         cropOptions.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);

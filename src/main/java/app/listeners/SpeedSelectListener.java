@@ -11,11 +11,11 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.util.List;
 
 /**
- * One class serves two unrelated callbacks, and the constructor arguments change meaning. d()
+ * One class serves two unrelated callbacks, and the constructor arguments change meaning. onItemSelected()
  * needs (List of labels, Exo2Activity); e() needs (AllCourseFragment, key String). Otherwise the
  * casts fail.
  */
-public final class SpeedSelectListener implements MaterialSpinner.d_2, SwipeRefreshLayout.h_2 {
+public final class SpeedSelectListener implements MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.h_2 {
     public final Object speedList;     /// List<String> 或 AllCourseFragment
     public final Object activity;      /// Exo2Activity 或 stackedKey 字串參數
 
@@ -28,7 +28,7 @@ public final class SpeedSelectListener implements MaterialSpinner.d_2, SwipeRefr
     }
 
     @Override
-    public final void d(final MaterialSpinner spinner, final int position, final long l, final Object val) {
+    public final void onItemSelected(final MaterialSpinner spinner, final int position, final long l, final Object val) {
         final List speeds = (List) speedList;
         final Exo2Activity exo2Activity = (Exo2Activity) activity;
         final String selectedSpeed = (String) val;      /// 未使用的參數

@@ -10,7 +10,7 @@ import app.callbacks.Callback;
 import app.events.EventSource;
 import app.persistence.TransactionGuard;
 import app.scheduling.EventUploader;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.transport.EventContext;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class SpeedSelectListener2 implements MaterialSpinner.OnItemSelecte
       InstantDoubtsAnswerActivity activity = (InstantDoubtsAnswerActivity)this.second;
       Object speed = speedList.get(position);
       // entries look like "1.5x"; the part before the "x" is the speed
-      List parts = StringUtils.split((CharSequence)speed, new String[]{"x"});
+      List parts = StringsKt.split((CharSequence)speed, new String[]{"x"}, false, 0);
       String[] partArray = new String[0];
       ExoPlayer player = activity.player;
       // "1.5x" splits to ["1.5", ""], giving speed 1.5f. A label without a leading number throws

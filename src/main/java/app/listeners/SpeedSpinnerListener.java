@@ -13,8 +13,8 @@ import pf.PendingValue;
 import pf.ValueProvider;
 import pl.TextPattern;
 import kotlin.jvm.internal.Intrinsics;
-import yh.PlaybackSpeed;
-import yh.PlayerControls;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
@@ -47,7 +47,7 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
         final List speedList = (List) this.secondary;
         final String s = (String) item;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.youtubePlayer == null) {
+        if (this$0.youTubePlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
             throw null;
         }
@@ -77,51 +77,51 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
         // Only these exact labels map to a speed; any other text falls through.
         switch (((String[]) trimmed.toArray(new String[0]))[0]) {
             case "0.5": {
-                final PlayerControls youtubePlayer = this$0.youtubePlayer;
+                final YouTubePlayer youtubePlayer = this$0.youTubePlayer;
                 if (youtubePlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
-                youtubePlayer.setPlaybackSpeed(PlaybackSpeed.RATE_0_5);
+                youtubePlayer.setPlaybackRate(PlaybackRate.RATE_0_5);
                 return;
             }
             case "1.0": {
-                final PlayerControls youtubePlayer = this$0.youtubePlayer;
+                final YouTubePlayer youtubePlayer = this$0.youTubePlayer;
                 if (youtubePlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
-                youtubePlayer.setPlaybackSpeed(PlaybackSpeed.RATE_1);
+                youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1);
                 return;
             }
             case "1.5": {
-                final PlayerControls youtubePlayer = this$0.youtubePlayer;
+                final YouTubePlayer youtubePlayer = this$0.youTubePlayer;
                 if (youtubePlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
-                youtubePlayer.setPlaybackSpeed(PlaybackSpeed.RATE_1_5);
+                youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1_5);
                 return;
             }
             case "2.0": {
-                final PlayerControls youtubePlayer = this$0.youtubePlayer;
+                final YouTubePlayer youtubePlayer = this$0.youTubePlayer;
                 if (youtubePlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
-                youtubePlayer.setPlaybackSpeed(PlaybackSpeed.RATE_2);
+                youtubePlayer.setPlaybackRate(PlaybackRate.RATE_2);
                 return;
             }
             default:
                 break;
         }
-        final PlayerControls player = this$0.youtubePlayer;
+        final YouTubePlayer player = this$0.youTubePlayer;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
             throw null;
         }
         // Any unrecognised label resets playback to 1x.
-        player.setPlaybackSpeed(PlaybackSpeed.RATE_1);
+        player.setPlaybackRate(PlaybackRate.RATE_1);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.mahesh_guruji.R;
 
-import contexthelpers.ContextHelper;
+import androidx.core.content.ContextCompat;
 import activityhelpers.ActivityHelper;
 
 /**
@@ -48,7 +48,7 @@ public final class StorageClickListener implements View.OnClickListener {
                 } else {
 
                     // 0 is PERMISSION_GRANTED.
-                    if (ContextHelper.checkPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
 
                         streamingActivity.startDownload();
 

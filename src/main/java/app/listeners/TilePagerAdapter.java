@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Pager adapter for the folder tiles. `fragments` holds tile titles rather than fragments. Each
  * page's fragment is built from its title in q.
  */
-public final class TilePagerAdapter extends androidx.fragment.app.a0_2 {
+public final class TilePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Must be set before the first page is built. Otherwise q throws an uninitialized-property
@@ -38,7 +38,7 @@ public final class TilePagerAdapter extends androidx.fragment.app.a0_2 {
 
     // Builds the fragment for the tile title at this position; every fragment gets the shared bundle.
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         TilePagerAdapter modifyingInstance = this;
         Object obj = fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
@@ -102,13 +102,13 @@ public final class TilePagerAdapter extends androidx.fragment.app.a0_2 {
 
     // Number of pages.
     @Override
-    public final int c() {
+    public final int getCount() {
         return fragments.size();
     }
 
     // Page title.
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         // The tile title also serves as the page title, so the shown text and the matching key are
         // the same string.
         Object obj = this.fragments.get(position);

@@ -7,15 +7,17 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Switches between the normal page and the full-screen container. b() and a() must stay mirror
+ * Switches between the normal page and the full-screen container. onEnterFullscreen and onExitFullscreen must stay mirror
  * images, so every view hidden on entry is shown again on exit.
  */
-public final class YoutubeFullscreenListener implements zh.b_2 {
+public final class YoutubeFullscreenListener implements FullscreenListener {
 
     public final YoutubePlayer2Activity activity;
 
@@ -25,9 +27,9 @@ public final class YoutubeFullscreenListener implements zh.b_2 {
 
     /// 進入全螢幕
     @Override
-    public final void b(final View fullscreenView, final Function0<Unit> exitFullscreen) {
-        // Entering twice without a() would add fullscreenView again while it still has a parent,
-        // which throws IllegalStateException. a() detaches it with removeAllViews.
+    public final void onEnterFullscreen(final View fullscreenView, final Function0<Unit> exitFullscreen) {
+        // Entering twice without onExitFullscreen would add fullscreenView again while it still has a parent,
+        // which throws IllegalStateException. onExitFullscreen detaches it with removeAllViews.
         activity.isFullscreen = true;
         ((YouTubePlayerView) activity.binding.youtubePlayerView).setVisibility(View.GONE);
         activity.binding.titleView.setVisibility(View.GONE);
@@ -49,7 +51,7 @@ public final class YoutubeFullscreenListener implements zh.b_2 {
 
     /// 離開全螢幕
     @Override
-    public final void a() {
+    public final void onExitFullscreen() {
         activity.isFullscreen = false;
         ((YouTubePlayerView) activity.binding.youtubePlayerView).setVisibility(View.VISIBLE);
         activity.binding.titleView.setVisibility(View.VISIBLE);

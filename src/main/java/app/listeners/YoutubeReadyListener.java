@@ -2,11 +2,13 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class YoutubeReadyListener extends zh.a_2 {
+public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
 
     public final YoutubePlayer2Activity activity;
 
@@ -16,11 +18,11 @@ public final class YoutubeReadyListener extends zh.a_2 {
     }
 
     @Override
-    public final void h(yh.f_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // The player is stored on the activity before the id is checked, so it is kept even when
         // the activity then finishes.
-        this.activity.youTubePlayer = youTubePlayer;
+        this.activity.youtubePlayer = youTubePlayer;
         String videoId = this.activity.videoId;
         // A null videoId never reaches the player: each such branch ends in throw null.
         if (videoId == null) {
@@ -47,7 +49,7 @@ public final class YoutubeReadyListener extends zh.a_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("videoId");
                 throw null;
             }
-            youTubePlayer.h(string, 0.0f);
+            youTubePlayer.loadVideo(string, 0.0f);
         }
     }
 }

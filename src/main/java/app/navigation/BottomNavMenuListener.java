@@ -72,22 +72,22 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // Each screen replaces whatever is in the content container. Its tag is the key
                 // for later lookups, so keep tags stable.
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_feed) {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new FeedFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "FeedFragment");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "FeedFragment");
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_special_classes) {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new SpecialClassFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // The tag "MyCourseFragment" does not match the class name. Tag lookups must use
                 // this string.
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_my_courses) {
                 activity.openBottomNavMyCourses(item);
             } else if (item.getItemId() == R.id.navigation_purchases) {
@@ -96,8 +96,8 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // The tag "MyPurchases" does not match the class name. Tag lookups must use this
                 // string.
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_profile) {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 Bundle bundle = new Bundle();
@@ -112,32 +112,32 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 Fragment fragment = activity.currentFragment;
                 // A fragment that has never been added has no tag yet, so this one goes in with a
                 // null tag.
-                fragmentTransactionH.h(i1, fragment, fragment.getTag());
-                activity.fragmentTransaction.d();
+                fragmentTransactionH.replace(i1, fragment, fragment.getTag());
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_downloads) {
                 activity.openBottomNavDownloads(item);
             } else if (item.getItemId() == R.id.navigation_free_course) {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new FreeCoursesFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "FreeCourseBottomFragment");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "FreeCourseBottomFragment");
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_zone) {
                 activity.openZoneFragment(item);
             } else if (item.getItemId() == R.id.navigation_notifications) {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new NotificationFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_subscriptions) {
                 activity.openSubscriptionsFragment(item);
             } else if (item.getItemId() == R.id.navigation_folder_subscriptions) {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // Unlike the other branches, currentFragment keeps whatever value it had before.
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, new FolderCourseSubscriptionFragment(), FolderCourseSubscriptionFragment.class.getSimpleName());
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, new FolderCourseSubscriptionFragment(), FolderCourseSubscriptionFragment.class.getSimpleName());
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_help) {
                 activity.openBottomNavHelp(item);
             } else if (item.getItemId() == R.id.navigation_whatsapp_help) {
@@ -154,8 +154,8 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new LiveVideosFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, LiveVideosFragment.class.getSimpleName());
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, LiveVideosFragment.class.getSimpleName());
+                activity.fragmentTransaction.commit();
                 if (AppConfig.screenshotDisabled || AppConfig.screenshotDisabled) {
                     // Using the same value as both flags and mask sets only those bits and leaves
                     // other window flags unchanged. Nothing in this method clears them again.
@@ -167,22 +167,22 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 // of the tap.
                 activity.currentFragment = new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(activity.preferences));
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_code_lab) {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 // A blank configured URL falls back to a fixed default. Code lab and code help
                 // share the tag "WebViewFragment".
                 activity.currentFragment = WebViewFragment.newInstance(AppUtils.isBlank(AppConfig.getCodeLabUrl()) ? "https://codeeditor.example/code-editor123" : AppConfig.getCodeLabUrl());
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
+                activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_code_help) {
                 activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = WebViewFragment.newInstance(AppUtils.isBlank(AppConfig.getCodeFixerUrl()) ? "https://codeeditor.example/code-fixer123" : AppConfig.getCodeFixerUrl());
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-                activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
+                activity.fragmentTransaction.commit();
             } else {
                 z = false;
             }

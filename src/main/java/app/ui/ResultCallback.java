@@ -203,7 +203,7 @@ public final class ResultCallback
                     try {
                         // If compressing or saving fails, the catch block crops the original
                         // uncompressed file instead.
-                        Uri cameraSourceUri = this_.saveCompressedBitmap((Bitmap) bitmapResult.B);
+                        Uri cameraSourceUri = this_.saveCompressedBitmap((Bitmap) bitmapResult.getSecond());
                         CropImageOptions options = new CropImageOptions();
                         options.H = true;
                         options.guidelines = CropImageView.Guidelines.ON;

@@ -34,7 +34,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import applog.AppLog;
+import logging.Logger;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -73,7 +73,7 @@ import subscriptions.PendingSubscriptionTarget;
 import subscriptions.Subscriber;
 import subscriptions.SubscriptionTarget;
 
-import tuples.BitmapResult;
+import kotlin.Pair;
 
 import utils.AppUtils;
 
@@ -157,12 +157,12 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
                             // A null bitmap fails this check and throws out of the handler.
                             Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             \u2026                        )");
-                            BitmapResult bitmapResult = LiveDoubtsFragment.compressBitmap(liveDoubtsFragment, bitmap, liveDoubtsFragment.compressQuality);
+                            Pair bitmapResult = LiveDoubtsFragment.compressBitmap(liveDoubtsFragment, bitmap, liveDoubtsFragment.compressQuality);
                             // If compressing or saving fails, the crop starts from the original
                             // picked URI instead. Both paths launch the same crop activity with
                             // request code 203.
                             try {
-                                Uri source = liveDoubtsFragment.saveCompressedBitmap((Bitmap) bitmapResult.bitmap);
+                                Uri source = liveDoubtsFragment.saveCompressedBitmap((Bitmap) bitmapResult.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.H = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
@@ -221,7 +221,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
-                            AppLog.log(builder.append(loggedPath).toString());
+                            Logger.log(builder.append(loggedPath).toString());
                             String decodedPath = videoDoubtFragment.takePhotoPath;
                             if (decodedPath == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -231,9 +231,9 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                             // decodeFile returns null for an unreadable file, and this check then
                             // throws.
                             Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(takePhotoPath)");
-                            BitmapResult bitmapResult = VideoDoubtFragment.compressBitmap(videoDoubtFragment, bitmap, videoDoubtFragment.compressQuality);
+                            Pair bitmapResult = VideoDoubtFragment.compressBitmap(videoDoubtFragment, bitmap, videoDoubtFragment.compressQuality);
                             try {
-                                Uri source = videoDoubtFragment.saveCompressedBitmap((Bitmap) bitmapResult.bitmap);
+                                Uri source = videoDoubtFragment.saveCompressedBitmap((Bitmap) bitmapResult.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.H = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                                 cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                                 videoDoubtFragment.startActivityForResult(cropIntent, 203);
-                                AppLog.log("Empty Input Stream");
+                                Logger.log("Empty Input Stream");
                                 return;
                             }
                         }

@@ -87,7 +87,7 @@ public class Download {
         this.error = error;
     }
 
-    public long getCreated() {
+    public long getTimestamp() {
         return created;
     }
 

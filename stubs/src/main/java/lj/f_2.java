@@ -34,8 +34,8 @@ public class f_2 extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database) {
         database.execSQL("CREATE TABLE downloads (id INTEGER PRIMARY KEY, namespace TEXT NOT NULL, url TEXT NOT NULL,"
-                + " file TEXT NOT NULL, group_id INTEGER NOT NULL, status INTEGER NOT NULL, downloaded INTEGER NOT NULL,"
-                + " total INTEGER NOT NULL, error INTEGER NOT NULL, created INTEGER NOT NULL)");
+                + " file TEXT NOT NULL, group_id INTEGER NOT NULL, status TEXT NOT NULL, downloaded INTEGER NOT NULL,"
+                + " total INTEGER NOT NULL, error TEXT NOT NULL, created INTEGER NOT NULL)");
         onUpgrade(database, 1, 1 + migrations.length);
     }
 

@@ -27,11 +27,11 @@ public class DownloadDatabase {
         values.put("url", download.getUrl());
         values.put("file", download.getFile());
         values.put("group_id", download.getGroup());
-        values.put("status", download.getStatus().ordinal());
+        values.put("status", download.getStatus().name());
         values.put("downloaded", download.getDownloadedBytes());
         values.put("total", download.getTotal());
-        values.put("error", download.getError().ordinal());
-        values.put("created", download.getCreated());
+        values.put("error", download.getError().name());
+        values.put("created", download.getTimestamp());
         database.getWritableDatabase().insertWithOnConflict("downloads", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
@@ -59,8 +59,8 @@ public class DownloadDatabase {
                 where, args, null, null, "created, id")) {
             while (cursor.moveToNext()) {
                 downloads.add(new Download(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
-                        cursor.getInt(4), DownloadStatus.values()[cursor.getInt(5)], cursor.getLong(6), cursor.getLong(7),
-                        kj.d_2.values()[cursor.getInt(8)], cursor.getLong(9)));
+                        cursor.getInt(4), DownloadStatus.valueOf(cursor.getString(5)), cursor.getLong(6), cursor.getLong(7),
+                        kj.d_2.valueOf(cursor.getString(8)), cursor.getLong(9)));
             }
         }
         return downloads;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_all_concept.
  */
-public final class ActivityAllConceptBinding {
+public final class ActivityAllConceptBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -38,6 +39,7 @@ public final class ActivityAllConceptBinding {
         this.noInternet = noInternet;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -18,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.activity_answer.
  */
-public final class ActivityAnswerBinding {
+public final class ActivityAnswerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -82,6 +83,7 @@ public final class ActivityAnswerBinding {
         this.subject = subject;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

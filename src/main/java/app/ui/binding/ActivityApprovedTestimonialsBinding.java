@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_approved_testimonials.
  */
-public final class ActivityApprovedTestimonialsBinding {
+public final class ActivityApprovedTestimonialsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -29,6 +30,7 @@ public final class ActivityApprovedTestimonialsBinding {
         this.testimonialsRecycler = testimonialsRecycler;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

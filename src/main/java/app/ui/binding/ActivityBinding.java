@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity.
  */
-public final class ActivityBinding {
+public final class ActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -87,6 +88,7 @@ public final class ActivityBinding {
         this.clearAudio = clearAudio;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_cart.
  */
-public final class ActivityCartBinding {
+public final class ActivityCartBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -38,6 +39,7 @@ public final class ActivityCartBinding {
         this.totalPrice = totalPrice;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_core_youtube_player2.
  */
-public final class ActivityCoreYoutubePlayer2Binding {
+public final class ActivityCoreYoutubePlayer2Binding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -78,6 +79,7 @@ public final class ActivityCoreYoutubePlayer2Binding {
         this.timeLeftText = timeLeftText;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

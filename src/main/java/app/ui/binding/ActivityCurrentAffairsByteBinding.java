@@ -13,13 +13,14 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_current_affairs_byte.
  */
-public final class ActivityCurrentAffairsByteBinding {
+public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -130,6 +131,7 @@ public final class ActivityCurrentAffairsByteBinding {
         this.titleView = arg2;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

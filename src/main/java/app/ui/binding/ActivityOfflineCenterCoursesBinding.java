@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_offline_center_courses.
  */
-public final class ActivityOfflineCenterCoursesBinding {
+public final class ActivityOfflineCenterCoursesBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -42,6 +43,7 @@ public final class ActivityOfflineCenterCoursesBinding {
         this.offlineCenterFragmentLayout = offlineCenterFragmentLayout;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

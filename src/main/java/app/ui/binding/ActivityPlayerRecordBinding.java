@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.mahesh_guruji.R;
@@ -14,7 +15,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.activity_player_record.
  */
-public final class ActivityPlayerRecordBinding {
+public final class ActivityPlayerRecordBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -86,6 +87,7 @@ public final class ActivityPlayerRecordBinding {
         this.rateTeacherButton = rateTeacherButton;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -13,13 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_new_download_video.
  */
-public final class ActivityQuizTestTitleBinding {
+public final class ActivityQuizTestTitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -126,6 +127,7 @@ public final class ActivityQuizTestTitleBinding {
         this.networkSwitch = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

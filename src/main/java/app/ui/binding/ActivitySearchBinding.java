@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_search.
  */
-public final class ActivitySearchBinding {
+public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -106,6 +107,7 @@ public final class ActivitySearchBinding {
         this.noDataText = noDataText;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_setting.
  */
-public final class ActivitySettingBinding {
+public final class ActivitySettingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -51,6 +52,7 @@ public final class ActivitySettingBinding {
         this.toolbar = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tornevo.mahesh_guruji.R;
@@ -20,7 +21,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.activity_sign_up.
  */
-public final class ActivitySignUpBinding {
+public final class ActivitySignUpBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -217,6 +218,7 @@ public final class ActivitySignUpBinding {
         this.imageButton = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

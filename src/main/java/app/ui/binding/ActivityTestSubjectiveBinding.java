@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -20,27 +21,36 @@ import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 /**
  * Views of R.layout.fragment_live_upcoming_course.
  */
-public final class ActivityTestSubjectiveBinding {
+public final class ActivityTestSubjectiveBinding implements ViewBinding {
     @NonNull
-    public final ViewGroup rootView;
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final CircularImageView circularImageView;
 
     @NonNull
     public final ImageView imageView;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final RatingBar ratingBar;
+
+    @NonNull
+    public final TextView textView2;
+
+    @NonNull
+    public final RelativeLayout relativeLayout;
+
+    @NonNull
+    public final ImageView imageView2;
 
     @NonNull
     public final LinearLayout linearLayout;
 
     @NonNull
     public final LinearLayout linearLayout2;
-
-    @NonNull
-    public final ImageView imageView2;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final TextView textView2;
 
     @NonNull
     public final TextView textView3;
@@ -105,14 +115,17 @@ public final class ActivityTestSubjectiveBinding {
     @NonNull
     public final VerticalTabLayout tabLayout;
 
-    public ActivityTestSubjectiveBinding(@NonNull ViewGroup rootView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull ImageView imageView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull TextView name, @NonNull TextView time, @NonNull LinearLayout infoButton, @NonNull CircularImageView image, @NonNull TextView testimonial, @NonNull RatingBar rating, @NonNull LinearLayout pdfLayout, @NonNull RecyclerView liveRecycler, @NonNull RecyclerView upcomingRecycler, @NonNull TextView upcomingHeading, @NonNull View liveHeading, @NonNull LinearLayout noItemLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView questions, @NonNull TextView marks, @NonNull TextView minutes, @NonNull ViewPager2 viewPager, @NonNull VerticalTabLayout tabLayout) {
+    public ActivityTestSubjectiveBinding(@NonNull LinearLayout rootView, @NonNull CircularImageView circularImageView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull RatingBar ratingBar, @NonNull TextView textView2, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView3, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull TextView name, @NonNull TextView time, @NonNull LinearLayout infoButton, @NonNull CircularImageView image, @NonNull TextView testimonial, @NonNull RatingBar rating, @NonNull LinearLayout pdfLayout, @NonNull RecyclerView liveRecycler, @NonNull RecyclerView upcomingRecycler, @NonNull TextView upcomingHeading, @NonNull View liveHeading, @NonNull LinearLayout noItemLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView questions, @NonNull TextView marks, @NonNull TextView minutes, @NonNull ViewPager2 viewPager, @NonNull VerticalTabLayout tabLayout) {
         this.rootView = rootView;
+        this.circularImageView = circularImageView;
         this.imageView = imageView;
+        this.textView = textView;
+        this.ratingBar = ratingBar;
+        this.textView2 = textView2;
+        this.relativeLayout = relativeLayout;
+        this.imageView2 = imageView2;
         this.linearLayout = linearLayout;
         this.linearLayout2 = linearLayout2;
-        this.imageView2 = imageView2;
-        this.textView = textView;
-        this.textView2 = textView2;
         this.textView3 = textView3;
         this.layout = layout;
         this.lock = lock;
@@ -136,15 +149,18 @@ public final class ActivityTestSubjectiveBinding {
         this.tabLayout = tabLayout;
     }
 
-    public ActivityTestSubjectiveBinding(LinearLayout arg0, ImageView arg1, LinearLayout arg2, LinearLayout arg3, ImageView arg4, TextView arg5, TextView arg6, TextView arg7) {
+    public ActivityTestSubjectiveBinding(LinearLayout arg0, CircularImageView arg1, ImageView arg2, TextView arg3, RatingBar arg4, TextView arg5, RelativeLayout arg6, ImageView arg7) {
         this.rootView = arg0;
-        this.imageView = arg1;
-        this.linearLayout = arg2;
-        this.linearLayout2 = arg3;
-        this.imageView2 = arg4;
-        this.textView = arg5;
-        this.textView2 = arg6;
-        this.textView3 = arg7;
+        this.circularImageView = arg1;
+        this.imageView = arg2;
+        this.textView = arg3;
+        this.ratingBar = arg4;
+        this.textView2 = arg5;
+        this.relativeLayout = arg6;
+        this.imageView2 = arg7;
+        this.linearLayout = null;
+        this.linearLayout2 = null;
+        this.textView3 = null;
         this.layout = null;
         this.lock = null;
         this.name = null;
@@ -167,39 +183,9 @@ public final class ActivityTestSubjectiveBinding {
         this.tabLayout = null;
     }
 
-    public ActivityTestSubjectiveBinding(NestedScrollView arg0, TextView arg1, RecyclerView arg2, ImageView arg3, TextView arg4, LinearLayout arg5, TextView arg6, RecyclerView arg7) {
-        this.rootView = arg0;
-        this.imageView = null;
-        this.linearLayout = null;
-        this.linearLayout2 = null;
-        this.imageView2 = null;
-        this.textView = null;
-        this.textView2 = null;
-        this.textView3 = null;
-        this.layout = null;
-        this.lock = null;
-        this.name = null;
-        this.time = null;
-        this.infoButton = null;
-        this.image = null;
-        this.testimonial = null;
-        this.rating = null;
-        this.pdfLayout = null;
-        this.liveRecycler = arg2;
-        this.upcomingRecycler = arg7;
-        this.upcomingHeading = arg6;
-        this.liveHeading = arg1;
-        this.noItemLayout = arg5;
-        this.toolbar = null;
-        this.questions = null;
-        this.marks = null;
-        this.minutes = null;
-        this.viewPager = null;
-        this.tabLayout = null;
-    }
-
+    @Override
     @NonNull
-    public ViewGroup getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -229,9 +215,39 @@ public final class ActivityTestSubjectiveBinding {
     public static ActivityTestSubjectiveBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.circular_image_view;
+            CircularImageView circularImageView = rootView.findViewById(id);
+            if (circularImageView == null) {
+                break missingId;
+            }
             id = R.id.image_view;
             ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.textView;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.rating_bar;
+            RatingBar ratingBar = rootView.findViewById(id);
+            if (ratingBar == null) {
+                break missingId;
+            }
+            id = R.id.textView2;
+            TextView textView2 = rootView.findViewById(id);
+            if (textView2 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout;
+            RelativeLayout relativeLayout = rootView.findViewById(id);
+            if (relativeLayout == null) {
+                break missingId;
+            }
+            id = R.id.imageView2;
+            ImageView imageView2 = rootView.findViewById(id);
+            if (imageView2 == null) {
                 break missingId;
             }
             id = R.id.linear_layout;
@@ -242,21 +258,6 @@ public final class ActivityTestSubjectiveBinding {
             id = R.id.linear_layout2;
             LinearLayout linearLayout2 = rootView.findViewById(id);
             if (linearLayout2 == null) {
-                break missingId;
-            }
-            id = R.id.imageView2;
-            ImageView imageView2 = rootView.findViewById(id);
-            if (imageView2 == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
-            id = R.id.textView2;
-            TextView textView2 = rootView.findViewById(id);
-            if (textView2 == null) {
                 break missingId;
             }
             id = R.id.text_view3;
@@ -365,7 +366,7 @@ public final class ActivityTestSubjectiveBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new ActivityTestSubjectiveBinding((ViewGroup) rootView, imageView, linearLayout, linearLayout2, imageView2, textView, textView2, textView3, layout, lock, name, time, infoButton, image, testimonial, rating, pdfLayout, liveRecycler, upcomingRecycler, upcomingHeading, liveHeading, noItemLayout, toolbar, questions, marks, minutes, viewPager, tabLayout);
+            return new ActivityTestSubjectiveBinding((LinearLayout) rootView, circularImageView, imageView, textView, ratingBar, textView2, relativeLayout, imageView2, linearLayout, linearLayout2, textView3, layout, lock, name, time, infoButton, image, testimonial, rating, pdfLayout, liveRecycler, upcomingRecycler, upcomingHeading, liveHeading, noItemLayout, toolbar, questions, marks, minutes, viewPager, tabLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

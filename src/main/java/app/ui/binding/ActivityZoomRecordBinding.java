@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_zoom_record.
  */
-public final class ActivityZoomRecordBinding {
+public final class ActivityZoomRecordBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -54,6 +55,7 @@ public final class ActivityZoomRecordBinding {
         this.recordList = recordList;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

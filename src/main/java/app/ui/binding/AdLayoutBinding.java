@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.AdView;
 import com.tornevo.mahesh_guruji.R;
@@ -13,7 +14,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.ad_layout.
  */
-public final class AdLayoutBinding {
+public final class AdLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class AdLayoutBinding {
         this.adView = adView;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

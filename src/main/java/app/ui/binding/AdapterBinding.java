@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.adapter.
  */
-public final class AdapterBinding {
+public final class AdapterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -20,6 +21,7 @@ public final class AdapterBinding {
         this.rootView = rootView;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.AdView;
 import com.tornevo.mahesh_guruji.R;
@@ -13,24 +13,31 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.activity_streaming.
  */
-public final class AdsBinding {
+public final class AdsBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     @NonNull
-    public final View adView;
+    public final AdView adView;
 
     @NonNull
     public final AdView root;
 
-    public AdsBinding(@NonNull LinearLayout rootView, @NonNull View adView, @NonNull AdView root) {
+    public AdsBinding(@NonNull View rootView, @NonNull AdView adView, @NonNull AdView root) {
         this.rootView = rootView;
         this.adView = adView;
         this.root = root;
     }
 
+    public AdsBinding(AdView arg0, AdView arg1) {
+        this.rootView = arg0;
+        this.adView = arg1;
+        this.root = arg0;
+    }
+
+    @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -61,16 +68,16 @@ public final class AdsBinding {
         int id;
         missingId: {
             id = R.id.ad_view;
-            View adView = rootView.findViewById(id);
+            AdView adView = rootView.findViewById(id);
             if (adView == null) {
                 break missingId;
             }
-            id = R.id.root;
+            id = R.id.ad_view;
             AdView root = rootView.findViewById(id);
             if (root == null) {
                 break missingId;
             }
-            return new AdsBinding((LinearLayout) rootView, adView, root);
+            return new AdsBinding((View) rootView, adView, root);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -7,13 +7,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.all_comments.
  */
-public final class AllCommentsBinding {
+public final class AllCommentsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class AllCommentsBinding {
         this.commentInput = commentInput;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.all_course.
  */
-public final class AllCourseBinding {
+public final class AllCourseBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -42,6 +43,7 @@ public final class AllCourseBinding {
         this.root = root;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.all_records_row.
  */
-public final class AllRecordsRowBinding {
+public final class AllRecordsRowBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -121,6 +122,7 @@ public final class AllRecordsRowBinding {
         this.dataLayout = null;
     }
 
+    @Override
     @NonNull
     public View getRoot() {
         return rootView;

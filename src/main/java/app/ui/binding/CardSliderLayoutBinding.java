@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.tornevo.mahesh_guruji.R;
@@ -13,7 +14,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.card_slider_layout.
  */
-public final class CardSliderLayoutBinding {
+public final class CardSliderLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class CardSliderLayoutBinding {
         this.second = second;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_new_cart.
  */
-public final class CartItemBinding {
+public final class CartItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -71,6 +72,7 @@ public final class CartItemBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

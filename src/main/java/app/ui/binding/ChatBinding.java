@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.mahesh_guruji.R;
@@ -15,7 +16,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.chat.
  */
-public final class ChatBinding {
+public final class ChatBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -163,6 +164,7 @@ public final class ChatBinding {
         this.poll = poll;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,13 +9,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.chat_include.
  */
-public final class ChatIncludeBinding {
+public final class ChatIncludeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -35,6 +36,7 @@ public final class ChatIncludeBinding {
         this.chatToggleIcon = chatToggleIcon;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.chat_layout.
  */
-public final class ChatLayoutBinding {
+public final class ChatLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -28,6 +29,7 @@ public final class ChatLayoutBinding {
         this.inputLayout = inputLayout;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

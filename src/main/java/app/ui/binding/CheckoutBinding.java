@@ -8,13 +8,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.checkout.
  */
-public final class CheckoutBinding {
+public final class CheckoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -42,6 +43,7 @@ public final class CheckoutBinding {
         this.pincodeStatus = pincodeStatus;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

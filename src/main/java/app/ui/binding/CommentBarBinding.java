@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.comment_bar.
  */
-public final class CommentBarBinding {
+public final class CommentBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class CommentBarBinding {
         this.commentInput = commentInput;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.recorded_comment_item_layout.
  */
-public final class CommentItemBinding {
+public final class CommentItemBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -100,6 +101,7 @@ public final class CommentItemBinding {
         this.replyComment = null;
     }
 
+    @Override
     @NonNull
     public View getRoot() {
         return rootView;

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.comments_header.
  */
-public final class CommentsHeaderBinding {
+public final class CommentsHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -28,6 +29,7 @@ public final class CommentsHeaderBinding {
         this.expandIcon = expandIcon;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -21,7 +22,7 @@ import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 /**
  * Views of R.layout.course_installment_item_layout.
  */
-public final class CommentsLayoutBinding {
+public final class CommentsLayoutBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -247,6 +248,7 @@ public final class CommentsLayoutBinding {
         this.ivError = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

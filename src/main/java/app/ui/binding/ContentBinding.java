@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_new_test_title_layout.
  */
-public final class ContentBinding {
+public final class ContentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -104,6 +105,7 @@ public final class ContentBinding {
         this.nestedScroll = nestedScroll;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

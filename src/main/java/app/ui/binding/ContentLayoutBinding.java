@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.content_layout.
  */
-public final class ContentLayoutBinding {
+public final class ContentLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -24,6 +25,7 @@ public final class ContentLayoutBinding {
         this.loadingView = loadingView;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

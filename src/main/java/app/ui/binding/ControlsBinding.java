@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.controls.
  */
-public final class ControlsBinding {
+public final class ControlsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -24,6 +25,7 @@ public final class ControlsBinding {
         this.controlsLayout = controlsLayout;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.course_list.
  */
-public final class CourseListBinding {
+public final class CourseListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -38,6 +39,7 @@ public final class CourseListBinding {
         this.emptyText = emptyText;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_web_view.
  */
-public final class CourseTabsBinding {
+public final class CourseTabsBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -99,6 +100,7 @@ public final class CourseTabsBinding {
         this.refreshLayout = null;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

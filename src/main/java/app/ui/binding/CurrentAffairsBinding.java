@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +20,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.quick_link_item.
  */
-public final class CurrentAffairsBinding {
+public final class CurrentAffairsBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -95,6 +96,7 @@ public final class CurrentAffairsBinding {
         this.viewPager = arg5;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_dance_classes.
  */
-public final class DanceClassesBinding {
+public final class DanceClassesBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -63,6 +64,7 @@ public final class DanceClassesBinding {
         this.titleText = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

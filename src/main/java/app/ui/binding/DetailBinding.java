@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import app.ui.binding.AdContainerBinding;
+import app.ui.binding.PoweredByBinding;
 /**
  * Holds the views and nested bindings of one layout. Every reference is set once in the
  * constructor and is declared non-null. Nested bindings such as cardSliderBinding give access to
@@ -49,7 +49,7 @@ public final class DetailBinding {
     public final RecyclerView listView;
 
     @NonNull
-    public final AdContainerBinding adContainer;
+    public final PoweredByBinding adContainer;
 
     @NonNull
     public final SliderView slider;
@@ -90,7 +90,7 @@ public final class DetailBinding {
                           @NonNull CardView card,
                           @NonNull LinearLayout actions,
                           @NonNull RecyclerView listView,
-                          @NonNull AdContainerBinding adContainer,
+                          @NonNull PoweredByBinding adContainer,
                           @NonNull SliderView slider,
                           @NonNull LinearLayout bottomBar,
                           @NonNull StudyAdapter toolbarBinding,

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.single_quality_button.
  */
-public final class DeveloperOptionBinding {
+public final class DeveloperOptionBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -42,6 +43,7 @@ public final class DeveloperOptionBinding {
         this.title = null;
     }
 
+    @Override
     @NonNull
     public View getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.dialog.
  */
-public final class DialogBinding {
+public final class DialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -37,6 +38,7 @@ public final class DialogBinding {
         this.actionText = actionText;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

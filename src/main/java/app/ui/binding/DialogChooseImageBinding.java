@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_web_view.
  */
-public final class DialogChooseImageBinding {
+public final class DialogChooseImageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -92,6 +93,7 @@ public final class DialogChooseImageBinding {
         this.cameraOption = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.dialog_leaderboard.
  */
-public final class DialogLeaderboardBinding {
+public final class DialogLeaderboardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -29,6 +30,7 @@ public final class DialogLeaderboardBinding {
         this.leaderboardRecycler = leaderboardRecycler;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

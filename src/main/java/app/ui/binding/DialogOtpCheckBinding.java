@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -15,7 +16,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 /**
  * Views of R.layout.dialog_otp_check.
  */
-public final class DialogOtpCheckBinding {
+public final class DialogOtpCheckBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -97,6 +98,7 @@ public final class DialogOtpCheckBinding {
         this.cancelText = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

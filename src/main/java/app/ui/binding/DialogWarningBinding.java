@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.dialog_warning.
  */
-public final class DialogWarningBinding {
+public final class DialogWarningBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -46,6 +47,7 @@ public final class DialogWarningBinding {
         this.optionTwo = optionTwo;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.doubt_comment_item_layout.
  */
-public final class DoubtCommentBinding {
+public final class DoubtCommentBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -77,6 +78,7 @@ public final class DoubtCommentBinding {
         this.cardView = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

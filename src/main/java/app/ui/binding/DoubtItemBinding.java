@@ -13,13 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_preference_category.
  */
-public final class DoubtItemBinding {
+public final class DoubtItemBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -137,6 +138,7 @@ public final class DoubtItemBinding {
         this.recycler = arg5;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

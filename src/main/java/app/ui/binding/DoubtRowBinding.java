@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 import io.github.kexanie.library.MathView;
@@ -14,7 +15,7 @@ import io.github.kexanie.library.MathView;
 /**
  * Views of R.layout.doubt_row.
  */
-public final class DoubtRowBinding {
+public final class DoubtRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -46,6 +47,7 @@ public final class DoubtRowBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

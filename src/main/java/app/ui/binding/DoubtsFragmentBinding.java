@@ -10,13 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_course_instant_doubts.
  */
-public final class DoubtsFragmentBinding {
+public final class DoubtsFragmentBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -56,7 +57,13 @@ public final class DoubtsFragmentBinding {
     @NonNull
     public final View selectedImage;
 
-    public DoubtsFragmentBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull LinearLayout optionsLayout, @NonNull ImageButton pickFromGallery, @NonNull RelativeLayout preview, @NonNull ImageView previewImage, @NonNull Button retry, @NonNull ImageButton takePhoto, @NonNull Button upload, @NonNull LinearLayout selectedImageLayout, @NonNull LinearLayout addImageLayout, @NonNull View selectedImage) {
+    @NonNull
+    public final View placeholderView;
+
+    @NonNull
+    public final View contentView;
+
+    public DoubtsFragmentBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull LinearLayout optionsLayout, @NonNull ImageButton pickFromGallery, @NonNull RelativeLayout preview, @NonNull ImageView previewImage, @NonNull Button retry, @NonNull ImageButton takePhoto, @NonNull Button upload, @NonNull LinearLayout selectedImageLayout, @NonNull LinearLayout addImageLayout, @NonNull View selectedImage, @NonNull View placeholderView, @NonNull View contentView) {
         this.rootView = rootView;
         this.layout = layout;
         this.lock = lock;
@@ -70,6 +77,8 @@ public final class DoubtsFragmentBinding {
         this.selectedImageLayout = selectedImageLayout;
         this.addImageLayout = addImageLayout;
         this.selectedImage = selectedImage;
+        this.placeholderView = placeholderView;
+        this.contentView = contentView;
     }
 
     public DoubtsFragmentBinding(RelativeLayout arg0, LinearLayout arg1, ImageView arg2, LinearLayout arg3, ImageButton arg4, RelativeLayout arg5, ImageView arg6, Button arg7, ImageButton arg8, Button arg9) {
@@ -86,8 +95,11 @@ public final class DoubtsFragmentBinding {
         this.selectedImageLayout = null;
         this.addImageLayout = null;
         this.selectedImage = null;
+        this.placeholderView = null;
+        this.contentView = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;
@@ -179,7 +191,17 @@ public final class DoubtsFragmentBinding {
             if (selectedImage == null) {
                 break missingId;
             }
-            return new DoubtsFragmentBinding((RelativeLayout) rootView, layout, lock, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload, selectedImageLayout, addImageLayout, selectedImage);
+            id = R.id.placeholder_view;
+            View placeholderView = rootView.findViewById(id);
+            if (placeholderView == null) {
+                break missingId;
+            }
+            id = R.id.content_view;
+            View contentView = rootView.findViewById(id);
+            if (contentView == null) {
+                break missingId;
+            }
+            return new DoubtsFragmentBinding((RelativeLayout) rootView, layout, lock, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload, selectedImageLayout, addImageLayout, selectedImage, placeholderView, contentView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.element_audio.
  */
-public final class ElementAudioBinding {
+public final class ElementAudioBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -37,6 +38,7 @@ public final class ElementAudioBinding {
         this.title = title;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

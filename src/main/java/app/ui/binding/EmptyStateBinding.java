@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.empty_state.
  */
-public final class EmptyStateBinding {
+public final class EmptyStateBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -70,6 +71,7 @@ public final class EmptyStateBinding {
         this.adapter = adapter;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

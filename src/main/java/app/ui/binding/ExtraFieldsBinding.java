@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_custom_doubts.
  */
-public final class ExtraFieldsBinding {
+public final class ExtraFieldsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -75,6 +76,7 @@ public final class ExtraFieldsBinding {
         this.doubtsHeading = doubtsHeading;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.faculty_card.
  */
-public final class FacultyCardBinding {
+public final class FacultyCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class FacultyCardBinding {
         this.card = card;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -15,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Views of R.layout.activity_faculty.
  */
-public final class FacultyProfileItemBinding {
+public final class FacultyProfileItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -43,6 +44,7 @@ public final class FacultyProfileItemBinding {
         this.subject = subject;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

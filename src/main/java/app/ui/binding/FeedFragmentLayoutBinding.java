@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.feed_fragment_layout.
  */
-public final class FeedFragmentLayoutBinding {
+public final class FeedFragmentLayoutBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -68,6 +69,7 @@ public final class FeedFragmentLayoutBinding {
         this.footer = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.mahesh_guruji.R;
@@ -16,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.folder_course_detail.
  */
-public final class FolderCourseDetailBinding {
+public final class FolderCourseDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -136,6 +137,7 @@ public final class FolderCourseDetailBinding {
         this.overlay = overlay;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

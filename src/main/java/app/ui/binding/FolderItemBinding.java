@@ -12,13 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_recent_classes.
  */
-public final class FolderItemBinding {
+public final class FolderItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -110,6 +111,7 @@ public final class FolderItemBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

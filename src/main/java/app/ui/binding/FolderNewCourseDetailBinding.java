@@ -12,13 +12,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_folder_new_course_detail.
  */
-public final class FolderNewCourseDetailBinding {
+public final class FolderNewCourseDetailBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -74,6 +75,7 @@ public final class FolderNewCourseDetailBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

@@ -10,13 +10,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_book_order_detail.
  */
-public final class FragmentBookOrderDetailBinding {
+public final class FragmentBookOrderDetailBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -98,6 +99,7 @@ public final class FragmentBookOrderDetailBinding {
         this.pincodeInput = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

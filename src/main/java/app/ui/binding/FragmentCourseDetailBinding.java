@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.mahesh_guruji.R;
@@ -20,7 +21,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_course_detail.
  */
-public final class FragmentCourseDetailBinding {
+public final class FragmentCourseDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -207,6 +208,7 @@ public final class FragmentCourseDetailBinding {
         this.playerContainer = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,13 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_help_layout.
  */
-public final class FragmentHelpLayoutBinding {
+public final class FragmentHelpLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -107,6 +108,7 @@ public final class FragmentHelpLayoutBinding {
         this.attachmentPreview = attachmentPreview;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.mahesh_guruji.R;
@@ -17,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_home.
  */
-public final class FragmentHomeBinding {
+public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -104,6 +105,7 @@ public final class FragmentHomeBinding {
         this.socials = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

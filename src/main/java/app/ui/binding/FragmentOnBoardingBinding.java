@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_on_boarding.
  */
-public final class FragmentOnBoardingBinding {
+public final class FragmentOnBoardingBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -35,6 +36,7 @@ public final class FragmentOnBoardingBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 import im.delight.android.webview.AdvancedWebView;
@@ -21,7 +22,7 @@ import io.github.kexanie.library.MathView;
 /**
  * Views of R.layout.fragment_pdf_notes_dynamic.
  */
-public final class FragmentPdfNotesBinding {
+public final class FragmentPdfNotesBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -98,6 +99,7 @@ public final class FragmentPdfNotesBinding {
         this.optionLayout = null;
     }
 
+    @Override
     @NonNull
     public FrameLayout getRoot() {
         return rootView;

@@ -13,13 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.horizontal_home_course_category_item.
  */
-public final class FragmentQuizTestSeriesBinding {
+public final class FragmentQuizTestSeriesBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -109,6 +110,7 @@ public final class FragmentQuizTestSeriesBinding {
         this.noNetworkLayout = null;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_store.
  */
-public final class FragmentStoreBinding {
+public final class FragmentStoreBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -84,6 +85,7 @@ public final class FragmentStoreBinding {
         this.title = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_free_course_bottom.
  */
-public final class FragmentSubscriptionCoursesBinding {
+public final class FragmentSubscriptionCoursesBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -75,6 +76,7 @@ public final class FragmentSubscriptionCoursesBinding {
         this.noDataLayout = null;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_test_series.
  */
-public final class FragmentTestSeriesBinding {
+public final class FragmentTestSeriesBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -57,6 +58,7 @@ public final class FragmentTestSeriesBinding {
         this.testSeriesSwipeRefresh = arg6;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_zone.
  */
-public final class FragmentZoneBinding {
+public final class FragmentZoneBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -75,6 +76,7 @@ public final class FragmentZoneBinding {
         this.container = arg1;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tornevo.mahesh_guruji.R;
@@ -18,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.general.
  */
-public final class GeneralBinding {
+public final class GeneralBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 
@@ -290,6 +291,7 @@ public final class GeneralBinding {
         this.nameInput = null;
     }
 
+    @Override
     @NonNull
     public SwipeRefreshLayout getRoot() {
         return rootView;

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.header.
  */
-public final class HeaderBinding {
+public final class HeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -24,6 +25,7 @@ public final class HeaderBinding {
         this.actionButton = actionButton;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

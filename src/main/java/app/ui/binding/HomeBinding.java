@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.islamkhsh.CardSliderIndicator;
@@ -26,7 +27,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_video_doubt.
  */
-public final class HomeBinding {
+public final class HomeBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 
@@ -203,6 +204,7 @@ public final class HomeBinding {
         this.viewPager = null;
     }
 
+    @Override
     @NonNull
     public NestedScrollView getRoot() {
         return rootView;

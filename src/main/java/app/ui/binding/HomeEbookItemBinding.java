@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.horizontal_home_ebook_item.
  */
-public final class HomeEbookItemBinding {
+public final class HomeEbookItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -72,6 +73,7 @@ public final class HomeEbookItemBinding {
         this.card = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.mahesh_guruji.R;
@@ -16,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.horizontal_home.
  */
-public final class HorizontalHomeBinding {
+public final class HorizontalHomeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -152,6 +153,7 @@ public final class HorizontalHomeBinding {
         this.recordedCourseView = recordedCourseView;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.AdView;
@@ -14,9 +15,9 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.activity_exo_player_drm.
  */
-public final class LandscapeAdsBinding {
+public final class LandscapeAdsBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     @NonNull
     public final StyledPlayerView playerView;
@@ -28,9 +29,9 @@ public final class LandscapeAdsBinding {
     public final AdView root;
 
     @NonNull
-    public final View adView;
+    public final AdView adView;
 
-    public LandscapeAdsBinding(@NonNull LinearLayout rootView, @NonNull StyledPlayerView playerView, @NonNull StyledPlayerView videoView, @NonNull AdView root, @NonNull View adView) {
+    public LandscapeAdsBinding(@NonNull View rootView, @NonNull StyledPlayerView playerView, @NonNull StyledPlayerView videoView, @NonNull AdView root, @NonNull AdView adView) {
         this.rootView = rootView;
         this.playerView = playerView;
         this.videoView = videoView;
@@ -46,8 +47,17 @@ public final class LandscapeAdsBinding {
         this.adView = null;
     }
 
+    public LandscapeAdsBinding(AdView arg0, AdView arg1) {
+        this.rootView = arg0;
+        this.playerView = null;
+        this.videoView = null;
+        this.root = arg0;
+        this.adView = arg1;
+    }
+
+    @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -93,11 +103,11 @@ public final class LandscapeAdsBinding {
                 break missingId;
             }
             id = R.id.ad_view;
-            View adView = rootView.findViewById(id);
+            AdView adView = rootView.findViewById(id);
             if (adView == null) {
                 break missingId;
             }
-            return new LandscapeAdsBinding((LinearLayout) rootView, playerView, videoView, root, adView);
+            return new LandscapeAdsBinding((View) rootView, playerView, videoView, root, adView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.landscape_live_class_poll.
  */
-public final class LandscapeLiveClassPollBinding {
+public final class LandscapeLiveClassPollBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -34,6 +35,7 @@ public final class LandscapeLiveClassPollBinding {
         this.options = options;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.leaderboard_dialog.
  */
-public final class LeaderboardDialogBinding {
+public final class LeaderboardDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class LeaderboardDialogBinding {
         this.recyclerView = recyclerView;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

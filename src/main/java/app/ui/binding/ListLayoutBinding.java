@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_quiz_solutions.
  */
-public final class ListLayoutBinding {
+public final class ListLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -40,6 +41,7 @@ public final class ListLayoutBinding {
         this.recyclerView = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

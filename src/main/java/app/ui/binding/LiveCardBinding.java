@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.element_course_live.
  */
-public final class LiveCardBinding {
+public final class LiveCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -76,6 +77,7 @@ public final class LiveCardBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -3,18 +3,38 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
+import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Views of R.layout.item_live_classes_row.
  */
-public final class LiveClassRowBinding {
+public final class LiveClassRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+
+    @NonNull
+    public final GifImageView liveTag;
+
+    @NonNull
+    public final Button watchButton;
+
+    @NonNull
+    public final LinearLayout layout;
+
+    @NonNull
+    public final ImageView thumbnail;
+
+    @NonNull
+    public final TextView title;
 
     @NonNull
     public final View titleView;
@@ -29,21 +49,37 @@ public final class LiveClassRowBinding {
     public final View liveTagView;
 
     @NonNull
-    public final View watchButton;
-
-    @NonNull
     public final LinearLayout rootLayout;
 
-    public LiveClassRowBinding(@NonNull LinearLayout rootView, @NonNull View titleView, @NonNull View thumbnailView, @NonNull LinearLayout backgroundLayout, @NonNull View liveTagView, @NonNull View watchButton, @NonNull LinearLayout rootLayout) {
+    public LiveClassRowBinding(@NonNull LinearLayout rootView, @NonNull GifImageView liveTag, @NonNull Button watchButton, @NonNull LinearLayout layout, @NonNull ImageView thumbnail, @NonNull TextView title, @NonNull View titleView, @NonNull View thumbnailView, @NonNull LinearLayout backgroundLayout, @NonNull View liveTagView, @NonNull LinearLayout rootLayout) {
         this.rootView = rootView;
+        this.liveTag = liveTag;
+        this.watchButton = watchButton;
+        this.layout = layout;
+        this.thumbnail = thumbnail;
+        this.title = title;
         this.titleView = titleView;
         this.thumbnailView = thumbnailView;
         this.backgroundLayout = backgroundLayout;
         this.liveTagView = liveTagView;
-        this.watchButton = watchButton;
         this.rootLayout = rootLayout;
     }
 
+    public LiveClassRowBinding(LinearLayout arg0, GifImageView arg1, Button arg2, LinearLayout arg3, ImageView arg4, TextView arg5) {
+        this.rootView = arg0;
+        this.liveTag = arg1;
+        this.watchButton = arg2;
+        this.layout = arg3;
+        this.thumbnail = arg4;
+        this.title = arg5;
+        this.titleView = null;
+        this.thumbnailView = null;
+        this.backgroundLayout = null;
+        this.liveTagView = null;
+        this.rootLayout = null;
+    }
+
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
@@ -75,6 +111,31 @@ public final class LiveClassRowBinding {
     public static LiveClassRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.live_tag;
+            GifImageView liveTag = rootView.findViewById(id);
+            if (liveTag == null) {
+                break missingId;
+            }
+            id = R.id.watch_button;
+            Button watchButton = rootView.findViewById(id);
+            if (watchButton == null) {
+                break missingId;
+            }
+            id = R.id.layout;
+            LinearLayout layout = rootView.findViewById(id);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail;
+            ImageView thumbnail = rootView.findViewById(id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
             id = R.id.title_view;
             View titleView = rootView.findViewById(id);
             if (titleView == null) {
@@ -95,17 +156,12 @@ public final class LiveClassRowBinding {
             if (liveTagView == null) {
                 break missingId;
             }
-            id = R.id.watch_button;
-            View watchButton = rootView.findViewById(id);
-            if (watchButton == null) {
-                break missingId;
-            }
             id = R.id.root_layout;
             LinearLayout rootLayout = rootView.findViewById(id);
             if (rootLayout == null) {
                 break missingId;
             }
-            return new LiveClassRowBinding((LinearLayout) rootView, titleView, thumbnailView, backgroundLayout, liveTagView, watchButton, rootLayout);
+            return new LiveClassRowBinding((LinearLayout) rootView, liveTag, watchButton, layout, thumbnail, title, titleView, thumbnailView, backgroundLayout, liveTagView, rootLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

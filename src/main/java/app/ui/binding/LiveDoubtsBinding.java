@@ -10,13 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_live_doubts.
  */
-public final class LiveDoubtsBinding {
+public final class LiveDoubtsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -60,6 +61,7 @@ public final class LiveDoubtsBinding {
         this.upload = upload;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.live_player.
  */
-public final class LivePlayerBinding {
+public final class LivePlayerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -86,6 +87,7 @@ public final class LivePlayerBinding {
         this.controls = controls;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

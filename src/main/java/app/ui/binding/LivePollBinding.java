@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.live_poll.
  */
-public final class LivePollBinding {
+public final class LivePollBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -63,6 +64,7 @@ public final class LivePollBinding {
         this.optionsRecycler = optionsRecycler;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,13 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.live_poll_option_item.
  */
-public final class LivePollOptionItemBinding {
+public final class LivePollOptionItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -52,6 +53,7 @@ public final class LivePollOptionItemBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

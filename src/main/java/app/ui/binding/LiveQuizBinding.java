@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.live_quiz.
  */
-public final class LiveQuizBinding {
+public final class LiveQuizBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -190,6 +191,7 @@ public final class LiveQuizBinding {
         this.questionLabel = questionLabel;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

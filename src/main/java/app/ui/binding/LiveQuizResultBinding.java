@@ -9,13 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.live_quiz_result.
  */
-public final class LiveQuizResultBinding {
+public final class LiveQuizResultBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -59,6 +60,7 @@ public final class LiveQuizResultBinding {
         this.resultAction = resultAction;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tornevo.mahesh_guruji.R;
@@ -18,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.new_otp_sign_up.
  */
-public final class NewOtpSignUpBinding {
+public final class NewOtpSignUpBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -94,6 +95,7 @@ public final class NewOtpSignUpBinding {
         this.stateSpinner = stateSpinner;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

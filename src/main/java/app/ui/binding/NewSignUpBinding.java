@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tornevo.mahesh_guruji.R;
@@ -19,7 +20,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.activity_new_sign_up.
  */
-public final class NewSignUpBinding {
+public final class NewSignUpBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -156,6 +157,7 @@ public final class NewSignUpBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.tornevo.mahesh_guruji.R;
@@ -17,7 +18,7 @@ import io.github.kexanie.library.MathView;
 /**
  * Views of R.layout.item_loading.
  */
-public final class NewTestAttemptItemBinding {
+public final class NewTestAttemptItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -99,6 +100,7 @@ public final class NewTestAttemptItemBinding {
         this.fullSolutionButton = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.no_internet.
  */
-public final class NoInternetBinding {
+public final class NoInternetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -33,6 +34,7 @@ public final class NoInternetBinding {
         this.message = message;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

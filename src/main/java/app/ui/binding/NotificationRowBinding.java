@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.notification_row.
  */
-public final class NotificationRowBinding {
+public final class NotificationRowBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -73,6 +74,7 @@ public final class NotificationRowBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.mahesh_guruji.R;
@@ -15,7 +16,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.otpsign_up.
  */
-public final class OTPSignUpBinding {
+public final class OTPSignUpBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -79,6 +80,7 @@ public final class OTPSignUpBinding {
         this.resendButton = resendButton;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_offline_center.
  */
-public final class OfflineCenterBinding {
+public final class OfflineCenterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -62,6 +63,7 @@ public final class OfflineCenterBinding {
         this.offlineCenterNoDataLayout = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

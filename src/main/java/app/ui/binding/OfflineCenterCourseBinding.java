@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.offline_center_course_item.
  */
-public final class OfflineCenterCourseBinding {
+public final class OfflineCenterCourseBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -107,6 +108,7 @@ public final class OfflineCenterCourseBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.offline_test_form.
  */
-public final class OfflineTestFormBinding {
+public final class OfflineTestFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -65,6 +66,7 @@ public final class OfflineTestFormBinding {
         this.noRadio = noRadio;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.element_zoom_upcoming.
  */
-public final class OnlyBooksLayoutBinding {
+public final class OnlyBooksLayoutBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -112,6 +113,7 @@ public final class OnlyBooksLayoutBinding {
         this.storeLayout = arg1;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.other_purchase.
  */
-public final class OtherPurchaseBinding {
+public final class OtherPurchaseBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -58,6 +59,7 @@ public final class OtherPurchaseBinding {
         this.downloadView = downloadView;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -1,53 +1,26 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.other_purchase_list_item.
+ * Data binding of R.layout.other_purchase_list_item, which DataBinderMapperImpl builds from the layout's tagged root. The
+ * layout binds no variables, so there is nothing to execute and nothing pending.
  */
-public final class OtherPurchaseListItemBinding {
-    @NonNull
-    public final View rootView;
-
-    public OtherPurchaseListItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
+public final class OtherPurchaseListItemBinding extends BaseViewBinding {
+    public OtherPurchaseListItemBinding(View rootView) {
+        super(rootView);
+        rootView.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
     }
 
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    @Override
+    public void b0() {
     }
 
-    @NonNull
-    public static OtherPurchaseListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static OtherPurchaseListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-        return inflate(inflater, parent, false);
-    }
-
-    @NonNull
-    public static OtherPurchaseListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.other_purchase_list_item, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
-     */
-    @NonNull
-    public static OtherPurchaseListItemBinding bind(@NonNull View rootView) {
-        return new OtherPurchaseListItemBinding((View) rootView);
+    @Override
+    public boolean d0() {
+        return false;
     }
 }

@@ -14,15 +14,81 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.viewbinding.ViewBinding;
 
+import com.facebook.login.widget.LoginButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_o_t_p_sign_up.
  */
-public final class OtpSignUpBinding {
+public final class OtpSignUpBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout backLayout;
+
+    @NonNull
+    public final TextView callUs;
+
+    @NonNull
+    public final EditText district;
+
+    @NonNull
+    public final LinearLayout districtLayout;
+
+    @NonNull
+    public final EditText email;
+
+    @NonNull
+    public final LinearLayout emailLayout;
+
+    @NonNull
+    public final LoginButton fbSignIn;
+
+    @NonNull
+    public final LinearLayout googleSignIn;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView login;
+
+    @NonNull
+    public final EditText name;
+
+    @NonNull
+    public final LinearLayout nameLayout;
+
+    @NonNull
+    public final EditText number;
+
+    @NonNull
+    public final TextView orText;
+
+    @NonNull
+    public final TextInputEditText password;
+
+    @NonNull
+    public final LinearLayout passwordLayout;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final Button register;
+
+    @NonNull
+    public final Spinner stateSpinner;
+
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final TextView headerTitle;
 
     @NonNull
     public final ChatFragmentBinding chatLayout;
@@ -103,40 +169,40 @@ public final class OtpSignUpBinding {
     public final EditText districtInput;
 
     @NonNull
-    public final Spinner stateSpinner;
-
-    @NonNull
-    public final ProgressBar progressBar;
-
-    @NonNull
     public final Button submitButton;
 
     @NonNull
     public final ChatFragmentBinding chatBinding;
 
     @NonNull
-    public final LinearLayout districtLayout;
-
-    @NonNull
     public final View llFbLogin;
-
-    @NonNull
-    public final View googleSignIn;
-
-    @NonNull
-    public final Button register;
 
     @NonNull
     public final View back;
 
-    @NonNull
-    public final EditText number;
-
-    @NonNull
-    public final EditText email;
-
-    public OtpSignUpBinding(@NonNull RelativeLayout rootView, @NonNull ChatFragmentBinding chatLayout, @NonNull ActivityAllSubjectBinding overlayLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView titleTv, @NonNull ImageView play, @NonNull ImageView pause, @NonNull TextView duration, @NonNull ChatBinding chat, @NonNull AppCompatSeekBar seekBar, @NonNull ImageView seekFwd, @NonNull ImageView seekBack, @NonNull View fullscreen, @NonNull View exitFullscreen, @NonNull LiveQuizBinding liveQuiz, @NonNull View report, @NonNull LiveQuizResultBinding liveQuizResult, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull View controller, @NonNull LinearLayout lowerLayout, @NonNull TextView elapsed, @NonNull View playerView, @NonNull TextView timeText, @NonNull LinearLayout rootLayout, @NonNull EditText nameInput, @NonNull EditText districtInput, @NonNull Spinner stateSpinner, @NonNull ProgressBar progressBar, @NonNull Button submitButton, @NonNull ChatFragmentBinding chatBinding, @NonNull LinearLayout districtLayout, @NonNull View llFbLogin, @NonNull View googleSignIn, @NonNull Button register, @NonNull View back, @NonNull EditText number, @NonNull EditText email) {
+    public OtpSignUpBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout backLayout, @NonNull TextView callUs, @NonNull EditText district, @NonNull LinearLayout districtLayout, @NonNull EditText email, @NonNull LinearLayout emailLayout, @NonNull LoginButton fbSignIn, @NonNull LinearLayout googleSignIn, @NonNull ImageView imageView, @NonNull TextView login, @NonNull EditText name, @NonNull LinearLayout nameLayout, @NonNull EditText number, @NonNull TextView orText, @NonNull TextInputEditText password, @NonNull LinearLayout passwordLayout, @NonNull ProgressBar progressBar, @NonNull Button register, @NonNull Spinner stateSpinner, @NonNull TextView textView, @NonNull TextView headerTitle, @NonNull ChatFragmentBinding chatLayout, @NonNull ActivityAllSubjectBinding overlayLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView titleTv, @NonNull ImageView play, @NonNull ImageView pause, @NonNull TextView duration, @NonNull ChatBinding chat, @NonNull AppCompatSeekBar seekBar, @NonNull ImageView seekFwd, @NonNull ImageView seekBack, @NonNull View fullscreen, @NonNull View exitFullscreen, @NonNull LiveQuizBinding liveQuiz, @NonNull View report, @NonNull LiveQuizResultBinding liveQuizResult, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull View controller, @NonNull LinearLayout lowerLayout, @NonNull TextView elapsed, @NonNull View playerView, @NonNull TextView timeText, @NonNull LinearLayout rootLayout, @NonNull EditText nameInput, @NonNull EditText districtInput, @NonNull Button submitButton, @NonNull ChatFragmentBinding chatBinding, @NonNull View llFbLogin, @NonNull View back) {
         this.rootView = rootView;
+        this.backLayout = backLayout;
+        this.callUs = callUs;
+        this.district = district;
+        this.districtLayout = districtLayout;
+        this.email = email;
+        this.emailLayout = emailLayout;
+        this.fbSignIn = fbSignIn;
+        this.googleSignIn = googleSignIn;
+        this.imageView = imageView;
+        this.login = login;
+        this.name = name;
+        this.nameLayout = nameLayout;
+        this.number = number;
+        this.orText = orText;
+        this.password = password;
+        this.passwordLayout = passwordLayout;
+        this.progressBar = progressBar;
+        this.register = register;
+        this.stateSpinner = stateSpinner;
+        this.textView = textView;
+        this.headerTitle = headerTitle;
         this.chatLayout = chatLayout;
         this.overlayLayout = overlayLayout;
         this.toolbar = toolbar;
@@ -163,19 +229,68 @@ public final class OtpSignUpBinding {
         this.rootLayout = rootLayout;
         this.nameInput = nameInput;
         this.districtInput = districtInput;
-        this.stateSpinner = stateSpinner;
-        this.progressBar = progressBar;
         this.submitButton = submitButton;
         this.chatBinding = chatBinding;
-        this.districtLayout = districtLayout;
         this.llFbLogin = llFbLogin;
-        this.googleSignIn = googleSignIn;
-        this.register = register;
         this.back = back;
-        this.number = number;
-        this.email = email;
     }
 
+    public OtpSignUpBinding(RelativeLayout arg0, LinearLayout arg1, TextView arg2, EditText arg3, LinearLayout arg4, EditText arg5, LinearLayout arg6, LoginButton arg7, LinearLayout arg8, ImageView arg9, TextView arg10, EditText arg11, LinearLayout arg12, EditText arg13, TextView arg14, TextInputEditText arg15, LinearLayout arg16, ProgressBar arg17, Button arg18, Spinner arg19, TextView arg20, TextView arg21) {
+        this.rootView = arg0;
+        this.backLayout = arg1;
+        this.callUs = arg2;
+        this.district = arg3;
+        this.districtLayout = arg4;
+        this.email = arg5;
+        this.emailLayout = arg6;
+        this.fbSignIn = arg7;
+        this.googleSignIn = arg8;
+        this.imageView = arg9;
+        this.login = arg10;
+        this.name = arg11;
+        this.nameLayout = arg12;
+        this.number = arg13;
+        this.orText = arg14;
+        this.password = arg15;
+        this.passwordLayout = arg16;
+        this.progressBar = arg17;
+        this.register = arg18;
+        this.stateSpinner = arg19;
+        this.textView = arg20;
+        this.headerTitle = arg21;
+        this.chatLayout = null;
+        this.overlayLayout = null;
+        this.toolbar = null;
+        this.titleTv = null;
+        this.play = null;
+        this.pause = null;
+        this.duration = null;
+        this.chat = null;
+        this.seekBar = null;
+        this.seekFwd = null;
+        this.seekBack = null;
+        this.fullscreen = null;
+        this.exitFullscreen = null;
+        this.liveQuiz = null;
+        this.report = null;
+        this.liveQuizResult = null;
+        this.timeLeftLayout = null;
+        this.timeLeft = null;
+        this.controller = null;
+        this.lowerLayout = null;
+        this.elapsed = null;
+        this.playerView = null;
+        this.timeText = null;
+        this.rootLayout = null;
+        this.nameInput = null;
+        this.districtInput = null;
+        this.submitButton = null;
+        this.chatBinding = null;
+        this.llFbLogin = null;
+        this.back = null;
+    }
+
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;
@@ -207,6 +322,111 @@ public final class OtpSignUpBinding {
     public static OtpSignUpBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.back_layout;
+            LinearLayout backLayout = rootView.findViewById(id);
+            if (backLayout == null) {
+                break missingId;
+            }
+            id = R.id.call_us;
+            TextView callUs = rootView.findViewById(id);
+            if (callUs == null) {
+                break missingId;
+            }
+            id = R.id.district;
+            EditText district = rootView.findViewById(id);
+            if (district == null) {
+                break missingId;
+            }
+            id = R.id.district_layout;
+            LinearLayout districtLayout = rootView.findViewById(id);
+            if (districtLayout == null) {
+                break missingId;
+            }
+            id = R.id.email;
+            EditText email = rootView.findViewById(id);
+            if (email == null) {
+                break missingId;
+            }
+            id = R.id.email_layout;
+            LinearLayout emailLayout = rootView.findViewById(id);
+            if (emailLayout == null) {
+                break missingId;
+            }
+            id = R.id.fb_sign_in;
+            LoginButton fbSignIn = rootView.findViewById(id);
+            if (fbSignIn == null) {
+                break missingId;
+            }
+            id = R.id.google_sign_in;
+            LinearLayout googleSignIn = rootView.findViewById(id);
+            if (googleSignIn == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.login;
+            TextView login = rootView.findViewById(id);
+            if (login == null) {
+                break missingId;
+            }
+            id = R.id.name;
+            EditText name = rootView.findViewById(id);
+            if (name == null) {
+                break missingId;
+            }
+            id = R.id.name_layout;
+            LinearLayout nameLayout = rootView.findViewById(id);
+            if (nameLayout == null) {
+                break missingId;
+            }
+            id = R.id.number;
+            EditText number = rootView.findViewById(id);
+            if (number == null) {
+                break missingId;
+            }
+            id = R.id.or_text;
+            TextView orText = rootView.findViewById(id);
+            if (orText == null) {
+                break missingId;
+            }
+            id = R.id.password;
+            TextInputEditText password = rootView.findViewById(id);
+            if (password == null) {
+                break missingId;
+            }
+            id = R.id.password_layout;
+            LinearLayout passwordLayout = rootView.findViewById(id);
+            if (passwordLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.register;
+            Button register = rootView.findViewById(id);
+            if (register == null) {
+                break missingId;
+            }
+            id = R.id.state_spinner;
+            Spinner stateSpinner = rootView.findViewById(id);
+            if (stateSpinner == null) {
+                break missingId;
+            }
+            id = R.id.textView;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.header_title;
+            TextView headerTitle = rootView.findViewById(id);
+            if (headerTitle == null) {
+                break missingId;
+            }
             id = R.id.chat_layout;
             View chatLayoutView = rootView.findViewById(id);
             if (chatLayoutView == null) {
@@ -343,16 +563,6 @@ public final class OtpSignUpBinding {
             if (districtInput == null) {
                 break missingId;
             }
-            id = R.id.state_spinner;
-            Spinner stateSpinner = rootView.findViewById(id);
-            if (stateSpinner == null) {
-                break missingId;
-            }
-            id = R.id.progressBar;
-            ProgressBar progressBar = rootView.findViewById(id);
-            if (progressBar == null) {
-                break missingId;
-            }
             id = R.id.submit_button;
             Button submitButton = rootView.findViewById(id);
             if (submitButton == null) {
@@ -364,24 +574,9 @@ public final class OtpSignUpBinding {
                 break missingId;
             }
             ChatFragmentBinding chatBinding = ChatFragmentBinding.bind(chatBindingView);
-            id = R.id.district_layout;
-            LinearLayout districtLayout = rootView.findViewById(id);
-            if (districtLayout == null) {
-                break missingId;
-            }
             id = R.id.ll_fb_login;
             View llFbLogin = rootView.findViewById(id);
             if (llFbLogin == null) {
-                break missingId;
-            }
-            id = R.id.google_sign_in;
-            View googleSignIn = rootView.findViewById(id);
-            if (googleSignIn == null) {
-                break missingId;
-            }
-            id = R.id.register;
-            Button register = rootView.findViewById(id);
-            if (register == null) {
                 break missingId;
             }
             id = R.id.back;
@@ -389,17 +584,7 @@ public final class OtpSignUpBinding {
             if (back == null) {
                 break missingId;
             }
-            id = R.id.number;
-            EditText number = rootView.findViewById(id);
-            if (number == null) {
-                break missingId;
-            }
-            id = R.id.email;
-            EditText email = rootView.findViewById(id);
-            if (email == null) {
-                break missingId;
-            }
-            return new OtpSignUpBinding((RelativeLayout) rootView, chatLayout, overlayLayout, toolbar, titleTv, play, pause, duration, chat, seekBar, seekFwd, seekBack, fullscreen, exitFullscreen, liveQuiz, report, liveQuizResult, timeLeftLayout, timeLeft, controller, lowerLayout, elapsed, playerView, timeText, rootLayout, nameInput, districtInput, stateSpinner, progressBar, submitButton, chatBinding, districtLayout, llFbLogin, googleSignIn, register, back, number, email);
+            return new OtpSignUpBinding((RelativeLayout) rootView, backLayout, callUs, district, districtLayout, email, emailLayout, fbSignIn, googleSignIn, imageView, login, name, nameLayout, number, orText, password, passwordLayout, progressBar, register, stateSpinner, textView, headerTitle, chatLayout, overlayLayout, toolbar, titleTv, play, pause, duration, chat, seekBar, seekFwd, seekBack, fullscreen, exitFullscreen, liveQuiz, report, liveQuizResult, timeLeftLayout, timeLeft, controller, lowerLayout, elapsed, playerView, timeText, rootLayout, nameInput, districtInput, submitButton, chatBinding, llFbLogin, back);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

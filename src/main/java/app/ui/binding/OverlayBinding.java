@@ -8,13 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.overlay.
  */
-public final class OverlayBinding {
+public final class OverlayBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -30,6 +31,7 @@ public final class OverlayBinding {
         this.overlayText = overlayText;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -11,13 +11,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.overlay_chat.
  */
-public final class OverlayChatBinding {
+public final class OverlayChatBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -49,6 +50,7 @@ public final class OverlayChatBinding {
         this.overlayLayout = overlayLayout;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

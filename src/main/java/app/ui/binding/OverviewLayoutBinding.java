@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.overview_layout.
  */
-public final class OverviewLayoutBinding {
+public final class OverviewLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -78,6 +79,7 @@ public final class OverviewLayoutBinding {
         this.rank = rank;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

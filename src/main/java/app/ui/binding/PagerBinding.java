@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.pager.
  */
-public final class PagerBinding {
+public final class PagerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -20,6 +21,7 @@ public final class PagerBinding {
         this.rootView = rootView;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

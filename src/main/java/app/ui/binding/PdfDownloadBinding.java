@@ -12,13 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_new_download_pdf.
  */
-public final class PdfDownloadBinding {
+public final class PdfDownloadBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -54,6 +55,7 @@ public final class PdfDownloadBinding {
         this.searchText = searchText;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

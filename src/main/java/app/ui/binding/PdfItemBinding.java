@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.item_loading.
  */
-public final class PdfItemBinding {
+public final class PdfItemBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -72,6 +73,7 @@ public final class PdfItemBinding {
         this.image = null;
     }
 
+    @Override
     @NonNull
     public View getRoot() {
         return rootView;

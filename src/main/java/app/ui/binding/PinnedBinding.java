@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.pinned.
  */
-public final class PinnedBinding {
+public final class PinnedBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -53,6 +54,7 @@ public final class PinnedBinding {
         this.timeText = timeText;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

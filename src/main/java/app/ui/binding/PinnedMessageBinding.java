@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.pinned_message.
  */
-public final class PinnedMessageBinding {
+public final class PinnedMessageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -41,6 +42,7 @@ public final class PinnedMessageBinding {
         this.pinnedLayout = pinnedLayout;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

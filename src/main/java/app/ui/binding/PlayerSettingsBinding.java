@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.player_settings_layout.
  */
-public final class PlayerSettingsBinding {
+public final class PlayerSettingsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -70,6 +71,7 @@ public final class PlayerSettingsBinding {
         this.speedRow = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

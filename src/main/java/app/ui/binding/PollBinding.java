@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.poll.
  */
-public final class PollBinding {
+public final class PollBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -42,6 +43,7 @@ public final class PollBinding {
         this.pollTimer = pollTimer;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

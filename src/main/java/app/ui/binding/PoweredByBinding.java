@@ -6,24 +6,31 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_main_home_layout.
  */
-public final class PoweredByBinding {
+public final class PoweredByBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public PoweredByBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final LinearLayout first;
+
+    public PoweredByBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout first) {
         this.rootView = rootView;
+        this.first = first;
     }
 
     public PoweredByBinding(LinearLayout arg0, int arg1) {
         this.rootView = arg0;
+        this.first = arg0;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
@@ -53,6 +60,15 @@ public final class PoweredByBinding {
      */
     @NonNull
     public static PoweredByBinding bind(@NonNull View rootView) {
-        return new PoweredByBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.powered_by_layout;
+            LinearLayout first = rootView.findViewById(id);
+            if (first == null) {
+                break missingId;
+            }
+            return new PoweredByBinding((LinearLayout) rootView, first);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

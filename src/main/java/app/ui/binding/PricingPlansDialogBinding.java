@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.mahesh_guruji.R;
@@ -18,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_free_test_series.
  */
-public final class PricingPlansDialogBinding {
+public final class PricingPlansDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -205,6 +206,7 @@ public final class PricingPlansDialogBinding {
         this.playerView = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -10,13 +10,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_product_info.
  */
-public final class ProductInfoBinding {
+public final class ProductInfoBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -168,6 +169,7 @@ public final class ProductInfoBinding {
         this.buyBtn = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

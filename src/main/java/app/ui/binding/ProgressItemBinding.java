@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.progress_item.
  */
-public final class ProgressItemBinding {
+public final class ProgressItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -41,6 +42,7 @@ public final class ProgressItemBinding {
         this.tagView = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

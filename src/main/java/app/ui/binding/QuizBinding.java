@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 import io.github.kexanie.library.MathView;
@@ -18,7 +19,7 @@ import io.github.kexanie.library.MathView;
 /**
  * Views of R.layout.quiz.
  */
-public final class QuizBinding {
+public final class QuizBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -230,6 +231,7 @@ public final class QuizBinding {
         this.submitButton = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

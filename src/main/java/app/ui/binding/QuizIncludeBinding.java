@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.quiz_include.
  */
-public final class QuizIncludeBinding {
+public final class QuizIncludeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class QuizIncludeBinding {
         this.quizContainer = quizContainer;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.mahesh_guruji.R;
@@ -20,7 +21,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.similar_tile_home_fragment.
  */
-public final class ScrollFragmentBinding {
+public final class ScrollFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -127,6 +128,7 @@ public final class ScrollFragmentBinding {
         this.rate = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tornevo.mahesh_guruji.R;
@@ -16,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.fragment_security.
  */
-public final class SecurityBinding {
+public final class SecurityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -68,6 +69,7 @@ public final class SecurityBinding {
         this.container = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

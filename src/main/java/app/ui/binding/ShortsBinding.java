@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tornevo.mahesh_guruji.R;
@@ -16,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.folder_sub_course_item_layout.
  */
-public final class ShortsBinding {
+public final class ShortsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -85,6 +86,7 @@ public final class ShortsBinding {
         this.container = arg1;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.socials.
  */
-public final class SocialsBinding {
+public final class SocialsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -91,6 +92,7 @@ public final class SocialsBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

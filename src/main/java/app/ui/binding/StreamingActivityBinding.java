@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -17,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.streaming_activity.
  */
-public final class StreamingActivityBinding {
+public final class StreamingActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -165,6 +166,7 @@ public final class StreamingActivityBinding {
         this.overlay = overlay;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -12,13 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.recent_classes_item_layout.
  */
-public final class StudyMaterialBinding {
+public final class StudyMaterialBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -424,6 +425,7 @@ public final class StudyMaterialBinding {
         this.recyclerView = null;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.activity_course_explore.
  */
-public final class StudyMaterialItemBinding {
+public final class StudyMaterialItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -57,6 +58,7 @@ public final class StudyMaterialItemBinding {
         this.courseName = courseName;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.grid_view_subject_element.
  */
-public final class SubCategoryBookBinding {
+public final class SubCategoryBookBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -73,6 +74,7 @@ public final class SubCategoryBookBinding {
         this.bookRecycler = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

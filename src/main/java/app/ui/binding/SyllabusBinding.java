@@ -10,13 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_syllabus.
  */
-public final class SyllabusBinding {
+public final class SyllabusBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 
@@ -83,6 +84,7 @@ public final class SyllabusBinding {
         this.recycler = null;
     }
 
+    @Override
     @NonNull
     public SwipeRefreshLayout getRoot() {
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 import im.delight.android.webview.AdvancedWebView;
@@ -17,7 +18,7 @@ import io.github.kexanie.library.MathView;
 /**
  * Views of R.layout.fragment_test_full_solution.
  */
-public final class TestFullSolutionBinding {
+public final class TestFullSolutionBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 
@@ -119,6 +120,7 @@ public final class TestFullSolutionBinding {
         this.question_image3 = null;
     }
 
+    @Override
     @NonNull
     public NestedScrollView getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_test_result.
  */
-public final class TestResultBinding {
+public final class TestResultBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -45,6 +46,7 @@ public final class TestResultBinding {
         this.toolbar = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

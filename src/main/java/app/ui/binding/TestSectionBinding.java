@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 import layouts.ItemProvider;
@@ -16,7 +17,7 @@ import layouts.ItemProvider;
 /**
  * Views of R.layout.activity_test_section.
  */
-public final class TestSectionBinding {
+public final class TestSectionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -50,7 +51,10 @@ public final class TestSectionBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    public TestSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull TextView maximumSection, @NonNull TextView minimumSection, @NonNull TextView next, @NonNull ItemProvider noInternet, @NonNull RecyclerView sectionList, @NonNull SwipeRefreshLayout refresh, @NonNull TextView title, @NonNull ToolbarBinding toolbarBinding, @NonNull ToolbarBinding toolbar) {
+    @NonNull
+    public final View ItemProvider;
+
+    public TestSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull TextView maximumSection, @NonNull TextView minimumSection, @NonNull TextView next, @NonNull ItemProvider noInternet, @NonNull RecyclerView sectionList, @NonNull SwipeRefreshLayout refresh, @NonNull TextView title, @NonNull ToolbarBinding toolbarBinding, @NonNull ToolbarBinding toolbar, @NonNull View ItemProvider) {
         this.rootView = rootView;
         this.layout = layout;
         this.maximumSection = maximumSection;
@@ -62,6 +66,7 @@ public final class TestSectionBinding {
         this.title = title;
         this.toolbarBinding = toolbarBinding;
         this.toolbar = toolbar;
+        this.ItemProvider = ItemProvider;
     }
 
     public TestSectionBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, TextView arg3, TextView arg4, ItemProvider arg5, RecyclerView arg6, SwipeRefreshLayout arg7, TextView arg8, ToolbarBinding arg9) {
@@ -76,8 +81,10 @@ public final class TestSectionBinding {
         this.title = arg8;
         this.toolbarBinding = arg9;
         this.toolbar = null;
+        this.ItemProvider = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
@@ -130,11 +137,10 @@ public final class TestSectionBinding {
                 break missingId;
             }
             id = R.id.no_internet;
-            View noInternetView = rootView.findViewById(id);
-            if (noInternetView == null) {
+            ItemProvider noInternet = rootView.findViewById(id);
+            if (noInternet == null) {
                 break missingId;
             }
-            ItemProvider noInternet = ItemProvider.bind(noInternetView);
             id = R.id.section_list;
             RecyclerView sectionList = rootView.findViewById(id);
             if (sectionList == null) {
@@ -162,7 +168,12 @@ public final class TestSectionBinding {
                 break missingId;
             }
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-            return new TestSectionBinding((LinearLayout) rootView, layout, maximumSection, minimumSection, next, noInternet, sectionList, refresh, title, toolbarBinding, toolbar);
+            id = R.id.item_provider;
+            View ItemProvider = rootView.findViewById(id);
+            if (ItemProvider == null) {
+                break missingId;
+            }
+            return new TestSectionBinding((LinearLayout) rootView, layout, maximumSection, minimumSection, next, noInternet, sectionList, refresh, title, toolbarBinding, toolbar, ItemProvider);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.fragment_test_subjective_result.
  */
-public final class TestSubjectiveResultBinding {
+public final class TestSubjectiveResultBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -145,6 +146,7 @@ public final class TestSubjectiveResultBinding {
         this.root = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

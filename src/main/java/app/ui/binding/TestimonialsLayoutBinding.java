@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.tornevo.mahesh_guruji.R;
@@ -14,7 +15,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.testimonials_layout.
  */
-public final class TestimonialsLayoutBinding {
+public final class TestimonialsLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -30,6 +31,7 @@ public final class TestimonialsLayoutBinding {
         this.third = third;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.element_home_grid.
  */
-public final class ThemeFiveBinding {
+public final class ThemeFiveBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -67,6 +68,7 @@ public final class ThemeFiveBinding {
         this.image = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

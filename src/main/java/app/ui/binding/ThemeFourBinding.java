@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.element_home_grid.
  */
-public final class ThemeFourBinding {
+public final class ThemeFourBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -67,6 +68,7 @@ public final class ThemeFourBinding {
         this.image = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

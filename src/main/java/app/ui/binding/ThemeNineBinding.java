@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.element_home_grid.
  */
-public final class ThemeNineBinding {
+public final class ThemeNineBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -61,6 +62,7 @@ public final class ThemeNineBinding {
         this.image = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

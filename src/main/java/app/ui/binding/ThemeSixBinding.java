@@ -12,13 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.horizontal_home_featured_video_item.
  */
-public final class ThemeSixBinding {
+public final class ThemeSixBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -170,6 +171,7 @@ public final class ThemeSixBinding {
         this.recyclerView = null;
     }
 
+    @Override
     @NonNull
     public ViewGroup getRoot() {
         return rootView;

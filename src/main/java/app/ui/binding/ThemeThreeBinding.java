@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.theme_three.
  */
-public final class ThemeThreeBinding {
+public final class ThemeThreeBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -67,6 +68,7 @@ public final class ThemeThreeBinding {
         this.image = null;
     }
 
+    @Override
     @NonNull
     public CardView getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.activity_test_series_subject.
  */
-public final class TitledRecyclerBinding {
+public final class TitledRecyclerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -46,6 +47,7 @@ public final class TitledRecyclerBinding {
         this.titleText = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -34,8 +34,10 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
     public Object titleView;
     public Object iconView;
     public final Object source;
-    /** The Toolbar root of the toolbar layout (kind 3); null under the other kinds. */
+    /** The Toolbar root of the toolbar layout and its title and header views (kind 3); null under the other kinds. */
     public final Toolbar toolbar;
+    public final TextView toolbarText;
+    public final ImageView tvHeaderTitle;
 
     public ToolbarBinding(CompositeSource compositeSource, Object obj) {
         // Both dispatchers copy the parent's window index and start with no period key.
@@ -47,6 +49,8 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
         this.iconView = new SessionEventDispatcher(sessionDispatcher.windowIndex, null);
         this.root = obj;
         this.toolbar = null;
+        this.toolbarText = null;
+        this.tvHeaderTitle = null;
     }
 
     public ToolbarBinding(ViewGroup root, View inner, View outer, Object path, int kind) {
@@ -56,6 +60,8 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
         this.iconView = outer;
         this.source = path;
         this.toolbar = root instanceof Toolbar ? (Toolbar) root : null;
+        this.toolbarText = kind == 3 ? (TextView) outer : null;
+        this.tvHeaderTitle = kind == 3 ? (ImageView) path : null;
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater) {

@@ -9,13 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.up_sell_item.
  */
-public final class UpSellItemBinding {
+public final class UpSellItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -77,6 +78,7 @@ public final class UpSellItemBinding {
         this.price = null;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.video_content.
  */
-public final class VideoContentBinding {
+public final class VideoContentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -73,6 +74,7 @@ public final class VideoContentBinding {
         this.viewPdf2 = viewPdf2;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.video_doubt_card.
  */
-public final class VideoDoubtCardBinding {
+public final class VideoDoubtCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class VideoDoubtCardBinding {
         this.card = card;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.video_download.
  */
-public final class VideoDownloadBinding {
+public final class VideoDownloadBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -70,6 +71,7 @@ public final class VideoDownloadBinding {
         this.rateTeacher = rateTeacher;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.watermark_layout.
  */
-public final class WatermarkLayoutBinding {
+public final class WatermarkLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,6 +26,7 @@ public final class WatermarkLayoutBinding {
         this.watermarkText = watermarkText;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.view.WebViewPlayerView;
 import com.tornevo.mahesh_guruji.R;
@@ -18,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.activity_web_view_player.
  */
-public final class WebViewPlayerBinding {
+public final class WebViewPlayerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -135,6 +136,7 @@ public final class WebViewPlayerBinding {
         this.mainLayout = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -11,13 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.youtubelivefragment.
  */
-public final class YoutubeLiveBinding {
+public final class YoutubeLiveBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -89,6 +90,7 @@ public final class YoutubeLiveBinding {
         this.content = null;
     }
 
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.mahesh_guruji.R;
 
 /**
  * Views of R.layout.upcomingmycourserow.
  */
-public final class YoutubeLiveRowBinding {
+public final class YoutubeLiveRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -91,6 +92,7 @@ public final class YoutubeLiveRowBinding {
         this.itemLayout = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

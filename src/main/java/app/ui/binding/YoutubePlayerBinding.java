@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -19,7 +20,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.youtube_player.
  */
-public final class YoutubePlayerBinding {
+public final class YoutubePlayerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -146,6 +147,7 @@ public final class YoutubePlayerBinding {
         this.fullscreenContainer = null;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

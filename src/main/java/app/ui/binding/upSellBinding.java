@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -16,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
 /**
  * Views of R.layout.up_sell.
  */
-public final class upSellBinding {
+public final class upSellBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -168,6 +169,7 @@ public final class upSellBinding {
         this.liveChat = liveChat;
     }
 
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

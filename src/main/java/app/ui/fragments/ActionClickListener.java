@@ -54,7 +54,7 @@ public final class ActionClickListener
                 ImageView preview = fragment.binding.selectedImage;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.getResources().newTheme();
-                preview.setImageDrawable(f0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                preview.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
             } return;
 
             case 1: {
@@ -121,7 +121,7 @@ public final class ActionClickListener
                 // The score is shared only when this check returns 0. Otherwise the write
                 // permission is requested with request code 9. With correctCount 7 and totalMarks
                 // 10, the message shows "7/10".
-                if(d0.a_2.a(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if(androidx.core.content.ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String message = fragment.activity.getResources().getString(R.string.hi) + "\n"
                             + fragment.activity.getResources().getString(R.string.quiz_share_l) + " " + fragment.correctCount + "/" + fragment.totalMarks
                             + " " + fragment.activity.getResources().getString(R.string.quiz_share_score) + " \"" + fragment.examName
@@ -129,7 +129,7 @@ public final class ActionClickListener
                             + "\n" + fragment.activity.getResources().getString(R.string.download_the);
                     AppUtils.shareText(fragment.activity, message);
                 } else {
-                    c0.b_2.d(fragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    androidx.core.app.ActivityCompat.requestPermissions(fragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
             } return;
 

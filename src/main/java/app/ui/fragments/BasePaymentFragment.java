@@ -157,7 +157,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
             paymentsBinding.couponLayout.setVisibility(View.GONE);
             paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
 
-            paymentsBinding.couponIcon.setImageDrawable(f0.f_2.a_2.a(getResources(),
+            paymentsBinding.couponIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),
                     R.drawable.ic_clear_red, getResources().newTheme()));
             paymentsBinding.couponMessageText.setTextColor(getResources().getColor(R.color.red_900));
             paymentsBinding.couponMessageText.setText(getResources().getString(R.string.invalid_coupon));
@@ -183,7 +183,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
             paymentsBinding.couponLayout.setVisibility(View.GONE);
             paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
 
-            paymentsBinding.couponIcon.setImageDrawable(f0.f_2.a_2.a(getResources(),
+            paymentsBinding.couponIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),
                     R.drawable.ic_check_green, getResources().newTheme()));
             paymentsBinding.couponMessageText.setTextColor(getResources().getColor(R.color.success));
             paymentsBinding.couponMessageText.setText(String.format("%s - %s",

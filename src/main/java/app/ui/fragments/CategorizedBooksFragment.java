@@ -120,9 +120,9 @@ public class CategorizedBooksFragment extends BaseFragment implements CategoryCl
         mFrag.setArguments(bundle);
 
         FragmentManager manager = getFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-        transaction.c("SubCategory");
-        transaction.h(R.id.fragment_container, mFrag, null);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.addToBackStack("SubCategory");
+        transaction.replace(R.id.fragment_container, mFrag, null);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -378,7 +378,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
 
                 binding.simpleExoPlayerView.player = exoPlayer
                 val uri = Uri.parse(videoUrl)
-                val mediaSource = AppUtils.buildMediaSource(fragmentContext, uri)
+                val mediaSource = AppConfig.buildMediaSource(fragmentContext, uri.toString())
                 val newPlayer = player!!
                 newPlayer.F0()
                 newPlayer.t0(mediaSource, false)
@@ -553,7 +553,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             studyMaterialBinding.priceText.text = courseModel!!.studyMaterial.price
             studyMaterialBinding.priceText.paintFlags = studyMaterialBinding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             studyMaterialBinding.discountPriceText.text = courseModel!!.studyMaterial.discountPrice
-            Glide.with(this).load(courseModel!!.studyMaterial.image).placeholder(f0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).error(f0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).into(studyMaterialBinding.image)
+            Glide.with(this).load(courseModel!!.studyMaterial.image).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).error(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).into(studyMaterialBinding.image)
             studyMaterialBinding.acceptButton.setOnClickListener(MultiActionClickListener2(studyMaterialDialog, this, 20))
             studyMaterialBinding.declineButton.setOnClickListener(ActionClickListener5(studyMaterialDialog, this, 20))
             if (!studyMaterialDialog.isShowing) studyMaterialDialog.show()

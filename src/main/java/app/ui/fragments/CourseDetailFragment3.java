@@ -69,7 +69,7 @@ import logging.Logger;
 import app.media.extractor.ExtractorsProvider;
 import app.media.source.StreamMediaSource;
 import app.media.upstream.AppDataSourceFactory;
-import app.res.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.binding.CourseUpsellDialogBinding;
 import app.ui.binding.DialogOtpCheckBinding;
 import app.ui.binding.DialogPaymentsBinding;
@@ -799,9 +799,9 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
                 studyMaterialBinding.price.setPaintFlags(studyMaterialBinding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 studyMaterialBinding.discountPrice.setText(model.getStudyMaterial().getDiscountPrice());
                 Glide.with(this).load(model.getStudyMaterial().getImage())
-                        .placeholder(ResourceHelper.DrawableLoader.getDrawable(getResources(),
+                        .placeholder(ResourcesCompat.getDrawable(getResources(),
                                 com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, requireActivity().getTheme()))
-                        .error(ResourceHelper.DrawableLoader.getDrawable(getResources(),
+                        .error(ResourcesCompat.getDrawable(getResources(),
                                 com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, requireActivity().getTheme()))
                         .into((ImageView) studyMaterialBinding.image);
                 ((Button) studyMaterialBinding.firstButton).setOnClickListener(new ClickDispatcher(this, sheet, 20));
@@ -831,9 +831,9 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
                 studyMaterialBinding.discountPrice.setVisibility(View.GONE);
                 ((ImageView) studyMaterialBinding.discountIcon).setVisibility(View.GONE);
                 Glide.with(this).load(model.getBookModel().getImage())
-                        .placeholder(ResourceHelper.DrawableLoader.getDrawable(getResources(),
+                        .placeholder(ResourcesCompat.getDrawable(getResources(),
                                 com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, requireActivity().getTheme()))
-                        .error(ResourceHelper.DrawableLoader.getDrawable(getResources(),
+                        .error(ResourcesCompat.getDrawable(getResources(),
                                 com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, requireActivity().getTheme()))
                         .into((ImageView) studyMaterialBinding.image);
                 ((Button) studyMaterialBinding.firstButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, sheet, 21));
@@ -882,11 +882,10 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         } else if (hostActivity instanceof CourseDetailActivity) {
             CourseDetailActivity activity = (CourseDetailActivity) hostActivity;
             activity.prepareHost();
-            androidx.fragment.app.v_2 manager = activity.fragmentManager;
-            (activity.fragmentTransaction = new androidx.fragment.app.b_2(manager))
-                    .g(com.tornevo.mahesh_guruji.R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
-            activity.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            activity.fragmentTransaction.e();
+            androidx.fragment.app.FragmentManager manager = activity.fragmentManager;
+            (activity.fragmentTransaction = manager.beginTransaction()).add(com.tornevo.mahesh_guruji.R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
+            activity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+            activity.fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -46,7 +46,7 @@ public class CourseTabsFragment extends BaseFragment {
       
       // Keeps every other page alive. With 3 pages the limit is 2, and fewer than 2 pages still
       // gives 1.
-      int pageLimit = adapter.c() > 1 ? adapter.c() - 1 : 1;
+      int pageLimit = adapter.getCount() > 1 ? adapter.getCount() - 1 : 1;
       this.viewPager.setOffscreenPageLimit(pageLimit);
       this.tabLayout.setupWithViewPager(this.viewPager);
       this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
@@ -62,7 +62,7 @@ public class CourseTabsFragment extends BaseFragment {
    /**
     * Three pages in the order video courses, pen drive and Google Drive courses.
     */
-   public final class TeacherCoursesPagerAdapter extends androidx.fragment.app.a0_2 {
+   public final class TeacherCoursesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
       public ArrayList<String> titles;
 
@@ -79,7 +79,7 @@ public class CourseTabsFragment extends BaseFragment {
 
       // Tab title for the page position.
       @Override
-      public CharSequence e(int position) {
+      public CharSequence getPageTitle(int position) {
          switch(position) {
          case 0:
             return CourseTabsFragment.this.resources.getString(R.string.video_courses);
@@ -95,7 +95,7 @@ public class CourseTabsFragment extends BaseFragment {
 
       // Fragment shown at the page position.
       @Override
-      public Fragment q(int position) {
+      public Fragment getItem(int position) {
          // Positions outside 0 to 2 get an empty plain Fragment.
          Fragment fragment = new Fragment();
          switch(position) {
@@ -116,7 +116,7 @@ public class CourseTabsFragment extends BaseFragment {
 
       // Number of pages.
       @Override
-      public int c() {
+      public int getCount() {
          // Always 3, from the three titles added in the constructor.
          return this.titles.size();
       }

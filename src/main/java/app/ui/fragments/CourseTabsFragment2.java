@@ -85,24 +85,24 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener 
 
     }
 
-    public class CourseTabsAdapter extends androidx.fragment.app.a0_2 {
+    public class CourseTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public CourseTabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 
         @Override
-        public Fragment q(int i) {
+        public Fragment getItem(int i) {
             // Throws if the title at this position has no fragment in fragmentMap.
             return Objects.requireNonNull((Fragment) fragmentMap.getOrDefault(titles.get(i), (Object) null));
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return titles.size();
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return (CharSequence) titles.get(i);
         }
     }

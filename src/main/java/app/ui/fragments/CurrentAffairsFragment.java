@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.navigation.fragment.b_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -175,10 +174,10 @@ public class CurrentAffairsFragment extends BaseFragment {
 
         // The offscreen limit is the page count minus one, but at least 1. For example, 4 tabs
         // give 3, and 0 or 1 tab give 1. This keeps every section alive while switching tabs.
-        int number = adapter.c() > 1 ? adapter.c() - 1 : 1;
+        int number = adapter.getCount() > 1 ? adapter.getCount() - 1 : 1;
 
         // Up to three tabs share the width in fixed mode. With more tabs, the strip scrolls.
-        if (adapter.c() <= 3) ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_FIXED);
+        if (adapter.getCount() <= 3) ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_FIXED);
         else ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_SCROLLABLE);
 
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(number);
@@ -192,14 +191,14 @@ public class CurrentAffairsFragment extends BaseFragment {
      * Maps each title back to a fragment by its text, so the order of tabTitles alone decides the
      * page order.
      */
-    public final class CurrentAffairsPagerAdapter extends a0_2 {
+    public final class CurrentAffairsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public CurrentAffairsPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public final Fragment q(final int position) {
+        public final Fragment getItem(final int position) {
             // Titles are compared with the same string resources used in buildTabTitles. A title
             // that matches none of them falls back to DailyDoseFragment.
             String title = (String) tabTitles.get(position);
@@ -219,12 +218,12 @@ public class CurrentAffairsFragment extends BaseFragment {
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(final int position) {
+        public final CharSequence getPageTitle(final int position) {
             return (CharSequence) tabTitles.get(position);
         }
     }

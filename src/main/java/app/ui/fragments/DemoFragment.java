@@ -223,7 +223,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void handleItemEvent(String itemId, int position) {
+    public void updateVideoViews(String itemId, int position) {
     }
 
     @Override
@@ -300,7 +300,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void requestVideoLinks(AllRecordModel record) {
+    public void fetchVimeoVideoLinks(AllRecordModel record) {
         vimeoViewModel.fetchVideoLinks(this, record);
     }
 

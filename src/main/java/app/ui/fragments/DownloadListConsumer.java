@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.async.ResultCallback;
-import app.downloads.Download;
+import callbacks.ResultCallback;
+import download.Download;
 import logging.Logger;
 
 /**

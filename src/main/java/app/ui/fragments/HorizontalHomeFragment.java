@@ -490,7 +490,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void onRefreshStateChanged(final boolean isRefreshing) {
+    public void setLoading(final boolean isRefreshing) {
     }
 
     @Override

@@ -76,9 +76,9 @@ public class JobAlertsFragment extends BaseFragment {
         // Runs over every tab fragment built in onViewCreated.
         for (Fragment fragment : this.fragments) {
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(fragmentManager);
-            ft.l(fragment);
-            ft.e();
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -154,7 +154,7 @@ public class JobAlertsFragment extends BaseFragment {
             ((TabLayout) binding.fetcher).setVisibility(View.VISIBLE);
         }
         // Tab mode switches from fixed to scrollable once the count passes 3.
-        if (adapter.c() <= 3) {
+        if (adapter.getCount() <= 3) {
             ((TabLayout) binding.fetcher).setTabMode(TabLayout.MODE_FIXED);
         } else {
             ((TabLayout) binding.fetcher).setTabMode(TabLayout.MODE_SCROLLABLE);

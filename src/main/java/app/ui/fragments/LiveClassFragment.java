@@ -115,7 +115,7 @@ public class LiveClassFragment extends BaseFragment implements TimeTableListener
     }
 
     @Override
-    public boolean canTakeScreenshot() {
+    public boolean isScreenshotAllowed() {
         // True only when the "ACTIVATE_SCREENSHOT" preference is false (its default) and the
         // window lacks FLAG_SECURE. If FLAG_SECURE is set, the result is false whatever the
         // preference says.

@@ -23,7 +23,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.binding.LiveDoubtsBinding;
-import common.BitmapResult;
+import kotlin.Pair;
 import contracts.CropContract;
 import contracts.PickContract;
 import contracts.PickVisualContract;
@@ -68,7 +68,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
      * fragment.maxPixelArea. A close failure is wrapped in RuntimeException, so unlike
      * VideoDoubtFragment.compressBitmap this method needs no throws clause.
      */
-    public static BitmapResult compressBitmap(LiveDoubtsFragment fragment, Bitmap bitmap, int quality) {
+    public static Pair compressBitmap(LiveDoubtsFragment fragment, Bitmap bitmap, int quality) {
         try {
             ByteArrayOutputStream fileOutputStream = new ByteArrayOutputStream();
 
@@ -102,7 +102,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
             // to accept them.
             String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-            return new BitmapResult(encoded, bitmap);
+            return new Pair(encoded, bitmap);
         } catch (Exception e) {
             throw e;
         }

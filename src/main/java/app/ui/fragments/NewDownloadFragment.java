@@ -91,13 +91,13 @@ public class NewDownloadFragment extends BaseFragment implements TabListener {
         ((ViewPager) this.binding.container).setCurrentItem(this.initialTab);
     }
 
-    public final class DownloadPagerAdapter extends androidx.fragment.app.d0_2 {
+    public final class DownloadPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         public DownloadPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final Fragment q(int i) {
+        public final Fragment getItem(int i) {
             NewDownloadFragment newDownloadFragment = NewDownloadFragment.this;
             if (Objects.equals(newDownloadFragment.tabTitles.get(i), AppUtils.getString(R.string.video))) {
                 return new SearchFragment(newDownloadFragment);
@@ -106,12 +106,12 @@ public class NewDownloadFragment extends BaseFragment implements TabListener {
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return NewDownloadFragment.this.tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return (CharSequence) NewDownloadFragment.this.tabTitles.get(i);
         }
     }

@@ -261,7 +261,7 @@ public final class OnlyBooksFragment extends BaseFragment {
     /**
      * Each page is identified only by its title string. Titles added twice produce two pages.
      */
-    public static final class BooksPagerAdapter extends androidx.fragment.app.a0_2 {
+    public static final class BooksPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
 
         public BooksPagerAdapter(FragmentManager fragmentManager) {

@@ -57,10 +57,10 @@ public class ProfileFragment2 extends BaseFragment {
 
     public final void openSecurityScreen() {
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-        transaction.c("Security");
-        transaction.h(this.containerId, new ChangePasswordFragment(), null);
-        transaction.e();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.addToBackStack("Security");
+        transaction.replace(this.containerId, new ChangePasswordFragment(), null);
+        transaction.commitAllowingStateLoss();
     }
 
     public final Boolean isInternetAvailable() {

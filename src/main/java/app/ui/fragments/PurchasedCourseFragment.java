@@ -227,7 +227,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
     /**
      * Builds each page from its title in tabTitles.
      */
-    public final class CourseTabsAdapter extends androidx.fragment.app.a0_2 {
+    public final class CourseTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public CourseTabsAdapter(FragmentManager fragmentManager) {
             // 1: only the current fragment is resumed
             super(fragmentManager, 1);

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.navigation.fragment.b_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,7 +95,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
     /**
      * Builds its pages from the titles list.
      */
-    public static final class PurchasesPagerAdapter extends a0_2 {
+    public static final class PurchasesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public ArrayList<String> titles;
 
@@ -110,7 +109,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
          * string, not by the index. Any title that does not match gets MyCourseFragment.
          */
         @Override
-        public Fragment q(int i2) {
+        public Fragment getItem(int i2) {
             return Intrinsics.areEqual(
                     e(i2),
                     AppUtils.getString(
@@ -120,14 +119,14 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
 
             // The page count is the number of titles.
             return this.titles.size();
         }
 
         @Override
-        public CharSequence e(int i2) {
+        public CharSequence getPageTitle(int i2) {
             // A position outside titles throws IndexOutOfBoundsException.
             Object obj = this.titles.get(i2);
             Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");

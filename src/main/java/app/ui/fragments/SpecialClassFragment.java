@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LiveVideoAdapter2;
-import app.callbacks.ActionListener;
+import callbacks.ActionListener;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveUpcomingRecordedModel;

@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.LayoutBindings;
 import listeners.RecordVideoListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 import config.AppConfig;
 
@@ -53,7 +52,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
      * Tab order is the order of addFragment calls. Fragments are looked up by title, so each title
      * may be added only once.
      */
-    public static final class StackPagerAdapter extends a0_2 {
+    public static final class StackPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         // Tab fragments keyed by their title
         public ArrayMap<String, Fragment> fragments;
 
@@ -71,14 +70,14 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
          * the not-null check.
          */
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             Object obj = this.fragments.get(this.titles.get(position));
             Intrinsics.checkNotNull(obj);
             return (Fragment) obj;
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) this.titles.get(position);
         }
 
@@ -86,7 +85,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
          * Counts map entries, which equals the number of titles only while titles stay unique.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
@@ -106,7 +105,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
         dismissProgressDialog();
         // Every category except "For All" gets its own tab, once
         for (CourseCategoryItem item : stackCategories) {
-            if (!StringExtensions.contains(item.getExamCategory(), "For All")) {
+            if (!StringsKt.contains(item.getExamCategory(), "For All", false)) {
                 StackPagerAdapter stackPagerAdapter = this.viewPagerAdapter;
                 if (stackPagerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
@@ -149,14 +148,14 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
             }
             // Keeps every page but the current one alive. For example, 5 tabs give a limit of 4,
             // and 0 or 1 tab gives 1.
-            int i2 = viewPagerAdapter2.c() > 1 ? viewPagerAdapter2.c() - 1 : 1;
+            int i2 = viewPagerAdapter2.getCount() > 1 ? viewPagerAdapter2.getCount() - 1 : 1;
             StackPagerAdapter stackPagerAdapter3 = this.viewPagerAdapter;
             if (stackPagerAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
             // Fixed tabs for a few pages, scrollable tabs otherwise
-            if (stackPagerAdapter3.c() <= 3) {
+            if (stackPagerAdapter3.getCount() <= 3) {
                 LayoutBindings layoutBindings2 = this.binding;
                 if (layoutBindings2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -80,7 +80,7 @@ public class StoreFragment extends BaseFragment implements CheckoutCallback {
     }
 
     @Override
-    public void setEmptyState(boolean isEmpty) {
+    public void onLoadingChanged(boolean isEmpty) {
         if (isEmpty) {
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class StoreFragment extends BaseFragment implements CheckoutCallback {
     }
 
     @Override
-    public void onStatusReceived(Boolean success, String action) {
+    public void updateButtonState(Boolean success, String action) {
 
     }
 
@@ -123,7 +123,7 @@ public class StoreFragment extends BaseFragment implements CheckoutCallback {
     }
 
     @Override
-    public void onItemAction(int itemId, String itemTitle, int itemType) {
+    public void onOrderError(int itemId, String itemTitle, int itemType) {
 
     }
 }

@@ -205,7 +205,7 @@ public class StoreFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void onItemStatusChanged(int position, String title, int status) {
+    public void onOrderError(int position, String title, int status) {
         // Empty implementation
     }
 
@@ -219,7 +219,7 @@ public class StoreFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void onPurchaseResult(Boolean success, String message) {
+    public void updateButtonState(Boolean success, String message) {
         // Empty implementation
     }
 }

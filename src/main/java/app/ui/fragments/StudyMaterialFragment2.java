@@ -29,14 +29,14 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
     public ArrayList<String> tabTitles;
     public StudyMaterialViewModel studyMaterialViewModel;
 
-    public final class StudyMaterialPagerAdapter extends androidx.fragment.app.a0_2 {
+    public final class StudyMaterialPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         @SuppressWarnings("deprecation")
         public StudyMaterialPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             String title = tabTitles.get(position);
             if (title.equalsIgnoreCase(AppConfig.getNotesTitle()))
                 return new NotesFragment();
@@ -58,12 +58,12 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
          * within tabTitles.
          */
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }
@@ -128,8 +128,8 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
         studyMaterialViewPager.setAdapter(mAdapter);
         // Keeps every page other than the current one alive. For example, 4 tabs give a limit of
         // 3. With 0 or 1 tab the limit stays at 1, the ViewPager minimum.
-        studyMaterialViewPager.setOffscreenPageLimit(mAdapter.c() > 1
-                ? mAdapter.c() - 1 : 1);
+        studyMaterialViewPager.setOffscreenPageLimit(mAdapter.getCount() > 1
+                ? mAdapter.getCount() - 1 : 1);
 
         // setupWithViewPager builds the tabs from the adapter's titles, so the adapter must be set
         // before this call.

@@ -66,10 +66,10 @@ public class SubCategoryFragment extends BaseFragment implements CategoryClickLi
       bundle.putString("subCategory", subCategory);
       fragment.setArguments(bundle);
       FragmentManager fragmentManager = getFragmentManager();
-      androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-      transaction.c("NewStoreFragment");
-      transaction.h(R.id.fragment_container, fragment, null);
-      transaction.e();
+      androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.addToBackStack("NewStoreFragment");
+      transaction.replace(R.id.fragment_container, fragment, null);
+      transaction.commitAllowingStateLoss();
    }
 
    @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.b_2;
 import androidx.viewpager.widget.ViewPager;
@@ -50,7 +49,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
      * Page 0 is always AllCourseFragment. Every other page is a CourseListFragment3 for the
      * category named by its title. All pages get "course_subscription" set to true.
      */
-    public static final class SubscriptionPagerAdapter extends a0_2 {
+    public static final class SubscriptionPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> pageTitles;
 
         {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,7 +57,7 @@ public class TestSeriesTabsFragment extends BaseFragment implements QuizTestTitl
      * Inner class that reads the outer tabNames and resources. Pages are chosen by exact match of
      * the tab title against string resources. An unmatched title falls back to TestSeriesFragment.
      */
-    public final class TestSeriesPagerAdapter extends a0_2 {
+    public final class TestSeriesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public TestSeriesPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);

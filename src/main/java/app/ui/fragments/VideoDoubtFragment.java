@@ -24,7 +24,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.binding.HomeBinding;
-import common.BitmapResult;
+import kotlin.Pair;
 import contracts.CropContract;
 import contracts.PickContract;
 import contracts.PickVisualContract;
@@ -75,7 +75,7 @@ public final class VideoDoubtFragment extends BaseFragment {
      * fragment.maxPixelArea. Returns the encoded string together with the bitmap that was actually
      * encoded, which is the scaled copy when scaling happened.
      */
-    public static BitmapResult compressBitmap(VideoDoubtFragment fragment, Bitmap bitmap, int quality) throws IOException {
+    public static Pair compressBitmap(VideoDoubtFragment fragment, Bitmap bitmap, int quality) throws IOException {
         ByteArrayOutputStream fileOutputStream = new ByteArrayOutputStream();
 
         double width = bitmap.getWidth();
@@ -106,7 +106,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         // accept them.
         String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-        return new BitmapResult(encoded, bitmap);
+        return new Pair(encoded, bitmap);
     }
 
 

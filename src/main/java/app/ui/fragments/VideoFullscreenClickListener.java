@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.PurchaseActivity;
-import app.resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 toggles the player between portrait and fullscreen landscape. Any other mode cancels the
@@ -41,7 +41,7 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                 if (owner.isSelectionPending) {
                     ImageView imageView = owner.fullscreenIcon;
                     Context requireContext = owner.getContext();
-                    imageView.setImageDrawable(ResourceHelper.ColorResolver.getDrawable(requireContext, R.drawable.exo_controls_fullscreen_enter));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, R.drawable.exo_controls_fullscreen_enter));
                     // The host activity must be a PurchaseActivity, or this cast throws
                     // ClassCastException.
                     if (((PurchaseActivity) owner.getActivity()).getSupportBar() != null) {
@@ -75,7 +75,7 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                 } else {
                     ImageView imageView = owner.fullscreenIcon;
                     Context requireContext = owner.getContext();
-                    imageView.setImageDrawable(ResourceHelper.ColorResolver.getDrawable(requireContext, 2131231051));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, 2131231051));
                     if (((PurchaseActivity) owner.getActivity()).getSupportBar() != null) {
                         ((PurchaseActivity) owner.getActivity()).getSupportBar().f();
                     }

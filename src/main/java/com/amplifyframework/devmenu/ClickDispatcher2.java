@@ -632,7 +632,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LiveScheduleAdapter adapter = holder.adapter;
                 // While screen capture is active, nothing is played and the selection is not
                 // recorded.
-                if (adapter.courseRepository.isScreenCaptureActive()) {
+                if (adapter.courseRepository.isScreenshotAllowed()) {
                     Toast.makeText(adapter.activity, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else {
                     // The selection is recorded before any routing, so it happens even when no

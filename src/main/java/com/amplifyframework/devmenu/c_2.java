@@ -195,11 +195,11 @@ public final class c_2 implements View.OnClickListener {
                     // orientation to unspecified rather than forcing portrait. The flag is flipped
                     // only after both the icon and the orientation are set.
                     if (pdfActivity.isLandscape) {
-                        pdfActivity.binding.rotateButton.setIcon(f0.f_2.a_2.a(
+                        pdfActivity.binding.rotateButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(
                                 pdfActivity.getResources(), 2131231978, pdfActivity.getTheme()));
                         pdfActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     } else {
-                        pdfActivity.binding.rotateButton.setIcon(f0.f_2.a_2.a(
+                        pdfActivity.binding.rotateButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(
                                 pdfActivity.getResources(), 2131231977, pdfActivity.getTheme()));
                         pdfActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     }
@@ -213,20 +213,20 @@ public final class c_2 implements View.OnClickListener {
                     // targeting that level, so the download starts without checking it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         recordActivity.downloadFirstLink();
-                    } else if (d0.a_2.a(recordActivity,
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(recordActivity,
                             "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         recordActivity.downloadFirstLink();
                     } else {
                         // When this returns true a toast is shown and nothing is requested.
                         // Otherwise the permission is requested with recordActivity.requestCode,
                         // which the result handling has to match.
-                        if (c0.b_2.e(recordActivity,
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(recordActivity,
                                 "android.permission.READ_EXTERNAL_STORAGE")) {
                             Toast.makeText(recordActivity,
                                     recordActivity.getResources().getString(R.string.storage_permission),
                                     Toast.LENGTH_SHORT).show();
                         } else {
-                            c0.b_2.d(recordActivity,
+                            androidx.core.app.ActivityCompat.requestPermissions(recordActivity,
                                     new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
                                     recordActivity.requestCode);
                         }
@@ -356,10 +356,10 @@ public final class c_2 implements View.OnClickListener {
                 ProfileFragment2 profileFragment2 = (ProfileFragment2) target;
                 FragmentActivity activity2 = profileFragment2.getActivity();
                 // The new ProfileFragment receives the same container id it replaces.
-                androidx.fragment.app.b_2 transaction2 = new androidx.fragment.app.b_2(activity2.getSupportFragmentManager());
-                transaction2.c("UpdateProfile");
-                transaction2.h(profileFragment2.containerId, new ProfileFragment(profileFragment2.containerId), null);
-                transaction2.e();
+                androidx.fragment.app.FragmentTransaction transaction2 = activity2.getSupportFragmentManager().beginTransaction();
+                transaction2.addToBackStack("UpdateProfile");
+                transaction2.replace(profileFragment2.containerId, new ProfileFragment(profileFragment2.containerId), null);
+                transaction2.commitAllowingStateLoss();
                 break;
                 
             case 21:

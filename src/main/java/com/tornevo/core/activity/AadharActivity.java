@@ -43,7 +43,7 @@ import listeners.ViewClickListener;
 
 import logging.Logger;
 
-import resources.DrawableResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import results.LauncherResultHandler;
 
@@ -157,10 +157,9 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
                                  ImageView icon = this.binding.icon;
                                  Resources resources = this.getResources();
                                  Resources.Theme theme = this.getResources().newTheme();
-                                 ThreadLocal<TypedValue> typedValue = DrawableResources.typedValueCache;
                                  // The placeholder stays until a successful crop replaces it
                                  // through setImageURI.
-                                 icon.setImageDrawable(DrawableResources.Loader.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                                 icon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                                  ((ImageButton) this.binding.badge).setOnClickListener(new DispatchingClickListener(this, 0));
                                  ((ImageButton) this.binding.divider).setOnClickListener(new SwitchClickListener(this, 0));
                                  this.binding.button.setOnClickListener(new ViewClickListener(this, 0));

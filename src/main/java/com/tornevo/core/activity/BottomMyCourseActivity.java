@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -53,10 +52,10 @@ public class BottomMyCourseActivity extends PurchaseActivity {
                 }
                 this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The fragment is tagged "MyCourseFragment" so it can be found by that tag later.
-                transaction.h(this.binding.frame.getId(), new MyCourseFragment(), "MyCourseFragment");
-                transaction.e();
+                transaction.replace(this.binding.frame.getId(), new MyCourseFragment(), "MyCourseFragment");
+                transaction.commitAllowingStateLoss();
                 return;
             }
         }

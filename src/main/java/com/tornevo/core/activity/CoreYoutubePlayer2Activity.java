@@ -202,7 +202,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         fileLink = AppUtils.getFileName(selectedRecordVideo.getFileLink());
         // Trial users get an "_f" suffix. Comments and live-user entries keyed by videoKey are
         // then kept apart from those of full users for the same video id.
-        videoKey = AppUtils.isTrialUser(secureStore) ? selectedRecordVideo.getId() + "_f" : selectedRecordVideo.getId();
+        videoKey = AppUtils.isFolderCourse(secureStore) ? selectedRecordVideo.getId() + "_f" : selectedRecordVideo.getId();
 
         titleTextView.setText(selectedRecordVideo.getTitle());
 
@@ -820,7 +820,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         Timber.d("Watch Time - %s | in sec - %s", durationMillis, TimeUnit.MILLISECONDS.toSeconds(durationMillis));
         // The watch time is posted before the player is released and before the live-user entry is
         // removed.
-        dashboardViewModel.postVideoWatchTime(selectedRecordVideo.getCourseId(), selectedRecordVideo.getId(), String.valueOf(selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(durationMillis)), "", AppUtils.isTrialUser(secureStore), false);
+        dashboardViewModel.postVideoWatchTime(selectedRecordVideo.getCourseId(), selectedRecordVideo.getId(), String.valueOf(selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(durationMillis)), "", AppUtils.isFolderCourse(secureStore), false);
         if(playerView.getPlayer() != null) {
             playerView.getPlayer().release();
         }

@@ -52,7 +52,7 @@ public class CourseDetailActivity extends BaseActivity
     public int itemId, studyMaterialFlag = 0, itemType, bookFlag = 0;
     public double amount;
     public String purchaseDescription;
-    public androidx.fragment.app.b_2 supportFragment;
+    public androidx.fragment.app.FragmentTransaction supportFragment;
     public ProgressDialog progressDialog4;
     public DialogPaymentsBinding dialogBinding;
     public com.google.android.material.bottomsheet.a_2 bottomSheetDialog;

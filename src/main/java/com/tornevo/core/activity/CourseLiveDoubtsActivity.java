@@ -26,7 +26,6 @@ import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 
 import listeners.DoubtListener;
@@ -209,7 +208,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             // Cleared before refilling, so spinner positions always index the latest response.
             examList.clear();
             examList.addAll(courseLiveDoubtDataModel.getExam());
-            ArrayList<String> examNames = new ArrayList<>(CollectionSizes.sizeOrDefault(examList));
+            ArrayList<String> examNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(examList, 10));
             for (CourseLiveDoubtExam exam : examList) {
                 examNames.add(exam.getExamName());
             }
@@ -233,7 +232,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             this.subjectList.clear();
             Objects.requireNonNull(subjectList);
             this.subjectList.addAll(subjectList);
-            ArrayList<String> subjectNames = new ArrayList<>(CollectionSizes.sizeOrDefault(this.subjectList));
+            ArrayList<String> subjectNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.subjectList, 10));
             for (CourseLiveDoubtSubject subject : this.subjectList) {
                 subjectNames.add(subject.getSubjectName());
             }
@@ -256,7 +255,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             this.topicList.clear();
             Objects.requireNonNull(topicList);
             this.topicList.addAll(topicList);
-            ArrayList<String> topicNames = new ArrayList<>(CollectionSizes.sizeOrDefault(this.topicList));
+            ArrayList<String> topicNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.topicList, 10));
             for (CourseLiveDoubtTopic topic : this.topicList) {
                 topicNames.add(topic.getTopicName());
             }

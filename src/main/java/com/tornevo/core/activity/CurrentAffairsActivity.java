@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import api.ApiClient;
@@ -84,9 +83,9 @@ public class CurrentAffairsActivity extends BaseActivity {
         // The title is passed through as given and is null when the extra is absent.
         CurrentAffairsFragment currentAffairsFragment = new CurrentAffairsFragment(getIntent().getStringExtra("title"));
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.h(R.id.cf_fragment_container, currentAffairsFragment, null);
-        ft.e();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.cf_fragment_container, currentAffairsFragment, null);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.b_2;
 
@@ -68,11 +67,11 @@ public class CurrentAffairsByteActivity extends BaseActivity {
         ((TextView) binding.titleView).setText(AppUtils.isNullOrEmpty(title) ? "Bytes" : title);
         CurrentAffairBytesFragment currentAffairBytesFragment = new CurrentAffairBytesFragment();
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         // The fragment goes into the container found above, so the id lookup must have succeeded
         // first.
-        ft.h(R.id.fragment_container, currentAffairBytesFragment, null);
-        ft.e();
+        ft.replace(R.id.fragment_container, currentAffairBytesFragment, null);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

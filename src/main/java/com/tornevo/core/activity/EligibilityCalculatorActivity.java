@@ -220,11 +220,11 @@ public class EligibilityCalculatorActivity extends PurchaseActivity {
         if (this.selectedButton != null) {
             Button btn = (Button) this.selectedButton;
             this.selectedButton.setBackground(getApplicationContext().getDrawable(R.drawable.button_background));
-            btn.setTextColor(d0.a_2.b(this.getApplicationContext(),R.color.black));
+            btn.setTextColor(androidx.core.content.ContextCompat.getColor(this.getApplicationContext(),R.color.black));
         }
         
         Button btn = (Button) view;
-        btn.setTextColor(d0.a_2.b(this.getApplicationContext(), R.color.white));
+        btn.setTextColor(androidx.core.content.ContextCompat.getColor(this.getApplicationContext(), R.color.white));
         view.setBackground(getApplicationContext().getDrawable(R.drawable.yellow_button_normal));
         calculatorModel.setQualification(view.getTag().toString());
 
@@ -246,11 +246,11 @@ public class EligibilityCalculatorActivity extends PurchaseActivity {
         if (this.selectedButton != null) {
             Button btn = (Button) this.selectedButton;
             this.selectedButton.setBackground(getApplicationContext().getDrawable(R.drawable.button_background));
-            btn.setTextColor(d0.a_2.b(this.getApplicationContext(),R.color.black));
+            btn.setTextColor(androidx.core.content.ContextCompat.getColor(this.getApplicationContext(),R.color.black));
         }
 
         Button btn = (Button) view;
-        btn.setTextColor(d0.a_2.b(this.getApplicationContext(), R.color.white));
+        btn.setTextColor(androidx.core.content.ContextCompat.getColor(this.getApplicationContext(), R.color.white));
         view.setBackground(getApplicationContext().getDrawable(R.drawable.yellow_button_normal));
         calculatorModel.setAttemptHistory(view.getTag().toString());
 

@@ -109,7 +109,7 @@ import player.DataSourceFactory;
 import player.DefaultAllocator;
 import player.PlayerDependencies;
 
-import resourcecompat.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import selection.PlayerEventLogger;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
@@ -590,7 +590,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                         } else if (remainingDuration > 1500L) {
                             binding.goLiveText.setText(getResources().getString(R.string.go_live));
                             binding.goLiveText.setTextColor(getResources().getColor(R.color.white));
-                            binding.goLiveDot.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.non_live_dot, getTheme()));
+                            binding.goLiveDot.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.non_live_dot, getTheme()));
                             remainingDurationView.setVisibility(View.VISIBLE);
                             // Hours are left out when they are zero: 125,000 ms shows "-02:05" and
                             // 3,725,000 ms shows "-01:02:05". The % 24 wraps gaps of a day or
@@ -618,7 +618,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
         binding.goLiveText.setText(getResources().getString(R.string.live));
         binding.goLiveText.setTextColor(getResources().getColor(R.color.red_500));
-        binding.goLiveDot.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.live_dot, getTheme()));
+        binding.goLiveDot.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.live_dot, getTheme()));
         remainingDurationView.setVisibility(View.GONE);
     }
 
@@ -1095,7 +1095,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     }
 
     @Override
-    public final void hideQuizViews() {
+    public final void onNoQuizFound() {
         setQuizViewsVisible(false);
     }
 

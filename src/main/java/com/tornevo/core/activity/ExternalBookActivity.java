@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -58,12 +58,12 @@ public class ExternalBookActivity extends PurchaseActivity {
                     title = getIntent().getStringExtra("title");
                     ((TextView) binding.titleView).setText(AppUtils.isNullOrEmpty(title) ? "External Books" : title);
 
-                    v_2 fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     EBookFragment fragment = new EBookFragment();
                     // The fragment is placed into the container, with no tag.
-                    fragmentTransaction.h(((FrameLayout) binding.container).getId(), fragment, null);
-                    fragmentTransaction.e();
+                    fragmentTransaction.replace(((FrameLayout) binding.container).getId(), fragment, null);
+                    fragmentTransaction.commitAllowingStateLoss();
                     return;
                 }
             }

@@ -344,7 +344,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         // "BOOK_ORDER_DETAIL", so back pops it.
         fragmentTransaction.add(R.id.layout, fragment, "BOOK_ORDER_DETAIL");
         fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
-        fragmentTransaction.e();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.CallbackDispatcher2
 import app.listeners.PurchaseActivity
-import app.ui.binding.ToolbarBinding
+import bindings.ToolbarBinding
 import app.callbacks.TypedValueFactory
 import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.tornevo.core.model.ChatUser

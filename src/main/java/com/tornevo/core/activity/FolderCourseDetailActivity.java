@@ -651,8 +651,8 @@ public final class FolderCourseDetailActivity
                 materialBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
 
                 com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage())
-                        .placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                        .error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) materialBinding.image);
 
                 ((Button) materialBinding.buyButton).setOnClickListener(new MultiClickListener2(buyStudyMaterialSheet, this, courseModel, 1));
@@ -684,8 +684,8 @@ public final class FolderCourseDetailActivity
                     ((ImageView) materialBinding.discountIcon).setVisibility(View.GONE);
 
                     com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage())
-                            .placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                            .error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                            .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                            .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                             .into((ImageView) materialBinding.image);
 
                     ((Button) materialBinding.buyButton).setOnClickListener(new CourseActionClickListener(this, buyStudyMaterialSheet, courseModel, 0));

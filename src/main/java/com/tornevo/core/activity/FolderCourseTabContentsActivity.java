@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.b_2;
 import androidx.viewpager.widget.ViewPager;
@@ -213,7 +212,7 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
      * This static nested class is used to setup the content(s) of every individual view
      * on the {@link FolderCourseTabContentsActivity}'s Screen
      */
-    public static final class TabsPagerAdapter extends a0_2 {
+    public static final class TabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public final ArrayList<String> titles = new ArrayList<>();
         public Bundle arguments;

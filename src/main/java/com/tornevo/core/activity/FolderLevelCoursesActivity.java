@@ -447,7 +447,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 				// it.
 				studyMaterialBinding.price.setPaintFlags(studyMaterialBinding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				studyMaterialBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
-				Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).into(studyMaterialBinding.imageView);
+				Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).into(studyMaterialBinding.imageView);
 				studyMaterialBinding.primaryButton.setOnClickListener(new ActionClickListener8(studyMaterialDialog, this, courseModel));
 				studyMaterialBinding.secondaryButton.setOnClickListener(new ActionClickListener7(studyMaterialDialog, this, courseModel, 1));
 				if (!studyMaterialDialog.isShowing()) {
@@ -473,7 +473,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 				studyMaterialBinding.price.setText(courseModel.getBookModel().getPrice());
 				studyMaterialBinding.discountPrice.setVisibility(View.GONE);
 				studyMaterialBinding.discountIcon.setVisibility(View.GONE);
-				Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).into(studyMaterialBinding.imageView);
+				Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).into(studyMaterialBinding.imageView);
 				studyMaterialBinding.primaryButton.setOnClickListener(new DialogActionClickListener(this, bookCourseDialog, courseModel, 2));
 				studyMaterialBinding.secondaryButton.setOnClickListener(new ActionClickListener2(this, bookCourseDialog, courseModel, 2));
 				if (!bookCourseDialog.isShowing()) {

@@ -465,7 +465,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             // it.
             studyMaterialBinding.priceText.setPaintFlags(studyMaterialBinding.priceText.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
             studyMaterialBinding.discountText.setText(this.courseModel.getStudyMaterial().getDiscountPrice());
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.courseModel.getStudyMaterial().getImage()).placeholder(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).error(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).into((ImageView) studyMaterialBinding.imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.courseModel.getStudyMaterial().getImage()).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).error(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).into((ImageView) studyMaterialBinding.imageView);
             studyMaterialBinding.proceedButton.setOnClickListener(new app.listeners.CourseActionClickListener3(studyMaterialDialog, this, courseModel, 0));
             studyMaterialBinding.closeButton.setOnClickListener(new app.listeners.CourseActionClickListener(studyMaterialDialog, this, courseModel));
             if (!studyMaterialDialog.isShowing()) {
@@ -488,7 +488,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             // A book has no discount price, so the discount text and icon are hidden.
             studyMaterialBinding.discountText.setVisibility(View.GONE);
             studyMaterialBinding.discountIcon.setVisibility(View.GONE);
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.courseModel.getBookModel().getImage()).placeholder(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).error(f0.f_2.a_2.a(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).into((ImageView) studyMaterialBinding.imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(this.courseModel.getBookModel().getImage()).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).error(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, this.getTheme()))).into((ImageView) studyMaterialBinding.imageView);
             studyMaterialBinding.proceedButton.setOnClickListener(new app.listeners.MultiClickListener(this, bookDialog, courseModel, 1));
             studyMaterialBinding.closeButton.setOnClickListener(new app.listeners.MultiActionClickListener4(this, bookDialog, courseModel, 0));
             if (!bookDialog.isShowing()) {

@@ -39,9 +39,9 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import f0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.auth.PaymentHelper2;
 
@@ -153,7 +153,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
                 studyMaterialBinding.priceText.setText(courseModel.getStudyMaterial().getPrice());
                 studyMaterialBinding.priceText.setPaintFlags(studyMaterialBinding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 studyMaterialBinding.discountPriceText.setText(courseModel.getStudyMaterial().getDiscountPrice());
-                com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(ResourcesCompat.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(ResourcesCompat.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme())).into((ImageView) studyMaterialBinding.imageView);
+                com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme())).into((ImageView) studyMaterialBinding.imageView);
 
                 ((Button) studyMaterialBinding.primaryButton).setOnClickListener(new CourseClickListener(dialog, this, courseModel));
 
@@ -283,7 +283,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
             pricingPlansDialog.dismiss();
         }
         // The full plan is saved as JSON alongside the plan id that startPurchase stores.
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonParser().toJson(pricingPlansModel)).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(pricingPlansModel)).apply();
         startPurchase(courseModel, pricingPlansModel.getId());
     }
 

@@ -745,7 +745,7 @@ public class LivePlayer2Activity
     }
 
     @Override
-    public final void onLiveQuizCleared() {
+    public final void onNoQuizFound() {
         setQuizVisible(false);
     }
 

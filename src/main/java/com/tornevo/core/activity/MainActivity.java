@@ -169,7 +169,6 @@ import app.adapter.NavDrawerAdapter;
 import adapters.SocialLinksAdapter;
 import app.adapter.UpSellCartAdapter;
 
-import security.ScreenshotPolicy;
 
 import v4.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -196,7 +195,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
     public Toolbar toolbar;
     public BottomNavigationView bottomNavigation;
     public DrawerLayout drawerLayout;
-    public androidx.fragment.app.b_2 fragmentTransaction;
+    public androidx.fragment.app.FragmentTransaction fragmentTransaction;
     public TextView notificationCount;
     public CourseViewModel courseViewModel;
     public HomeFragment5 homeFragment;
@@ -298,10 +297,9 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
     public final void openBookOrderFragment(Fragment fragment) {
         prepareForFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .g(com.razorpay.R.id.content, fragment, "BOOK_ORDER_DETAIL", 1);
-        fragmentTransaction.c("BOOK_ORDER_DETAIL");
-        fragmentTransaction.e();
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).add(com.razorpay.R.id.content, fragment, "BOOK_ORDER_DETAIL");
+        fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -414,10 +412,9 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             bottomNavigation.setSelectedItemId(com.tornevo.mahesh_guruji.R.id.navigation_subscriptions);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .h(com.razorpay.R.id.content, new SubscriptionCoursesFragment(),
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, new SubscriptionCoursesFragment(),
                 SubscriptionCoursesFragment.class.getSimpleName());
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     public final void openZoneFragment(MenuItem menuItem) {
@@ -428,9 +425,8 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         }
         currentFragment = new ZoneFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .h(com.razorpay.R.id.content, currentFragment, "ZoneFragment");
-        fragmentTransaction.d();
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, currentFragment, "ZoneFragment");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -543,10 +539,9 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
                 BaseRequestOptions request = com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = getTheme();
-                ThreadLocal<TypedValue> typedValueCache = f0.f_2.a;
-                ((RequestBuilder) ((RequestBuilder) request.placeholder(f0.f_2.a_2.a(resources,
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources,
                         com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, theme)))
-                        .error(f0.f_2.a_2.a(getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder,
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder,
                         getTheme()))).into((ImageView) materialBinding.image);
                 ((Button) materialBinding.primaryButton).setOnClickListener(new ButtonClickListener(this, materialDialog, courseModel, 3));
                 ((Button) materialBinding.secondaryButton).setOnClickListener(new CourseOptionClickListener(this, materialDialog, courseModel, 3));
@@ -581,10 +576,9 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
                 BaseRequestOptions request = com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = getTheme();
-                ThreadLocal<TypedValue> typedValueCache = f0.f_2.a;
-                ((RequestBuilder) ((RequestBuilder) request.placeholder(f0.f_2.a_2.a(resources,
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources,
                         com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, theme)))
-                        .error(f0.f_2.a_2.a(getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder,
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder,
                         getTheme()))).into((ImageView) bookBinding.image);
                 ((Button) bookBinding.primaryButton).setOnClickListener(new MainClickListener(this, bookDialog, courseModel, 2));
                 ((Button) bookBinding.secondaryButton).setOnClickListener(new CourseActionClickListener3(this, bookDialog, courseModel, 1));
@@ -1070,14 +1064,14 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             notificationCount.setText(String.format("%d", Integer.valueOf(loginManager.getNotificationCount())));
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
+        fragmentTransaction = supportFragmentManager.beginTransaction();
         if (getIntent() != null) {
             // The launching intent's extras become the home fragment's arguments, so whatever the
             // caller passed reaches it.
             homeFragment.setArguments(getIntent().getExtras());
         }
-        fragmentTransaction.h(com.razorpay.R.id.content, homeFragment, HomeFragment5.class.getSimpleName());
-        fragmentTransaction.d();
+        fragmentTransaction.replace(com.razorpay.R.id.content, homeFragment, HomeFragment5.class.getSimpleName());
+        fragmentTransaction.commit();
         TextView username = (TextView) findViewById(com.tornevo.mahesh_guruji.R.id.username);
         if (!loginManager.getName().isEmpty()) {
             username.setText(AppUtils.formatTitle(loginManager.getName()));
@@ -1128,12 +1122,12 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         new StudyPassFragment();
         new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(tilePreferences));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
+        fragmentTransaction = supportFragmentManager.beginTransaction();
         if (intent != null) {
             homeFragment.setArguments(intent.getExtras());
         }
-        fragmentTransaction.h(com.razorpay.R.id.content, homeFragment, HomeFragment5.class.getSimpleName());
-        fragmentTransaction.d();
+        fragmentTransaction.replace(com.razorpay.R.id.content, homeFragment, HomeFragment5.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -1180,9 +1174,9 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
     @Override
     public final void onResume() {
         super.onResume();
-        // Applied again on each resume while ScreenshotPolicy.blockScreenshots is set. onCreate's
+        // Applied again on each resume while AppConfig.screenshotDisabled is set. onCreate's
         // check only covers the preference.
-        if (ScreenshotPolicy.blockScreenshots) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(8192, 8192);
         }
         // Returning to this screen with the subscriptions tab selected rebuilds that fragment.
@@ -1232,26 +1226,23 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
         currentFragment = new NewDownloadFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .h(com.razorpay.R.id.content, currentFragment, "NewDownloadFragment");
-        fragmentTransaction.d();
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, currentFragment, "NewDownloadFragment");
+        fragmentTransaction.commit();
     }
 
     public void openBottomNavHelp(MenuItem menuItem) {
         bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
         currentFragment = new HelpFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .h(com.razorpay.R.id.content, currentFragment, "HelpFragment");
-        fragmentTransaction.d();
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, currentFragment, "HelpFragment");
+        fragmentTransaction.commit();
     }
 
     public void openBottomNavHome(MenuItem menuItem) {
         bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .h(com.razorpay.R.id.content, homeFragment, HomeFragment5.class.getSimpleName());
-        fragmentTransaction.d();
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, homeFragment, HomeFragment5.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     public void openBottomNavMyCourses(MenuItem menuItem) {
@@ -1268,18 +1259,16 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             currentFragment = new MyCourseFragment();
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .h(com.razorpay.R.id.content, currentFragment, "MyCourseFragment");
-        fragmentTransaction.d();
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, currentFragment, "MyCourseFragment");
+        fragmentTransaction.commit();
     }
 
     public void openBottomNavStudyPass(MenuItem menuItem) {
         bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
         currentFragment = new StudyPassFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .h(com.razorpay.R.id.content, currentFragment, StudyPassFragment.class.getSimpleName());
-        fragmentTransaction.d();
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, currentFragment, StudyPassFragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     public void openCallUs(View view) {
@@ -1311,9 +1300,8 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         drawerLayout.c(false);
         currentFragment = new HelpFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        (fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager))
-                .h(com.razorpay.R.id.content, currentFragment, null);
-        fragmentTransaction.d();
+        (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, currentFragment, null);
+        fragmentTransaction.commit();
     }
 
     public void openHelpChat(View view) {

@@ -61,9 +61,9 @@ public class MockTestPDFActivity extends PurchaseActivity {
 
                 MockTestPdfFragment fragment = new MockTestPdfFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(R.id.fragment_container, fragment, null);
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment, null);
+                transaction.commitAllowingStateLoss();
                 return;
             }
             missingId = com.razorpay.R.id.title;

@@ -82,9 +82,9 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
 
         CertificateViewer fragment = new CertificateViewer();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-        transaction.h(R.id.setting_fragment_container, fragment, null);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.setting_fragment_container, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

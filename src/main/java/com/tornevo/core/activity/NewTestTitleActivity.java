@@ -25,7 +25,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.b_2;
 import androidx.viewpager.widget.ViewPager;
@@ -92,7 +91,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
     public TestPagerAdapter testPagerAdapter;
 
-    public static final class TestPagerAdapter extends a0_2 {
+    public static final class TestPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final ArrayList<String> fragmentTitles;
         public final String isPurchased;
         public final String subjectId;

@@ -50,9 +50,10 @@ import collection.CollectionUtils;
 import config.AppConfig;
 import kotlin.text.StringsKt;
 import logging.Logger;
-import player.YouTubePlayerControls;
-import callback.PlayerEventListener;
-import options.YouTubePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +93,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     public VideoRecordViewModel videoRecordViewModel;
     public FirebaseViewModel firebaseViewModel;
     public CommentAdapter commentsAdapter;
-    public YouTubePlayerControls youTubePlayer;
+    public YouTubePlayer youTubePlayer;
 
     public final int requestCode = 10011;
     public boolean showControls = true;
@@ -103,7 +104,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         @Override
         public final void a() {
             if (isFullScreen) {
-                youTubePlayer.exitFullScreen();
+                youTubePlayer.toggleFullscreen();
             } else {
                 finish();
             }
@@ -115,34 +116,34 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
      * the player reports ready.
      */
     public final void setupYoutubePlayer() {
-        YouTubePlayerOptions.YouTubePlayerOptionsBuilder youTubePlayerOptionsBuilder = new YouTubePlayerOptions.YouTubePlayerOptionsBuilder();
+        IFramePlayerOptions.Builder youTubePlayerOptionsBuilder = new IFramePlayerOptions.Builder();
 
         // These are YouTube embedded-player parameters. Native controls are off because a custom
         // UI is attached in onReady. Related videos are limited, autoplay is on, and annotations,
         // captions and the full-screen button are enabled.
-        youTubePlayerOptionsBuilder.addInt("controls", 0);
-        youTubePlayerOptionsBuilder.addInt("rel", 0);
-        youTubePlayerOptionsBuilder.addInt("autoplay", 1);
-        youTubePlayerOptionsBuilder.addInt("iv_load_policy", 1);
-        youTubePlayerOptionsBuilder.addInt("cc_load_policy", 1);
-        youTubePlayerOptionsBuilder.addInt("fs", 1);
+        youTubePlayerOptionsBuilder.controls(0);
+        youTubePlayerOptionsBuilder.rel(0);
+        youTubePlayerOptionsBuilder.autoplay(1);
+        youTubePlayerOptionsBuilder.ivLoadPolicy(1);
+        youTubePlayerOptionsBuilder.ccLoadPolicy(1);
+        youTubePlayerOptionsBuilder.fullscreen(1);
 
-        YouTubePlayerOptions youTubePlayerOptions = youTubePlayerOptionsBuilder.build();
+        IFramePlayerOptions youTubePlayerOptions = youTubePlayerOptionsBuilder.build();
 
         // The view observes the activity lifecycle, so playback follows pause and destroy without
         // manual calls.
-        getLifecycle().addObserver(binding.youTubePlayerView);
+        getLifecycle().addObserver((YouTubePlayerView) binding.youTubePlayerView);
 
-        binding.youTubePlayerView.a(new PlayerEventListener() {
+        ((YouTubePlayerView) binding.youTubePlayerView).initialize(new AbstractYouTubePlayerListener() {
             @Override
-            public final void onReady(YouTubePlayerControls youTubePlayer) {
+            public final void onReady(YouTubePlayer youTubePlayer) {
                 // youTubePlayer stays null until this callback runs. Anything that calls the
                 // player earlier, including the full-screen back path, depends on this assignment.
                 PlayerRecordYoutube2Activity.this.youTubePlayer = youTubePlayer;
 
                 YouTubeCustomPlayerUi youTubeCustomPlayerUi = new YouTubeCustomPlayerUi(binding.youTubePlayerView, youTubePlayer);
                 youTubeCustomPlayerUi.fullScreenListener = new FullScreenListener(PlayerRecordYoutube2Activity.this, 8);
-                binding.youTubePlayerView.setCustomPlayerUi(youTubeCustomPlayerUi.playerUi);
+                ((YouTubePlayerView) binding.youTubePlayerView).setCustomPlayerUi(youTubeCustomPlayerUi.playerUi);
                 youTubePlayer.addListener(youTubeCustomPlayerUi);
 
                 // A blank id ends the screen with a toast and never loads a video. Otherwise the
@@ -422,7 +423,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         String youtubeUrl = allRecordModel.getFileLink();
         videoId = AppUtils.getYoutubeVideoId(youtubeUrl);
 
-        if (AppUtils.isTrialUser(secureStore)) {
+        if (AppUtils.isFolderCourse(secureStore)) {
             // In folder mode the comments node gets a suffix so it does not share a node with the
             // plain id. For example, id "42" becomes "42_f".
             firebaseNode = allRecordModel.getId() + "_f";
@@ -516,7 +517,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                 String.valueOf(allRecordModel.getYtFlag()),
                 String.valueOf(TimeUnit.MILLISECONDS.toSeconds(timeForWatching)),
                 "",
-                AppUtils.isTrialUser(secureStore),
+                AppUtils.isFolderCourse(secureStore),
                 false
         );
 

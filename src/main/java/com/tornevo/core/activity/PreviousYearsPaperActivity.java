@@ -107,9 +107,9 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
 
         FreeTestSeriesFragment fragment = new FreeTestSeriesFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-        fragmentTransaction.h(R.id.fragment_container, fragment, null);
-        fragmentTransaction.e();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
 
         userSession = new LoginManager(this);
     }

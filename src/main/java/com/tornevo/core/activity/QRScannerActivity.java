@@ -99,8 +99,8 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment 
         lastScanned = "";
         // Scanning starts here only if camera permission is already held. Otherwise it starts from
         // onRequestPermissionsResult, and request code 10001 must match the check there.
-        if (d0.a_2.a(this, "android.permission.CAMERA") != 0) {
-            c0.b_2.d(this, new String[]{"android.permission.CAMERA"}, 10001);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 10001);
         } else {
             startScanning();
         }

@@ -326,7 +326,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void selectQuizTestSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    public void onQuizSelected(QuizTestSeriesDataModel quizTestSeriesDataModel) {
         testSeriesViewModel.setSelectedQuizTestSeries(quizTestSeriesDataModel);
     }
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -94,10 +93,10 @@ public class SettingActivity extends PurchaseActivity {
                             Fragment someFragment = new ProfileFragment2();
                             someFragment.setArguments(params);
                             FragmentManager transaction = getSupportFragmentManager();
-                            BackStackRecord transaction2 = new BackStackRecord(transaction);
-                            transaction2.c("GeneralFragment");
-                            transaction2.h(R.id.setting_fragment_container, someFragment, null);
-                            transaction2.e();
+                            androidx.fragment.app.FragmentTransaction transaction2 = transaction.beginTransaction();
+                            transaction2.addToBackStack("GeneralFragment");
+                            transaction2.replace(R.id.setting_fragment_container, someFragment, null);
+                            transaction2.commitAllowingStateLoss();
                             // The version label is a fixed string, not read from the package.
                             settingsBinding.versionCode.setText("v5.0.0 (500)");
 

@@ -223,8 +223,8 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
         }
         // Notification permission is requested only on API 33 and above and only if it is not
         // granted yet, using request code 132.
-        if (Build.VERSION.SDK_INT >= 33 && d0.a_2.a(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-            c0.b_2.d(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 132);
+        if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 132);
         }
     }
 

@@ -54,7 +54,6 @@ import listeners.ConceptRefreshListener;
 
 import results.ResultDispatcher;
 
-import security.SecurityFlags;
 
 import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -217,7 +216,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
         super.onCreate(bundle);
 
         // Block screenshots and screen recording when secure mode is on
-        if (SecurityFlags.secureScreen) {
+        if (AppConfig.screenshotDisabled) {
 
             // The secure flag is applied to the window before setContentView, so it is already in
             // place when the form is first drawn. When secureScreen is false, the window keeps its

@@ -464,7 +464,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
      * press skips this branch.
      */
     public final void exitFullscreen(){
-        fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(this, R.drawable.exo_controls_fullscreen_enter));
+        fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
         if (y5() != null) {
             y5().w();
 
@@ -869,7 +869,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
                 // The original price is struck through, with the discount price shown beside it.
                 studyBinding.price.setPaintFlags(studyBinding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // strike
                 studyBinding.discountText.setText(item.getStudyMaterial().getDiscountPrice());
-                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(item.getStudyMaterial().getImage()).placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).into((ImageView) studyBinding.imageView);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(item.getStudyMaterial().getImage()).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))).error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))).into((ImageView) studyBinding.imageView);
                 ((Button) studyBinding.primaryButton).setOnClickListener(new ActionClickListener9(this, dialog, 5));
                 ((Button) studyBinding.secondaryButton).setOnClickListener(new MultiActionClickListener(this, dialog, 2));
                 if (!dialog.isShowing())
@@ -899,7 +899,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
                 studyBinding.price.setText(item.getBookModel().getPrice());
                 studyBinding.discountText.setVisibility(View.GONE);
                 ((ImageView) studyBinding.discountIcon).setVisibility(View.GONE);
-                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(item.getBookModel().getImage()).placeholder(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).error(f0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, getTheme()))).into((ImageView) studyBinding.imageView);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(item.getBookModel().getImage()).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))).error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))).into((ImageView) studyBinding.imageView);
                 ((Button) studyBinding.primaryButton).setOnClickListener(new CourseActionClickListener(this, dialog, item,4));
                 ((Button) studyBinding.secondaryButton).setOnClickListener(new MultiClickListener(this, dialog, item, 3));
                 if (!dialog.isShowing())
@@ -939,10 +939,10 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         mainLayout.setVisibility(View.GONE);
         fragmentContainer.setVisibility(View.VISIBLE);
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(fm);
-        ft.g(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
-        ft.c("BOOK_ORDER_DETAIL");
-        ft.e();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
+        ft.addToBackStack("BOOK_ORDER_DETAIL");
+        ft.commitAllowingStateLoss();
     }
 
     public final void showPricingPlans() {

@@ -555,7 +555,7 @@ public class StreamingActivity  extends PurchaseActivity
                 // seconds. For example, 125400 ms watched is sent as "125".
                 videoRecordViewModel.setVideoResumeTime(recordModel.getId(), player.getCurrentPosition());
             }
-            dashboardViewModel.postVideoWatchTime(recordModel.getCourseId(), recordModel.getId(), String.valueOf(recordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), String.valueOf(videoCurrentPos), AppUtils.isTrialUser(secureStore), false);
+            dashboardViewModel.postVideoWatchTime(recordModel.getCourseId(), recordModel.getId(), String.valueOf(recordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), String.valueOf(videoCurrentPos), AppUtils.isFolderCourse(secureStore), false);
             if (player != null) {
                 player.stop();
                 player.release();
@@ -927,7 +927,7 @@ public class StreamingActivity  extends PurchaseActivity
         imageUrl = AppUtils.isNullOrEmpty(recordModel.getImageUrl()) ? "" : recordModel.getImageUrl();
         // Folder courses get the suffix "_f", so id "512" becomes "512_f". This keeps their
         // comment and live-user keys apart from regular courses.
-        liveKey = AppUtils.isTrialUser(secureStore) ? recordModel.getId() + "_f" : recordModel.getId();
+        liveKey = AppUtils.isFolderCourse(secureStore) ? recordModel.getId() + "_f" : recordModel.getId();
 
         specialCourseModel = (SpecialCourseModel) getIntent().getSerializableExtra("specialCourseModel");
         boolean isSpecialClass = getIntent().getBooleanExtra("specialClass", false);
@@ -1337,7 +1337,7 @@ public class StreamingActivity  extends PurchaseActivity
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(this, R.drawable.exo_controls_fullscreen_exit));
+        fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_exit));
         if (y5() != null) {
             y5().f();
         }
@@ -1373,7 +1373,7 @@ public class StreamingActivity  extends PurchaseActivity
         binding.settings.setVisibility(View.GONE);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(this, R.drawable.exo_controls_fullscreen_enter));
+        fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
         getWindow().getDecorView().setSystemUiVisibility(0);
         if (y5() != null) {
             y5().w();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -190,9 +189,9 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
      */
     public final void loadFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.h(com.tornevo.mahesh_guruji.R.id.fragment_container, fragment, null);
-        ft.e();
+        androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(com.tornevo.mahesh_guruji.R.id.fragment_container, fragment, null);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

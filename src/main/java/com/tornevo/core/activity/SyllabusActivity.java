@@ -60,9 +60,9 @@ public class SyllabusActivity extends BaseActivity {
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The fragment goes into fragment_container, so the layout must contain that id.
-        androidx.fragment.app.b_2 beginTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
-        beginTransaction.h(R.id.fragment_container, fragment, null);
-        beginTransaction.e();
+        androidx.fragment.app.FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.replace(R.id.fragment_container, fragment, null);
+        beginTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     public TestSeriesActivity activity;
     public FragmentManager fragmentManager;
     public TestSeriesTabsFragment testSeriesFragment;
-    public androidx.fragment.app.b_2 fragmentTransaction;
+    public androidx.fragment.app.FragmentTransaction fragmentTransaction;
     public FrameLayout container;
     public ProgressDialog progressDialog;
     public int testSeriesId;

@@ -310,9 +310,9 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
         } else if (this.type != null && "client".equals(this.type)) {
             this.teacherFragment = new TeacherDetailsFragment(teacherId, this.extras.getString("param"), this.teacherName);
         }
-        androidx.fragment.app.b_2 beginTransaction = new androidx.fragment.app.b_2(this.fragmentManager);
-        beginTransaction.h(R.id.layout, this.teacherFragment, null);
-        beginTransaction.e();
+        androidx.fragment.app.FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
+        beginTransaction.replace(R.id.layout, this.teacherFragment, null);
+        beginTransaction.commitAllowingStateLoss();
         final Bundle extras2 = this.getIntent().getExtras();
         // When opened from search, the course detail is placed over the teacher screen and pushed
         // on the back stack, so Back returns to the teacher screen.
@@ -326,10 +326,10 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
     
     public final void showCourseDetail() {
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        final androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-        transaction.g(R.id.layout, this.courseDetailFragment, "COURSE_DETAIL", 1);
-        transaction.c("COURSE_DETAIL");
-        transaction.e();
+        final androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.layout, this.courseDetailFragment, "COURSE_DETAIL");
+        transaction.addToBackStack("COURSE_DETAIL");
+        transaction.commitAllowingStateLoss();
     }
     
     @Override

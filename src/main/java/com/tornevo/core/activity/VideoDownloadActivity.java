@@ -290,7 +290,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         this.embedId = AppUtils.getYoutubeVideoId(this.selectedRecordVideo.getFileLink());
         // With the secure flag on, comments and live-user entries go under a separate key: id "42"
         // becomes "42_f". Every comment and presence call below uses this key.
-        this.chatKey = AppUtils.isTrialUser(this.secureStore) ? this.selectedRecordVideo.getId() + "_f" : this.selectedRecordVideo.getId();
+        this.chatKey = AppUtils.isFolderCourse(this.secureStore) ? this.selectedRecordVideo.getId() + "_f" : this.selectedRecordVideo.getId();
         this.bundle = intent.getExtras();
         this.downloadLink = this.selectedRecordVideo.getDownloadLink();
         Logger.log("Hi : " + this.selectedRecordVideo.getDownloadLink());
@@ -395,7 +395,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         long elapsedTime = this.stopwatch.getElapsedTime();
         this.stopwatch.reset();
         Logger.log("Watch Time - %s | in sec - %s", Long.valueOf(elapsedTime), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)));
-        this.dashboardViewModel.postVideoWatchTime(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), String.valueOf(this.selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)), "", AppUtils.isTrialUser(this.secureStore), false);
+        this.dashboardViewModel.postVideoWatchTime(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), String.valueOf(this.selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)), "", AppUtils.isFolderCourse(this.secureStore), false);
         this.youtubePlayer.loadUrl("");
         // Same guard as in onCreate: a live user is only removed if one could have been set.
         if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {

@@ -47,10 +47,10 @@ public class VideoQuizAttemptActivity extends BaseActivity {
 
         Logger.debug("onCreate: " + quizTitleModel.toString());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.b_2 beginTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         // The fragment gets its own container id.
-        beginTransaction.h(R.id.videoQuizFrag, new QuizFragment(quizTitleModel, R.id.videoQuizFrag, true), null);
-        beginTransaction.e();
+        beginTransaction.replace(R.id.videoQuizFrag, new QuizFragment(quizTitleModel, R.id.videoQuizFrag, true), null);
+        beginTransaction.commitAllowingStateLoss();
 
     }
 

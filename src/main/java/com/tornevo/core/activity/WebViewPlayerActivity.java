@@ -502,7 +502,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             this.thumbnail = allRecordModel.getImageUrl();
             // Folder courses use a separate node key, for example id "123" gives "123_f".
             // Comments, live users and the AllCommentsActivity key all follow this value.
-            if (AppUtils.isTrialUser(appPreferences)) {
+            if (AppUtils.isFolderCourse(appPreferences)) {
                 this.firebaseNode = new StringBuilder().append(allRecordModel.getId()).append("_f").toString();
             } else {
                 this.firebaseNode = allRecordModel.getId();
@@ -591,7 +591,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         args[1] = Long.valueOf(timeUnit.toSeconds(watchedMillis));
         Logger.debug("Watch Time - %s | in sec - %s", args);
         DashboardViewModel dashboardViewModel = this.dashboardViewModel;
-        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(timeUnit.toSeconds(watchedMillis)), "", AppUtils.isTrialUser(appPreferences), false);
+        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(timeUnit.toSeconds(watchedMillis)), "", AppUtils.isFolderCourse(appPreferences), false);
         // Live presence is set on both onStart and onResume and removed on both onPause and
         // onDestroy. Pause always comes before destroy, so the removal here repeats the one in
         // onPause.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import options.YouTubePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import app.adapter.RecommendedVideosAdapter;
 import app.adapter.YoutubeSpecialListener;
@@ -34,7 +34,7 @@ import config.AppConfig;
 
 import utils.AppUtils;
 
-import player.PlayerControls;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import logging.Logger;
 
@@ -51,7 +51,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
     public RecommendedVideosAdapter mAdapter;
     public String title;
     public String videoId;
-    public PlayerControls youtubePlayer;
+    public YouTubePlayer youtubePlayer;
     public YoutubePlayerBinding binding;
     public boolean isFullscreen, isNotification, isSlider, isCurrentAffair;
     public final static int initialValue = 0;
@@ -136,22 +136,22 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
             binding.recommendedSection.setVisibility(View.GONE);
         }
         binding.enterFullscreen.setOnClickListener(new ClickListener(this,16));
-        YouTubePlayerOptions.Builder builder = new YouTubePlayerOptions.Builder();
+        IFramePlayerOptions.Builder builder = new IFramePlayerOptions.Builder();
         // These are YouTube embedded player parameters: player controls, autoplay and fullscreen
         // are switched on.
-        builder.add("controls", 1);
-        builder.add("rel", 0);
-        builder.add("autoplay", 1);
-        builder.add("iv_load_policy", 1);
-        builder.add("cc_load_policy", 1);
-        builder.add("fs", 1);
+        builder.controls(1);
+        builder.rel(0);
+        builder.autoplay(1);
+        builder.ivLoadPolicy(1);
+        builder.ccLoadPolicy(1);
+        builder.fullscreen(1);
 
-        YouTubePlayerOptions debugLogs = builder.build();
+        IFramePlayerOptions debugLogs = builder.build();
         // The player view follows this activity's lifecycle and is registered before it is
         // initialised.
         getLifecycle().addObserver((YouTubePlayerView) binding.youtubePlayerView);
-        ((YouTubePlayerView) binding.youtubePlayerView).A.add(new YoutubeFullscreenListener(this));
-        ((YouTubePlayerView) binding.youtubePlayerView).a(new YoutubeReadyListener(this), true, debugLogs);
+        ((YouTubePlayerView) binding.youtubePlayerView).addFullscreenListener(new YoutubeFullscreenListener(this));
+        ((YouTubePlayerView) binding.youtubePlayerView).initialize(new YoutubeReadyListener(this), true, debugLogs);
         // The spinner and its listener share one speeds list, so a selected index maps to the same
         // speed in both.
         List<String> s1 = AppUtils.getPlaybackSpeeds();
@@ -167,16 +167,16 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
         // Only landscape and portrait are handled. Any other orientation value leaves the player
         // as it is.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ((YouTubePlayerView) binding.youtubePlayerView).b();
+            ((YouTubePlayerView) binding.youtubePlayerView).matchParent();
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            ((YouTubePlayerView) binding.youtubePlayerView).d();
+            ((YouTubePlayerView) binding.youtubePlayerView).wrapContent();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((YouTubePlayerView) binding.youtubePlayerView).c();
+        ((YouTubePlayerView) binding.youtubePlayerView).release();
     }
 
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {

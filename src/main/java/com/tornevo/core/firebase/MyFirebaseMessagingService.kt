@@ -16,7 +16,7 @@ import android.preference.PreferenceManager
 
 import androidx.lifecycle.MutableLiveData
 
-import models.NotificationModel
+import com.tornevo.core.model.NotificationModel
 
 import c0.o_2
 import c0.p_2
@@ -349,7 +349,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val importance: Int
         val sdkVersion = Build.VERSION.SDK_INT
         notificationBuilder.t.icon = R.drawable.notification_icon
-        notificationBuilder.o = d0.a_2.b(this, R.color.app_color)
+        notificationBuilder.o = androidx.core.content.ContextCompat.getColor(this, R.color.app_color)
         // A repeated id is re-posted at low priority and without the sound set in the other
         // branch.
         if (isSame) {

@@ -214,7 +214,6 @@ public class AllRecordModel {
     }
 
     public AllRecordModel(AllRecordYoutubeClassModel youtubeClass, String downloadLink, String downloadLink2, String thumbnail) {
-        this.id = youtubeClass.getId();
         this.title = youtubeClass.getTitle();
         this.downloadLink = downloadLink;
         this.downloadLink2 = downloadLink2;

@@ -2,8 +2,9 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class AppCategoryDataModel {
+public class AppCategoryDataModel implements Serializable {
     @SerializedName("id")
     @Expose
     private String id;

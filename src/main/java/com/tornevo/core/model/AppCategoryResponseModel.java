@@ -2,13 +2,14 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class AppCategoryResponseModel {
     @SerializedName("data")
     @Expose
-    private String data;
+    private List<AppCategoryDataModel> data;
 
-    public String getData() {
+    public List<AppCategoryDataModel> getData() {
         return data;
     }
 }

@@ -2,8 +2,9 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class CourseInstallationModel {
+public class CourseInstallationModel implements Serializable {
     @SerializedName("ins_no")
     @Expose
     private int insNo;

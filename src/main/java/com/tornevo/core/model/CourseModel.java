@@ -226,15 +226,18 @@ public class CourseModel implements Serializable {
     @Expose
     private String demoEnabled;
 
-    @SerializedName("purchased_course_model")
+    @SerializedName("access_requested")
     @Expose
-    private PurchasedCourseModel purchasedCourseModel;
+    private String accessRequested;
 
     public CourseModel() {
     }
 
     public CourseModel(PurchasedCourseModel purchasedCourseModel) {
-        this.purchasedCourseModel = purchasedCourseModel;
+        this.id = purchasedCourseModel.getId();
+        this.courseName = purchasedCourseModel.getCourseName();
+        this.courseThumbnail = purchasedCourseModel.getCourseThumbnail();
+        this.showEmiPay = purchasedCourseModel.getShowEmiPay();
     }
 
     public String getIsPaid() {
@@ -459,5 +462,9 @@ public class CourseModel implements Serializable {
 
     public String getDemoEnabled() {
         return demoEnabled;
+    }
+
+    public String getAccessRequested() {
+        return accessRequested;
     }
 }

@@ -2,8 +2,9 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class CourseUpSellModel {
+public class CourseUpSellModel implements Serializable {
     @SerializedName("id")
     @Expose
     private String id;
@@ -24,6 +25,10 @@ public class CourseUpSellModel {
     @Expose
     private String price;
 
+    @SerializedName("transaction_price")
+    @Expose
+    private String transactionPrice;
+
     public String getId() {
         return id;
     }
@@ -42,5 +47,9 @@ public class CourseUpSellModel {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getTransactionPrice() {
+        return transactionPrice;
     }
 }

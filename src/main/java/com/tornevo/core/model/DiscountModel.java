@@ -24,15 +24,12 @@ public class DiscountModel {
     @Expose
     private String couponCode;
 
-    @SerializedName("selected_discount_model")
-    @Expose
-    private FeaturedDiscountDataModel selectedDiscountModel;
-
     public DiscountModel() {
     }
 
     public DiscountModel(FeaturedDiscountDataModel selectedDiscountModel) {
-        this.selectedDiscountModel = selectedDiscountModel;
+        this.percentOff = selectedDiscountModel.getPercentOff();
+        this.flatPrice = selectedDiscountModel.getFlatPrice();
     }
 
     public String getCouponMessage() {

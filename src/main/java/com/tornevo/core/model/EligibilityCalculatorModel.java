@@ -33,6 +33,10 @@ public class EligibilityCalculatorModel implements Serializable {
         this.attemptHistory = attemptHistory;
     }
 
+    public String getState() {
+        return state;
+    }
+
     public void setState(String state) {
         this.state = state;
     }

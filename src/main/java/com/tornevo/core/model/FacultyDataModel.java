@@ -17,6 +17,10 @@ public class FacultyDataModel implements Serializable {
     @Expose
     private String subject;
 
+    @SerializedName("subject_logo")
+    @Expose
+    private String subjectLogo;
+
     public String getImage() {
         return image;
     }
@@ -27,5 +31,9 @@ public class FacultyDataModel implements Serializable {
 
     public String getSubject() {
         return subject;
+    }
+
+    public String getSubjectLogo() {
+        return subjectLogo;
     }
 }

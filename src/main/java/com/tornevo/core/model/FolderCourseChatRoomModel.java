@@ -24,6 +24,10 @@ public class FolderCourseChatRoomModel {
     @Expose
     private boolean archived;
 
+    @SerializedName("only_admin_can_message")
+    @Expose
+    private boolean only_admin_can_message;
+
     public FolderCourseChatRoomModel() {
     }
 
@@ -49,5 +53,9 @@ public class FolderCourseChatRoomModel {
 
     public String getRoom_id() {
         return room_id;
+    }
+
+    public boolean isOnly_admin_can_message() {
+        return only_admin_can_message;
     }
 }

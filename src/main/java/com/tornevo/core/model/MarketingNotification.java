@@ -2,8 +2,9 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class MarketingNotification {
+public class MarketingNotification implements Serializable {
     @SerializedName("type")
     @Expose
     private PurchaseType type;
@@ -43,6 +44,14 @@ public class MarketingNotification {
     @SerializedName("shown")
     @Expose
     private boolean shown;
+
+    @SerializedName("notified")
+    @Expose
+    private boolean notified;
+
+    @SerializedName("no_of_notifications")
+    @Expose
+    private int noOfNotifications;
 
     public MarketingNotification() {
     }
@@ -90,5 +99,25 @@ public class MarketingNotification {
 
     public long getNotifyWhen() {
         return notifyWhen;
+    }
+
+    public void setNotifyWhen(long notifyWhen) {
+        this.notifyWhen = notifyWhen;
+    }
+
+    public boolean isNotified() {
+        return notified;
+    }
+
+    public void setNotified(boolean notified) {
+        this.notified = notified;
+    }
+
+    public int getNoOfNotifications() {
+        return noOfNotifications;
+    }
+
+    public void setNoOfNotifications(int noOfNotifications) {
+        this.noOfNotifications = noOfNotifications;
     }
 }

@@ -2,13 +2,14 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class MaterialResponse {
     @SerializedName("data")
     @Expose
-    private String data;
+    private List<StudyModel> data;
 
-    public String getData() {
+    public List<StudyModel> getData() {
         return data;
     }
 }

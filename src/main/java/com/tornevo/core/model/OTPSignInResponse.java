@@ -12,6 +12,19 @@ public class OTPSignInResponse {
     @Expose
     private String message;
 
+    @SerializedName("data")
+    @Expose
+    private String data;
+
+    public OTPSignInResponse() {
+    }
+
+    public OTPSignInResponse(int status, String message, String data) {
+        this.status = status;
+        this.message = message;
+        this.data = data;
+    }
+
     public int getStatus() {
         return status;
     }

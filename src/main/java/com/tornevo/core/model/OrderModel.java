@@ -6,17 +6,65 @@ import com.google.gson.annotations.SerializedName;
 public class OrderModel {
     @SerializedName("item_type")
     @Expose
-    private String itemType;
+    private int itemType;
 
     @SerializedName("item_id")
     @Expose
-    private String itemId;
+    private int itemId;
 
-    public String getItemType() {
+    @SerializedName("transaction_id")
+    @Expose
+    private String transactionId;
+
+    @SerializedName("price")
+    @Expose
+    private String price;
+
+    @SerializedName("study_material_selected")
+    @Expose
+    private boolean studyMaterialSelected;
+
+    @SerializedName("book_selected")
+    @Expose
+    private boolean bookSelected;
+
+    @SerializedName("item")
+    @Expose
+    private Object item;
+
+    @SerializedName("item_name")
+    @Expose
+    private String itemName;
+
+    public int getItemType() {
         return itemType;
     }
 
-    public String getItemId() {
+    public int getItemId() {
         return itemId;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public boolean isStudyMaterialSelected() {
+        return studyMaterialSelected;
+    }
+
+    public boolean isBookSelected() {
+        return bookSelected;
+    }
+
+    public Object getItem() {
+        return item;
+    }
+
+    public String getItemName() {
+        return itemName;
     }
 }

@@ -75,4 +75,8 @@ public class Paytm {
     public String getIndustryTypeId() {
         return industryTypeId;
     }
+
+    public String getmId() {
+        return mId;
+    }
 }

@@ -2,18 +2,18 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
+import java.util.ArrayList;
 
 public class PopUpResponseModel {
     @SerializedName("pop_up_model_array_list")
     @Expose
-    private List<PopUpModel> popUpModelArrayList;
+    private ArrayList<PopUpModel> popUpModelArrayList;
 
     @SerializedName("total")
     @Expose
     private String total;
 
-    public List<PopUpModel> getPopUpModelArrayList() {
+    public ArrayList<PopUpModel> getPopUpModelArrayList() {
         return popUpModelArrayList;
     }
 

@@ -8,6 +8,13 @@ public class SubCategoryType {
     @Expose
     private String type;
 
+    public SubCategoryType() {
+    }
+
+    public SubCategoryType(String type) {
+        this.type = type;
+    }
+
     public String getType() {
         return type;
     }

@@ -76,6 +76,43 @@ public class TestSeriesModel {
     @Expose
     private String eligibility_name;
 
+    @SerializedName("feature1")
+    @Expose
+    private String feature1;
+
+    @SerializedName("feature2")
+    @Expose
+    private String feature2;
+
+    @SerializedName("feature3")
+    @Expose
+    private String feature3;
+
+    @SerializedName("exam_name")
+    @Expose
+    private String examName;
+
+    public TestSeriesModel() {
+    }
+
+    public TestSeriesModel(QuizTestSeriesDataModel quizTestSeries) {
+        this.id = quizTestSeries.getId();
+        this.title = quizTestSeries.getTitle();
+        this.logo = quizTestSeries.getLogo();
+        this.isPaid = quizTestSeries.getIsPaid();
+        this.offerPrice = quizTestSeries.getOfferPrice();
+        this.price = quizTestSeries.getPrice();
+        this.priceWithoutGst = quizTestSeries.getPriceWithoutGst();
+        this.installmentAmount = quizTestSeries.getInstallmentAmount();
+        this.testSeriesSlug = quizTestSeries.getTestSeriesSlug();
+        this.priceKicker = quizTestSeries.getPriceKicker();
+        this.totaltestpdf = quizTestSeries.getTotaltestpdf();
+        this.eligibility_name = quizTestSeries.getEligibility_name();
+        this.feature1 = quizTestSeries.getFeature1();
+        this.feature2 = quizTestSeries.getFeature2();
+        this.feature3 = quizTestSeries.getFeature3();
+    }
+
     public String getId() {
         return id;
     }
@@ -150,5 +187,21 @@ public class TestSeriesModel {
 
     public String getEligibility_name() {
         return eligibility_name;
+    }
+
+    public String getFeature1() {
+        return feature1;
+    }
+
+    public String getFeature2() {
+        return feature2;
+    }
+
+    public String getFeature3() {
+        return feature3;
+    }
+
+    public String getExamName() {
+        return examName;
     }
 }

@@ -116,6 +116,10 @@ public class TestTitleModel {
     @Expose
     private String maximumSection;
 
+    @SerializedName("password")
+    @Expose
+    private String password;
+
     public String getId() {
         return id;
     }
@@ -226,5 +230,9 @@ public class TestTitleModel {
 
     public String getMaximumSection() {
         return maximumSection;
+    }
+
+    public String getPassword() {
+        return password;
     }
 }

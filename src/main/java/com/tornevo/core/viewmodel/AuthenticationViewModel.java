@@ -38,7 +38,7 @@ import retrofit2.Response;
 
 import config.AppConfig;
 
-import wd.e;
+import com.google.firebase.auth.FirebaseUser;
 
 import timber.log.Timber;
 
@@ -285,7 +285,7 @@ public class AuthenticationViewModel extends CustomViewModel {
      * A method of 0 means the Google account is used, and any other value uses user. The device id
      * and token are sent with the social id.
      */
-    public void socialSignIn(final Activity activity, String email, String name, String phone, String socialId, final LoginManager loginManager, final ProgressBar progressBar, final ProgressDialog progressDialog, final int method, final GoogleSignInAccount account, final e user) {
+    public void socialSignIn(final Activity activity, String email, String name, String phone, String socialId, final LoginManager loginManager, final ProgressBar progressBar, final ProgressDialog progressDialog, final int method, final GoogleSignInAccount account, final FirebaseUser user) {
         progressBar.setVisibility(View.VISIBLE);
         final String deviceToken = LoginManager.getInstance().getDeviceToken();
         String phoneOrEmpty;
@@ -384,17 +384,17 @@ public class AuthenticationViewModel extends CustomViewModel {
     }
 
     /**
-     * A null user is only reported. Otherwise a welcome toast is shown with user.w0().
+     * A null user is only reported. Otherwise a welcome toast is shown with user.getDisplayName().
      */
-    public void updateUI(Activity activity, e user) {
+    public void updateUI(Activity activity, FirebaseUser user) {
         if (user == null) {
             Timber.d("FireBase Account null");
             return;
         }
         StringBuilder builder = new StringBuilder("Firebase Sign In: Email");
-        builder.append(user.x0());
-        Timber.d(d_2.f(builder.toString(), new Object[0], "Firebase Sign In: UId").append(user.B0()).toString());
-        Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + user.w0(), Toast.LENGTH_SHORT).show();
+        builder.append(user.getEmail());
+        Timber.d(d_2.f(builder.toString(), new Object[0], "Firebase Sign In: UId").append(user.getUid()).toString());
+        Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + user.getDisplayName(), Toast.LENGTH_SHORT).show();
     }
 
     public AuthenticationViewModel(Application application) {

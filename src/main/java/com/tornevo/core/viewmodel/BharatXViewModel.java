@@ -64,7 +64,7 @@ public final class BharatXViewModel extends CustomViewModel {
                     }
                     // The status string is read from the "status" member and passed unchanged to
                     // the listener.
-                    String status = response.body().a.get("status").h();
+                    String status = response.body().get("status").getAsString();
                     listener.onPaymentStatus(status);
                 }
             });

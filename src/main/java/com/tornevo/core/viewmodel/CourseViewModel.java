@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
@@ -65,7 +64,7 @@ import app.auth.FirebaseCacheCleaner;
 import app.listeners.BaseActivity;
 import g3.BaseClickListener;
 import g3.CategorizedCourseListener;
-import g3.CloseClickListener;
+import callbacks.CloseClickListener;
 import app.interfaces.CourseDetailListener;
 import callbacks.CourseListener;
 import g3.CourseListener2;
@@ -75,7 +74,7 @@ import g3.GoogleDriveListener;
 import app.interfaces.HomeView;
 import g3.ItemAccessListener;
 import listeners.RecordVideoListener;
-import g3.SearchView;
+import app.interfaces.SearchView;
 import listener.TeacherCourseView;
 import listeners.TestSeriesPaymentListener;
 import g3.TileInfoListener;
@@ -86,7 +85,6 @@ import api.ApiService;
 
 import utils.AppUtils;
 import utils.LoginManager;
-import i3.YouTubeConstants;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -492,7 +490,7 @@ public class CourseViewModel extends CustomViewModel {
                             editor.commit();
 
                             if (listener != null)
-                                listener.onTeacherCoursesLoaded(response.body().getData());
+                                listener.showCourses(response.body().getData());
                         } else
                             handleErrorAuth(listener, response.code());
                     }
@@ -529,7 +527,7 @@ public class CourseViewModel extends CustomViewModel {
                     editor.commit();
 
                     if (listener != null)
-                        listener.onTeacherCoursesLoaded(response.body().getData());
+                        listener.showCourses(response.body().getData());
 
                     allTeacherCourses.postValue(response.body());
                 } else
@@ -1481,7 +1479,7 @@ public class CourseViewModel extends CustomViewModel {
         }
 
         googleDriveCourseListener.playerListener = new BuyNowClickListener(googleDriveCourseListener, videoId);
-        googleDriveCourseListener.playerView.e0(YouTubeConstants.API_KEY, googleDriveCourseListener.playerListener);
+        googleDriveCourseListener.playerView.e0(utils.YouTubeConfig.API_KEY, googleDriveCourseListener.playerListener);
         Timber.d("" + courseData.getDemoVideo());
         googleDriveCourseListener.titleText.setText(courseData.getTitle());
         FragmentNavigator.setHtmlText(courseData.getDescription(), googleDriveCourseListener.descriptionText);
@@ -2015,21 +2013,21 @@ public class CourseViewModel extends CustomViewModel {
                     fetchDemoCourses();
                     if (activity instanceof CourseActivity) {
                         FragmentManager fragmentManager = ((CourseActivity) activity).getSupportFragmentManager();
-                        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                        transaction.h(R.id.layout, new MyCourseFragment(), "MyCourseFragment");
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.layout, new MyCourseFragment(), "MyCourseFragment");
+                        transaction.commitAllowingStateLoss();
                     } else if (activity instanceof SliderCourseActivity) {
                         activity.findViewById(R.id.mainLayout).setVisibility(View.GONE);
                         activity.findViewById(R.id.fragmentLayout).setVisibility(View.VISIBLE);
                         FragmentManager fragmentManager = ((SliderCourseActivity) activity).getSupportFragmentManager();
-                        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                        transaction.h(R.id.fragmentLayout, new MyCourseFragment(), "MyCourseFragment");
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentLayout, new MyCourseFragment(), "MyCourseFragment");
+                        transaction.commitAllowingStateLoss();
                     } else if (activity instanceof ExampurStyleCourseActivity) {
                         FragmentManager fragmentManager = ((ExampurStyleCourseActivity) activity).getSupportFragmentManager();
-                        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                        transaction.h(R.id.layout, new MyCourseFragment(), "MyCourseFragment");
-                        transaction.d();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.layout, new MyCourseFragment(), "MyCourseFragment");
+                        transaction.commit();
                     }
                 } else
                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);

@@ -13,7 +13,6 @@ import android.util.ArrayMap;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
@@ -637,7 +636,7 @@ public class DashboardViewModel extends CustomViewModel {
                 public void onResponse(Call<AppCategoryResponseModel> call, Response<AppCategoryResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         Timber.d("getAppCategories: %s", response.body().getData().toString());
-                        listener.setAppCategories(response.body().getData());
+                        listener.onAppCategoriesLoaded(response.body().getData());
 
                         if (!AppUtils.isNullOrEmpty(response.body().getData())) {
                             saveAppCategoryModel(response.body().getData());
@@ -1876,9 +1875,9 @@ public class DashboardViewModel extends CustomViewModel {
                             ((QRScannerActivity) qrListener).barcodeScannerView.setVisibility(View.GONE);
                             ((QRScannerActivity) qrListener).fragmentContainer.setVisibility(View.VISIBLE);
                             FragmentManager fragmentManager = ((QRScannerActivity) qrListener).getSupportFragmentManager();
-                            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                            fragmentTransaction.h(R.id.fragment_container, new MyCourseFragment(), null);
-                            fragmentTransaction.e();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.replace(R.id.fragment_container, new MyCourseFragment(), null);
+                            fragmentTransaction.commitAllowingStateLoss();
                         }
                     }
 

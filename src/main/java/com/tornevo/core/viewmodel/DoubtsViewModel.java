@@ -27,11 +27,11 @@ import app.doubts.ApprovedCommentsListener;
 import app.doubts.CommentSavedLogger;
 import app.doubts.DoubtDeleteCallback;
 import app.doubts.DoubtRepository;
+import app.doubts.DoubtsListener;
+import app.doubts.DoubtsReverseListener;
 import app.doubts.EntryCreatedLogger;
 import app.doubts.ExamDoubtsListener;
 import app.doubts.StringListListener;
-import database.UserDoubtsListener;
-import database.UserExamDoubtsListener;
 
 import events.UpdateOptions;
 
@@ -130,15 +130,15 @@ public class DoubtsViewModel extends ViewModel {
             data = new MutableLiveData<>();
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
                 // The query matches on userId only, so the exam name is passed to the listener.
-                fireBaseDatabaseManager.allDoubtsRef.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new UserExamDoubtsListener(examName, data));
+                fireBaseDatabaseManager.allDoubtsRef.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new ExamDoubtsListener(examName, data));
             } else {
-                fireBaseDatabaseManager.allDoubtsRef.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new UserDoubtsListener(data));
+                fireBaseDatabaseManager.allDoubtsRef.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new DoubtsListener(data));
             }
         } else {
             DoubtRepository fireBaseDatabaseManager = this.fireBaseDatabaseManager;
             data = new MutableLiveData<>();
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
-                fireBaseDatabaseManager.allDoubtsRef.orderByChild("examName").equalTo(examName).addListenerForSingleValueEvent(new ExamDoubtsListener(data));
+                fireBaseDatabaseManager.allDoubtsRef.orderByChild("examName").equalTo(examName).addListenerForSingleValueEvent(new DoubtsReverseListener(data));
             } else {
                 fireBaseDatabaseManager.allDoubtsRef.limitToFirst(10).addListenerForSingleValueEvent(new AllDoubtsListener(data));
             }

@@ -7,7 +7,7 @@ import com.tornevo.core.model.LiveAdminPinnedModel
 import com.tornevo.core.model.LiveChatModel
 import com.tornevo.core.model.PollLeaderboardModel
 import com.tornevo.core.model.RecordedCommentModel
-import com.google.gson.JsonParser
+import com.google.gson.Gson
 import listeners.ChatListener
 import g3.ChatSwitchListener
 import listeners.DoubtListener
@@ -299,7 +299,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     fun getSavedPollOptions(chatId: String): MutableList<Int> {
         val json = sharedPreferences.getString("POLL_SELECTED_OPTION_$chatId", null)
         val type = object : TypeToken<List<Int>>() {}.type
-        val list = JsonParser().fromJson<MutableList<Int>>(json, type)
+        val list = Gson().fromJson<MutableList<Int>>(json, type)
         return if (AppUtils.isNullOrEmpty(list)) ArrayList() else list!!
     }
 

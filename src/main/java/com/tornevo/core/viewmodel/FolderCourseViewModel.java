@@ -102,7 +102,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
                             if (response.isSuccessful()) {
                                 FolderCourseListener courseListener = folderCourseListener;
                                 List<CourseModel> folderCourses = response.body().getData();
-                                courseListener.setFolderCourses(folderCourses, response.body().getTotal());
+                                courseListener.onCoursesLoaded(folderCourses, response.body().getTotal());
                             } else {
                                 handleError(folderCourseListener, response.code());
                             }
@@ -145,7 +145,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
             if (!versionPrefs.isVersionUpdated("FOLDER_LEVEL_COURSE_LIST_API_VERSION")
                     && Integer.parseInt(parentId) <= 0
                     && !AppUtils.isNullOrEmpty(getCachedFolderCourses())) {
-                listener.setFolderLevelCourses(getCachedFolderCourses(), parentId);
+                listener.onCoursesLoaded(getCachedFolderCourses(), parentId);
                 return;
             }
             // The loading state starts only after the cache check, so a cached answer never shows
@@ -177,7 +177,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
                         CourseItemListener courseItemListener = listener;
                         List<CourseModel> folderLevelCourses = response.body().getData();
-                        courseItemListener.setFolderLevelCourses(folderLevelCourses, parentId);
+                        courseItemListener.onCoursesLoaded(folderLevelCourses, parentId);
                     } else {
                         handleError(listener, response.code());
                     }

@@ -10,7 +10,7 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.model.YoutubeClassStudyResponse;
 import com.tornevo.core.model.YoutubeLiveAndUpcomingResponseModel;
 
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.interfaces.FreeClassesListener;
 
@@ -51,7 +51,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<\u2026ExamListModel>>() {}.type");
         // The cache under YOUTUBE_FREE_COURSES is written only by getFreeCourses, after a
         // successful fetch. Before the first such fetch the stored value is the empty default.
-        List list = (List) new JsonParser().fromJson(getSharedPreferences().getString("YOUTUBE_FREE_COURSES", ""), type);
+        List list = (List) new Gson().fromJson(getSharedPreferences().getString("YOUTUBE_FREE_COURSES", ""), type);
         // A null or empty parse result is replaced with a new empty list, so callers never receive
         // null and can use the result without a check.
         if (AppUtils.isNullOrEmpty(list))
@@ -90,7 +90,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
                             // The list is cached before the listener is called, so a listener that
                             // reads getCachedFreeCourses() during setFreeCourses already sees the
                             // new list.
-                            model.getSharedPreferences().edit().putString("YOUTUBE_FREE_COURSES", new JsonParser().toJson(data))
+                            model.getSharedPreferences().edit().putString("YOUTUBE_FREE_COURSES", new Gson().toJson(data))
                                     .apply();
                             listener.setFreeCourses(data);
                             unit = Unit.INSTANCE;

@@ -11,8 +11,6 @@ import app.listeners.ShortsHost;
 import java.util.Iterator;
 import java.util.List;
 
-import kj.AppxCompanion;
-
 import cache.VideoCache;
 
 import retrofit2.Call;
@@ -74,7 +72,6 @@ public final class ShortsViewModel extends CustomViewModel {
      */
     private final List<ShortsDataModel> preCacheVideos(List<ShortsDataModel> list) {
         com.tornevo.core.Appx appx = (Appx) this.getApplication().getApplicationContext();
-        AppxCompanion fetch = Appx.fetch;
         VideoCache videoCache = appx.proxyServer;
         // The proxy is created once and stored on the application, so later calls reuse the same
         // cache.

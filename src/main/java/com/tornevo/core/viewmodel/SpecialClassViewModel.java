@@ -7,7 +7,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveUpcomingRecordedResponse;
 import com.tornevo.core.model.LiveUpcomingResponse;
 
-import g3.ActionListener;
+import callbacks.ActionListener;
 
 import api.ApiService;
 import api.ApiClient;
@@ -118,7 +118,7 @@ public class SpecialClassViewModel extends CustomViewModel {
                     return;
                 }
                 Logger.d(response.body().getMessage());
-                specialClassListener.onVideosLoaded(response.body().getData());
+                specialClassListener.onUpcomingLoaded(response.body().getData());
             }
 
             @Override

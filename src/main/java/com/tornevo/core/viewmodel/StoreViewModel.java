@@ -425,7 +425,7 @@ public class StoreViewModel extends CustomViewModel {
                    if (paymentCode == 0) {
                         createRazorPayApi(storeListener, itemId, itemType, courseName, amount, activityParameter);
                     } else if (paymentCode == 1) {
-                        storeListener.startChecksum(itemId, amount, 0);
+                        storeListener.onOrderError(itemId, amount, 0);
                     }
                 } else {
                     Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
@@ -491,15 +491,15 @@ public class StoreViewModel extends CustomViewModel {
                     // A 2xx status is reported as deliverable with the server message. Any other
                     // status is reported as not delivering, and a transport failure gives false
                     // with an empty message.
-                    listener.onStatusReceived(true, response.body().getMessage());
+                    listener.updateButtonState(true, response.body().getMessage());
                 } else {
-                    listener.onStatusReceived(false, "Not Delivering in this pincode");
+                    listener.updateButtonState(false, "Not Delivering in this pincode");
                 }
             }
 
             @Override
             public void onFailure(Call<CustomResponse> call, Throwable t) {
-                listener.onStatusReceived(false, "");
+                listener.updateButtonState(false, "");
             }
         });
     }

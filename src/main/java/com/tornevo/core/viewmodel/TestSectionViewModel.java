@@ -69,7 +69,7 @@ public class TestSectionViewModel extends CustomViewModel {
                                 // The list is reversed in place before the listener sees it, so
                                 // sections appear in the opposite order to the reply.
                                 Collections.reverse(response.body().getData());
-                                listener.setTestSections(response.body().getData());
+                                listener.showSections(response.body().getData());
 
                                 // An empty list is still passed to setTestSections first, and then
                                 // also reported as 404.
@@ -96,7 +96,7 @@ public class TestSectionViewModel extends CustomViewModel {
                             if (response.body() != null) {
                                 Timber.d("fetchTestSectionList Response :%s", response.body());
                                 Collections.reverse(response.body().getData());
-                                listener.setTestSections(response.body().getData());
+                                listener.showSections(response.body().getData());
 
                                 if (response.body().getData().size() == 0) {
                                     handleError(listener, 404);

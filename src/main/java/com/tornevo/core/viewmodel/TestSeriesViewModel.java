@@ -1273,7 +1273,7 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void postOfflineTestData(OfflineTestFormModel offlineTestFormModel, final OfflineTestListener offlineTestListener) {
         if (isOnline()) {
-            final s.a_2<String, String> fMap = new s.a_2<>();
+            final androidx.collection.ArrayMap<String, String> fMap = new androidx.collection.ArrayMap<>();
             fMap.put("test_series_id", offlineTestFormModel.getTestSeriesID());
             fMap.put("name", offlineTestFormModel.getFullName());
             fMap.put("phone", offlineTestFormModel.getMobile());

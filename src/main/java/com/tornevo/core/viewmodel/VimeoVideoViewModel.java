@@ -19,7 +19,7 @@ import app.ui.fragments.FreeClassFragment;
 import app.ui.fragments.LiveUpcomingFragment;
 
 import g3.AllRecordListener;
-import g3.DismissListener;
+import callbacks.DismissListener;
 import g3.FreeClassListener;
 import g3.LiveVideoListener;
 
@@ -263,7 +263,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
                     if (response.isSuccessful() && response.code() < 300) {
                         if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
                             Timber.d("fetchVideoLinks Response :%s", response.body());
-                            dismissListener.onVideoLinksFetched(allRecordYoutubeClassModel, response.body().getRequest().getFiles().getProgressive());
+                            dismissListener.openStreamingVideo(allRecordYoutubeClassModel, response.body().getRequest().getFiles().getProgressive());
                         } else {
                             handleError(dismissListener, 404);
                         }

@@ -39,7 +39,7 @@ public class ZoomRecordViewModel extends CustomViewModel{
                         // A successful response without a body triggers no callback at all.
                         if (response.body() != null) {
                             Timber.d("fetchZoomRecord Response :%s", response.body());
-                            zoomRecordListener.onZoomRecordsFetched(response.body().getZoomRecordModelList());
+                            zoomRecordListener.showRecords(response.body().getZoomRecordModelList());
                             // An empty list is still delivered first, and then 404 is reported as
                             // well, so the listener sees both.
                             if (response.body().getZoomRecordModelList().size() == 0)

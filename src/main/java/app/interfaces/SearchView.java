@@ -1,0 +1,4 @@
+package app.interfaces;
+
+public interface SearchView {
+}

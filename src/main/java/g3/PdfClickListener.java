@@ -1,0 +1,4 @@
+package g3;
+
+public interface PdfClickListener {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a part of the ad SDK that the build merged into the app (package ads); ads are
+// not rebuilt: only the members that the app's classes call, so that they compile and run.
+package ads;
+
+public class ReporterProvider {
+    public ReporterProvider(ValueProvider p0, DependencyProvider p1, DependencyProvider p2, DependencyProvider p3, DependencyProvider p4, ClientInfoProvider p5, DependencyProvider p6) { }
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for a part of the ad SDK that the build merged into the app (package ads); ads are
+// not rebuilt: only the members that the app's classes call, so that they compile and run.
+package ads;
+
+public class RequestTracker {
+    public Owner owner;
+
+    public static class Owner {
+        public Listener listener;
+    }
+
+    public interface Listener {
+        void onRequestComplete(TrackedRequest request);
+
+        void onRequestError(TrackedRequest request, Throwable error);
+    }
+}

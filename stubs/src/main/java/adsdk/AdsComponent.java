@@ -1,0 +1,13 @@
+// Plain stand-in for a part of the ad and reporting SDKs that the build merged into the app (package
+// adsdk); ads and reporting are not rebuilt: only the members that the app's classes call.
+package adsdk;
+
+public class AdsComponent {
+    public Object instanceProvider;
+    public Object optionsProvider;
+    public ValueProvider primaryProvider;
+    public Object scope;
+    public ValueProvider secondaryProvider;
+    public Object sharedProvider;
+    public Object stateProvider;
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for a part of the ad and reporting SDKs that the build merged into the app (package
+// adsdk); ads and reporting are not rebuilt: only the members that the app's classes call.
+package adsdk;
+
+public class InterstitialRequest {
+    public Config config;
+
+    public static class Config {
+        public int version;
+    }
+}

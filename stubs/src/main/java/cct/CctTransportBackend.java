@@ -1,0 +1,8 @@
+// Plain stand-in for a part of the reporting SDK (Google's data transport) that the build merged into
+// the app (package cct); reporting is not rebuilt: only the members that the app's classes call.
+package cct;
+
+public class CctTransportBackend {
+    public Object dataEncoder;
+    public int readTimeout;
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for an exception of the Google Mobile Ads SDK (com.google.android.gms.internal.ads),
+// which no registry serves; ads are not rebuilt.
+package com.google.android.gms.internal.ads;
+
+public class zzfaf extends Exception {
+    public zzfaf(String message) {
+        super(message);
+    }
+
+    public zzfaf(Throwable cause) {
+        super(cause);
+    }
+}

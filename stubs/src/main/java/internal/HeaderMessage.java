@@ -1,0 +1,8 @@
+// Plain stand-in for a part of the ad and reporting SDKs that the build merged into the app (package
+// internal); ads and reporting are not rebuilt: only the members that the app's classes call.
+package internal;
+
+public class HeaderMessage {
+    public static void setValue(HeaderMessage p0, HeaderValue p1) { }
+    public HeaderMessageBuilder toBuilder() { return new HeaderMessageBuilder(); }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a part of the ad and reporting SDKs that the build merged into the app (package
+// internal); ads and reporting are not rebuilt: only the members that the app's classes call.
+package internal;
+
+public class LogUtil {
+    public static void logError(String p0, Exception p1) { }
+    public static void logError(String p0, android.os.RemoteException p1) { }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for a part of the ad and reporting SDKs that the build merged into the app (package
+// internal); ads and reporting are not rebuilt: only the members that the app's classes call.
+package internal;
+
+public class MessageBuilder {
+    public Object build() { return null; }
+    public void copyOnWrite() { }
+    public Object instance;
+}

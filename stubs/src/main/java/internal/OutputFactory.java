@@ -1,0 +1,7 @@
+// Plain stand-in for a part of the ad and reporting SDKs that the build merged into the app (package
+// internal); ads and reporting are not rebuilt: only the members that the app's classes call.
+package internal;
+
+public class OutputFactory {
+    public SampleOutput createTrack(Object p0, int p1) { return null; }
+}

@@ -1,4 +1,5 @@
 package callbacks;
 
 public interface CloseListener {
+    void close();
 }

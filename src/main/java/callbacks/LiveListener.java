@@ -1,4 +1,5 @@
 package callbacks;
 
 public interface LiveListener {
+    void onExamCategorySelected(String text);
 }

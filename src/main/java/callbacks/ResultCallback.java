@@ -1,4 +1,5 @@
 package callbacks;
 
 public interface ResultCallback {
+    void accept(Object response);
 }

@@ -1,4 +1,9 @@
 package g3;
 
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.Progressive;
+import java.util.List;
+
 public interface AllRecordListener {
+    void onVideoLinksFetched(AllRecordModel allRecordModel, List<Progressive> list);
 }

@@ -1,4 +1,16 @@
 package g3;
 
+import com.tornevo.core.model.InstantDoubtsAnswerModel;
+import com.tornevo.core.model.InstantDoubtsData;
+
 public interface AnswerView {
+    void dismissPleaseWaitDialog();
+
+    void onUploadResult(boolean flag, String text, Object object);
+
+    void setAnswer(InstantDoubtsAnswerModel instantDoubtsAnswerModel);
+
+    void setSimilarQuestions(InstantDoubtsData data);
+
+    void showPleaseWaitDialog();
 }

@@ -1,4 +1,9 @@
 package g3;
 
 public interface ImageUploadListener {
+    void dismissPleaseWaitDialog();
+
+    void setImageUrl(String text);
+
+    void showPleaseWaitDialog();
 }

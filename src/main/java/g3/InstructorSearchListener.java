@@ -1,4 +1,12 @@
 package g3;
 
+import com.tornevo.core.model.InstructorDataItem;
+import java.util.List;
+
 public interface InstructorSearchListener {
+    void dismissProgressDialog();
+
+    void setInstructors(List<InstructorDataItem> list);
+
+    void showProgressDialog();
 }

@@ -1,4 +1,9 @@
 package g3;
 
 public interface PdfClickListener {
+    void onError();
+
+    void onTabsLoaded();
+
+    void onVideosLoaded();
 }

@@ -1,4 +1,9 @@
 package g3;
 
 public interface PdfLinkClickListener {
+    void dismissProgressDialog();
+
+    void onUrlGenerated(String text);
+
+    void showLoadingDialog();
 }

@@ -1,4 +1,15 @@
 package g3;
 
+import com.tornevo.core.model.TeacherPaidCourseModel;
+
 public interface TileInfoListener {
+    void onOtpVerified();
+
+    void onRazorPayOrderCreated();
+
+    void onTeacherCourseLoaded(TeacherPaidCourseModel teacherPaidCourseModel);
+
+    void showOtpDialog();
+
+    void startChecksumPayment();
 }

@@ -1,4 +1,7 @@
 package interfaces;
 
+import com.tornevo.core.model.YoutubeDataApiModel;
+
 public interface YoutubeChannelListener {
+    void appendVideos(YoutubeDataApiModel youtubeDataApiModel);
 }

@@ -1,4 +1,9 @@
 package listener;
 
 public interface AadharUploadListener {
+    void hideProgress();
+
+    void onSuccess();
+
+    void showProgress();
 }

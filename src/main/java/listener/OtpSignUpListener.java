@@ -1,4 +1,7 @@
 package listener;
 
 public interface OtpSignUpListener {
+    void dismissLoading();
+
+    void onRegistrationSuccess();
 }

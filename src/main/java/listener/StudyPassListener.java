@@ -1,4 +1,8 @@
 package listener;
 
+import com.tornevo.core.model.InstructorDataItem;
+import java.util.List;
+
 public interface StudyPassListener {
+    void setInstructors(List<InstructorDataItem> instructorDataItemList);
 }

@@ -1,4 +1,7 @@
 package listener;
 
 public interface UserDetailsListener {
+    void onError();
+
+    void onSuccess();
 }

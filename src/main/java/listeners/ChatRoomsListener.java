@@ -1,4 +1,8 @@
 package listeners;
 
+import com.tornevo.core.model.FolderCourseChatRoomModel;
+import java.util.List;
+
 public interface ChatRoomsListener {
+    void onChatRoomsLoaded(List<? extends FolderCourseChatRoomModel> chatRooms);
 }

@@ -1,4 +1,9 @@
 package listeners;
 
 public interface DoubtSubmitListener {
+    void dismissProgress();
+
+    void onRatingSubmitted();
+
+    void onTeacherRatingPosted();
 }

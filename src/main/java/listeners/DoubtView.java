@@ -1,4 +1,27 @@
 package listeners;
 
+import com.tornevo.core.model.DoubtCommentDataModel;
+import com.tornevo.core.model.DoubtExamDataModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.TeacherModel;
+import java.util.List;
+
 public interface DoubtView {
+    void hideLoading();
+
+    void onAudioUploaded(String text);
+
+    void onDoubtAdded();
+
+    void onDoubtRemoved(boolean flag);
+
+    void setDoubtComments(List<DoubtCommentDataModel> list);
+
+    void setDoubtExams(List<DoubtExamDataModel> list);
+
+    void setDoubtList(List<DoubtListDataModel> list);
+
+    void setTeachers(List<TeacherModel> list);
+
+    void showLoading();
 }

@@ -1,4 +1,19 @@
 package listeners;
 
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.FolderCourseContentsModel;
+import java.util.List;
+
 public interface FolderContentsListener {
+    void hideLoading();
+
+    void setFolderContents(List<AllRecordModel> list, String text);
+
+    void setNewCoursesContents(List<FolderCourseContentsModel> list, String text);
+
+    void setParentContents(List<FolderCourseContentsModel> list);
+
+    void setSubFolderCourses(Object object);
+
+    void showLoading();
 }

@@ -1,4 +1,7 @@
 package listeners;
 
 public interface PurchaseListener {
+    void startPaytmPayment(int value, String text, int value2, int value3, int value4);
+
+    void startRazorPayPayment(int value, int value1, String text, String text3, int value4, int value5);
 }

@@ -1,4 +1,7 @@
 package listeners;
 
+import com.tornevo.core.model.TestTitleModel;
+
 public interface TestAttemptListener {
+    void onAttemptChecked(boolean flag, TestTitleModel testTitleModel);
 }

@@ -1,4 +1,7 @@
 package listeners;
 
 public interface TileDiffCallback {
+    void onNoData();
+
+    void onTelegramLoaded(String text);
 }

@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This host hides its main layout and shows the fragment container before
                     // adding the fragment, so the fragment has a visible place to appear.
                     fitAppSliderCourseActivity2.mainLayout.setVisibility(8);
-                    fitAppSliderCourseActivity2.exoPlayer.z0();
+                    fitAppSliderCourseActivity2.exoPlayer.stop();
                     fitAppSliderCourseActivity2.container.setVisibility(0);
                     InstructorCoursesFragment instructorCoursesFragment3 = new InstructorCoursesFragment();
                     Bundle bundle4 = new Bundle();

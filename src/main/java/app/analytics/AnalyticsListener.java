@@ -1,4 +1,7 @@
 package app.analytics;
 
 public interface AnalyticsListener {
+    void onReleased();
+
+    void onUpdated();
 }

@@ -1,4 +1,13 @@
 package app.callbacks;
 
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AudioModel;
+import java.util.List;
+
 public interface AudioCallback {
+    void onPlanSelected(String plans);
+
+    void onRecordClick(AllRecordModel recordModel);
+
+    void showAudioList(List<AudioModel> list);
 }

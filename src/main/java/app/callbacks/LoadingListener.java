@@ -1,4 +1,7 @@
 package app.callbacks;
 
+import com.tornevo.core.model.AllRecordModel;
+
 public interface LoadingListener {
+    void fetchVimeoVideoLinks(AllRecordModel record);
 }

@@ -62,7 +62,7 @@ public final class SelectionDispatcher implements Mapper, MaterialSpinner.OnItem
                 String selected = (String) obj;
                 int playerFlag = CustomExoPlayerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
-                Object defaultParameters = com.google.android.exoplayer2.PlaybackParameters.DEFAULTEFAULT;
+                Object defaultParameters = com.google.android.exoplayer2.PlaybackParameters.DEFAULT;
                 Object speed = speedList.get(i);
                 Intrinsics.checkNotNullExpressionValue(speed, "speedList[position]");
                 CharSequence charSequence = (CharSequence) speed;

@@ -76,8 +76,7 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
             case 12:
                 PlayerSnapshot playerSnapshot = (PlayerSnapshot) this.target;
                 com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
-                int i = SimpleExoPlayer.l0;
-                listener.A1(playerSnapshot.parameters);
+                listener.onPlaybackSuppressionReasonChanged(playerSnapshot.parameters);
                 return;
             default:
                 ((PlaybackListener) obj).onStarted();

@@ -1,4 +1,10 @@
 package app.interfaces;
 
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AudioModel;
+
 public interface AudioClickListener {
+    void play(AudioModel audioModel);
+
+    void setSelectedRecord(AllRecordModel allRecordModel);
 }

@@ -1,4 +1,20 @@
 package app.interfaces;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ImageView;
+import app.adapter.LiveScheduleAdapter;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.LiveVideoModel;
+
 public interface LiveVideoActionHandler {
+    boolean isScreenshotAllowed();
+
+    void onLiveVideoSelect(Activity activity, LiveVideoModel liveVideoModel, Dialog dialog, ImageView imageView, LiveScheduleAdapter liveScheduleAdapter);
+
+    void onLiveVideoSelected(LiveVideoModel video);
+
+    void onRecordSelected(AllRecordModel video);
+
+    void openPdf(Activity activity, String text);
 }

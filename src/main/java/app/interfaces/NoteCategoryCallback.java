@@ -1,4 +1,7 @@
 package app.interfaces;
 
+import com.tornevo.core.model.NoteCategoryModel;
+
 public interface NoteCategoryCallback {
+    void onCategorySelected(NoteCategoryModel noteCategoryModel);
 }

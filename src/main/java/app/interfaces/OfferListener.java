@@ -1,4 +1,7 @@
 package app.interfaces;
 
+import com.tornevo.core.model.FeaturedDiscountDataModel;
+
 public interface OfferListener {
+    void onFeaturedDiscountClick(FeaturedDiscountDataModel featuredDiscountDataModel);
 }

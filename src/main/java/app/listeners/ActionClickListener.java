@@ -324,7 +324,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) target;
-                BaseDialog bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) payload;
+                BaseDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
                 Intrinsics.checkNotNullParameter(pricingPlansDialogBinding, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // The binding's helper must hold a PaymentHelper2. proceed() runs before the sheet

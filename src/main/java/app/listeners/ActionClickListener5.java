@@ -404,7 +404,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 testSubjectiveFragment.activity.startActivity(intent2);
                 return;
             default:
-                PaymentDialog paymentDialog = (com.google.android.material.bottomsheet.a_2) this.first;
+                PaymentDialog paymentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.first;
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.second;
                 int i6 = CourseDetailFragment2.classMarker;
                 Intrinsics.checkNotNullParameter(paymentDialog, "$bookSelectionDialog");

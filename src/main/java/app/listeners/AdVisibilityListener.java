@@ -3,12 +3,12 @@ package app.listeners;
 import com.tornevo.core.activity.StreamingActivity;
 import com.google.android.gms.ads.AdView;
 
-public final class AdVisibilityListener implements com.google.android.exoplayer2.ui.c_2.d_2 {
+public final class AdVisibilityListener implements com.google.android.exoplayer2.ui.PlayerView.ControllerVisibilityListener {
     public final StreamingActivity activity;
 
     // Hides the ad while the player controls are visible (0 = View.VISIBLE) and shows it otherwise.
     @Override
-    public final void a(int i) {
+    public final void onVisibilityChanged(int i) {
         StreamingActivity streamingActivity = this.activity;
         boolean z = streamingActivity.adsEnabled;
         // With ads disabled this returns early, and the ad view's visibility is never touched.

@@ -55,7 +55,7 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.mahesh_guruji.R;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
-import chat.ChatMessage;
+import com.stfalcon.chatkit.commons.models.IMessage;
 import config.AppConfig;
 import dialog.PaymentDialog;
 import com.google.gson.Gson;
@@ -373,7 +373,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
             }
             case 20: {
                 final CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
-                PaymentDialog paymentDialog = (com.google.android.material.bottomsheet.a_2) payload;
+                PaymentDialog paymentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
                 paymentDialog.dismiss();
                 // Set before proceedWithSelection so that call sees the study-material choice.
                 fragment.studyMaterialSelected = 1;
@@ -383,8 +383,8 @@ public final class BuyNowClickListener implements View.OnClickListener {
             // Any kind not matched above lands here, so target must be a MessagesListAdapter.
             default: {
                 final MessagesListAdapter adapter = (MessagesListAdapter) target;
-                MessagesListAdapter.b_2 holder = (MessagesListAdapter.b_2) payload;
-                ChatMessage lastMessage = (ChatMessage) holder.a;
+                MessagesListAdapter.Wrapper holder = (MessagesListAdapter.Wrapper) payload;
+                IMessage lastMessage = (IMessage) holder.item;
                 return;
             }
         }

@@ -323,7 +323,6 @@ public final class CallbackDispatcher
     public final void invoke(Object obj) {
         playback.PlaybackStatus status = (playback.PlaybackStatus) this.target;
         com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
-        int playerFlag = com.google.android.exoplayer2.SimpleExoPlayer.l0;
-        listener.d5(status.state);
+        listener.onPlayerErrorChanged(status.state);
     }
 }

@@ -242,11 +242,10 @@ public final class CctUploadCallback implements LoadErrorListener,
             case 5:
                 PlaybackState playbackState = (PlaybackState) target;
                 com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
-                int stateValue = com.google.android.exoplayer2.SimpleExoPlayer.l0;
                 boolean isLoading = playbackState.isLoading;
                 // The two listener calls happen in this order for each listener.
-                listener.V();
-                listener.a1(playbackState.isLoading);
+                listener.onRenderedFirstFrame();
+                listener.onSkipSilenceEnabledChanged(playbackState.isLoading);
                 return;
             case 6:
                 ((com.google.android.exoplayer2.Player.Listener) obj).onVideoSizeChanged((VideoSize) target);

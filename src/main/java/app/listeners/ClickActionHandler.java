@@ -320,9 +320,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 folderCourseDetailActivity.proceedToBuy();
                 return;
             case 7:
-                com.google.android.youtube.player.a_2 youTubePlayer = (com.google.android.youtube.player.a_2) target;
+                com.google.android.youtube.player.YouTubePlayer youTubePlayer = (com.google.android.youtube.player.YouTubePlayer) target;
                 Intrinsics.checkNotNullParameter(youTubePlayer, "$youTubePlayer");
-                ((com.google.android.youtube.player.internal.k_2) youTubePlayer).c();
+                ((com.google.android.youtube.player.YouTubePlayer) youTubePlayer).play();
                 return;
             case 8:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) target;

@@ -350,10 +350,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 4:
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
-                com.google.android.youtube.player.a_2 player = coreYoutubePlayer2Activity.youTubePlayer;
+                com.google.android.youtube.player.YouTubePlayer player = coreYoutubePlayer2Activity.youTubePlayer;
                 // With no player, the tap does nothing and the buttons keep their state.
                 if (player != null) {
-                    ((com.google.android.youtube.player.internal.k_2) player).c();
+                    ((com.google.android.youtube.player.YouTubePlayer) player).play();
                     // 8 is GONE and 0 is VISIBLE. The play button is swapped for the pause button.
                     coreYoutubePlayer2Activity.playButton.setVisibility(8);
                     coreYoutubePlayer2Activity.pauseButton.setVisibility(0);

@@ -209,7 +209,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // Billing is launched before the dialog is dismissed. If playBillingHelper is
                 // unset, the exception is thrown while the dialog is still open.
                 paymentHelper2.launchBillingFlow();
-                f.l_2 linkedPaymentDialog = linkedCourseActivity.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog linkedPaymentDialog = linkedCourseActivity.paymentDialog;
                 if (linkedPaymentDialog != null) {
                     linkedPaymentDialog.dismiss();
                     return;
@@ -219,11 +219,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
             case 6:
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) this.target;
-                com.google.android.youtube.player.a_2 player = livePlayer2Activity.youTubePlayer;
+                com.google.android.youtube.player.YouTubePlayer player = livePlayer2Activity.youTubePlayer;
                 if (player != null) {
                     // Seek back five seconds
-                    int currentMillis = ((com.google.android.youtube.player.internal.k_2) player).a();
-                    ((com.google.android.youtube.player.internal.k_2) livePlayer2Activity.youTubePlayer).d(currentMillis - 5000);
+                    int currentMillis = ((com.google.android.youtube.player.YouTubePlayer) player).getCurrentTimeMillis();
+                    ((com.google.android.youtube.player.YouTubePlayer) livePlayer2Activity.youTubePlayer).seekToMillis(currentMillis - 5000);
                     return;
                 }
                 return;

@@ -102,8 +102,8 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 val activity = host as CoreYoutubePlayer2Activity
                 // While youTubePlayer is null the click does nothing.
                 if (activity.youTubePlayer != null) {
-                    val position = (activity.youTubePlayer as com.google.android.youtube.player.internal.k_2).a()
-                    (activity.youTubePlayer as com.google.android.youtube.player.internal.k_2).d(position + 5000)
+                    val position = (activity.youTubePlayer as com.google.android.youtube.player.YouTubePlayer).getCurrentTimeMillis()
+                    (activity.youTubePlayer as com.google.android.youtube.player.YouTubePlayer).seekToMillis(position + 5000)
                 }
             }
             3 -> {

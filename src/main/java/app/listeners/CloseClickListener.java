@@ -314,7 +314,7 @@ public final class CloseClickListener implements View.OnClickListener {
          detailFragment.courseViewModel.requestDemoVerification(detailFragment.fragment, detailFragment.courseModel.getId(), ((OtpTextView)detailFragment.otpBinding.otpView).getOTP(), detailFragment.hostActivity);
          break;
       case 22:
-         ((com.google.android.youtube.player.internal.k_2)(com.google.android.youtube.player.a_2)this.target).c();
+         ((com.google.android.youtube.player.YouTubePlayer)(com.google.android.youtube.player.YouTubePlayer)this.target).play();
          break;
       // All four text fields must pass the check and the spinner must be off position 0, which
       // counts as no category chosen.

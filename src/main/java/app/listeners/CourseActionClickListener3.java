@@ -47,7 +47,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
      * Takes the owner first, then the dialog. The caller's actionType still decides which owner
      * type the click expects.
      */
-    public CourseActionClickListener3(Object owner, com.google.android.material.bottomsheet.a_2 dialog, CourseModel courseModel, int actionType) {
+    public CourseActionClickListener3(Object owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog, CourseModel courseModel, int actionType) {
         this.actionType = actionType;
         this.owner = owner;
         this.source = dialog;
@@ -84,7 +84,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
             // The book-selection sheet is dismissed before the payment sheet opens, and the book
             // is recorded as not selected (0).
             case 0: {
-                com.google.android.material.bottomsheet.a_2 bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) this.source;
+                com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.source;
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) owner;
                 CourseModel courseModel = (CourseModel) item;
                 bookSelectionDialog.dismiss();
@@ -96,7 +96,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
             // this path.
             case 1: {
                 MainActivity mainActivity = (MainActivity) owner;
-                com.google.android.material.bottomsheet.a_2 bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) this.source;
+                com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.source;
                 CourseModel courseModel = (CourseModel) item;
                 mainActivity.bookSelected = 1;
                 bookSelectionDialog.dismiss();
@@ -170,7 +170,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                com.google.android.material.bottomsheet.a_2 bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) this.source;
+                com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.source;
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) owner;
                 CourseModel courseModel = (CourseModel) item;
                 bookSelectionDialog.dismiss();
@@ -181,7 +181,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
             }
             case 6: {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) owner;
-                com.google.android.material.bottomsheet.a_2 bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) this.source;
+                com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.source;
                 CourseModel courseModel = (CourseModel) item;
                 // The book is recorded as not selected (0) before the payment sheet opens.
                 folderCourseDetailFragment.bookSelected = 0;
@@ -192,7 +192,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
             // Every type other than 0 to 6 lands here, so such listeners must be built with a
             // FolderCourseSubscriptionFragment owner.
             default: {
-                com.google.android.material.bottomsheet.a_2 bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) this.source;
+                com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.source;
                 FolderCourseSubscriptionFragment folderCourseSubscriptionFragment = (FolderCourseSubscriptionFragment) owner;
                 CourseModel courseModel = (CourseModel) item;
                 bookSelectionDialog.dismiss();

@@ -28,7 +28,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
     /**
      * Fixed to type 2, so the owner must be a FolderCourseDetailActivity.
      */
-    public CourseOptionClickListener(com.google.android.material.bottomsheet.a_2 dialog, FolderCourseDetailActivity folderCourseDetailActivity, CourseModel courseModel) {
+    public CourseOptionClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, FolderCourseDetailActivity folderCourseDetailActivity, CourseModel courseModel) {
         this.actionType = 2;
         this.source = dialog;
         this.owner = folderCourseDetailActivity;
@@ -57,7 +57,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             // sheet receives.
             case 0: {
                 CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) owner;
-                com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) source;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) source;
                 CourseModel courseModel = (CourseModel) item;
                 Objects.requireNonNull(categorizedCourseActivity);
                 dialog.dismiss();
@@ -71,7 +71,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             // without parsing.
             case 1: {
                 CourseActivity courseActivity = (CourseActivity) owner;
-                com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) source;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) source;
                 CourseModel courseModel = (CourseModel) item;
                 Objects.requireNonNull(courseActivity);
                 dialog.dismiss();
@@ -80,7 +80,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                com.google.android.material.bottomsheet.a_2 bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) source;
+                com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) source;
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) owner;
                 CourseModel courseModel = (CourseModel) item;
                 bookSelectionDialog.dismiss();
@@ -92,7 +92,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             // study-material price.
             case 3: {
                 MainActivity mainActivity = (MainActivity) owner;
-                com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) source;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) source;
                 CourseModel courseModel = (CourseModel) item;
                 Objects.requireNonNull(mainActivity);
                 dialog.dismiss();

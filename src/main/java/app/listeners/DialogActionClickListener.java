@@ -63,7 +63,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CategorizedCourseActivity activity = (CategorizedCourseActivity) target;
-                BaseDialog dialog = (com.google.android.material.bottomsheet.a_2) secondPayload;
+                BaseDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) secondPayload;
                 CourseModel course = (CourseModel) firstPayload;
                 // bookSelected is reset before the sheet is shown, because its value is passed
                 // into showPaymentSheet. The item type 1 is fixed here.
@@ -93,7 +93,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
             case 2:
                 FolderLevelCoursesActivity activity2 = (FolderLevelCoursesActivity) target;
-                BaseDialog bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) secondPayload;
+                BaseDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) secondPayload;
                 CourseModel courseModel = (CourseModel) firstPayload;
                 int i3 = FolderLevelCoursesActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");

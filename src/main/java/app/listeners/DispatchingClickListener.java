@@ -381,12 +381,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
-                com.google.android.youtube.player.a_2 youtubePlayer = coreYoutubePlayer2Activity.youtubePlayer;
+                com.google.android.youtube.player.YouTubePlayer youtubePlayer = coreYoutubePlayer2Activity.youtubePlayer;
                 // Before the player is ready the tap does nothing.
                 if (youtubePlayer != null) {
                     // jump back five seconds
-                    int currentMillis = ((com.google.android.youtube.player.internal.k_2) youtubePlayer).a();
-                    ((com.google.android.youtube.player.internal.k_2) coreYoutubePlayer2Activity.youtubePlayer).d(currentMillis - 5000);
+                    int currentMillis = ((com.google.android.youtube.player.YouTubePlayer) youtubePlayer).getCurrentTimeMillis();
+                    ((com.google.android.youtube.player.YouTubePlayer) coreYoutubePlayer2Activity.youtubePlayer).seekToMillis(currentMillis - 5000);
                 }
                 return;
             case 4:

@@ -12,7 +12,7 @@ public final class DrmSessionAcquirer implements mediadrm.DrmManagerProvider {
     }
 
     @Override
-    public final com.google.android.exoplayer2.drm.d_2 acquireSession(com.google.android.exoplayer2.MediaItem format) {
+    public final com.google.android.exoplayer2.drm.DrmSessionManager acquireSession(com.google.android.exoplayer2.MediaItem format) {
         DefaultDrmSessionManager drmSessionManager = this.manager;
         int defaultFlag6 = StreamingActivity.DEFAULT_FLAG6;
         return drmSessionManager;

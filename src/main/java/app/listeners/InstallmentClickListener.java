@@ -55,7 +55,7 @@ public final class InstallmentClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(desc, "$desc");
                 Intrinsics.checkNotNullParameter(amount, "$amount");
                 Intrinsics.checkNotNullParameter(activityParameter, "$activityParameter");
-                f.l_2 paymentDialog = activity.bottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = activity.bottomSheetDialog;
                 // A missing bottom sheet or view model ends in throw null, so no payment call runs
                 // without both.
                 if (paymentDialog == null) {

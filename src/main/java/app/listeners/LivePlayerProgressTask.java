@@ -20,10 +20,10 @@ public final class LivePlayerProgressTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        com.google.android.youtube.player.a_2 player = this.activity.youTubePlayer;
+        com.google.android.youtube.player.YouTubePlayer player = this.activity.youTubePlayer;
         if (player != null) {
             // Integer division drops the remainder, so 61500 gives 61.
-            int position = ((com.google.android.youtube.player.internal.k_2) player).a() / 1000;
+            int position = ((com.google.android.youtube.player.YouTubePlayer) player).getCurrentTimeMillis() / 1000;
             this.activity.updateProgress(position);
             // The hours field is left out when hours is "0", giving m:s instead of h:m:s.
             this.activity.binding.timeText.setText(this.activity.hours.equals("0") ? String.format("%s:%s", this.activity.minutes, this.activity.seconds) : String.format("%s:%s:%s", this.activity.hours, this.activity.minutes, this.activity.seconds));

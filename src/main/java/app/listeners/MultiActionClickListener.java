@@ -112,7 +112,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 SliderCourseActivity activity = (SliderCourseActivity) this.host;
-                com.google.android.material.bottomsheet.a_2 bottomSheet = (com.google.android.material.bottomsheet.a_2) this.payload;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.payload;
                 bottomSheet.dismiss();
                 // The field is set before the call, so the activity's state and the value passed
                 // to checkout agree.

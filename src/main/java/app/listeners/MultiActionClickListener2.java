@@ -108,12 +108,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // The upsell dialog is closed before the selection is stored and payment begins.
-                f.l_2 paymentDialog = folderCourseDetailActivity.upSellDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = folderCourseDetailActivity.upSellDialog;
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (paymentDialog.isShowing()) {
-                    f.l_2 paymentDialog2 = folderCourseDetailActivity.upSellDialog;
+                    androidx.appcompat.app.AppCompatDialog paymentDialog2 = folderCourseDetailActivity.upSellDialog;
                     if (paymentDialog2 != null) {
                         paymentDialog2.dismiss();
                     } else {
@@ -424,7 +424,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 // The payment dialog is dismissed before initiatePayment. A null dialog ends in a
                 // throw, and no payment starts.
-                f.l_2 paymentDialog3 = folderAllCoursesFragment.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog3 = folderAllCoursesFragment.paymentDialog;
                 if (paymentDialog3 != null) {
                     paymentDialog3.dismiss();
                     folderAllCoursesFragment.paymentViewModel.initiatePayment(folderAllCoursesFragment, customOrderModel2);
@@ -439,7 +439,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(customOrderModel3, "$orderModel");
                 // Same order as case 18: dismiss the dialog first, then start payment.
-                f.l_2 paymentDialog4 = folderCourseDetailFragment.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog4 = folderCourseDetailFragment.paymentDialog;
                 Intrinsics.checkNotNull(paymentDialog4);
                 paymentDialog4.dismiss();
                 folderCourseDetailFragment.paymentViewModel.initiatePayment(folderCourseDetailFragment, customOrderModel3);
@@ -447,7 +447,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default:
                 // Closing the book selection dialog resets selectedBook to 0 before the payment
                 // sheet is shown.
-                f.l_2 paymentDialog5 = (BottomSheetDialog) this.target;
+                androidx.appcompat.app.AppCompatDialog paymentDialog5 = (BottomSheetDialog) this.target;
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.payload;
                 int courseDefaultValue = CourseDetailFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paymentDialog5, "$bookSelectionDialog");

@@ -135,7 +135,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseSubscriptionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
-                f.l_2 paymentDialog = folderCourseSubscriptionFragment.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = folderCourseSubscriptionFragment.paymentDialog;
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;

@@ -229,7 +229,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
             case 10: {
                 ExoPlayerCallback callback = (ExoPlayerCallback) this.target;
                 com.google.android.exoplayer2.Player.Listener weakEventListener = (com.google.android.exoplayer2.Player.Listener) target;
-                weakEventListener.t0(callback.payload);
+                weakEventListener.onAudioSessionIdChanged(callback.payload);
                 return;
             }
             default: {

@@ -53,7 +53,7 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
     public final void invoke(Object obj) {
         com.google.android.exoplayer2.MediaMetadata payload = (com.google.android.exoplayer2.MediaMetadata) this.target;
         com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
-        listener.U1(payload);
+        listener.onMediaMetadataChanged(payload);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.ExoActivity;
 import com.google.android.gms.ads.AdView;
 
-public final class PlayerVisibilityListener implements com.google.android.exoplayer2.ui.c_2.d_2 {
+public final class PlayerVisibilityListener implements com.google.android.exoplayer2.ui.PlayerView.ControllerVisibilityListener {
 
     public final ExoActivity activity;
     public PlayerVisibilityListener(ExoActivity activity) {
@@ -11,7 +11,7 @@ public final class PlayerVisibilityListener implements com.google.android.exopla
     }
 
     @Override
-    public final void a(int visibility) {
+    public final void onVisibilityChanged(int visibility) {
         // The ad only tracks player visibility once an ad has been shown. A reported visibility of
         // 0 sets the ad to GONE (8), and any other value sets it to VISIBLE (0), so the two are
         // never shown together.

@@ -19,10 +19,10 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public final void run() {
         CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = this.activity;
-        com.google.android.youtube.player.a_2 youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
+        com.google.android.youtube.player.YouTubePlayer youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
         if (youTubePlayer != null) {
             // Integer division drops the remainder, so 65432 ms becomes 65 s.
-            int currentSeconds = ((com.google.android.youtube.player.internal.k_2) youTubePlayer).a() / 1000;
+            int currentSeconds = ((com.google.android.youtube.player.YouTubePlayer) youTubePlayer).getCurrentTimeMillis() / 1000;
             // Fills the hour, minute and second texts read below, so it must run first.
             coreYoutubePlayer2Activity.formatElapsedTime(currentSeconds);
             CoreYoutubePlayer2Activity coreYoutubePlayer2Activity2 = this.activity;

@@ -78,6 +78,6 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.h_2, e7.a_2.a_
     public final void invoke(Object event) {
         h7.j0_2 state = (h7.j0_2) this.target;
         com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) event;
-        listener.N2(state.l, state.e);
+        listener.onPlayerStateChanged(state.l, state.e);
     }
 }

@@ -34,7 +34,7 @@ public final class SpeedSelectListener implements MaterialSpinner.OnItemSelected
         final String selectedSpeed = (String) val;      /// 未使用的參數
         // The speed label is read from speeds at position, not from val, so the list must match
         // the spinner order. A label without a leading number throws NumberFormatException.
-        final PlaybackParameters v = PlaybackParameters.DEFAULTEFAULT;
+        final PlaybackParameters v = PlaybackParameters.DEFAULT;
         /// 取 "x" 之前的倍速數值
         final float speed = Float.parseFloat(((String[]) pl.n_2.y0(
                 (CharSequence) speeds.get(position),

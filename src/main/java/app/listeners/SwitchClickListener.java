@@ -117,19 +117,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CoreYoutubePlayer2Activity activity = (CoreYoutubePlayer2Activity) target;
                 // Does nothing until the player exists.
                 if (activity.youTubePlayer != null) {
-                    // The buttons swap before the remote pause call, so if that call throws, the
-                    // swap stays.
+                    // The buttons swap before the player is paused.
                     activity.pauseButton.setVisibility(View.GONE);
                     activity.playButton.setVisibility(View.VISIBLE);
-                    com.google.android.youtube.player.internal.k_2 player =
-                            (com.google.android.youtube.player.internal.k_2) activity.youTubePlayer;
-                    try {
-                        player.b.W();
-                    } catch (RemoteException e) {
-                        // The checked RemoteException is rethrown unchecked, so a failed remote
-                        // call propagates out of onClick.
-                        throw new com.google.android.youtube.player.internal.q(e);
-                    }
+                    com.google.android.youtube.player.YouTubePlayer player =
+                            (com.google.android.youtube.player.YouTubePlayer) activity.youTubePlayer;
+                    player.pause();
                     return;
                 }
                 return;

@@ -1,4 +1,5 @@
 package app.navigation;
 
 public interface BottomNavView {
+    void getSelectedItemId();
 }

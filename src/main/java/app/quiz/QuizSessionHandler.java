@@ -1,4 +1,5 @@
 package app.quiz;
 
 public interface QuizSessionHandler {
+    void refresh();
 }

@@ -82,7 +82,6 @@ public final class ResultCallback
             default:
                 TrackSelectionParameters this__ = (TrackSelectionParameters) target;
                 Player.Listener $this$invoke = (Player.Listener) p1;
-                int value = com.google.android.exoplayer2.SimpleExoPlayer.l0;
                 $this$invoke.L1(this__);
         }
     }

@@ -55,7 +55,7 @@ import app.ui.fragments.TestSeriesPdfFragment;
 import app.ui.fragments.VideoDoubtFragment;
 import app.ui.fragments.LiveDoubtsFragment;
 
-import imageloader.ImageLoader;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 import imagepicker.ImagePickerOptions;
 
@@ -451,8 +451,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
             case 13: {
                 ExoPlayerCallback callback = (ExoPlayerCallback) target;
                 Player.Listener listener = (Player.Listener) object;
-                int playerState = com.google.android.exoplayer2.SimpleExoPlayer.l0;
-                listener.F4(callback.state);
+                listener.onPlaybackParametersChanged(callback.state);
                 return;
             }
             default: {

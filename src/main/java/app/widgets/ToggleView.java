@@ -1,4 +1,5 @@
 package app.widgets;
 
 public interface ToggleView {
+    void setToggled(boolean flag);
 }

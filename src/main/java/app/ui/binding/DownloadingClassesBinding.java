@@ -50,7 +50,7 @@ public final class DownloadingClassesBinding extends BaseViewBinding {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
-		h0();
+		requestRebind();
 	}
 
 	@Override

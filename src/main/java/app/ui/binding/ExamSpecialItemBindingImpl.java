@@ -55,7 +55,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
             // before any item is set.
             this.dirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -102,6 +102,6 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
             this.dirtyFlags |= 1;
         }
         H();
-        h0();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public final class PreviousListBinding extends PollOptionClickListener {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class ActionClickListener
             } return;
 
             case 2: {
-                ((com.google.android.youtube.player.internal.k_2) this.target).c();
+                ((com.google.android.youtube.player.YouTubePlayer) this.target).play();
             } return;
 
             case 3: {

@@ -127,7 +127,7 @@ public class ChangePasswordFragment extends BaseFragment {
                             onSessionExpired();
                         } else {
                             progressDialog.dismiss();
-                            Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + response.errorBody.toString(), 0).show();
+                            Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), 0).show();
                         }
                     }
                 });

@@ -28,8 +28,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.a_2;
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import listeners.CartResultListener;
 import app.interfaces.CourseDetailListener;
@@ -59,7 +58,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     public ImageView thumbnailView;
 
     public TeacherPaidCourseModel teacherPaidCourseModel;
-    public a_2.b_2 playerListener;
+    public YouTubePlayer.OnInitializedListener playerListener;
     public ProgressDialog progressDialog;
     public Dialog demoDialog, otpDialog;
 
@@ -317,25 +316,25 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         }
 
         final String finalVideoId = videoId;
-        playerListener = new a_2.b_2() {
+        playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public final void R2(a_2.f_2 yPP, a_2 player) {
-                k_2 youTubePlayer1 = (k_2) player;
-                youTubePlayer1.b(finalVideoId);
-                youTubePlayer1.c();
+            public final void onInitializationSuccess(YouTubePlayer.Provider yPP, YouTubePlayer player) {
+                YouTubePlayer youTubePlayer1 = (YouTubePlayer) player;
+                youTubePlayer1.loadVideo(finalVideoId);
+                youTubePlayer1.play();
 
-                playVideoButton.setOnClickListener(new PlayerControlClickListener((k_2)player, 1));
+                playVideoButton.setOnClickListener(new PlayerControlClickListener((YouTubePlayer)player, 1));
 
-                ((k_2) player).e(new PlayerOverlayListener(this));
+                ((YouTubePlayer) player).setPlaybackEventListener(new PlayerOverlayListener(this));
             }
 
             @Override
-            public void B4(a_2.f_2 youTubePlayer, gd.b_2 youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider youTubePlayer, com.google.android.youtube.player.YouTubeInitializationResult youTubeInitializationResult) {
 
             }
         };
 
-        youTubePlayerFragment.e0(Constants.YOUTUBE_API_KEY, playerListener);
+        youTubePlayerFragment.initialize(Constants.YOUTUBE_API_KEY, playerListener);
 
         Logger.log("Hi  "+ teacherPaidCourseModel.getCourseDemoVideo());
 

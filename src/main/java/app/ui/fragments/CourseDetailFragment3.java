@@ -78,7 +78,7 @@ import app.ui.binding.StudyMaterialBinding;
 import app.ui.binding.ToolbarBinding;
 import constants.AppConstants;
 import utils.AppUtils;
-import app.youtube.InitializationResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -151,7 +151,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     public PaymentHelper2 paymentPresenter;
 
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
-    public com.google.android.youtube.player.a_2.b_2 youTubeInitListener;
+    public com.google.android.youtube.player.YouTubePlayer.OnInitializedListener youTubeInitListener;
     public ImageView fullscreenIcon;
     public com.google.android.exoplayer2.SimpleExoPlayer exoPlayer;
 
@@ -418,7 +418,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // with the listener that showCourse created.
         if (courseModel != null && courseModel.getCourseDemoVideo() != null && !courseModel.getCourseDemoVideo().isEmpty()) {
             if (isYoutubeId(courseModel.getCourseDemoVideo())) {
-                youTubePlayerFragment.e0(utils.YouTubeConfig.API_KEY, youTubeInitListener);
+                youTubePlayerFragment.initialize(utils.YouTubeConfig.API_KEY, youTubeInitListener);
             } else {
                 initializePlayer(courseModel.getCourseDemoVideo());
             }
@@ -545,23 +545,23 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
             String videoId = verifyText;
 
-            youTubeInitListener = new com.google.android.youtube.player.a_2.b_2() {
+            youTubeInitListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
                 @Override
-                public void R2(com.google.android.youtube.player.a_2.f_2 provider, com.google.android.youtube.player.a_2 player) {
+                public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player) {
 
-                    com.google.android.youtube.player.internal.k_2 youTubePlayer = (com.google.android.youtube.player.internal.k_2) player;
-                    youTubePlayer.b(videoId);
-                    youTubePlayer.c();
+                    com.google.android.youtube.player.YouTubePlayer youTubePlayer = (com.google.android.youtube.player.YouTubePlayer) player;
+                    youTubePlayer.loadVideo(videoId);
+                    youTubePlayer.play();
                     binding.playVideo.setOnClickListener(new SwitchClickListener2(youTubePlayer, 22));
 
-                    youTubePlayer.e(new PlayerStateListener2(this));
+                    youTubePlayer.setPlaybackEventListener(new PlayerStateListener2(this));
                 }
 
                 @Override
-                public void B4(com.google.android.youtube.player.a_2.f_2 provider, InitializationResult result) {
+                public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
                 }
             };
-            youTubePlayerFragment.e0(utils.YouTubeConfig.API_KEY, youTubeInitListener);
+            youTubePlayerFragment.initialize(utils.YouTubeConfig.API_KEY, youTubeInitListener);
         } else {
             binding.webViewLayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.VISIBLE);
@@ -673,7 +673,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             exoPlayer.release();
         }
 
-        com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(getContext()).a();
+        com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(getContext()).build();
         exoPlayer = (com.google.android.exoplayer2.SimpleExoPlayer) player;
         binding.playerView.setPlayer(player);
 
@@ -684,11 +684,11 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // This is the MediaSource representing the media to be played.
         ExtractorsProvider extractorsProvider = new ExtractorsProvider();
         UiEventDispatcher extractorFactory = new UiEventDispatcher(extractorsProvider, 14);
-        com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
-        com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
         com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(videoUri);
         Objects.requireNonNull(mediaItem.localConfiguration);
-        StreamMediaSource videoSource = new StreamMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.a(mediaItem), loadErrorPolicy, 1048576);
+        StreamMediaSource videoSource = new StreamMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.get(mediaItem), loadErrorPolicy, 1048576);
 
         exoPlayer.setPlayWhenReady(true);
 

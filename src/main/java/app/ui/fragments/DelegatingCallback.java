@@ -98,14 +98,14 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void attachListener(Object listener, EventFlags flags) {
         com.google.android.exoplayer2.Player.Listener playerListener = (com.google.android.exoplayer2.Player.Listener) listener;
-        playerListener.C2(new com.google.android.exoplayer2.Player.Events(flags));
+        playerListener.onEvents(new com.google.android.exoplayer2.Player.Events(flags));
     }
 
     @Override
     public void invoke(Object listener) {
         TrackSelectionResult result = (TrackSelectionResult) target;
         com.google.android.exoplayer2.Player.Listener playerListener = (com.google.android.exoplayer2.Player.Listener) listener;
-        playerListener.Y0(result.selection.tracks);
+        playerListener.onTracksChanged(result.selection.tracks);
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Any `kind` other than 0 or 1 is handled as a FailedPaymentDialog target.
         switch (this.kind) {
             case 0:
-                ((com.google.android.youtube.player.internal.k_2) (com.google.android.youtube.player.a_2) this.target).c();
+                ((com.google.android.youtube.player.YouTubePlayer) (com.google.android.youtube.player.YouTubePlayer) this.target).play();
                 return;
             case 1:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.target;
                 int defaultValue = CourseDetailFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
-                f.l_2 paymentDialog = courseDetailFragment2.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = courseDetailFragment2.paymentDialog;
                 Intrinsics.checkNotNull(paymentDialog);
                 // The payment dialog is closed before the amount and id are parsed, so it stays
                 // closed even if parsing throws.

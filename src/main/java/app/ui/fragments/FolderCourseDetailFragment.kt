@@ -91,7 +91,7 @@ import mediasource.VideoMediaSource
 import utils.AppUtils
 import utils.YouTubeConfig
 import app.ui.binding.PricingPlansDialogBinding
-import youtube.InitializationResult
+import com.google.android.youtube.player.YouTubeInitializationResult
 
 /**
  * This fragment shows a folder course's details, demo video, offers, FAQs and faculty, and runs
@@ -405,7 +405,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
     override fun onResume() {
         super.onResume()
         if (!AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) {
-            if (courseModel.courseDemoVideo.isValidYouTubeId()) youTubePlayerSupportFragmentX.e0(YouTubeConfig.API_KEY, onInitializedListener) else playDemoVideo(courseModel.courseDemoVideo)
+            if (courseModel.courseDemoVideo.isValidYouTubeId()) youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, onInitializedListener) else playDemoVideo(courseModel.courseDemoVideo)
         }
     }
 
@@ -492,7 +492,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
                 // onInitializedListener is assigned only in this branch. onResume uses it only
                 // under the same condition, so it is always set before use.
                 onInitializedListener = PlayerInitListener(videoId, this)
-                youTubePlayerSupportFragmentX.e0(YouTubeConfig.API_KEY, onInitializedListener)
+                youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, onInitializedListener)
             } else {
                 binding.webViewlayout.visibility = View.GONE
                 binding.playerLayout.visibility = View.VISIBLE
@@ -738,21 +738,21 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      * This listener holds the id to play and the fragment, and wires the fragment's play button
      * once the YouTube player is ready.
      */
-    class PlayerInitListener(val videoId: String, val fragment: FolderCourseDetailFragment) : com.google.android.youtube.player.a_2.b_2 {
+    class PlayerInitListener(val videoId: String, val fragment: FolderCourseDetailFragment) : com.google.android.youtube.player.YouTubePlayer.OnInitializedListener {
 
-        override fun R2(provider: com.google.android.youtube.player.a_2.f_2, youTubePlayer: com.google.android.youtube.player.a_2) {
-            val player = youTubePlayer as com.google.android.youtube.player.internal.k_2
-            player.b(videoId)
-            player.c()
+        override fun onInitializationSuccess(provider: com.google.android.youtube.player.YouTubePlayer.Provider, youTubePlayer: com.google.android.youtube.player.YouTubePlayer) {
+            val player = youTubePlayer as com.google.android.youtube.player.YouTubePlayer
+            player.loadVideo(videoId)
+            player.play()
             // The play button is wired only here, so before initialization a tap has no player to
             // act on.
             fragment.binding.playVideo.setOnClickListener(PlayerClickListener(youTubePlayer, 2))
-            player.e(PlayerStateListener(fragment))
+            player.setPlaybackEventListener(PlayerStateListener(fragment))
         }
 
         /**
          * This callback does nothing, and the layout stays as onViewCreated set it.
          */
-        override fun B4(provider: com.google.android.youtube.player.a_2.f_2, youTubeInitializationResult: InitializationResult) {}
+        override fun onInitializationFailure(provider: com.google.android.youtube.player.YouTubePlayer.Provider, youTubeInitializationResult: YouTubeInitializationResult) {}
     }
 }

@@ -54,7 +54,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
     public RelativeLayout ytViewLayout;
     public YouTubePlayerSupportFragmentX youtubePlayer;
     public ImageButton playVideoButton;
-    public com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public Dialog demoDialog;
     public Button demoSubmitButton, demoCancelButton;
     public BuyNowClickListener demoRequestHandler;

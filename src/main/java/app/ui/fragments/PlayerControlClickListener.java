@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class PlayerControlClickListener implements View.OnClickListener {
     public final int mode;
-    public final com.google.android.youtube.player.a_2 target;
+    public final com.google.android.youtube.player.YouTubePlayer target;
 
-    public PlayerControlClickListener(com.google.android.youtube.player.a_2 target, int mode) {
+    public PlayerControlClickListener(com.google.android.youtube.player.YouTubePlayer target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -16,10 +16,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         // Both branches make the same call, so the value of mode does not change the outcome.
         switch(this.mode) {
             case 0:
-                ((com.google.android.youtube.player.internal.k_2)this.target).c();
+                ((com.google.android.youtube.player.YouTubePlayer)this.target).play();
                 return;
             default:
-                ((com.google.android.youtube.player.internal.k_2)this.target).c();
+                ((com.google.android.youtube.player.YouTubePlayer)this.target).play();
                 return;
         }
     }

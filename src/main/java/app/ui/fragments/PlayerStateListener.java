@@ -2,13 +2,13 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import com.google.android.youtube.player.a_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Toggles owner.binding.playerView: it is shown in d and e and hidden in S2. The owner's binding
  * must therefore be set before any callback arrives.
  */
-public final class PlayerStateListener implements a_2.c_2 {
+public final class PlayerStateListener implements YouTubePlayer.PlaybackEventListener {
 
     public final PlayerOwner owner;
 
@@ -16,28 +16,20 @@ public final class PlayerStateListener implements a_2.c_2 {
         this.owner = owner;
     }
 
-    @Override
-    public final void Q3() {
-
-    }
 
     @Override
-    public final void d() {
+    public final void onPaused() {
         owner.binding.playerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void S2() {
+    public final void onPlaying() {
         owner.binding.playerView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void e() {
+    public final void onStopped() {
         owner.binding.playerView.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public final void i2() {
-
-    }
 }

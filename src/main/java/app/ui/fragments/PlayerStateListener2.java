@@ -6,31 +6,27 @@ import android.view.View;
  * Ties player events to the owner's overlay view. S2 hides it, d and e show it, and Q3 and i2 do
  * nothing.
  */
-public final class PlayerStateListener2 implements com.google.android.youtube.player.a_2.c_2 {
+public final class PlayerStateListener2 implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final VideoPlayerFragment.PlayerCallback holder;
 
     public PlayerStateListener2(VideoPlayerFragment.PlayerCallback holder) {
         this.holder = holder;
     }
 
-    @Override
-    public final void Q3() {}
 
     @Override
-    public final void S2() {
+    public final void onPlaying() {
         holder.owner.binding.overlayView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d() {
+    public final void onPaused() {
         holder.owner.binding.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void e() {
+    public final void onStopped() {
         holder.owner.binding.overlayView.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public final void i2() {}
 }

@@ -34,8 +34,7 @@ import com.tornevo.core.activity.VideoDownloadActivity
 import com.tornevo.core.model.PurchaseType
 import com.tornevo.mahesh_guruji.R
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.youtube.player.internal.k_2
-import com.google.android.youtube.player.internal.q
+import com.google.android.youtube.player.YouTubePlayer
 
 import app.ui.binding.NewTestAttemptItemBinding
 
@@ -136,14 +135,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 if (activity.playerController != null) {
                     (activity.controls.playButton as ImageView).setVisibility(View.GONE)
                     (activity.controls.pauseButton as ImageView).setVisibility(View.VISIBLE)
-                    val player = activity.playerController as k_2
-                    try {
-                        player.b.W()
-                    } catch (e: RemoteException) {
-                        // A RemoteException is not swallowed. It is rethrown wrapped in q, so the
-                        // click itself fails.
-                        throw q(e)
-                    }
+                    val player = activity.playerController as YouTubePlayer
+                    player.play()
                 }
             }
             7 -> {
@@ -182,7 +175,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     Toast.makeText(activity.currentActivity, activity.currentActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show()
                 }
             }
-            11 -> (target as k_2).c()
+            11 -> (target as YouTubePlayer).play()
             12 -> {
                 val activity = target as StudyMaterialActivity
                 activity.listAdapter.startPurchase()

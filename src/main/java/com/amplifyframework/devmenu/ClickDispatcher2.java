@@ -73,7 +73,7 @@ import app.ui.fragments.CustomDoubtsFragment;
 import app.ui.fragments.PdfDownloadFragment;
 import app.ui.fragments.QuizTestSeriesFragment2;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import utils.AppUtils;
 
@@ -727,7 +727,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 21: {
                 CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
-                l_2 dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
+                AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
                 // Resetting the selection to 0 before refreshing makes the list reload with no
                 // book selected.
                 fragment.bookSelected = 0;

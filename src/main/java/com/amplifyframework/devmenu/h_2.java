@@ -246,14 +246,13 @@ public final class h_2 implements DeveloperMenu.HideAction,
             case 10: {
                 j0_2 ths = (j0_2) this.B;
                 Player.Listener input1 = (Player.Listener) input;
-                int flags = SimpleExoPlayer.l0;
-                input1.D(ths.f);
+                input1.onPlayerError(ths.f);
                 break;
             }
             default: {
             com.google.android.exoplayer2.text.CueGroup ths = (com.google.android.exoplayer2.text.CueGroup) this.B;
             Player.Listener input1 = (Player.Listener) input;
-            input1.P(ths);
+            input1.onCues(ths);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Data Binding's ViewDataBinding (androidx.databinding), which Maven Central
 // does not serve: the base of the generated bindings, under the member names that they call. g0
-// collects a layout's views into slots, h0 asks for a binding pass (run at once), b0 is the pass
-// itself, d0 tells whether one is pending and H tells observers of a change (none register here).
+// collects a layout's views into slots, requestRebind asks for a binding pass (run at once), b0 is
+// the pass itself, d0 tells whether one is pending and H tells observers of a change (none register).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding implements ViewBinding {
-    private final View root;
+    public final View root;
 
     protected ViewDataBinding(View root) {
         this.root = root;
@@ -55,14 +55,17 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    /** Writes the bound values to the views. */
-    public abstract void b0();
+    /** Writes the bound values to the views; a binding with no expressions has none. */
+    public void b0() {
+    }
 
     /** Whether values wait to be written. */
-    public abstract boolean d0();
+    public boolean d0() {
+        return false;
+    }
 
     /** Runs a binding pass now when one is pending. */
-    public void h0() {
+    public void requestRebind() {
         if (d0()) {
             b0();
         }

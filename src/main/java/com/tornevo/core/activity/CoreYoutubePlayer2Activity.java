@@ -65,8 +65,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.internal.k_2;
-import com.google.android.youtube.player.internal.q;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +80,7 @@ import com.google.gson.Gson;
  * Plays a recorded video through either the YouTube player or ExoPlayer with custom controls. It
  * also handles the comments list, live-user presence, the quiz button and two download links.
  */
-public class CoreYoutubePlayer2Activity extends PurchaseActivity implements CommentsCallback, com.google.android.youtube.player.a_2.d_2, com.google.android.youtube.player.a_2.c_2, SeekBar.OnSeekBarChangeListener, TimeLeftCallback, TestCallback, CommentAdapter.CommentActionListener {
+public class CoreYoutubePlayer2Activity extends PurchaseActivity implements CommentsCallback, com.google.android.youtube.player.YouTubePlayer.PlayerStateChangeListener, com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener, SeekBar.OnSeekBarChangeListener, TimeLeftCallback, TestCallback, CommentAdapter.CommentActionListener {
     public static final int MAX_VIEW_LIMIT = 0;
 
     /**
@@ -90,7 +89,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
      */
     public String downloadChoice = "";
 
-    public com.google.android.youtube.player.a_2 youTubePlayer;
+    public com.google.android.youtube.player.YouTubePlayer youTubePlayer;
 
     public boolean autoPlay = true;
     public LinearLayout playerLayout;
@@ -98,7 +97,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     public FirebaseViewModel firebaseViewModel;
     public VideoRecordViewModel videoRecordViewModel;
     public VideoQuizViewModel videoQuizViewModel;
-    public com.google.android.youtube.player.a_2.b_2 playerListener;
+    public com.google.android.youtube.player.YouTubePlayer.OnInitializedListener playerListener;
     public CommentAdapter commentsAdapter;
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
 
@@ -206,9 +205,9 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
 
         titleTextView.setText(selectedRecordVideo.getTitle());
 
-        playerListener = new com.google.android.youtube.player.a_2.b_2() {
+        playerListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
             @Override
-            public final void B4(com.google.android.youtube.player.a_2.f_2 provider, gd.b_2 errorReason) {
+            public final void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult errorReason) {
                 if (errorReason != null) {
                     Timber.d(errorReason.toString());
                 }
@@ -216,11 +215,11 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             }
 
             @Override
-            public final void R2(com.google.android.youtube.player.a_2.f_2 provider, com.google.android.youtube.player.a_2 player) {
-                com.google.android.youtube.player.a_2.e style = com.google.android.youtube.player.a_2.e.CHROMELESS;
-                k_2 internalPlayer = (k_2) player;
-                internalPlayer.g(style);
-                internalPlayer.b(fileLink);
+            public final void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player) {
+                com.google.android.youtube.player.YouTubePlayer.PlayerStyle style = com.google.android.youtube.player.YouTubePlayer.PlayerStyle.CHROMELESS;
+                YouTubePlayer internalPlayer = (YouTubePlayer) player;
+                internalPlayer.setPlayerStyle(style);
+                internalPlayer.loadVideo(fileLink);
                 // The field is assigned before the player and seek bar callbacks are registered
                 // below, so those callbacks always find youTubePlayer set.
                 youTubePlayer = internalPlayer;
@@ -228,8 +227,8 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
                 playButton.setVisibility(View.GONE);
                 pauseButton.setVisibility(View.VISIBLE);
 
-                ((k_2) youTubePlayer).e(CoreYoutubePlayer2Activity.this);
-                ((k_2) youTubePlayer).f(CoreYoutubePlayer2Activity.this);
+                ((YouTubePlayer) youTubePlayer).setPlaybackEventListener(CoreYoutubePlayer2Activity.this);
+                ((YouTubePlayer) youTubePlayer).setPlayerStateChangeListener(CoreYoutubePlayer2Activity.this);
                 seekBar.setOnSeekBarChangeListener(CoreYoutubePlayer2Activity.this);
             }
         };
@@ -281,7 +280,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             if(AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(selectedRecordVideo.getCourseId(), selectedRecordVideo.getId(), selectedRecordVideo.getYtFlag(), this);
             } else {
-                youTubePlayerFragment.e0(YouTubeConfig.API_KEY, playerListener);
+                youTubePlayerFragment.initialize(YouTubeConfig.API_KEY, playerListener);
             }
         } else {
             binding.relativeLayout.setVisibility(View.VISIBLE);
@@ -297,12 +296,12 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
 
             m7.f_2 extractorsFactory = new m7.f_2();
             n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
-            com.google.android.exoplayer2.drm.a_2 drmSessionManagerProvider = new com.google.android.exoplayer2.drm.a_2();
-            com.google.android.exoplayer2.upstream.a_2 loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.a_2();
+            com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmSessionManagerProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+            com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
             com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(downloadLink));
             Objects.requireNonNull(mediaItem.localConfiguration);
             Object tag = mediaItem.localConfiguration.tag;
-            com.google.android.exoplayer2.drm.d_2 drmSessionManager = drmSessionManagerProvider.a(mediaItem);
+            com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager = drmSessionManagerProvider.get(mediaItem);
 
             // Progressive source with a 1 MiB continue-loading check interval
             playerImpl.setMediaSource(new com.google.android.exoplayer2.source.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576));
@@ -354,14 +353,9 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     public PlayerView playerView;
 
     @Override
-    public final void P3() {
-        k_2 player = (k_2) youTubePlayer;
-        int durationMillis;
-        try {
-            durationMillis = player.b.t5();
-        } catch (RemoteException e) {
-            throw new q(e);
-        }
+    public final void onVideoStarted() {
+        YouTubePlayer player = (YouTubePlayer) youTubePlayer;
+        int durationMillis = player.getDurationMillis();
         // Integer division drops the milliseconds, so 125999 ms becomes 125 s. The seek bar
         // therefore counts whole seconds, and onStopTrackingTouch multiplies by 1000 to get back
         // to milliseconds.
@@ -379,7 +373,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     }
 
     @Override
-    public final void U3(com.google.android.youtube.player.a_2.a_3 errorReason) {
+    public final void onError(com.google.android.youtube.player.YouTubePlayer.ErrorReason errorReason) {
 
     }
     public Handler progressHandler;
@@ -471,12 +465,12 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
 
     @Override
     public final void onStopTrackingTouch(@NonNull SeekBar seekBar) {
-        com.google.android.youtube.player.a_2 player = youTubePlayer;
+        com.google.android.youtube.player.YouTubePlayer player = youTubePlayer;
         // Progress is in seconds because P3 set the maximum in seconds, so 125 becomes 125000 ms.
         // youTubePlayer is always assigned before this listener is attached in R2, so it is set
         // whenever this runs.
         int positionMillis = seekBar.getProgress() * 1000;
-        ((k_2) player).d(positionMillis);
+        ((YouTubePlayer) player).seekToMillis(positionMillis);
     }
 
     public final void setFullscreenLayout() {
@@ -611,7 +605,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     @Override
     public final void onVideoPermission(boolean result, String minTime) {
         if (result) {
-            youTubePlayerFragment.e0(YouTubeConfig.API_KEY, playerListener);
+            youTubePlayerFragment.initialize(YouTubeConfig.API_KEY, playerListener);
             if(!AppUtils.isNullOrEmpty(minTime)) {
                 binding.timeLeftLayout.setVisibility(View.VISIBLE);
                 binding.timeLeftText.setText(String.format("Time Left : %s", minTime));
@@ -632,19 +626,19 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     }
 
     @Override
-    public final void S2() {
+    public final void onPlaying() {
         pauseButton.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d() {
+    public final void onPaused() {
         playButton.setVisibility(View.VISIBLE);
         pauseButton.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d4(boolean isBuffering) {
+    public final void onBuffering(boolean isBuffering) {
         if(isBuffering) {
             showLoadingDialog();
         } else {
@@ -653,9 +647,9 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     }
 
     @Override
-    public final void e() {
-        com.google.android.youtube.player.a_2 player = youTubePlayer;
-        if (player != null && ((k_2) player).a() > 0) {
+    public final void onStopped() {
+        com.google.android.youtube.player.YouTubePlayer player = youTubePlayer;
+        if (player != null && ((YouTubePlayer) player).getCurrentTimeMillis() > 0) {
             playButton.setVisibility(View.VISIBLE);
             pauseButton.setVisibility(View.GONE);
         }
@@ -678,30 +672,10 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
                 .putExtra("key", videoKey));
     }
 
-    @Override
-    public final void Q3() {
 
-    }
 
-    @Override
-    public final void V2() {
 
-    }
 
-    @Override
-    public final void b1() {
-
-    }
-
-    @Override
-    public final void i2() {
-
-    }
-
-    @Override
-    public final void j() {
-
-    }
 
     @Override
     public final void onTestSelected(TestTitleModel testTitleModel, boolean b) {

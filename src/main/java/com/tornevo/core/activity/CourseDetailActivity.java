@@ -55,7 +55,7 @@ public class CourseDetailActivity extends BaseActivity
     public androidx.fragment.app.FragmentTransaction supportFragment;
     public ProgressDialog progressDialog4;
     public DialogPaymentsBinding dialogBinding;
-    public com.google.android.material.bottomsheet.a_2 bottomSheetDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

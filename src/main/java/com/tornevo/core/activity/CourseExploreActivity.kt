@@ -37,7 +37,6 @@ import logging.Logger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import text.StringExtensions
 import java.util.ArrayList
 
 /**
@@ -78,10 +77,10 @@ class CourseExploreActivity : PurchaseActivity(), TestRowClickListener, PaymentR
             // Any title that is neither Details nor Content, including the localized feed title,
             // opens FeedFragment.
             return when {
-                StringExtensions.hasTitle(title, "Details") -> CourseDetailFragment2().apply {
+                title.equals("Details", false) -> CourseDetailFragment2().apply {
                     arguments = bundle
                 }
-                StringExtensions.hasTitle(title, "Content") -> TopicsFragment().apply {
+                title.equals("Content", false) -> TopicsFragment().apply {
                     arguments = bundle
                 }
                 else -> FeedFragment().apply {

@@ -116,7 +116,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import tasks.CommentCooldownTask;
 
-import text.CueInfo;
+import com.google.android.exoplayer2.text.CueGroup;
 
 import app.listeners.BaseActivity;
 import app.listeners.ButtonClickListener;
@@ -1067,7 +1067,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             ((RecyclerView) binding.overlayChat.overLayRecycler).setVisibility(View.GONE);
             ((RelativeLayout) binding.overlayChat.overlayCommentBoxLayout).setVisibility(View.GONE);
 
-            com.bumptech.glide.Glide.with(this).load(R.drawable.ic_chat).into((ImageView) binding.overlayChat.closeOverlay);
+            Glide.with(this).load(R.drawable.ic_chat).into((ImageView) binding.overlayChat.closeOverlay);
         }
     }
 
@@ -1232,7 +1232,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     }
 
     @Override
-    public final void onCues(final CueInfo cues) {
+    public final void onCues(final CueGroup cues) {
     }
 
     @Override

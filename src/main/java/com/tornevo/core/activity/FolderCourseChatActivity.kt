@@ -30,7 +30,7 @@ import listeners.ChatRoomAdapter
 import logging.Logger
 import utils.AppUtils
 
-class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInput.b, MessageInput.d, ChatRoomAdapter, ChatListener {
+class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener, MessageInput.AttachmentsListener, MessageInput.TypingListener, ChatRoomAdapter, ChatListener {
 
     private lateinit var binding: ToolbarBinding
     private lateinit var chatRoomViewModel: FolderCourseChatRoomViewModel
@@ -145,7 +145,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInpu
         chatRoomViewModel.clearSelectedRoom()
     }
 
-    override fun q(): Boolean {
+    override fun onSubmit(): Boolean {
         // Text is trimmed first, so empty or whitespace-only input sends nothing and returns
         // false.
         if (!AppUtils.isNullOrEmpty(binding.input.getInputEditText().text.toString().trim())) {
@@ -155,7 +155,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInpu
         return false
     }
 
-    override fun o() {
+    override fun onAddAttachments() {
         if (!AppUtils.hasStoragePermission(this)) {
             AppUtils.requestStoragePermission(storagePermission)
         } else {
@@ -267,11 +267,11 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.c, MessageInpu
         sendChatMessage("", imageUrl)
     }
 
-    override fun f() {
+    override fun onStartTyping() {
         //Nothing for now
     }
 
-    override fun u2() {
+    override fun onStopTyping() {
         //Nothing for now
     }
 

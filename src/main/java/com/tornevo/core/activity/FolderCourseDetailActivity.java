@@ -348,16 +348,16 @@ public final class FolderCourseDetailActivity
         c9.o_2 dataSourceFactory = new c9.o_2(this, "sample_app");
         m7.f_2 extractorsFactory = new m7.f_2();
         n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
-        com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
-        com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
         MediaItem mediaItem = MediaItem.fromUri(uri);
         Objects.requireNonNull(mediaItem.localConfiguration);
-        com.google.android.exoplayer2.drm.d_2 drmSessionManager = drmProvider.a(mediaItem);
+        com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
         com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
-        youTubePlayer.w0(true);
+        youTubePlayer.setPlayWhenReady(true);
         binding.playerView.setUseController(true);
-        youTubePlayer.t0(mediaSource, false);
-        youTubePlayer.g();
+        youTubePlayer.setMediaSource(mediaSource, false);
+        youTubePlayer.prepare();
         binding.playerView.setResizeMode(0);
     }
 
@@ -650,7 +650,7 @@ public final class FolderCourseDetailActivity
                 materialBinding.price.setPaintFlags(materialBinding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 materialBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
 
-                com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage())
+                Glide.with(this).load(courseModel.getStudyMaterial().getImage())
                         .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) materialBinding.image);
@@ -683,7 +683,7 @@ public final class FolderCourseDetailActivity
                     materialBinding.discountPrice.setVisibility(View.GONE);
                     ((ImageView) materialBinding.discountIcon).setVisibility(View.GONE);
 
-                    com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage())
+                    Glide.with(this).load(courseModel.getBookModel().getImage())
                             .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                             .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                             .into((ImageView) materialBinding.image);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the overlay in d and e and hides it in S2. i2 and Q3 leave it unchanged.
  */
-public final class FolderCourseDetailPlayerListener implements com.google.android.youtube.player.a_2.c_2 {
+public final class FolderCourseDetailPlayerListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final FolderCourseDetailActivity activity;
 
     public FolderCourseDetailPlayerListener(FolderCourseDetailActivity activity) {
@@ -17,7 +17,7 @@ public final class FolderCourseDetailPlayerListener implements com.google.androi
     }
 
     @Override
-    public void d() {
+    public void onPaused() {
         FolderCourseDetailBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -29,7 +29,7 @@ public final class FolderCourseDetailPlayerListener implements com.google.androi
     }
 
     @Override
-    public void e() {
+    public void onStopped() {
         FolderCourseDetailBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -38,16 +38,10 @@ public final class FolderCourseDetailPlayerListener implements com.google.androi
         binding.overlay.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public void i2() {
-    }
+
 
     @Override
-    public void Q3() {
-    }
-
-    @Override
-    public void S2() {
+    public void onPlaying() {
         FolderCourseDetailBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -66,10 +66,8 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.internal.k_2;
-import com.google.android.youtube.player.internal.q;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import com.google.gson.Gson;
 
@@ -245,7 +243,7 @@ public class LivePlayer2Activity
 
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public final void onInitializationFailure(YouTubePlayer.Provider provider, gd.b_2 result) {
+            public final void onInitializationFailure(YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result) {
                 if (result != null) {
                     try {
                         result.getErrorDialog(LivePlayer2Activity.this, 10);
@@ -260,12 +258,12 @@ public class LivePlayer2Activity
                 // The chromeless style hides YouTube's own controls. Play, pause, seek and the
                 // seek bar in this layout drive the player instead.
                 player.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
-                player.b(videoId);
+                player.loadVideo(videoId);
                 youTubePlayer = player;
                 binding.play.setVisibility(View.GONE);
                 binding.pause.setVisibility(View.VISIBLE);
-                youTubePlayer.e(LivePlayer2Activity.this);
-                youTubePlayer.f(LivePlayer2Activity.this);
+                youTubePlayer.setPlaybackEventListener(LivePlayer2Activity.this);
+                youTubePlayer.setPlayerStateChangeListener(LivePlayer2Activity.this);
                 binding.seekBar.setOnSeekBarChangeListener(LivePlayer2Activity.this);
             }
         };
@@ -632,20 +630,12 @@ public class LivePlayer2Activity
         binding.chat.pinnedBinding.userNameText.setTextColor(getResources().getColor(R.color.green_900));
     }
 
-    @Override
-    public final void Q3() {
-    }
 
     @Override
-    public final void P3() {
+    public final void onVideoStarted() {
         Logger.log("onLoaded");
-        k_2 playerImpl = (k_2) youTubePlayer;
-        int durationMillis;
-        try {
-            durationMillis = playerImpl.b.t5();
-        } catch (RemoteException e) {
-            throw new q(e);
-        }
+        YouTubePlayer playerImpl = (YouTubePlayer) youTubePlayer;
+        int durationMillis = playerImpl.getDurationMillis();
         // The player reports the length in milliseconds. The seek bar works in whole seconds, so
         // onStopTrackingTouch multiplies by 1000 again when seeking.
         durationSeconds = durationMillis;
@@ -669,44 +659,32 @@ public class LivePlayer2Activity
     }
 
     @Override
-    public final void U3(YouTubePlayer.ErrorReason errorReason) {
+    public final void onError(YouTubePlayer.ErrorReason errorReason) {
     }
 
     @Override
-    public final void S2() {
+    public final void onPlaying() {
         binding.pause.setVisibility(View.VISIBLE);
         binding.play.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d() {
+    public final void onPaused() {
         binding.play.setVisibility(View.VISIBLE);
         binding.pause.setVisibility(View.GONE);
     }
 
-    @Override
-    public final void V2() {
-    }
 
     @Override
-    public final void e() {
-        if (youTubePlayer != null && youTubePlayer.a() > 0) {
+    public final void onStopped() {
+        if (youTubePlayer != null && youTubePlayer.getCurrentTimeMillis() > 0) {
             binding.play.setVisibility(View.VISIBLE);
             binding.pause.setVisibility(View.GONE);
         }
     }
 
-    @Override
-    public final void j() {
-    }
 
-    @Override
-    public final void b1() {
-    }
 
-    @Override
-    public final void i2() {
-    }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -720,7 +698,7 @@ public class LivePlayer2Activity
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        youTubePlayer.d(binding.seekBar.getProgress() * 1000);
+        youTubePlayer.seekToMillis(binding.seekBar.getProgress() * 1000);
         Logger.log("onStopTrackingTouch : " + binding.seekBar.getProgress());
     }
 
@@ -749,9 +727,6 @@ public class LivePlayer2Activity
         setQuizVisible(false);
     }
 
-    @Override
-    public final void x3() {
-    }
 
     @Override
     public final void onPollLeaderboardLoaded(List<PollLeaderboardModel> list) {

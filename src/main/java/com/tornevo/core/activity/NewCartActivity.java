@@ -51,7 +51,7 @@ import org.json.JSONObject;
  */
 public final class NewCartActivity extends PurchaseActivity implements CourseScreenView, PaymentResultListener, CartActionListener, CartResultListener {
 
-    public com.google.android.material.bottomsheet.a_2 bottomSheetDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     public NewOrderModel cartItem;
     public DialogPaymentsBinding paymentsBinding;
     public static final int DEFAULT_INDEX = 0;

@@ -1,4 +1,5 @@
 package com.tornevo.core.activity;
 
 public interface PlayerHost {
+    void getOuter();
 }

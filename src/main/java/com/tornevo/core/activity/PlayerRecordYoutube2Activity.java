@@ -370,9 +370,9 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         // Only landscape and portrait cause a switch. Any other orientation value leaves the
         // player as it is.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.youTubePlayerView.b();
+            ((YouTubePlayerView) binding.youTubePlayerView).matchParent();
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            binding.youTubePlayerView.d();
+            ((YouTubePlayerView) binding.youTubePlayerView).wrapContent();
         }
     }
 
@@ -503,7 +503,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        binding.youTubePlayerView.c();
+        ((YouTubePlayerView) binding.youTubePlayerView).release();
 
         // The time runs from onCreate to onDestroy, so time spent paused or in the background is
         // counted. toSeconds truncates: 95,500 ms is reported as "95".

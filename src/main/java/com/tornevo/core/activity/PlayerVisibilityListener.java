@@ -6,7 +6,7 @@ import android.view.View;
  * Same overlay rule as the folder listener: d and e show it, S2 hides it. binding is not
  * null-checked here.
  */
-public final class PlayerVisibilityListener implements com.google.android.youtube.player.a_2.c_2 {
+public final class PlayerVisibilityListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final PlayerHost owner;
 
     public PlayerVisibilityListener(PlayerHost owner) {
@@ -14,25 +14,19 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
     }
 
     @Override
-    public void d() {
+    public void onPaused() {
         owner.getOuter().binding.overlay.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e() {
+    public void onStopped() {
         owner.getOuter().binding.overlay.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public void i2() {
-    }
+
 
     @Override
-    public void Q3() {
-    }
-
-    @Override
-    public void S2() {
+    public void onPlaying() {
         owner.getOuter().binding.overlay.setVisibility(View.GONE);
     }
 }

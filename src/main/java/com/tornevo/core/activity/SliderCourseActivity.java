@@ -438,16 +438,16 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
         n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
 
-        com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
 
-        com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
 
         MediaItem mediaItem = MediaItem.fromUri(videosUri);
 
         Objects.requireNonNull(mediaItem.localConfiguration);
 
         // progressive source with a 1 MB continue-loading interval
-        com.google.android.exoplayer2.source.ProgressiveMediaSource videoSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.a(mediaItem), loadErrorPolicy, 1048576);
+        com.google.android.exoplayer2.source.ProgressiveMediaSource videoSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.get(mediaItem), loadErrorPolicy, 1048576);
 
         exoPlayer.setPlayWhenReady(true);
 
@@ -780,7 +780,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         // video also plays nothing.
         if (courseModel != null && courseModel.getCourseDemoVideo() != null && !courseModel.getCourseDemoVideo().isEmpty()) {
             if (isYoutubeVideoId(courseModel.getCourseDemoVideo())) {
-                youTubePlayerFragment.e0(YouTubeConfig.API_KEY, listener);
+                youTubePlayerFragment.initialize(YouTubeConfig.API_KEY, listener);
             } else initializePlayer(courseModel.getCourseDemoVideo());
         }
         // Any discount is dropped on every resume, so returning from elsewhere starts without a

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.model.SliderCourseResponse;
 import com.tornevo.mahesh_guruji.R;
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import config.AppConfig;
 
@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import playback.InitializationResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import utils.AppUtils;
 import utils.YouTubeConfig;
@@ -62,27 +62,27 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                         // capture it.
                         final String demoVideoId = videoId;
                         Log.e("SliderActivity", new StringBuilder(" ").append(activity.courseModel.toString()).toString());
-                        activity.playerListener = new com.google.android.youtube.player.a_2.b_2() {
+                        activity.playerListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
                             @Override
-                            public void B4(com.google.android.youtube.player.a_2.f_2 provider, InitializationResult result) {
+                            public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
                             }
 
                             @Override
-                            public void R2(com.google.android.youtube.player.a_2.f_2 provider, com.google.android.youtube.player.a_2 youTubePlayer) {
-                                k_2 player = (k_2) youTubePlayer;
-                                player.b(demoVideoId);
-                                player.c();
+                            public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer) {
+                                YouTubePlayer player = (YouTubePlayer) youTubePlayer;
+                                player.loadVideo(demoVideoId);
+                                player.play();
 
                                 activity.playVideoButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(player, 11));
 
                                 PlayerVisibilityListener listener = new PlayerVisibilityListener(this);
-                                player.e(listener);
+                                player.setPlaybackEventListener(listener);
                             }
                         };
 
                         // Initialization starts only after playerListener is assigned, because
                         // that listener is passed in here.
-                        activity.youTubePlayerFragment.e0(YouTubeConfig.API_KEY, activity.playerListener);
+                        activity.youTubePlayerFragment.initialize(YouTubeConfig.API_KEY, activity.playerListener);
 
                     } else {
                         activity.webViewLayout.setVisibility(View.GONE);

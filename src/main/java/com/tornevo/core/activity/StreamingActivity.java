@@ -189,9 +189,9 @@ public class StreamingActivity  extends PurchaseActivity
     public RatingDialogBinding settingsDialogBinding;
     public Dialog settingsDialog;
     public String pendingDownloadType = "";
-    public com.google.android.material.bottomsheet.a_2 speedBottomSheet;
-    public com.google.android.material.bottomsheet.a_2 settingsBottomSheet;
-    public com.google.android.material.bottomsheet.a_2 qualityBottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog speedBottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog settingsBottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog qualityBottomSheet;
     public CommentAdapter commentsAdapter;
     public List<Map<String, RecordedCommentModel>> commentsList;
     public ResponseHandler speedBinding;
@@ -496,14 +496,14 @@ public class StreamingActivity  extends PurchaseActivity
                 Timber.d("Downloading License Data");
                 AsyncTask.execute(new DrmLicenseRunnable(this, licenseUrl, licenseDSF, Uri.parse(videoUrl)));
                 com.google.android.exoplayer2.drm.i_2 drmCallback = new com.google.android.exoplayer2.drm.i_2(licenseUrl, false, licenseDSF);
-                drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, drmCallback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
+                drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, drmCallback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
                 drmSessionManager.n(2, null);
             } else {
                 // With cached data the stored bytes are decoded and handed to the session manager
                 // instead of a network request.
                 Timber.d("Using Stored License Data");
                 com.google.android.exoplayer2.drm.j_2 callback = new com.google.android.exoplayer2.drm.j_2(Base64.decode(savedData, Base64.DEFAULT));
-                drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, callback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.a_2(), 300000L, null);
+                drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, callback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
                 drmSessionManager.n(0, Base64.decode(savedData, Base64.DEFAULT));
             }
 
@@ -1069,7 +1069,7 @@ public class StreamingActivity  extends PurchaseActivity
             setupPlayerControls();
         }
 
-        settingsBottomSheet = new com.google.android.material.bottomsheet.a_2(this);
+        settingsBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         LinearLayout settingsRoot;
         // Both branches pick the same root.
         switch (playerSettingsBinding.variant) {
@@ -1082,10 +1082,10 @@ public class StreamingActivity  extends PurchaseActivity
         }
         settingsBottomSheet.setContentView(settingsRoot);
 
-        qualityBottomSheet = new com.google.android.material.bottomsheet.a_2(this);
+        qualityBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         qualityBottomSheet.setContentView((CardView) qualityBinding.root);
 
-        speedBottomSheet = new com.google.android.material.bottomsheet.a_2(this);
+        speedBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         speedBottomSheet.setContentView(speedBinding.getRoot());
 
         settingsDialog = new Dialog(this);

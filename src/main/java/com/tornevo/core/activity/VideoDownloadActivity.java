@@ -318,12 +318,12 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             AppDataSourceFactory dataSourceFactory = new AppDataSourceFactory(this, ToolbarBinding.getDataSourceFactory(this));
             f_2 fVar = new f_2();
             UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(fVar, 14);
-            com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
-            com.google.android.exoplayer2.upstream.a_2 loadPolicy = new com.google.android.exoplayer2.upstream.a_2();
+            com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+            com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(downloadLink));
             Objects.requireNonNull(mediaItem.localConfiguration);
             Object tag = mediaItem.localConfiguration.tag;
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, uiEventDispatcher, drmProvider.a(mediaItem), loadPolicy, 1048576);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, uiEventDispatcher, drmProvider.get(mediaItem), loadPolicy, 1048576);
             SimpleExoPlayer exoPlayer = (SimpleExoPlayer) player;
             exoPlayer.addListener(this);
             exoPlayer.setMediaSource(mediaSource);

@@ -2,13 +2,13 @@ package com.tornevo.core.activity;
 
 import app.listeners.ClickActionHandler;
 
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Loads the stored video id once the player is ready and connects it to the activity's play button
  * and a listener bound to the activity.
  */
-public final class YouTubeInitListener implements com.google.android.youtube.player.a_2.b_2 {
+public final class YouTubeInitListener implements com.google.android.youtube.player.YouTubePlayer.OnInitializedListener {
     public final String videoId;
     public final FolderCourseDetailActivity activity;
 
@@ -18,17 +18,17 @@ public final class YouTubeInitListener implements com.google.android.youtube.pla
     }
 
     @Override
-    public void B4(com.google.android.youtube.player.a_2.f_2 provider, gd.b_2 youTubeInitializationResult) {
+    public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult youTubeInitializationResult) {
     }
 
     @Override
-    public void R2(com.google.android.youtube.player.a_2.f_2 provider, com.google.android.youtube.player.a_2 youTubePlayer) {
+    public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer) {
         // Passes the video id to the player, wires playVideo to it and attaches the activity's
         // player listener.
-        k_2 player = (k_2) youTubePlayer;
-        player.b(videoId);
-        player.c();
+        YouTubePlayer player = (YouTubePlayer) youTubePlayer;
+        player.loadVideo(videoId);
+        player.play();
         activity.binding.playVideo.setOnClickListener(new ClickActionHandler(youTubePlayer, 7));
-        player.e(new FolderCourseDetailPlayerListener(activity));
+        player.setPlaybackEventListener(new FolderCourseDetailPlayerListener(activity));
     }
 }

@@ -31,7 +31,7 @@ import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.viewmodel.LeadsViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import utils.YouTubeConfig;
 import utils.AppUtils;
@@ -40,7 +40,7 @@ import config.AppConfig;
 
 import logging.Logger;
 
-import youtube.InitializationResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * Plays a single YouTube video. Slider and current-affair launches pass a "url". Other launches
  * pass a "videoId". Current-affair launches also list up to six recommended videos.
  */
-public class YoutubePlayerActivity extends PurchaseActivity implements com.google.android.youtube.player.a_2.d_2, com.google.android.youtube.player.a_2.b_2, YoutubeSpecialListener {
+public class YoutubePlayerActivity extends PurchaseActivity implements com.google.android.youtube.player.YouTubePlayer.PlayerStateChangeListener, com.google.android.youtube.player.YouTubePlayer.OnInitializedListener, YoutubeSpecialListener {
     public YouTubePlayerSupportFragmentX playerFragment;
     public String url;
     public LeadsViewModel leadsViewModel;
@@ -68,9 +68,9 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
     public String videoId = "";
 
     @Override
-    public void R2(com.google.android.youtube.player.a_2.f_2 provider, com.google.android.youtube.player.a_2 player) {
-        k_2 youTubePlayer = (k_2) player;
-        youTubePlayer.f(this);
+    public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player) {
+        YouTubePlayer youTubePlayer = (YouTubePlayer) player;
+        youTubePlayer.setPlayerStateChangeListener(this);
 
         // onCreate reads only "url" for these two launch kinds, so the id must be derived here
         // before loading.
@@ -81,7 +81,7 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
         // If no id was obtained, only a toast is shown. The activity stays open with nothing
         // loaded.
         if (!AppUtils.isNullOrEmpty(videoId)) {
-            youTubePlayer.b(videoId);
+            youTubePlayer.loadVideo(videoId);
         } else {
             Toast.makeText(this, "Error Loading Video", Toast.LENGTH_SHORT).show();
         }
@@ -90,29 +90,22 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
     }
 
     @Override
-    public void B4(com.google.android.youtube.player.a_2.f_2 provider, InitializationResult errorReason) {
+    public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
         Logger.debug("onInitializationFailure - %s", errorReason.name());
     }
 
+
     @Override
-    public void V2() {
+    public void onVideoStarted() {
 
     }
 
-    @Override
-    public void P3() {
-
-    }
-
-    @Override
-    public void b1() {
-    }
 
     /**
      * Any player error is logged, shown by name and closes the activity.
      */
     @Override
-    public void U3(com.google.android.youtube.player.a_2.a_3 errorReason) {
+    public void onError(com.google.android.youtube.player.YouTubePlayer.ErrorReason errorReason) {
         Logger.debug(errorReason.toString());
         Toast.makeText(this, errorReason.name(), Toast.LENGTH_LONG).show();
         finish();
@@ -139,15 +132,7 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
         startActivity(intent);
     }
 
-    @Override
-    public void j() {
 
-    }
-
-    @Override
-    public void x3() {
-
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -299,7 +284,7 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
 
             // The result comes back to this activity. R2 loads the video on success, and B4 only
             // logs a failure.
-            playerFragment.e0(YouTubeConfig.API_KEY, this);
+            playerFragment.initialize(YouTubeConfig.API_KEY, this);
 
             ((TextView) findViewById(R.id.name)).setText(title);
             // Skips the missing-view report below.

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import hj.a_2;
-import hj.b_2;
-import hj.c_2;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.IUser;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  * Chat message model whose sender id doubles as the message id, and whose userTime is epoch
  * milliseconds.
  */
-public class AUUIChatModel implements a_2, c_2 {
+public class AUUIChatModel implements IMessage, MessageContentType.Image {
     private String userId;
     private String userName;
     private String userComment;
@@ -147,7 +147,7 @@ public class AUUIChatModel implements a_2, c_2 {
     }
 
     @Override
-    public b_2 getUser() {
+    public IUser getUser() {
         // Returns the stored ChatUser; there is no separate getter typed as ChatUser.
         return this.user;
     }

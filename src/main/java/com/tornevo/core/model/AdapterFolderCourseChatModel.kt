@@ -1,8 +1,8 @@
 package com.tornevo.core.model
 
-import chat.ChatAuthor
-import chat.ChatMessage
-import chat.ImageMessage
+import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.commons.models.IUser
+import com.stfalcon.chatkit.commons.models.MessageContentType
 import utils.AppUtils
 import java.util.Date
 
@@ -16,12 +16,12 @@ data class AdapterFolderCourseChatModel(
     var image: String?,
     var type: String? = null,
     val url: String? = null,
-) : ChatMessage, ImageMessage {
+) : IMessage, MessageContentType.Image {
     override fun getId(): String {
         return userId
     }
 
-    override fun getUser(): ChatAuthor {
+    override fun getUser(): IUser {
         return user
     }
 

@@ -2,8 +2,9 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.stfalcon.chatkit.commons.models.IUser;
 
-public class ChatUser {
+public class ChatUser implements IUser {
     @SerializedName("user_id")
     @Expose
     private String userId;
@@ -23,5 +24,20 @@ public class ChatUser {
         this.userId = userId;
         this.userName = userName;
         this.avatar = avatar;
+    }
+
+    @Override
+    public String getId() {
+        return this.userId;
+    }
+
+    @Override
+    public String getName() {
+        return this.userName;
+    }
+
+    @Override
+    public String getAvatar() {
+        return this.avatar;
     }
 }

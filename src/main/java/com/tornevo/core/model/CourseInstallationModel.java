@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Objects;
 
 public class CourseInstallationModel implements Serializable {
     @SerializedName("ins_no")
@@ -51,5 +52,27 @@ public class CourseInstallationModel implements Serializable {
 
     public int getInsCanselect() {
         return insCanselect;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        CourseInstallationModel that = (CourseInstallationModel) o;
+        return Objects.equals(insNo, that.insNo)
+                && Objects.equals(insPrice, that.insPrice)
+                && Objects.equals(insIspaid, that.insIspaid)
+                && Objects.equals(insExpiryDate, that.insExpiryDate)
+                && Objects.equals(insValidity, that.insValidity)
+                && Objects.equals(insCanselect, that.insCanselect);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(insNo, insPrice, insIspaid, insExpiryDate, insValidity, insCanselect);
     }
 }

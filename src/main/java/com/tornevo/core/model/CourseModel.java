@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class CourseModel implements Serializable {
     @SerializedName("is_paid")
@@ -466,5 +467,77 @@ public class CourseModel implements Serializable {
 
     public String getAccessRequested() {
         return accessRequested;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        CourseModel that = (CourseModel) o;
+        return Objects.equals(isPaid, that.isPaid)
+                && Objects.equals(courseSlug, that.courseSlug)
+                && Objects.equals(id, that.id)
+                && Objects.equals(expiryDate, that.expiryDate)
+                && Objects.equals(examCategory, that.examCategory)
+                && Objects.equals(categories, that.categories)
+                && Objects.equals(price, that.price)
+                && Objects.equals(studyMaterial, that.studyMaterial)
+                && Objects.equals(bookModel, that.bookModel)
+                && Objects.equals(upSellModelList, that.upSellModelList)
+                && Objects.equals(studyMaterialCompulsory, that.studyMaterialCompulsory)
+                && Objects.equals(priceKicker, that.priceKicker)
+                && Objects.equals(priceWithoutGst, that.priceWithoutGst)
+                && Objects.equals(courseThumbnail, that.courseThumbnail)
+                && Objects.equals(courseName, that.courseName)
+                && Objects.equals(bookCompulsory, that.bookCompulsory)
+                && Objects.equals(installmentAmount, that.installmentAmount)
+                && Objects.equals(bookId, that.bookId)
+                && Objects.equals(folderWiseCourse, that.folderWiseCourse)
+                && Objects.equals(pricingPlans, that.pricingPlans)
+                && Objects.equals(courseDemoVideo, that.courseDemoVideo)
+                && Objects.equals(startDate, that.startDate)
+                && Objects.equals(endDate, that.endDate)
+                && Objects.equals(courseDemoPdf, that.courseDemoPdf)
+                && Objects.equals(showEmiPay, that.showEmiPay)
+                && Objects.equals(courseDescription, that.courseDescription)
+                && Objects.equals(mrp, that.mrp)
+                && Objects.equals(courseFeature1, that.courseFeature1)
+                && Objects.equals(courseFeature2, that.courseFeature2)
+                && Objects.equals(courseFeature3, that.courseFeature3)
+                && Objects.equals(courseFeature4, that.courseFeature4)
+                && Objects.equals(courseFeature5, that.courseFeature5)
+                && Objects.equals(test_series_id, that.test_series_id)
+                && Objects.equals(type, that.type)
+                && Objects.equals(gifdisplay, that.gifdisplay)
+                && Objects.equals(examLogo, that.examLogo)
+                && Objects.equals(liveClassCount, that.liveClassCount)
+                && Objects.equals(subCategory, that.subCategory)
+                && Objects.equals(examName, that.examName)
+                && Objects.equals(small_course_logo, that.small_course_logo)
+                && Objects.equals(installationModels, that.installationModels)
+                && Objects.equals(linkedCourseId, that.linkedCourseId)
+                && Objects.equals(parentId, that.parentId)
+                && Objects.equals(isAadharMandatory, that.isAadharMandatory)
+                && Objects.equals(teacherImage, that.teacherImage)
+                && Objects.equals(teacherId, that.teacherId)
+                && Objects.equals(teacherName, that.teacherName)
+                && Objects.equals(isFeatured, that.isFeatured)
+                && Objects.equals(isCombo, that.isCombo)
+                && Objects.equals(vodCourses, that.vodCourses)
+                && Objects.equals(eligibility_name, that.eligibility_name)
+                && Objects.equals(videoCount, that.videoCount)
+                && Objects.equals(pdfCount, that.pdfCount)
+                && Objects.equals(testCount, that.testCount)
+                && Objects.equals(demoEnabled, that.demoEnabled)
+                && Objects.equals(accessRequested, that.accessRequested);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(isPaid, courseSlug, id, expiryDate, examCategory, categories, price, studyMaterial, bookModel, upSellModelList, studyMaterialCompulsory, priceKicker, priceWithoutGst, courseThumbnail, courseName, bookCompulsory, installmentAmount, bookId, folderWiseCourse, pricingPlans, courseDemoVideo, startDate, endDate, courseDemoPdf, showEmiPay, courseDescription, mrp, courseFeature1, courseFeature2, courseFeature3, courseFeature4, courseFeature5, test_series_id, type, gifdisplay, examLogo, liveClassCount, subCategory, examName, small_course_logo, installationModels, linkedCourseId, parentId, isAadharMandatory, teacherImage, teacherId, teacherName, isFeatured, isCombo, vodCourses, eligibility_name, videoCount, pdfCount, testCount, demoEnabled, accessRequested);
     }
 }

@@ -2,6 +2,7 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 public class MatchedQuestion {
     @SerializedName("ocr_text")
@@ -34,5 +35,25 @@ public class MatchedQuestion {
 
     public String getQuestionId() {
         return questionId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        MatchedQuestion that = (MatchedQuestion) o;
+        return Objects.equals(ocrText, that.ocrText)
+                && Objects.equals(chapter, that.chapter)
+                && Objects.equals(subject, that.subject)
+                && Objects.equals(questionId, that.questionId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(ocrText, chapter, subject, questionId);
     }
 }

@@ -2,6 +2,7 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 public class NewBlogsDataModel {
     @SerializedName("title")
@@ -26,5 +27,24 @@ public class NewBlogsDataModel {
 
     public String getId() {
         return id;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        NewBlogsDataModel that = (NewBlogsDataModel) o;
+        return Objects.equals(title, that.title)
+                && Objects.equals(thumbnail, that.thumbnail)
+                && Objects.equals(id, that.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, thumbnail, id);
     }
 }

@@ -108,16 +108,32 @@ public class OfflineTestFormModel {
         return fullName;
     }
 
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
     public String getMobile() {
         return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
     public String getEmail() {
         return email;
     }
 
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
     public String getCareOf() {
         return careOf;
+    }
+
+    public void setCareOf(String careOf) {
+        this.careOf = careOf;
     }
 
     public String getDob() {
@@ -126,5 +142,9 @@ public class OfflineTestFormModel {
 
     public String getAddress() {
         return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class SocialLinksModel {
     @SerializedName("position")
     @Expose
-    private String position;
+    private int position;
 
     @SerializedName("type")
     @Expose
@@ -16,7 +16,7 @@ public class SocialLinksModel {
     @Expose
     private String url;
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 

@@ -2,6 +2,7 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 public class StockTrackerDataModel {
     @SerializedName("title")
@@ -26,5 +27,24 @@ public class StockTrackerDataModel {
 
     public String getLink() {
         return link;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        StockTrackerDataModel that = (StockTrackerDataModel) o;
+        return Objects.equals(title, that.title)
+                && Objects.equals(id, that.id)
+                && Objects.equals(link, that.link);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, id, link);
     }
 }

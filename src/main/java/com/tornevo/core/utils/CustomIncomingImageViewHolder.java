@@ -13,10 +13,10 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomIncomingImageViewHolder extends MessageHolders.h_2<AdapterFolderCourseChatModel> {
+public final class CustomIncomingImageViewHolder extends MessageHolders.IncomingImageMessageViewHolder<AdapterFolderCourseChatModel> {
     @Override
-    public final void z(AdapterFolderCourseChatModel message) {
-        super.z(message);
+    public final void onBind(AdapterFolderCourseChatModel message) {
+        super.onBind(message);
 
         TextView userNameView = ((TextView) this.itemView.findViewById(R.id.messageUser));
         ImageView blueTickView = ((ImageView) this.itemView.findViewById(R.id.blueTick));

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.ItemClickListener2;
 
-public final class CustomIncomingMessageViewHolder extends MessageHolders.i_2<AdapterFolderCourseChatModel> {
+public final class CustomIncomingMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<AdapterFolderCourseChatModel> {
 
     public static final int viewTypeDefault = 0;
 
     @Override
-    public final void z(AdapterFolderCourseChatModel message) {
-        super.z(message);
+    public final void onBind(AdapterFolderCourseChatModel message) {
+        super.onBind(message);
 
         TextView userNameView = ((TextView) this.itemView.findViewById(R.id.messageUser));
         ImageView blueTickView = ((ImageView) this.itemView.findViewById(R.id.blueTick));

@@ -62,8 +62,8 @@ public class AuthenticationViewModel extends CustomViewModel {
             Timber.d("Google Account null");
         } else {
             StringBuilder builder = new StringBuilder("Display Name : ");
-            builder.append(account.E);
-            Timber.d(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(builder.toString(), new Object[0], "Email : ").append(account.D).toString(), new Object[0], "Given Name : ").append(account.K).toString(), new Object[0], "Photo Url : ").append(String.valueOf(account.F)).toString(), new Object[0], "ID Token : ").append(account.C).toString(), new Object[0], "Family Name : ").append(account.L).toString(), new Object[0], "Server Auth Code : ").append(account.G).toString(), new Object[0], "ID : ").append(account.B).toString(), new Object[0], "Granted Scope : ").append(new HashSet(account.J).toString()).toString(), new Object[0], "Requested Scope : ").append(account.w0()).toString());
+            builder.append(account.getDisplayName());
+            Timber.d(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(builder.toString(), new Object[0], "Email : ").append(account.getEmail()).toString(), new Object[0], "Given Name : ").append(account.getGivenName()).toString(), new Object[0], "Photo Url : ").append(String.valueOf(account.getPhotoUrl())).toString(), new Object[0], "ID Token : ").append(account.getIdToken()).toString(), new Object[0], "Family Name : ").append(account.getFamilyName()).toString(), new Object[0], "Server Auth Code : ").append(account.getServerAuthCode()).toString(), new Object[0], "ID : ").append(account.getId()).toString(), new Object[0], "Granted Scope : ").append(new HashSet(account.getGrantedScopes()).toString()).toString(), new Object[0], "Requested Scope : ").append(account.getRequestedScopes()).toString());
         }
     }
 
@@ -360,7 +360,7 @@ public class AuthenticationViewModel extends CustomViewModel {
     }
 
     /**
-     * A null account is only reported. Otherwise a welcome toast is shown with account.E and the
+     * A null account is only reported. Otherwise a welcome toast is shown with account.getDisplayName() and the
      * full field dump is produced.
      */
     public void updateUI(Activity activity, GoogleSignInAccount account) {
@@ -368,13 +368,13 @@ public class AuthenticationViewModel extends CustomViewModel {
             Timber.d("Google Account null");
             return;
         }
-        Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + account.E, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + account.getDisplayName(), Toast.LENGTH_SHORT).show();
         getAccountLog(account);
         // A failure while reading the email or id is shown as a lowercase toast instead of
         // propagating.
         try {
-            Timber.d("Google Sign In. Email: " + account.D);
-            Timber.d("Google Sign In. UId: " + account.B.toString());
+            Timber.d("Google Sign In. Email: " + account.getEmail());
+            Timber.d("Google Sign In. UId: " + account.getId().toString());
         } catch (Exception exception) {
             StringBuilder builder = new StringBuilder("Google Logs: Error: ");
             builder.append(exception.getMessage().toString());

@@ -25,7 +25,7 @@ import utils.AppUtils;
 
 import java.util.Map;
 
-import md.g_2;
+import com.google.gson.reflect.TypeToken;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         Intrinsics.checkNotNullParameter(courseScreenView, "listener");
         Intrinsics.checkNotNullParameter(customOrderModel, "orderModel");
         getEditor().putString("RAZORPAY_ORDER_ID", "");
-        Map map = (Map) new Gson().fromJson(getSharedPreferences().getString("COURSE_UPSELL_ITEMS", null), new g_2<Map<String, ? extends String>>() {}.getType());
+        Map map = (Map) new Gson().fromJson(getSharedPreferences().getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, ? extends String>>() {}.getType());
         CourseModel installmentModel = (CourseModel) new Gson().fromJson(getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         boolean noInstallment = true;
         if (installmentModel != null) {

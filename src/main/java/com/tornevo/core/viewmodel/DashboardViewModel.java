@@ -107,7 +107,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.StringTokenizer;
 
-import md.g_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -161,7 +161,7 @@ public class DashboardViewModel extends CustomViewModel {
      * A missing key yields a new ArrayList, so the caller can append to it directly.
      */
     private List<VideoWatchTimeBodyModel> getCachedVideoWatchData() {
-        Type type = new g_2<List<VideoWatchTimeBodyModel>>() {
+        Type type = new TypeToken<List<VideoWatchTimeBodyModel>>() {
         }.getType();
         return Optional.<List<VideoWatchTimeBodyModel>>ofNullable(new Gson().fromJson(getSharedPreferences().getString("CACHE_VIDEO_TIME", null), type)).orElseGet(ArrayList::new);
     }
@@ -672,7 +672,7 @@ public class DashboardViewModel extends CustomViewModel {
      * A missing key yields an empty list instead of null.
      */
     public List<TestimonialsDataModel> getCachedTestimonials() {
-        type = new g_2<List<TestimonialsDataModel>>() {
+        type = new TypeToken<List<TestimonialsDataModel>>() {
         }.getType();
         return Optional.<List<TestimonialsDataModel>>ofNullable(new Gson().fromJson(getSharedPreferences().getString("TESTIMONIALS", null), type)).orElseGet(ArrayList::new);
     }
@@ -681,7 +681,7 @@ public class DashboardViewModel extends CustomViewModel {
      * A missing or empty cart yields a new empty list rather than null.
      */
     public List<NewOrderModel> getCartItems() {
-        Type type = new g_2<List<NewOrderModel>>() {
+        Type type = new TypeToken<List<NewOrderModel>>() {
         }.getType();
         List<NewOrderModel> savedCartItems = new Gson().fromJson(getSharedPreferences().getString("CART_ITEMS", null), type);
         if (!AppUtils.isNullOrEmpty(savedCartItems)) {
@@ -1871,7 +1871,7 @@ public class DashboardViewModel extends CustomViewModel {
                     if (response.code() == 200) {
                         Timber.d("onResponse: QR Code %s validated successfully", code);
                         if (qrListener != null) {
-                            ((QRScannerActivity) qrListener).barcodeScannerView.b();
+                            ((QRScannerActivity) qrListener).barcodeScannerView.pause();
                             ((QRScannerActivity) qrListener).barcodeScannerView.setVisibility(View.GONE);
                             ((QRScannerActivity) qrListener).fragmentContainer.setVisibility(View.VISIBLE);
                             FragmentManager fragmentManager = ((QRScannerActivity) qrListener).getSupportFragmentManager();

@@ -3,7 +3,6 @@
 package io.github.kexanie.library;
 
 import android.content.Context;
-import android.text.Html;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -18,6 +17,11 @@ public class MathView extends WebView {
         super(context, attrs);
     }
 
+    /** Readies the view before text is set: it shows the current (empty) text. */
+    public void init() {
+        setText(text);
+    }
+
     public String getText() {
         return text;
     }
@@ -26,10 +30,5 @@ public class MathView extends WebView {
     public void setText(String text) {
         this.text = text == null ? "" : text;
         loadDataWithBaseURL(null, "<html><body>" + this.text + "</body></html>", "text/html", "utf-8", null);
-    }
-
-    /** The text with its markup stripped, as a reader sees it. */
-    public String getPlainText() {
-        return Html.fromHtml(text).toString();
     }
 }

@@ -14,6 +14,12 @@ public class PlayerView extends AspectRatioFrameLayout {
     private final Button playPause;
     private Player player;
     private boolean useController = true;
+    private ControllerVisibilityListener controllerVisibilityListener;
+
+    /** Told when the controls show or hide. */
+    public interface ControllerVisibilityListener {
+        void onVisibilityChanged(int visibility);
+    }
 
     private final Player.Listener listener = new Player.Listener() {
         @Override
@@ -68,8 +74,16 @@ public class PlayerView extends AspectRatioFrameLayout {
         updateButton();
     }
 
+    public void setControllerVisibilityListener(ControllerVisibilityListener listener) {
+        this.controllerVisibilityListener = listener;
+    }
+
     private void updateButton() {
-        playPause.setVisibility(useController && player != null ? VISIBLE : GONE);
+        int visibility = useController && player != null ? VISIBLE : GONE;
+        if (visibility != playPause.getVisibility() && controllerVisibilityListener != null) {
+            controllerVisibilityListener.onVisibilityChanged(visibility);
+        }
+        playPause.setVisibility(visibility);
         playPause.setText(player != null && player.getPlayWhenReady() ? "Pause" : "Play");
     }
 }

@@ -2,7 +2,7 @@
 // beside text.
 package com.stfalcon.chatkit.commons.models;
 
-public interface MessageContentType extends IMessage {
+public interface MessageContentType {
     /** A message that carries a picture. */
     interface Image extends IMessage {
         String getImageUrl();

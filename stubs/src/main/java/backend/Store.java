@@ -1,0 +1,774 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the data that it keeps (named collections
+ * of JSON records, first read from the data file) and the operations that the routes of
+ * routes.json run on them. Each route names an operation ("op": list, find, create, update,
+ * delete, signup, login, social, otp, verify, password, order, purchase, free, my, search,
+ * count, checksum, pdf), its collection ("coll"), the request parameters that filter records
+ * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
+ * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
+ * on success ("and") and the reply ("reply": a JSON template, or the name of one in "replies",
+ * whose "$name" strings are the operation's results: items, item, item_json, id, total, next,
+ * status, error, message..., "$item.field" a field of the found record, "$param.name" a request
+ * parameter).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Store {
+    static final class Reply {
+        final int code;
+        final String body;
+        final byte[] bytes;
+
+        Reply(int code, String body, byte[] bytes) {
+            this.code = code;
+            this.body = body;
+            this.bytes = bytes;
+        }
+    }
+
+    /** What an operation computed: the reply's "$name" values, and the HTTP code. */
+    private static final class Result {
+        final Map<String, JsonElement> vars = new HashMap<>();
+        int code = 200;
+        byte[] bytes;
+
+        Result() {
+            status(200, "OK");
+            vars.put("error", new JsonPrimitive(0));
+        }
+
+        void status(int status, String message) {
+            vars.put("status", new JsonPrimitive(status));
+            vars.put("message", new JsonPrimitive(message));
+        }
+
+        void put(String name, String value) {
+            vars.put(name, value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
+        }
+
+        void item(JsonObject item) {
+            vars.put("item", item == null ? JsonNull.INSTANCE : item);
+            vars.put("item_json", item == null ? JsonNull.INSTANCE : new JsonPrimitive(item.toString()));
+        }
+    }
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Map<String, List<JsonObject>> data = new LinkedHashMap<>();
+    private final JsonObject routes;
+    private final JsonObject replies;
+    private final JsonObject itemTypes;
+    private final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Set<String> paid = ConcurrentHashMap.newKeySet();
+    private final SecureRandom random = new SecureRandom();
+    private final String baseUrl;
+
+    Store(File dataFile, String baseUrl) throws IOException {
+        this.baseUrl = baseUrl;
+        JsonObject root = read(dataFile, baseUrl);
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement record : e.getValue().getAsJsonArray()) {
+                records.add(record.getAsJsonObject());
+            }
+            data.put(e.getKey(), records);
+        }
+        JsonObject table = read(new File(dataFile.getAbsoluteFile().getParentFile(), "routes.json"), baseUrl);
+        routes = table.getAsJsonObject("routes");
+        replies = table.getAsJsonObject("replies");
+        itemTypes = table.getAsJsonObject("item_types");
+    }
+
+    private static JsonObject read(File file, String baseUrl) throws IOException {
+        String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return JsonParser.parseString(text.replace("{base}", baseUrl)).getAsJsonObject();
+    }
+
+    String lastOtp(String key) {
+        return otps.get(key);
+    }
+
+    void confirmPayment(String orderOrTransactionId) {
+        paid.add(orderOrTransactionId);
+    }
+
+    synchronized Reply call(String path, Map<String, String> params, JsonObject body) {
+        JsonElement route = routes.get(path);
+        if (route == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("status", 404);
+            error.addProperty("message", "No call " + path);
+            return new Reply(404, error.toString(), null);
+        }
+        Result result = new Result();
+        run(route.getAsJsonObject(), params, body, result);
+        if (result.bytes != null) {
+            return new Reply(200, null, result.bytes);
+        }
+        JsonElement template = route.getAsJsonObject().get("reply");
+        if (template == null) {
+            template = new JsonPrimitive("list");
+        }
+        if (template.isJsonPrimitive() && !template.getAsString().startsWith("$")) {
+            template = replies.get(template.getAsString());
+        }
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            result.put("param." + e.getKey(), e.getValue());
+        }
+        return new Reply(result.code, gson.toJson(fill(template, result.vars)), null);
+    }
+
+    private void run(JsonObject route, Map<String, String> p, JsonObject body, Result r) {
+        List<JsonObject> coll = coll(text(route, "coll", "none"));
+        switch (text(route, "op", "list")) {
+            case "list": list(route, p, coll, r); break;
+            case "find": find(route, p, coll, r); break;
+            case "create": create(route, p, body, coll, r); break;
+            case "update": update(route, p, coll, r); break;
+            case "delete": delete(route, p, coll, r); break;
+            case "signup": signUp(p, r); break;
+            case "login": login(p, r); break;
+            case "social": social(p, r); break;
+            case "otp": sendOtp(route, p, r); break;
+            case "verify": verifyOtp(route, p, r); break;
+            case "password": password(p, r); break;
+            case "order": order(p, r); break;
+            case "purchase": purchase(p, r); break;
+            case "free": free(p, r); break;
+            case "my": mine(route, p, coll, r); break;
+            case "search": search(route, p, r); break;
+            case "count": count(route, p, r); break;
+            case "checksum": r.put("checksum", sha256(new TreeMap<>(p).toString())); break;
+            case "pdf": r.bytes = Files.pdf(fileName(p.get("link"))); break;
+            default: throw new IllegalStateException("Unknown op " + route.get("op"));
+        }
+        if (route.has("and") && r.vars.get("status").getAsInt() == 200) {
+            Result more = new Result();
+            run(routes.getAsJsonObject(route.get("and").getAsString()), p, body, more);
+            for (Map.Entry<String, JsonElement> e : more.vars.entrySet()) {
+                if (!r.vars.containsKey(e.getKey())) {
+                    r.vars.put(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
+    // Records and their selection.
+
+    private List<JsonObject> coll(String name) {
+        return data.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private static String text(JsonObject o, String key, String fallback) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || !e.isJsonPrimitive() ? fallback : e.getAsString();
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** The record's field holds the value, alone or in a comma-separated list. */
+    private static boolean holds(JsonObject record, String field, String value) {
+        String held = text(record, field, null);
+        if (held == null) {
+            return false;
+        }
+        if (held.equalsIgnoreCase(value.trim())) {
+            return true;
+        }
+        for (String part : held.split(",")) {
+            if (part.trim().equals(value.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<JsonObject> select(JsonObject route, Map<String, String> p, List<JsonObject> coll) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject where = route.getAsJsonObject("where");
+        JsonObject eq = route.getAsJsonObject("eq");
+        next:
+        for (JsonObject record : coll) {
+            if (where != null) {
+                for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+                    String value = p.get(w.getKey());
+                    if (!blank(value) && !value.equals("-1") && !holds(record, w.getValue().getAsString(), value)) {
+                        continue next;
+                    }
+                }
+            }
+            if (eq != null) {
+                for (Map.Entry<String, JsonElement> w : eq.entrySet()) {
+                    if (!holds(record, w.getKey(), w.getValue().getAsString())) {
+                        continue next;
+                    }
+                }
+            }
+            out.add(record);
+        }
+        return out;
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return blank(s) ? fallback : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Pages the records ("start" offset or "page" number; -1 or none = all) into $items. */
+    private void page(JsonObject route, Map<String, String> p, List<JsonObject> records, Result r) {
+        int limit = number(p.get("limit"), route.has("limit") ? route.get("limit").getAsInt() : 20);
+        int start = number(p.get(text(route, "start", "start")), -1);
+        if (route.has("page")) {
+            int page = number(p.get(route.get("page").getAsString()), -1);
+            start = page < 1 ? -1 : (page - 1) * limit;
+        }
+        int total = records.size();
+        List<JsonObject> shown = records;
+        if (start >= 0) {
+            shown = records.subList(Math.min(start, total), Math.min(start + limit, total));
+            r.put("next", start + limit < total ? String.valueOf(start + limit) : null);
+        } else {
+            r.vars.put("next", JsonNull.INSTANCE);
+        }
+        r.vars.put("items", array(route, shown));
+        r.vars.put("total", new JsonPrimitive(total));
+        if (route.has("split")) {
+            JsonObject split = route.getAsJsonObject("split");
+            String field = split.get("field").getAsString();
+            for (Map.Entry<String, JsonElement> e : split.entrySet()) {
+                List<JsonObject> part = new ArrayList<>();
+                for (JsonObject record : shown) {
+                    if (!e.getKey().equals("field") && holds(record, field, e.getValue().getAsString())) {
+                        part.add(record);
+                    }
+                }
+                r.vars.put(e.getKey(), array(route, part));
+            }
+        }
+    }
+
+    /** The records as a JSON array, with only the "keep" fields, or only the "pluck" field's values. */
+    private static JsonArray array(JsonObject route, List<JsonObject> records) {
+        JsonArray array = new JsonArray();
+        for (JsonObject record : records) {
+            if (route.has("pluck")) {
+                JsonElement value = record.get(route.get("pluck").getAsString());
+                array.add(value == null ? JsonNull.INSTANCE : value);
+            } else {
+                array.add(kept(route, record));
+            }
+        }
+        return array;
+    }
+
+    private static JsonObject kept(JsonObject route, JsonObject record) {
+        if (!route.has("keep")) {
+            return record.deepCopy();
+        }
+        JsonObject copy = new JsonObject();
+        for (JsonElement field : route.getAsJsonArray("keep")) {
+            if (record.has(field.getAsString())) {
+                copy.add(field.getAsString(), record.get(field.getAsString()).deepCopy());
+            }
+        }
+        return copy;
+    }
+
+    private void list(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
+        page(route, p, select(route, p, coll), r);
+    }
+
+    private void find(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
+        List<JsonObject> hits = select(route, p, coll);
+        page(route, p, hits, r);
+        r.item(hits.isEmpty() ? null : kept(route, hits.get(0)));
+        if (hits.isEmpty()) {
+            r.status(404, "Not found");
+        }
+    }
+
+    // Writes.
+
+    private String nextId(List<JsonObject> coll, String field) {
+        int max = 0;
+        for (JsonObject record : coll) {
+            max = Math.max(max, number(text(record, field, "0").replaceAll("\\D", ""), 0));
+        }
+        return String.valueOf(max + 1);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    private String token() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** Sets the "map" fields from the request and the "fix" fields to their value. */
+    private void write(JsonObject route, Map<String, String> p, JsonObject record) {
+        JsonObject map = route.getAsJsonObject("map");
+        if (map != null) {
+            for (Map.Entry<String, JsonElement> e : map.entrySet()) {
+                String value = p.get(e.getValue().getAsString());
+                if (value != null) {
+                    record.addProperty(e.getKey(), value);
+                }
+            }
+        }
+        JsonObject fix = route.getAsJsonObject("fix");
+        if (fix != null) {
+            for (Map.Entry<String, JsonElement> e : fix.entrySet()) {
+                String value = e.getValue().getAsString();
+                record.addProperty(e.getKey(), value.equals("$now") ? now() : value.equals("$token") ? token() : value);
+            }
+        }
+    }
+
+    private void create(JsonObject route, Map<String, String> p, JsonObject body, List<JsonObject> coll, Result r) {
+        JsonObject record = body == null ? new JsonObject() : body.deepCopy();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!record.has(e.getKey())) {
+                record.addProperty(e.getKey(), e.getValue());
+            }
+        }
+        String id = nextId(coll, "id");
+        record.addProperty("id", id);
+        JsonObject user = route.has("user") ? userOf(p) : null;
+        if (user != null) {
+            record.addProperty("name", text(user, "name", ""));
+            record.addProperty("user_name", text(user, "name", ""));
+        }
+        write(route, p, record);
+        coll.add(record);
+        r.item(record);
+        r.put("id", id);
+        r.status(200, "Saved");
+    }
+
+    private void update(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
+        List<JsonObject> hits = select(route, p, coll);
+        if (hits.isEmpty() || !route.has("where")) {
+            r.status(404, "Not found");
+            return;
+        }
+        for (JsonObject record : hits) {
+            if (route.has("all")) {
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    if (!route.getAsJsonObject("where").has(e.getKey()) && !e.getKey().contains("password")) {
+                        record.addProperty(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            write(route, p, record);
+        }
+        r.item(hits.get(0));
+        r.put("id", text(hits.get(0), "id", null));
+        r.put("data", "Updated");
+        r.status(200, "Updated");
+    }
+
+    private void delete(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
+        List<JsonObject> hits = route.has("where") ? select(route, p, coll) : new ArrayList<>();
+        coll.removeAll(hits);
+        r.put("id", hits.isEmpty() ? null : text(hits.get(0), "id", null));
+        r.status(hits.isEmpty() ? 404 : 200, hits.isEmpty() ? "Not found" : "Removed");
+    }
+
+    // Users.
+
+    private JsonObject user(String field, String value) {
+        if (blank(value)) {
+            return null;
+        }
+        for (JsonObject user : coll("users")) {
+            if (value.trim().equalsIgnoreCase(text(user, field, ""))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user that the request names, by id ("user_id", "userid") or by token ("token", "key"). */
+    private JsonObject userOf(Map<String, String> p) {
+        JsonObject user = user("id", p.containsKey("user_id") ? p.get("user_id") : p.get("userid"));
+        if (user == null) {
+            user = user("token", p.containsKey("token") ? p.get("token") : p.get("key"));
+        }
+        if (user == null) {
+            user = user("email", p.get("email"));
+        }
+        return user == null ? user("phone", p.get("phone_number")) : user;
+    }
+
+    /** The user as the app's SignUpModel reads it: no password. */
+    private static JsonObject shown(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        copy.addProperty("userid", text(user, "id", ""));
+        return copy;
+    }
+
+    private void signUp(Map<String, String> p, Result r) {
+        int error = user("email", p.get("email")) != null ? 101
+                : user("phone", p.get("phone")) != null ? 102
+                : user("username", p.get("username")) != null ? 103 : 0;
+        if (error == 0 && blank(p.get("email")) && blank(p.get("phone"))) {
+            error = 400;
+        }
+        if (error != 0) {
+            r.vars.put("error", new JsonPrimitive(error));
+            r.status(error, error == 101 ? "E-mail already registered" : error == 102 ? "Phone number already registered"
+                    : error == 103 ? "Username already registered" : "An e-mail or a phone number is needed");
+            return;
+        }
+        JsonObject user = new JsonObject();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            user.addProperty(e.getKey(), e.getValue());
+        }
+        user.addProperty("id", nextId(coll("users"), "id"));
+        user.addProperty("token", token());
+        user.addProperty("created_at", now());
+        coll("users").add(user);
+        r.item(shown(user));
+        r.status(200, "Signed up");
+    }
+
+    private void login(Map<String, String> p, Result r) {
+        String name = p.get("email");
+        JsonObject user = user("email", name);
+        if (user == null) {
+            user = user("phone", name);
+        }
+        if (user == null) {
+            user = user("username", name);
+        }
+        if (user == null || blank(p.get("password")) || !p.get("password").equals(text(user, "password", null))) {
+            r.status(401, "Wrong e-mail or password");
+            return;
+        }
+        signedIn(user, p, r);
+    }
+
+    private void signedIn(JsonObject user, Map<String, String> p, Result r) {
+        if ("1".equals(text(user, "disabled", "0"))) {
+            r.status(403, "This account is disabled");
+            return;
+        }
+        for (String field : new String[] {"device_id", "device_token"}) {
+            if (!blank(p.get(field))) {
+                user.addProperty(field, p.get(field));
+            }
+        }
+        r.item(shown(user));
+        r.status(200, "Signed in");
+    }
+
+    private void social(Map<String, String> p, Result r) {
+        JsonObject user = user("email", p.get("email"));
+        if (user == null) {
+            user = user("social_id", p.get("social_id"));
+        }
+        if (user == null) {
+            if (blank(p.get("email"))) {
+                r.status(400, "An e-mail is needed");
+                return;
+            }
+            user = new JsonObject();
+            user.addProperty("id", nextId(coll("users"), "id"));
+            user.addProperty("email", p.get("email"));
+            user.addProperty("name", p.get("name"));
+            user.addProperty("phone", p.get("phone_or_empty"));
+            user.addProperty("social_id", p.get("social_id"));
+            user.addProperty("token", token());
+            coll("users").add(user);
+        }
+        signedIn(user, p, r);
+    }
+
+    /** Issues an OTP for the route's "key" parameter (a phone number by default). */
+    private void sendOtp(JsonObject route, Map<String, String> p, Result r) {
+        String key = p.get(text(route, "key", "phone_number"));
+        String field = text(route, "user", null);
+        JsonObject user = field == null ? null : user(field, key);
+        if (blank(key)) {
+            r.status(400, "A phone number or e-mail is needed");
+        } else if (field != null && route.has("need") && user == null) {
+            r.status(404, "No account for " + key);
+        } else if (user != null && "1".equals(text(user, "disabled", "0"))) {
+            r.code = 400;
+            r.status(400, "This account is disabled");
+        } else {
+            String otp = String.format("%06d", random.nextInt(1000000));
+            otps.put(key.trim(), otp);
+            r.status(200, "OTP sent to " + key);
+        }
+    }
+
+    private void verifyOtp(JsonObject route, Map<String, String> p, Result r) {
+        String key = p.get(text(route, "key", "phone_number"));
+        String otp = blank(key) ? null : otps.get(key.trim());
+        if (otp == null || !otp.equals(p.get("otp"))) {
+            r.code = route.has("fail") ? route.get("fail").getAsInt() : 200;
+            r.status(401, "Wrong OTP");
+            return;
+        }
+        otps.remove(key.trim());
+        String field = text(route, "user", null);
+        if (field == null) {
+            r.status(200, "Verified");
+            return;
+        }
+        JsonObject user = user(field, key);
+        if (user == null) {
+            r.status(404, "No account for " + key + ": sign up first");
+            return;
+        }
+        signedIn(user, p, r);
+    }
+
+    private void password(Map<String, String> p, Result r) {
+        JsonObject user = userOf(p);
+        String fresh = p.get("new_password");
+        if (user == null) {
+            r.status(404, "No such user");
+        } else if (!text(user, "password", "").equals(p.get("old_password"))) {
+            r.status(400, "The old password is wrong");
+        } else if (blank(fresh) || (p.containsKey("confirm_password") && !fresh.equals(p.get("confirm_password")))) {
+            r.status(400, "The new passwords differ");
+        } else {
+            user.addProperty("password", fresh);
+            r.put("data", "Password changed");
+            r.status(200, "Password changed");
+        }
+    }
+
+    // Orders and purchases: a payment counts as paid only once confirmPayment names it.
+
+    private JsonObject item(String type, String id) {
+        String collName = text(itemTypes, type == null ? "" : type.trim(), "courses");
+        for (JsonObject record : coll(collName)) {
+            if (!blank(id) && id.trim().equals(text(record, "id", ""))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private static String firstOf(Map<String, String> p, String... keys) {
+        for (String key : keys) {
+            if (!blank(p.get(key))) {
+                return p.get(key).trim();
+            }
+        }
+        return null;
+    }
+
+    private void order(Map<String, String> p, Result r) {
+        JsonObject user = userOf(p);
+        String itemId = firstOf(p, "item_id", "course_id");
+        String type = firstOf(p, "item_type");
+        JsonObject item = item(type, itemId);
+        if (user == null || item == null) {
+            r.code = 400;
+            r.status(400, user == null ? "No such user" : "No such item");
+            return;
+        }
+        double amount = Double.parseDouble(text(item, "price", "0").replaceAll("[^0-9.]", "").isEmpty() ? "0" : text(item, "price", "0").replaceAll("[^0-9.]", ""));
+        String coupon = firstOf(p, "coupon_code");
+        for (JsonObject discount : coll("coupons")) {
+            if (coupon != null && coupon.equalsIgnoreCase(text(discount, "coupon_code", ""))) {
+                amount = amount * (100 - number(text(discount, "discount_percent", "0"), 0)) / 100;
+            }
+        }
+        JsonObject order = new JsonObject();
+        String id = "order_" + nextId(coll("orders"), "id");
+        order.addProperty("id", id);
+        order.addProperty("order_id", id);
+        order.addProperty("user_id", text(user, "id", ""));
+        order.addProperty("item_id", itemId);
+        order.addProperty("item_type", type);
+        order.addProperty("amount", String.valueOf(Math.round(amount * 100)));
+        order.addProperty("coupon_code", coupon);
+        order.addProperty("status", "created");
+        order.addProperty("payment_url", baseUrl + Files.PREFIX + id + ".html");
+        order.addProperty("created_at", now());
+        coll("orders").add(order);
+        r.item(order);
+        r.put("id", id);
+        r.status(200, "Order created");
+    }
+
+    private void purchase(Map<String, String> p, Result r) {
+        JsonObject user = userOf(p);
+        String transaction = firstOf(p, "transaction_id");
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("id", nextId(coll("purchases"), "id"));
+        purchase.addProperty("user_id", user == null ? p.get("user_id") : text(user, "id", ""));
+        purchase.addProperty("item_id", p.get("item_id"));
+        purchase.addProperty("item_type", p.get("item_type"));
+        purchase.addProperty("transaction_id", transaction);
+        purchase.addProperty("amount", p.get("amount"));
+        purchase.addProperty("price_plan_id", p.get("price_plan_id"));
+        purchase.addProperty("created_at", now());
+        boolean confirmed = transaction != null && paid.contains(transaction);
+        purchase.addProperty("status", confirmed ? "paid" : "unpaid");
+        coll("purchases").add(purchase);
+        r.item(purchase);
+        r.put("id", text(purchase, "id", null));
+        if (user == null || !confirmed) {
+            r.code = 402;
+            r.status(402, user == null ? "No such user" : "Payment not confirmed");
+        } else {
+            r.status(200, "Purchase recorded");
+        }
+    }
+
+    private void free(Map<String, String> p, Result r) {
+        JsonObject user = userOf(p);
+        JsonObject course = item("1", p.get("course_id"));
+        if (user == null || course == null) {
+            r.status(404, user == null ? "No such user" : "No such course");
+        } else if (!"0".equals(text(course, "is_paid", "1")) && number(text(course, "price", "1"), 1) != 0) {
+            r.code = 402;
+            r.status(402, "This course is not free");
+        } else {
+            JsonObject purchase = new JsonObject();
+            purchase.addProperty("id", nextId(coll("purchases"), "id"));
+            purchase.addProperty("user_id", text(user, "id", ""));
+            purchase.addProperty("item_id", text(course, "id", ""));
+            purchase.addProperty("item_type", "1");
+            purchase.addProperty("status", "free");
+            coll("purchases").add(purchase);
+            r.put("data", "Enrolled");
+            r.status(200, "Enrolled");
+        }
+    }
+
+    /** The user's items of the collection: those of a paid (or free) purchase of the route's "types". */
+    private void mine(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
+        JsonObject user = userOf(p);
+        List<String> types = List.of(text(route, "types", "1").split(","));
+        List<JsonObject> owned = new ArrayList<>();
+        for (JsonObject record : select(route, p, coll)) {
+            for (JsonObject purchase : coll("purchases")) {
+                if (user != null && text(user, "id", "").equals(text(purchase, "user_id", null))
+                        && types.contains(text(purchase, "item_type", "")) && !"unpaid".equals(text(purchase, "status", ""))
+                        && text(record, "id", "").equals(text(purchase, "item_id", null))) {
+                    owned.add(record);
+                    break;
+                }
+            }
+        }
+        page(route, p, owned, r);
+    }
+
+    // Search and counts.
+
+    private void search(JsonObject route, Map<String, String> p, Result r) {
+        String query = firstOf(p, "query", "s", "q", "search");
+        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("in").entrySet()) {
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject record : coll(e.getValue().getAsString())) {
+                for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+                    if (query != null && field.getValue().isJsonPrimitive()
+                            && field.getValue().getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                        hits.add(record);
+                        break;
+                    }
+                }
+            }
+            r.vars.put(e.getKey(), array(route, hits));
+        }
+    }
+
+    private void count(JsonObject route, Map<String, String> p, Result r) {
+        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("counts").entrySet()) {
+            r.put(e.getKey(), String.valueOf(select(route, p, coll(e.getValue().getAsString())).size()));
+        }
+    }
+
+    private static String sha256(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String fileName(String link) {
+        if (blank(link)) {
+            return "document.pdf";
+        }
+        String name = link.replaceFirst("[?#].*", "");
+        return name.substring(name.lastIndexOf('/') + 1);
+    }
+
+    /** The reply: the template with each "$name" string replaced by the result of that name. */
+    private static JsonElement fill(JsonElement template, Map<String, JsonElement> vars) {
+        if (template.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                out.add(e.getKey(), fill(e.getValue(), vars));
+            }
+            return out;
+        }
+        if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : template.getAsJsonArray()) {
+                out.add(fill(e, vars));
+            }
+            return out;
+        }
+        if (template.isJsonPrimitive() && template.getAsString().startsWith("$")) {
+            String name = template.getAsString().substring(1);
+            JsonElement item = vars.get("item");
+            JsonElement value = name.startsWith("item.") && item != null && item.isJsonObject()
+                    ? item.getAsJsonObject().get(name.substring(5)) : vars.get(name);
+            return value == null ? JsonNull.INSTANCE : value;
+        }
+        return template.deepCopy();
+    }
+}

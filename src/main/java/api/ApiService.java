@@ -259,6 +259,24 @@ public interface ApiService {
     @GET("get_featured_courses")
     Call<CourseResponseModel> getFeaturedCourses(@Query("p0") String p0);
 
+    @POST("get_discount")
+    Call<DiscountModel> getDiscount(@Body DiscountRequestModel discountRequestModel);
+
+    @GET("get_offline_centers")
+    Call<JsonObject> getOfflineCenters();
+
+    @GET("get_offline_center_courses")
+    Call<JsonObject> getOfflineCenterCourses(@Query("center_id") String centerId);
+
+    @GET("get_pdf_notes_dynamic")
+    Call<PDFNotesDynamicResponseModel> getPDFNotesDynamic();
+
+    @GET("get_pdf_notes_dynamic_list")
+    Call<PDFNotesDynamicListResponseModel> getPDFNotesDynamicList(@Query("list_id") String listId, @Query("start") int start);
+
+    @GET("get_note_categories")
+    Call<JsonObject> getNoteCategories(@Query("user_id") String userId);
+
     @GET("get_featured_discounts")
     Call<FeaturedDiscountsResponseModel> getFeaturedDiscounts(@QueryMap Map<String, String> params);
 

@@ -10,8 +10,6 @@ public interface CourseListener {
 
     void onBuyNowClicked(CourseModel courseModel);
 
-    void onCourseClicked(CourseModel course);
-
     void onCourseSelected(CourseModel course);
 
     void onCoursesLoaded(List<CourseModel> courses);

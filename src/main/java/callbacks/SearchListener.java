@@ -44,4 +44,6 @@ public interface SearchListener {
     void setTestSeries(List<TestSeriesModel> list);
 
     void setTestSeriesPaid(boolean flag);
+
+    void showNoResult(String text);
 }

@@ -12,4 +12,8 @@ public interface TestSeriesListener {
     void onRazorPayOrderCreated(int value, int value1, String text, String text3);
 
     void onTestSeriesPaidStatus(String text);
+
+    void openPayment(int value, int value1, String text, String text3);
+
+    void startPurchase(int validity_id, int id, String title, String price);
 }

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 
 import config.AppConfig;
-import dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import listener.TestSeriesListener;
 import utils.AppUtils;
@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 // Payment branch. The sheet is dismissed first, so it closes even when no listener
                 // is set.
-                final PaymentDialog paymentDialog = (BottomSheetDialog) this.target;
+                final BottomSheetDialog paymentDialog = (BottomSheetDialog) this.target;
                 final TestSeriesListener listener = (TestSeriesListener) this.source;
                 final QuizTestSeriesDataModel testSeriesModel = (QuizTestSeriesDataModel) this.context;
                 final PaymentViewModel paymentViewModel = (PaymentViewModel) this.extra;

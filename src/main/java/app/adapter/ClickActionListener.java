@@ -31,7 +31,7 @@ import com.tornevo.mahesh_guruji.R;
 import app.analytics.AnalyticsLogger;
 import config.AppConfig;
 import app.ui.binding.TestimonialHolder;
-import app.ui.fragments.MyPurchaseFragment;
+import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.TopicsFragment;
 import utils.AppUtils;
 import androidx.core.content.ContextCompat;
@@ -165,11 +165,11 @@ public final class ClickActionListener implements View.OnClickListener {
         return;
         case 6:
         {
-            // The adapter's listener is cast to MyPurchaseFragment, so this kind works only when
+            // The adapter's listener is cast to CertificateViewer, so this kind works only when
             // that fragment is the listener.
             MyPurchaseAdapter adapter = (MyPurchaseAdapter) this.first;
             MyPurchaseModel model = (MyPurchaseModel) this.second;
-            ((MyPurchaseFragment) adapter.listener).openInvoice(model.getInvoiceURL());
+            ((CertificateViewer) adapter.listener).openInvoice(model.getInvoiceURL());
         }
         return;
         case 8:

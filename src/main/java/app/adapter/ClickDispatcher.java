@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The purchase notification and the course callback run on every click, before the
                 // paid/free branching.
                 AppUtils.savePurchaseNotification(exampurStyleCourseActivity, purchaseNotificationModel);
-                courseListAdapter.callback.onCourseClicked(courseModel);
+                courseListAdapter.callback.onCourseSelected(courseModel);
                 // Only a paid flag of exactly "1" enters the paid branch. Null or any other value
                 // is treated as a buy-now click.
                 if ("1".equals(courseModel.getIsPaid())) {
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This host hides its main layout and shows the fragment container before
                     // adding the fragment, so the fragment has a visible place to appear.
                     fitAppSliderCourseActivity2.mainLayout.setVisibility(8);
-                    fitAppSliderCourseActivity2.exoPlayer.stop();
+                    fitAppSliderCourseActivity2.exoPlayer.pause();
                     fitAppSliderCourseActivity2.container.setVisibility(0);
                     InstructorCoursesFragment instructorCoursesFragment3 = new InstructorCoursesFragment();
                     Bundle bundle4 = new Bundle();

@@ -195,12 +195,12 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
                 courseItemBinding.tags.setAdapter(folderExamNameAdapter);
 
-                androidx.recyclerview.widget.e<String> differ = folderExamNameAdapter.differ;
+                androidx.recyclerview.widget.AsyncListDiffer<String> differ = folderExamNameAdapter.differ;
                 String examName = item.getExamName();
                 // Cannot fail, because the branch is only entered for a non-empty name.
                 Intrinsics.checkNotNull(examName);
 
-                differ.b(StringsKt.split(
+                differ.submitList(StringsKt.split(
                         examName,
                         new String[]{","}, false, 0
                 ));

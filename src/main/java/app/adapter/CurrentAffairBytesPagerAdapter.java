@@ -16,14 +16,14 @@ import com.tornevo.core.model.CurrentAffairBytesModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages through current-affair images and asks for more when the last page is built.
  */
-public final class CurrentAffairBytesPagerAdapter extends BasePagerAdapter {
+public final class CurrentAffairBytesPagerAdapter extends PagerAdapter {
 
     public Activity activity;
     public CurrentAffairBytesListener listener;

@@ -76,7 +76,7 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        final FolderCourseChatRoomModel chatRoom = (FolderCourseChatRoomModel) this.differ.f.get(i);
+        final FolderCourseChatRoomModel chatRoom = (FolderCourseChatRoomModel) this.differ.getCurrentList().get(i);
         ViewClickHandler binding = ((RoomViewHolder) viewHolder).binding;
         ((TextView) binding.fourth).setText(chatRoom.getRoom_name().toString());
         // A room image hides the default icon; without one the icon shows and the image is hidden.

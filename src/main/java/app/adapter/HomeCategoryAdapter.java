@@ -47,7 +47,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
             this.seeAll = (TextView) view.findViewById(R.id.see_all);
             this.coursesList = (RecyclerView) view.findViewById(R.id.courses);
             this.container = (LinearLayout) view.findViewById(R.id.main_layout);
-            new androidx.recyclerview.widget.c0_2().a(this.coursesList);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this.coursesList);
         }
     }
 

@@ -75,7 +75,7 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Count and binding both read the differ's current list, so they stay in step across
         // updates.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InstantDoubtHolder holder = (InstantDoubtHolder) viewHolder;
-        MatchedQuestion item = differ.f.get(position);
+        MatchedQuestion item = differ.getCurrentList().get(position);
 
         // Backgrounds alternate white and grey by position and are set on every bind because
         // holders are recycled.

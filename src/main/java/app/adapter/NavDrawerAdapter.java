@@ -36,7 +36,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     public final NavDrawerListener listener;
     public final Lazy itemsLazy;
-    public final androidx.recyclerview.widget.e<NavDrawerModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<NavDrawerModel> differ;
 
     public NavDrawerAdapter(NavDrawerListener listener) {
         super();
@@ -45,7 +45,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         this.itemsLazy = (Lazy) LazyKt.lazy(NavDrawerDiffFactory.INSTANCE);
         // The differ compares items with the NavDrawerDiffCallback produced by
         // NavDrawerDiffFactory.
-        this.differ = new androidx.recyclerview.widget.e(this, (NavDrawerDiffCallback)this.itemsLazy.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (NavDrawerDiffCallback)this.itemsLazy.getValue());
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NavDrawerViewHolder viewHolder = (NavDrawerViewHolder)holder;
-        NavDrawerModel item = (NavDrawerModel)this.differ.f.get(position);
+        NavDrawerModel item = (NavDrawerModel)this.differ.getCurrentList().get(position);
         Context context = viewHolder.binding.getLayout().getContext();
         Intrinsics.checkNotNullExpressionValue((Object)context, "holder.binding.root.context");
         TickValueRowBinding binding = viewHolder.binding;
@@ -118,7 +118,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     public interface NavDrawerListener {

@@ -25,10 +25,10 @@ public final class QualityAdapter extends RecyclerView.Adapter {
      */
     public final Lazy lazyConfig = (Lazy) LazyKt.lazy(QualityConfigFactory.INSTANCE);
     /**
-     * differ.f is the list currently shown; item count and binding both read it so they always
+     * differ.getCurrentList() is the list currently shown; item count and binding both read it so they always
      * agree.
      */
-    public final androidx.recyclerview.widget.e<EncryptedRecordModel> differ = new androidx.recyclerview.widget.e<>(this, (EncryptedRecordDiffCallback) lazyConfig.getValue());
+    public final androidx.recyclerview.widget.AsyncListDiffer<EncryptedRecordModel> differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (EncryptedRecordDiffCallback) lazyConfig.getValue());
 
     public interface QualityClickListener {
     }
@@ -55,7 +55,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // Reads the differ's current list rather than a list held by this adapter.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         final QualityViewHolder qualityViewHolder = (QualityViewHolder)viewHolder;
         // Takes the item from the differ's list at bind time, so the click listener below captures
         // the model shown in this row.
-        final EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel)this.differ.f.get(position);
+        final EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel)this.differ.getCurrentList().get(position);
         ((Button) qualityViewHolder.binding.button).setText((CharSequence)encryptedRecordModel.getQuality());
         ((Button) qualityViewHolder.binding.button).setOnClickListener((View.OnClickListener)new ClickDispatcher(this, encryptedRecordModel, 19));
     }

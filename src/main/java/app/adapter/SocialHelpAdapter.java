@@ -63,7 +63,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
-        SocialHelpModel socialHelpModel = differ.f.get(i);
+        SocialHelpModel socialHelpModel = differ.getCurrentList().get(i);
         e0_2 binding = socialHelpViewHolder.binding;
         Glide.with(binding.l().getContext()).load(socialHelpModel.getIcon()).into((ImageView) binding.C);
         ((TextView) binding.D).setText(AppUtils.formatTitle(socialHelpModel.getType().toString()));

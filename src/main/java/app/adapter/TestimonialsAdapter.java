@@ -88,13 +88,13 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // The count and items always come from the differ's current list, never from a separate
         // copy.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TestimonialViewHolder testimonialViewHolder = (TestimonialViewHolder) holder;
-        TestimonialsDataModel testimonialsDataModel = this.differ.f.get(position);
+        TestimonialsDataModel testimonialsDataModel = this.differ.getCurrentList().get(position);
         ActivityTestSubjectiveBinding activityTestSubjectiveBinding = testimonialViewHolder.binding;
         // An empty image value falls back to the default user drawable.
         if (AppUtils.isNullOrEmpty(testimonialsDataModel.getImage())) {

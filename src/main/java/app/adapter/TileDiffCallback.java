@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff rules for Tile rows, compared with null-safe Intrinsics.areEqual.
  */
-public final class TileDiffCallback extends androidx.recyclerview.widget.q.e {
+public final class TileDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public boolean a(@androidx.annotation.NonNull Object oldItem, @androidx.annotation.NonNull Object newItem) {
+    public boolean areContentsTheSame(@androidx.annotation.NonNull Object oldItem, @androidx.annotation.NonNull Object newItem) {
         Tile oldTile = ((Tile) oldItem);
         Tile newTile = ((Tile) newItem);
 
@@ -18,7 +18,7 @@ public final class TileDiffCallback extends androidx.recyclerview.widget.q.e {
     }
 
     @Override
-    public boolean b(@androidx.annotation.NonNull Object oldItem, @androidx.annotation.NonNull Object newItem) {
+    public boolean areItemsTheSame(@androidx.annotation.NonNull Object oldItem, @androidx.annotation.NonNull Object newItem) {
         Tile oldTile = ((Tile) oldItem);
         Tile newTile = ((Tile) newItem);
 

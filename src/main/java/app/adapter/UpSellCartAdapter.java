@@ -133,12 +133,12 @@ public final class UpSellCartAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CourseUpSellModel courseUpSellModel = this.differ.f.get(position);
+        CourseUpSellModel courseUpSellModel = this.differ.getCurrentList().get(position);
         // Must give the same answer as in onCreateViewHolder so the holder cast matches.
         if (AppUtils.isUpSellMode(this.selectedCourses)) {
             UpSellViewHolder upSellViewHolder = (UpSellViewHolder) holder;

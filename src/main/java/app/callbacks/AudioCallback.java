@@ -5,8 +5,6 @@ import com.tornevo.core.model.AudioModel;
 import java.util.List;
 
 public interface AudioCallback {
-    void onPlanSelected(String plans);
-
     void onRecordClick(AllRecordModel recordModel);
 
     void showAudioList(List<AudioModel> list);

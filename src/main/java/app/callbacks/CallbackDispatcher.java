@@ -33,7 +33,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.ui.binding.ActivityBinding;
 import database.Database;
 import events.EventListener;
-import eventstore.EventStore;
+import persistence.EventStore;
 import app.ui.fragments.AllCourseFragment;
 import app.ui.fragments.BasePaymentFragment;
 import app.ui.fragments.CustomDoubtExpandedFragment;

@@ -11,7 +11,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import com.google.common.base.Preconditions;
 import database.Database;
-import eventstore.EventStore;
+import persistence.EventStore;
 import functional.Mapper;
 import media.BundleLists;
 import metadata.TagDecoder;

@@ -34,7 +34,7 @@ public final class AllDoubtsListener implements ValueEventListener {
                 arrayList.add(doubtsModel);
             }
         }
-        Timber.d(androidx.activity.result.d_2.b("getAllDoubts : ", count));
+        Timber.d("getAllDoubts : " + count);
         // Reversed after filtering, so the last child iterated comes first.
         Collections.reverse(arrayList);
         this.$liveData.setValue(arrayList);

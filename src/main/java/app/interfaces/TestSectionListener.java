@@ -6,8 +6,6 @@ import java.util.List;
 public interface TestSectionListener {
     boolean isSectionAttempted(TestSectionServerModel model);
 
-    void onPlanSelected(String message);
-
     void setContinueEnabled(boolean value);
 
     void setMaxSectionsExceeded(boolean flag);

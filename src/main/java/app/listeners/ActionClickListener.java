@@ -330,7 +330,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The binding's helper must hold a PaymentHelper2. proceed() runs before the sheet
                 // is dismissed.
                 PaymentHelper2 paymentHelper2 = (PaymentHelper2) pricingPlansDialogBinding.helper;
-                paymentHelper2.proceed();
+                paymentHelper2.startPurchase();
                 bottomSheetDialog.dismiss();
                 return;
         }

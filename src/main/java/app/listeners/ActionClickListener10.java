@@ -77,7 +77,7 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.mahesh_guruji.R;
 
 import com.google.gson.Gson;
-import dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import utils.AppUtils;
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -472,7 +472,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 // Without storage permission, this click only requests it; the audio picker is not
                 // opened in the same click.
                 if (!AppUtils.hasStoragePermission(fragment.requireActivity())) {
-                    androidx.activity.result.c_2<String> storagePermissionLauncher = fragment.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> storagePermissionLauncher = fragment.storagePermission;
                     // storagePermission must be assigned before any click, or the access throws
                     // UninitializedPropertyAccessException.
                     if (storagePermissionLauncher == null) {
@@ -486,13 +486,13 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.activity.result.c_2<Intent> launcher = fragment.audioLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = fragment.audioLauncher;
                     // audioLauncher has the same requirement as storagePermission.
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;
                     }
-                    launcher.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
+                    launcher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                 }
                 return;
             }
@@ -521,7 +521,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    PaymentDialog paymentDialog = fragment.upSellDialog;
+                    BottomSheetDialog paymentDialog = fragment.upSellDialog;
                     if (paymentDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;

@@ -52,7 +52,7 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.mahesh_guruji.R;
 
 import com.google.gson.Gson;
-import dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import callbacks.DynamicLinkListener;
 import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -404,7 +404,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 testSubjectiveFragment.activity.startActivity(intent2);
                 return;
             default:
-                PaymentDialog paymentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.first;
+                BottomSheetDialog paymentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.first;
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.second;
                 int i6 = CourseDetailFragment2.classMarker;
                 Intrinsics.checkNotNullParameter(paymentDialog, "$bookSelectionDialog");

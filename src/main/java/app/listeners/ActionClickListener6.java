@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.fragments.FolderCourseDetailFragment;
 import app.ui.fragments.TestSeriesPdfFragment;
-import dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel3, "$courseModel");
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
-                PaymentDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
+                BottomSheetDialog paymentDialog = folderCourseDetailActivity.paymentDialog;
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import app.adapter.StudyAdapter;
 import app.ui.binding.DialogPaymentsBinding;
-import dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.BookOrderDetailFragment;
 import app.callbacks.SplashRunnable;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +95,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 // Both paymentDialog and paymentsBinding must be initialised before this click;
                 // either one missing throws.
-                PaymentDialog paymentDialog = linkedCourseActivity.paymentDialog;
+                BottomSheetDialog paymentDialog = linkedCourseActivity.paymentDialog;
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;

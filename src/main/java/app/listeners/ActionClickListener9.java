@@ -61,7 +61,7 @@ import app.adapter.RecordAdapter;
 import callbacks.CertificateNavigator;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.DialogPaymentsBinding;
-import dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.CourseDetailFragment3;
 import app.ui.fragments.CustomDoubtsFragment;
@@ -116,7 +116,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 // The payment dialog is dismissed before the payment starts. If it is null, the
                 // click throws and no payment is started.
-                PaymentDialog paymentDialog = folderLevelCoursesActivity.paymentDialog;
+                BottomSheetDialog paymentDialog = folderLevelCoursesActivity.paymentDialog;
                 if (paymentDialog != null) {
                     paymentDialog.dismiss();
                     folderLevelCoursesActivity.razorpayPaymentHelper.initiatePayment(folderLevelCoursesActivity, customOrderModel);
@@ -168,7 +168,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    PaymentDialog upSellDialog = linkedCourseActivity2.upSellDialog;
+                    BottomSheetDialog upSellDialog = linkedCourseActivity2.upSellDialog;
                     if (upSellDialog != null) {
                         upSellDialog.dismiss();
                     } else {
@@ -197,7 +197,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customOrderModel3, "$orderModel");
                 // The dialog is dismissed first. A null paymentsBinding later still throws, but
                 // the dialog is already closed by then.
-                PaymentDialog cartPaymentDialog = newCartActivity.bottomSheetDialog;
+                BottomSheetDialog cartPaymentDialog = newCartActivity.bottomSheetDialog;
                 if (cartPaymentDialog != null) {
                     cartPaymentDialog.dismiss();
                     BharatXViewModel bharatXViewModel = newCartActivity.bharatXViewModel;
@@ -505,7 +505,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (dialog2.isShowing()) {
-                    PaymentDialog folderUpSellDialog = folderCourseDetailFragment.upSellDialog;
+                    BottomSheetDialog folderUpSellDialog = folderCourseDetailFragment.upSellDialog;
                     if (folderUpSellDialog != null) {
                         folderUpSellDialog.dismiss();
                     } else {

@@ -89,6 +89,8 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     public FailedPaymentDialog paymentHelper;
 
     public LoginManager userSession;
+    /** The same session as userSession, under the name that most screens read. */
+    public LoginManager loginManager;
 
     public PaymentViewModel paymentViewModel;
 
@@ -100,6 +102,8 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     public CustomPaymentViewModel customPaymentViewModel;
 
     public SharedPreferences preferences;
+    /** The same store as preferences, under the name that most screens read. */
+    public SharedPreferences sharedPreferences;
     public SharedPreferences secureStore;
 
     public ProgressDialog progressDialog;
@@ -150,7 +154,9 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         // held in these models survives rotation.
         this.paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         this.userSession = new LoginManager(this);
+        this.loginManager = this.userSession;
         this.preferences = AppUtils.getSharedPreferences(this);
+        this.sharedPreferences = this.preferences;
         this.secureStore = AppUtils.getSharedPreferences(this);
         this.dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         this.bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);

@@ -57,7 +57,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import com.stfalcon.chatkit.commons.models.IMessage;
 import config.AppConfig;
-import dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
@@ -119,7 +119,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
                 int i = NewCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
-                PaymentDialog paymentDialog = activity.bottomSheetDialog;
+                BottomSheetDialog paymentDialog = activity.bottomSheetDialog;
                 // The dialog is dismissed before payment starts. If it was never set, this throws
                 // UninitializedPropertyAccessException and no payment is made.
                 if (paymentDialog == null) {
@@ -373,7 +373,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
             }
             case 20: {
                 final CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
-                PaymentDialog paymentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
+                BottomSheetDialog paymentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
                 paymentDialog.dismiss();
                 // Set before proceedWithSelection so that call sees the study-material choice.
                 fragment.studyMaterialSelected = 1;

@@ -33,7 +33,7 @@ import app.ui.fragments.ProfileFragment2;
 import app.ui.fragments.TelegramFragment2;
 import app.ui.fragments.TestSeriesFragment4;
 import app.ui.fragments.VideoDoubtFragment;
-import imageviewer.ImageLoader;
+import com.stfalcon.chatkit.commons.ImageLoader;
 import install.StateListener;
 import logging.Logger;
 import com.google.android.exoplayer2.metadata.Metadata;

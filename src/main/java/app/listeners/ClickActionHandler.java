@@ -70,7 +70,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import permissions.ActivityPermissions;
 import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
-import dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import api.ApiClient;
 import utils.AppUtils;
 import kotlin.jvm.internal.Ref;
@@ -124,7 +124,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 CartActivity cartActivity = (CartActivity) target;
                 int defaultState = CartActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(cartActivity, "this$0");
-                PaymentDialog paymentDialog = cartActivity.bottomSheet;
+                BottomSheetDialog paymentDialog = cartActivity.bottomSheet;
                 // A null sheet ends the click with an exception before any payment starts.
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
@@ -505,7 +505,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // The purchase starts before the dialog check. A null dialog throws only after the
                 // purchase has begun.
                 paymentHelper2.startPurchase();
-                PaymentDialog paymentDialog2 = folderAllCoursesFragment.paymentDialog;
+                BottomSheetDialog paymentDialog2 = folderAllCoursesFragment.paymentDialog;
                 if (paymentDialog2 != null) {
                     paymentDialog2.dismiss();
                     return;
@@ -525,7 +525,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
-                PaymentDialog paymentDialog3 = folderCourseDetailFragment.paymentDialog;
+                BottomSheetDialog paymentDialog3 = folderCourseDetailFragment.paymentDialog;
                 Intrinsics.checkNotNull(paymentDialog3);
                 paymentDialog3.dismiss();
                 return;

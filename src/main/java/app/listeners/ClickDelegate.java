@@ -108,7 +108,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 CategorizedCourseActivity activity = (CategorizedCourseActivity) target;
                 // The payment starts before the sheet is dismissed, so the helper runs while the
                 // sheet is still shown.
-                activity.paymentHelper2.proceed();
+                activity.paymentHelper2.startPurchase();
                 activity.paymentSheet.dismiss();
                 return;
             }
@@ -172,7 +172,7 @@ public final class ClickDelegate implements View.OnClickListener {
             case 3: {
                 CourseActivity activity = (CourseActivity) target;
                 // The payment proceeds first, then the sheet closes, in the same order as kind 0.
-                activity.paymentHelper4.proceed();
+                activity.paymentHelper4.startPurchase();
                 activity.paymentSheetDialog.dismiss();
                 return;
             }
@@ -351,16 +351,16 @@ public final class ClickDelegate implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                     throw null;
                 } else if (!AppUtils.hasCameraPermission(activity)) {
-                    androidx.activity.result.c_2<String> cameraLauncher = activity.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cameraLauncher = activity.cameraPermission;
                     if (cameraLauncher != null) {
-                        cameraLauncher.a("android.permission.CAMERA");
+                        cameraLauncher.launch("android.permission.CAMERA");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 } else if (!AppUtils.hasStoragePermission(activity)) {
-                    androidx.activity.result.c_2<String> storageLauncher = activity.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> storageLauncher = activity.readStoragePermission;
                     if (storageLauncher != null) {
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;

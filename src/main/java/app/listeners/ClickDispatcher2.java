@@ -45,7 +45,7 @@ import constants.AppConstants;
 import datepicker.DateDialog;
 import dateutils.CalendarUtils;
 import defaults.CommonDefaults;
-import dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import helpers.ActivityHelper;
 import logging.Logger;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -363,7 +363,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5:
                 ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) this.target;
                 // Checkout proceeds first, and then the purchase sheet is dismissed.
-                exampurStyleCourseActivity.checkoutHelper.proceed();
+                exampurStyleCourseActivity.checkoutHelper.startPurchase();
                 exampurStyleCourseActivity.purchaseSheet.dismiss();
                 return;
             case 6:
@@ -512,7 +512,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int paymentIndex = PaymentFormActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // The dialog is dismissed before the payment is started.
-                PaymentDialog paymentDialog = paymentFormActivity.paymentDialog;
+                BottomSheetDialog paymentDialog = paymentFormActivity.paymentDialog;
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;

@@ -208,7 +208,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 // Billing is launched before the dialog is dismissed. If playBillingHelper is
                 // unset, the exception is thrown while the dialog is still open.
-                paymentHelper2.launchBillingFlow();
+                paymentHelper2.startPurchase();
                 androidx.appcompat.app.AppCompatDialog linkedPaymentDialog = linkedCourseActivity.paymentDialog;
                 if (linkedPaymentDialog != null) {
                     linkedPaymentDialog.dismiss();

@@ -59,7 +59,7 @@ import app.adapter.YoutubeSpecialListener;
 import app.auth.PaymentHelper2;
 import config.AppConfig;
 import app.content.ContextPermissions;
-import app.dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.permissions.ActivityPermissions;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
@@ -111,7 +111,7 @@ public final class CloseClickListener implements View.OnClickListener {
       // over the screen.
       case 2:
          CounsellingActivity counsellingActivity = (CounsellingActivity)this.target;
-         PaymentDialog bottomSheetDialog = counsellingActivity.bottomSheetDialog;
+         BottomSheetDialog bottomSheetDialog = counsellingActivity.bottomSheetDialog;
          bottomSheetDialog.dismiss();
          CounsellingViewModel viewModel = counsellingActivity.viewModel;
          int itemId = counsellingActivity.itemId;
@@ -127,7 +127,7 @@ public final class CloseClickListener implements View.OnClickListener {
          FolderLevelCoursesActivity folderActivity = (FolderLevelCoursesActivity)this.target;
          PaymentHelper2 playBillingHelper = folderActivity.playBillingHelper;
          playBillingHelper.startPurchase();
-         PaymentDialog paymentDialog = folderActivity.paymentDialog;
+         BottomSheetDialog paymentDialog = folderActivity.paymentDialog;
          paymentDialog.dismiss();
          break;
       case 5:

@@ -35,7 +35,7 @@ import app.adapter.FolderCourseAdapter;
 import app.adapter.LiveVideoAdapter3;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.DialogPaymentsBinding;
-import dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.FolderCourseDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -81,7 +81,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 // Both paymentDialog and paymentsBinding must be initialised before this click;
                 // either one missing throws.
-                PaymentDialog paymentDialog = activity.paymentDialog;
+                BottomSheetDialog paymentDialog = activity.paymentDialog;
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;

@@ -46,7 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapter.CourseAdapter;
 import app.adapter.CourseAdapter4;
-import adapter.CourseCategoryAdapter;
+import app.adapter.CourseCategoryAdapter;
 import app.adapter.CourseListAdapter3;
 import app.adapter.CourseListAdapter4;
 import app.adapter.CoursePricingAdapter;
@@ -63,9 +63,9 @@ import app.adapter.SubjectiveTestAdapter;
 import analytics.AnalyticsLogger;
 import config.AppConfig;
 import app.ui.binding.PricingPlansDialogBinding;
-import dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
-import fragments.CourseCategoryFragment;
+import app.ui.fragments.CourseCategoryFragment;
 import app.ui.fragments.FolderAllCoursesFragment;
 import app.ui.fragments.HorizontalHomeFragment;
 import app.ui.fragments.OverviewFragment;
@@ -374,7 +374,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                     // The dialog is dismissed only if it is showing, and the flow continues either
                     // way.
                     if (dialog.isShowing()) {
-                        PaymentDialog paymentDialog = folderAllCoursesFragment.upSellDialog;
+                        BottomSheetDialog paymentDialog = folderAllCoursesFragment.upSellDialog;
                         if (paymentDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                             throw null;

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import app.ui.binding.FacultyCardBinding;
 import app.ui.binding.VideoDoubtCardBinding;
-import dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.TestPdfFragment;
 import logging.Logger;
@@ -95,7 +95,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 // The payment dialog is dismissed before payment starts. If it was never set, an
                 // exception is thrown and no payment is started.
-                PaymentDialog paymentDialog = activity.paymentDialog;
+                BottomSheetDialog paymentDialog = activity.paymentDialog;
                 if (paymentDialog != null) {
                     paymentDialog.dismiss();
                 } else {

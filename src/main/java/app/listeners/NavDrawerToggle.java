@@ -1,24 +1,22 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Changes a() so that it first calls e(1.0f), then passes g to a.e only while e is set.
+ * The drawer toggle of the toolbar; once the drawer is open the arrow shows fully and the bar's
+ * description is the close one.
  */
-public final class NavDrawerToggle extends androidx.appcompat.app.b_2 {
+public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     public NavDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        super(activity, drawerLayout, toolbar);
+        super(activity, drawerLayout, toolbar, 0, 0);
     }
 
     @Override
-    public final void a() {
-        e(1.0f);
-        if (e) {
-            int g = this.g;
-            a.e(g);
-        }
+    public final void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
     }
 }

@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.activity.FreeCourseRecordActivity;
 
-import app.fragment.CourseListFragment;
+import app.ui.fragments.TeacherDetailsFragment;
 import app.ui.fragments.StudyMaterialFragment;
-import app.fragment.VideoListFragment;
+import app.ui.fragments.LiveVideosFragment;
 
 /**
  * One object serving several callback interfaces. target must match the type the called method
@@ -33,7 +33,7 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.h_2, e7.a_2.a_
 
     /**
      * Pull-to-refresh reload chosen by callbackType. Every type above 2 falls to the default
-     * branch, which expects a VideoListFragment.
+     * branch, which expects a LiveVideosFragment.
      */
     @Override
     public final void e() {
@@ -45,7 +45,7 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.h_2, e7.a_2.a_
                 freeCourseRecordActivity.loadRecords();
                 return;
             case 1:
-                CourseListFragment courseListFragment = (CourseListFragment) target;
+                TeacherDetailsFragment courseListFragment = (TeacherDetailsFragment) target;
                 String teacherId = courseListFragment.teacherId;
                 // A teacher id with no param fetches by teacher. A teacher id with a non-empty
                 // param fetches by param. A null teacher id or an empty param does nothing, so the
@@ -68,7 +68,7 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.h_2, e7.a_2.a_
                 studyMaterialFragment.viewModel.getStudyMaterialsByType("5", studyMaterialFragment);
                 return;
             default:
-                VideoListFragment videoListFragment = (VideoListFragment) target;
+                LiveVideosFragment videoListFragment = (LiveVideosFragment) target;
                 videoListFragment.loadVideos();
                 return;
         }

@@ -37,7 +37,7 @@ import java.util.Objects;
  * The meaning of kind is defined by the call-site.
  */
 public final class ResultCallback implements
-        androidx.activity.result.b_2,
+        androidx.activity.result.ActivityResultCallback,
         OnFailureListener,
         SwipeRefreshLayout.h_2,
         SynchronizationGuard.CriticalSection,
@@ -54,9 +54,9 @@ public final class ResultCallback implements
         this.target = target;
     }
 
-    // ---- androidx.activity.result.b_2 ----
+    // ---- androidx.activity.result.ActivityResultCallback ----
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         switch (kind) {
             // Kind 0: a denial shows a toast and asks for the camera permission again. A grant
             // does nothing here.
@@ -67,14 +67,14 @@ public final class ResultCallback implements
                 Intrinsics.checkNotNullParameter(a, "this$0");
                 if (!isGranted) {
                     Toast.makeText(a, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
-                    androidx.activity.result.c_2<String> launcher = a.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> launcher = a.cameraPermission;
                     if (launcher == null) {
                         // If the launcher was never assigned, this branch ends in an exception
                         // instead of a launch.
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
-                    launcher.a("android.permission.CAMERA");
+                    launcher.launch("android.permission.CAMERA");
                 }
                 return;
             }
@@ -165,12 +165,12 @@ public final class ResultCallback implements
                 int a2 = LiveDoubtsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(b, "this$0");
                 if (!AppUtils.hasCameraPermission(b.requireActivity())) {
-                    androidx.activity.result.c_2<String> launcher = b.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> launcher = b.cameraPermission;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
-                    launcher.a("android.permission.CAMERA");
+                    launcher.launch("android.permission.CAMERA");
                 }
                 if (!isGranted) {
                     Toast.makeText(b.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();

@@ -34,7 +34,7 @@ public final class ScreenshotCheckListener implements OnSuccessListener {
         Objects.requireNonNull(splashActivity);
         // A missing SS_PIN reads as 0, so any nonzero remote code counts as a mismatch on first
         // run.
-        if (remoteConfig.getLong("screenshot_enable_code") != splashActivity.sharedpreferences.getLong("SS_PIN", 0L)) {
+        if (remoteConfig.getLong("screenshot_enable_code") != splashActivity.sharedPreferences.getLong("SS_PIN", 0L)) {
             // On mismatch the screenshot preference is turned off and both reset flags are set
             // before the restart, so the new splash instance sees them. The return skips the
             // expiry check.

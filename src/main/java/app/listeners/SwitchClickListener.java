@@ -17,7 +17,7 @@ import app.adapter.LiveVideoAdapter3;
 import app.adapter.RecordAdapter;
 import analytics.AnalyticsLogger;
 import app.auth.PaymentHelper2;
-import dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import logging.Logger;
 import permissions.ActivityPermissions;
 import provider.ItemProvider;
@@ -137,8 +137,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
-                paymentHelper2.close();
-                PaymentDialog paymentDialog = activity.bottomSheetDialog;
+                paymentHelper2.startPurchase();
+                BottomSheetDialog paymentDialog = activity.bottomSheetDialog;
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;

@@ -38,7 +38,7 @@ public final class TestResultClickListener implements View.OnClickListener {
         if ("1".equals(testTitleModel.getShowResult())) {
             paidCourseRecordActivity.testViewModel.getTestAttempt(paidCourseRecordActivity.activityContext, testTitleModel, attemptFlag);
         } else {
-            androidx.appcompat.app.e activityContext = paidCourseRecordActivity.activityContext;
+            androidx.appcompat.app.AppCompatActivity activityContext = paidCourseRecordActivity.activityContext;
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activityContext, activityContext.getResources().getString(R.string.show_result_error), 0).show();
         }

@@ -82,7 +82,7 @@ public final class ResultCallback
             default:
                 TrackSelectionParameters this__ = (TrackSelectionParameters) target;
                 Player.Listener $this$invoke = (Player.Listener) p1;
-                $this$invoke.L1(this__);
+                $this$invoke.onTrackSelectionParametersChanged(this__);
         }
     }
 

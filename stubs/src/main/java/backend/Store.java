@@ -245,13 +245,17 @@ final class Store {
         }
     }
 
-    /** Pages the records ("start" offset or "page" number; -1 or none = all) into $items. */
+    /**
+     * Pages the records into $items: from the offset in the route's "start" parameter, or the
+     * page (from 0) in its "page" parameter, -1 or none giving all, "limit" (or the route's
+     * "size" parameter) records at a time.
+     */
     private void page(JsonObject route, Map<String, String> p, List<JsonObject> records, Result r) {
-        int limit = number(p.get("limit"), route.has("limit") ? route.get("limit").getAsInt() : 20);
-        int start = number(p.get(text(route, "start", "start")), -1);
+        int limit = number(p.get(text(route, "size", "limit")), 20);
+        int start = number(p.get(text(route, "start", "start")), route.has("size") ? 0 : -1);
         if (route.has("page")) {
             int page = number(p.get(route.get("page").getAsString()), -1);
-            start = page < 1 ? -1 : (page - 1) * limit;
+            start = page < 0 ? -1 : page * limit;
         }
         int total = records.size();
         List<JsonObject> shown = records;
@@ -315,6 +319,7 @@ final class Store {
         r.item(hits.isEmpty() ? null : kept(route, hits.get(0)));
         if (hits.isEmpty()) {
             r.status(404, "Not found");
+            r.code = route.has("fail") ? route.get("fail").getAsInt() : 200;
         }
     }
 
@@ -383,9 +388,21 @@ final class Store {
         r.status(200, "Saved");
     }
 
+    /** The records that a write names: none unless the request gives one of the "where" parameters. */
+    private List<JsonObject> named(JsonObject route, Map<String, String> p, List<JsonObject> coll) {
+        if (route.has("where")) {
+            for (String param : route.getAsJsonObject("where").keySet()) {
+                if (!blank(p.get(param))) {
+                    return select(route, p, coll);
+                }
+            }
+        }
+        return new ArrayList<>();
+    }
+
     private void update(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
-        List<JsonObject> hits = select(route, p, coll);
-        if (hits.isEmpty() || !route.has("where")) {
+        List<JsonObject> hits = named(route, p, coll);
+        if (hits.isEmpty()) {
             r.status(404, "Not found");
             return;
         }
@@ -406,7 +423,7 @@ final class Store {
     }
 
     private void delete(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
-        List<JsonObject> hits = route.has("where") ? select(route, p, coll) : new ArrayList<>();
+        List<JsonObject> hits = named(route, p, coll);
         coll.removeAll(hits);
         r.put("id", hits.isEmpty() ? null : text(hits.get(0), "id", null));
         r.status(hits.isEmpty() ? 404 : 200, hits.isEmpty() ? "Not found" : "Removed");

@@ -2,5 +2,13 @@
 // the app (package persistence); reporting is not rebuilt: only the members that the app's classes call.
 package persistence;
 
+import transport.Encoding;
+
 public interface MessageStore {
+    Encoding DEFAULT_ENCODING = new Encoding("proto");
+
+    /** Reads rows of a cursor. */
+    interface Query {
+        Object apply(Object cursor);
+    }
 }

@@ -2,5 +2,11 @@
 // the app (package persistence); reporting is not rebuilt: only the members that the app's classes call.
 package persistence;
 
-public class StoredEvent {
+import runtime.EventRecord;
+import runtime.TransportContext;
+
+public class StoredEvent extends PersistedEvent {
+    public StoredEvent(long id, TransportContext context, EventRecord event) {
+        super(id, context, event);
+    }
 }

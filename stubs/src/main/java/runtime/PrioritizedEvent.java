@@ -2,5 +2,17 @@
 // the app (package runtime); reporting is not rebuilt: only the members that the app's classes call.
 package runtime;
 
+import transport.Priority;
+
+/** An event waiting to be sent, with its priority. */
 public class PrioritizedEvent {
+    public final Priority priority;
+
+    public PrioritizedEvent(Priority priority) {
+        this.priority = priority;
+    }
+
+    public PrioritizedEvent withPriority(Priority priority) {
+        return new PrioritizedEvent(priority);
+    }
 }

@@ -2,7 +2,23 @@
 // the app (package runtime); reporting is not rebuilt: only the members that the app's classes call.
 package runtime;
 
+import transport.Priority;
+
+/** Where events go (a backend) and at which priority. */
 public class TransportContext {
-    public Object getPriority() { return null; }
-    public TransportContext withPriority(transport.Priority p0) { return null; }
+    public final String backendName;
+    private final Priority priority;
+
+    public TransportContext(String backendName, Priority priority) {
+        this.backendName = backendName;
+        this.priority = priority;
+    }
+
+    public Priority getPriority() {
+        return priority;
+    }
+
+    public TransportContext withPriority(Priority priority) {
+        return new TransportContext(backendName, priority);
+    }
 }

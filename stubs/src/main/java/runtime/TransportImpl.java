@@ -2,6 +2,8 @@
 // the app (package runtime); reporting is not rebuilt: only the members that the app's classes call.
 package runtime;
 
-public class TransportImpl {
-    public Object event;
+import transport.Transport;
+
+public class TransportImpl<T> extends Transport<T> {
+    public PrioritizedEvent event = new PrioritizedEvent(transport.Priority.DEFAULT);
 }

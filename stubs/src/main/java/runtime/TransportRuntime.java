@@ -2,6 +2,14 @@
 // the app (package runtime); reporting is not rebuilt: only the members that the app's classes call.
 package runtime;
 
+import scheduling.WorkScheduler;
+
 public class TransportRuntime {
-    public static TransportRuntime getInstance() { return new TransportRuntime(); }
+    private static final TransportRuntime INSTANCE = new TransportRuntime();
+
+    public final WorkScheduler scheduler = new WorkScheduler();
+
+    public static TransportRuntime getInstance() {
+        return INSTANCE;
+    }
 }

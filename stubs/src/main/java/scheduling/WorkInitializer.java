@@ -2,7 +2,9 @@
 // the app (package scheduling); reporting is not rebuilt: only the members that the app's classes call.
 package scheduling;
 
+import persistence.EventStore;
+
 public class WorkInitializer {
-    public Object scheduler;
-    public Object store;
+    public final WorkScheduler scheduler = new WorkScheduler();
+    public final EventStore store = new EventStore();
 }

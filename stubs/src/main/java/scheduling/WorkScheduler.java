@@ -2,5 +2,8 @@
 // the app (package scheduling); reporting is not rebuilt: only the members that the app's classes call.
 package scheduling;
 
+/** Schedules the upload of waiting events; reporting is not rebuilt, so nothing is uploaded. */
 public class WorkScheduler {
+    public void schedule(Object contextOrEvent, int attempt) {
+    }
 }

@@ -2,5 +2,11 @@
 // the app (package transport); reporting is not rebuilt: only the members that the app's classes call.
 package transport;
 
-public class Encoding {
+/** How an event's payload is written. */
+public final class Encoding {
+    public final String name;
+
+    public Encoding(String name) {
+        this.name = name;
+    }
 }

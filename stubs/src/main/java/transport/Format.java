@@ -2,5 +2,11 @@
 // the app (package transport); reporting is not rebuilt: only the members that the app's classes call.
 package transport;
 
-public class Format {
+/** How a stored event's payload is written. */
+public final class Format {
+    public final String name;
+
+    public Format(String name) {
+        this.name = name;
+    }
 }

@@ -2,5 +2,6 @@
 // the app (package transport); reporting is not rebuilt: only the members that the app's classes call.
 package transport;
 
-public class Transport {
+/** Sends events of one kind; reporting is not rebuilt. */
+public class Transport<T> {
 }

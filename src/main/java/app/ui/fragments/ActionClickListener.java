@@ -59,7 +59,7 @@ public final class ActionClickListener
 
             case 1: {
                 View targetView = (View) this.target;
-                androidx.navigation.p_2.a(targetView).e(R.id.action_list_fragment_to_content_fragment);
+                androidx.navigation.Navigation.findNavController(targetView).navigate(R.id.action_list_fragment_to_content_fragment);
             } return;
 
             case 2: {

@@ -16,9 +16,9 @@ import java.util.Objects;
  */
 public final class ActionClickListener3 implements View.OnClickListener {
     public final int action;
-    public final CouponFragment fragment;
+    public final CourseDetailFragment3 fragment;
 
-    public ActionClickListener3(CouponFragment couponFragment, int i2) {
+    public ActionClickListener3(CourseDetailFragment3 couponFragment, int i2) {
         this.action = i2;
         this.fragment = couponFragment;
     }
@@ -27,7 +27,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                CouponFragment couponFragment = this.fragment;
+                CourseDetailFragment3 couponFragment = this.fragment;
                 Objects.requireNonNull(couponFragment);
                 FacebookEventLoggerHelper facebookEventLoggerHelper = null;
 
@@ -55,7 +55,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
             default:
-                CouponFragment couponFragment3 = this.fragment;
+                CourseDetailFragment3 couponFragment3 = this.fragment;
                 Objects.requireNonNull(couponFragment3);
                 Logger.log("Apply Coupon");
                 // 0 is View.VISIBLE.

@@ -156,7 +156,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
             if (AppUtils.isTablet()) {
                 CourseAdapter5 adapter = new CourseAdapter5();
                 ((RecyclerView) binding.courseList).setAdapter(adapter);
-                adapter.differ.b(filterCourseList(list, false));
+                adapter.differ.submitList(filterCourseList(list, false));
             } else {
                 // This condition must stay the same as the one that registers the scroll listener
                 // in onViewCreated. The listener reads pagedAdapter, which is only built here.

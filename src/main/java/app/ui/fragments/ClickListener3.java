@@ -23,17 +23,17 @@ public final class ClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                PagedItemFragment itemFragment = (PagedItemFragment) this.target;
+                QuizFragment itemFragment = (QuizFragment) this.target;
                 // Shows the previous item. currentIndex must be at least 1, otherwise get(-1)
                 // throws.
-                itemFragment.showItem(itemFragment.items.get(itemFragment.currentIndex - 1), itemFragment.currentIndex - 1);
+                itemFragment.setCurrentQuestion(itemFragment.questions.get(itemFragment.currentIndex - 1), itemFragment.currentIndex - 1);
                 return;
             }
             case 1: {
-                QuizTopScorersFragment scorersFragment = (QuizTopScorersFragment) this.target;
-                scorersFragment.progressDialog.setMessage("Loading Top Scorers ...");
-                scorersFragment.progressDialog.show();
-                scorersFragment.quizViewModel.fetchQuizTopScorers(scorersFragment.quizId, scorersFragment.topScorersListener);
+                QuizResultFragment scorersFragment = (QuizResultFragment) this.target;
+                scorersFragment.progressDialog25.setMessage("Loading Top Scorers ...");
+                scorersFragment.progressDialog25.show();
+                scorersFragment.quizMainViewModel.fetchQuizTopScorers(scorersFragment.fragment, scorersFragment.quizId);
                 return;
             }
             case 2: {

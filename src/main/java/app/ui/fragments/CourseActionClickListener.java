@@ -9,7 +9,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
-import app.dialogs.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
@@ -62,7 +62,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 } else if (upsellDialog.isShowing()) {
-                    PaymentDialog paymentDialog = owner.upSellDialog;
+                    BottomSheetDialog paymentDialog = owner.upSellDialog;
                     if (paymentDialog != null) {
                         paymentDialog.dismiss();
                     } else {

@@ -47,7 +47,7 @@ import app.listeners.ActionClickListener10
 import app.listeners.ActionClickListener5
 import com.tornevo.core.activity.ClickListener
 import com.tornevo.core.activity.CourseExploreActivity
-import com.tornevo.core.activity.CustomAppCompatActivity
+import app.listeners.PurchaseActivity as CustomAppCompatActivity
 import app.listeners.DismissListener
 import com.tornevo.core.activity.MainActivity
 import app.listeners.MultiActionClickListener2
@@ -92,7 +92,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
     private lateinit var courseViewModel: CourseViewModel
     private lateinit var paymentsBinding: DialogPaymentsBinding
     private var paymentDialog: BottomSheetDialog? = null
-    private var player: com.google.android.exoplayer2.k_2? = null
+    private var player: com.google.android.exoplayer2.SimpleExoPlayer? = null
     private var paymentMode: Int = 0
     private var savedVolume = 0f
     private var courseModel: CourseModel? = null
@@ -164,7 +164,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
      */
     override fun onPause() {
         super.onPause()
-        player?.z0()
+        player?.pause()
     }
 
     override fun onResume() {
@@ -180,7 +180,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
 
     override fun onStop() {
         super.onStop()
-        player?.z0()
+        player?.pause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -359,30 +359,28 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
                 // showCourse both call this.
                 player?.release()
 
-                val dependencies = c9.m_2.b_2(fragmentContext).a()
-                a9.i_2(fragmentContext)
-                val loadControl = h7.e.a_2().run {
-                    b(c9.k_2())
-                    c(60000, 120000)
-                    e()
-                    d()
-                    a()
+                val dependencies = com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.Builder(fragmentContext).build()
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector(fragmentContext)
+                val loadControl = com.google.android.exoplayer2.DefaultLoadControl.Builder().run {
+                    setAllocator(com.google.android.exoplayer2.upstream.DefaultAllocator())
+                    setBufferDurationsMs(60000, 120000)
+                    build()
                 }
 
-                val exoPlayer = com.google.android.exoplayer2.j_2.b_2(fragmentContext).run {
-                    b(dependencies)
-                    c(loadControl)
-                    a()
+                val exoPlayer = com.google.android.exoplayer2.ExoPlayer.Builder(fragmentContext).run {
+                    setBandwidthMeter(dependencies)
+                    setLoadControl(loadControl)
+                    build()
                 }
-                player = exoPlayer as com.google.android.exoplayer2.k_2
+                player = exoPlayer as com.google.android.exoplayer2.SimpleExoPlayer
 
                 binding.simpleExoPlayerView.player = exoPlayer
                 val uri = Uri.parse(videoUrl)
                 val mediaSource = AppConfig.buildMediaSource(fragmentContext, uri.toString())
                 val newPlayer = player!!
                 newPlayer.F0()
-                newPlayer.t0(mediaSource, false)
-                newPlayer.g()
+                newPlayer.setMediaSource(mediaSource, false)
+                newPlayer.prepare()
                 binding.simpleExoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                 val pausedPlayer = player!!
                 pausedPlayer.w0(false)
@@ -411,10 +409,10 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         player?.let {
             if (mute) {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute).into(binding.volumeControl)
-                it.y0(0.0f)
+                it.setVolume(0.0f)
             } else {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute).into(binding.volumeControl)
-                it.y0(savedVolume)
+                it.setVolume(savedVolume)
             }
             preferences.edit().putBoolean("VIDEO_MUTE", mute).apply()
         }

@@ -111,7 +111,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
                 List<CourseModel> filtered = filterCourses(courses, category);
                 // Keeps only courses whose exam category matches this fragment's category. An
                 // empty category gives the featured courses instead.
-                ca.differ.b(filtered);
+                ca.differ.submitList(filtered);
             } else if (AppConfig.isAlternateCourseLayoutEnabled()) {
                 // The cast needs an ExampurStyleCourseActivity host; any other host throws and
                 // ends up in the catch below.

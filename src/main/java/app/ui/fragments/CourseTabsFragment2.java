@@ -54,7 +54,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener 
     public void onCoursesFetched(final List<CourseModel> courses) {
         // A null or empty result leaves Home as the only tab.
         if (!AppUtils.isNullOrEmpty(courses)) {
-            this.fragmentMap.put(AppUtils.getString(R.string.all_courses), new AllCoursesFragment());
+            this.fragmentMap.put(AppUtils.getString(R.string.all_courses), new AllCourseFragment());
             this.titles.add(AppUtils.getString(R.string.all_courses));
         }
 

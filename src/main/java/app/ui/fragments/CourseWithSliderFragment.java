@@ -264,7 +264,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         } else if (Intrinsics.areEqual(tabTitle, AppUtils.getString(R.string.my_courses))) {
             myCourseFragment = new MyCourseFragment();
         } else if (Intrinsics.areEqual(tabTitle, AppUtils.getString(R.string.doubts))) {
-            myCourseFragment = new TelegramFragment();
+            myCourseFragment = new TelegramFragment2();
         } else if (Intrinsics.areEqual(tabTitle, AppUtils.getString(R.string.trending))) {
             myCourseFragment = new CourseListFragment3();
         } else if (Intrinsics.areEqual(tabTitle, AppUtils.getString(R.string.all_courses))) {

@@ -200,21 +200,21 @@ public class CurrentAffairsFragment extends BaseFragment {
         @Override
         public final Fragment getItem(final int position) {
             // Titles are compared with the same string resources used in buildTabTitles. A title
-            // that matches none of them falls back to DailyDoseFragment.
+            // that matches none of them falls back to DailyCaFragment.
             String title = (String) tabTitles.get(position);
             if (title.equals(AppUtils.getString(R.string.video_title_in_current_affairs)))
-                return new VideoListFragment();
+                return new LiveVideosFragment();
             else if (title.equals(AppUtils.getString(R.string.daily_title_in_current_affairs)))
-                return new DailyDoseFragment();
+                return new DailyCaFragment();
             else if (title.equals(AppUtils.getString(R.string.monthly_title_in_current_affairs)))
-                return new MonthlyFragment();
+                return new MonthlyCaFragment();
             else if (title.equals(AppUtils.getString(R.string.quiz_title_in_current_affairs)))
                 return new QuizFragment(R.id.cf_fragment_container);
             else if (title.equals(AppUtils.getString(R.string.pdf_title_in_current_affairs)))
-                return new PdfFragment();
+                return new PdfNotesFragment();
             else if (title.equals(AppUtils.getString(R.string.bytes_title_in_current_affairs)))
-                return new BytesFragment();
-            return new DailyDoseFragment();
+                return new CurrentAffairBytesFragment();
+            return new DailyCaFragment();
         }
 
         @Override

@@ -17,7 +17,7 @@ public final class DiscountDialogDismissListener implements DialogInterface.OnDi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        BaseFragment fragment = dialog;
+        BasePaymentFragment fragment = dialog;
         int i = FolderCourseDetailFragment.defaultValue;
         // Throws NullPointerException when the listener was built with a null fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -23,7 +23,7 @@ import app.adapter.CoursePricingAdapter
 import app.adapter.ItemClickListener
 import app.adapter.NewUICourseAdapter
 import app.adapter.UpSellCartAdapter
-import app.auth.PaymentHelper
+import app.auth.PaymentHelper2 as PaymentHelper
 import config.AppConfig
 import com.google.gson.Gson
 import listeners.CartActionListener

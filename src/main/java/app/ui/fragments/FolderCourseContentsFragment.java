@@ -153,7 +153,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         if (!AppUtils.isNullOrEmpty(subCourses)) {
             ((RecyclerView) binding.subCoursesRecycler).setVisibility(View.VISIBLE);
             ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
-            subCourseAdapter.differ.b((List<CourseModel>) subCourses);
+            subCourseAdapter.differ.submitList((List<CourseModel>) subCourses);
         } else {
             ((RecyclerView) binding.subCoursesRecycler).setVisibility(View.VISIBLE);
             ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);

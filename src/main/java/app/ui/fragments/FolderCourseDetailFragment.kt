@@ -32,7 +32,7 @@ import com.tornevo.core.activity.BuyClickListener
 import com.tornevo.core.activity.CouponClickListener
 import app.listeners.CourseActionClickListener
 import app.listeners.CourseActionClickListener3
-import com.tornevo.core.activity.CustomAppCompatActivity
+import app.listeners.PurchaseActivity as CustomAppCompatActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.FullScreenClickListener
 import com.tornevo.core.activity.InstallmentClickListener
@@ -77,7 +77,7 @@ import databinding.PlayerBinding
 import app.ui.binding.StudyMaterialBinding
 import datasource.AppDataSourceFactory
 import extractor.MediaExtractorsFactory
-import helper.PaymentHelper
+import app.auth.PaymentHelper2 as PaymentHelper
 import html.HtmlHelper
 import com.google.gson.Gson
 import listeners.CartActionListener
@@ -625,7 +625,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             upSellSelectedItems = ArrayMap()
             upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(baseContext)
             upSellBinding.upSellRecycler.adapter = upSellCartAdapter
-            upSellCartAdapter.differ.b(courseModel.upSellModelList)
+            upSellCartAdapter.differ.submitList(courseModel.upSellModelList)
             upSellBinding.finalPrice.text = "Total Price : ₹ " + courseModel.price
             upSellBinding.header.setOnClickListener(ActionClickListener9(this, courseModel, 23))
             if (!upSellDialog.isShowing) upSellDialog.show()

@@ -834,7 +834,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             SocialLinksAdapter adapter = new SocialLinksAdapter(false);
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, binding.socials.socialsRecycler);
             binding.socials.socialsRecycler.setAdapter(adapter);
-            adapter.differ.b(dashboardViewModel.getSocialLinks());
+            adapter.differ.submitList(dashboardViewModel.getSocialLinks());
         } else {
             binding.socials.socialsRecycler.setVisibility(View.GONE);
             binding.socials.root.setVisibility(View.GONE);

@@ -199,7 +199,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         // itemBinding is assigned only in the dialog branch of onSeriesClick, so a discount must
         // follow that dialog.
         dismissProgressDialog();
-        setDiscountedPrice(itemBinding, discountModel);
+        applyCouponResult(itemBinding, discountModel);
     }
 
     @Override

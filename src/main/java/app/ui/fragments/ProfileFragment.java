@@ -116,11 +116,11 @@ public class ProfileFragment extends BaseFragment {
 
                     Bundle bundle;
                     // This local shadows the field. From here on, this.fragment is the
-                    // ProfileFragment and fragment is the new GeneralFragment.
+                    // ProfileFragment and fragment is the new ProfileFragment2.
                     Fragment fragment;
                     bundle = new Bundle();
                     bundle.putInt("container", this.fragment.containerId);
-                    fragment = new GeneralFragment();
+                    fragment = new ProfileFragment2();
 
                     fragment.setArguments(bundle);
 

@@ -263,7 +263,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
                 fragment.setArguments(bundle);
             }
             else if (selectedTab.equals(hostActivity.getResources().getString(R.string.course_telegram_title))) {
-                fragment = new TelegramFragment();
+                fragment = new TelegramFragment2();
                 fragment.setArguments(bundle);
             }
             else if (selectedTab.equals("Demo")) {

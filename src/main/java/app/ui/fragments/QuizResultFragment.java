@@ -146,8 +146,8 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
                 FragmentNavigator.replaceFragment(
                         QuizResultFragment.this.context,
                         com.razorpay.R.id.content,
-                        new HomeTilesFragment(),
-                        HomeTilesFragment.class.getSimpleName()
+                        new HomeFragment5(),
+                        HomeFragment5.class.getSimpleName()
                 );
             } else {
                 FragmentNavigator.replaceFragment(

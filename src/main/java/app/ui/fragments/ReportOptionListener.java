@@ -15,9 +15,9 @@ public final class ReportOptionListener implements View.OnClickListener {
     public final TextView firstOtherView;
     public final TextView secondOtherView;
     public final TextView selectedView;
-    public final ReportFragment reportFragment;
+    public final TestSolutionFragment reportFragment;
 
-    public ReportOptionListener(ReportFragment reportFragment, TextView selectedView,
+    public ReportOptionListener(TestSolutionFragment reportFragment, TextView selectedView,
                                 TextView firstOtherView, TextView secondOtherView,
                                 EditText commentBox, Boolean[] flags) {
         this.reportFragment = reportFragment;

@@ -264,7 +264,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
                 }
                 String doubtsTitle = getResources().getString(com.tornevo.mahesh_guruji.R.string.doubts);
                 Intrinsics.checkNotNullExpressionValue(doubtsTitle, "resources.getString(R.string.doubts)");
-                viewPagerAdapter.addFragment(doubtsTitle, new TelegramFragment());
+                viewPagerAdapter.addFragment(doubtsTitle, new TelegramFragment2());
             }
         }
         AllCourseFragment allCoursesFragment = new AllCourseFragment();

@@ -39,7 +39,7 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
         public final Fragment getItem(int position) {
             String title = tabTitles.get(position);
             if (title.equalsIgnoreCase(AppConfig.getNotesTitle()))
-                return new NotesFragment();
+                return new NoteFragment();
             else if (title.equalsIgnoreCase(AppConfig.getSyllabusTitle()))
                 return new SyllabusFragment();
             else if (title.equalsIgnoreCase(AppConfig.getWebStoreTitle()))

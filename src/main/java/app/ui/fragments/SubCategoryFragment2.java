@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Shows one category's courses. If exactly one sub-category other than "all" exists, it embeds a
- * single CourseCategoryFragment2. Otherwise it shows a tabbed pager of sub-categories. It passes
+ * single CourseListFragment. Otherwise it shows a tabbed pager of sub-categories. It passes
  * itself as the CourseListener so the view model can call back after fetchAllCourses.
  */
 public class SubCategoryFragment2 extends BaseFragment implements CourseListener {
@@ -170,7 +170,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
             if (isAdded()) {
                 if ((activity != null)) {
 
-                    CourseCategoryFragment2 fragment = new CourseCategoryFragment2();
+                    CourseListFragment fragment = new CourseListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("category", category);
                     // Index 0 exists because this branch runs only when exactly one sub-category

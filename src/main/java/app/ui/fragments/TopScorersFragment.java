@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TopScorersAdapter;
+import app.adapter.TopScorerAdapter;
 
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.tornevo.mahesh_guruji.R;
@@ -29,7 +29,7 @@ public class TopScorersFragment extends BaseFragment implements TopScorersView {
    public LinearLayout linearLayout;
    public TestViewModel testViewModel;
    public String testId;
-   public TopScorersAdapter adapter;
+   public TopScorerAdapter adapter;
 
    public TopScorersFragment() {}
 

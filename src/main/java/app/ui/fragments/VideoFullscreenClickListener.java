@@ -44,8 +44,8 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                     imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, R.drawable.exo_controls_fullscreen_enter));
                     // The host activity must be a PurchaseActivity, or this cast throws
                     // ClassCastException.
-                    if (((PurchaseActivity) owner.getActivity()).getSupportBar() != null) {
-                        ((PurchaseActivity) owner.getActivity()).getSupportBar().w();
+                    if (((PurchaseActivity) owner.getActivity()).getSupportActionBar() != null) {
+                        ((PurchaseActivity) owner.getActivity()).getSupportActionBar().w();
                     }
                     // Visibility 0 clears the fullscreen, hide-navigation and immersive flags set
                     // on entry, so the system bars return.
@@ -76,8 +76,8 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                     ImageView imageView = owner.fullscreenIcon;
                     Context requireContext = owner.getContext();
                     imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, 2131231051));
-                    if (((PurchaseActivity) owner.getActivity()).getSupportBar() != null) {
-                        ((PurchaseActivity) owner.getActivity()).getSupportBar().f();
+                    if (((PurchaseActivity) owner.getActivity()).getSupportActionBar() != null) {
+                        ((PurchaseActivity) owner.getActivity()).getSupportActionBar().f();
                     }
                     // IMMERSIVE_STICKY keeps the bars hidden. A swipe shows them only temporarily
                     // and does not clear these flags.

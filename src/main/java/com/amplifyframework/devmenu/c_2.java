@@ -63,7 +63,7 @@ import app.ui.fragments.HomeFragment2;
 import app.ui.fragments.HomeFragment5;
 import app.ui.fragments.HorizontalHomeFragment;
 import app.ui.fragments.PhoneDialog;
-import fragments.ProfileFragment;
+import app.ui.fragments.ProfileFragment;
 import app.ui.fragments.ProfileFragment2;
 import app.ui.fragments.RequestFormFragment;
 import app.ui.fragments.TestSeriesDetailFragment;
@@ -169,7 +169,7 @@ public final class c_2 implements View.OnClickListener {
             case 8:
                  (
                             (MainActivity) target)
-                        .paymentHelper6.reset();
+                        .paymentHelper6.startPurchase();
                     (
                             (MainActivity) target)
                         .cartBottomSheet.dismiss();

@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragments.AllCoursesFragment;
+import app.ui.fragments.AllCourseFragment;
 import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.CourseClassFragment;
 import app.ui.fragments.CourseDetailFragment3;
@@ -121,7 +121,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
     public FragmentTransaction fragmentTransaction;
     public CourseViewModel courseViewModel;
     public CourseDetailFragment3 courseDetailFragment;
-    public AllCoursesFragment allCoursesFragment;
+    public AllCourseFragment allCoursesFragment;
     public ProgressDialog progressDialog;
     public Double amount;
     public int courseId;
@@ -196,7 +196,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
 
         paymentHelper4 = new PaymentHelper2(this, this);
         fragmentManager = getSupportFragmentManager();
-        allCoursesFragment = new AllCoursesFragment();
+        allCoursesFragment = new AllCourseFragment();
         courseDetailFragment = new CourseDetailFragment3();
         // These arguments only matter when the all-courses fragment ends up shown.
         allCoursesFragment.setArguments(getIntent().getExtras());

@@ -283,7 +283,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
                         String.valueOf(videoDurationInSeconds), AppUtils.getUserId(secureStore ), true);
             }
 
-            player.stop();
+            player.pause();
             player.release();
             // Cleared so later checks for a live player fail.
             player = null;

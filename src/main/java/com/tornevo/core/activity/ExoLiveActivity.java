@@ -41,7 +41,7 @@ import app.adapter.LiveChatAdapter;
 import app.adapter.LiveChatAdapter2;
 import app.adapter.LivePollOptionAdapter;
 
-import buffering.BufferingLoadControl;
+import com.google.android.exoplayer2.DefaultLoadControl;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -105,13 +105,13 @@ import com.google.android.exoplayer2.metadata.Metadata;
 
 import objects.ObjectUtils;
 
-import player.DataSourceFactory;
-import player.DefaultAllocator;
-import player.PlayerDependencies;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import selection.PlayerEventLogger;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import tasks.CommentCooldownTask;
@@ -168,7 +168,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     public String optionImageUrl = "";
     public boolean isSeekable = false, isFullscreen = false;
     public SimpleExoPlayer player;
-    public PlayerEventLogger trackSelector;
+    public DefaultTrackSelector trackSelector;
     public int liveQuizId, ytFlag;
     public boolean isSpecialClass;
     public SpecialCourseModel specialCourseModel;
@@ -632,7 +632,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             Logger.debug("initExoPlayer: %s", url);
             if (player != null) player.release();
 
-            PlayerDependencies dependencies = new PlayerDependencies.PlayerDependenciesBuilder(this).build();
+            DefaultBandwidthMeter dependencies = new DefaultBandwidthMeter.Builder(this).build();
 
             // Buffer bounds come from the AppConfig seconds value: 30 gives min 15,000 ms and max
             // 30,000 ms. Halving is done in integers first, so 15 gives 7,000 ms.
@@ -642,15 +642,15 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             // These checks encode the ordering the load control is built with: min must be at
             // least 5000 ms (the after-rebuffer value), and max at least min. A buffer setting
             // below 10 s puts min under 5000.
-            BufferingLoadControl.checkAtLeast(2500, 0, "bufferForPlaybackMs", "0");
-            BufferingLoadControl.checkAtLeast(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-            BufferingLoadControl.checkAtLeast(min, 2500, "minBufferMs", "bufferForPlaybackMs");
-            BufferingLoadControl.checkAtLeast(min, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-            BufferingLoadControl.checkAtLeast(max, min, "maxBufferMs", "minBufferMs");
+            DefaultLoadControl.assertGreaterOrEqual(2500, 0, "bufferForPlaybackMs", "0");
+            DefaultLoadControl.assertGreaterOrEqual(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+            DefaultLoadControl.assertGreaterOrEqual(min, 2500, "minBufferMs", "bufferForPlaybackMs");
+            DefaultLoadControl.assertGreaterOrEqual(min, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+            DefaultLoadControl.assertGreaterOrEqual(max, min, "maxBufferMs", "minBufferMs");
 
-            BufferingLoadControl loadControl = new BufferingLoadControl(new DefaultAllocator(), min, max, 2500, 5000, -1, false);
+            DefaultLoadControl loadControl = new DefaultLoadControl(new DefaultAllocator(), min, max, 2500, 5000, -1, false);
 
-            trackSelector = new PlayerEventLogger(this);
+            trackSelector = new DefaultTrackSelector(this);
             ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
             builder.setLoadControl(loadControl);
             builder.setBandwidthMeter(dependencies);
@@ -663,7 +663,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
             binding.simpleExoPlayerView.setResizeMode(0);
 
-            DataSourceFactory.Builder dataSourceFactory = new DataSourceFactory.Builder(this);
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this);
             HlsMediaSource videoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
             player.addListener(this);
             player.setMediaSource(videoSource);
@@ -1648,13 +1648,13 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                 QualitySelectionBinder.setUpSpinners(trackSelector, this);
 
                 if ((List) binding.qualitySelection.getItems() != null && binding.qualitySelection.getItems().size() > 3 && qualityPromptPending) {
-                    PlayerEventLogger.Parameters.Builder builder = trackSelector.getParameters().buildUpon();
+                    DefaultTrackSelector.Parameters.Builder builder = trackSelector.getParameters().buildUpon();
                     // Caps the bitrate at 732,000 bits per second for the first selection. This
                     // runs once, because qualityPromptPending is cleared below.
                     builder.maxBitrate = 732000;
                     builder.bitrateLimited = true;
 
-                    PlayerEventLogger.Parameters parameters = builder.build();
+                    DefaultTrackSelector.Parameters parameters = builder.build();
                     trackSelector.setParameters(parameters);
 
                     new Handler(Looper.getMainLooper()).postDelayed(new CommentCooldownTask(this, 3), 2000L);

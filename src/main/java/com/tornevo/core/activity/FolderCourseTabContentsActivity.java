@@ -19,13 +19,13 @@ import app.listeners.PurchaseActivity;
 
 import app.ui.fragments.CourseQuizFragment;
 import app.ui.fragments.DemoFragment;
-import fragments.ExamDoubtFragment;
+import app.ui.fragments.CustomDoubtsFragment;
 import app.ui.fragments.FeedFragment;
 import app.ui.fragments.FolderCourseContentsFragment;
 import app.ui.fragments.ImageUploadFragment;
 import app.ui.fragments.LiveUpcomingFragment2;
 import app.ui.fragments.RecordedUpcomingFragment;
-import app.ui.fragments.TelegramFragment;
+import app.ui.fragments.TelegramFragment2;
 import app.ui.fragments.TestSeriesFragment2;
 import app.ui.fragments.TimetableFragment;
 import app.ui.fragments.VideoDoubtFragment;
@@ -250,7 +250,7 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
                     contentLoadingFragment = new LiveUpcomingFragment2();
                     contentLoadingFragment.setArguments(arguments);
                 } else if (title.equals(AppUtils.getString(R.string.course_telegram_title))) {
-                    contentLoadingFragment = new TelegramFragment();
+                    contentLoadingFragment = new TelegramFragment2();
                     contentLoadingFragment.setArguments(arguments);
                 } else if (title.equals("Demo")) {
                     contentLoadingFragment = new DemoFragment();
@@ -259,10 +259,10 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
                     contentLoadingFragment = new TestSeriesFragment2();
                     contentLoadingFragment.setArguments(arguments);
                 } else if (title.equals(AppUtils.getString(R.string.all_doubts_tab_title))) {
-                    contentLoadingFragment = new ExamDoubtFragment().configure(false, true, true);
+                    contentLoadingFragment = new CustomDoubtsFragment().newInstance(false, true, true);
                     contentLoadingFragment.setArguments(arguments);
                 } else if (title.equals(AppUtils.getString(R.string.my_doubts))) {
-                    contentLoadingFragment = new ExamDoubtFragment().configure(true, true, true);
+                    contentLoadingFragment = new CustomDoubtsFragment().newInstance(true, true, true);
                     contentLoadingFragment.setArguments(arguments);
                 } else if (title.equals(AppUtils.getString(R.string.feed_tab_title))) {
                     contentLoadingFragment = new FeedFragment();

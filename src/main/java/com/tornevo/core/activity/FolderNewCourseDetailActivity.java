@@ -446,7 +446,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             ((RecyclerView) this.upSellBinding.upSellRecycler).setAdapter(upSellCartAdapter);
             // The adapter receives the upsell list through its differ after the recycler is set
             // up.
-            upSellCartAdapter.differ.b(this.courseModel.getUpSellModelList());
+            upSellCartAdapter.differ.submitList(this.courseModel.getUpSellModelList());
             ((TextView) this.upSellBinding.finalPrice).setText("Total Price : \u20b9 " + this.courseModel.getPrice());
             this.upSellBinding.header.setOnClickListener(new app.listeners.ActionClickListener5(this, courseModel, 2));
             if (!upSellDialog.isShowing()) {

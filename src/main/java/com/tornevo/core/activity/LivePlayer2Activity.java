@@ -94,7 +94,7 @@ import config.AppConfig;
 import logging.Logger;
 
 public class LivePlayer2Activity
-        extends PurchaseActivity implements YouTubePlayer.d_2, YouTubePlayer.c_2,
+        extends PurchaseActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener,
         SeekBar.OnSeekBarChangeListener, PdfLink2ClickListener, TimeLeftCallback,
         VideoStateListener, PollOptionListener, LiveStateListener {
 

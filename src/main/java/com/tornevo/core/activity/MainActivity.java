@@ -74,7 +74,7 @@ import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.PopUpDialogBinding;
 import app.ui.binding.StudyMaterialBinding;
 
-import fragments.AlternateHomeFragment;
+import app.ui.fragments.AlternateHomeFragment;
 import app.ui.fragments.BasePaymentFragment;
 import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.CustomDoubtsFragment;
@@ -85,7 +85,7 @@ import app.ui.fragments.HomeFragment2;
 import app.ui.fragments.HomeFragment3;
 import app.ui.fragments.HomeFragment4;
 import app.ui.fragments.HomeFragment5;
-import fragments.HomeFragment6;
+import app.ui.fragments.HomeFragment6;
 import app.ui.fragments.HorizontalHomeFragment;
 import app.ui.fragments.MyCourseFragment;
 import app.ui.fragments.NewDownloadFragment;
@@ -184,7 +184,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
  * links. It also runs the course purchase flow, from picking a plan through checkout to reporting
  * the purchase to the server.
  */
-public class MainActivity extends BaseActivity implements ClickListener2, TestRowClickListener, PaymentResultListener,
+public class MainActivity extends app.listeners.PurchaseActivity implements ClickListener2, TestRowClickListener, PaymentResultListener,
         TestSeriesPaymentListener, CartResultListener, CategoryListener, TestSeriesListener,
         CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, NavDrawerAdapter.NavDrawerListener,
         CartActionListener {
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         String str3;
         itemId = id;
         this.itemType = type;
-        String description = androidx.activity.result.d_2.d(name, new StringBuilder("Buying a Course : "));
+        String description = "Buying a Course : " + name;
         // Stored in the smallest currency unit, so "499" becomes 49900.0. Every later use sends
         // this scaled value, and callPurchaseApi and onPaymentSuccess truncate it with (int),
         // giving "49900". The price must be a decimal string, or parseDouble throws before any
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             selectedUpSells = new ArrayMap<>();
             ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellCartAdapter);
-            upSellCartAdapter.differ.b(courseModel.getUpSellModelList());
+            upSellCartAdapter.differ.submitList(courseModel.getUpSellModelList());
             ((TextView) upSellBinding.finalPrice)
                     .setText(new StringBuilder("Total Price : \u20b9 ").append(courseModel.getPrice()).toString());
             ((Button) upSellBinding.header).setOnClickListener(new ActionClickListener4(this, courseModel, 0));
@@ -964,7 +964,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             if (tilesModel != null) {
                 List navDrawer = tilesModel.getNavDrawer();
                 if (!AppUtils.isNullOrEmpty(navDrawer)) {
-                    androidx.recyclerview.widget.e<NavDrawerModel> navDiffer = navDrawerAdapter.differ;
+                    androidx.recyclerview.widget.AsyncListDiffer<NavDrawerModel> navDiffer = navDrawerAdapter.differ;
                     Objects.requireNonNull(featureFlags);
                     Intrinsics.checkNotNullParameter(navDrawer, "items");
                     if (!AppUtils.isNullOrEmpty(navDrawer)) {
@@ -1000,7 +1000,7 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(true);
             socialsRecycler.setLayoutManager(new GridLayoutManager(this, 5));
             socialsRecycler.setAdapter(socialLinksAdapter);
-            socialLinksAdapter.differ.b(socialLinks);
+            socialLinksAdapter.differ.submitList(socialLinks);
         } else {
             socialsRecycler.setVisibility(8);
             ImageView instagram = (ImageView) findViewById(com.tornevo.mahesh_guruji.R.id.instagram);
@@ -1157,12 +1157,12 @@ public class MainActivity extends BaseActivity implements ClickListener2, TestRo
         // reported.
         sb.append(Integer.parseInt(loginManager.getUserId()));
         sb.append(" ");
-        androidx.appcompat.widget.c_2.e(sb, itemId, " ", paymentId, " ");
+        sb.append(itemId).append(" ").append(paymentId).append(" ");
         Timber.d(sb.append(itemType).toString());
         // With a coupon applied, the code is appended to the payment id after "_", e.g. "pay1" and
         // "SAVE10" give "pay1_SAVE10". That combined id is what gets saved and sent.
         if (paymentViewModel.getDiscount() != null) {
-            paymentId = androidx.appcompat.widget.a_2.g(paymentId, "_").append(paymentViewModel.getDiscount().getCouponCode()).toString();
+            paymentId = new StringBuilder().append(paymentId).append("_").append(paymentViewModel.getDiscount().getCouponCode()).toString();
         }
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(loginManager.getUserId()), itemId, paymentId,
                 itemType, String.valueOf((int) amount));

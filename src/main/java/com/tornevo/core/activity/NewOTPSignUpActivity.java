@@ -36,7 +36,7 @@ import config.AppConfig;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatchListener;
 import app.listeners.PurchaseActivity;
-import app.listeners.StateSpinnerAdapter2;
+import app.listeners.StateSpinnerAdapter;
 
 /**
  * Sign-up form for a phone number handed in by the launching intent. The number is shown
@@ -56,7 +56,7 @@ public final class NewOTPSignUpActivity extends PurchaseActivity implements OtpS
      * stateAdapter stays null.
      */
     public final ArrayList<String> states = new ArrayList<>();
-    public StateSpinnerAdapter2 stateAdapter;
+    public StateSpinnerAdapter stateAdapter;
 
     /**
      * Stores the trimmed name in the session, starts the session, then opens MainActivity as the
@@ -203,7 +203,7 @@ public final class NewOTPSignUpActivity extends PurchaseActivity implements OtpS
                                                                                                                             // which keeps real states at positions 1 and up.
                                                                                                                             states.add("State");
                                                                                                                             states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
-                                                                                                                            stateAdapter = new StateSpinnerAdapter2( this, states);
+                                                                                                                            stateAdapter = new StateSpinnerAdapter( this, states);
                                                                                                                             stateAdapter.setDropDownViewResource(R.layout.spinner_item);
                                                                                                                             binding.stateSpinner.setAdapter(stateAdapter);
                                                                                                                         }

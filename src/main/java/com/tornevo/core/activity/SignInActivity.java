@@ -185,7 +185,7 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
             SocialLinksAdapter msAdapter = new SocialLinksAdapter(false);
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, socialsRecycler);
             socialsRecycler.setAdapter(msAdapter);
-            msAdapter.differ.b(socialLinks);
+            msAdapter.differ.submitList(socialLinks);
         } else {
 
             socialsRecycler.setVisibility(View.GONE);

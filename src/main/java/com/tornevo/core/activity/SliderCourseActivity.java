@@ -44,7 +44,7 @@ import app.adapter.CoursePricingAdapter;
 import app.adapter.OfferAdapter;
 import app.adapter.UpSellCartAdapter;
 import app.auth.PaymentHelper2;
-import fragments.AddBookOrderFragment;
+import app.ui.fragments.BookOrderDetailFragment;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
@@ -844,7 +844,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             selectedUpSells = new ArrayMap<>();
             ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellCartAdapter);
-            upSellCartAdapter.differ.b(selectedCourse.getUpSellModelList());
+            upSellCartAdapter.differ.submitList(selectedCourse.getUpSellModelList());
             ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + selectedCourse.getPrice());
             ((Button) upSellBinding.header).setOnClickListener(new MultiActionClickListener2(this, selectedCourse, 2));
             if (!upSellDialog.isShowing())
@@ -879,7 +879,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             if (courseModel.getBookCompulsory() != null && courseModel.getBookCompulsory().equals("1")) {
                 // The flag is set before the bundle so the fragment receives isBookSelected 1.
                 bookSelected = 1;
-                AddBookOrderFragment addBookOrderFragment=new AddBookOrderFragment();
+                BookOrderDetailFragment addBookOrderFragment=new BookOrderDetailFragment();
                 Bundle bundle=new Bundle();
                 bundle.putInt("id",Integer.parseInt(courseModel.getId()));
                 bundle.putInt("itemType", PurchaseType.Course.getKey());

@@ -186,7 +186,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
             ((RecyclerView) this.binding.primaryList).setVisibility(8);
             ((RecyclerView) this.binding.secondaryList).setVisibility(0);
             ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(8);
-            this.resultAdapter.differ.b(list);
+            this.resultAdapter.differ.submitList(list);
             return;
         }
         ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(0);
@@ -213,7 +213,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
         if (!AppUtils.isNullOrEmpty(this.favourites)) {
             ((RecyclerView) this.binding.primaryList).setVisibility(0);
             ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(8);
-            this.favouritesAdapter.differ.b(this.favourites);
+            this.favouritesAdapter.differ.submitList(this.favourites);
             return;
         }
         ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(0);

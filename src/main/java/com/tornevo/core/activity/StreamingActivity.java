@@ -10,7 +10,7 @@ import app.ui.binding.StreamingActivityBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.WatermarkBinding;
 
-import a9.i_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.m_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import c9.p_2;
 
 import com.tornevo.core.model.AllRecordModel;
@@ -379,7 +379,7 @@ public class StreamingActivity  extends PurchaseActivity
      */
     public final void startPlayer(String url) {
         if (player != null) {
-            player.stop();
+            player.pause();
             player.release();
             player = null;
         }
@@ -414,18 +414,16 @@ public class StreamingActivity  extends PurchaseActivity
         } else {
             ((TextView) binding.watermarkLayout.watermarkText).setVisibility(View.GONE);
         }
-        m_2 bandwidthMeter = new m_2.b_2(this).a();
-        i_2 trackSelector = new i_2(this);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
 
-        h7.e.a_2 loadControlBuilder = new h7.e.a_2();
-        loadControlBuilder.b(new c9.k_2());
+        com.google.android.exoplayer2.DefaultLoadControl.Builder loadControlBuilder = new com.google.android.exoplayer2.DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new com.google.android.exoplayer2.upstream.DefaultAllocator());
         // First value is half the configured seconds and second is the full value, both in ms. For
         // example, 60 gives 30000 and 60000. Integer division rounds odd values down, so 45 gives
         // 22000 and 45000.
-        loadControlBuilder.c(AppConfig.getBufferDurationSeconds() / 2 * 1000, AppConfig.getBufferDurationSeconds() * 1000);
-        loadControlBuilder.e();
-        loadControlBuilder.d();
-        h7.e loadControl = loadControlBuilder.a();
+        loadControlBuilder.setBufferDurationsMs(AppConfig.getBufferDurationSeconds() / 2 * 1000, AppConfig.getBufferDurationSeconds() * 1000);
+        com.google.android.exoplayer2.DefaultLoadControl loadControl = loadControlBuilder.build();
 
         com.google.android.exoplayer2.ExoPlayer.Builder playerBuilding = new com.google.android.exoplayer2.ExoPlayer.Builder(this);
         playerBuilding.setBandwidthMeter(bandwidthMeter);
@@ -458,9 +456,9 @@ public class StreamingActivity  extends PurchaseActivity
             // becomes 30000.
             dataSourceFactory.d = AppConfig.getHttpTimeoutSeconds() * 1000;
             dataSourceFactory.e = AppConfig.getHttpTimeoutSeconds() * 1000;
-            m_2.b_2 build = new m_2.b_2(this);
-            build.e = true;
-            dataSourceFactory.b = build.a();
+            DefaultBandwidthMeter.Builder build = new DefaultBandwidthMeter.Builder(this);
+            build.setResetOnNetworkTypeChange(true);
+            dataSourceFactory.b = build.build();
 
             // Serves both the license request and the manifest factory below. Only the user agent
             // is set on it, no timeouts.
@@ -557,7 +555,7 @@ public class StreamingActivity  extends PurchaseActivity
             }
             dashboardViewModel.postVideoWatchTime(recordModel.getCourseId(), recordModel.getId(), String.valueOf(recordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(watchTime)), String.valueOf(videoCurrentPos), AppUtils.isFolderCourse(secureStore), false);
             if (player != null) {
-                player.stop();
+                player.pause();
                 player.release();
                 player = null;
             }
@@ -1217,7 +1215,7 @@ public class StreamingActivity  extends PurchaseActivity
                     queueDownload(((EncryptedRecordModel) recordModel.getEncryptedLinks().get(0)).getPath());
                 } else {
                     QualityAdapter adapter = new QualityAdapter(this);
-                    adapter.differ.b(recordModel.getEncryptedLinks());
+                    adapter.differ.submitList(recordModel.getEncryptedLinks());
                     ((RecyclerView) encryptedLinksBinding.refresh).setLayoutManager(new LinearLayoutManager(this));
                     ((RecyclerView) encryptedLinksBinding.refresh).setAdapter(adapter);
                     encryptedLinksBinding.closeButton.setOnClickListener(new ClickDispatchListener(this, 18));

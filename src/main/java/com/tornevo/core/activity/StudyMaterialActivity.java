@@ -36,7 +36,7 @@ import com.razorpay.PaymentResultListener;
 
 import app.ui.fragments.OnlyBooksFragment;
 import app.ui.fragments.CategorizedBooksFragment;
-import fragment.StudyMaterialFragment;
+import app.ui.fragments.StudyMaterialFragment;
 import app.ui.fragments.StudyMaterialFragment3;
 
 import app.auth.LoginSessionHelper;

@@ -377,7 +377,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     public void startPayment(int testSeriesId, int categoryId, String title, String price) {
         this.testSeriesId = testSeriesId;
         this.categoryId = categoryId;
-        this.purchaseDescription = androidx.activity.result.d_2.d(title, new StringBuilder("Buying a Test Series : "));
+        this.purchaseDescription = "Buying a Test Series : " + title;
         this.purchaseAmount = Double.parseDouble(price) * 100;
         
         openPaymentGateway(activity,testSeriesId, categoryId, this.purchaseDescription, this.purchaseAmount

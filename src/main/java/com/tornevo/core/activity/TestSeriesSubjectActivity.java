@@ -117,7 +117,7 @@ public final class TestSeriesSubjectActivity extends PurchaseActivity implements
                     subjects = filtered;
                 }
             }
-            adapter.differ.b(subjects);
+            adapter.differ.submitList(subjects);
         }
     }
 

@@ -39,7 +39,7 @@ import app.listeners.ClickDispatcher6;
 import app.listeners.PurchaseActivity;
 import app.listeners.UpTeacherLeadCallback;
 
-import app.ui.fragments.PhoneDialog;
+import app.ui.fragments.CourseDetailFragment;
 import app.ui.fragments.TeacherDetailsFragment;
 
 import listeners.CartResultListener;
@@ -77,7 +77,7 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
     public Bundle extras;
     public TeacherDetailsFragment teacherFragment;
     public FragmentManager fragmentManager;
-    public PhoneDialog courseDetailFragment;
+    public CourseDetailFragment courseDetailFragment;
     public ProgressDialog progressDialog;
     public BottomSheetDialog bottomSheetDialog;
     public LoginManager userSession;
@@ -296,7 +296,7 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         
         fragmentManager = getSupportFragmentManager();
-        courseDetailFragment = new PhoneDialog(true);
+        courseDetailFragment = new CourseDetailFragment(true);
         
         if (this.extras != null) {
             this.type = this.extras.getString("type");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.GridModel;
 import com.tornevo.mahesh_guruji.R;
 
-import fragments.BaseFragment;
+import app.ui.fragments.BaseFragment;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

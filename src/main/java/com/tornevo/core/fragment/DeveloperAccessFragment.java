@@ -15,7 +15,7 @@ import androidx.navigation.fragment.b_2;
 import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.ActionClickListener;
-import fragments.BaseFragment;
+import app.ui.fragments.BaseFragment;
 
 import java.util.LinkedHashMap;
 

@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.ModelAllCourseData;
@@ -19,7 +18,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.razorpay.PaymentResultListener;
 
 import app.ui.fragments.RazorpayBuyClickListener;
-import fragments.BaseFragment;
+import app.ui.fragments.BaseFragment;
 
 import timber.log.Timber;
 
@@ -87,7 +86,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
             String secondsText = sb.toString();
             // Seconds below 10 are rebuilt using "0", so 125 displays as 2:05 and not 2:5.
             if (seconds < 10) {
-                secondsText = d_2.b("0", seconds);
+                secondsText = "0" + seconds;
             }
             TextView timeLeft = this.timeLeftView;
             if (timeLeft != null) {

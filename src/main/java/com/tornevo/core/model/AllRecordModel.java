@@ -163,7 +163,7 @@ public class AllRecordModel {
 
     @SerializedName("encrypted_links")
     @Expose
-    private String encryptedLinks;
+    private List<EncryptedRecordModel> encryptedLinks;
 
     @SerializedName("parent_id")
     @Expose
@@ -192,9 +192,6 @@ public class AllRecordModel {
     @SerializedName("chat_status")
     @Expose
     private String chatStatus;
-
-    public AllRecordModel() {
-    }
 
     public AllRecordModel(String id, String title, String downloadLink) {
         this.id = id;
@@ -404,7 +401,7 @@ public class AllRecordModel {
         return videoKey;
     }
 
-    public String getEncryptedLinks() {
+    public List<EncryptedRecordModel> getEncryptedLinks() {
         return encryptedLinks;
     }
 

@@ -25,10 +25,6 @@ public class CourseUpSellModel implements Serializable {
     @Expose
     private String price;
 
-    @SerializedName("transaction_price")
-    @Expose
-    private String transactionPrice;
-
     public String getId() {
         return id;
     }
@@ -47,9 +43,5 @@ public class CourseUpSellModel implements Serializable {
 
     public String getPrice() {
         return price;
-    }
-
-    public String getTransactionPrice() {
-        return transactionPrice;
     }
 }

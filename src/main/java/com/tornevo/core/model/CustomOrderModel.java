@@ -32,9 +32,6 @@ public class CustomOrderModel {
     @Expose
     private String itemName;
 
-    public CustomOrderModel() {
-    }
-
     public CustomOrderModel(int itemId, String transactionId, int itemType, String price, String studyMaterialSelected, String bookSelected, String itemName) {
         this.itemId = itemId;
         this.transactionId = transactionId;

@@ -16,9 +16,6 @@ public class CustomQualityModel {
     @Expose
     private String path;
 
-    public CustomQualityModel() {
-    }
-
     public CustomQualityModel(String quality, String path) {
         this.quality = quality;
         this.path = path;

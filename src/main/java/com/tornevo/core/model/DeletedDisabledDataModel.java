@@ -13,9 +13,6 @@ public class DeletedDisabledDataModel {
     @Expose
     private List<String> folder_wise_courses;
 
-    public DeletedDisabledDataModel() {
-    }
-
     public DeletedDisabledDataModel(List<String> normal_courses, List<String> folder_wise_courses) {
         this.normal_courses = normal_courses;
         this.folder_wise_courses = folder_wise_courses;

@@ -24,9 +24,6 @@ public class DiscountModel {
     @Expose
     private String couponCode;
 
-    public DiscountModel() {
-    }
-
     public DiscountModel(FeaturedDiscountDataModel selectedDiscountModel) {
         this.percentOff = selectedDiscountModel.getPercentOff();
         this.flatPrice = selectedDiscountModel.getFlatPrice();

@@ -20,9 +20,6 @@ public class DynamicLinkModel {
     @Expose
     private String thumbnail;
 
-    public DynamicLinkModel() {
-    }
-
     public DynamicLinkModel(String id, String title, String type, String thumbnail) {
         this.id = id;
         this.title = title;

@@ -24,9 +24,6 @@ public class EligibilityListModel {
     @Expose
     private String eligibility_name;
 
-    public EligibilityListModel() {
-    }
-
     public EligibilityListModel(String id, String type, String eligibility_name, String url, String title) {
         this.id = id;
         this.type = type;

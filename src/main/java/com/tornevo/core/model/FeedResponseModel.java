@@ -2,13 +2,14 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class FeedResponseModel {
     @SerializedName("data")
     @Expose
-    private String data;
+    private List<FeedDataModel> data;
 
-    public String getData() {
+    public List<FeedDataModel> getData() {
         return data;
     }
 }

@@ -8,9 +8,6 @@ public class FolderCourseModel {
     @Expose
     private CourseModel courseModel;
 
-    public FolderCourseModel() {
-    }
-
     public FolderCourseModel(CourseModel courseModel) {
         this.courseModel = courseModel;
     }

@@ -16,9 +16,6 @@ public class FreeCourseTabOrdering {
     @Expose
     private boolean liveAndUpcoming;
 
-    public FreeCourseTabOrdering() {
-    }
-
     public FreeCourseTabOrdering(boolean recordedAsFirst, boolean onlyLive, boolean liveAndUpcoming) {
         this.recordedAsFirst = recordedAsFirst;
         this.onlyLive = onlyLive;

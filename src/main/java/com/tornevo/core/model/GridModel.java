@@ -24,9 +24,6 @@ public class GridModel {
     @Expose
     private int padding;
 
-    public GridModel() {
-    }
-
     public GridModel(String name, int image, int backgroundColor, int padding, int itemID) {
         this.name = name;
         this.image = image;

@@ -17,9 +17,6 @@ public class LiveClassSectionModel {
     @Expose
     private String exam;
 
-    public LiveClassSectionModel() {
-    }
-
     public LiveClassSectionModel(String sectionTitle, ArrayList<ModelLiveClassesData> videoList) {
         this.sectionTitle = sectionTitle;
         this.videoList = videoList;

@@ -8,6 +8,19 @@ public class LiveInteractiveGenerateTokenModel {
     @Expose
     private String token;
 
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("recording_schedule")
+    @Expose
+    private String recordingSchedule;
+
+    public LiveInteractiveGenerateTokenModel(String name, String recordingSchedule) {
+        this.name = name;
+        this.recordingSchedule = recordingSchedule;
+    }
+
     public String getToken() {
         return token;
     }

@@ -25,9 +25,6 @@ public class LivePollOptionModel {
     @Expose
     private long votes;
 
-    public LivePollOptionModel() {
-    }
-
     public LivePollOptionModel(String option, List<String> answers, long votes) {
         this.option = option;
         this.answers = answers;

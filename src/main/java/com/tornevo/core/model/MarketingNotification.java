@@ -53,9 +53,6 @@ public class MarketingNotification implements Serializable {
     @Expose
     private int noOfNotifications;
 
-    public MarketingNotification() {
-    }
-
     public MarketingNotification(String title, String id, String image, String price, String mrp, String userId, PurchaseType type, long notifyWhen, Integer expiryOn, boolean shown) {
         this.title = title;
         this.id = id;

@@ -12,9 +12,6 @@ public class MediaModel {
     @Expose
     private int size;
 
-    public MediaModel() {
-    }
-
     public MediaModel(String name, int size) {
         this.name = name;
         this.size = size;

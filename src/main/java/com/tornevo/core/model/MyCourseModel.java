@@ -13,9 +13,6 @@ public class MyCourseModel {
     @Expose
     private ArrayList<CourseModel> value;
 
-    public MyCourseModel() {
-    }
-
     public MyCourseModel(String key, ArrayList<CourseModel> value) {
         this.key = key;
         this.value = value;

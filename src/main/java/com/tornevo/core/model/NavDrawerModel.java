@@ -20,9 +20,6 @@ public class NavDrawerModel {
     @Expose
     private String url;
 
-    public NavDrawerModel() {
-    }
-
     public NavDrawerModel(int position, String title, String type, String url) {
         this.position = position;
         this.title = title;

@@ -53,9 +53,6 @@ public class NewDownloadModel implements Serializable {
     @Expose
     private String id;
 
-    public NewDownloadModel() {
-    }
-
     public NewDownloadModel(String ytFlag, String name, String imageLink, String downloadLink, String savedPath, String type, String encryption, String id, String expiration, String courseId, String saveFlag) {
         this.ytFlag = ytFlag;
         this.name = name;

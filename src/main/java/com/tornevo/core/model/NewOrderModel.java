@@ -44,9 +44,6 @@ public class NewOrderModel {
     @Expose
     private String price;
 
-    public NewOrderModel() {
-    }
-
     public NewOrderModel(String id, String title, String image, String discountPrice, String price, String priceKicker, String priceWithoutGst, PurchaseType itemType, int studyMaterialSelected, int bookSelected) {
         this.id = id;
         this.title = title;

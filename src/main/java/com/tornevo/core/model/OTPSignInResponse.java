@@ -16,9 +16,6 @@ public class OTPSignInResponse {
     @Expose
     private String data;
 
-    public OTPSignInResponse() {
-    }
-
     public OTPSignInResponse(int status, String message, String data) {
         this.status = status;
         this.message = message;

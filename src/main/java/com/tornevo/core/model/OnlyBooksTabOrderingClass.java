@@ -16,9 +16,6 @@ public class OnlyBooksTabOrderingClass {
     @Expose
     private boolean webStore;
 
-    public OnlyBooksTabOrderingClass() {
-    }
-
     public OnlyBooksTabOrderingClass(boolean EBook, boolean store, boolean webStore) {
         this.EBook = EBook;
         this.store = store;

@@ -36,9 +36,6 @@ public class Paytm {
     @Expose
     private String mId;
 
-    public Paytm() {
-    }
-
     public Paytm(String mId, String channelId, String txnAmount, String website, String callBackUrl, String industryTypeId) {
         this.mId = mId;
         this.channelId = channelId;

@@ -24,9 +24,6 @@ public class PurchaseModel {
     @Expose
     private String amount;
 
-    public PurchaseModel() {
-    }
-
     public PurchaseModel(int userId, int itemId, String transactionId, int itemType, String amount) {
         this.userId = userId;
         this.itemId = itemId;

@@ -32,9 +32,6 @@ public class PurchaseNotificationModel {
     @Expose
     private String mrp;
 
-    public PurchaseNotificationModel() {
-    }
-
     public PurchaseNotificationModel(String title, String id, String image, String price, String mrp, String testId, PurchaseType type) {
         this.title = title;
         this.id = id;

@@ -12,9 +12,6 @@ public class QuizExam {
     @Expose
     private String exam;
 
-    public QuizExam() {
-    }
-
     public QuizExam(String exam, int category) {
         this.exam = exam;
         this.category = category;

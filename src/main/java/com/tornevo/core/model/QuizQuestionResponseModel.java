@@ -16,9 +16,6 @@ public class QuizQuestionResponseModel {
     @Expose
     private String answer;
 
-    public QuizQuestionResponseModel() {
-    }
-
     public QuizQuestionResponseModel(String qid, String option, String answer) {
         this.qid = qid;
         this.option = option;

@@ -32,8 +32,9 @@ public class SearchRequestModel {
     @Expose
     private String topicId;
 
-    public SearchRequestModel() {
-    }
+    @SerializedName("user_id")
+    @Expose
+    private String userId;
 
     public SearchRequestModel(String query, String source, String examId, String subjectId, String topicId, int start, String teacherId) {
         this.query = query;
@@ -47,5 +48,9 @@ public class SearchRequestModel {
 
     public int getStart() {
         return start;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -13,9 +13,6 @@ public class SectionModel {
     @Expose
     private ArrayList<YoutubeClassExamListModel> itemArrayList;
 
-    public SectionModel() {
-    }
-
     public SectionModel(String sectionLabel, ArrayList<YoutubeClassExamListModel> itemArrayList) {
         this.sectionLabel = sectionLabel;
         this.itemArrayList = itemArrayList;

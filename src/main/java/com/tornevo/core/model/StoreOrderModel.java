@@ -80,6 +80,10 @@ public class StoreOrderModel {
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public String getProductId() {
         return productId;
     }
@@ -90,6 +94,10 @@ public class StoreOrderModel {
 
     public String getEmail() {
         return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public String getPhone() {

@@ -8,9 +8,6 @@ public class SubCategoryType {
     @Expose
     private String type;
 
-    public SubCategoryType() {
-    }
-
     public SubCategoryType(String type) {
         this.type = type;
     }

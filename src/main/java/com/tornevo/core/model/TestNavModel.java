@@ -20,9 +20,6 @@ public class TestNavModel {
     @Expose
     private String question;
 
-    public TestNavModel() {
-    }
-
     public TestNavModel(String sectionId, String questionId, String question, int state) {
         this.sectionId = sectionId;
         this.questionId = questionId;

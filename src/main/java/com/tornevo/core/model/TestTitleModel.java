@@ -120,6 +120,10 @@ public class TestTitleModel {
     @Expose
     private String password;
 
+    @SerializedName("test_question_url2")
+    @Expose
+    private String testQuestionUrl2;
+
     public String getId() {
         return id;
     }
@@ -234,5 +238,9 @@ public class TestTitleModel {
 
     public String getPassword() {
         return password;
+    }
+
+    public String getTestQuestionUrl2() {
+        return testQuestionUrl2;
     }
 }

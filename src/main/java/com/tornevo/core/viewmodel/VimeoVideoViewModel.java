@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.ui.fragments.BaseFragment;
-import app.ui.fragments.FreeClassFragment;
 import app.ui.fragments.LiveUpcomingFragment;
 
 import g3.AllRecordListener;
@@ -174,7 +173,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
 
     /**
      * Success opens ExoLiveActivity from the fragment's parentActivity. The listener must be a
-     * FreeClassFragment, or the cast below throws a ClassCastException.
+     * LiveUpcomingFragment, or the cast below throws a ClassCastException.
      */
     public void fetchVideoLinks(FreeClassListener freeClassListener, FreeClassModel freeClassModel) {
 
@@ -204,7 +203,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
                             Timber.d("fetchVideoLinks Response :%s", response.body());
                             Request request = response.body().getRequest();
                             // Open the live player on the HLS stream of the free class
-                            FreeClassFragment fragment = (FreeClassFragment) freeClassListener;
+                            LiveUpcomingFragment fragment = (LiveUpcomingFragment) freeClassListener;
                             Intent intent = new Intent(fragment.parentActivity, ExoLiveActivity.class);
                             intent.putExtra("url",
                                     request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());

@@ -1,6 +1,6 @@
 package com.tornevo.core.utils.quality_selection;
 
-import trackselection.PlayerEventLogger;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import trackselection.TrackMapping;
 
 import android.app.Activity;
@@ -32,11 +32,11 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
 
     public MaterialSpinner.OnItemSelectedListener<String> itemListener;
 
-    public List<PlayerEventLogger.SelectionOverride> overrides;
+    public List<DefaultTrackSelector.SelectionOverride> overrides;
 
     public void notifySelected(View view, int selectedIndex, long selectedId,
                                String selectedItem,
-                               List<PlayerEventLogger.SelectionOverride> overrides) {
+                               List<DefaultTrackSelector.SelectionOverride> overrides) {
 
         // Set before forwarding, so it already holds this selection's list when itemListener runs.
         this.overrides = overrides;
@@ -44,25 +44,25 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
         itemListener.onItemSelected((MaterialSpinner) view, selectedIndex, selectedId, selectedItem);
     }
 
-    public static void setUpSpinners(PlayerEventLogger logger, Activity activity) {
+    public static void setUpSpinners(DefaultTrackSelector logger, Activity activity) {
         // Throws at once when the logger has no track info.
         TrackMapping.Info trackInfo = Objects.requireNonNull(logger.trackInfo);
         QualitySelectionBinder binder = new QualitySelectionBinder();
-        PlayerEventLogger.Parameters params = logger.getParameters();
+        DefaultTrackSelector.Parameters params = logger.getParameters();
         binder.itemListener = new ItemSelectionListener(params,binder, trackInfo, logger);
 
         QualitySelectionSpinner spinner = activity.findViewById(R.id.quality_selection);
         for (int rendererIndex = 0; rendererIndex < trackInfo.rendererCount; rendererIndex++) {
 
             VideoListAdapter trackGroups = trackInfo.trackGroups[rendererIndex];
-            Map<VideoListAdapter, PlayerEventLogger.SelectionOverride> overrideMap =
+            Map<VideoListAdapter, DefaultTrackSelector.SelectionOverride> overrideMap =
                     params.trackOverrides.get(rendererIndex);
 
             // No map for the renderer or no entry for its groups gives an empty list.
-            PlayerEventLogger.SelectionOverride selectionOverride =
+            DefaultTrackSelector.SelectionOverride selectionOverride =
                     overrideMap != null ? overrideMap.get(trackGroups) : null;
 
-            List<PlayerEventLogger.SelectionOverride> selectionOverridesList = selectionOverride == null
+            List<DefaultTrackSelector.SelectionOverride> selectionOverridesList = selectionOverride == null
                     ? Collections.emptyList()
                     : Collections.singletonList(selectionOverride);
 
@@ -81,7 +81,7 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
             spinner.indexPairs = new HashMap<>();
 
             for (int i = 0; i < overridesNumber; i++) {
-                PlayerEventLogger.SelectionOverride override = selectionOverridesList.get(i);
+                DefaultTrackSelector.SelectionOverride override = selectionOverridesList.get(i);
                 spinner.overrides.put(override.rendererIndex, override);
             }
 

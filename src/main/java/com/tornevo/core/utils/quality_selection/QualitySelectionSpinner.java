@@ -1,6 +1,6 @@
 package com.tornevo.core.utils.quality_selection;
 
-import trackselection.PlayerEventLogger;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import trackselection.TrackMapping;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
     public TrackMapping.Info trackInfo;
     public int selectedGroup;
 
-    public final SparseArray<PlayerEventLogger.SelectionOverride> overrides = new SparseArray<>();
+    public final SparseArray<DefaultTrackSelector.SelectionOverride> overrides = new SparseArray<>();
 
     public interface SelectionCallback {
         
@@ -63,8 +63,8 @@ public class QualitySelectionSpinner extends MaterialSpinner {
     /**
      * Returns a new list in renderer-key order; later changes to overrides do not alter it.
      */
-    public List<PlayerEventLogger.SelectionOverride> getOverrides() {
-        List<PlayerEventLogger.SelectionOverride> overridesCopy = new ArrayList<>(overrides.size());
+    public List<DefaultTrackSelector.SelectionOverride> getOverrides() {
+        List<DefaultTrackSelector.SelectionOverride> overridesCopy = new ArrayList<>(overrides.size());
         for (int i = 0; i < overrides.size(); i++) {
             overridesCopy.add(overrides.valueAt(i));
         }
@@ -81,7 +81,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
             Pair<Integer, Integer> indices = indexPairs.get(index);
             int rendererIndex = indices.first;
             int groupIndex = indices.second;
-            PlayerEventLogger.SelectionOverride override = overrides.get(rendererIndex);
+            DefaultTrackSelector.SelectionOverride override = overrides.get(rendererIndex);
             Objects.requireNonNull(trackInfo);
 
             if (override == null) {
@@ -89,19 +89,19 @@ public class QualitySelectionSpinner extends MaterialSpinner {
                 if (overrides.size() > 0) {
                     overrides.clear();
                 }
-                override = new PlayerEventLogger.SelectionOverride(rendererIndex, new int[]{groupIndex}, 0);
+                override = new DefaultTrackSelector.SelectionOverride(rendererIndex, new int[]{groupIndex}, 0);
                 overrides.put(rendererIndex, override);
 
             } else if (!view.isSelected()) {
                 // When the view is not selected, the existing override is replaced; otherwise it
                 // is kept unchanged.
-                override = new PlayerEventLogger.SelectionOverride(rendererIndex, new int[]{groupIndex}, 0);
+                override = new DefaultTrackSelector.SelectionOverride(rendererIndex, new int[]{groupIndex}, 0);
                 overrides.put(rendererIndex, override);
             }
 
             // The callback must be a QualitySelectionBinder, or the cast throws.
             if (selectionCallback != null) {
-                List<PlayerEventLogger.SelectionOverride> overridesList = getOverrides();
+                List<DefaultTrackSelector.SelectionOverride> overridesList = getOverrides();
 
                 ((QualitySelectionBinder) selectionCallback)
                         .notifySelected(view, index, id, newText, overridesList);

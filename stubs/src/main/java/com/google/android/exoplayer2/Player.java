@@ -51,6 +51,10 @@ public interface Player {
 
     boolean isPlaying();
 
+    void setVolume(float volume);
+
+    float getVolume();
+
     void setPlaybackParameters(PlaybackParameters playbackParameters);
 
     PlaybackParameters getPlaybackParameters();

@@ -27,6 +27,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
     private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     private boolean released;
+    private float volume = 1f;
 
     public SimpleExoPlayer(Context context) {
         this.context = context;
@@ -162,6 +163,20 @@ public class SimpleExoPlayer implements ExoPlayer {
             listener.onReleased();
         }
         listeners.clear();
+    }
+
+    /** The audio volume, 0 (muted) to 1. */
+    @Override
+    public void setVolume(float volume) {
+        this.volume = Math.max(0f, Math.min(1f, volume));
+        for (Listener listener : new ArrayList<>(listeners)) {
+            listener.onVolumeChanged(this.volume);
+        }
+    }
+
+    @Override
+    public float getVolume() {
+        return volume;
     }
 
     @Override

@@ -41,10 +41,10 @@ import timber.log.Timber;
  * that same key, so entries stored under any other key never show up. This one object is both the
  * action listener and the item listener for its adapter.
  */
-public class DownloadController extends BaseFragment implements DownloadActionListener, DownloadItemListener {
+public class SearchFragment extends BaseFragment implements DownloadActionListener, DownloadItemListener {
 
     public static final int DEFAULT_FILTER = 0;
-    public DownloadController host;
+    public SearchFragment host;
     public FragmentActivity activity;
     public ActivityQuizTestTitleBinding binding;
 
@@ -56,10 +56,10 @@ public class DownloadController extends BaseFragment implements DownloadActionLi
     public String searchQuery = "";
     public NewDownloadViewModel viewModel;
 
-    public DownloadController() {
+    public SearchFragment() {
     }
 
-    public DownloadController(DownloadScreenListener listener) {
+    public SearchFragment(DownloadScreenListener listener) {
     }
 
     @Override

@@ -57,13 +57,13 @@ import java.util.stream.Collectors
  * Doubt list and posting form for exam doubts. The list shows either the signed-in user's own
  * doubts or everyone's, depending on isMyDoubts.
  */
-class ExamDoubtFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActionListener {
+class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActionListener {
     private lateinit var binding: ExtraFieldsBinding
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var userId: String
     private lateinit var courseId: String
     private var selectedDoubtId: String? = null
-    private var currentFragment: ExamDoubtFragment? = null
+    private var currentFragment: CustomDoubtsFragment? = null
     private var encodedImage: String? = null
     private var isMyDoubts = false
     private var hideTitle = false
@@ -82,7 +82,7 @@ class ExamDoubtFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActio
     /**
      * The flags are set as plain fields on the new instance, not stored in its arguments Bundle.
      */
-    fun newInstance(isMyDoubts: Boolean, hideTitle: Boolean, isAnonymous: Boolean): ExamDoubtFragment = ExamDoubtFragment().apply {
+    fun newInstance(isMyDoubts: Boolean, hideTitle: Boolean, isAnonymous: Boolean): CustomDoubtsFragment = CustomDoubtsFragment().apply {
         this.isMyDoubts = isMyDoubts
         this.hideTitle = hideTitle
         this.isAnonymous = isAnonymous

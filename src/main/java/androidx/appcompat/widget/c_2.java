@@ -1,0 +1,22 @@
+package androidx.appcompat.widget;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/** The app's helper that the build moved here: checks a request's answer. */
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    /** Whether the answer is a success (2xx); the named call and response must be given. */
+    public static boolean h(Call<?> call, String callName, Response<?> response, String responseName) {
+        if (call == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + callName);
+        }
+        if (response == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + responseName);
+        }
+        return response.isSuccessful();
+    }
+}

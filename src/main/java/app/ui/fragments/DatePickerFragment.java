@@ -1,0 +1,66 @@
+package app.ui.fragments;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.model.OfflineTestFormModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.Locale;
+
+import app.listeners.DispatchingClickListener;
+import app.ui.binding.OfflineTestFormBinding;
+import listeners.OfflineTestListener;
+
+/**
+ * The form of an offline test: the date of birth comes from a date picker, and the submit button
+ * checks the fields and posts the form.
+ */
+public class DatePickerFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener, OfflineTestListener {
+    public static final int DEFAULT_VALUE = 0;
+
+    public OfflineTestFormBinding binding;
+    public OfflineTestFormModel formModel;
+    public TestSeriesViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = OfflineTestFormBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        formModel = new OfflineTestFormModel();
+        viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        binding.dobInput.setFocusable(false);
+        binding.dobInput.setOnClickListener(new OnClickDispatcher(this, 3));
+        if (binding.yesRadio.getParent() instanceof RadioGroup)
+            ((RadioGroup) binding.yesRadio.getParent()).setOnCheckedChangeListener(new EnrollmentRadioListener(this));
+        view.findViewById(R.id.submit).setOnClickListener(new DispatchingClickListener(this, 99));
+    }
+
+    /** The form was posted: says so and closes the screen. */
+    @Override
+    public void onSubmitted() {
+        if (getActivity() == null) return;
+        Toast.makeText(getActivity(), R.string.screensfrag_form_submitted, Toast.LENGTH_SHORT).show();
+        getActivity().finish();
+    }
+
+    /** Shows the date picked, as dd/mm/yyyy. */
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        binding.dobInput.setText(String.format(Locale.getDefault(), "%02d/%02d/%04d", dayOfMonth, month + 1, year));
+    }
+}

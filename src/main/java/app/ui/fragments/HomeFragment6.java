@@ -1,0 +1,8 @@
+package app.ui.fragments;
+
+/**
+ * A variant of the home screen that the app builds beside the others; it shows the home of
+ * HomeFragment4.
+ */
+public class HomeFragment6 extends HomeFragment4 {
+}

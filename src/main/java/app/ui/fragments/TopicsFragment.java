@@ -1,0 +1,117 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.model.AllConceptModel;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AllTopicModel;
+import com.tornevo.core.model.MyCourseStudyModel;
+import com.tornevo.core.viewmodel.RecordedViewModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.List;
+
+import app.adapter.SubjectListAdapter;
+import app.adapter.TopicAdapter;
+import app.listeners.MultiCallback;
+import g3.RecordedListener;
+import utils.AppUtils;
+
+/**
+ * The recorded tab of a course: lists the subjects of the course in its "courseid" argument; a
+ * subject's topics are fetched into the same list when the subject is tapped.
+ */
+public class TopicsFragment extends BaseFragment implements RecordedListener, SubjectListAdapter.SubjectClickListener, TopicAdapter.TopicClickListener {
+    public RecordedViewModel viewModel, courseViewModel;
+    public String courseId, subjectId;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+    public View noDataText;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_simple_list, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        courseId = getArguments() == null ? null : getArguments().getString("courseid");
+        viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
+        courseViewModel = viewModel;
+        swipeRefresh = view.findViewById(R.id.swipe_refresh);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        noDataText = view.findViewById(R.id.no_data_text);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        swipeRefresh.setOnRefreshListener(new MultiCallback(this, 9));
+        courseViewModel.getCourseSubjects(courseId, this);
+    }
+
+    /** Shows the list, or the no-data text when the list is empty. */
+    private void showList(List<?> list, RecyclerView.Adapter<?> adapter) {
+        boolean empty = AppUtils.isNullOrEmpty(list);
+        noDataText.setVisibility(empty ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (!empty) recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void setLoading(boolean flag) {
+        if (swipeRefresh != null) swipeRefresh.setRefreshing(flag);
+    }
+
+    @Override
+    public void showRefreshing(boolean loadStatus) {
+        setLoading(loadStatus);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setSubjects(Object object) {
+        showCourseStudy((List<MyCourseStudyModel>) object);
+    }
+
+    @Override
+    public void showCourseStudy(List<MyCourseStudyModel> studyModelList) {
+        if (getContext() == null) return;
+        showList(studyModelList, AppUtils.isNullOrEmpty(studyModelList) ? null : new SubjectListAdapter(getContext(), studyModelList, this));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setTopics(Object object) {
+        showTopics((List<AllTopicModel>) object);
+    }
+
+    @Override
+    public void showTopics(List<AllTopicModel> list) {
+        if (getContext() == null) return;
+        showList(list, AppUtils.isNullOrEmpty(list) ? null : new TopicAdapter(getContext(), list, this));
+    }
+
+    @Override
+    public void setConcepts(Object object) {}
+
+    @Override
+    public void setFreeContent(Object object) {}
+
+    @Override
+    public void setRecords(Object object) {}
+
+    @Override
+    public void showAllRecords(List<AllRecordModel> list) {}
+
+    @Override
+    public void showConcepts(List<AllConceptModel> conceptModelList) {}
+
+    @Override
+    public void showRecords(List<AllRecordModel> list) {}
+}

@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class CustomExoPlayerActivity extends app.listeners.PurchaseActivity {
+}

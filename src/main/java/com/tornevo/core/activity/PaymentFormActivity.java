@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class PaymentFormActivity extends app.listeners.PurchaseActivity {
+}

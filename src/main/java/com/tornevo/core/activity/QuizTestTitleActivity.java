@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class QuizTestTitleActivity extends app.listeners.PurchaseActivity {
+}

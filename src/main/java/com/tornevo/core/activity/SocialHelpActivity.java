@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class SocialHelpActivity extends app.listeners.PurchaseActivity {
+}

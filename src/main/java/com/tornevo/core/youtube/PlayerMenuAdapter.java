@@ -1,0 +1,4 @@
+package com.tornevo.core.youtube;
+
+public class PlayerMenuAdapter {
+}

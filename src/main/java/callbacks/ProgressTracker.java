@@ -1,15 +1,9 @@
 package callbacks;
 
-import app.adapter.CourseContentAdapter;
-import app.adapter.RecordAdapter;
-import com.tornevo.core.model.AllRecordYoutubeClassModel;
+import app.callbacks.QualitySelectionListener;
 
 public interface ProgressTracker {
-    void fetchVideoLinks(AllRecordYoutubeClassModel allRecordYoutubeClassModel);
+    void fetchVideoLinks(QualitySelectionListener listener, String courseId, String ytFlag, String videoId);
 
-    void fetchVideoLinks(RecordAdapter recordAdapter, String text, String text2, String text3);
-
-    void onVideoClick(CourseContentAdapter courseContentAdapter, String text, String text2, String text3);
-
-    void updateVideoViews(String position, int courseId);
+    void updateVideoViews(String videoId, int ytFlag);
 }

@@ -1,8 +1,15 @@
 package navigation;
 
-import app.ui.fragments.NotificationFragment;
-import com.tornevo.core.activity.MainActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-public interface Navigator {
-    void navigate(MainActivity mainActivity, int value, NotificationFragment notificationFragment, String text);
+/** Shows a fragment in a container of an activity, in place of what the container held. */
+public final class Navigator {
+
+    private Navigator() {
+    }
+
+    public static void navigate(FragmentActivity activity, int containerId, Fragment fragment, String tag) {
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
+    }
 }

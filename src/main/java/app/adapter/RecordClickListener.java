@@ -59,7 +59,7 @@ public final class RecordClickListener implements View.OnClickListener {
                         ProgressTracker progressTracker = courseContentAdapter.progressTracker;
                         // Without a progress tracker, an unlocked video click does nothing.
                         if (progressTracker != null) {
-                            progressTracker.onVideoClick(courseContentAdapter, allRecordModel.getCourseId(), String.valueOf(allRecordModel.getYtFlag()), allRecordModel.getId());
+                            progressTracker.fetchVideoLinks(courseContentAdapter, allRecordModel.getCourseId(), String.valueOf(allRecordModel.getYtFlag()), allRecordModel.getId());
                         }
                     }
                 } else {

@@ -113,8 +113,8 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
             }
             // A new nested adapter is made on every bind, because a recycled row may still hold
             // the adapter of another section.
-            TestNavGridAdapter testNavGridAdapter =
-                    new TestNavGridAdapter(arrayList, this.activity);
+            TestGridAdapter testNavGridAdapter =
+                    new TestGridAdapter(arrayList, this.activity);
             sectionViewHolder.gridRecyclerView.setAdapter((RecyclerView.Adapter) testNavGridAdapter);
             testNavGridAdapter.k();
         } else {

@@ -3,14 +3,11 @@ package app.interfaces;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ImageView;
-import app.adapter.LiveScheduleAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 
 public interface LiveVideoActionHandler {
     boolean isScreenshotAllowed();
-
-    void onLiveVideoSelect(Activity activity, LiveVideoModel liveVideoModel, Dialog dialog, ImageView imageView, LiveScheduleAdapter liveScheduleAdapter);
 
     void onLiveVideoSelected(LiveVideoModel video);
 

@@ -270,9 +270,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 else RecordAdapter.openPdfSecondary(recordRowHolder.adapter, recordModel);
                 return;
             case 14:
-                StudyMaterialAdapter.StudyHolder studyHolder = (StudyMaterialAdapter.StudyHolder) target;
+                StudyMaterialAdapter.StudyMaterialViewHolder studyHolder = (StudyMaterialAdapter.StudyMaterialViewHolder) target;
                 StudyModel item4 = (StudyModel) payload;
-                int i3 = StudyMaterialAdapter.StudyHolder.DEFAULT_STATE;
                 Objects.requireNonNull(studyHolder);
                 Context context3 = studyHolder.adapter.context;
                 Intent intent4 = new Intent(context3, PdfViewerActivity.class);

@@ -370,21 +370,21 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             }
             // The same "sample_tutor" id is used when building the notification and when creating
             // the channel below.
-            c0.q builder = new c0.q(this, "sample_tutor");
-            builder.t.icon = R.drawable.ic_notification;
-            builder.f(model.getTitle() + " Purchased Successfully!");
-            c0.p_2 bigTextStyle = new c0.p_2();
-            bigTextStyle.d(getResources().getString(R.string.purchased_notification_message, model.getTitle()));
-            builder.i(bigTextStyle);
-            builder.d(true);
-            builder.e(getResources().getString(R.string.purchased_notification_message, model.getTitle()));
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "sample_tutor");
+            builder.setSmallIcon(R.drawable.ic_notification);
+            builder.setContentTitle(model.getTitle() + " Purchased Successfully!");
+            androidx.core.app.NotificationCompat.BigTextStyle bigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(getResources().getString(R.string.purchased_notification_message, model.getTitle()));
+            builder.setStyle(bigTextStyle);
+            builder.setAutoCancel(true);
+            builder.setContentText(getResources().getString(R.string.purchased_notification_message, model.getTitle()));
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // Channels exist from Android O. Creating one that already exists with the same id has
             // no effect.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel("sample_tutor", "sample_tutor",
                         NotificationManager.IMPORTANCE_HIGH));
-                builder.q = "sample_tutor";
+                builder.setChannelId("sample_tutor");
             }
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -411,11 +411,11 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             // parse as an int, or parseInt throws. A second purchase with the same id replaces the
             // earlier notification.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                builder.g = PendingIntent.getActivity(this, Integer.parseInt(model.getId()), intent,
-                        PendingIntent.FLAG_IMMUTABLE);
+                builder.setContentIntent(PendingIntent.getActivity(this, Integer.parseInt(model.getId()), intent,
+                        PendingIntent.FLAG_IMMUTABLE));
             } else {
-                builder.g = PendingIntent.getActivity(this, Integer.parseInt(model.getId()), intent,
-                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                builder.setContentIntent(PendingIntent.getActivity(this, Integer.parseInt(model.getId()), intent,
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
             }
             // With an image, posting waits for Glide to deliver it to ImageTarget. Otherwise the
             // notification is posted right away.
@@ -423,7 +423,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
                 com.bumptech.glide.Glide.with(this).asBitmap().load(model.getImage())
                         .into(new ImageTarget(builder, manager, model));
             } else {
-                manager.notify(Integer.parseInt(model.getId()), builder.b());
+                manager.notify(Integer.parseInt(model.getId()), builder.build());
             }
         }
     }

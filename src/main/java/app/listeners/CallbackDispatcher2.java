@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TelegramAdapter;
+import app.adapter.TelegramAdapter;
 import bridge.BundleBridge;
 import callbacks.ImagePickerOptions;
 import kotlin.jvm.internal.Intrinsics;

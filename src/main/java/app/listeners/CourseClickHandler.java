@@ -299,9 +299,8 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                     return;
                 }
             case 13:
-                StudyMaterialAdapter.StudyHolder studyHolder = (StudyMaterialAdapter.StudyHolder) this.receiver;
+                StudyMaterialAdapter.StudyMaterialViewHolder studyHolder = (StudyMaterialAdapter.StudyMaterialViewHolder) this.receiver;
                 StudyModel studyModel = (StudyModel) this.payload;
-                int holderFlag = StudyMaterialAdapter.StudyHolder.holderFlag;
                 studyHolder.getClass();
                 // freeStatus must be numeric or parseInt throws NumberFormatException. A value of
                 // 1 does nothing on click. Any other value opens purchase options, but only when

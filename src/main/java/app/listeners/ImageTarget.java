@@ -16,13 +16,13 @@ import com.bumptech.glide.request.transition.Transition;
  */
 class ImageTarget extends CustomTarget<Bitmap> {
 
-    private final c0.q builder;
+    private final androidx.core.app.NotificationCompat.Builder builder;
 
     private final NotificationManager manager;
 
     private final PurchaseNotificationModel model;
 
-    ImageTarget(c0.q builder, NotificationManager manager, PurchaseNotificationModel model) {
+    ImageTarget(androidx.core.app.NotificationCompat.Builder builder, NotificationManager manager, PurchaseNotificationModel model) {
         this.builder = builder;
         this.manager = manager;
         this.model = model;
@@ -30,14 +30,14 @@ class ImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
-        builder.g(resource);
-        manager.notify(Integer.parseInt(model.getId()), builder.b());
+        builder.setLargeIcon(resource);
+        manager.notify(Integer.parseInt(model.getId()), builder.build());
     }
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
         // Still posts the notification, without the image.
-        manager.notify(Integer.parseInt(model.getId()), builder.b());
+        manager.notify(Integer.parseInt(model.getId()), builder.build());
     }
 
 }

@@ -303,9 +303,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 13:
-                StudyMaterialAdapter.StudyHolder studyHolder = (StudyMaterialAdapter.StudyHolder) this.target;
+                StudyMaterialAdapter.StudyMaterialViewHolder studyHolder = (StudyMaterialAdapter.StudyMaterialViewHolder) this.target;
                 StudyModel studyModel = (StudyModel) this.payload;
-                int holderValue = StudyMaterialAdapter.StudyHolder.defaultValue;
                 Objects.requireNonNull(studyHolder);
                 // The viewer gets the demo PDF url of the study item.
                 Intent intent3 = new Intent(studyHolder.adapter.context, PdfViewerActivity.class);

@@ -217,16 +217,16 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 final StudyModel models = (StudyModel) payload;
                 // The button is disabled so repeated taps don't open several viewers. The runnable
                 // (mode 9) runs 2500 ms later on this thread's looper.
-                holder.binding.actionButton.setEnabled(false);
+                holder.binding.pdfButton.setEnabled(false);
                 (new Handler()).postDelayed(new DelayedActionRunnable(
                         holder,
                         9
                 ), 2500L);
-                final Intent intent = new Intent(holder.adapter.activity, PdfViewerActivity.class);
+                final Intent intent = new Intent(holder.adapter.context, PdfViewerActivity.class);
                 intent.putExtra("title", models.getTitle());
                 intent.putExtra("url", models.getPdfLink());
                 intent.putExtra("save_flag", models.getSaveFlag());
-                holder.adapter.activity.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
                 break;
             }
             case 14: {

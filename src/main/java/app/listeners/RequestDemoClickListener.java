@@ -64,7 +64,7 @@ public final class RequestDemoClickListener implements View.OnClickListener {
                 return;
             default:
                 SliderCourseActivity courseActivity = this.activity;
-                courseActivity.presenter.stop();
+                courseActivity.presenter.startPurchase();
                 courseActivity.checkoutSheet.dismiss();
                 return;
         }

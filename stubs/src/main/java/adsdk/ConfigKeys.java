@@ -3,5 +3,5 @@
 package adsdk;
 
 public class ConfigKeys {
-    public static Object showThreshold;
+    public static final ads.ConfigFlag showThreshold = new ads.ConfigFlag(0);
 }

@@ -17,7 +17,7 @@ import ads.MediationAdapter;
 import ads.ShowCallback;
 import ads.ShowListener;
 import calc.Calculator;
-import config.AppConfigHolder;
+import client.AppConfigHolder;
 import format.AdFormatType;
 import patterns.ExpressionPatterns;
 import wrapper.ObjectHandle;

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import adconfig.AppConfigHolder;
+import client.AppConfigHolder;
 import adsdk.AdLog;
 import adsdk.AdShowHandler;
 import adsdk.AdapterHolder;

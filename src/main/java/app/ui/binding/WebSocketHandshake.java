@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import ck.UpdateOptions;
-import p9.AppConfigHolder;
+import client.AppConfigHolder;
 import th.ActivityCallbacks;
 import ua.AdCallbacks;
 import ua.AeadParameters;

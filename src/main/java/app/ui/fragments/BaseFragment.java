@@ -24,7 +24,7 @@ public class BaseFragment extends BasePaymentFragment {
     public DashboardViewModel preferenceHelper;
     public PaymentViewModel discountViewModel;
     public Activity baseActivity;
-    public FragmentActivity activity;
+    public FragmentActivity activity, hostActivity;
 
     @Override
     public void onAttach(Context context) {
@@ -33,6 +33,7 @@ public class BaseFragment extends BasePaymentFragment {
         userSession = loginManager;
         activity = getActivity();
         baseActivity = activity;
+        hostActivity = activity;
     }
 
     @Override

@@ -58,6 +58,8 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
     public DashboardViewModel dashboardViewModel;
     public BharatXViewModel bharatXViewModel;
     public PurchaseActivity callback;
+    /** The context of the attached activity, under the names the screens read it by. */
+    public Context fragmentContext, baseContext, activityContext;
 
     public DynamicLinkModel pendingDynamicLink;
     public ActivityResultLauncher<String> resultLauncher;
@@ -306,6 +308,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
         // context is set only between attach and detach; callbacks running after onDetach see
         // null.
         this.context = context;
+        fragmentContext = baseContext = activityContext = context;
     }
 
     @Override

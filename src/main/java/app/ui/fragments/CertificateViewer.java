@@ -22,7 +22,8 @@ import callbacks.CertificateNavigator;
 
 /**
  * The user's purchases, with their invoices and certificates. The list starts empty: no request
- * of the app's API returns the purchases, so the no-data text shows until one fills the adapter.
+ * of the app's API returns MyPurchaseModel rows, so the no-data text shows until one fills the
+ * adapter.
  */
 public class CertificateViewer extends BaseFragment implements CertificateNavigator {
     public CourseViewModel courseViewModel;

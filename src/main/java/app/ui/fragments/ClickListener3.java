@@ -37,7 +37,7 @@ public final class ClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                BaseFragment baseFragment = (LinkFragment) this.target;
+                BaseFragment baseFragment = (HomeFragment2) this.target;
                 AppUtils.openUrl(baseFragment.hostActivity, "");
                 return;
             }

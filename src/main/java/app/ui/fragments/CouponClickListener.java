@@ -13,19 +13,19 @@ import com.tornevo.mahesh_guruji.R;
  */
 public final class CouponClickListener implements View.OnClickListener {
     public final int mode;
-    public final CouponFragment fragment;
+    public final CourseDetailFragment3 fragment;
 
     @Override
     public final void onClick(View v) {
 
         switch(mode) {
             case 0: {
-                CouponFragment fragment = this.fragment;
+                CourseDetailFragment3 fragment = this.fragment;
                 fragment.showRequestDemoDialog();
                 break;
             }
             default: {
-                CouponFragment fragment = this.fragment;
+                CourseDetailFragment3 fragment = this.fragment;
 
                 // When this check on the coupon field holds, only a toast is shown and no discount
                 // request is sent.
@@ -45,7 +45,7 @@ public final class CouponClickListener implements View.OnClickListener {
         }
     }
 
-    public CouponClickListener(CouponFragment fragment, int mode) {
+    public CouponClickListener(CourseDetailFragment3 fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

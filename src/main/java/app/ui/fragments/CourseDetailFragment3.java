@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CoursePricingAdapter;
 import app.adapter.CoursePricingAdapter.PlanSelectListener;
 import app.adapter.FacultyAdapter;
-import app.adapter.FeaturedDiscountAdapter;
+import app.adapter.OfferAdapter;
 import app.adapter.UpSellCartAdapter;
 import app.adapter.UpSellCartAdapter.UpSellListener;
 import app.auth.PaymentHelper2;
@@ -732,7 +732,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // An empty list hides the offers section.
         if (!AppUtils.isNullOrEmpty(featuredDiscounts)) {
             binding.offers.setVisibility(View.VISIBLE);
-            FeaturedDiscountAdapter offerAdapter = new FeaturedDiscountAdapter(this, featuredDiscounts);
+            OfferAdapter offerAdapter = new OfferAdapter(this, featuredDiscounts);
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, binding.offers);
             binding.offers.setAdapter(offerAdapter);
         } else {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ExamCategoryAdapter;
-import app.adapter.PagedCourseAdapter;
+import app.adapter.CourseListAdapter3;
 import app.callbacks.ActivityRunnable;
 import callbacks.CourseListener;
 import app.ui.binding.BindingHolder;
@@ -46,7 +46,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
 
     public CourseViewModel courseViewModel;
 
-    public PagedCourseAdapter featuredAdapter;
+    public CourseListAdapter3 featuredAdapter;
 
     public final ArrayList categories = new ArrayList<>();
 
@@ -161,10 +161,10 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
             if (this.featuredCourses.size() > 10) {
                 // With more than ten featured courses, only the first ten go in now. For example,
                 // 25 featured gives 10 shown and 15 left for scrolling.
-                this.featuredAdapter = new PagedCourseAdapter((ExampurStyleCourseActivity) getActivity(), this, this, this.courses);
+                this.featuredAdapter = new CourseListAdapter3((ExampurStyleCourseActivity) getActivity(), this, this, this.courses);
                 featuredAdapter.addCourses(this.featuredCourses.subList(0, 10));
             } else {
-                this.featuredAdapter = new PagedCourseAdapter((ExampurStyleCourseActivity) getActivity(), this, this, this.featuredCourses, this.courses);
+                this.featuredAdapter = new CourseListAdapter3((ExampurStyleCourseActivity) getActivity(), this, this, this.featuredCourses, this.courses);
             }
             ((RecyclerView) this.binding.featuredVideosRecycler).setAdapter(featuredAdapter);
         } else {

@@ -343,4 +343,9 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         // Cached session entries live only as long as this view.
         sessionCache.clear()
     }
+
+    companion object {
+        /** No exam or teacher chosen in a spinner. */
+        const val NO_SELECTION = 0
+    }
 }

@@ -313,7 +313,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void loadVideoDetails(QualitySelectionListener callback, String videoId, String videoUrl, String type) {
+    public void fetchVideoLinks(QualitySelectionListener callback, String videoId, String videoUrl, String type) {
         videoRecordViewModel.getVideoDetailsById(callback, videoId, videoUrl, type, isFolderCourse);
     }
 

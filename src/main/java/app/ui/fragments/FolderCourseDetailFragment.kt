@@ -28,18 +28,18 @@ import app.listeners.ActionClickListener6
 import app.listeners.ActionClickListener7
 import app.listeners.ActionClickListener9
 import com.tornevo.core.activity.BookOrderDetailActivity
-import com.tornevo.core.activity.BuyClickListener
-import com.tornevo.core.activity.CouponClickListener
+import app.listeners.ClickDispatcher5 as BuyClickListener
+import app.listeners.DispatchingClickListener as CouponClickListener
 import app.listeners.CourseActionClickListener
 import app.listeners.CourseActionClickListener3
 import app.listeners.PurchaseActivity as CustomAppCompatActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.FullScreenClickListener
 import com.tornevo.core.activity.InstallmentClickListener
-import com.tornevo.core.activity.OrderClickListener
+import app.listeners.MultiActionClickListener2 as OrderClickListener
 import com.tornevo.core.activity.PaymentFormActivity
 import com.tornevo.core.activity.PaymentOptionClickListener
-import com.tornevo.core.activity.PlayBillingClickListener
+import app.listeners.ClickActionHandler as PlayBillingClickListener
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CoursePricingPlansModel
 import com.tornevo.core.model.CourseUpSellModel

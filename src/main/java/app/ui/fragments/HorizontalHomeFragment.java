@@ -4,9 +4,9 @@ import app.ui.binding.HorizontalHomeBinding;
 
 import app.adapter.FeaturedVideoAdapter;
 import app.adapter.FreeCoursesAdapter;
-import app.adapter.HomeCourseAdapter;
+import app.adapter.CourseAdapter6;
 import app.adapter.HomeCourseCategoryAdapter;
-import app.adapter.HomeSliderAdapter;
+import app.adapter.SliderAdapter2;
 import app.adapter.HomeStudyMaterialAdapter;
 import app.adapter.HorizontalTestSeriesAdapter;
 import app.adapter.StudyMaterialCategoryAdapter;
@@ -348,7 +348,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
             binding.subCourseRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             binding.subCourseRecycler.setHasFixedSize(true);
 
-            HomeCourseAdapter homeCourseAdapter = new HomeCourseAdapter(response, (MainActivity) getActivity(), false, this);
+            CourseAdapter6 homeCourseAdapter = new CourseAdapter6(response, (MainActivity) getActivity(), false, this);
             binding.subCourseRecycler.setAdapter(homeCourseAdapter);
         }
     }
@@ -446,7 +446,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
             binding.cardSliderLayout.getRoot().setVisibility(View.GONE);
 
             binding.slidingLayout.setVisibility(View.VISIBLE);
-            HomeSliderAdapter sliderAdapter = new HomeSliderAdapter(this.getActivity(), sliderList, false);
+            SliderAdapter2 sliderAdapter = new SliderAdapter2(this.getActivity(), sliderList, false);
             binding.slider.setSliderAdapter(sliderAdapter);
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
@@ -475,7 +475,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
             binding.recordedCourseRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             binding.recordedCourseRecycler.setHasFixedSize(true);
 
-            HomeCourseAdapter homeCourseAdapter = new HomeCourseAdapter(response, (MainActivity) getActivity(), true, this);
+            CourseAdapter6 homeCourseAdapter = new CourseAdapter6(response, (MainActivity) getActivity(), true, this);
             binding.recordedCourseRecycler.setAdapter(homeCourseAdapter);
         }
 

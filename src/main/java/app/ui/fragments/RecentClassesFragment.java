@@ -399,7 +399,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void loadVideoDetails(QualitySelectionListener qualitySelectionListener, String videoId, String courseId, String folderId) {
+    public void fetchVideoLinks(QualitySelectionListener qualitySelectionListener, String videoId, String courseId, String folderId) {
         if (this.videoRecordViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;

@@ -30,7 +30,7 @@ import java.util.List;
  * Fetches the list of links when the view is created. It shows either the list or the no-data
  * layout.
  */
-public final class TelegramFragment2 extends BaseFragment implements TelegramListener, TelegramAdapter.TelegramClickListener {
+public final class TelegramFragment2 extends BaseFragment implements TelegramListener, TelegramAdapter.Listener {
     public static final int DEFAULT_INDEX = 0;
 
     public LinkedHashMap cachedItems = new LinkedHashMap();
@@ -108,7 +108,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramLis
         telegramViewModel.fetch(this, "-1", "3");
     }
 
-    public void onTelegramClicked(TelegramModel model) {
+    public void openTelegramLink(TelegramModel model) {
         AppUtils.openUrl(model.getLink(), this.context);
     }
 }

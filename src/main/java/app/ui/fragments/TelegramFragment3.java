@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TelegramAdapter;
+import app.adapter.TelegramAdapter;
 import app.ui.binding.ThemeSixBinding;
 import callback.IndexedCallback;
 
@@ -33,11 +33,11 @@ import kotlin.NotImplementedError;
  * Lists the links for the selected test series and opens them. The other test-series callbacks do
  * nothing here.
  */
-public final class TelegramFragment3 extends BaseFragment implements listener.TelegramListener, adapter.TelegramAdapter.OnTelegramClickListener, listener.TestSeriesListener2 {
+public final class TelegramFragment3 extends BaseFragment implements listener.TelegramListener, TelegramAdapter.Listener, listener.TestSeriesListener2 {
     public LinkedHashMap cache;
     public app.ui.binding.ThemeSixBinding binding;
     public com.tornevo.core.viewmodel.TelegramViewModel telegramViewModel;
-    public adapter.TelegramAdapter telegramAdapter;
+    public TelegramAdapter telegramAdapter;
     public TelegramFragment3() {
         super();
         cache = new LinkedHashMap<Object, Object>();

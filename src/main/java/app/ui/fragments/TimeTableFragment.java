@@ -75,7 +75,7 @@ public class TimeTableFragment extends BaseFragment implements TimeTableListener
         return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }
 
-    @Override
+    /** A tapped schedule row selects its class. */
     public void onLiveVideoSelect(Activity activity, LiveVideoModel liveVideoModel, Dialog dialog, ImageView imageView, LiveScheduleAdapter liveScheduleAdapter) {
         onLiveVideoSelected(liveVideoModel);
     }

@@ -105,7 +105,7 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
             }
             default: {
                 CourseDetailFragment3 owner = this.owner;
-                owner.paymentPresenter.cancel();
+                owner.paymentPresenter.startPurchase();
                 owner.checkoutSheet.dismiss();
                 return;
 

@@ -603,7 +603,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 17: {
                 StudyMaterialAdapter.StudyMaterialViewHolder holder = (StudyMaterialAdapter.StudyMaterialViewHolder) target;
                 StudyModel model = (StudyModel) payload;
-                int defaultPosition = StudyMaterialAdapter.StudyMaterialViewHolder.DEFAULT_POSITION;
                 Objects.requireNonNull(holder);
                 Context context = holder.adapter.context;
                 Intent intent = new Intent(context, PdfViewerActivity.class);

@@ -9,11 +9,8 @@ import com.tornevo.mahesh_guruji.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// Appx joins the default build with the classes it starts; until then a plain Application.
-@Config(application = android.app.Application.class)
 public class ResourcesTest {
 
     @Test

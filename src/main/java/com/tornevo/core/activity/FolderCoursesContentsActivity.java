@@ -226,7 +226,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void fetchVideoDetails(QualitySelectionListener qualitySelectionListener, String str, String str2, String str3) {
+    public final void fetchVideoLinks(QualitySelectionListener qualitySelectionListener, String str, String str2, String str3) {
         VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
         if (videoRecordViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");

@@ -166,7 +166,7 @@ import base.SocialClickListener;
 
 import app.adapter.CoursePricingAdapter;
 import app.adapter.NavDrawerAdapter;
-import adapters.SocialLinksAdapter;
+import app.adapter.SocialLinksAdapter;
 import app.adapter.UpSellCartAdapter;
 
 
@@ -903,34 +903,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         actionBar.s(true);
         DrawerLayout layout = drawerLayout = (DrawerLayout) findViewById(com.tornevo.mahesh_guruji.R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new NavDrawerToggle(this, layout, toolbar);
-        DrawerLayout listenerLayout = drawerLayout;
-        Objects.requireNonNull(listenerLayout);
-        if (listenerLayout.T == null) {
-            listenerLayout.T = new ArrayList<>();
-        }
-        listenerLayout.T.add(drawerToggle);
-        // Sync the toggle's arrow with the drawer's current open state
-        DrawerLayout toggleLayout = drawerToggle.b;
-        View startDrawer = toggleLayout.d(8388611);
-        if (startDrawer != null ? toggleLayout.m(startDrawer) : false) {
-            drawerToggle.e(1.0F);
-        } else {
-            drawerToggle.e(0.0F);
-        }
-        // Sets the indicator's content description to match the drawer's open or closed state. The
-        // missing-icon warning is logged at most once, because of the h flag.
-        if (drawerToggle.e) {
-            h.d_2 slider = drawerToggle.c;
-            DrawerLayout indicatorLayout = drawerToggle.b;
-            View drawer = indicatorLayout.d(8388611);
-            int contentDescription = (drawer != null ? indicatorLayout.m(drawer) : false) ? drawerToggle.g : drawerToggle.f;
-            if (!drawerToggle.h && !drawerToggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.h = true;
-            }
-            drawerToggle.a.c(slider, contentDescription);
-        }
+        drawerLayout.addDrawerListener(drawerToggle);
+        // Sync the toggle's arrow and its description with the drawer's current open state
+        drawerToggle.syncState();
         ActionBar supportActionBar = supportActionBar();
         Objects.requireNonNull(supportActionBar);
         supportActionBar.q(com.tornevo.mahesh_guruji.R.drawable.ic_drawer_nav_icon);

@@ -350,7 +350,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
     }
 
     @Override
-    public final void getVideoDetails(QualitySelectionListener listener, String videoId, String accessToken, String videoUrl) {
+    public final void fetchVideoLinks(QualitySelectionListener listener, String videoId, String accessToken, String videoUrl) {
         recordVideoViewModel.getVideoDetailsById(listener, videoId, accessToken, videoUrl, false);
     }
 

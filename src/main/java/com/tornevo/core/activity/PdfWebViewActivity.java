@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
-import c0.q;
+import androidx.core.app.NotificationCompat;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.NewDownloadModel;
@@ -220,19 +220,18 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         // The viewer app can read the content URI only through this grant.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
-        q builder = new q(context, "example_academy");
-        builder.t.icon = 2131231480;
-        builder.f("Example Academy");
-        builder.e("PDF Downloaded successfully!");
-        builder.g = contentIntent;
-        builder.j = 1;
-        Notification notification = builder.t;
-        notification.defaults = -1;
-        notification.flags |= 1;
-        builder.d(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "example_academy");
+        builder.setSmallIcon(2131231480);
+        builder.setContentTitle("Example Academy");
+        builder.setContentText("PDF Downloaded successfully!");
+        builder.setContentIntent(contentIntent);
+        builder.setPriority(1);
+        // All defaults, the lights among them.
+        builder.setDefaults(-1);
+        builder.setAutoCancel(true);
         // The notification ID is fixed at 2, so each new download replaces the previous notice
         // instead of stacking.
-        notificationManager.notify(2, builder.b()); 
+        notificationManager.notify(2, builder.build()); 
     }
 
     /**

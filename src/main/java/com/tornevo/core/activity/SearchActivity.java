@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     public GroupedCourseAdapter groupedCourseAdapter;
 
     @Override
-    public void openVideoDetails(QualitySelectionListener activity, String courseId, String position, String link) {
+    public void fetchVideoLinks(QualitySelectionListener activity, String courseId, String position, String link) {
         videoRecordViewModel.getVideoDetailsById(activity, courseId, position, link, AppUtils.getUserId(loginManager));
     }
 

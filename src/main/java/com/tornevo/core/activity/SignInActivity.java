@@ -58,7 +58,7 @@ import app.listeners.PurchaseActivity;
 import app.listeners.SignInClickListener;
 import app.listeners.SwitchClickListener;
 
-import adapters.SocialLinksAdapter;
+import app.adapter.SocialLinksAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 

@@ -18,9 +18,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.tornevo.core.model.NotificationModel
 
-import c0.o_2
-import c0.p_2
-import c0.q
+import androidx.core.app.NotificationCompat
 
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.FolderNewCourseDetailActivity
@@ -344,45 +342,43 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        val notificationBuilder = q(this, "sample_academy")
+        val notificationBuilder = NotificationCompat.Builder(this, "sample_academy")
 
         val importance: Int
         val sdkVersion = Build.VERSION.SDK_INT
-        notificationBuilder.t.icon = R.drawable.notification_icon
-        notificationBuilder.o = androidx.core.content.ContextCompat.getColor(this, R.color.app_color)
+        notificationBuilder.setSmallIcon(R.drawable.notification_icon)
+        notificationBuilder.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_color))
         // A repeated id is re-posted at low priority and without the sound set in the other
         // branch.
         if (isSame) {
-            notificationBuilder.f(notificationModel.notificationTitle)
-            notificationBuilder.e(notificationModel.body)
-            notificationBuilder.j = Notification.PRIORITY_LOW
-            notificationBuilder.i(p_2())
-            notificationBuilder.u = true
-            notificationBuilder.d(true)
+            notificationBuilder.setContentTitle(notificationModel.notificationTitle)
+            notificationBuilder.setContentText(notificationModel.body)
+            notificationBuilder.setPriority(Notification.PRIORITY_LOW)
+            notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
+            notificationBuilder.setNotificationSilent()
+            notificationBuilder.setAutoCancel(true)
         } else {
-            notificationBuilder.f(
+            notificationBuilder.setContentTitle(
                 notificationModel.notificationTitle
             )
-            notificationBuilder.e(notificationModel.body)
-            notificationBuilder.j = Notification.PRIORITY_DEFAULT
-            notificationBuilder.i(p_2())
-            notificationBuilder.h(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            notificationBuilder.d(true)
+            notificationBuilder.setContentText(notificationModel.body)
+            notificationBuilder.setPriority(Notification.PRIORITY_DEFAULT)
+            notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+            notificationBuilder.setAutoCancel(true)
         }
 
         // The ongoing flag is cleared explicitly when not requested, so a value left from the
         // builder cannot carry over.
         if (notificationModel.ongoing) {
-            notificationBuilder.t.flags =
-                notificationBuilder.t.flags or Notification.FLAG_ONGOING_EVENT
+            notificationBuilder.setOngoing(true)
         } else {
-            notificationBuilder.t.flags =
-                notificationBuilder.t.flags and Notification.FLAG_ONGOING_EVENT.inv()
+            notificationBuilder.setOngoing(false)
         }
 
         // Zero means no timeout is set.
         if (notificationModel.dismissAfter != 0L) {
-            notificationBuilder.r = notificationModel.dismissAfter
+            notificationBuilder.setTimeoutAfter(notificationModel.dismissAfter)
         }
 
         if (notificationModel.ongoing) {
@@ -401,7 +397,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
             )
 
-            notificationBuilder.a(
+            notificationBuilder.addAction(
                 0,
                 "Dismiss",
                 dismissPendingIntent
@@ -430,9 +426,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // With showBuy the target opens only from the "Buy Now" action, not from tapping the
             // notification.
             if (notificationModel.showBuy) {
-                notificationBuilder.a(R.drawable.buy_now, "Buy Now", pendingIntent)
+                notificationBuilder.addAction(R.drawable.buy_now, "Buy Now", pendingIntent)
             } else {
-                notificationBuilder.g = pendingIntent
+                notificationBuilder.setContentIntent(pendingIntent)
             }
         }
 
@@ -455,7 +451,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     )
             }
 
-            notificationBuilder.a(R.drawable.ic_phone, "Call", callPendingIntent)
+            notificationBuilder.addAction(R.drawable.ic_phone, "Call", callPendingIntent)
         }
 
         // The channel id must match the one passed to the builder above. Creating a channel that
@@ -465,9 +461,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val channel =
                 NotificationChannel("sample_academy", "sample_academy", importance)
             channel.setShowBadge(true)
-            notificationBuilder.i = loginManager!!.unreadNotificationCount
+            notificationBuilder.setNumber(loginManager!!.unreadNotificationCount)
             mNotificationManager.createNotificationChannel(channel)
-            notificationBuilder.q = "sample_academy"
+            notificationBuilder.setChannelId("sample_academy")
         }
 
         // With an image, the notification is posted from the load callback. It is also posted when
@@ -479,11 +475,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val bitmap = resource
-                        notificationBuilder.g(bitmap)
-                        val style = o_2()
-                        style.b = bitmap
-                        style.d()
-                        notificationBuilder.i(style)
+                        notificationBuilder.setLargeIcon(bitmap)
+                        val style = NotificationCompat.BigPictureStyle()
+                        style.bigPicture(bitmap)
+                        style.bigLargeIcon(null)
+                        notificationBuilder.setStyle(style)
 
                         sendNotification(notificationModel.id, notificationBuilder, mNotificationManager)
                     }
@@ -531,12 +527,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     fun sendNotification(
         id: Int,
-        notificationBuilder: q,
+        notificationBuilder: NotificationCompat.Builder,
         mNotificationManager: NotificationManager
     ) {
         // Posting with an id already on screen replaces that notification, which is how duplicates
         // update in place.
-        val notification: Notification = notificationBuilder.b()
+        val notification: Notification = notificationBuilder.build()
         mNotificationManager.notify(id, notification)
     }
 }

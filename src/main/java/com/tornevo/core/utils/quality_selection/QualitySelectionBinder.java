@@ -15,7 +15,7 @@ import listeners.ItemSelectionListener;
 import tracks.TrackGroup;
 import tracks.VideoListAdapter;
 
-import adapters.LabelAdapter;
+import app.adapter.LabelAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;

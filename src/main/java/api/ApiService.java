@@ -69,7 +69,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("create_razor_pay_order")
-    Call<RazorPayOrderModel> createRazorPayOrder(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("item_type") int itemType, @Field("coupon_code") Object couponCode, @Field("device_id") Object deviceId, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("map_empty") String mapEmpty, @Field("map_empty8") String mapEmpty8, @Field("no_installment") String noInstallment, @Field("shared_preferences") String sharedPreferences, @Field("study_pass_active") Object studyPassActive);
+    Call<RazorPayOrderModel> createRazorPayOrder(@Field("user_id") Object userId, @Field("item_id") Object itemId, @Field("item_type") Object itemType, @Field("coupon_code") Object couponCode, @Field("device_id") Object deviceId, @Field("is_study_material_selected") Object isStudyMaterialSelected, @Field("is_book_selected") Object isBookSelected, @Field("map_empty") String mapEmpty, @Field("map_empty8") String mapEmpty8, @Field("no_installment") String noInstallment, @Field("shared_preferences") String sharedPreferences, @Field("study_pass_active") Object studyPassActive);
 
     @FormUrlEncoded
     @POST("create_study_pass_order")
@@ -536,7 +536,7 @@ public interface ApiService {
     Call<TestSeriesResponseModel> getTestSeries(@Url String url, @Query("p1") int p1, @Query("study_pass") Object studyPass);
 
     @GET
-    Call<TestSeriesByIdResponseModel> getTestSeriesById(@Url String url, @Query("test_series_id") String testSeriesId, @Query("tiles_enabled") String tilesEnabled, @Query("study_pass") Object studyPass);
+    Call<TestSeriesByIdResponseModel> getTestSeriesById(@Url String url, @Query("test_series_id") int testSeriesId, @Query("tiles_enabled") String tilesEnabled, @Query("study_pass") Object studyPass);
 
     @GET("get_test_series_by_id_default")
     Call<TestSeriesByIdResponseModel> getTestSeriesByIdDefault(@Query("test_series_id") int testSeriesId, @Query("tiles_enabled") Object tilesEnabled);
@@ -838,8 +838,19 @@ public interface ApiService {
     @POST("update_user")
     Call<StatusResponseModel> updateUser(@FieldMap Map<String, String> params);
 
+    @GET("get_answer_by_question_id")
+    Call<InstantDoubtsAnswerResponse> getAnswerByQuestionId(@Query("parent_id") String parentId, @Query("question_id") String questionId);
+
+    @FormUrlEncoded
+    @POST("get_similar_questions")
+    Call<InstantDoubtsResponse> getSimilarQuestions(@Field("image_url") String imageUrl);
+
+    @FormUrlEncoded
+    @POST("update_video_view")
+    Call<InstantDoubtsUpdateViewResponseModel> updateVideoView(@Field("view_id") String viewId, @Field("engage_time") String engageTime, @Field("video_time") String videoTime);
+
     @POST("upload_test_subjective")
-    Call<StatusResponseModel> uploadTestSubjective(@Body TestSubjectiveResultModel model);
+    Call<StatusResponseModel> uploadTestSubjective(@Body TestSubjectivePostRequestModel model);
 
     @GET("validate_qr_code")
     Call<StatusResponseModel> validateQrCode(@Query("user_id") String userId, @Query("code") String code);

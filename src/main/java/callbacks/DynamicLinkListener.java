@@ -4,17 +4,23 @@ import com.tornevo.core.model.DynamicLinkModel;
 import java.util.Map;
 
 public interface DynamicLinkListener {
-    void OnLongClick(Map<String,String> map);
+    default void OnLongClick(Map<String,String> map) {
+    }
 
-    void onTestSeriesSelected(String text);
+    default void onTestSeriesSelected(String text) {
+    }
 
-    void openExternalLink(String url);
+    default void openExternalLink(String url) {
+    }
 
     void requestDynamicLink(DynamicLinkModel dynamicLinkModel);
 
-    void share(String text);
+    default void share(String text) {
+    }
 
-    void shareCourse(String text);
+    default void shareCourse(String text) {
+    }
 
-    void showLoginPrompt(String text);
+    default void showLoginPrompt(String text) {
+    }
 }

@@ -4,5 +4,10 @@ import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
 public interface CourseListCallback {
-    void setFreeCourses(List<CourseModel> list);
+    void showCourses(List<CourseModel> courses);
+
+    /** The same call under the name that the view model uses. */
+    default void setFreeCourses(List<CourseModel> list) {
+        showCourses(list);
+    }
 }

@@ -3,9 +3,15 @@ package listeners;
 import com.tornevo.core.model.CourseLiveDoubtExam;
 import com.tornevo.core.model.CourseLiveDoubtSubject;
 import com.tornevo.core.model.CourseLiveDoubtTopic;
+import g3.DoubtSaveListener;
 import java.util.List;
 
-public interface DoubtListener {
+/** Also told when a doubt it follows was saved or deleted (DoubtsViewModel); a screen that shows live doubts only ignores it. */
+public interface DoubtListener extends DoubtSaveListener {
+    @Override
+    default void onSuccess() {
+    }
+
     void dismissProgress();
 
     void onLiveDoubtPosted(boolean isTeacherConnectedWithStudent);

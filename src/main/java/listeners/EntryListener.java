@@ -1,4 +1,6 @@
 package listeners;
 
-public interface EntryListener {
+import g3.DoubtEntryListener;
+
+public interface EntryListener extends DoubtEntryListener {
 }

@@ -1,4 +1,8 @@
 package listeners;
 
+import com.tornevo.core.model.FAQDataModel;
+import java.util.List;
+
 public interface FaqListener {
+    void showFaqs(List<FAQDataModel> faqModels);
 }

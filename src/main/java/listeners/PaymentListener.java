@@ -5,5 +5,6 @@ import com.tornevo.core.model.BharatXDataModel;
 public interface PaymentListener {
     void onPaymentInitiated(BharatXDataModel xDataModel);
 
-    void onPaymentStatus(String text);
+    default void onPaymentStatus(String text) {
+    }
 }

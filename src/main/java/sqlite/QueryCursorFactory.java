@@ -8,20 +8,20 @@ import android.database.sqlite.SQLiteQuery;
 
 import app.callbacks.a0_2;
 
-import r1.e;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
-    public final e query;
+    public final SupportSQLiteQuery query;
 
     @Override
     public Cursor newCursor(final SQLiteDatabase db, final SQLiteCursorDriver masterQuery, final String editTable, final SQLiteQuery query) {
         // This must run before the cursor is built, because this is the only place bind arguments
         // reach the SQLiteQuery.
-        this.query.b(new a0_2(query));
+        this.query.bindTo(new a0_2(query));
         return new SQLiteCursor(masterQuery, editTable, query);
     }
 
-    public QueryCursorFactory(final e query) {
+    public QueryCursorFactory(final SupportSQLiteQuery query) {
         this.query = query;
     }
 }

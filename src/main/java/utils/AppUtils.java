@@ -280,19 +280,19 @@ public final class AppUtils {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    /** This device's id, kept in the preferences once read. */
-    public static String getDeviceId(SharedPreferences preferences) {
+    /** This device's id: read from a Context, or kept in the given preferences once read. */
+    public static String getDeviceId(Object source) {
+        if (source instanceof Context) {
+            String id = Settings.Secure.getString(((Context) source).getContentResolver(), Settings.Secure.ANDROID_ID);
+            return id == null ? "" : id;
+        }
+        SharedPreferences preferences = (SharedPreferences) source;
         String id = preferences.getString("DEVICE_ID", null);
         if (isBlank(id)) {
             id = getDeviceId(app());
             preferences.edit().putString("DEVICE_ID", id).apply();
         }
         return id;
-    }
-
-    public static String getDeviceId(Context context) {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id == null ? "" : id;
     }
 
     public static String getDeviceInfo(Context context) {
@@ -579,8 +579,8 @@ public final class AppUtils {
         return toMillis(date, format);
     }
 
-    public static Date parseDate(String date, SimpleDateFormat format) {
-        return parse(date, format);
+    public static Long parseDate(String date, SimpleDateFormat format) {
+        return toMillis(date, format);
     }
 
     /** "2024-05-01 10:00:00" shown as "01 May 2024, 10:00 AM". */

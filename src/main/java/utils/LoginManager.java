@@ -25,7 +25,7 @@ public class LoginManager {
     public static final String KEY_NEW_USER = "new_user";
     public static final String KEY_STORAGE_LOCATION = "storage_location";
     public static final String KEY_ENCRYPTION_DISABLED = "encryption_disabled";
-    public static final String KEY_NOTIFICATION_COUNT = "notification_count";
+    public static final String KEY_NOTIFICATION_COUNT = "unreadNotification";
 
     private static LoginManager instance;
 
@@ -254,6 +254,16 @@ public class LoginManager {
 
     public int getNotificationCount() {
         return preferences.getInt(KEY_NOTIFICATION_COUNT, 0);
+    }
+
+    /** The same count, under the name the messaging service reads. */
+    public int getUnreadNotificationCount() {
+        return getNotificationCount();
+    }
+
+    /** A tapped notification opens its screen only within a session; otherwise the app starts over. */
+    public boolean shouldOpenHome() {
+        return !isLoggedIn();
     }
 
     /** The watermark shown over videos: who is signed in, so that a recording tells its source. */

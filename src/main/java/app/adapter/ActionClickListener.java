@@ -75,17 +75,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(context, context.getResources().getString(R.string.download_file_error), 0).show();
             }
         } else {
-            com.google.android.exoplayer2.ui.e.k_2 trackAdapter = (com.google.android.exoplayer2.ui.e.k_2) this.adapter;
+            com.google.android.exoplayer2.ui.StyledPlayerControlView.TrackSelectionAdapter trackAdapter = (com.google.android.exoplayer2.ui.StyledPlayerControlView.TrackSelectionAdapter) this.adapter;
             com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) this.subject;
-            j8.g0_2 trackGroup = (j8.g0_2) this.detail;
-            com.google.android.exoplayer2.ui.e.j_2 trackInfo = (com.google.android.exoplayer2.ui.e.j_2) this.extra;
+            com.google.android.exoplayer2.source.TrackGroup trackGroup = (com.google.android.exoplayer2.source.TrackGroup) this.detail;
+            com.google.android.exoplayer2.ui.StyledPlayerControlView.TrackInformation trackInfo = (com.google.android.exoplayer2.ui.StyledPlayerControlView.TrackInformation) this.extra;
             // This fails fast on a null adapter before the player is changed.
             Objects.requireNonNull(trackAdapter);
             // The player is updated first. The adapter and the dismiss call follow only if this
             // succeeds.
-            player.setTrackSelectionParameters(player.getTrackSelectionParameters().a().f(new a9.o_2(trackGroup, ImmutableList.copyOf(trackInfo.b))).h(trackInfo.a.B.C).a());
-            trackAdapter.C(trackInfo.c);
-            trackAdapter.this$0.K.dismiss();
+            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setOverrideForType(new com.google.android.exoplayer2.trackselection.TrackSelectionOverride(trackGroup, ImmutableList.of(trackInfo.trackIndex))).setTrackTypeDisabled(trackInfo.trackGroup.getType(), false).build());
+            trackAdapter.onTrackSelection(trackInfo.trackName);
+            trackAdapter.controlView.settingsWindow.dismiss();
         }
     }
 

@@ -59,7 +59,7 @@ import com.google.gson.Gson;
  * and media lookups report back here. One dialog instance is shared by every popup.
  */
 public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements HlsLinksCallback, QualityAdapter3.HlsQualityListener, QualityListAdapter.ILiveStreamQualityListListner, QualitySelectionListener {
+        implements HlsLinksCallback, QualityAdapter3.HlsQualityListener, QualityListAdapter.OnLiveStreamClickListener, QualitySelectionListener {
 
     public final ProgressTracker progressListener;
     public final Activity activity;
@@ -363,7 +363,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onQualityChosen(QualityModel qualityModel, AllRecordModel model) {
+    public void onQualitySelected(QualityModel qualityModel, AllRecordModel model) {
         // The quality label is stored first, then the choice is saved and played, and only then is
         // the dialog closed.
         AppUtils.saveSelectedQuality(qualityModel.getQuality());

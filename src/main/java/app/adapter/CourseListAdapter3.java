@@ -329,13 +329,13 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
             } else {
                 CourseViewHolder liveHolder = (CourseViewHolder) holder;
 
-                liveHolder.liveCardBinding.detailFive.setText(course.getCourseName());
-                liveHolder.liveCardBinding.badge.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
-                liveHolder.liveCardBinding.actionOne.setText(course.getCourseFeature1());
-                liveHolder.liveCardBinding.actionTwo.setText(course.getCourseFeature2());
-                liveHolder.liveCardBinding.actionThree.setText(course.getCourseFeature3());
-                liveHolder.liveCardBinding.actionFour.setText(course.getCourseFeature4());
-                liveHolder.liveCardBinding.actionFive.setText(course.getCourseFeature5());
+                ((TextView) liveHolder.liveCardBinding.detailFive).setText(course.getCourseName());
+                ((TextView) liveHolder.liveCardBinding.badge).setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+                ((TextView) liveHolder.liveCardBinding.actionOne).setText(course.getCourseFeature1());
+                ((TextView) liveHolder.liveCardBinding.actionTwo).setText(course.getCourseFeature2());
+                ((TextView) liveHolder.liveCardBinding.actionThree).setText(course.getCourseFeature3());
+                ((TextView) liveHolder.liveCardBinding.actionFour).setText(course.getCourseFeature4());
+                ((TextView) liveHolder.liveCardBinding.actionFive).setText(course.getCourseFeature5());
 
                 liveHolder.liveCardBinding.avatar.setVisibility((course.getShowEmiPay() != 1) ? View.GONE : View.VISIBLE);
 
@@ -351,18 +351,18 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                     // SPANNABLE makes getText return a Spannable, which the cast on the next line
                     // relies on. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and the strike covers the
                     // whole formatted MRP including its trailing space.
-                    liveHolder.liveCardBinding.detailFour.setText(AppUtils.formatPrice(course.getMrp()) + " ", TextView.BufferType.SPANNABLE);
-                    ((Spannable) liveHolder.liveCardBinding.detailFour.getText()).setSpan(strikethroughSpan, 0, liveHolder.liveCardBinding.detailFour.getText().length(), 33);
+                    ((TextView) liveHolder.liveCardBinding.detailFour).setText(AppUtils.formatPrice(course.getMrp()) + " ", TextView.BufferType.SPANNABLE);
+                    ((Spannable) ((TextView) liveHolder.liveCardBinding.detailFour).getText()).setSpan(strikethroughSpan, 0, ((TextView) liveHolder.liveCardBinding.detailFour).getText().length(), 33);
                     // Discount text is derived from MRP and the selling price by AppUtils.
-                    liveHolder.liveCardBinding.timestamp.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
+                    ((TextView) liveHolder.liveCardBinding.timestamp).setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
                 }
 
                 liveHolder.liveCardBinding.avatar.setOnClickListener(new CourseClickHandler(this, course, 3));
 
                 if ("1".equals(course.getIsPaid())) {
-                    liveHolder.liveCardBinding.avatar.setText("Show Installment");
+                    ((TextView) liveHolder.liveCardBinding.avatar).setText("Show Installment");
                 } else {
-                    liveHolder.liveCardBinding.avatar.setText("Buy with Installment");
+                    ((TextView) liveHolder.liveCardBinding.avatar).setText("Buy with Installment");
                 }
 
                 AppUtils.loadImage(activity, liveHolder.liveCardBinding.footerTwo, course.getCourseThumbnail());
@@ -399,7 +399,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 if (AppConfig.isDemoEnabled()) {
                     if (!"1".equals(course.getIsPaid()) && !"0".equals(course.getPrice()) && !course.getPrice().equals("-3")) {
                         liveHolder.liveCardBinding.status.setVisibility(View.VISIBLE);
-                        liveHolder.liveCardBinding.status.setText(activity.getResources().getString(R.string.view_demo));
+                        ((TextView) liveHolder.liveCardBinding.status).setText(activity.getResources().getString(R.string.view_demo));
                         liveHolder.liveCardBinding.title.setText(activity.getResources().getString(R.string.buy_now));
                         liveHolder.liveCardBinding.footerText.setVisibility(AppConfig.isDetailsEnabled() ? View.VISIBLE : View.GONE);
                         liveHolder.liveCardBinding.root.getContext();

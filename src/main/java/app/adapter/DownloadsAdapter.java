@@ -101,10 +101,10 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             this.visibleItems.add(item);
             this.allItems.add(item);
 
-            m(this.visibleItems.size() - 1);
+            notifyItemInserted(this.visibleItems.size() - 1);
         } else {
             item.download = download;
-            l(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -301,14 +301,14 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 case DELETED, REMOVED -> {
                     this.visibleItems.remove(i);
                     this.allItems.remove(i);
-                    p(i);
+                    notifyItemRemoved(i);
                     this.repository.onDownloadCountChanged(this.visibleItems.size());
                 }
                 default -> {
                     item.download = download;
                     item.speed = downloadedBytes;
                     item.remainingTime = totalBytes;
-                    l(i);
+                    notifyItemChanged(i);
                 }
             }
         }

@@ -38,11 +38,11 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     public ExamSpecialAdapter(RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    firstVisiblePosition = linearLayoutManager.N();
-                    lastVisiblePosition = linearLayoutManager.g1();
+                    firstVisiblePosition = linearLayoutManager.getItemCount();
+                    lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     // Paging runs only while isLoading is false. It is set true after each
                     // trigger, which blocks repeats until it is cleared.
                     if (!isLoading && firstVisiblePosition <= lastVisiblePosition + visibleThreshold) {

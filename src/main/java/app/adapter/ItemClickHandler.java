@@ -53,13 +53,13 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             default: {
                 // Any kind other than 0 falls here.
-                com.google.android.exoplayer2.ui.e.d_2 self = (com.google.android.exoplayer2.ui.e.d_2) owner;
+                com.google.android.exoplayer2.ui.StyledPlayerControlView.PlaybackSpeedAdapter self = (com.google.android.exoplayer2.ui.StyledPlayerControlView.PlaybackSpeedAdapter) owner;
                 int pos = position;
-                // Re-selecting the entry at index f skips the call; K.dismiss() below runs either
+                // Re-selecting the selected entry skips the call; the window is dismissed either
                 // way.
-                if (pos != self.f)
-                    com.google.android.exoplayer2.ui.e.b(self.this$0, self.e[pos]);
-                self.this$0.K.dismiss();
+                if (pos != self.selectedIndex)
+                    self.controlView.setPlaybackSpeed(self.playbackSpeeds[pos]);
+                self.controlView.settingsWindow.dismiss();
             }
         }
     }

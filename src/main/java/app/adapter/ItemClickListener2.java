@@ -301,14 +301,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (!(AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getType()) || AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getUrl()))) {
                     // Video and audio messages play in the player with the user comment as title,
                     // and pdf opens the PDF viewer. Any other type does nothing.
-                    if (pl.j_2.Z(adapterFolderCourseChatModel.getType(), "video") || pl.j_2.Z(adapterFolderCourseChatModel.getType(), "audio")) {
+                    if (kotlin.text.StringsKt.equals(adapterFolderCourseChatModel.getType(), "video", true) || kotlin.text.StringsKt.equals(adapterFolderCourseChatModel.getType(), "audio", true)) {
                         Intent intent3 = new Intent(customIncomingMessageViewHolder.itemView.getContext(), CustomExoPlayerActivity.class);
                         String url = adapterFolderCourseChatModel.getUrl();
                         Intrinsics.checkNotNull(url);
                         intent3.putExtra("model", new CustomExoPlayerBundle(url, adapterFolderCourseChatModel.getUserComment()));
                         customIncomingMessageViewHolder.itemView.getContext().startActivity(intent3);
                         return;
-                    } else if (pl.j_2.Z(adapterFolderCourseChatModel.getType(), "pdf")) {
+                    } else if (kotlin.text.StringsKt.equals(adapterFolderCourseChatModel.getType(), "pdf", true)) {
                         Intent intent4 = new Intent(customIncomingMessageViewHolder.itemView.getContext(), PdfViewerActivity.class);
                         String url2 = adapterFolderCourseChatModel.getUrl();
                         Intrinsics.checkNotNull(url2);

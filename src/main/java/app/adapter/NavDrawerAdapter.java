@@ -91,7 +91,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // For example, type "Rate" becomes "rate".
         String name = ((String)type1).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue((Object)name, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        name = pl.j_2.d0(name, " ", "_");
+        name = kotlin.text.StringsKt.replace(name, " ", "_", false);
         Timber.d("ic_nav_drawer_" + name);
 
         Drawable drawable;

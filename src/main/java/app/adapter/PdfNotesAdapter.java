@@ -52,7 +52,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void appendItems(List<PDFNotesDynamicListDataModel> newItems) {
         int oldCount = getItemCount();
         items.addAll(newItems);
-        n(oldCount, newItems.size());
+        notifyItemRangeInserted(oldCount, newItems.size());
     }
 
     @Override

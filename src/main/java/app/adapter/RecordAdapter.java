@@ -98,7 +98,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The list is stored as given, not copied, so caller changes appear here after a notify
         // call.
         this.records = list;
-        y();
+        setHasStableIds(true);
         this.activity = activity;
         this.dialog = dialog;
         this.freeAccessFlag = freeAccessFlag;

@@ -39,7 +39,7 @@ public final class TelegramAdapter extends RecyclerView.Adapter<TelegramAdapter.
     @NonNull
     @Override
     public TelegramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TelegramViewHolder((TextView) LayoutInflater.from(context).inflate(R.layout.telegram_row, parent, false));
+        return new TelegramViewHolder((TextView) LayoutInflater.from(context).inflate(R.layout.link_row, parent, false));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         if (model2.isSelected()) {
             // Updated only when the bound option is selected. Binding an unselected option leaves
             // the previous value in place.
-            this.selectedPosition = viewHolder2.g();
+            this.selectedPosition = viewHolder2.getAdapterPosition();
         }
         // Option text comes from the second list when it has an entry at this position
         List<TestOptionModel> list = this.mathOptions;

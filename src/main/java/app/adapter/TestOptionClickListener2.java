@@ -95,9 +95,9 @@ public final class TestOptionClickListener2 implements View.OnClickListener {
                                 option.setSelected(false);
                             }
                             optionModel.setSelected(!isSelected);
-                            toa.l(position);
-                            toa.l(toa.selectedPosition);
-                            toa.selectedPosition = oVH.g();
+                            toa.notifyItemChanged(position);
+                            toa.notifyItemChanged(toa.selectedPosition);
+                            toa.selectedPosition = oVH.getAdapterPosition();
                         } else {
                             if (isSelected) {
                                 LinearLayout ll = (LinearLayout) oVH.binding.optionLayout;

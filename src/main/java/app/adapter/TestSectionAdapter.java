@@ -116,7 +116,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
             TestGridAdapter testNavGridAdapter =
                     new TestGridAdapter(arrayList, this.activity);
             sectionViewHolder.gridRecyclerView.setAdapter((RecyclerView.Adapter) testNavGridAdapter);
-            testNavGridAdapter.k();
+            testNavGridAdapter.notifyDataSetChanged();
         } else {
             // The vertical list mode never sets progress or counts, so those views keep their
             // layout defaults.
@@ -151,7 +151,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
             TestNavAdapter testNavAdapter =
                     new TestNavAdapter(arrayList2, this.activity);
             sectionViewHolder.gridRecyclerView.setAdapter(testNavAdapter);
-            testNavAdapter.k();
+            testNavAdapter.notifyDataSetChanged();
         }
         sectionViewHolder.sectionLayout.setOnClickListener(new ClickDispatcher4(sectionViewHolder, 21));
         ContextCompat.getDrawable(this.activity, R.drawable.dot);

@@ -60,7 +60,7 @@ public final class ActivityRunnable implements Runnable {
             case 3: {
                 final CourseHomeFragment t = (CourseHomeFragment) target;
                 // Passes the last item's index; with no items this is -1.
-                t.featuredAdapter.m(t.featuredAdapter.getItemCount() - 1);
+                t.featuredAdapter.notifyItemInserted(t.featuredAdapter.getItemCount() - 1);
             }
             break;
             case 4: {
@@ -74,7 +74,7 @@ public final class ActivityRunnable implements Runnable {
                         questionAdapter.items.remove(questionAdapter.getItemCount() - 1);
                         // After the removal the count equals the removed row's old position: with
                         // 11 rows, the loading row sat at 10 and 10 is passed.
-                        questionAdapter.p(questionAdapter.getItemCount());
+                        questionAdapter.notifyItemRemoved(questionAdapter.getItemCount());
                         // Reached only when the adapter is present; each null-adapter path below
                         // throws before this.
                         t.isLoading = false;

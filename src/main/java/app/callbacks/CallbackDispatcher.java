@@ -115,7 +115,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                     ActivityResult it = (ActivityResult) obj;
                     int chatFlag = FolderCourseChatActivity.DEFAULT_FLAG3;
                     Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                    Intent intent = it.B;
+                    Intent intent = it.getData();
                     if (intent != null) {
                         Uri selectedImageUri = intent.getData();
                         if (selectedImageUri != null) {
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                     ActivityResult result = (ActivityResult) obj;
                     int uploadFlag = UploadImageActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
-                    Intent data = result.B;
+                    Intent data = result.getData();
                     if (data != null) {
 
                         // The picked URI is stored on the activity before the null check, so a
@@ -234,7 +234,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                     ActivityResult pickResult = (ActivityResult) obj;
                     int doubtFlag = CustomDoubtExpandedFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(doubtFragment, "this$0");
-                    Intent intent2 = pickResult.B;
+                    Intent intent2 = pickResult.getData();
                     if (intent2 != null) {
                         Uri selectedImageUri = intent2.getData();
                         if (selectedImageUri != null) {

@@ -44,10 +44,10 @@ public final class CallbackRunnable implements Runnable {
             }
             break;
             case 2: {
-                final com.google.android.exoplayer2.drm.c_2.a_2 t = (com.google.android.exoplayer2.drm.c_2.a_2) first;
-                final com.google.android.exoplayer2.drm.c_2 t2 = (com.google.android.exoplayer2.drm.c_2) second;
-                t2.m(t.a
-                              ,t.b
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher t = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) first;
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener t2 = (com.google.android.exoplayer2.drm.DrmSessionEventListener) second;
+                t2.onDrmKeysLoaded(t.windowIndex
+                              ,t.mediaPeriodId
                               );
             }
             break;

@@ -29,12 +29,12 @@ public final class DownloadRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 final app.callbacks.TaskState self = (app.callbacks.TaskState) first;
-                final r1.e
-                finishedBinder = (r1.e) this.second;
+                final androidx.sqlite.db.SupportSQLiteQuery
+                finishedBinder = (androidx.sqlite.db.SupportSQLiteQuery) this.second;
                 final ProgramBinder self2 = (ProgramBinder) third;
                 final app.callbacks.TaskContext.Callback callback = self.handle;
                 // f is called on the binder before the callback runs.
-                finishedBinder.f();
+                finishedBinder.getSql();
                 Object boundTarget = self2.target;
                 callback.invoke();
             }
@@ -51,10 +51,10 @@ public final class DownloadRunnable implements Runnable {
             }
             break;
             default: {
-                final com.google.android.exoplayer2.drm.c_2.a_2 t = (com.google.android.exoplayer2.drm.c_2.a_2) first;
-                final com.google.android.exoplayer2.drm.c_2 t2 = (com.google.android.exoplayer2.drm.c_2) second;
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher t = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) first;
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener t2 = (com.google.android.exoplayer2.drm.DrmSessionEventListener) second;
                 final Exception exception = (Exception) third;
-                t2.k(t.a,t.b,exception);
+                t2.onDrmSessionManagerError(t.windowIndex,t.mediaPeriodId,exception);
             }
         }
     }

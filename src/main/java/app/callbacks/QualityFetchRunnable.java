@@ -35,11 +35,11 @@ public final class QualityFetchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 final app.callbacks.TaskState self = (app.callbacks.TaskState) first;
-                final r1.e
-                finishedBinder = (r1.e) this.second;
+                final androidx.sqlite.db.SupportSQLiteQuery
+                finishedBinder = (androidx.sqlite.db.SupportSQLiteQuery) this.second;
                 final ProgramBinder self2 = (ProgramBinder) third;
                 final app.callbacks.TaskContext.Callback callback = self.handle;
-                finishedBinder.f();
+                finishedBinder.getSql();
                 Object boundTarget = self2.target;
                 callback.invoke();
             }

@@ -91,13 +91,13 @@ public final class TaskRunnable implements Runnable {
                 DefaultDrmSessionManager.PreacquiredSessionReference reference = (DefaultDrmSessionManager.PreacquiredSessionReference) target;
                 // C marks the reference as released, so a second run does nothing and the session
                 // is released and removed only once.
-                if (!reference.C) {
-                    DrmSession drmSession = reference.B;
+                if (!reference.isReleased) {
+                    DrmSession drmSession = reference.session;
                     if (drmSession != null) {
-                        drmSession.h(reference.A);
+                        drmSession.release(reference.eventDispatcher);
                     }
-                    reference.this$0.n.remove(reference);
-                    reference.C = true;
+                    reference.this$0.preacquiredSessionReferences.remove(reference);
+                    reference.isReleased = true;
                 }
                 break;
 

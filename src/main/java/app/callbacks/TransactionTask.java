@@ -4,18 +4,18 @@ public abstract class TransactionTask<T extends Object> extends app.callbacks.Ba
     public TransactionTask(app.callbacks.TaskContext taskContext) {
         super(taskContext);
     }
-    public abstract void process(r1.f_2 dbClient, T data);
+    public abstract void process(androidx.sqlite.db.SupportSQLiteStatement dbClient, T data);
     /**
-     * The client is always released, even if process throws; C1 runs only when process returns
+     * The client is always released, even if process throws; executeInsert runs only when process returns
      * normally.
      */
     public final void execute(final T data) {
-        final r1.f_2 dbClient = this.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement dbClient = this.acquire();
         try {
             process(dbClient
                    , data
                    );
-            dbClient.C1();
+            dbClient.executeInsert();
         } finally {
             this.release(dbClient);
         }

@@ -37,7 +37,7 @@ import storage.StorageHandle;
  * Same scheme as the other dispatchers: kind selects the branch, and target must match the type
  * that branch casts to. onActivityResult, apply, onItemSelected and b ignore kind.
  */
-public final class UiEventDispatcher implements Transforms.Transform, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, NestedScrollView.c_2, ListenerRegistry.Event, EventQueue.QueuedEvent {
+public final class UiEventDispatcher implements Transforms.Transform, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, NestedScrollView.OnScrollChangeListener, ListenerRegistry.Event, EventQueue.QueuedEvent {
     public final int kind;
     public final Object target;
 
@@ -101,8 +101,8 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
         exoLiveActivity.initPlayer(exoLiveActivity.getQualityUrl(i));
     }
 
-    @Override // androidx.core.widget.NestedScrollView.c_2
-    public final void b(NestedScrollView nestedScrollView) {
+    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.target;
         int i = CourseDetailFragment2.DEFAULT_VALUE;
         NullGuards.checkParameter(courseDetailFragment2, "this$0");

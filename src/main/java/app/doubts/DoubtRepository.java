@@ -2,6 +2,12 @@ package app.doubts;
 
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.database.DataSnapshot;
+import com.tornevo.core.model.AdminUserChatModel;
+import com.tornevo.core.model.ChatUserDetails;
 import com.tornevo.core.model.DoubtsModel;
 
 import g3.DoubtEntryListener;
@@ -73,5 +79,30 @@ public final class DoubtRepository {
         doubtsModel.setDoubtId(doubtId);
         // Listeners run only on success, via DoubtSaveCallback, and either may be null.
         this.allDoubtsRef.child(doubtId).setValue(doubtsModel).addOnCompleteListener(new DoubtSaveCallback(listener, entryListener));
+    }
+
+    /** The help chat of a user lives under helpChats/<userId>: its messages under "chats", its user under "userDetails". */
+    public final LiveData<DataSnapshot> checkLiveRealTimeChatsUpdates(String userId) {
+        MutableLiveData<DataSnapshot> chats = new MutableLiveData<>();
+        this.helpChatsRef.child(userId).child("chats").addValueEventListener(new ValueForwarder(chats));
+        return chats;
+    }
+
+    public final void pushAdminUserChatModel(String userId, AdminUserChatModel chatModel) {
+        this.helpChatsRef.child(userId).child("chats").push().setValue(chatModel);
+    }
+
+    public final void pushUserDetailsModel(String userId, ChatUserDetails chatUserDetails) {
+        this.helpChatsRef.child(userId).child("userDetails").setValue(chatUserDetails);
+    }
+
+    /** The user has read the chat. */
+    public final void setReadStatus(String userId) {
+        this.helpChatsRef.child(userId).child("userDetails").child("readStatus").setValue("1");
+    }
+
+    /** The message under key has been read. */
+    public final void updateReadStatus(String userId, String key) {
+        this.helpChatsRef.child(userId).child("chats").child(key).child("readStatus").setValue("1");
     }
 }

@@ -22,7 +22,7 @@ public interface QuizTestTitleView {
 
     void setQuizTestSeries(List<QuizTestSeriesDataModel> list);
 
-    void setTestSeries(ArrayList<TestSeriesModel> arrayList);
+    void setTestSeries(List<TestSeriesModel> testSeries);
 
     void showEmptyState();
 

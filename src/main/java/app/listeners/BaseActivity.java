@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.BharatXWebViewActivity;
@@ -95,6 +94,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     public PaymentViewModel paymentViewModel;
 
     public DashboardViewModel dashboardViewModel;
+    public com.tornevo.core.viewmodel.TestimonialViewModel testimonialViewModel;
     public BharatXViewModel bharatXViewModel;
     public CourseViewModel courseViewModel;
     public DynamicLinksViewModel dynamicLinksViewModel;
@@ -159,6 +159,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         this.sharedPreferences = this.preferences;
         this.secureStore = AppUtils.getSharedPreferences(this);
         this.dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        this.testimonialViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.TestimonialViewModel.class);
         this.bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
@@ -166,7 +167,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         this.paymentHelper = new FailedPaymentDialog(this, this);
         // AndroidX requires registerForActivityResult to be called before the activity reaches
         // STARTED, which is why the launcher is registered in onCreate.
-        storagePermissionLauncher = registerForActivityResult(new d.c_2(),
+        storagePermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 this::callStoragePermissionCallback);
         Timber.d(getLocalClassName());
     }
@@ -356,7 +357,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             // the purchased id get a new expiration. The list is written back only when it is
             // non-empty.
             if (type == PurchaseType.Course || type == PurchaseType.FolderCourse) {
-                List<NewDownloadModel> downloadModelList = ViewModelProviders.of(this)
+                List<NewDownloadModel> downloadModelList = new ViewModelProvider(this)
                         .get(NewDownloadViewModel.class).getNewDownloadModelList("VIDEO_DOWNLOAD_LIST");
                 if (!AppUtils.isNullOrEmpty(downloadModelList)) {
                     for (NewDownloadModel downloadModel : downloadModelList) {

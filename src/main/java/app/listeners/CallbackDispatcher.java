@@ -292,7 +292,7 @@ public final class CallbackDispatcher
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
                 int noSelection = CustomDoubtsFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
-                Intent intent = activityResult.B;
+                Intent intent = activityResult.getData();
                 // A null intent ends here with no message. An intent without data shows a toast
                 // instead.
                 if (intent != null) {

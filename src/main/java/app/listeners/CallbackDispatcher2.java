@@ -124,7 +124,7 @@ public final class CallbackDispatcher2 implements
                     Intrinsics.checkNotNullParameter(target, "this$0");
                     // A null intent, such as from a cancelled picker, ends the callback with no
                     // message.
-                    Intent intent = activityResult.B;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         if (imageUri != null) {
@@ -156,7 +156,7 @@ public final class CallbackDispatcher2 implements
                     VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) target;
                     ActivityResult activityResult = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
-                    Intent intent = activityResult.B;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         // The URI is stored on the fragment before the null check, so the fragment
                         // keeps it even when it is null.

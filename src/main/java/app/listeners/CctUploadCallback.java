@@ -85,7 +85,7 @@ public final class CctUploadCallback implements LoadErrorListener,
         pdfViewerActivity.binding.menuButton.setVisibility(8);
         pdfViewerActivity.binding.errorLayout.setVisibility(0);
         pdfViewerActivity.binding.errorText.setVisibility(0);
-        Snackbar.k(pdfViewerActivity.binding.root, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).m();
+        Snackbar.make(pdfViewerActivity.binding.root, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
         Logger.log("PDF LOAD ERROR : %s", error.toString());
     }
 

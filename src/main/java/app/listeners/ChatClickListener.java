@@ -66,7 +66,7 @@ public final class ChatClickListener implements View.OnClickListener {
                                 ArrayList messages = activity.chatMessages;
                                 liveChatAdapter.messages = messages;
                                 if (messages.size() > 0) {
-                                    ((ChatFragmentBinding) activity.binding.chatLayout).chatList.j0(activity.chatMessages.size() - 1);
+                                    ((ChatFragmentBinding) activity.binding.chatLayout).chatList.smoothScrollToPosition(activity.chatMessages.size() - 1);
                                 }
                             } else {
                                 activity.chatViewModel.sendLiveComment(liveChatModel, activity.chatId);

@@ -198,7 +198,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                     return;
                 }
                 ImageView imageView2 = exoActivity.fullscreenIcon;
-                Object obj2 = ContextCompat.lock;
                 imageView2.setImageDrawable(ContextCompat.getDrawable(exoActivity, 2131231051));
                 // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, and 4 is SYSTEM_UI_FLAG_FULLSCREEN,
                 // which hides the status bar.

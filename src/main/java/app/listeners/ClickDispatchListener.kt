@@ -120,8 +120,8 @@ class ClickDispatchListener(
                 // The EMI option is shown or hidden per click by the h0 check on the item's price.
                 // The Razorpay option is always shown.
                 cartActivity.paymentBinding.bharatxLayout.visibility =
-                    if (pl.n_2.h0(
-                            (cartActivity.orderModel.getItem() as CourseModel).getPrice(),
+                    if ((
+                            (cartActivity.orderModel.getItem() as CourseModel).getPrice()).contains(
                             "EMI - ",
                             false
                         )
@@ -264,7 +264,7 @@ class ClickDispatchListener(
                     // shows again.
                     customExoPlayerActivity.window.decorView.systemUiVisibility = 0
                     if (customExoPlayerActivity.supportActionBar != null) {
-                        customExoPlayerActivity.supportActionBar!!.w()
+                        customExoPlayerActivity.supportActionBar!!.show()
                     }
                     (customExoPlayerActivity.binding.playerView as PlayerView).setResizeMode(0)
                     val layoutParams = (customExoPlayerActivity.binding.videoViewLayout as LinearLayout).getLayoutParams()
@@ -289,7 +289,7 @@ class ClickDispatchListener(
                         )
                     )
                     if (customExoPlayerActivity.supportActionBar != null) {
-                        customExoPlayerActivity.supportActionBar!!.f()
+                        customExoPlayerActivity.supportActionBar!!.hide()
                     }
                     // Resize mode 1 is RESIZE_MODE_FIXED_WIDTH. Otherwise the mode comes from
                     // AppUtils.

@@ -260,7 +260,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         {
             FeedListener listener = (FeedListener) target;
             FeedDataModel feed = (FeedDataModel) model;
-            int seriesValue = FeedAdapter.SeriesHolder.DEFAULT_VALUE;
             listener.onFeedClicked(feed);
             return;
         }

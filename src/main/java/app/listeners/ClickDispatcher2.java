@@ -464,11 +464,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // When PaytmUtility.isNetworkAvailable returns false, the no-internet snackbar is shown and
                 // nothing else runs.
                 if (!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(otpSignUpActivity)) {
-                    Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).m();
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).show();
                     return;
                 }
                 if (AppUtils.isBlank(((EditText) otpSignUpActivity.binding.nameInput).getText().toString().trim())) {
-                    Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_your_name), 0).m();
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_your_name), 0).show();
                     return;
                 }
                 // The district is required only when the district setting is enabled. Otherwise
@@ -477,12 +477,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     districtMissing = AppUtils.isBlank(((EditText) otpSignUpActivity.binding.districtInput).getText().toString().trim());
                 }
                 if (districtMissing) {
-                    Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_district), 0).m();
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_district), 0).show();
                     return;
                 }
                 // Spinner position 0 counts as no state chosen.
                 if (((Spinner) otpSignUpActivity.binding.stateSpinner).getSelectedItemPosition() == 0) {
-                    Snackbar.k((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.please_select_state), 0).m();
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.please_select_state), 0).show();
                     return;
                 }
                 ((ProgressBar) otpSignUpActivity.binding.progressBar).setVisibility(0);
@@ -634,12 +634,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // milliseconds.
                 new Handler().postDelayed(new DeferredActionRunnable(caBlogHolder, 2), 2500L);
                 // Returns when the adapter has no listener or g() returns -1.
-                if (caBlogHolder.adapter.holder == null || caBlogHolder.g() == -1) {
+                if (caBlogHolder.adapter.holder == null || caBlogHolder.getAdapterPosition() == -1) {
                     return;
                 }
                 CaBlogAdapter caBlogAdapter = caBlogHolder.adapter;
                 CaBlogAdapter.BlogItemListener blogItemListener = caBlogAdapter.holder;
-                CaModel caModel = caBlogAdapter.items.get(caBlogHolder.g());
+                CaModel caModel = caBlogAdapter.items.get(caBlogHolder.getAdapterPosition());
                 // The listener must be a CaBlogFragment, or this cast throws.
                 Fragment fragment = (CaBlogFragment) blogItemListener;
                 Objects.requireNonNull(fragment);

@@ -122,7 +122,7 @@ class ClickDispatcher4(
                         )
                     )
                     val actionBar: ActionBar? = host.supportActionBar
-                    actionBar?.w()
+                    actionBar?.show()
                     host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     host.binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                     // Requires the video view's parent to be a RelativeLayout; any other parent
@@ -144,7 +144,7 @@ class ClickDispatcher4(
                         )
                     )
                     val actionBar: ActionBar? = host.supportActionBar
-                    actionBar?.f()
+                    actionBar?.hide()
                     // Entering full screen fixes landscape by sensor, while leaving it releases
                     // orientation to unspecified.
                     host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
@@ -224,7 +224,7 @@ class ClickDispatcher4(
                     // Restores visible system bars that the other branch hides.
                     host.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                     val actionBar: ActionBar? = host.supportActionBar
-                    actionBar?.w()
+                    actionBar?.show()
                     // Unlike action 4, leaving full screen here forces portrait instead of
                     // releasing orientation.
                     host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -252,7 +252,7 @@ class ClickDispatcher4(
                             View.SYSTEM_UI_FLAG_FULLSCREEN or
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     val actionBar: ActionBar? = host.supportActionBar
-                    actionBar?.f()
+                    actionBar?.hide()
                     host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     (host.binding.playerView as PlayerView).resizeMode = AppUtils.getResizeMode()
 
@@ -319,7 +319,7 @@ class ClickDispatcher4(
                             // submission only when the state field is enabled.
                             if (binding.stateSpinner.selectedItemPosition == 0 && AppConfig.isStateEnabled()) {
 
-                                Snackbar.make(binding.root, host.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG).m()
+                                Snackbar.make(binding.root, host.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show()
                             } else {
                                 // Show progress bar and disable submit button
                                 binding.progressBar.visibility = View.VISIBLE
@@ -370,14 +370,14 @@ class ClickDispatcher4(
                             }
 
                         } else {
-                            Snackbar.make(binding.root, host.resources.getString(R.string.enter_district), Snackbar.LENGTH_LONG).m()
+                            Snackbar.make(binding.root, host.resources.getString(R.string.enter_district), Snackbar.LENGTH_LONG).show()
                         }
                     } else {
-                        Snackbar.make(binding.root, host.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(binding.root, host.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show()
                     }
 
                 } else {
-                    Snackbar.make(binding.root, host.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).m()
+                    Snackbar.make(binding.root, host.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show()
                 }
             }
 
@@ -506,9 +506,9 @@ class ClickDispatcher4(
                     // which happens once the fragment is detached; the parent fragment manager is
                     // then used instead.
                     try {
-                        (host.context as FragmentActivity).supportFragmentManager.V()
+                        (host.context as FragmentActivity).supportFragmentManager.popBackStack()
                     } catch (e: NullPointerException) {
-                        host.parentFragmentManager.V()
+                        host.parentFragmentManager.popBackStack()
                     }
                 }
             }

@@ -358,7 +358,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentsBinding2.bharatxLayout.setVisibility(pl.n_2.h0(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+                    paymentsBinding2.bharatxLayout.setVisibility(kotlin.text.StringsKt.contains(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                     DialogPaymentsBinding paymentsBinding3 = newCartActivity.paymentsBinding;
                     if (paymentsBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -807,9 +807,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 caViewHolder.itemLayout.setEnabled(false);
                 new Handler().postDelayed(new DelayedActionTask(caViewHolder, 5), 2500L);
                 // When g() returns -1 the callback is skipped, but the row is still disabled.
-                if (caViewHolder.adapter.listener != null && caViewHolder.g() != -1) {
+                if (caViewHolder.adapter.listener != null && caViewHolder.getAdapterPosition() != -1) {
                     CurrentAffairsAdapter currentAffairsAdapter = caViewHolder.adapter;
-                    currentAffairsAdapter.listener.onItemClick(currentAffairsAdapter.items.get(caViewHolder.g()));
+                    currentAffairsAdapter.listener.onItemClick(currentAffairsAdapter.items.get(caViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

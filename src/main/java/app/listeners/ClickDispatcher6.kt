@@ -368,7 +368,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 val callback = holder.adapter.callback
                 // With no callback set, the click is ignored.
                 if (callback != null) {
-                    callback.onVideoSelected(holder.adapter.videos[holder.g()])
+                    callback.onVideoSelected(holder.adapter.videos[holder.getAdapterPosition()])
                 }
             }
             25 -> (host as LiveVideoAdapter2).dialog.dismiss()

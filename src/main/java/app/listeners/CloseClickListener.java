@@ -294,7 +294,7 @@ public final class CloseClickListener implements View.OnClickListener {
          ExamSpecialAdapter adapter = holder.outer;
          YoutubeSpecialListener listener = adapter.loadMoreListener;
          if(listener != null) {
-            listener.onExamSpecialSelected((ExamSpecialModel)adapter.items.get(holder.g()));
+            listener.onExamSpecialSelected((ExamSpecialModel)adapter.items.get(holder.getAdapterPosition()));
          }
          break;
       // These two cases forward the click to another view so both share one handler.

@@ -22,27 +22,22 @@ import java.util.Objects;
 
 import analytics.PlayerEventListener;
 import app.upload.CallbackDispatcher;
-import binding.LandscapeAdsBinding;
-import completion.CompletionHolder;
 import exoutil.ListenerSet;
 import exoutil.Util;
 import com.google.common.base.Preconditions;
-import review.ReviewResultReceiver;
 import source.TrackGroup;
-import tasks.CompleteListenerEntry;
-import tasks.DefaultExecutors;
-import tasks.MainThreadExecutor;
-import tasks.PlayTask;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 import trackselection.PlayerEventLogger;
 
 /**
  * One class serves four callbacks. The types of target and extra depend on which method runs:
  * selectTracks takes Parameters and a per-group int[]; onItemSelected takes StreamingActivity and
- * a speed-label List; onComplete takes MainActivity and LandscapeAdsBinding; invoke uses only
+ * a speed-label List; onComplete takes MainActivity and ReviewManager; invoke uses only
  * extra, a PlaybackException. A mismatched pair fails with ClassCastException.
  */
-public final class CompositeListener implements TaskCompleteListener, MaterialSpinner.OnItemSelectedListener,
+public final class CompositeListener implements OnCompleteListener, MaterialSpinner.OnItemSelectedListener,
         ListenerSet.Event, PlayerEventLogger.TrackInfo.Factory {
     public final Object target;
     public final Object extra;
@@ -163,35 +158,23 @@ public final class CompositeListener implements TaskCompleteListener, MaterialSp
 
     // Opens the in-app review flow when the review info request succeeded, else falls back to the store page.
     @Override
-    public final void onComplete(PlayTask task) {
+    public final void onComplete(Task task) {
         int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG4;
         MainActivity self = (MainActivity) this.target;
-        LandscapeAdsBinding NativeAppInstallAdBinding = (LandscapeAdsBinding)this.extra;
+        ReviewManager reviewManager = (ReviewManager) this.extra;
         Objects.requireNonNull(self);
         if (task.isSuccessful()) {
             ReviewInfo r = (ReviewInfo) task.getResult();
-            Objects.requireNonNull(NativeAppInstallAdBinding);
-            Intent intent = new Intent(self, PlayCoreDialogWrapperActivity.class);
-            // These extras are the keys the review dialog activity reads. window_flags carries the
-            // current system UI visibility.
-            intent.putExtra("confirmation_intent", r.a());
-            intent.putExtra("window_flags", self.getWindow().getDecorView().getWindowSystemUiVisibility());
-            CompletionHolder completion = new CompletionHolder(17, (Object) null);
-            intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) NativeAppInstallAdBinding.handler, completion));
-            self.startActivity(intent);
-            // The receiver built above completes `completion`, and the review flow's listeners
-            // attach to this task.
-            PlayTask reviewTask = (PlayTask) completion.task;
+            Objects.requireNonNull(reviewManager);
+            // The review flow's listeners attach to the task of the launched flow.
+            Task<Void> reviewTask = reviewManager.launchReviewFlow(self, r);
 
             DownloadController downloadSecurity1 = new DownloadController(self);
             Objects.requireNonNull(reviewTask);
-            MainThreadExecutor executor = DefaultExecutors.MAIN_THREAD;
-
-            // The first listener is queued directly, and flushListeners then runs it if the task
-            // is already complete. It is registered before the CallbackDispatcher.
-            reviewTask.listenerQueue.add(new CompleteListenerEntry<>(executor, downloadSecurity1));
-            reviewTask.flushListeners();
-            reviewTask.addListener(executor, new CallbackDispatcher(self, 2));
+            // The first listener is registered before the CallbackDispatcher.
+            reviewTask.addOnCompleteListener(downloadSecurity1);
+            CallbackDispatcher failureListener = new CallbackDispatcher(self, 2);
+            reviewTask.addOnFailureListener(failureListener::onFailure);
             return;
         }
         self.rateOnPlayStore();

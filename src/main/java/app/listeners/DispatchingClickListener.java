@@ -153,7 +153,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 YoutubeSpecialListener youtubeSpecialListener = recommendedVideosAdapter.callback;
                 // Without a registered callback the click is ignored.
                 if (youtubeSpecialListener != null) {
-                    youtubeSpecialListener.onVideoClicked(recommendedVideosAdapter.videos.get(recommendedVideoViewHolder.g()));
+                    youtubeSpecialListener.onVideoClicked(recommendedVideosAdapter.videos.get(recommendedVideoViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class DrmLicenseRunnable implements Runnable {
     public final void run() {
         try {
             final com.google.android.exoplayer2.drm.l_2 licenseHelper = com.google.android.exoplayer2.drm.l_2.b(
-                    licenseUrl, drmRequest, new com.google.android.exoplayer2.drm.c_2.a_2());
+                    licenseUrl, drmRequest, new com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher());
             final c9.h_2 dataSource = drmRequest.a();
             final com.google.android.exoplayer2.n_2 format =
                     m8.d_2.c(dataSource, m8.d_2.e(dataSource, mediaUri).b(0));

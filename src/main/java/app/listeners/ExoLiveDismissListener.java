@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.tornevo.core.activity.ExoLiveActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Restores the live chat once the dialog closes.
@@ -20,7 +21,7 @@ public final class ExoLiveDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         ExoLiveActivity exoLiveActivity = this.activity;
         // Scrolls to the last message. With an empty chat list the index passed is -1.
-        exoLiveActivity.binding.liveChat.chatRecycler.g0(exoLiveActivity.chatList.size() - 1);
+        ((RecyclerView) exoLiveActivity.binding.liveChat.chatRecycler).scrollToPosition(exoLiveActivity.chatList.size() - 1);
         // Shows the input row again, then toggles the soft keyboard (1 is SHOW_IMPLICIT) so typing
         // can resume.
         exoLiveActivity.binding.liveChat.messageInputLayout.setVisibility(View.VISIBLE);

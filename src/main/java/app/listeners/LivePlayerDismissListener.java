@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
 import com.tornevo.core.activity.LivePlayer1Activity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * After the dialog closes, this returns the chat to typing: it shows the input row again and
@@ -16,7 +17,7 @@ public final class LivePlayerDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(final DialogInterface dialogInterface) {
         final LivePlayer1Activity this$0 = this.activity;
         // The target is messages.size() - 1, the last message. With an empty list this is -1.
-        this$0.binding.chatLayout.messageList.g0(this$0.messages.size() - 1);
+        ((RecyclerView) this$0.binding.chatLayout.messageList).scrollToPosition(this$0.messages.size() - 1);
         this$0.binding.chatLayout.inputLayout.setVisibility(0);
         ((InputMethodManager)this$0.getSystemService("input_method")).toggleSoftInput(1, 0);
     }

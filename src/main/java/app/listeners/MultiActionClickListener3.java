@@ -285,10 +285,9 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 /// Snackbar 動作按鈕
                 final Snackbar snackbar = (Snackbar) host;
                 final View.OnClickListener listener = (View.OnClickListener) payload;
-                final int[] LENGTHS = Snackbar.t;
-                // The wrapped listener runs first; snackbar.b(1) is called after it.
+                // The wrapped listener runs first; then the snackbar is dismissed.
                 listener.onClick(v);
-                snackbar.b(1);
+                snackbar.dismiss();
             }
         }
     }

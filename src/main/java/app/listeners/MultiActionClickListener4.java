@@ -145,7 +145,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                     PaymentViewModel paymentViewModel = folderCourseSubscriptionFragment.paymentViewModel;
                     String price = courseModel.getPrice();
                     Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
-                    String transactionPrice = paymentViewModel.getTransactionPrice(pl.j_2.d0(price, "EMI - ", ""));
+                    String transactionPrice = paymentViewModel.getTransactionPrice(kotlin.text.StringsKt.replace(price, "EMI - ", "", false));
                     Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026  )\n                    )");
                     // The transaction price must be plain digits: a value such as "4999.00" makes
                     // parseLong throw NumberFormatException.

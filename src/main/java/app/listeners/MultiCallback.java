@@ -94,7 +94,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                 case 2: {
                     ImageUploadFragment imageUploadFragment = (ImageUploadFragment) this.target;
                     ActivityResult activityResult2 = (ActivityResult) activityResult;
-                    Intent intent2 = activityResult2.B;
+                    Intent intent2 = activityResult2.getData();
                     // A null intent2 ends this case with no message. Only a null data Uri shows
                     // the failure toast.
                     if (intent2 != null) {
@@ -211,7 +211,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                 final RecordAdapter adapter = r1.adapter;
                 // The adapter's records are emptied before getRecentClasses is called with 0.
                 adapter.records.clear();
-                adapter.k();
+                adapter.notifyDataSetChanged();
                 final RecordedViewModel recordedViewModel = r1.viewModel;
                 recordedViewModel.getRecentClasses(r1, 0);
                 return;

@@ -46,7 +46,7 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
     @Override
     public final void accept(Object obj) {
         Exception exception = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.c_2.a_2) obj).f(exception);
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError(exception);
     }
 
     @Override

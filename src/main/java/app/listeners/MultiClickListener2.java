@@ -157,7 +157,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         Toast.makeText(mainActivity, "Url is empty", 0).show();
                         return;
                     } else {
-                        mainActivity.drawerLayout.c(false);
+                        mainActivity.drawerLayout.closeDrawers();
                         FragmentNavigator.replaceFragment(mainActivity, R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                         return;
                     }
@@ -167,7 +167,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         Toast.makeText(mainActivity, "Url is empty", 0).show();
                         return;
                     } else {
-                        mainActivity.drawerLayout.c(false);
+                        mainActivity.drawerLayout.closeDrawers();
                         FragmentNavigator.replaceFragment(mainActivity, R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                         return;
                     }
@@ -177,7 +177,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         Toast.makeText(mainActivity, "Url is empty", 0).show();
                         return;
                     } else {
-                        mainActivity.drawerLayout.c(false);
+                        mainActivity.drawerLayout.closeDrawers();
                         FragmentNavigator.replaceFragment(mainActivity, R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                         return;
                     }

@@ -12,7 +12,7 @@ import app.ui.fragments.LiveVideosFragment;
  * One object serving several callback interfaces. target must match the type the called method
  * casts it to.
  */
-public final class RefreshCallbacks implements SwipeRefreshLayout.h_2, e7.a_2.a_3, d9.l_2.a_2, pf.a_2.a_3 {
+public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListener, e7.a_2.a_3, d9.l_2.a_2, pf.a_2.a_3 {
     public final int callbackType;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.h_2, e7.a_2.a_
      * branch, which expects a LiveVideosFragment.
      */
     @Override
-    public final void e() {
+    public final void onRefresh() {
         int type = this.callbackType;
         Object target = this.target;
         switch (type) {

@@ -39,12 +39,12 @@ import java.util.Objects;
 public final class ResultCallback implements
         androidx.activity.result.ActivityResultCallback,
         OnFailureListener,
-        SwipeRefreshLayout.h_2,
+        SwipeRefreshLayout.OnRefreshListener,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event {
 
     /**
-     * kind chooses the branch in a() and e(). The other methods ignore it and only cast target.
+     * kind chooses the branch in a() and onRefresh(). The other methods ignore it and only cast target.
      */
     public final int kind;
     public final Object target;
@@ -199,9 +199,9 @@ public final class ResultCallback implements
         act.rateOnPlayStore();
     }
 
-    // ---- SwipeRefreshLayout.h_2 ----
+    // ---- SwipeRefreshLayout.OnRefreshListener ----
     @Override
-    public final void e() {
+    public final void onRefresh() {
         switch (kind) {
             // Kind 5 sets loadingMore and fetches live classes with 0. Every other kind treats
             // target as a TestResultHolder and reloads it.

@@ -12,10 +12,10 @@ import java.util.List;
 
 /**
  * One class serves two unrelated callbacks, and the constructor arguments change meaning. onItemSelected()
- * needs (List of labels, Exo2Activity); e() needs (AllCourseFragment, key String). Otherwise the
+ * needs (List of labels, Exo2Activity); onRefresh() needs (AllCourseFragment, key String). Otherwise the
  * casts fail.
  */
-public final class SpeedSelectListener implements MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.h_2 {
+public final class SpeedSelectListener implements MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object speedList;     /// List<String> 或 AllCourseFragment
     public final Object activity;      /// Exo2Activity 或 stackedKey 字串參數
 
@@ -36,17 +36,17 @@ public final class SpeedSelectListener implements MaterialSpinner.OnItemSelected
         // the spinner order. A label without a leading number throws NumberFormatException.
         final PlaybackParameters v = PlaybackParameters.DEFAULT;
         /// 取 "x" 之前的倍速數值
-        final float speed = Float.parseFloat(((String[]) pl.n_2.y0(
+        final float speed = Float.parseFloat(((String[]) kotlin.text.StringsKt.split(
                 (CharSequence) speeds.get(position),
                 new String[]{"x"}
-        ).toArray(new String[0]))[0]);
+        , false, 0).toArray(new String[0]))[0]);
         final PlaybackParameters c = new v_2(speed);
         final SimpleExoPlayer player = exo2Activity.player;
         player.setPlaybackParameters(c);
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         final AllCourseFragment fragment = (AllCourseFragment) speedList;
         final String key = (String) activity;
         // studyPass must be non-null. The current fetchTarget is reused with the given key.

@@ -377,7 +377,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
                 ImageView imageView = activity.fullscreenIcon;
-                imageView.setImageDrawable(ContextCompat.DrawableResolver.resolve(activity, 2131231051));
+                imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131231051));
                 
                 // The action bar may be absent, so it is hidden only when present.
                 if (activity.getActionBarView() != null) {
@@ -484,11 +484,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                     String str2 = (holder.adapter.frequency.equalsIgnoreCase("Daily") ? 
                             holder.adapter.context.getResources().getString(R.string.daily_article_l, "Sunrise Academy") : 
                             holder.adapter.context.getResources().getString(R.string.monthly_article_l)) + 
-                            " \"" + holder.adapter.items.get(holder.g()).getTitle() + "\" \n" + 
-                            holder.adapter.items.get(holder.g()).getPdfLink() + "\n" + 
+                            " \"" + holder.adapter.items.get(holder.getAdapterPosition()).getTitle() + "\" \n" + 
+                            holder.adapter.items.get(holder.getAdapterPosition()).getPdfLink() + "\n" + 
                             holder.adapter.context.getResources().getString(R.string.download_the);
                     
-                    Logger.log("Link - %s", holder.adapter.items.get(holder.g()).getPdfLink());
+                    Logger.log("Link - %s", holder.adapter.items.get(holder.getAdapterPosition()).getPdfLink());
                     Logger.log("text - %s", str2);
                     AppUtils.shareText(holder.adapter.context, str2);
                     return;

@@ -8,7 +8,7 @@ import logging.Logger;
 /**
  * Every tab callback cancels the running question timer, if there is one.
  */
-public final class TestTabListener implements TabLayout.d_2 {
+public final class TestTabListener implements TabLayout.OnTabSelectedListener {
 
     public final TestActivity activity;
 
@@ -17,21 +17,21 @@ public final class TestTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         if (activity.questionTimer != null) {
             activity.questionTimer.cancel();
         }
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         if (activity.questionTimer != null) {
             activity.questionTimer.cancel();
         }
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (activity.questionTimer != null) {
             activity.questionTimer.cancel();
         }
@@ -46,13 +46,13 @@ public final class TestTabListener implements TabLayout.d_2 {
         }
 
         Logger.debug(
-                "Unrestricted " + tab.d + " "
-                        + activity.testViewModel.isCurrentTabDisabled(tab.d)
+                "Unrestricted " + tab.getPosition() + " "
+                        + activity.testViewModel.isCurrentTabDisabled(tab.getPosition())
         );
 
         // The section id is set before the current question is loaded, so the loaded question
         // belongs to the new section.
-        activity.testViewModel.setCurrentTestSectionId(tab.d);
+        activity.testViewModel.setCurrentTestSectionId(tab.getPosition());
         activity.testViewModel.getCurrentQuestion(activity.activityContext);
 
         // Looks up the selected section's part title in partTitles, records which tab it maps to,
@@ -72,9 +72,9 @@ public final class TestTabListener implements TabLayout.d_2 {
             }
             activity.partTitleIndexes.put(
                     activity.testViewModel.getSelectedTestSection().getPartTitle(),
-                    tab.d
+                    tab.getPosition()
             );
-            activity.partTabs.i(selectedIndex).a();
+            activity.partTabs.getTabAt(selectedIndex).select();
         }
     }
 }

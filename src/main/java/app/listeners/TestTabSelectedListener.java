@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.TestActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TestTabSelectedListener implements TabLayout.d_2 {
+public final class TestTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final TestActivity activity;
 
     public TestTabSelectedListener(TestActivity target) {
@@ -11,7 +11,7 @@ public final class TestTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -20,13 +20,13 @@ public final class TestTabSelectedListener implements TabLayout.d_2 {
      * every tab, or get throws.
      */
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         TestActivity self = this.activity;
-        self.sectionTabs.i(self.partTitleIndexes.get(tab.b).intValue()).a();
+        self.sectionTabs.getTabAt(self.partTitleIndexes.get(tab.getText()).intValue()).select();
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

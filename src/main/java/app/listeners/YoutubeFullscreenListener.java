@@ -42,8 +42,8 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         activity.getWindow().getDecorView().setSystemUiVisibility(flags);
-        if (activity.y5() != null) {
-            activity.y5().f();
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().hide();
         }
         // SENSOR_LANDSCAPE allows either landscape direction.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -60,8 +60,8 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         ((FrameLayout) activity.binding.fullscreenContainer).setVisibility(View.GONE);
         ((FrameLayout) activity.binding.fullscreenContainer).removeAllViews();
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-        if (activity.y5() != null) {
-            activity.y5().w();
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().show();
         }
         // Exit always forces portrait, whatever orientation was in use before entering.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                     int defaultMode = LiveDoubtsFragment.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(liveDoubtsFragment, "this$0");
                     // A null data intent ends the handler with no toast and no crop.
-                    Intent intent = result.B;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // The picked URI is stored on the fragment before use, because the
                         // fallback below reads it back. A null URI shows a failure toast instead.

@@ -18,7 +18,8 @@ import java.util.Locale;
 public final class b_2 {
 
     /** Finds the view with this id among the children of root (root itself is not matched). */
-    public static View h(View root, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T h(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
@@ -26,7 +27,7 @@ public final class b_2 {
         for (int i = 0, count = group.getChildCount(); i < count; i++) {
             View found = group.getChildAt(i).findViewById(id);
             if (found != null) {
-                return found;
+                return (T) found;
             }
         }
         return null;

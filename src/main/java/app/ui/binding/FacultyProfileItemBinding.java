@@ -35,7 +35,7 @@ public final class FacultyProfileItemBinding implements ViewBinding {
     @NonNull
     public final TextView subject;
 
-    public FacultyProfileItemBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull CircleImageView image, @NonNull ImageView subjectLogo, @NonNull TextView name, @NonNull TextView subject) {
+    public FacultyProfileItemBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView image, @NonNull TextView name, @NonNull TextView subject, @NonNull ImageView subjectLogo, @NonNull ToolbarBinding toolbar, int kind) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.image = image;
@@ -102,7 +102,7 @@ public final class FacultyProfileItemBinding implements ViewBinding {
             if (subject == null) {
                 break missingId;
             }
-            return new FacultyProfileItemBinding((LinearLayout) rootView, toolbar, image, subjectLogo, name, subject);
+            return new FacultyProfileItemBinding((LinearLayout) rootView, image, name, subject, subjectLogo, toolbar, 0);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,6 +57,11 @@ public final class StudyMaterialItemBinding implements ViewBinding {
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.courseName = courseName;
+    }
+
+    /** The course explore screen's views, in the order that screen binds them; it has no item views. */
+    public StudyMaterialItemBinding(@NonNull LinearLayout rootView, @NonNull TextView courseName, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull FrameLayout fragmentContainer, @NonNull ToolbarBinding toolbar) {
+        this(rootView, null, null, null, null, toolbar, viewPager, tabLayout, courseName);
     }
 
     @Override

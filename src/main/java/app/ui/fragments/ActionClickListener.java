@@ -206,24 +206,24 @@ public final class ActionClickListener
         }
 
         // Reached only for actions outside 0 to 13, where target must be this track adapter type.
-        com.google.android.exoplayer2.ui.e.a_2 trackAdapter = (com.google.android.exoplayer2.ui.e.a_2) this.target;
-        com.google.android.exoplayer2.Player player = trackAdapter.this$0$.H0;
+        com.google.android.exoplayer2.ui.StyledPlayerControlView.AudioTrackSelectionAdapter trackAdapter = (com.google.android.exoplayer2.ui.StyledPlayerControlView.AudioTrackSelectionAdapter) this.target;
+        com.google.android.exoplayer2.Player player = trackAdapter.controlView.player;
         // With no player attached, nothing changes and the dialog stays open.
         if(player == null) {
             return;
         }
 
         com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = player.getTrackSelectionParameters();
-        com.google.android.exoplayer2.Player currentPlayer = trackAdapter.this$0$.H0;
+        com.google.android.exoplayer2.Player currentPlayer = trackAdapter.controlView.player;
         // The new parameters are built from the player's current ones, not from defaults.
-        currentPlayer.k(parameters.a().b(1).h(1).a());
-        com.google.android.exoplayer2.ui.e controlView = trackAdapter.this$0$;
-        com.google.android.exoplayer2.ui.e.g_2 settingsAdapter = controlView.F;
+        currentPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO).setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO, false).build());
+        com.google.android.exoplayer2.ui.StyledPlayerControlView controlView = trackAdapter.controlView;
+        com.google.android.exoplayer2.ui.StyledPlayerControlView.SettingsAdapter settingsAdapter = controlView.settingsAdapter;
         String autoText = controlView.getResources().getString(R.string.exo_track_selection_auto);
         // Slot 1 of the settings text array gets the auto-selection label before the dialog is
         // dismissed.
-        settingsAdapter.e[1] = autoText;
-        trackAdapter.this$0$.K.dismiss();
+        settingsAdapter.subTexts[1] = autoText;
+        trackAdapter.controlView.settingsWindow.dismiss();
     }
 
 }

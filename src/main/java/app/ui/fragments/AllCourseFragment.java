@@ -41,7 +41,7 @@ import java.util.List;
  * subscription-only mode, then the class-scoped or full catalogue. The same instance is the
  * listener for all view-model fetches.
  */
-public class AllCourseFragment extends BaseFragment implements callbacks.CourseListener, callbacks.RecordVideoListener {
+public class AllCourseFragment extends BaseFragment implements callbacks.CourseListener, listeners.RecordVideoListener {
 
     /**
      * -1 means the list is not scoped to a class. onResume reloads the full catalogue only in that

@@ -357,7 +357,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
 
         // Registration happens in onViewCreated, before the fragment starts, which ActivityResult
         // registration requires.
-        resultLauncher = registerForActivityResult(new d.c_2(),
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new CallbackDispatcher(this, 6));
     }
 

@@ -1,13 +1,13 @@
 package app.ui.fragments;
 
-import l6.c_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Turns every value into an empty string, whatever the input.
  */
-public final class BlankValueFormatter extends c_2 {
+public final class BlankValueFormatter extends ValueFormatter {
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         return "";
     }
 }

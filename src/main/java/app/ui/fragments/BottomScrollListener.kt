@@ -16,12 +16,12 @@ class BottomScrollListener(private val owner: TestSubjectiveFragment2) : ViewTre
         // isLoading stops repeated bottom events from starting another load.
         if (bottomDetector == 0 && !fragment.isLoading) {
             try {
-                if (fragment.recyclerAdapter.h() != fragment.recyclerList.size) {
+                if (fragment.recyclerAdapter.getItemCount() != fragment.recyclerList.size) {
                     val subjectives = fragment.recyclerAdapter.subjectives
 
                     // The null entry is a placeholder row while the next page loads.
                     subjectives.add(null)
-                    fragment.recyclerAdapter.m((fragment.recyclerAdapter.h()) - 1)
+                    fragment.recyclerAdapter.notifyItemInserted((fragment.recyclerAdapter.getItemCount()) - 1)
                     fragment.isLoading = true
                     // The next step runs one second later on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed(

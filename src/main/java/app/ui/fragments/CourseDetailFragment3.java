@@ -440,7 +440,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().E(com.tornevo.mahesh_guruji.R.id.youtube_player_view);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(com.tornevo.mahesh_guruji.R.id.youtube_player_view);
         fragment = this;
 
         progressDialog24 = new ProgressDialog(getActivity());

@@ -204,14 +204,14 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
         }
         ((RecyclerView) this.binding.examCategoryRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((RecyclerView) this.binding.examCategoryRecycler).setAdapter(categoryAdapter);
-        ((RecyclerView) this.binding.featuredVideosRecycler).h(new RecyclerView.s_2() {
+        ((RecyclerView) this.binding.featuredVideosRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load more featured courses once the end of the list is reached.
                 if (AppUtils.isAtBottom((RecyclerView) binding.featuredVideosRecycler) && !isLoadingMore) {
                     CourseHomeFragment fragment = CourseHomeFragment.this;
                     // Stops once the adapter count equals the number of featured courses.
-                    if (fragment.featuredAdapter.h() != fragment.featuredCourses.size()) {
+                    if (fragment.featuredAdapter.getItemCount() != fragment.featuredCourses.size()) {
                         ((RecyclerView) fragment.binding.featuredVideosRecycler).post(new ActivityRunnable(fragment, 3));
                         // Set before the 500 ms delayed task is posted, so later scroll events
                         // skip loading until the flag changes.

@@ -76,7 +76,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
         binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         CourseAdapter3 adapter = new CourseAdapter3(getActivity(), courseFragment, courses, category, this, isSubscription);
         binding.list.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -117,7 +117,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
                 // ends up in the catch below.
                 CourseListAdapter3 adapter = new CourseListAdapter3((ExampurStyleCourseActivity) getActivity(), courseFragment, courses, category, this, courseList);
                 binding.list.setAdapter(adapter);
-                adapter.k();
+                adapter.notifyDataSetChanged();
             } else {
                 // Default path shows the featured courses when there is at least one, otherwise
                 // the whole list with the category passed on. Example: 10 courses, 2 with
@@ -126,11 +126,11 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
                 if (!AppUtils.isNullOrEmpty(filterCourses(courses, ""))) {
                     CourseAdapter3 adapter = new CourseAdapter3(getActivity(), courseFragment, filterCourses(courses, ""), this, isSubscription, true);
                     binding.list.setAdapter(adapter);
-                    adapter.k();
+                    adapter.notifyDataSetChanged();
                 } else {
                     CourseAdapter3 adapter = new CourseAdapter3(getActivity(), courseFragment, courses, category, this, isSubscription);
                     binding.list.setAdapter(adapter);
-                    adapter.k();
+                    adapter.notifyDataSetChanged();
                 }
 
             }

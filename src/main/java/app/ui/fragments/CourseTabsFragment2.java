@@ -121,8 +121,8 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener 
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         // The two listeners below keep the pager and the tabs in step in both directions.
         pagerAdapter = new CourseTabsAdapter(getChildFragmentManager());
-        ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-        ((TabLayout) binding.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
         showProgressDialog();
         CourseHomeFragment fragment = new CourseHomeFragment(this);
         // The map and the Home title are set up before fetchAllCourses. This keeps Home at

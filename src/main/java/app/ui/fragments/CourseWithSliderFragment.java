@@ -188,14 +188,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
 
     /**
      * Appends each category title to tabList if it is not already present, so titles stay unique.
-     * Categories that pl.j_2.Z matches against "For All" are left out. New titles go after the
+     * Categories that StringsKt.equals (ignoring case) matches against "For All" are left out. New titles go after the
      * tabs added in onViewCreated. Calling this before onViewCreated has created tabList throws.
      */
     @Override
     public final void onCategoriesLoaded(List<CourseCategoryItem> list) {
         if (list != null) {
             for (CourseCategoryItem courseCategoryItem : list) {
-                if (!pl.j_2.Z(courseCategoryItem.getExamCategory(), "For All")) {
+                if (!kotlin.text.StringsKt.equals(courseCategoryItem.getExamCategory(), "For All", true)) {
                     ArrayList arrayList = this.tabList;
                     if (arrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -369,7 +369,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) homeBinding10.courseTabs).l();
+        ((TabLayout) homeBinding10.courseTabs).removeAllTabs();
         ArrayList arrayList4 = this.tabList;
         if (arrayList4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -384,9 +384,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 throw null;
             }
             TabLayout tabLayout = (TabLayout) homeBinding11.courseTabs;
-            TabLayout.g_2 tab = tabLayout.j();
-            tab.b(str);
-            tabLayout.b(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(str);
+            tabLayout.addTab(tab);
         }
         CoursePagerAdapter coursePagerAdapter2 = this.pagerAdapter;
         if (coursePagerAdapter2 == null) {
@@ -408,10 +408,10 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) homeBinding12.courseTabs).a(new PagerTabListener(this));
+        ((TabLayout) homeBinding12.courseTabs).addOnTabSelectedListener(new PagerTabListener(this));
         HomeBinding homeBinding13 = this.binding;
         if (homeBinding13 != null) {
-            ((ViewPager2) homeBinding13.courseTabsViewPager).b(new TabSyncPageCallback(this));
+            ((ViewPager2) homeBinding13.courseTabsViewPager).registerOnPageChangeCallback(new TabSyncPageCallback(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

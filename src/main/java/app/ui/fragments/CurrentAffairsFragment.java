@@ -183,8 +183,8 @@ public class CurrentAffairsFragment extends BaseFragment {
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(number);
 
         ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.viewPager);
-        ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
-        ((TabLayout) binding.tabs).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
+        ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
     }
 
     /**

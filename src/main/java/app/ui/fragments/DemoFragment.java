@@ -200,7 +200,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
             );
             ((RecyclerView) binding.list).setAdapter(adapter);
             ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter.k();
+            adapter.notifyDataSetChanged();
 
             ((TextView) binding.primary).setVisibility(View.GONE);
             ((TextView) binding.secondary).setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class EBookFragment extends BaseFragment implements StudyMaterialCallback
         // A new adapter is built on every load, replacing the previous one.
         studyAdapter = new StudyAdapter(getActivity(), ebooks);
         ebookRecycler.setAdapter(studyAdapter);
-        studyAdapter.k();
+        studyAdapter.notifyDataSetChanged();
         noDataText.setVisibility(View.GONE);
         noInternetText.setVisibility(View.GONE);
         ebookRecycler.setVisibility(View.VISIBLE);

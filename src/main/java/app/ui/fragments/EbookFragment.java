@@ -91,7 +91,7 @@ public class EbookFragment extends BaseFragment {
                             materials = response.body().getData();
                             studyMaterialAdapter = new StudyMaterialAdapter(getActivity(),materials, false);
                             recyclerView.setAdapter(studyMaterialAdapter);
-                            studyMaterialAdapter.k();
+                            studyMaterialAdapter.notifyDataSetChanged();
                             noDataText.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);

@@ -202,7 +202,7 @@ public class FeedFragment extends BaseFragment
         // An empty course id is sent as "-1" with the flag set, and paging starts at offset 0.
         this.feedViewModel.getFeed(AppUtils.isNullOrEmpty(this.courseId) ? "-1" : this.courseId, this, AppUtils.isNullOrEmpty(this.courseId), 0, this.isFolderCourse);
         ((SwipeRefreshLayout) this.binding.footer).setOnRefreshListener(new CallbackDispatcher2(this, 4));
-        ((RecyclerView) this.binding.subtitle).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) this.binding.subtitle).addOnScrollListener(new RecyclerView.OnScrollListener() {
             // load the next page once the list is scrolled to its end; a null item marks the loading row
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {

@@ -109,7 +109,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                 // The adapter gets a new list instead of sharing the callback's list, and then
                 // refreshes.
                 contentsAdapter.items = (ArrayList) CollectionsKt.toMutableList(contents);
-                contentsAdapter.k();
+                contentsAdapter.notifyDataSetChanged();
             }
             // Records the parent of the level just received. Later calls therefore list their
             // contents instead of walking down further.

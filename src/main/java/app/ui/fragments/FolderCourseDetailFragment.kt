@@ -481,12 +481,12 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
                 // The search runs on "=" first. If it yields -1, substring(0) returns the whole
                 // value. If the match is the last character, the result is empty. Either case
                 // falls through to the "/" search below.
-                var videoId = courseModel.courseDemoVideo.substring(pl.n_2.p0(courseModel.courseDemoVideo, "=", 6) + 1)
+                var videoId = courseModel.courseDemoVideo.substring(courseModel.courseDemoVideo.lastIndexOf("=") + 1)
                 // Equal length means nothing was cut off. In that case, or when the result is
                 // empty, the id is taken after the "/" position instead. If neither step cuts
                 // anything, the full value is used.
                 if (videoId.length == courseModel.courseDemoVideo.length || videoId.isEmpty()) {
-                    videoId = courseModel.courseDemoVideo.substring(pl.n_2.p0(courseModel.courseDemoVideo, "/", 6) + 1)
+                    videoId = courseModel.courseDemoVideo.substring(courseModel.courseDemoVideo.lastIndexOf("/") + 1)
                 }
 
                 // onInitializedListener is assigned only in this branch. onResume uses it only
@@ -548,7 +548,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             paymentDialog!!.setContentView(paymentsBinding.rootScroll)
             paymentDialog!!.setCanceledOnTouchOutside(true)
 
-            paymentsBinding.discountText.visibility = if (pl.n_2.h0(model.price, "EMI - ", false)) View.VISIBLE else View.GONE
+            paymentsBinding.discountText.visibility = if (model.price.contains("EMI - ", false)) View.VISIBLE else View.GONE
             paymentsBinding.razorpayLayout.visibility = View.VISIBLE
 
             AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())

@@ -462,8 +462,8 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             paymentDialog.setCanceledOnTouchOutside(true)
 
             paymentsBinding.emiButton.visibility =
-                if (pl.n_2.h0(
-                        courseModel.price,
+                if ((
+                        courseModel.price).contains(
                         "EMI - ",
                         false
                     )

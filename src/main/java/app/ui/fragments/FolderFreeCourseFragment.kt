@@ -109,10 +109,10 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseListCallback,
                 // Show a loading placeholder at the end while the next page is fetched
                 if (AppConfig.isNewUi()) {
                     newUICourseAdapter.courses.add(null)
-                    newUICourseAdapter.m(newUICourseAdapter.getItemCount() - 1)
+                    newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount() - 1)
                 } else {
                     courseAdapter.courses.add(null)
-                    courseAdapter.m(courseAdapter.getItemCount() - 1)
+                    courseAdapter.notifyItemInserted(courseAdapter.getItemCount() - 1)
                 }
                 isLoadingMore = true
                 if (AppConfig.isNewUi()) {
@@ -152,7 +152,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseListCallback,
                 // This treats the last item as the placeholder added by the scroll listener. On
                 // the first page the adapter is empty, so nothing is removed.
                 newUICourseAdapter.courses.removeAt(newUICourseAdapter.getItemCount() - 1)
-                newUICourseAdapter.p(newUICourseAdapter.getItemCount())
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount())
                 // isLoadingMore is cleared only here, so paging stays blocked until a response
                 // reaches this point.
                 isLoadingMore = false
@@ -171,7 +171,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseListCallback,
 
             if (courseAdapter.getItemCount() != 0) {
                 courseAdapter.courses.removeAt(courseAdapter.getItemCount() - 1)
-                courseAdapter.p(courseAdapter.getItemCount())
+                courseAdapter.notifyItemRemoved(courseAdapter.getItemCount())
                 isLoadingMore = false
             }
             courseAdapter.addCourses(courses)

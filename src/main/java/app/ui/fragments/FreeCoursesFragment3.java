@@ -192,7 +192,7 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
             this.adapter = freeClassAdapter;
             ((RecyclerView) binding.pager)
                     .setAdapter(freeClassAdapter);
-            this.adapter.k();
+            this.adapter.notifyDataSetChanged();
             ((TextView) binding.tabs).setVisibility(8);
             ((RelativeLayout) binding.root).setVisibility(8);
             ((TextView) binding.content).setVisibility(8);

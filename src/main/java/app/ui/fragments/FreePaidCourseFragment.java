@@ -61,7 +61,7 @@ public class FreePaidCourseFragment extends BasePaymentFragment implements Cours
             courseAdapter = new CourseListAdapter(getActivity(), courses);
             courseList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             courseList.setAdapter(courseAdapter);
-            courseAdapter.k();
+            courseAdapter.notifyDataSetChanged();
         } else {
             noCourseLayout.setVisibility(View.VISIBLE);
             courseList.setVisibility(View.GONE);

@@ -213,7 +213,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
 
         testSeriesList.setLayoutManager(new LinearLayoutManager(getContext()));
         testSeriesList.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

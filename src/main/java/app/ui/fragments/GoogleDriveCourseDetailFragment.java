@@ -112,7 +112,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_google_drive_course_detail, container, false);
         // Taken from the child fragment manager, so it must be declared in this fragment's layout.
-        YouTubePlayerSupportFragmentX youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().E(R.id.youtube_player_view);
+        YouTubePlayerSupportFragmentX youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         this.youtubePlayer = youTubePlayerSupportFragmentX;
         this.fragment = this;
         this.progressDialog = new ProgressDialog(getActivity());

@@ -199,7 +199,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 // The new adapter's list is replaced wholesale, while the older adapter is handed
                 // the list through addCourses.
                 newUICourseAdapter.courseList = TypeIntrinsics.asMutableList(list);
-                newUICourseAdapter.k();
+                newUICourseAdapter.notifyDataSetChanged();
             } else {
                 courseAdapter.addCourses((List<CourseModel>) list);
             }
@@ -980,7 +980,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
 
         // Two columns; the spacing decoration below uses the same span count with zero spacing.
         binding.tilesRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.tilesRecycler.g(new GridSpacingDecoration(2, DateUtils.dpToPx(context, 0)));
+        binding.tilesRecycler.addItemDecoration(new GridSpacingDecoration(2, DateUtils.dpToPx(context, 0)));
         binding.tilesRecycler.setHasFixedSize(true);
         // Saved after trimming, so HOME_TILES holds the same four tiles the grid shows and not the
         // full catalogue.
@@ -1018,7 +1018,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             binding.recentVideosRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, RecyclerView.HORIZONTAL, false));
             binding.recentVideosRecycler.setAdapter(recentVideosAdapter);
             recentVideosAdapter.recordList = (ArrayList) CollectionsKt.toMutableList(list);
-            recentVideosAdapter.k();
+            recentVideosAdapter.notifyDataSetChanged();
         } else {
             // A null or empty list hides the recent videos section.
             binding.recentVideosLayout.setVisibility(View.GONE);

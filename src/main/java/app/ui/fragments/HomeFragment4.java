@@ -200,7 +200,7 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_5));
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_6));
         ((RecyclerView) this.binding.gridRecycler).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) this.binding.gridRecycler).g(new GridSpacingDecoration(3, DateUtils.dpToPx(this.context13, 0)));
+        ((RecyclerView) this.binding.gridRecycler).addItemDecoration(new GridSpacingDecoration(3, DateUtils.dpToPx(this.context13, 0)));
         ((RecyclerView) this.binding.gridRecycler).setHasFixedSize(true);
         HomeGridAdapter gridAdapter = new HomeGridAdapter(getContext(), this.items, null);
         ((RecyclerView) this.binding.gridRecycler).setAdapter(gridAdapter);

@@ -188,14 +188,14 @@ public final class ImageUploadFragment extends BaseFragment {
         // early enough.
         ActivityResultLauncher launcher =
                 registerForActivityResult(
-                        new d.c_2(),
+                        new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                         new UiEventDispatcher(this, 5)
                 );
 
         this.readStoragePermission = launcher;
 
         ActivityResultLauncher launcher2 = registerForActivityResult(
-                new d.c_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new CallbackDispatcher2(this, 3)
         );
 
@@ -203,7 +203,7 @@ public final class ImageUploadFragment extends BaseFragment {
 
         ActivityResultLauncher takeLauncher =
                 registerForActivityResult(
-                        new d.e(),
+                        new androidx.activity.result.contract.ActivityResultContracts.TakePicture(),
                         new ResultCallback(this, 2)
                 );
 
@@ -212,7 +212,7 @@ public final class ImageUploadFragment extends BaseFragment {
 
         ActivityResultLauncher launcher4 =
                 registerForActivityResult(
-                        new d.d_2(),
+                        new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                         new MultiCallback(this, 2)
                 );
 

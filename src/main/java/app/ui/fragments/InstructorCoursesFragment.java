@@ -242,7 +242,7 @@ public class InstructorCoursesFragment extends BasePaymentFragment
 
         courseAdapter = new CourseAdapter3(getActivity(),this, courses,false);
         courseList.setAdapter(courseAdapter);
-        courseAdapter.k();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class InstructorCoursesFragment extends BasePaymentFragment
             courseList.setItemViewCacheSize(20);
             courseAdapter = new CourseAdapter3(getActivity(), this, courseModels, false);
             courseList.setAdapter(courseAdapter);
-            courseAdapter.k();
+            courseAdapter.notifyDataSetChanged();
 
         }
     }

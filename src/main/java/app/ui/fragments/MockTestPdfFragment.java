@@ -103,7 +103,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyMaterialCa
             // Each load builds a new adapter, replacing the previous list.
             adapter = new StudyMaterialAdapter(getActivity(), studyList, false);
             recyclerView.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);

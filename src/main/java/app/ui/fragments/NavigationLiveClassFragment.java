@@ -78,7 +78,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
         // list.
         viewModel.fetchNavigationLiveClasses(this, 0);
         this.swipeRefresh.setOnRefreshListener(new ResultCallback(this, 5));
-        this.liveClassList.h(new RecyclerView.OnScrollListener() {
+        this.liveClassList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
@@ -87,13 +87,13 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the list is scrolled close to its end
                 boolean isEndOfList;
-                if (recyclerView.getAdapter().h() != 0) {
+                if (recyclerView.getAdapter().getItemCount() != 0) {
                     Objects.requireNonNull(recyclerView.getLayoutManager());
                     // A value of -1 never triggers loading. Otherwise loading starts when this
                     // position equals h() minus 3. For example, if h() returns 20, it fires at
                     // position 17.
-                    int lastItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).f1();
-                    isEndOfList = lastItemPosition != -1 && lastItemPosition == recyclerView.getAdapter().h() - 3;
+                    int lastItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+                    isEndOfList = lastItemPosition != -1 && lastItemPosition == recyclerView.getAdapter().getItemCount() - 3;
                 } else {
                     isEndOfList = false;
                 }
@@ -105,7 +105,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
                     // The start index is the number of classes loaded so far. With 10 loaded, the
                     // next request starts at 10.
                     viewModel.fetchNavigationLiveClasses(fragment, viewModel.getLiveClassesList().size());
-                    adapter.k();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -141,7 +141,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
             liveClasses.size();
 
             liveClassList.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);
             liveClassLayout.setVisibility(View.GONE);

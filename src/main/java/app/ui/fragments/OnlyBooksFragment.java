@@ -81,13 +81,13 @@ public final class OnlyBooksFragment extends BaseFragment {
         if (onlyBooksLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            ((ViewPager) onlyBooksLayoutBinding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) onlyBooksLayoutBinding.tabLayout));
+            ((ViewPager) onlyBooksLayoutBinding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) onlyBooksLayoutBinding.tabLayout));
         }
         OnlyBooksLayoutBinding onlyBooksLayoutBinding3 = binding;
         if (onlyBooksLayoutBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            ((TabLayout) onlyBooksLayoutBinding3.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) onlyBooksLayoutBinding3.viewPager));
+            ((TabLayout) onlyBooksLayoutBinding3.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) onlyBooksLayoutBinding3.viewPager));
         }
         // With these flags (store on, eBook and web store off), the check below takes the
         // store-only branch.
@@ -290,11 +290,11 @@ public final class OnlyBooksFragment extends BaseFragment {
             String tag = str;
             // The titles are checked in this order: eBook, store, web store. A title matching none
             // of them still gets StoreFragment2.
-            return (pl.j_2.Z(tag, AppConfig.getEbookTitle())) ?
+            return (kotlin.text.StringsKt.equals(tag, AppConfig.getEbookTitle(), true)) ?
                 new StudyMaterialFragment3(false) :
-                (pl.j_2.Z(tag, AppConfig.getStoreTitle())) ?
+                (kotlin.text.StringsKt.equals(tag, AppConfig.getStoreTitle(), true)) ?
                     new StoreFragment2() :
-                    (pl.j_2.Z(tag, AppConfig.getWebStoreTitle())) ?
+                    (kotlin.text.StringsKt.equals(tag, AppConfig.getWebStoreTitle(), true)) ?
                         new EBookFragment() :
                         new StoreFragment2();
         }

@@ -262,7 +262,7 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
                 adapter = new app.adapter.SectionOverviewAdapter(overview.sectionOverviewEntityArrayList);
                 sectionList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                 sectionList.setAdapter(adapter);
-                adapter.k();
+                adapter.notifyDataSetChanged();
             }
 
             // A zero total hides the whole time card. It also keeps the percentage division below
@@ -286,7 +286,7 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
                 formatDuration(3853);
 
                 pieChart.setUsePercentValues(false);
-                pieChart.getDescription().a = false;
+                pieChart.getDescription().setEnabled(false);
                 pieChart.setDrawHoleEnabled(true);
                 pieChart.setHoleColor(Color.WHITE);
                 pieChart.setTransparentCircleColor(Color.WHITE);
@@ -300,11 +300,10 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
                 // negative margin leaves on screen.
                 pieChart.setMaxAngle(180f);
                 pieChart.setRotationAngle(180f);
-                pieChart.w0.b = r6.g_2.c(0.0f);
-                pieChart.w0.c = r6.g_2.c(-20.0f);
+                pieChart.setCenterTextOffset(0.0f, -20.0f);
                 pieChart.setDrawEntryLabels(false);
 
-                    ArrayList<k6.l_2> ChartEntries = new ArrayList<>();
+                    ArrayList<com.github.mikephil.charting.data.PieEntry> ChartEntries = new ArrayList<>();
                 
 
                 float correctPercent = 0;
@@ -321,42 +320,42 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
                 }
 
                     // Entry order must match chartColors.
-                    ChartEntries.add(new k6.l_2(correctPercent, "Correct"));
-                    ChartEntries.add(new k6.l_2(incorrectPercent, "Incorrect"));
-                    ChartEntries.add(new k6.l_2(unattemptedPercent, "Unattempted"));
+                    ChartEntries.add(new com.github.mikephil.charting.data.PieEntry(correctPercent, "Correct"));
+                    ChartEntries.add(new com.github.mikephil.charting.data.PieEntry(incorrectPercent, "Incorrect"));
+                    ChartEntries.add(new com.github.mikephil.charting.data.PieEntry(unattemptedPercent, "Unattempted"));
 
-                    k6.k_2 ds = new k6.k_2(ChartEntries);
-                    ds.t = r6.g_2.c(3f);
-                    ds.u = r6.g_2.c(5f);
-                    ds.v0(chartColors);
-                    k6.g_2 data = new k6.j_2(ds);
-                    data.i(new BlankValueFormatter());
-                    data.j(0f);
+                    com.github.mikephil.charting.data.PieDataSet ds = new com.github.mikephil.charting.data.PieDataSet(ChartEntries, "");
+                    ds.setSliceSpace(3f);
+                    ds.setSelectionShift(5f);
+                    ds.setColors(chartColors);
+                    com.github.mikephil.charting.data.PieData data = new com.github.mikephil.charting.data.PieData(ds);
+                    data.setValueFormatter(new BlankValueFormatter());
+                    data.setValueTextSize(0f);
 
-                    for (Iterator iterator = data.i.iterator(); iterator.hasNext();) {
-                        o6.d_2 dataSet = (o6.d_2) iterator.next();
-                        dataSet.a0();
+                    for (Iterator iterator = data.getDataSets().iterator(); iterator.hasNext();) {
+                        com.github.mikephil.charting.data.DataSet dataSet = (com.github.mikephil.charting.data.DataSet) iterator.next();
+                        dataSet.calcMinMax();
                     }
-                    for (Iterator iterator = data.i.iterator(); iterator.hasNext();) {
-                        o6.d_2 dataSet = (o6.d_2) iterator.next();
-                        dataSet.N();
+                    for (Iterator iterator = data.getDataSets().iterator(); iterator.hasNext();) {
+                        com.github.mikephil.charting.data.DataSet dataSet = (com.github.mikephil.charting.data.DataSet) iterator.next();
+                        dataSet.notifyDataSetChanged();
                     }
                     pieChart.setData(data);
 
 
                 pieChart.invalidate();
                 com.github.mikephil.charting.charts.PieChart animatedChart = pieChart;
-                g6.b_2.e EASING_FUNCTION = g6.b_2.b;
-                animatedChart.U.a(1400, EASING_FUNCTION);
+                com.github.mikephil.charting.animation.Easing.EasingFunction EASING_FUNCTION = com.github.mikephil.charting.animation.Easing.EaseInOutQuad;
+                animatedChart.animateY(1400, EASING_FUNCTION);
 
-                j6.e l = pieChart.getLegend();
-                l.h = j6.e.f_2.TOP;
-                l.g = j6.e.d_2.CENTER;
-                l.i = j6.e.e_2.HORIZONTAL;
-                l.j = false;
-                l.o = 7f;
-                l.p = 0f;
-                l.c = r6.g_2.c(0.0f);
+                com.github.mikephil.charting.components.Legend l = pieChart.getLegend();
+                l.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.TOP);
+                l.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER);
+                l.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL);
+                l.setDrawInside(false);
+                l.setXEntrySpace(7f);
+                l.setYEntrySpace(0f);
+                l.setYOffset(0.0f);
 
                 pieChart.setEntryLabelColor(Color.WHITE);
                 pieChart.setEntryLabelTextSize(12f);
@@ -372,15 +371,15 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
                 barChart.setDrawBarShadow(false);
                 barChart.setDrawValueAboveBar(true);
 
-                barChart.getDescription().a = false;
+                barChart.getDescription().setEnabled(false);
 
-                barChart.getAxisLeft().r = false;
-                barChart.getAxisRight().r = false;
+                barChart.getAxisLeft().setDrawGridLines(false);
+                barChart.getAxisRight().setDrawGridLines(false);
 
-                barChart.getAxisLeft().a = false;
-                barChart.getAxisRight().a = false;
+                barChart.getAxisLeft().setEnabled(false);
+                barChart.getAxisRight().setEnabled(false);
 
-                barChart.getLegend().a = false;
+                barChart.getLegend().setEnabled(false);
 
                 barChart.setMaxVisibleValueCount(60);
 
@@ -388,57 +387,52 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
 
                 barChart.setDrawGridBackground(false);
 
-                barChart.U.a(2000, g6.b_2.a);
+                barChart.animateY(2000, com.github.mikephil.charting.animation.Easing.Linear);
 
-                j6.h_2 xAxis = barChart.getXAxis();
-                xAxis.E = j6.h_2.a_2.BOTTOM;
-                xAxis.r = false;
-                xAxis.o = 1f;
-                xAxis.p = true;
-                xAxis.n = 7;
-                xAxis.q = false;
-                xAxis.f = new XAxisLabelFormatter();
+                com.github.mikephil.charting.components.XAxis xAxis = barChart.getXAxis();
+                xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+                xAxis.setDrawGridLines(false);
+                xAxis.setGranularity(1f);
+                xAxis.setGranularityEnabled(true);
+                xAxis.setLabelCount(7, false);
+                xAxis.setValueFormatter(new XAxisLabelFormatter());
 
-                j6.i_2 leftAxis = barChart.getAxisLeft();
-                leftAxis.n = 8;
-                leftAxis.q = false;
-                leftAxis.f = new WholeNumberFormatter();
-                leftAxis.I = j6.i_2.b_2.OUTSIDE_CHART;
-                leftAxis.G = 15f;
+                com.github.mikephil.charting.components.YAxis leftAxis = barChart.getAxisLeft();
+                leftAxis.setLabelCount(8, false);
+                leftAxis.setValueFormatter(new WholeNumberFormatter());
+                leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+                leftAxis.setSpaceTop(15f);
 
-                leftAxis.y = true;
-                leftAxis.A = 0f;
-                leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
+                leftAxis.setAxisMinimum(0f);
 
-                ArrayList<k6.c_2> values = new ArrayList<>();
+                ArrayList<com.github.mikephil.charting.data.BarEntry> values = new ArrayList<>();
 
                 // The bars sit at x = 0, 1 and 2, in the same order as chartColors.
-                values.add(new k6.c_2(0F, (float) overview.correct));
-                values.add(new k6.c_2(1F, (float) overview.incorrect));
-                values.add(new k6.c_2(2F, (float) overview.unattempted));
+                values.add(new com.github.mikephil.charting.data.BarEntry(0F, (float) overview.correct));
+                values.add(new com.github.mikephil.charting.data.BarEntry(1F, (float) overview.incorrect));
+                values.add(new com.github.mikephil.charting.data.BarEntry(2F, (float) overview.unattempted));
 
                 if (barChart.getData() != null &&
-                        ((k6.a_2) barChart.getData()).c() > 0) {
-                    k6.h_2 set1 = (k6.b_2) ((k6.a_2) barChart.getData()).b(0);
-                    set1.o = values;
-                    set1.w0();
-                    ((k6.a_2) barChart.getData()).a();
-                    barChart.m();
+                        barChart.getData().getDataSetCount() > 0) {
+                    com.github.mikephil.charting.data.BarDataSet set1 = barChart.getData().getDataSetByIndex(0);
+                    set1.setValues(values);
+                    barChart.getData().notifyDataChanged();
+                    barChart.notifyDataSetChanged();
                 } else {
-                    k6.e set1;
+                    com.github.mikephil.charting.data.BarDataSet set1;
 
-                    set1 = new k6.b_2(values);
-                    set1.v0(chartColors);
+                    set1 = new com.github.mikephil.charting.data.BarDataSet(values, "");
+                    set1.setColors(chartColors);
 
-                    set1.k = false;
+                    set1.setHighlightEnabled(false);
 
                     ArrayList dataSets = new ArrayList<>();
                     dataSets.add(set1);
 
-                    k6.a_2 data = new k6.a_2(dataSets);
-                    data.j(10f);
-                    data.j = 0.9f;
-                    data.i(new QuestionCountFormatter());
+                    com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+                    data.setValueTextSize(10f);
+                    data.setBarWidth(0.9f);
+                    data.setValueFormatter(new QuestionCountFormatter());
 
                     barChart.setData(data);
                 }

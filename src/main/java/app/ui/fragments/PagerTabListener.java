@@ -27,7 +27,7 @@ public final class PagerTabListener implements TabLayout.OnTabSelectedListener {
         // uninitialized property, not as a plain NPE.
         HomeBinding homeBinding = this.fragment.binding;
         if (homeBinding != null) {
-            ((ViewPager2) homeBinding.viewPager).setCurrentItem(tab.position);
+            ((ViewPager2) homeBinding.viewPager).setCurrentItem(tab.getPosition());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -28,13 +28,13 @@ class PaginationScrollListener(val fragment: BasePaymentFragment, val pageType: 
                         // Paging stops once the adapter holds as many items as recyclerList.
                         if(fr.recyclerAdapter.itemCount != fr.recyclerList.size) {
                             fr.recyclerAdapter.items.add(null)
-                            fr.recyclerAdapter.m(fr.recyclerAdapter.itemCount - 1)
+                            fr.recyclerAdapter.notifyItemInserted(fr.recyclerAdapter.itemCount - 1)
                             fr.hasLoaded = true
                             // After 1000 ms the placeholder is removed, items are added and
                             // scrolling can trigger again.
                             Handler(Looper.getMainLooper()).postDelayed({
                                 fr.recyclerAdapter.items.removeAt(fr.recyclerAdapter.itemCount - 1)
-                                fr.recyclerAdapter.p(fr.recyclerAdapter.itemCount)
+                                fr.recyclerAdapter.notifyItemRemoved(fr.recyclerAdapter.itemCount)
                                 fr.recyclerAdapter.addItems()
                                 fr.hasLoaded = false
                             }, 1000)

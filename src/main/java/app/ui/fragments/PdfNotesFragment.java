@@ -40,12 +40,12 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
     
     @Override
     public void showPdfNotes(List<PDFNotesDynamicListDataModel> pdfNoteList) {
-        if (((SwipeRefreshLayout) binding.swipeRefresh).C) {
+        if (((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing()) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         }
         // The no-data view appears only when adapter.h() is 0 and this page is null or empty. An
         // empty page after items are already shown returns without hiding the list.
-        if (adapter.h() != 0 || !AppUtils.isNullOrEmpty(pdfNoteList)) {
+        if (adapter.getItemCount() != 0 || !AppUtils.isNullOrEmpty(pdfNoteList)) {
             if (!AppUtils.isNullOrEmpty(pdfNoteList)) {
                 ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
                 ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
     
     @Override
     public void showStudyList(List<StudyModel> studyList) {
-        if (((SwipeRefreshLayout) binding.swipeRefresh).C) {
+        if (((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing()) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         }
         throw null;
@@ -122,7 +122,7 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
                             // instead.
                             viewModel.getPDFNotesDynamicList(this, listId, 0);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new CallbackDispatcher2(this, 6));
-                            ((RecyclerView) binding.recyclerView).h(new RecyclerView.OnScrollListener() {
+                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 }
@@ -131,12 +131,12 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
                                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                     // Load the next page once the last item is reached
                                     boolean isEndOfList;
-                                    if (recyclerView.getAdapter().h() != 0) {
+                                    if (recyclerView.getAdapter().getItemCount() != 0) {
                                         Objects.requireNonNull(recyclerView.getLayoutManager());
-                                        int lastItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).f1();
+                                        int lastItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                                         // A value of -1 never triggers loading. Otherwise loading
                                         // starts only when this position equals h() minus 1.
-                                        isEndOfList = lastItemPosition != -1 && lastItemPosition == recyclerView.getAdapter().h() - 1;
+                                        isEndOfList = lastItemPosition != -1 && lastItemPosition == recyclerView.getAdapter().getItemCount() - 1;
                                     } else {
                                         isEndOfList = false;
                                     }
@@ -145,7 +145,7 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
                                         // Each time the condition holds, a request is sent with
                                         // adapter.h() as its last argument. No flag here
                                         // suppresses repeats.
-                                        fragment.viewModel.getPDFNotesDynamicList(fragment, listId, fragment.adapter.h());
+                                        fragment.viewModel.getPDFNotesDynamicList(fragment, listId, fragment.adapter.getItemCount());
                                     }
                                 }
                             });

@@ -116,14 +116,14 @@ public class QuestionListFragment extends BasePaymentFragment {
         // Nothing is reset if the view has not been created yet.
         if (recyclerView == null)
             return;
-        recyclerView.j0(0);
+        recyclerView.smoothScrollToPosition(0);
         // Any non-null recyclerView has already had an AttemptSectionAdapter set by setupAdapter,
         // so this cast holds.
         AttemptSectionAdapter.HeaderViewHolder lastHeader = ((AttemptSectionAdapter) recyclerView.getAdapter()).lastHeader;
         // Nothing more to reset when no header has been recorded.
         if (lastHeader == null)
             return;
-        lastHeader.questionsList.j0(0);
+        lastHeader.questionsList.smoothScrollToPosition(0);
         // On each resume, the last header's question list is collapsed back to hidden.
         lastHeader.questionsList.setVisibility(View.GONE);
     }

@@ -108,7 +108,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         this.quizTitle = quizTitle;
     }
 
-    public final void onSolutionSubmitted(QuizSolutionModel response) {
+    public final void setQuizSolution(QuizSolutionModel response) {
         binding.loadingBar.setEnabled(false);
 
         // The loading bar is disabled first, so a null response still leaves it disabled when the
@@ -120,9 +120,9 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         // When getContext() is null, the cast yields null and the call throws
         // NullPointerException. The catch then falls back to the parent fragment manager.
         try {
-            ((FragmentActivity) getContext()).getSupportFragmentManager().V();
+            ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
         } catch (NullPointerException e) {
-            getParentFragmentManager().V();
+            getParentFragmentManager().popBackStack();
         }
 
         liveViewModel.processSolutionResponse(response);
@@ -591,7 +591,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         this.liveViewModel.setCurrentQuestion(question, index);
     }
 
-    public final void onQuizLoaded(List<? extends QuizQuestionsModel> quizQuestionList) {
+    public final void setQuizQuestions(List<? extends QuizQuestionsModel> quizQuestionList) {
         binding.loadingBar.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.VISIBLE);
 
@@ -671,7 +671,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         // The navigation list is repositioned only past index 3, using the index minus 3. Index 7
         // passes 4.
         if (this.currentIndex > 3)
-            binding.listQuestionNavigation.g0(this.currentIndex - 3);
-        questionNavAdapter.k();
+            binding.listQuestionNavigation.scrollToPosition(this.currentIndex - 3);
+        questionNavAdapter.notifyDataSetChanged();
     }
 }

@@ -101,7 +101,7 @@ public class QuizListFragment extends BaseFragment implements g3.QuizDataListene
             }
         }
 
-        ((RecyclerView) binding.recycler).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // isLoadingMore keeps repeated scroll events from adding more than one loading row

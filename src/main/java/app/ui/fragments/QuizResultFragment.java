@@ -180,8 +180,7 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
                 ((TextView) this.popupBinding.title).setText(popUpModel.getTitle());
                 if (this.context != null) {
                     ((RequestBuilder) Glide
-                            .e(this.context)
-                            .g(this.context)
+                            .with(this.context)
                             .load(popUpModel.getImageLink())
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into((ImageView) this.popupBinding.image);

@@ -193,7 +193,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
                             // The appended null row is the loading placeholder that
                             // showRecentClasses later removes.
                             recordAdapter.records.add(null);
-                            recordAdapter.m(recordAdapter.getItemCount() - 1);
+                            recordAdapter.notifyItemInserted(recordAdapter.getItemCount() - 1);
                             RecentClassesFragment.this.isLoadingMore = true;
                             RecordedViewModel recordedViewModel = RecentClassesFragment.this.recordedViewModel;
                             if (recordedViewModel == null) {
@@ -289,7 +289,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
         if (recordAdapter.getItemCount() != 0) {
             // Drops the loading placeholder added by the scroll listener.
             recordAdapter.records.remove(recordAdapter.getItemCount() - 1);
-            recordAdapter.p(recordAdapter.getItemCount());
+            recordAdapter.notifyItemRemoved(recordAdapter.getItemCount());
             this.isLoadingMore = false;
         }
         // New records are appended and never replace the existing ones.

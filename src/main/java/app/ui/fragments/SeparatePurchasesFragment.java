@@ -82,10 +82,10 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         ((TabLayout) binding.view).setupWithViewPager(
                 (ViewPager) binding.extra
         );
-        ((ViewPager) binding.extra).b(new TabLayout.TabLayoutOnPageChangeListener(
+        ((ViewPager) binding.extra).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(
                 (TabLayout) binding.view
         ));
-        ((TabLayout) binding.view).a(new TabLayout.ViewPagerOnTabSelectedListener(
+        ((TabLayout) binding.view).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(
                 (ViewPager) binding.extra
         ));
     }
@@ -111,7 +111,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         @Override
         public Fragment getItem(int i2) {
             return Intrinsics.areEqual(
-                    e(i2),
+                    getPageTitle(i2),
                     AppUtils.getString(
                             R.string.separate_purchases_test_series_title
                     )

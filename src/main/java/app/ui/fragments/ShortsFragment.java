@@ -35,7 +35,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsHost {
     public ShortsBinding binding;
     public ShortsViewModel shortsViewModel;
     public VideoCache videoCache;
-    public ViewPager2.e viewPagerCallback;
+    public ViewPager2.OnPageChangeCallback viewPagerCallback;
 
     @Override
     public void setShorts(@Nullable final List<ShortsDataModel> list) {
@@ -88,7 +88,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsHost {
         // viewPagerCallback captures this fragment, because it reads shortsAdapter and
         // shortsViewModel through ShortsFragment.this.
         super.onDestroy();
-        ((ViewPager2) binding.pager).C.a.remove(viewPagerCallback);
+        ((ViewPager2) binding.pager).unregisterOnPageChangeCallback(viewPagerCallback);
     }
 
     @Override
@@ -107,9 +107,9 @@ public final class ShortsFragment extends BaseFragment implements ShortsHost {
         shortsAdapter = new ShortsAdapter(this);
 
         ((ViewPager2) binding.pager).setAdapter(shortsAdapter);
-        viewPagerCallback = new ViewPager2.e() {
+        viewPagerCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The next batch is requested when the position reaches the second-to-last item.
                 // For example, with 10 items, position 8 calls getShorts(9, this).
                 if (position == shortsAdapter.getItemCount() - 2) {
@@ -118,7 +118,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsHost {
                 }
             }
         };
-        ((ViewPager2) binding.pager).b(viewPagerCallback);
+        ((ViewPager2) binding.pager).registerOnPageChangeCallback(viewPagerCallback);
         // The first load passes 0.
         shortsViewModel.getShorts(0, this);
     }

@@ -195,10 +195,10 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
             }
             // Together with the listener added next, this keeps the selected tab and the visible
             // page in step in both directions.
-            viewPager2.b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) layoutBindings7.footer));
+            viewPager2.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) layoutBindings7.footer));
             LayoutBindings layoutBindings8 = this.binding;
             if (layoutBindings8 != null) {
-                ((TabLayout) layoutBindings8.footer).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) layoutBindings8.container));
+                ((TabLayout) layoutBindings8.footer).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) layoutBindings8.container));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -121,7 +121,7 @@ public class StoreFragment2 extends BasePaymentFragment
             // 0 px.
             binding.storeRecycler.setLayoutManager(new GridLayoutManager(attachedContext, 2));
             int spacing = DateUtils.dpToPx(attachedContext, 0);
-            binding.storeRecycler.g(new GridSpacingDecoration(2, spacing));
+            binding.storeRecycler.addItemDecoration(new GridSpacingDecoration(2, spacing));
         } else {
             binding.storeRecycler.setLayoutManager(new LinearLayoutManager(attachedContext));
         }
@@ -145,9 +145,9 @@ public class StoreFragment2 extends BasePaymentFragment
         }
         
         // Add scroll listener
-        binding.storeRecycler.h(new RecyclerView.s_2() {
+        binding.storeRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // isLoadingMore allows only one page request at a time until showProducts clears
                 // it.
                 if (AppUtils.isAtBottom(binding.storeRecycler) 
@@ -158,7 +158,7 @@ public class StoreFragment2 extends BasePaymentFragment
                     isLoadingMore = true;
                     storeViewModel.fetchProducts(
                             StoreFragment2.this, 
-                            storeAdapter.h() - 1, 
+                            storeAdapter.getItemCount() - 1, 
                             false
                     );
                 }
@@ -182,7 +182,7 @@ public class StoreFragment2 extends BasePaymentFragment
     public void onProductsLoaded(@NonNull List<ProductDataItem> products) {
         // The empty view appears only when nothing is shown yet; an empty later page leaves
         // existing rows visible.
-        if (AppUtils.isNullOrEmpty(products) && storeAdapter.h() == 0) {
+        if (AppUtils.isNullOrEmpty(products) && storeAdapter.getItemCount() == 0) {
             ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
             binding.storeRecycler.setVisibility(View.GONE);
         } else {
@@ -191,16 +191,16 @@ public class StoreFragment2 extends BasePaymentFragment
             
             // The last entry is taken to be the null placeholder from the scroll listener and is
             // removed before new items are added.
-            if (storeAdapter.h() != 0) {
+            if (storeAdapter.getItemCount() != 0) {
                 List<ProductDataItem> productList = storeAdapter.products;
-                int lastIndex = storeAdapter.h() - 1;
+                int lastIndex = storeAdapter.getItemCount() - 1;
                 productList.remove(lastIndex);
                 isLoadingMore = false;
             }
             
             List<ProductDataItem> productList = storeAdapter.products;
             productList.addAll(products);
-            storeAdapter.k();
+            storeAdapter.notifyDataSetChanged();
         }
     }
 

@@ -134,7 +134,7 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
         // setupWithViewPager builds the tabs from the adapter's titles, so the adapter must be set
         // before this call.
         studyMaterialTabs.setupWithViewPager(studyMaterialViewPager);
-        studyMaterialViewPager.b(new TabLayout.TabLayoutOnPageChangeListener(studyMaterialTabs));
-        studyMaterialTabs.a(new TabLayout.ViewPagerOnTabSelectedListener(studyMaterialViewPager));
+        studyMaterialViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(studyMaterialTabs));
+        studyMaterialTabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(studyMaterialViewPager));
     }
 }

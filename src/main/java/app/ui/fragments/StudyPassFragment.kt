@@ -191,8 +191,8 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
                 if (page == INITIAL_PAGE) {
                     studyPassTeachersAdapter.clear()
                 }
-                val apiUrl = pl.n_2.u0(
-                    "https://portal.example/",
+                val apiUrl = (
+                    "https://portal.example/").removeSuffix(
                     "/"
                 )
                 // Drop the entry that points back to this app's own API

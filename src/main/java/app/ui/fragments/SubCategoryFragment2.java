@@ -93,20 +93,20 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
         // recreation of this fragment.
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         final ProgressDialog dialog = new ProgressDialog(getContext());
-        ((ViewPager) binding.third).b(new ViewPager.i_2() {
+        ((ViewPager) binding.third).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void c(final int position, final float positionOffset) {
+            public final void onPageScrolled(final int position, final float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public final void a(final int position) {
+            public final void onPageSelected(final int position) {
                 SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.fourth;
                 if (swipeLayout != null) swipeLayout.setEnabled(position == INITIAL_POSITION);
             }
 
             @Override
-            public final void b(final int state) {
+            public final void onPageScrollStateChanged(final int state) {
 
             }
         });
@@ -126,7 +126,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
     public final void onCoursesLoaded(final List<CourseModel> courses) {
         // The same callback ends both a pull-to-refresh and the first load, so it clears the
         // refresh indicator and the progress dialog here.
-        if (((SwipeRefreshLayout) binding.fourth).C) ((SwipeRefreshLayout) binding.fourth).setRefreshing(false);
+        if (((SwipeRefreshLayout) binding.fourth).isRefreshing()) ((SwipeRefreshLayout) binding.fourth).setRefreshing(false);
         dismissProgressDialog();
         // The callback can arrive after the fragment has left its activity. Observing needs a live
         // activity as the lifecycle owner, so this is skipped then.

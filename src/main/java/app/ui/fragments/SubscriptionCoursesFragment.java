@@ -184,8 +184,8 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
 
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(offscreenLimit);
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
-        ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-        ((TabLayout) binding.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
 
         // The dialog is dismissed by either showEmptyState or showSubscriptionCourses.
         showProgressDialog();

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the tab strip in step with the pager by selecting the tab at the given position.
  */
-public final class TabSyncPageCallback extends ViewPager2.e {
+public final class TabSyncPageCallback extends ViewPager2.OnPageChangeCallback {
 
     public final CourseWithSliderFragment owner;
 
@@ -16,7 +16,7 @@ public final class TabSyncPageCallback extends ViewPager2.e {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The tab layout is read from the owner's binding on every call.
         TabLayout tl = (TabLayout) owner.binding.tabLayout;
         tl.selectTab(

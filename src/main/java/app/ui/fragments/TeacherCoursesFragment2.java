@@ -58,9 +58,9 @@ public class TeacherCoursesFragment2 extends BaseFragment {
             }
         }, 1000);
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Pull-to-refresh is allowed only on the first page, and every other page turns it
                 // off.
                 boolean enable = position == 0;
@@ -68,11 +68,11 @@ public class TeacherCoursesFragment2 extends BaseFragment {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
 

@@ -94,7 +94,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
         getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         this.recyclerView.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -155,8 +155,8 @@ public class TestSeriesTabsFragment extends BaseFragment implements QuizTestTitl
         // Keeps every page alive. Four tabs give a limit of 3, and a single tab gives 1.
         viewPager.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         // Results are delivered to self, whose title-view callbacks in this class do nothing.
         viewModel.fetchAllTestSeries(self);

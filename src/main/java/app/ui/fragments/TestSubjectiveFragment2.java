@@ -281,7 +281,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
                 List<TestSubjectiveModel> fullList = recyclerList;
                 // Here the adapter holds recyclerList itself, not a copy.
                 recyclerAdapter.subjectives = fullList;
-                recyclerAdapter.k();
+                recyclerAdapter.notifyDataSetChanged();
             }
         } else {
             binding.testSubjectiveList.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public class TimetableFragment extends BaseFragment {
                             // the old one.
                             adapter = new LiveVideoAdapter(getActivity(), courses);
                             courseList.setAdapter(adapter);
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                             noNetworkLayout.setVisibility(View.GONE);
                             noDataLayout.setVisibility(View.GONE);
                             courseList.setVisibility(View.VISIBLE);

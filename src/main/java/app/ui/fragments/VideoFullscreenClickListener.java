@@ -45,7 +45,7 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                     // The host activity must be a PurchaseActivity, or this cast throws
                     // ClassCastException.
                     if (((PurchaseActivity) owner.getActivity()).getSupportActionBar() != null) {
-                        ((PurchaseActivity) owner.getActivity()).getSupportActionBar().w();
+                        ((PurchaseActivity) owner.getActivity()).getSupportActionBar().show();
                     }
                     // Visibility 0 clears the fullscreen, hide-navigation and immersive flags set
                     // on entry, so the system bars return.
@@ -77,7 +77,7 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                     Context requireContext = owner.getContext();
                     imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, 2131231051));
                     if (((PurchaseActivity) owner.getActivity()).getSupportActionBar() != null) {
-                        ((PurchaseActivity) owner.getActivity()).getSupportActionBar().f();
+                        ((PurchaseActivity) owner.getActivity()).getSupportActionBar().hide();
                     }
                     // IMMERSIVE_STICKY keeps the bars hidden. A swipe shows them only temporarily
                     // and does not clear these flags.

@@ -122,7 +122,7 @@ public class YoutubeClassFragment extends BaseFragment {
                             // A new adapter on each successful load replaces the previous list.
                             adapter = new FreeClassAdapter(getActivity(), 2, classList);
                             recyclerView.setAdapter(adapter);
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                             noDataText.setVisibility(View.GONE);
                             noDataLayout.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);

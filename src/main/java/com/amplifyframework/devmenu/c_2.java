@@ -326,7 +326,7 @@ public final class c_2 implements View.OnClickListener {
                     // A null listener means the selection is ignored.
                     if (youtubeSpecialListener != null) {
                         youtubeSpecialListener.onExamSpecialSelected(
-                                (ExamSpecialModel) viewHolder.outer.items.get(viewHolder.g())
+                                (ExamSpecialModel) viewHolder.outer.items.get(viewHolder.getAdapterPosition())
                         );
                     }
                     break;

@@ -69,6 +69,10 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
 
     public static  Appx appInstance;
 
+    public static Context getContext() {
+        return appInstance;
+    }
+
     public static kj.f_2 fetchConfiguration;
 
     public static d_2 downloadManager;

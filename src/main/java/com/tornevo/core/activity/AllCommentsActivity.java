@@ -129,12 +129,12 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
         // set toolbar
         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).titleView);
         if (getSupportActionBar() != null) {
-            Objects.requireNonNull(getSupportActionBar()).u("");
-            Objects.requireNonNull(getSupportActionBar()).n(true);
+            Objects.requireNonNull(getSupportActionBar()).setTitle("");
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             Objects
                     .requireNonNull(getSupportActionBar())
-                    .q(R.drawable.ic_icons8_go_back);
-            Objects.requireNonNull(getSupportActionBar()).o();
+                    .setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
         } else {
             // A missing action bar is only logged; the screen still runs, just without the toolbar
             // setup.
@@ -194,7 +194,7 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
             // empty state.
             this.firebaseViewModel.getRecordedComments(this, firebaseKey, 20, true, isLoadingReplies);
 
-            ((RecyclerView) this.binding.allComments).h(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) this.binding.allComments).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Runs on every scroll event; isLoadingMore limits this to one request per

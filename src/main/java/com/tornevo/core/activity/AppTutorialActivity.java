@@ -50,9 +50,9 @@ public class AppTutorialActivity extends PurchaseActivity {
                     setContentView(this.binding.getContainer());
                     setSupportActionBar((androidx.appcompat.widget.Toolbar) this.binding.extra);
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u("");
-                        getSupportActionBar().n(true);
-                        getSupportActionBar().o();
+                        getSupportActionBar().setTitle("");
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        getSupportActionBar().setDisplayShowHomeEnabled(true);
                     }
 
                     FragmentNavigator.loadFragment(this, R.id.fragmentContainer, new NavigationLiveClassFragment(getResources().getString(R.string.app_tutorial)), "NavigationLiveClassFragment");

@@ -92,9 +92,9 @@ public class AudioActivity extends PurchaseActivity implements AudioCallback {
         audioViewModel.fetchAudioList(this);
         setSupportActionBar((Toolbar) ((ToolbarBinding) this.binding.action).titleView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         this.title = getIntent().getStringExtra("title");
         // A missing or blank "title" extra falls back to "Audio".

@@ -77,10 +77,10 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
                 setSupportActionBar((Toolbar) this.binding.contentItem.titleView);
                 ActionBar toolbar = getSupportActionBar();
                 if (toolbar != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                    getSupportActionBar().o();
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
                 this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
                 BookOrderDetailFragment bookOrderDetailFragment = new BookOrderDetailFragment();

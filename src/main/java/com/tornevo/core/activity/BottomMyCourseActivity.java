@@ -45,10 +45,10 @@ public class BottomMyCourseActivity extends PurchaseActivity {
                 // return it.
                 this.setSupportActionBar((Toolbar) this.binding.item.titleView);
                 if (this.getSupportActionBar() != null) {
-                    this.getSupportActionBar().u("");
-                    this.getSupportActionBar().n(true);
-                    this.getSupportActionBar().o();
-                    this.getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                    this.getSupportActionBar().setTitle("");
+                    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                 }
                 this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
                 FragmentManager fragmentManager = this.getSupportFragmentManager();

@@ -29,7 +29,7 @@ import timber.log.Timber
 import utils.AppUtils
 
 class CartActivity : BaseActivity(), PaymentResultListener, LoadingListener, CartResultListener,
-    UpSellCartAdapter.UpsellListener {
+    UpSellCartAdapter.UpSellListener {
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var binding: ActivityCartBinding
     private lateinit var viewModel: MainPaymentViewModel

@@ -127,7 +127,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
         // is freed, so the screen returned to is not stuck in landscape.
         if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
             if(getSupportActionBar()!=null)
-                getSupportActionBar().w();
+                getSupportActionBar().show();
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
@@ -155,16 +155,16 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
         setupToolbar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
             // onBackPressed repeats the same landscape reset, so doing it here as well has no
             // further effect.
             toolbar.setNavigationOnClickListener(v -> {
                 if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
                     if(getSupportActionBar()!=null)
-                        getSupportActionBar().w();
+                        getSupportActionBar().show();
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 }

@@ -144,10 +144,10 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         setSupportActionBar(mainToolbar);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -292,9 +292,9 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             playerView.setPlayer(player);
 
             String userAgent = d9.e0_2.H(this);
-            c9.o_2 dataSourceFactory = new c9.o_2(this, userAgent);
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, userAgent);
 
-            m7.f_2 extractorsFactory = new m7.f_2();
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
             n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
             com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmSessionManagerProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
             com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
@@ -482,7 +482,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             binding.bottomLayout.setVisibility(View.GONE);
         }
 
-        getSupportActionBar().w();
+        getSupportActionBar().show();
 
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(1);
@@ -511,7 +511,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             binding.bottomLayout.setVisibility(View.GONE);
         }
 
-        getSupportActionBar().w();
+        getSupportActionBar().show();
 
         setRequestedOrientation(1);
         // SYSTEM_UI_FLAG_VISIBLE clears any hidden status and navigation bar flags.

@@ -99,7 +99,7 @@ public final class CounsellingActivity extends PurchaseActivity
             ((RecyclerView) binding.recyclerView).setVisibility(android.view.View.VISIBLE);
             // Appends to whatever the adapter already holds; nothing here clears it first.
             adapter.items.addAll(list);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -147,10 +147,10 @@ public final class CounsellingActivity extends PurchaseActivity
                         setContentView(layout);
                         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarLayout).toolbar);
                         if (getSupportActionBar() != null) {
-                            getSupportActionBar().u("");
-                            getSupportActionBar().n(true);
-                            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                            getSupportActionBar().o();
+                            getSupportActionBar().setTitle("");
+                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                            getSupportActionBar().setDisplayShowHomeEnabled(true);
                         }
                         // View models and the adapter are created before the data request, because
                         // results return through this activity's listener callbacks and

@@ -42,10 +42,10 @@ public final class CounsellingWebViewActivity extends PurchaseActivity {
                 setContentView((binding = new ViewHolderWrapper((LinearLayout) layout, toolbarBinding, webView, 0)).getRoot());
                 setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarLayout).toolbar);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().q(R.drawable.ic_close_small);
-                    getSupportActionBar().o();
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_small);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
                 
                 String key = "url";

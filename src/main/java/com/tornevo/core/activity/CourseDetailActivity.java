@@ -75,10 +75,10 @@ public class CourseDetailActivity extends BaseActivity
                 progressDialog4 = new ProgressDialog(activity);
                 setSupportActionBar((Toolbar) ((ToolbarBinding) activityBinding.toolbar).titleView);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().o();
-                    getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                 }
                 fragmentManager = getSupportFragmentManager();
                 new CourseDetailFragment3();
@@ -302,7 +302,7 @@ public class CourseDetailActivity extends BaseActivity
     public final void onBackPressed() {
         if (getResources().getConfiguration().orientation == 2) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().w();
+                getSupportActionBar().show();
             }
             getWindow().getDecorView().setSystemUiVisibility(0);
             setRequestedOrientation(-1);

@@ -105,10 +105,10 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
         setContentView(binding.getLayout());
         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).titleView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         Bundle extras = getIntent().getExtras();
         // The activity must be started with extras; without them this throws before any view is

@@ -57,10 +57,10 @@ public class CurrentAffairsByteActivity extends BaseActivity {
 
         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).titleView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         title = getIntent().getStringExtra("title");

@@ -66,10 +66,10 @@ public class EligibilityCalculatorActivity extends PurchaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.maintoolbar));
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         this.autoComplete = (AutoCompleteTextView)findViewById(R.id.autoComplete);

@@ -33,7 +33,7 @@ public class EligibilityCalculatorResultActivity extends PurchaseActivity implem
     public RecyclerView recyclerView;
     public EligibilityCalculatorViewModel viewModel;
     public LinearLayout noDataLayout;
-    public ArrayList results;
+    public ArrayList eligibilityList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,17 +48,17 @@ public class EligibilityCalculatorResultActivity extends PurchaseActivity implem
         this.setSupportActionBar(toolbar);
 
         if(this.getSupportActionBar() != null) {
-            this.getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            this.getSupportActionBar().u("");
-            this.getSupportActionBar().n(true);
-            this.getSupportActionBar().o();
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            this.getSupportActionBar().setTitle("");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         this.noDataLayout = (LinearLayout) this.findViewById(R.id.no_data_layout);
         this.recyclerView = (RecyclerView) this.findViewById(R.id.eligibilityListRecycler);
 
         ProgressDialog pd = new ProgressDialog(this);
-        results =  new ArrayList<>();
+        eligibilityList =  new ArrayList<>();
 
         this.viewModel = new ViewModelProvider(this).get(EligibilityCalculatorViewModel.class);
 

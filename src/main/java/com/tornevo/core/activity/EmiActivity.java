@@ -44,9 +44,9 @@ public class EmiActivity extends PurchaseActivity implements CloseClickListener 
         this.setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         userName = (EditText) findViewById(R.id.userName);

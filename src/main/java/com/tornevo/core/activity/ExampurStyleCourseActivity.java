@@ -165,10 +165,10 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
         Toolbar toolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         RelativeLayout searchBox = findViewById(R.id.search_holder);
@@ -475,14 +475,14 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
     @Override
     public final void onBackPressed() {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (getSupportActionBar() != null) getSupportActionBar().w();
+            if (getSupportActionBar() != null) getSupportActionBar().show();
 
             getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
 
-        if (getSupportFragmentManager().G() > 0) {
-            getSupportFragmentManager().V();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
             return;
         } else if (isDeepLink) {
             finishAffinity();

@@ -73,10 +73,10 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
         setSupportActionBar((Toolbar) binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);

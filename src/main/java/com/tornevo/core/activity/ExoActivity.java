@@ -201,10 +201,10 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
 
         setSupportActionBar((Toolbar) binding.toolbar.titleView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         } else {
             Timber.d("NULL");
         }

@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.adapter.LeaderboardAdapter;
 import app.adapter.LiveChatAdapter;
@@ -451,18 +451,18 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         chatAdapter.messages = listReversed;
         AppUtils.sortByPostedAt(listReversed);
         chatAdapter2.messages = listReversed;
-        chatAdapter2.k();
+        chatAdapter2.notifyDataSetChanged();
 
         if (listReversed.size() > 0L) {
-            binding.chat.chatRecycler.j0(listReversed.size() - 1);
-            ((RecyclerView) binding.overlayChat.overLayRecycler).j0(listReversed.size() - 1);
+            binding.chat.chatRecycler.smoothScrollToPosition(listReversed.size() - 1);
+            ((RecyclerView) binding.overlayChat.overLayRecycler).smoothScrollToPosition(listReversed.size() - 1);
         }
 
-        chatAdapter.k();
-        chatAdapter2.k();
+        chatAdapter.notifyDataSetChanged();
+        chatAdapter2.notifyDataSetChanged();
 
-        binding.chat.chatRecycler.g0(chatAdapter.h() - 1);
-        ((RecyclerView) binding.overlayChat.overLayRecycler).g0(chatAdapter2.h() - 1);
+        binding.chat.chatRecycler.scrollToPosition(chatAdapter.getItemCount() - 1);
+        ((RecyclerView) binding.overlayChat.overLayRecycler).scrollToPosition(chatAdapter2.getItemCount() - 1);
     }
 
     @Override
@@ -497,11 +497,11 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
                     chatAdapter.messages = chatMessages;
                     chatAdapter2.messages = chatMessages;
-                    chatAdapter2.k();
+                    chatAdapter2.notifyDataSetChanged();
 
                     if (chatMessages.size() > 0L) {
-                        binding.chat.chatRecycler.j0(chatMessages.size() - 1);
-                        ((RecyclerView) binding.overlayChat.overLayRecycler).j0(chatMessages.size() - 1);
+                        binding.chat.chatRecycler.smoothScrollToPosition(chatMessages.size() - 1);
+                        ((RecyclerView) binding.overlayChat.overLayRecycler).smoothScrollToPosition(chatMessages.size() - 1);
                     }
                 } else {
                     firebaseViewModel.sendLiveComment(model, chatId);
@@ -720,12 +720,12 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         setContentView(binding.getRoot());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        B5((Toolbar) binding.toolbar.titleView);
-        if (this.y5() != null) {
-            this.y5().u("");
-            this.y5().n(true);
-            this.y5().o();
-            this.y5().q(R.drawable.ic_icons8_go_back);
+        setSupportActionBar((Toolbar) binding.toolbar.titleView);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setTitle("");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         Intent intent = this.getIntent();
@@ -817,15 +817,15 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                 binding.chat.chatSpinner.setVisibility(View.GONE);
             }
 
-            binding.chat.commentInput.setFilters(AppUtils.getInputFilters());
+            ((EditText) binding.chat.commentInput).setFilters(AppUtils.getInputFilters());
             ((EditText) binding.overlayChat.overlayEditText).setFilters(AppUtils.getInputFilters());
             ((EditText) dialogBinding.C).setFilters(AppUtils.getInputFilters());
 
-            r_2 dividerItemDecoration = new r_2(this);
-            dividerItemDecoration.g(ContextCompat.getDrawable(this, R.drawable.divider));
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
 
-            binding.chat.chatRecycler.g(dividerItemDecoration);
-            ((RecyclerView) binding.overlayChat.overLayRecycler).g(dividerItemDecoration);
+            binding.chat.chatRecycler.addItemDecoration(dividerItemDecoration);
+            ((RecyclerView) binding.overlayChat.overLayRecycler).addItemDecoration(dividerItemDecoration);
 
             binding.chat.chatRecycler.setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) binding.overlayChat.overLayRecycler).setLayoutManager(new LinearLayoutManager(this));
@@ -1019,7 +1019,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         }
 
         isFullscreen = false;
-        y5().w();
+        getSupportActionBar().show();
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
@@ -1041,7 +1041,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         // through loadChat.
         firebaseViewModel.removeLiveChatListener(chatId);
         try {
-            y5().f();
+            getSupportActionBar().hide();
         } catch (Exception ignored) {
 
         }
@@ -1542,7 +1542,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             firebaseViewModel.removeLiveChatListener(chatId);
             chatAdapter.clearMessages();
             chatAdapter2.messages.clear();
-            chatAdapter2.k();
+            chatAdapter2.notifyDataSetChanged();
         }
 
         firebaseViewModel.getAdminPinnedMessages(this, chatId);

@@ -25,7 +25,7 @@ public final class ExoPlayerDrmActivity extends PurchaseActivity {
     /**
      * The UUID passed to the media item's DRM configuration below.
      */
-    public static final UUID WIDEVINE_UUID = h7.d_2.d;
+    public static final UUID WIDEVINE_UUID = com.google.android.exoplayer2.C.WIDEVINE_UUID;
     public LandscapeAdsBinding binding;
     public SimpleExoPlayer player;
 

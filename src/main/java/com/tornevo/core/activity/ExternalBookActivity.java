@@ -48,10 +48,10 @@ public class ExternalBookActivity extends PurchaseActivity {
                     setContentView(root);
                     setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).titleView);
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u("");
-                        getSupportActionBar().n(true);
-                        getSupportActionBar().o();
-                        getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                        getSupportActionBar().setTitle("");
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        getSupportActionBar().setDisplayShowHomeEnabled(true);
+                        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                     }
 
                     // A null or empty "title" extra falls back to "External Books".

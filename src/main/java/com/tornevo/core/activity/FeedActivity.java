@@ -45,10 +45,10 @@ public final class FeedActivity extends PurchaseActivity {
                 setContentView(root);
                 setSupportActionBar((Toolbar) binding.child.titleView);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                    getSupportActionBar().o();
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
                 // The tag "FeedFragment" is what the helper registers the fragment under.
                 FragmentHelper.addFragment(this, binding.frame.getId(), new FeedFragment(), "FeedFragment");

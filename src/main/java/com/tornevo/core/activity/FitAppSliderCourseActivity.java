@@ -509,7 +509,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         if (container.getVisibility() == View.VISIBLE) {
             container.setVisibility(View.GONE);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.W();
+            fragmentManager.popBackStackImmediate();
             mainLayout.setVisibility(View.VISIBLE);
             container.setVisibility(View.GONE);
             SharedPreferences preferences2 = AppUtils.getSharedPreferences(this);

@@ -52,10 +52,10 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         setSupportActionBar(binding.toolbar.toolbar)
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.u("")
-            actionBar.n(true)
-            actionBar.q(R.drawable.ic_icons8_go_back)
-            actionBar.o()
+            actionBar.setTitle("")
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
         binding.toolbar.toolbarText.visibility = View.VISIBLE
         binding.toolbar.tvHeaderTitle.visibility = View.GONE
@@ -120,7 +120,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         // The room_id used here is the same key that onDestroy uses to detach the listener.
         chatRoomViewModel.listenToChatMessages(this, chatRoom.room_id)
 
-        binding.messagesList.h(object :
+        binding.messagesList.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The flag stops repeated scroll events at the top from starting several

@@ -40,10 +40,10 @@ public class FolderCourseChatRoomsActivity extends PurchaseActivity {
                 setContentView(binding.getRoot());
                 setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).titleView);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                    getSupportActionBar().o();
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
                 // The intent must carry extras, or the next line throws. A missing "isFolder" key
                 // reads as false.

@@ -179,10 +179,10 @@ public final class FolderCourseDetailActivity
         setSupportActionBar((Toolbar) binding.toolbar.titleView);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // ViewModels
@@ -345,8 +345,8 @@ public final class FolderCourseDetailActivity
         youTubePlayer = (SimpleExoPlayer) exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
         Uri uri = Uri.parse(url);
-        c9.o_2 dataSourceFactory = new c9.o_2(this, "sample_app");
-        m7.f_2 extractorsFactory = new m7.f_2();
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, "sample_app");
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
         com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
         com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();

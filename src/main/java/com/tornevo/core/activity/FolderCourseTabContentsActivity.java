@@ -100,10 +100,10 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
 
         setSupportActionBar((Toolbar) ((ToolbarBinding) this.binding.action).titleView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
@@ -113,8 +113,8 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
         binding.title.setText(this.courseModel.getCourseName());
 
         this.viewPagerAdapter = new TabsPagerAdapter(getSupportFragmentManager());
-        ((ViewPager) this.binding.pager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabs));
-        ((TabLayout) this.binding.tabs).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.pager));
+        ((ViewPager) this.binding.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabs));
+        ((TabLayout) this.binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.pager));
 
         Logger.log("OrderingTabsFromBuild");
         // The ordering flags decide which tabs below are added. The course's paid state and test

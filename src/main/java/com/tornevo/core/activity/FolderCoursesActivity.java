@@ -93,16 +93,16 @@ public final class FolderCoursesActivity extends PurchaseActivity implements Pay
                             if (getSupportActionBar() != null) {
                                 ActionBar actionBar = getSupportActionBar();
                                 Intrinsics.checkNotNull(actionBar);
-                                actionBar.u("");
+                                actionBar.setTitle("");
                                 actionBar = getSupportActionBar();
                                 Intrinsics.checkNotNull(actionBar);
-                                actionBar.n(true);
+                                actionBar.setDisplayHomeAsUpEnabled(true);
                                 actionBar = getSupportActionBar();
                                 Intrinsics.checkNotNull(actionBar);
-                                actionBar.q(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
+                                actionBar.setHomeAsUpIndicator(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
                                 actionBar = getSupportActionBar();
                                 Intrinsics.checkNotNull(actionBar);
-                                actionBar.o();
+                                actionBar.setDisplayShowHomeEnabled(true);
                             }
                             Bundle extras = getIntent().getExtras();
                             this.title = extras != null ? extras.getString("title", "") : null;

@@ -347,16 +347,16 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                         if (getSupportActionBar() != null) {
                             ActionBar actionBar = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar);
-                            actionBar.u("");
+                            actionBar.setTitle("");
                             actionBar = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar);
-                            actionBar.n(true);
+                            actionBar.setDisplayHomeAsUpEnabled(true);
                             actionBar = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar);
-                            actionBar.q(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
+                            actionBar.setHomeAsUpIndicator(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
                             actionBar = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar);
-                            actionBar.o();
+                            actionBar.setDisplayShowHomeEnabled(true);
                         }
                         this.folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
                         this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);

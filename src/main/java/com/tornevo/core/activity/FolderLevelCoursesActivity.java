@@ -77,6 +77,7 @@ import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import com.google.gson.Gson;
+import android.widget.TextView;
 
 /**
  * This activity browses nested course folders and drives the purchase flow: Aadhaar gate, pricing
@@ -176,7 +177,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			// moves up instead of getting stuck on the "No Courses" page.
 			this.parentFolderId = fId;
 			binding.emptyState.getRoot().setVisibility(View.VISIBLE);
-			binding.emptyState.messageText.setText("No Courses");
+			((TextView) binding.emptyState.messageText).setText("No Courses");
 			binding.recycler.setVisibility(View.GONE);
 		}
 	}
@@ -521,7 +522,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			paymentDialog = new BottomSheetDialog(this);
 			paymentDialog.setContentView(paymentsBinding.rootScroll);
 			paymentDialog.setCanceledOnTouchOutside(true);
-			paymentsBinding.bharatxLayout.setVisibility(pl.n_2.h0(courseModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
+			paymentsBinding.bharatxLayout.setVisibility(kotlin.text.StringsKt.contains(courseModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
 			paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
 			PaymentDetailsModel details = new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail());

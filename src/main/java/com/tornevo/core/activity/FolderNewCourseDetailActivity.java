@@ -275,12 +275,12 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             RelativeLayout rootLayout = (RelativeLayout) view;
             this.binding = new app.ui.binding.FolderNewCourseDetailBinding(rootLayout, banner, buyButton, courseDetailDescription, priceText, discountRange, fragmentContainer, mainLayout, mrpText, offersRecycler, physicalBookLayout, titleText, toolbarBinding);
             setContentView(rootLayout);
-            this.B5((androidx.appcompat.widget.Toolbar) this.binding.toolbarBinding.titleView);
-            if (this.y5() != null) {
-                this.y5().u("");
-                this.y5().n(true);
-                this.y5().q(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
-                this.y5().o();
+            this.setSupportActionBar((androidx.appcompat.widget.Toolbar) this.binding.toolbarBinding.titleView);
+            if (this.getSupportActionBar() != null) {
+                this.getSupportActionBar().setTitle("");
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                this.getSupportActionBar().setHomeAsUpIndicator(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
+                this.getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
             this.folderCourseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class);
             // The launching intent must carry extras, because getExtras() is dereferenced directly

@@ -46,13 +46,13 @@ public final class FullImageViewActivity extends PurchaseActivity {
                 setSupportActionBar((Toolbar) ((ToolbarBinding) analyticsEventSender.storageProvider).titleView);
                 if (getSupportActionBar() != null) {
                     ActionBar actionBar = getSupportActionBar();
-                    actionBar.u((CharSequence) "");
+                    actionBar.setTitle((CharSequence) "");
                     ActionBar actionBar2 = getSupportActionBar();
-                    actionBar2.n(true);
+                    actionBar2.setDisplayHomeAsUpEnabled(true);
                     ActionBar actionBar3 = getSupportActionBar();
-                    actionBar3.q(R.drawable.ic_icons8_go_back);
+                    actionBar3.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                     ActionBar actionBar4 = getSupportActionBar();
-                    actionBar4.o();
+                    actionBar4.setDisplayShowHomeEnabled(true);
                 }
                 Intent intent = getIntent();
                 // String.valueOf turns a missing extra into the text "null", so the loader always

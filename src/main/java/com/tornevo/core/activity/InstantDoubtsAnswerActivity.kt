@@ -64,7 +64,7 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
     super.onConfigurationChanged(newConfig)
     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
       try {
-        supportActionBar!!.f()
+        supportActionBar!!.hide()
       } catch (e: Exception) {
 
       }
@@ -78,7 +78,7 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
       // Portrait restores the fixed container height from the dimension resource.
       binding.linearLayout.layoutParams.height = resources.getDimensionPixelSize(R.dimen.potrairtsize2)
       binding.linearLayout.requestLayout()
-      supportActionBar!!.w()
+      supportActionBar!!.show()
       requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
   }
@@ -99,10 +99,10 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
 
     setSupportActionBar(binding.toolbar.titleView)
     if (supportActionBar != null) {
-      supportActionBar!!.u("")
-      supportActionBar!!.n(true)
-      supportActionBar!!.q(R.drawable.ic_icons8_go_back)
-      supportActionBar!!.o()
+      supportActionBar!!.setTitle("")
+      supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+      supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back)
+      supportActionBar!!.setDisplayShowHomeEnabled(true)
     } else {
       Logger.debug("TOOLBAR NULL")
     }

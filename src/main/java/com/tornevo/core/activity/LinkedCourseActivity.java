@@ -316,10 +316,10 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
 
                     setSupportActionBar((Toolbar) ((ToolbarBinding) binding.target).titleView);
                     if (getSupportActionBar() != null) {
-                        Objects.requireNonNull(getSupportActionBar()).u("");
-                        Objects.requireNonNull(getSupportActionBar()).n(true);
-                        Objects.requireNonNull(getSupportActionBar()).q(R.drawable.ic_icons8_go_back);
-                        Objects.requireNonNull(getSupportActionBar()).o();
+                        Objects.requireNonNull(getSupportActionBar()).setTitle("");
+                        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+                        Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
                     }
                     Bundle extras = getIntent().getExtras();
                     if (extras != null) {

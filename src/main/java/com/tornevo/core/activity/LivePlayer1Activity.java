@@ -44,7 +44,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.LiveAdminPinnedModel;
@@ -156,9 +156,9 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         setSupportActionBar((Toolbar) binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -223,16 +223,16 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        r_2 dividerItemDecoration = new r_2(this);
-        dividerItemDecoration.g(ContextCompat.getDrawable(this, R.drawable.divider));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
 
-        this.binding.chat.chatRecyclerView.g(dividerItemDecoration);
+        this.binding.chat.chatRecyclerView.addItemDecoration(dividerItemDecoration);
         this.binding.chat.chatRecyclerView.setLayoutManager(layoutManager);
 
         this.chatAdapter = new LiveChatAdapter(this, this.chatList);
         this.binding.chat.chatRecyclerView.setAdapter(this.chatAdapter);
 
-        this.binding.chat.chatRecyclerView.g(new r_2(Appx.appInstance));
+        this.binding.chat.chatRecyclerView.addItemDecoration(new DividerItemDecoration(Appx.appInstance, DividerItemDecoration.VERTICAL));
 
         loadChatMessages();
 
@@ -249,7 +249,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         this.binding.chat.liveChatTitle.setTextColor(getResources().getColor(R.color.black));
         this.binding.chat.divider1.setBackgroundColor(getResources().getColor(R.color.dark_blue));
         this.binding.chat.divider2.setBackgroundColor(getResources().getColor(R.color.dark_blue));
-        getSupportActionBar().q(R.drawable.ic_back_arrow_light);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_light);
         binding.youtubePlayerView.setBackgroundColor(getResources().getColor(R.color.dim_white));
         binding.bottomLayout.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -589,9 +589,9 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         AppUtils.sortByPostedAt(filteredComments);
         adapter.messages = filteredComments;
         if (filteredComments.size() > 0)
-            binding.chat.chatRecyclerView.j0(filteredComments.size() - 1);
+            binding.chat.chatRecyclerView.smoothScrollToPosition(filteredComments.size() - 1);
         this.chatAdapter.refresh();
-        binding.chat.chatRecyclerView.g0(this.chatAdapter.getItemCount() - 1);
+        binding.chat.chatRecyclerView.scrollToPosition(this.chatAdapter.getItemCount() - 1);
     }
 
     /**
@@ -619,7 +619,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
                     selfChatMessages.add(model);
                     chatAdapter.messages = selfChatMessages;
                     if (selfChatMessages.size() > 0)
-                        binding.chat.chatRecyclerView.j0(selfChatMessages.size() - 1);
+                        binding.chat.chatRecyclerView.smoothScrollToPosition(selfChatMessages.size() - 1);
                 } else {
                     firebaseViewModel.sendLiveComment(model, videoId);
                 }

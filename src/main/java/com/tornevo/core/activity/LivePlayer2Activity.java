@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.adapter.LeaderboardAdapter;
 import app.adapter.LiveChatAdapter;
@@ -171,10 +171,10 @@ public class LivePlayer2Activity
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar.titleView);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -224,15 +224,15 @@ public class LivePlayer2Activity
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        r_2 itemDecoration = new r_2(this);
-        itemDecoration.g(ContextCompat.getDrawable(this, R.drawable.divider));
-        binding.chat.chatList.g(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
+        binding.chat.chatList.addItemDecoration(itemDecoration);
         binding.chat.chatList.setLayoutManager(layoutManager);
         chatAdapter = new LiveChatAdapter(this, chatMessages);
         binding.chat.chatList.setAdapter(chatAdapter);
 
         binding.chat.commentBox.setFilters(AppUtils.getInputFilters());
-        binding.chat.chatList.g(new r_2(Appx.appInstance));
+        binding.chat.chatList.addItemDecoration(new DividerItemDecoration(Appx.appInstance, DividerItemDecoration.VERTICAL));
         
         // This must run after chatAdapter is set, because the "2" branch of loadChatData clears
         // the adapter.
@@ -557,11 +557,11 @@ public class LivePlayer2Activity
         AppUtils.sortByPostedAt(validMessages);
         chatAdapter.messages = validMessages;
         if (validMessages.size() > 0) {
-            binding.chat.chatList.j0(validMessages.size() - 1);
+            binding.chat.chatList.smoothScrollToPosition(validMessages.size() - 1);
         }
         chatAdapter.notifyDataSetChanged();
         
-        binding.chat.chatList.g0(chatAdapter.getItemCount() - 1);
+        binding.chat.chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
     }
 
     @Override
@@ -868,7 +868,7 @@ public class LivePlayer2Activity
     public final void resetPlayerLayout() {
         loadChatData();
         
-        getSupportActionBar().w();
+        getSupportActionBar().show();
         
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().getDecorView().setSystemUiVisibility(0);

@@ -481,9 +481,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
 
     public final void showUpdateDownloadedSnackbar() {
         // The indefinite length keeps the bar up until RESTART is pressed.
-        Snackbar snackbar = Snackbar.k(findViewById(android.R.id.content), "An update has just been downloaded.", -2);
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "An update has just been downloaded.", -2);
         snackbar.l("RESTART", new LinkClickListener(this, 1));
-        snackbar.m();
+        snackbar.show();
     }
 
     /**
@@ -755,13 +755,13 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             deepLinkPreferences.edit().putString("isdeeplink", "false").apply();
             finishAffinity();
         }
-        Fragment homeFragment5 = getSupportFragmentManager().F(HomeFragment5.class.getSimpleName());
+        Fragment homeFragment5 = getSupportFragmentManager().findFragmentByTag(HomeFragment5.class.getSimpleName());
         // When there is no back-stack entry and no home fragment, or the home fragment exists but
         // is hidden, back returns to the home tab instead of leaving.
-        if ((getSupportFragmentManager().G() == 0 && homeFragment5 == null) || (homeFragment5 != null && !homeFragment5.isVisible())) {
+        if ((getSupportFragmentManager().getBackStackEntryCount() == 0 && homeFragment5 == null) || (homeFragment5 != null && !homeFragment5.isVisible())) {
             bottomNavigation.setSelectedItemId(com.tornevo.mahesh_guruji.R.id.navigation_home);
-        } else if (getSupportFragmentManager().G() == 1) {
-            getSupportFragmentManager().V();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -899,8 +899,8 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(tilePreferences));
         setSupportToolbar(toolbar = (Toolbar) findViewById(com.tornevo.mahesh_guruji.R.id.maintoolbar));
         ActionBar actionBar = supportActionBar();
-        actionBar.n(true);
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         DrawerLayout layout = drawerLayout = (DrawerLayout) findViewById(com.tornevo.mahesh_guruji.R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new NavDrawerToggle(this, layout, toolbar);
         drawerLayout.addDrawerListener(drawerToggle);
@@ -908,7 +908,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         drawerToggle.syncState();
         ActionBar supportActionBar = supportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.q(com.tornevo.mahesh_guruji.R.drawable.ic_drawer_nav_icon);
+        supportActionBar.setHomeAsUpIndicator(com.tornevo.mahesh_guruji.R.drawable.ic_drawer_nav_icon);
         bottomNavigation = (BottomNavigationView) findViewById(com.tornevo.mahesh_guruji.R.id.navigation);
         // The bottom menu is rebuilt from the stored tile config only when it lists more than one
         // item, or exactly one item with a non-empty type. Otherwise the menu from the layout
@@ -961,7 +961,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                     } else {
                         navDrawer = new ArrayList<>();
                     }
-                    navDiffer.b(navDrawer);
+                    navDiffer.submitList(navDrawer);
                 }
             }
         }
@@ -1186,14 +1186,14 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void openAboutScreen(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(this, AboutActivity.class);
         intent.putExtra("android.intent.extra.TEXT", "");
         startActivity(intent);
     }
 
     public void openAppTutorial(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, AppTutorialActivity.class));
     }
 
@@ -1247,14 +1247,14 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void openCallUs(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:"));
         startActivity(intent);
     }
 
     public void openDownloads(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         hideMoreMenu(view);
         Intent intent = new Intent(this, DownloadsActivity.class);
         intent.putExtra("tab", 0);
@@ -1262,17 +1262,17 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void openEligibilityCalculator(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, EligibilityCalculatorActivity.class));
     }
 
     public void openFeed(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, FeedActivity.class));
     }
 
     public void openHelp(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         currentFragment = new HelpFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         (fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, currentFragment, null);
@@ -1280,77 +1280,77 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void openHelpChat(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, AdminUserChatActivity.class));
     }
 
     public void openHome(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         bottomNavigation.setSelectedItemId(com.tornevo.mahesh_guruji.R.id.navigation_home);
     }
 
     public void openMyBooks(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(this, MyPurchaseActivity.class);
         intent.putExtra("Books", true);
         startActivity(intent);
     }
 
     public void openMyCourse(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, BottomMyCourseActivity.class));
     }
 
     public void openMyDoubts(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent(this, DoubtActivity.class);
         intent.putExtra("isMyDoubt", true);
         startActivity(intent);
     }
 
     public void openMyPurchase(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         hideMoreMenu(view);
         startActivity(new Intent(this, MyPurchaseActivity.class));
     }
 
     public void openMytimetable(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, TimeTableVideoActivity.class));
     }
 
     public void openPreference(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, PreferenceCategoryActivity.class));
     }
 
     public void openPrivacyPolicy(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         FragmentHelper.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openReferAndEarn(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, ReferralActivity.class));
     }
 
     public void openRefundOrCancellationPolicy(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         FragmentHelper.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openSettings(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, SettingActivity.class));
     }
 
     public void openSocialHelp(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, SocialHelpActivity.class));
     }
 
     public void openStudentProgressReport(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         // An empty report url only shows a toast. No screen opens.
         if (!AppUtils.isNullOrEmpty(loginManager.getProgressReportUrl())) {
             Intent intent = new Intent(this, WebViewActivity.class);
@@ -1362,17 +1362,17 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void openSyllabus(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, SyllabusActivity.class));
     }
 
     public void openTermsAndConditions(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         FragmentHelper.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openTestimonials(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         startActivity(new Intent(this, TestimonialActivity.class));
     }
 
@@ -1393,22 +1393,15 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void rateApp(View view) {
-        drawerLayout.c(false);
-        PlayCoreDialogWrapperActivity.a(this);
+        drawerLayout.closeDrawers();
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
-        t2.l_2 reviewManager = new t2.l_2(new dd.e(context));
-        dd.e reviewService = (dd.e) reviewManager.A;
-        dd.e.c.c(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        w9.f_2 taskCompletionSource = new w9.f_2(17, null);
-        reviewService.a.a(new dd.c_2(reviewService, taskCompletionSource, taskCompletionSource));
-        fd.l_2 task = (fd.l_2) taskCompletionSource.B;
+        com.google.android.play.core.review.ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(context);
+        com.google.android.gms.tasks.Task<com.google.android.play.core.review.ReviewInfo> task = reviewManager.requestReviewFlow();
         CompositeListener reviewListener = new CompositeListener(this, reviewManager);
         Objects.requireNonNull(task);
-        fd.k_2 executor = fd.d_2.a;
-        task.b.a(new fd.e<>(executor, reviewListener));
-        task.f();
-        task.b(executor, new ResultCallback(this, 1));
+        task.addOnCompleteListener(reviewListener);
+        task.addOnFailureListener(new ResultCallback(this, 1));
     }
 
     @Override
@@ -1419,7 +1412,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void shareApp(View view) {
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT",

@@ -180,10 +180,10 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
                 setContentView(binding.getRoot());
                 setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarLayout).toolbar);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().q(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
-                    getSupportActionBar().o();
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
 
                 courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);

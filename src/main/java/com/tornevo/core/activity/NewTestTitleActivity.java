@@ -69,7 +69,7 @@ import config.AppConfig;
 
 import logging.Logger;
 
-import pl.j_2;
+import kotlin.text.StringsKt;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,22 +117,22 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
             bundle.putString("subjectId", subjectId);
 
             BasePaymentFragment fragment;
-            if (j_2.Z(title, AppUtils.getString(R.string.test_title_title))) {
+            if (StringsKt.equals(title, AppUtils.getString(R.string.test_title_title), true)) {
                 TestSeriesDetailFragment detailFragment = new TestSeriesDetailFragment();
                 detailFragment.isPurchased = isPurchased;
                 detailFragment.subjectId = subjectId;
                 fragment = detailFragment;
-            } else if (j_2.Z(title, AppUtils.getString(R.string.test_pdf_title))) {
+            } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_pdf_title), true)) {
                 TestSeriesPdfFragment pdfFragment = new TestSeriesPdfFragment();
                 pdfFragment.isPurchased = isPurchased;
                 pdfFragment.subjectId = subjectId;
                 fragment = pdfFragment;
-            } else if (j_2.Z(title, AppUtils.getString(R.string.test_subjective_title))) {
+            } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_subjective_title), true)) {
                 TestSubjectiveFragment2 subjectiveFragment = new TestSubjectiveFragment2();
                 subjectiveFragment.isPurchased = isPurchased;
                 subjectiveFragment.subjectId = subjectId;
                 fragment = subjectiveFragment;
-            } else if (j_2.Z(title, AppUtils.getString(R.string.test_telegram_title))) {
+            } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_telegram_title), true)) {
                 fragment = new TelegramFragment3();
             } else {
                 TestSeriesDetailFragment detailFragment = new TestSeriesDetailFragment();
@@ -185,7 +185,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
                     showPurchaseNotification(AppUtils.getPurchaseNotification(NewTestTitleActivity.this));
                     // The deep-link flag is reset to "false" once the purchase completes, so later
                     // launches are not treated as deep links.
-                    if (j_2.Z("true", deepLinkSharedPrefs.getString("isdeeplink", "false"))) {
+                    if (StringsKt.equals("true", deepLinkSharedPrefs.getString("isdeeplink", "false"), true)) {
                         deepLinkSharedPrefs.edit().putString("isdeeplink", "false").apply();
                     }
                     NewTestTitleActivity.this.finish();
@@ -202,7 +202,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
                 // A network failure resubmits the same payment id immediately. The deep-link flag
                 // is cleared after the new request is queued.
                 submitPurchase(str);
-                if (j_2.Z("true", deepLinkSharedPrefs.getString("isdeeplink", "false"))) {
+                if (StringsKt.equals("true", deepLinkSharedPrefs.getString("isdeeplink", "false"), true)) {
                     deepLinkSharedPrefs.edit().putString("isdeeplink", "false").apply();
                 }
             }
@@ -475,9 +475,9 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
             if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getTest().getTELEGRAM_IN_TEST_TITLE()) && "1".equals(isPurchased)) {
                 testPagerAdapter.fragmentTitles.set(3, AppUtils.getString(R.string.test_telegram_title));
             }
-        } else if (j_2.Z(compulsoryTab, "pdf")) {
+        } else if (StringsKt.equals(compulsoryTab, "pdf", true)) {
             testPagerAdapter.fragmentTitles.set(1, AppUtils.getString(R.string.test_pdf_title));
-        } else if (j_2.Z(compulsoryTab, "subject")) {
+        } else if (StringsKt.equals(compulsoryTab, "subject", true)) {
             testPagerAdapter.fragmentTitles.set(2, AppUtils.getString(R.string.test_subjective_title));
         } else {
             testPagerAdapter.fragmentTitles.set(0, AppUtils.getString(R.string.test_title_title));

@@ -81,8 +81,8 @@ public class OfflineCenterActivity extends PurchaseActivity implements OfflineCe
             this.setSupportActionBar((Toolbar) binding.mainToolbar);
             if (this.getSupportActionBar() != null) {
                 ((Toolbar) binding.mainToolbar).setTitle("");
-                this.getSupportActionBar().n(true);
-                this.getSupportActionBar().o();
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                this.getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
 
             // A missing or empty "title" extra falls back to "Offline Centres".

@@ -90,12 +90,12 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
 
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar()
-                    .o();
+                    .setDisplayShowHomeEnabled(true);
             getSupportActionBar()
-                    .q(R.drawable.ic_icons8_go_back);
+                    .setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         title = getIntent().getStringExtra("title");

@@ -54,9 +54,9 @@ public class PaidCourseConceptActivity extends BaseActivity implements RecordedL
 
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);

@@ -103,10 +103,10 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
 
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null){
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         Intent intent = getIntent();

@@ -32,6 +32,9 @@ import app.listeners.BaseActivity;
 import app.adapter.TopicAdapter;
 
 import logging.Logger;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 /**
  * Lists the topics of one course and subject. showTopics fills the list, and showConcepts decides
@@ -58,10 +61,10 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
 
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         binding.reviewText.setVisibility(View.VISIBLE);
@@ -72,19 +75,19 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
         isPurchased = intent.getStringExtra("isPurchased");
 
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
-        binding.contentView.setHasFixedSize(true);
-        binding.contentView.setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) binding.contentView).setHasFixedSize(true);
+        ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(this));
         // The goBack view also serves as the status text: "please wait" while loading and "no data
         // available" on an empty result.
-        binding.goBack.setText(getResources().getString(R.string.please_wait_));
+        ((TextView) binding.goBack).setText(getResources().getString(R.string.please_wait_));
         binding.contentView.setVisibility(View.GONE);
         binding.heading.setVisibility(View.GONE);
         binding.goBack.setVisibility(View.VISIBLE);
 
         recordedViewModel.getAllTopics(courseId, subjectId, this);
 
-        binding.extraView.setOnRefreshListener(() -> {
-            binding.extraView.setRefreshing(true);
+        ((SwipeRefreshLayout) binding.extraView).setOnRefreshListener(() -> {
+            ((SwipeRefreshLayout) binding.extraView).setRefreshing(true);
             recordedViewModel.getAllTopics(courseId, subjectId, PaidCourseTopicActivity.this);
         });
     }
@@ -148,7 +151,7 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
 
     @Override
     public final void showRefreshing(boolean loadStatus) {
-        binding.extraView.setRefreshing(loadStatus);
+        ((SwipeRefreshLayout) binding.extraView).setRefreshing(loadStatus);
     }
 
     @Override
@@ -157,13 +160,13 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
         // available" in the same text view.
         if(!AppUtils.isNullOrEmpty(list)) {
             topicAdapter = new TopicAdapter(this, list, this);
-            binding.contentView.setAdapter(topicAdapter);
+            ((RecyclerView) binding.contentView).setAdapter(topicAdapter);
             topicAdapter.refresh();
             binding.goBack.setVisibility(View.GONE);
             binding.heading.setVisibility(View.GONE);
             binding.contentView.setVisibility(View.VISIBLE);
         } else {
-            binding.goBack.setText(getResources().getString(R.string.no_data_available));
+            ((TextView) binding.goBack).setText(getResources().getString(R.string.no_data_available));
             binding.goBack.setVisibility(View.VISIBLE);
             binding.heading.setVisibility(View.GONE);
             binding.contentView.setVisibility(View.GONE);
@@ -186,8 +189,8 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
      */
     @Override
     public final void onPlanSelected(String msg) {
-        binding.extraView.setRefreshing(false);
-        binding.heading.setText(msg);
+        ((SwipeRefreshLayout) binding.extraView).setRefreshing(false);
+        ((TextView) binding.heading).setText(msg);
         binding.goBack.setVisibility(View.GONE);
         binding.heading.setVisibility(View.VISIBLE);
         binding.contentView.setVisibility(View.GONE);

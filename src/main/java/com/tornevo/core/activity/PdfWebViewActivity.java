@@ -163,7 +163,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
      * Writes a response body that is already in memory to the public Downloads folder, then posts
      * a notification that opens it. A null body only shows a toast.
      */
-    public final void downloadPdf(ResponseBody body) {
+    public final void downloadPdfFile(ResponseBody body) {
         if (body == null) {
             Toast.makeText(this, "Error downloading file", Toast.LENGTH_SHORT).show();
             return;
@@ -293,9 +293,9 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
-        B5((Toolbar)this.binding.enabled.titleView);
-        y5().n(true);
-        y5().u("");
+        setSupportActionBar((Toolbar)this.binding.enabled.titleView);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
 
         Intent intent = getIntent();
         this.url = intent.getStringExtra("url");

@@ -394,17 +394,17 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
         setSupportActionBar((Toolbar) binding.toolbar.titleView);
-        ActionBar supportActionBar = y5();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            ActionBar supportActionBar2 = y5();
-            supportActionBar2.u("");
-            ActionBar supportActionBar3 = y5();
-            supportActionBar3.n(true);
-            ActionBar supportActionBar4 = y5();
-            supportActionBar4.q(R.drawable.ic_icons8_go_back);
+            ActionBar supportActionBar2 = getSupportActionBar();
+            supportActionBar2.setTitle("");
+            ActionBar supportActionBar3 = getSupportActionBar();
+            supportActionBar3.setDisplayHomeAsUpEnabled(true);
+            ActionBar supportActionBar4 = getSupportActionBar();
+            supportActionBar4.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
 
-            ActionBar supportActionBar6 = y5();
-            supportActionBar6.o();
+            ActionBar supportActionBar6 = getSupportActionBar();
+            supportActionBar6.setDisplayShowHomeEnabled(true);
         }
 
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);

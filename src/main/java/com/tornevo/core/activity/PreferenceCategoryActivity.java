@@ -114,12 +114,12 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cate
         }
         this.binding = inflatedBinding;
         setContentView(view);
-        B5((Toolbar) this.binding.toolbar.titleView);
+        setSupportActionBar((Toolbar) this.binding.toolbar.titleView);
         // The action bar may be absent, so it is configured only when present.
-        if (y5() != null) {
-            y5().u("");
-            y5().n(true);
-            y5().o();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         this.selectedCategoryIds = AppUtils.getSelectedCategoryIds(LoginManager.getInstance().getUserId());
@@ -146,7 +146,7 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cate
             this.binding.noDataLayout.setVisibility(View.GONE);
             this.binding.recycler.setLayoutManager(new GridLayoutManager(this, 1));
             // Each call adds another decoration instance with 5 dp spacing in one column.
-            this.binding.recycler.g(new GridSpacingDecoration(1, DateUtils.dpToPx(this, 5)));
+            this.binding.recycler.addItemDecoration(new GridSpacingDecoration(1, DateUtils.dpToPx(this, 5)));
             this.appCategories = categories;
         } else {
             this.binding.mainLayout.setVisibility(View.GONE);

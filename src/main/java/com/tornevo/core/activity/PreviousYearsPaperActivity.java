@@ -93,10 +93,10 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
         Toolbar toolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         screenTitle = getIntent().getStringExtra("title");
         studyMaterialViewModel = new ViewModelProvider(PreviousYearsPaperActivity.this).get(StudyMaterialViewModel.class);
@@ -195,7 +195,7 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
             // Popping the last entry shows the base screen again, so its heading is made visible
             // first.
             if (getSupportFragmentManager().getBackStackEntryCount() == 1){ studyMaterialTitleView.setVisibility(View.VISIBLE); }
-            getSupportFragmentManager().V();
+            getSupportFragmentManager().popBackStack();
         }else { super.onBackPressed(); }
     }
 

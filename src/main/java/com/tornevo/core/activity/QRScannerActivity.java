@@ -62,7 +62,7 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment 
     public void onBackPressed() {
         // When G() reports exactly 1, the activity finishes itself instead of delegating to the
         // default back handling.
-        if (getSupportFragmentManager().G() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();
@@ -78,12 +78,12 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment 
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
         Toolbar toolbar = findViewById(R.id.maintoolbar);
-        B5(toolbar);
-        if (y5() != null) {
-            y5().u("");
-            y5().n(true);
-            y5().o();
-            y5().q(R.drawable.ic_icons8_go_back);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         fragmentContainer = findViewById(R.id.fragment_container);

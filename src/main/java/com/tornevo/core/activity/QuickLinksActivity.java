@@ -79,10 +79,10 @@ public class QuickLinksActivity extends PurchaseActivity implements QuickLinksVi
                                     setContentView(binding.getRoot());
                                     setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).titleView);
                                     if (getSupportActionBar() != null) {
-                                        getSupportActionBar().u("");
-                                        getSupportActionBar().n(true);
-                                        getSupportActionBar().o();
-                                        getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                                        getSupportActionBar().setTitle("");
+                                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                        getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                                     }
                                     title = getIntent().getStringExtra("title");
                                     ((TextView) binding.titleView).setText(AppUtils.isBlank(title) ? "Quick Links" : title);

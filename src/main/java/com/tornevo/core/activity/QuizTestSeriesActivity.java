@@ -126,9 +126,9 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
         // More than one entry pops a single fragment. With exactly one entry, the pop also
         // finishes the activity, so an empty container is never left on screen.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().V();
+            getSupportFragmentManager().popBackStack();
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
-            getSupportFragmentManager().V();
+            getSupportFragmentManager().popBackStack();
             finish();
         } else { super.onBackPressed(); }
     }
@@ -152,10 +152,10 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
                 setContentView((ConstraintLayout) root);
                 setSupportActionBar((Toolbar) toolbarBinding.titleView);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().o();
-                    getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                 }
                 // The view models are created after the content is set and before the fragment is
                 // added.

@@ -35,10 +35,10 @@ public class SettingActivity extends PurchaseActivity {
     public void onBackPressed() {
         // This is the reverse of QRScannerActivity: at a G() count of 1 the default back handling
         // runs, otherwise V() is called on the fragment manager.
-        if (getSupportFragmentManager().G() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             super.onBackPressed();
         } else {
-            getSupportFragmentManager().V();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -75,12 +75,12 @@ public class SettingActivity extends PurchaseActivity {
                                 // toolbar is bound.
                                 getWindow().setFlags(8192, 8192);
                             }
-                            B5((Toolbar) settingsBinding.toolbar.titleView);
-                            if (y5() != null) {
-                                y5().u("");
-                                y5().n(true);
-                                y5().o();
-                                y5().q(R.drawable.ic_icons8_go_back);
+                            setSupportActionBar((Toolbar) settingsBinding.toolbar.titleView);
+                            if (getSupportActionBar() != null) {
+                                getSupportActionBar().setTitle("");
+                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                             }
                             // Caller extras are forwarded to the fragment. A new Bundle is used
                             // when there are none, and any "container" extra from the caller is

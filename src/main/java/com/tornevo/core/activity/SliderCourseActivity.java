@@ -309,15 +309,15 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         itemType = isStudyPass ? 15 : 1;
         Toolbar toolbar = findViewById(R.id.maintoolbar);
 
-        B5(toolbar);
-        ActionBar actionBar = y5();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            y5().u("");
-            y5().n(true);
-            y5().o();
-            y5().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().E(R.id.youtube_player_view);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtube_player_view);
         currentActivity = this;
         thisActivity = this;
         requestDemoLayout = findViewById(R.id.request_demo);
@@ -432,9 +432,9 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
         Uri videosUri = Uri.parse(url);
 
-        c9.o_2 dataSourceFactory = new c9.o_2(this, "Demo Classes");
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, "Demo Classes");
 
-        m7.f_2 extractorsFactory = new m7.f_2();
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
         n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
 
@@ -465,8 +465,8 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
      */
     public final void exitFullscreen(){
         fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
-        if (y5() != null) {
-            y5().w();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
 
         }
 

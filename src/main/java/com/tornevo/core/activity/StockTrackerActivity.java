@@ -129,10 +129,10 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
                                     this.setContentView(this.binding.getRoot());
                                     this.setSupportActionBar((Toolbar) ((ToolbarBinding) this.binding.scoreText).titleView);
                                     if (this.getSupportActionBar() != null) {
-                                        this.getSupportActionBar().u("");
-                                        this.getSupportActionBar().n(true);
-                                        this.getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                                        this.getSupportActionBar().o();
+                                        this.getSupportActionBar().setTitle("");
+                                        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                                        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
                                     }
                                     // Must run before refresh, which reads favourites from this
                                     // ViewModel.

@@ -50,10 +50,10 @@ public final class StockTrackerWebViewActivity extends BaseActivity {
                     this.setContentView(this.binding.getRootLayout());
                     this.setSupportActionBar((Toolbar) ((ToolbarBinding) this.binding.extra).titleView);
                     if (this.getSupportActionBar() != null) {
-                        this.getSupportActionBar().u("");
-                        this.getSupportActionBar().n(true);
-                        this.getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                        this.getSupportActionBar().o();
+                        this.getSupportActionBar().setTitle("");
+                        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
                     }
                     this.stockViewModel = new ViewModelProvider(this).get(StockViewModel.class);
                     // Read once here. A null stock closes the screen without loading anything.

@@ -494,15 +494,15 @@ public class StreamingActivity  extends PurchaseActivity
                 Timber.d("Downloading License Data");
                 AsyncTask.execute(new DrmLicenseRunnable(this, licenseUrl, licenseDSF, Uri.parse(videoUrl)));
                 com.google.android.exoplayer2.drm.i_2 drmCallback = new com.google.android.exoplayer2.drm.i_2(licenseUrl, false, licenseDSF);
-                drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, drmCallback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
-                drmSessionManager.n(2, null);
+                drmSessionManager = new DefaultDrmSessionManager(com.google.android.exoplayer2.C.WIDEVINE_UUID, androidx.appcompat.widget.b_2.B, drmCallback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
+                drmSessionManager.setMode(2, null);
             } else {
                 // With cached data the stored bytes are decoded and handed to the session manager
                 // instead of a network request.
                 Timber.d("Using Stored License Data");
                 com.google.android.exoplayer2.drm.j_2 callback = new com.google.android.exoplayer2.drm.j_2(Base64.decode(savedData, Base64.DEFAULT));
-                drmSessionManager = new DefaultDrmSessionManager(h7.d_2.d, androidx.appcompat.widget.b_2.B, callback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
-                drmSessionManager.n(0, Base64.decode(savedData, Base64.DEFAULT));
+                drmSessionManager = new DefaultDrmSessionManager(com.google.android.exoplayer2.C.WIDEVINE_UUID, androidx.appcompat.widget.b_2.B, callback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
+                drmSessionManager.setMode(0, Base64.decode(savedData, Base64.DEFAULT));
             }
 
             // Builds a DASH item from url with an explicit DASH mime type. The drm session manager
@@ -869,12 +869,12 @@ public class StreamingActivity  extends PurchaseActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Toolbar shows an empty title and a back arrow when an action bar is present.
-        B5((Toolbar) binding.toolbar.toolbar);
-        if (y5() != null) {
-            y5().u("");
-            y5().n(true);
-            y5().o();
-            y5().q(R.drawable.ic_icons8_go_back);
+        setSupportActionBar((Toolbar) binding.toolbar.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         // Counting starts at creation, before any player exists. s5 pauses and resumes it later.
         watchTimer = new Stopwatch();
@@ -1336,8 +1336,8 @@ public class StreamingActivity  extends PurchaseActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_exit));
-        if (y5() != null) {
-            y5().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         if (!AppUtils.isTablet(this)) {
             binding.videoView.setResizeMode(AppUtils.getResizeMode());
@@ -1373,8 +1373,8 @@ public class StreamingActivity  extends PurchaseActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
         getWindow().getDecorView().setSystemUiVisibility(0);
-        if (y5() != null) {
-            y5().w();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
         }
         binding.videoView.setResizeMode(0);
         ViewGroup.LayoutParams layoutParams = binding.videoLayout.getLayoutParams();

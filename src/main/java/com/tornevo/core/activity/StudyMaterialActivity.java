@@ -113,10 +113,10 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
         }
 
         this.searchHolder = findViewById(com.tornevo.mahesh_guruji.R.id.search_holder);

@@ -98,10 +98,10 @@ public final class StudyPassActivity extends PurchaseActivity implements StudyPa
                             setContentView(this.binding.getLayout());
                             setSupportActionBar(this.binding.second.toolbar);
                             if (getSupportActionBar() != null) {
-                                getSupportActionBar().u("");
-                                getSupportActionBar().n(true);
-                                getSupportActionBar().q(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
-                                getSupportActionBar().o();
+                                getSupportActionBar().setTitle("");
+                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                getSupportActionBar().setHomeAsUpIndicator(com.tornevo.mahesh_guruji.R.drawable.ic_icons8_go_back);
+                                getSupportActionBar().setDisplayShowHomeEnabled(true);
                             } else {
                                 Logger.log("TOOLBAR NULL");
                             }

@@ -70,10 +70,10 @@ public class TeachersActivity extends PurchaseActivity implements StudyPassListe
 
                 setSupportActionBar((Toolbar) findViewById(R.id.maintoolbar));
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().o();
-                    getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                 }
 
                 dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);

@@ -88,7 +88,7 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
 
     @Override
     public final void onBackPressed() {
-        if (getSupportFragmentManager().G() > 1) getSupportFragmentManager().V();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) getSupportFragmentManager().popBackStack();
         else finish();
     }
 
@@ -120,17 +120,17 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
                 setContentView(binding.root);
                 setSupportActionBar((Toolbar) binding.toolbar.toolbar);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u("");
-                    getSupportActionBar().n(true);
-                    getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-                    getSupportActionBar().o();
+                    getSupportActionBar().setTitle("");
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
 
                 // These keys must match the ones written in showResult.
                 paperModel = new Gson().fromJson(preferences.getString("testPaperModel", null), TestPaperModel.class);
                 Type type = new SolutionListTypeToken().getType();
-                solutions = (List) new Gson().fromJsonType(preferences.getString("solutions", null), type);
-                secondarySolutions = (List) new Gson().fromJsonType(preferences.getString("secondarySolutions", null), type);
+                solutions = (List) new Gson().fromJson(preferences.getString("solutions", null), type);
+                secondarySolutions = (List) new Gson().fromJson(preferences.getString("secondarySolutions", null), type);
 
                 // A null secondary list is replaced by an empty one before it reaches the
                 // fragment.

@@ -83,7 +83,7 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
         this.sectionAdapter = new TestSectionAdapter2(list, this);
         com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, binding.sectionList);
         binding.sectionList.setAdapter(sectionAdapter);
-        sectionAdapter.k();
+        sectionAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -142,9 +142,9 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
 
                                             setSupportActionBar((Toolbar) binding.toolbar.toolbar);
                                             if (getSupportActionBar() != null) {
-                                                getSupportActionBar().u("");
-                                                getSupportActionBar().n(true);
-                                                getSupportActionBar().o();
+                                                getSupportActionBar().setTitle("");
+                                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                getSupportActionBar().setDisplayShowHomeEnabled(true);
                                             }
 
                                             ((SwipeRefreshLayout) binding.refresh).setOnRefreshListener(new CallbackDispatcher(this, 3));
@@ -172,7 +172,7 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
         binding.next.setBackground(getResources().getDrawable((value) ? R.drawable.round_button_blue : R.drawable.round_button_dark_grey));
         // sectionAdapter is created only in showSections, so this method must not run before
         // sections have been shown.
-        sectionAdapter.k();
+        sectionAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -112,10 +112,10 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
         this.setSupportActionBar(toolbar);
 
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().u("");
-            this.getSupportActionBar().n(true);
-            this.getSupportActionBar().o();
-            this.getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            this.getSupportActionBar().setTitle("");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         deepLinkPreferences = getSharedPreferences("IS_DEEP_LINK", 0);

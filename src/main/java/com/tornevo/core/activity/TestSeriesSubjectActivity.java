@@ -147,16 +147,16 @@ public final class TestSeriesSubjectActivity extends PurchaseActivity implements
                     if (getSupportActionBar() != null) {
                         ActionBar actionBar = getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
-                        actionBar.u("");
+                        actionBar.setTitle("");
                         ActionBar actionBar2 = getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar2);
-                        actionBar2.n(true);
+                        actionBar2.setDisplayHomeAsUpEnabled(true);
                         ActionBar actionBar3 = getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar3);
-                        actionBar3.q(R.drawable.ic_icons8_go_back);
+                        actionBar3.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                         ActionBar actionBar4 = getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar4);
-                        actionBar4.o();
+                        actionBar4.setDisplayShowHomeEnabled(true);
                     }
                     String stringExtra = getIntent().getStringExtra("type");
                     Intrinsics.checkNotNull(stringExtra);

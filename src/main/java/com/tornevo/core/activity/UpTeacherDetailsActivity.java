@@ -271,11 +271,11 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
         this.demoDialog = new Dialog(this);
         this.progressDialog = new ProgressDialog(this);
         activityContext = this;
-        this.B5((Toolbar)this.findViewById(R.id.maintoolbar));
-        if (this.y5() != null) {
-            this.y5().u("");
-            this.y5().n(true);
-            this.y5().q(R.drawable.ic_icons8_go_back);
+        this.setSupportActionBar((Toolbar)this.findViewById(R.id.maintoolbar));
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setTitle("");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
         
         // This warms up the Razorpay checkout before the user taps buy.

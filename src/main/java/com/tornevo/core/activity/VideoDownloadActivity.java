@@ -61,7 +61,7 @@ import utils.AppUtils;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import m7.f_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,7 +217,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         if (getResources().getConfiguration().orientation == 2) {
             setRequestedOrientation(6);
             try {
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
             } catch (Exception unused) {
             }
             binding.buttonsChat.setVisibility(8);
@@ -232,7 +232,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         if (getResources().getConfiguration().orientation == 1) {
             Logger.log("setPortrait");
             setRequestedOrientation(1);
-            getSupportActionBar().w();
+            getSupportActionBar().show();
             binding.buttonsChat.setVisibility(0);
             binding.downloadLayout.setVisibility(0);
             if (AppConfig.isCommentsEnabled()) {
@@ -271,10 +271,10 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         setSupportActionBar((Toolbar) findViewById(R.id.maintoolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         } else {
             Logger.log("NULL");
         }
@@ -316,7 +316,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             this.playerView.setPlayer(player);
             this.playerView.setResizeMode(0);
             AppDataSourceFactory dataSourceFactory = new AppDataSourceFactory(this, ToolbarBinding.getDataSourceFactory(this));
-            f_2 fVar = new f_2();
+            DefaultExtractorsFactory fVar = new DefaultExtractorsFactory();
             UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(fVar, 14);
             com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
             com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();

@@ -35,10 +35,10 @@ public class VideoQuizAttemptActivity extends BaseActivity {
         }
         setSupportActionBar((Toolbar) findViewById(R.id.maintoolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }
 
         // The intent must carry a "quizTitleModel" extra. With no extras, or no such key, this

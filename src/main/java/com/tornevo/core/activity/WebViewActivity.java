@@ -46,8 +46,8 @@ public class WebViewActivity extends BaseActivity {
         setContentView(binding.getLayout());
         // The binding's titleView field holds the Toolbar used as the action bar.
         setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).titleView);
-        getSupportActionBar().n(true);
-        getSupportActionBar().u("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         Intent intent = getIntent();
         this.url = intent.getStringExtra("url");
         Logger.debug("url : " + this.url);

@@ -479,13 +479,13 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             setSupportActionBar((Toolbar) binding.toolbar.toolbar);
             if (getSupportActionBar() != null) {
                 ActionBar actionBar = getSupportActionBar();
-                actionBar.u("");
+                actionBar.setTitle("");
                 ActionBar actionBar2 = getSupportActionBar();
-                actionBar2.n(true);
+                actionBar2.setDisplayHomeAsUpEnabled(true);
                 ActionBar actionBar3 = getSupportActionBar();
-                actionBar3.q(R.drawable.ic_icons8_go_back);
+                actionBar3.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                 ActionBar actionBar4 = getSupportActionBar();
-                actionBar4.o();
+                actionBar4.setDisplayShowHomeEnabled(true);
             } else {
                 Logger.debug("TOOLBAR NULL");
             }

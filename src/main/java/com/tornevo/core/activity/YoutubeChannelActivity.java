@@ -51,10 +51,10 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeChann
         Toolbar toolbar = findViewById(R.id.maintoolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
-            getSupportActionBar().u("");
-            getSupportActionBar().n(true);
-            getSupportActionBar().q(R.drawable.ic_icons8_go_back);
-            getSupportActionBar().o();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         this.recyclerView = findViewById(R.id.youtube_video_display);
@@ -79,7 +79,7 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeChann
             noDataLayout.setVisibility(View.VISIBLE);
         }
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the last item is visible
@@ -88,7 +88,7 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeChann
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int lastPosition = ((LinearLayoutManager) layoutManager).f1();
+                    int lastPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                     // -1 means no row is visible. The request is made on every scroll event while
                     // the last row is showing, not once per page.
                     if (lastPosition != -1 && lastPosition == recyclerView.getAdapter().getItemCount() - 1) {

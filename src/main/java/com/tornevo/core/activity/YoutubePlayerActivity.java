@@ -218,19 +218,19 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
             setContentView((LinearLayout) root);
 
             // Must follow setContentView, which attaches the layout holding youtube_player_view.
-            playerFragment = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().E(R.id.youtube_player_view);
+            playerFragment = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtube_player_view);
 
             Toolbar toolbar = findViewById(R.id.maintoolbar);
             shareLayout = findViewById(R.id.share_layout);
             // Hidden in every launch mode, but the click listener below is still attached.
             shareLayout.setVisibility(View.GONE);
-            B5(toolbar);
+            setSupportActionBar(toolbar);
 
-            if (y5() != null) {
-                y5().u("");
-                y5().n(true);
-                y5().o();
-                y5().q(R.drawable.ic_icons8_go_back);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
             }
 
             shareLayout.setOnClickListener(new ClickDispatchListener(this, 21));

@@ -116,11 +116,11 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
             // delivers.
             viewModel.fetchZoomRecord(this);
 
-            B5((Toolbar) binding.toolbar.toolbar);
-            if (y5() != null) {
-                y5().u("");
-                y5().n(true);
-                y5().o();
+            setSupportActionBar((Toolbar) binding.toolbar.toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
 
             this.title = getIntent().getStringExtra("title");
@@ -170,7 +170,7 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
             liveAdapter = new ZoomRecordAdapter(this, getRecordsByStatus("1"));
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, binding.liveList);
             binding.liveList.setAdapter(liveAdapter);
-            liveAdapter.k();
+            liveAdapter.notifyDataSetChanged();
             binding.liveHeading.setVisibility(View.VISIBLE);
         } else binding.liveHeading.setVisibility(View.GONE);
 
@@ -180,7 +180,7 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
             upcomingAdapter = new ZoomRecordAdapter2(this, getRecordsByStatus("2"));
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, (RecyclerView) binding.upcomingList);
             ((RecyclerView) binding.upcomingList).setAdapter(upcomingAdapter);
-            upcomingAdapter.k();
+            upcomingAdapter.notifyDataSetChanged();
             binding.upcomingHeading.setVisibility(View.VISIBLE);
         } else binding.upcomingHeading.setVisibility(View.GONE);
 
@@ -188,7 +188,7 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
             recordAdapter = new ZoomRecordAdapter(this, getRecordsByStatus("3"));
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, (RecyclerView) binding.recordList);
             ((RecyclerView) binding.recordList).setAdapter(recordAdapter);
-            recordAdapter.k();
+            recordAdapter.notifyDataSetChanged();
             binding.recordHeading.setVisibility(View.VISIBLE);
         } else binding.recordHeading.setVisibility(View.GONE);
     }

@@ -81,7 +81,7 @@ public class ByteVerticalViewPager extends ViewPager {
         if (getAdapter() == null)
             return false;
         //reset touchUpX when the current item is out of range
-        if (getCurrentItem() < 0 && getCurrentItem() >= getAdapter().c()) {
+        if (getCurrentItem() < 0 && getCurrentItem() >= getAdapter().getCount()) {
             touchUpX = 0;
         } else {
             //do the X and Y coordinate switching trick
@@ -96,7 +96,7 @@ public class ByteVerticalViewPager extends ViewPager {
                     return true;
                 }
                 //if swipe down is registered, ie from smaller index to larger index, and a next page exists
-                else if (touchDownX > touchUpX && touchDownX - touchUpX > 50 && getCurrentItem() < getAdapter().c() - 1) {
+                else if (touchDownX > touchUpX && touchDownX - touchUpX > 50 && getCurrentItem() < getAdapter().getCount() - 1) {
                     Log.i("VerticalViewPager", "up " + touchDownX + " : " + touchUpX + " : " + (touchDownX - touchUpX));
                     //reset the touchUpX
                     touchUpX = 0;

@@ -332,7 +332,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         intent.putExtra("is_notification", true)
                     }
                     8 -> {
-                        intent = TileType.getTileActivity(this, notificationModel.tileType!!)
+                        intent = TileType.INSTANCE.getTileActivity(this, notificationModel.tileType!!)
                     }
                     10 -> {
                         intent = Intent(this, TimeTableVideoActivity::class.java)

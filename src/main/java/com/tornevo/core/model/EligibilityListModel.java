@@ -10,7 +10,7 @@ public class EligibilityListModel {
 
     @SerializedName("type")
     @Expose
-    private String type;
+    private int type;
 
     @SerializedName("id")
     @Expose
@@ -24,7 +24,7 @@ public class EligibilityListModel {
     @Expose
     private String eligibility_name;
 
-    public EligibilityListModel(String id, String type, String eligibility_name, String url, String title) {
+    public EligibilityListModel(String id, int type, String eligibility_name, String url, String title) {
         this.id = id;
         this.type = type;
         this.eligibility_name = eligibility_name;
@@ -36,7 +36,7 @@ public class EligibilityListModel {
         return title;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

@@ -7,9 +7,9 @@ import java.util.List;
 public class FolderLevelCourseResponseModel {
     @SerializedName("data")
     @Expose
-    private List<? extends CourseModel> data;
+    private List<CourseModel> data;
 
-    public List<? extends CourseModel> getData() {
+    public List<CourseModel> getData() {
         return data;
     }
 }

@@ -2,14 +2,13 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 
 public class QuizSolutionResponseModel {
     @SerializedName("data")
     @Expose
-    private List<QuizSolutionModel> data;
+    private QuizSolutionModel data;
 
-    public List<QuizSolutionModel> getData() {
+    public QuizSolutionModel getData() {
         return data;
     }
 }

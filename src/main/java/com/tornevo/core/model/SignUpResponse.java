@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class SignUpResponse {
     @SerializedName("error")
     @Expose
-    private int error;
+    private Integer error;
 
     @SerializedName("data")
     @Expose
@@ -16,7 +16,7 @@ public class SignUpResponse {
     @Expose
     private String message;
 
-    public int getError() {
+    public Integer getError() {
         return error;
     }
 

@@ -7,9 +7,9 @@ import java.util.List;
 public class TestSectionResponseModel {
     @SerializedName("data")
     @Expose
-    private List<?> data;
+    private List<TestSectionServerModel> data;
 
-    public List<?> getData() {
+    public List<TestSectionServerModel> getData() {
         return data;
     }
 }

@@ -28,7 +28,7 @@ public final class CourseQuizViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<QuizTitlesResponseModel> call, @NonNull Response<QuizTitlesResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setQuizTitles(response.body().getData());
+                        listener.showQuizTitles(response.body().getData());
                     } else {
                         handleError(listener, response.code());
                     }

@@ -1212,10 +1212,10 @@ public class CourseViewModel extends CustomViewModel {
             getSubCategory(cat);
         } else {
             subTypes.postValue(null);
-            android.support.v4.media.c_2.f(() -> {
+            io.reactivex.Single.fromCallable(() -> {
                 subTypes.postValue(subCatResponseList.get(cat));
                 return "";
-            }).j(vk.a_2.a).g();
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
         return subTypes;
     }
@@ -1367,16 +1367,16 @@ public class CourseViewModel extends CustomViewModel {
             getGDSubCategory(cat);
         } else {
             gdSubTypes.postValue(null);
-            android.support.v4.media.c_2.f(() -> {
+            io.reactivex.Single.fromCallable(() -> {
                 gdSubTypes.postValue(gdSubCatResponseList.get(cat));
                 return "";
-            }).j(vk.a_2.a).g();
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
         return gdSubTypes;
     }
 
     public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String subCategory) {
-        android.support.v4.media.c_2.f(() -> {
+        io.reactivex.Single.fromCallable(() -> {
             ArrayList<GoogleDriveCourseModel> list = new ArrayList<>();
             gdCategorizedList.postValue(null);
             if (allGDCourses.getValue() != null) {
@@ -1388,7 +1388,7 @@ public class CourseViewModel extends CustomViewModel {
                 gdCategorizedList.postValue(gdSubCategorizedList.get(subCategory));
             }
             return list;
-        }).j(vk.a_2.a).g();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         return gdCategorizedList;
     }
 
@@ -1555,7 +1555,7 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public LiveData<List<CourseModel>> getSubCategorizedList(String cat) {
-        android.support.v4.media.c_2.f(() -> {
+        io.reactivex.Single.fromCallable(() -> {
             ArrayList<CourseModel> list = new ArrayList<>();
             categorizedList.postValue(null);
             if (allCourses.getValue() != null) {
@@ -1567,7 +1567,7 @@ public class CourseViewModel extends CustomViewModel {
                 categorizedList.postValue(subCategorizedList.get(cat));
             }
             return list;
-        }).j(vk.a_2.a).g();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         return categorizedList;
     }
 

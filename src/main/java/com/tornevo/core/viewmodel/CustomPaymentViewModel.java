@@ -161,8 +161,8 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                         Toast.makeText(getApplication(), "Transaction Successful", Toast.LENGTH_LONG).show();
                         courseScreenView.onPurchaseSuccess();
                     } else {
-                        String itemType = customOrderModel.getItemType();
-                        String itemId = customOrderModel.getItemId();
+                        int itemType = customOrderModel.getItemType();
+                        int itemId = customOrderModel.getItemId();
                         purchaseActivity.submitReferralLeads("Purchase Table not Updated", itemType, itemId, true);
                     }
                 }

@@ -101,6 +101,10 @@ public class CustomViewModel extends AndroidViewModel {
      * state), 401 ends the session of a screen that can sign out, and any other code is a server
      * error.
      */
+    public void handleErrorAuth(Object listener, int code) {
+        handleError(listener, code);
+    }
+
     public void handleError(Object listener, int code) {
         Timber.d("handleError : %s", code);
         if (code == 404) {

@@ -157,7 +157,7 @@ public class DoubtsViewModel extends ViewModel {
 
     public void getUserDetails() {
         // The user record matched by userId goes to UpdateOptions; nothing is returned.
-        this.fireBaseDatabaseManager.usersRef.orderByChild("userId").equalTo(LoginManager.getInstance().getUserId()).limitToFirst(1).addListenerForSingleValueEvent(new UpdateOptions());
+        this.fireBaseDatabaseManager.userDetailsRef.orderByChild("userId").equalTo(LoginManager.getInstance().getUserId()).limitToFirst(1).addListenerForSingleValueEvent(new UpdateOptions());
     }
 
     public void SelectImage(Activity context) {
@@ -189,7 +189,7 @@ public class DoubtsViewModel extends ViewModel {
         userDetail.setPhone(LoginManager.getInstance().getPhone());
         userDetail.setUsername(PreferenceManager.getDefaultSharedPreferences(LoginManager.getInstance().context).getString("username", ""));
         userDetail.setName(LoginManager.getInstance().getUserName());
-        fireBaseDatabaseManager.usersRef.child(userId).setValue(userDetail).addOnCompleteListener(EntryCreatedLogger.INSTANCE);
+        fireBaseDatabaseManager.userDetailsRef.child(userId).setValue(userDetail).addOnCompleteListener(EntryCreatedLogger.INSTANCE);
     }
 
     /**

@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 
 import logging.Logger;
 
-import pl.j_2;
+import kotlin.text.StringsKt;
 
 import utils.AppUtils;
 
@@ -76,7 +76,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
           String share = AppUtils.getString(R.string.share_prefix);
           // The model type selects the message. "courses" and "folder-courses" produce the same
           // text, and any other type shares only the prefix, without the link.
-          if (j_2.Z(dynamicLinkModel.getType(), "test-series")) {
+          if (StringsKt.equals(dynamicLinkModel.getType(), "test-series", true)) {
               StringBuilder sb = new StringBuilder();
               sb.append(share);
               sb.append(AppUtils.getString(R.string.test_series_get));
@@ -91,7 +91,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb.append("\n\n");
               sb.append(str);
               str2 = sb.toString();
-          } else if (j_2.Z(dynamicLinkModel.getType(), "courses")) {
+          } else if (StringsKt.equals(dynamicLinkModel.getType(), "courses", true)) {
               StringBuilder sb2 = new StringBuilder();
               sb2.append(share);
               sb2.append(AppUtils.getString(R.string.course_get));
@@ -102,7 +102,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb2.append("\n\n");
               sb2.append(str);
               str2 = sb2.toString();
-          } else if (j_2.Z(dynamicLinkModel.getType(), "folder-courses")) {
+          } else if (StringsKt.equals(dynamicLinkModel.getType(), "folder-courses", true)) {
               StringBuilder sb3 = new StringBuilder();
               sb3.append(share);
               sb3.append(AppUtils.getString(R.string.course_get));
@@ -113,7 +113,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb3.append("\n\n");
               sb3.append(str);
               str2 = sb3.toString();
-          } else if (j_2.Z(dynamicLinkModel.getType(), "books")) {
+          } else if (StringsKt.equals(dynamicLinkModel.getType(), "books", true)) {
               StringBuilder sb4 = new StringBuilder();
               sb4.append(share);
               sb4.append(AppUtils.getString(R.string.get));

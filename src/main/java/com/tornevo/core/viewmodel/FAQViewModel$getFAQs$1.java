@@ -34,7 +34,7 @@ public final class FAQViewModel$getFAQs$1 implements Callback<FAQResponseModel> 
         // Only values below 300 count as success; a success with no body is reported as 404.
         if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.code() < 300) {
             if (response.body() != null) {
-                this.$listener.onFaqsLoaded(response.body().getData());
+                this.$listener.showFaqs(response.body().getData());
             } else {
                 if (this.$showToast) {
                     this.this$0.handleError(this.$listener, 404);

@@ -21,7 +21,7 @@ public final class FAQViewModel extends CustomViewModel {
             params.put("start", "-1");
             params.put("folder_wise_course", folderWiseCourse ? "1" : "0");
 
-            getApi().getFAQs(params).q0(new FAQViewModel$getFAQs$1(listener, showToast, this));
+            getApi().getFAQs(params).enqueue(new FAQViewModel$getFAQs$1(listener, showToast, this));
         }
         else {
             // Offline: reported as 1001, and only when showToast is set.

@@ -21,7 +21,7 @@ public final class FacultyViewModel extends CustomViewModel {
             params.put("start", "-1");
             params.put("folder_wise_course", folderWiseCourse ? "1" : "0");
 
-            getApi().getFaculties(params).q0(new FacultyViewModel$getFaculties$1(listener, showToast, this));
+            getApi().getFaculties(params).enqueue(new FacultyViewModel$getFaculties$1(listener, showToast, this));
         }
         else {
             // Offline: reported as 1001, and only when showToast is set.

@@ -53,13 +53,13 @@ public final class FeedViewModel extends CustomViewModel {
 
             // The dynamic-API path always goes to the network and never reads the cache.
             if(AppUtils.isStudyPassActive()) {
-                getApi().getFeedByUrl(ApiUrlHelper.buildUrl(new StringBuilder(), "get/getposts"), params)
-                        .q0(new FeedViewModel$getFeed$1(start, helper, courseID, this, listener, showToast));
+                getApi().getFeedByUrl(ApiUrlHelper.appendApiUrl(new StringBuilder(), "get/getposts"), params)
+                        .enqueue(new FeedViewModel$getFeed$1(start, helper, courseID, this, listener, showToast));
             }
             else {
                 // The first page of the all-courses feed is served from cache until a refresh is needed
                 if (helper.isVersionUpdated("POSTS_API_VERSION") || start > 0 || !"-1".equals(courseID)) {
-                    getApi().getPosts(params).q0(new FeedViewModel$getFeed$2(start, helper, courseID, this, listener, showToast));
+                    getApi().getPosts(params).enqueue(new FeedViewModel$getFeed$2(start, helper, courseID, this, listener, showToast));
                 }
                 else {
                     listener.onFeedLoaded(getCachedFeed());

@@ -506,7 +506,7 @@ public final class FolderCourseViewModel extends CustomViewModel {
     /**
      * Stored under the same key that getSelectedCourse reads.
      */
-    public final void setSelectedCourse(@NotNull final CourseModel courseModel) {
+    public final void setSelectedCourse(final CourseModel courseModel) {
         getSharedPreferences().edit().putString(
                 "SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
     }

@@ -53,7 +53,7 @@ public class RequestFormViewModel extends CustomViewModel
                             ((EditText)requestFormFragment.binding.emailInput).getText().clear();
                             ((EditText)requestFormFragment.binding.phoneInput).getText().clear();
                             ((EditText)requestFormFragment.binding.messageInput).getText().clear();
-                            requestFormFragment.getFragmentManager().V();
+                            requestFormFragment.getFragmentManager().popBackStack();
                         }
                         else {
                             RequestFormViewModel.this.handleError(requestFormListener, 404);

@@ -72,12 +72,12 @@ public final class ShortsViewModel extends CustomViewModel {
      */
     private final List<ShortsDataModel> preCacheVideos(List<ShortsDataModel> list) {
         com.tornevo.core.Appx appx = (Appx) this.getApplication().getApplicationContext();
-        VideoCache videoCache = appx.proxyServer;
+        VideoCache videoCache = appx.dataStore;
         // The proxy is created once and stored on the application, so later calls reuse the same
         // cache.
         if (videoCache == null) {
             videoCache = new VideoCache(appx);
-            appx.proxyServer = videoCache;
+            appx.dataStore = videoCache;
         }
         if (list != null) {
             Iterator<ShortsDataModel> it = list.iterator();

@@ -268,6 +268,13 @@ public final class UserProfileViewModel extends CustomViewModel {
         }
     }
 
+    /** An uploaded image's download URL becomes the profile image; the upload's dialog closes. */
+    public static void handleUploadedImageUri(UserProfileViewModel viewModel, ProgressDialog progressDialog, Uri uri) {
+        Logger.log(uri.toString());
+        viewModel.updateProfile(uri.toString());
+        progressDialog.dismiss();
+    }
+
     public final void uploadImage(Context context, @NonNull Uri filePath) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
 

@@ -17,4 +17,21 @@ public final class Tracks {
     public boolean isEmpty() {
         return groups.isEmpty();
     }
+
+    // One group of tracks of what plays, with the media's group behind it.
+    public static final class Group {
+        private final com.google.android.exoplayer2.source.TrackGroup mediaTrackGroup;
+
+        public Group(com.google.android.exoplayer2.source.TrackGroup mediaTrackGroup) {
+            this.mediaTrackGroup = mediaTrackGroup;
+        }
+
+        public com.google.android.exoplayer2.source.TrackGroup getMediaTrackGroup() {
+            return mediaTrackGroup;
+        }
+
+        public int getType() {
+            return mediaTrackGroup.type;
+        }
+    }
 }

@@ -1,0 +1,38 @@
+package f0;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.PopUpModel;
+
+import java.util.List;
+
+/**
+ * Runs one of several actions picked by kind. target must be the type that case casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class g_2 implements Runnable {
+    public final Object target;
+    public final Object data;
+    public final int kind;
+    public g_2(final Object target,
+               final Object data,
+               final int kind
+              ) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+    @Override
+    public void run() {
+        switch(kind) {
+            default: {
+                final MainActivity t = (MainActivity) target;
+                final List<PopUpModel> list = (List<PopUpModel>) data;
+                // The one popup dialog shows the first popup of the list; an empty list (no popup
+                // left to show) shows none.
+                if (list != null && !list.isEmpty()) {
+                    t.showPopUp(list.get(0));
+                }
+            }
+        }
+    }
+}

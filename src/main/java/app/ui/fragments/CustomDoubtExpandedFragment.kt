@@ -60,7 +60,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
     private lateinit var imageCaptureLauncher: ActivityResultLauncher<Uri>
     private var examList: List<DoubtExamDataModel>? = null
     private var encodedImage: String? = null
-    private lateinit var doubt: DoubtListDataModel
+    lateinit var doubt: DoubtListDataModel
     private var pendingPath: String? = null
     private var selectedImageUri: Uri? = null
 
@@ -70,7 +70,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
 
     companion object {
         // Used as a Toast duration. 0 is the value of Toast.LENGTH_SHORT.
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     override fun onCommentDeleted(success: Boolean) {

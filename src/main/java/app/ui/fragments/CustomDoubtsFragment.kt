@@ -58,7 +58,7 @@ import java.util.stream.Collectors
  * doubts or everyone's, depending on isMyDoubts.
  */
 class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActionListener {
-    private lateinit var binding: ExtraFieldsBinding
+    lateinit var binding: ExtraFieldsBinding
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var userId: String
     private lateinit var courseId: String
@@ -67,7 +67,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
     private var encodedImage: String? = null
     private var isMyDoubts = false
     private var hideTitle = false
-    private var selectedImageUri: Uri? = null
+    var selectedImageUri: Uri? = null
     private var isAnonymous = false
     private val sessionCache = LinkedHashMap<Any, Any>()
     private lateinit var doubtAdapter: DoubtListAdapter

@@ -60,12 +60,12 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
 
     private lateinit var binding: ScreenViews
 
-    private lateinit var paymentBinding: DialogPaymentsBinding
+    lateinit var paymentBinding: DialogPaymentsBinding
     private lateinit var dialogBinding: DialogBinding
 
     private lateinit var recyclerList: List<TestTitleModel>
     private lateinit var recyclerAdapter: TestSeriesAdapter
-    private lateinit var testSeriesModel: QuizTestSeriesDataModel
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private var optionsDialog: BottomSheetDialog? = null
     private var subjectId: String? = null

@@ -30,12 +30,12 @@ import utils.AppUtils
 
 class CartActivity : BaseActivity(), PaymentResultListener, LoadingListener, CartResultListener,
     UpSellCartAdapter.UpSellListener {
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var binding: ActivityCartBinding
     private lateinit var viewModel: MainPaymentViewModel
-    private lateinit var paymentBinding: DialogPaymentsBinding
-    private lateinit var orderModel: OrderModel
-    private lateinit var upsellItems: MutableMap<String, String>
+    lateinit var paymentBinding: DialogPaymentsBinding
+    lateinit var orderModel: OrderModel
+    lateinit var upsellItems: MutableMap<String, String>
     private lateinit var type: PurchaseType
     private lateinit var adapter: UpSellCartAdapter
 
@@ -93,7 +93,7 @@ class CartActivity : BaseActivity(), PaymentResultListener, LoadingListener, Car
             orderModel.getItemId(),
             orderModel.getItemType(),
             description,
-            100,
+            100.0,
             orderModel.isStudyMaterialSelected().toInt(),
             orderModel.isBookSelected().toInt()
         )

@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
 class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
 
-  private lateinit var binding: ActivityAnswerBinding
+  lateinit var binding: ActivityAnswerBinding
   private var player: k_2? = null
   private lateinit var fullscreenIcon: ImageView
   private lateinit var answerModel: InstantDoubtsAnswerModel
@@ -58,7 +58,7 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
   private var startTime: Long = 0
   private lateinit var engageTime: String
   private lateinit var videoTime: String
-  private var wasPlaying = false
+  var wasPlaying = false
 
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)

@@ -63,7 +63,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
     lateinit var saveFlag: String
     var isLandscape = false
 
-    private val storagePermissionRequestCode = 10011
+    val storagePermissionRequestCode = 10011
     /**
      * The filter matches only the action, so any finished DownloadManager download hides the
      * download button, not just the ones this screen queued.

@@ -493,15 +493,15 @@ public class StreamingActivity  extends PurchaseActivity
             if (AppUtils.isNullOrEmpty(savedData)) {
                 Timber.d("Downloading License Data");
                 AsyncTask.execute(new DrmLicenseRunnable(this, licenseUrl, licenseDSF, Uri.parse(videoUrl)));
-                com.google.android.exoplayer2.drm.i_2 drmCallback = new com.google.android.exoplayer2.drm.i_2(licenseUrl, false, licenseDSF);
-                drmSessionManager = new DefaultDrmSessionManager(com.google.android.exoplayer2.C.WIDEVINE_UUID, androidx.appcompat.widget.b_2.B, drmCallback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
+                com.google.android.exoplayer2.drm.HttpMediaDrmCallback drmCallback = new com.google.android.exoplayer2.drm.HttpMediaDrmCallback(licenseUrl, false, licenseDSF);
+                drmSessionManager = new DefaultDrmSessionManager(com.google.android.exoplayer2.C.WIDEVINE_UUID, com.google.android.exoplayer2.drm.FrameworkMediaDrm.DEFAULT_PROVIDER, drmCallback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
                 drmSessionManager.setMode(2, null);
             } else {
                 // With cached data the stored bytes are decoded and handed to the session manager
                 // instead of a network request.
                 Timber.d("Using Stored License Data");
-                com.google.android.exoplayer2.drm.j_2 callback = new com.google.android.exoplayer2.drm.j_2(Base64.decode(savedData, Base64.DEFAULT));
-                drmSessionManager = new DefaultDrmSessionManager(com.google.android.exoplayer2.C.WIDEVINE_UUID, androidx.appcompat.widget.b_2.B, callback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
+                com.google.android.exoplayer2.drm.LocalMediaDrmCallback callback = new com.google.android.exoplayer2.drm.LocalMediaDrmCallback(Base64.decode(savedData, Base64.DEFAULT));
+                drmSessionManager = new DefaultDrmSessionManager(com.google.android.exoplayer2.C.WIDEVINE_UUID, com.google.android.exoplayer2.drm.FrameworkMediaDrm.DEFAULT_PROVIDER, callback, new HashMap<>(), false, new int[0], false, new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(), 300000L, null);
                 drmSessionManager.setMode(0, Base64.decode(savedData, Base64.DEFAULT));
             }
 

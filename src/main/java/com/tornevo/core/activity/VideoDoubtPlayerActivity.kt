@@ -40,7 +40,7 @@ class VideoDoubtPlayerActivity : BaseActivity(), DoubtSubmitListener {
     private var videoUrl: String? = null
     private var userDoubtData: VideoDoubtUserDataModel? = null
     private lateinit var courseLiveDoubtsViewModel: CourseLiveDoubtsViewModel
-    private var submitted = false
+    var submitted = false
     // end region
 
     override fun onConfigurationChanged(newConfig: Configuration) {

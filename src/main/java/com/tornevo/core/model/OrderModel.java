@@ -22,11 +22,11 @@ public class OrderModel {
 
     @SerializedName("study_material_selected")
     @Expose
-    private boolean studyMaterialSelected;
+    private String studyMaterialSelected;
 
     @SerializedName("book_selected")
     @Expose
-    private boolean bookSelected;
+    private String bookSelected;
 
     @SerializedName("item")
     @Expose
@@ -52,11 +52,11 @@ public class OrderModel {
         return price;
     }
 
-    public boolean isStudyMaterialSelected() {
+    public String isStudyMaterialSelected() {
         return studyMaterialSelected;
     }
 
-    public boolean isBookSelected() {
+    public String isBookSelected() {
         return bookSelected;
     }
 

@@ -105,7 +105,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
      * Confirms the purchase, using the gateway payment id as the transaction id. orderModel.item
      * must be a CourseModel or the price cast throws.
      */
-    fun savePurchaseStatus(activity: PurchaseActivity, paymentId: String, orderModel: OrderModel) {
+    fun savePurchaseStatus(activity: app.listeners.BaseActivity, paymentId: String, orderModel: OrderModel) {
         if (!isOnline()) return
 
         api.savePurchase(

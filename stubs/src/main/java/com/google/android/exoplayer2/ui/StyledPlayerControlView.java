@@ -117,7 +117,7 @@ public class StyledPlayerControlView extends FrameLayout {
     }
 
     // The speeds of the settings window's speed list, and which one plays.
-    public static final class PlaybackSpeedAdapter {
+    public static final class PlaybackSpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final StyledPlayerControlView controlView;
         public final float[] playbackSpeeds;
         public int selectedIndex;
@@ -126,6 +126,21 @@ public class StyledPlayerControlView extends FrameLayout {
             this.controlView = controlView;
             this.playbackSpeeds = playbackSpeeds;
             this.selectedIndex = selectedIndex;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new TextHolder(new TextView(parent.getContext()));
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(playbackSpeeds[position] + "x");
+        }
+
+        @Override
+        public int getItemCount() {
+            return playbackSpeeds.length;
         }
     }
 }

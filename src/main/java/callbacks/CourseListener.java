@@ -12,15 +12,7 @@ public interface CourseListener {
 
     void onCourseSelected(CourseModel course);
 
-    void onCoursesLoaded(List<CourseModel> courses);
-
-    void onCoursesRefreshed();
-
-    void onCoursesRefreshed(List<CourseModel> courses);
-
     void onItemSelected(CourseModel courseModel);
-
-    void onRetry();
 
     void onSubscriptionCourses(List<CourseModel> courseModels);
 
@@ -32,11 +24,5 @@ public interface CourseListener {
 
     void setSelectedCourse(CourseModel courseModel);
 
-    void showCourses(List<CourseModel> courses);
-
-    void showEmptyState();
-
     void showNetworkError();
-
-    void showNoNetwork();
 }

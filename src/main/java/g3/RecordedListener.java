@@ -19,15 +19,5 @@ public interface RecordedListener {
 
     void setTopics(Object object);
 
-    void showAllRecords(List<AllRecordModel> list);
-
-    void showConcepts(List<AllConceptModel> conceptModelList);
-
-    void showCourseStudy(List<MyCourseStudyModel> studyModelList);
-
-    void showRecords(List<AllRecordModel> list);
-
     void showRefreshing(boolean loadStatus);
-
-    void showTopics(List<AllTopicModel> list);
 }

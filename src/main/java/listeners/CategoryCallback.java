@@ -1,5 +1,5 @@
 package listeners;
 
 public interface CategoryCallback {
-    void onSliderDataLoaded();
+    void setupSlider();
 }

@@ -1,9 +1,16 @@
 package listeners;
 
+/** A player screen told of a posted doubt or rating; what a screen leaves out does nothing. */
 public interface DoubtSubmitListener {
-    void dismissProgress();
+    default void dismissProgress() {
+    }
 
-    void onRatingSubmitted();
+    default void onRatingSubmitted() {
+    }
 
-    void onTeacherRatingPosted();
+    default void onTeacherRatingPosted() {
+    }
+
+    default void onDoubtSubmitted() {
+    }
 }

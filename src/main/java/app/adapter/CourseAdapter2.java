@@ -245,7 +245,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             String uString2 = AppConfig.getBuyButtonText();
             binding.buy.setText(uString2);
             binding.buy.setEnabled(true);
-            binding.buy.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 9));
+            binding.buy.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, course, 9));
             // viewDetail ends hidden regardless of the isPaid branch above.
             binding.viewDetail.setVisibility(View.GONE);
         }

@@ -359,7 +359,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         ((Button)holder2.binding.container).setOnClickListener(new MultiActionClickListener3(this,course,2));
         ((Button)holder2.binding.viewDetails).setOnClickListener(new ClickDispatcher(this,course,4));
         holder2.binding.shareLayout.setOnClickListener(new ActionClickListener3(this,course,3));
-        ((CardView)holder2.binding.root).setOnClickListener(new com.amplifyframework.devmenu.b_2(this,course,2));
+        ((CardView)holder2.binding.root).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this,course,2));
 
         // The live badge needs a non-null count that parses to a value above zero. A non-numeric
         // count throws.

@@ -267,7 +267,7 @@ public final class CourseListAdapter
                 courseViewHolder.binding.closeButton.setScaleType(ImageView.ScaleType.FIT_XY);
             }
             ((CardView)courseViewHolder.binding.header).setOnClickListener(new CoursePositionClickListener(this, position, 2));
-            ((Button)courseViewHolder.binding.refresh).setOnClickListener(new com.amplifyframework.devmenu.a_2(courseViewHolder, 16));
+            ((Button)courseViewHolder.binding.refresh).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(courseViewHolder, 16));
         }
     }
     

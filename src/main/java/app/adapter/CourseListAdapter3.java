@@ -312,7 +312,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 cardHolder.cardBinding.freeText.setOnClickListener(new ClickDispatcher(this, course, 6));
 
                 cardHolder.cardBinding.emiButton.setOnClickListener(new ActionClickListener3(this, course, 5));
-                cardHolder.cardBinding.buyButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 4));
+                cardHolder.cardBinding.buyButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, course, 4));
                 cardHolder.cardBinding.viewDetails.setOnClickListener(new ActionClickListener9(this, course, 8));
 
                 cardHolder.cardBinding.shareLayout.setOnClickListener(new MultiActionClickListener(this, course, 5));

@@ -194,7 +194,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 holder.binding.icon.setAlpha(0.5f);
                 holder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                 holder.binding.actionText.setText(R.string.retry);
-                holder.binding.actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 11));
+                holder.binding.actionButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, item, 11));
             }
             case COMPLETED -> {
                 ((TextView) holder.binding.title).setMinLines(2);

@@ -189,7 +189,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             }
             // Listeners are set on every bind so that recycled rows act on the current course.
             binding.viewCourse.setOnClickListener(new ViewCourseClickListener(this, course, 7));
-            binding.viewDemo.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 5));
+            binding.viewDemo.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, course, 5));
             binding.viewDetail.setOnClickListener(new ViewDetailClickListener(course, this, 10));
             binding.buy.setOnClickListener(new MultiActionClickListener(course, this));
             binding.free.setOnClickListener(new FreeCourseClickListener(binding, course, this, 6));

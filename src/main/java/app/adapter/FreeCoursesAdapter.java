@@ -78,7 +78,7 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(binding.getRoot().getContext(), (ImageView) binding.thumbnail, youtubeClassExamListModel.getExam_logo());
         binding.title.setText(youtubeClassExamListModel.getExam_name());
 
-        ((CardView) binding.card).setOnClickListener(new com.amplifyframework.devmenu.b_2(binding, youtubeClassExamListModel, 8));
+        ((CardView) binding.card).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(binding, youtubeClassExamListModel, 8));
 
         ((Button) binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.c_2(binding, 16));
 

@@ -175,7 +175,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
             viewHolder2.actionButton.setEnabled(true);
             viewHolder2.viewDetailsView.setVisibility(0);
         }
-        viewHolder2.actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 7));
+        viewHolder2.actionButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, model, 7));
         viewHolder2.viewDetailsView.setOnClickListener(new ActionClickListener9(this, model, 12));
         // The share listener captures the position at bind time rather than the model.
         viewHolder2.shareLayout.setOnClickListener(new ItemClickListener3(this, i, 0));

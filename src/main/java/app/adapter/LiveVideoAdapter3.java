@@ -191,7 +191,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
             holder.binding.viewPdf2.setVisibility(View.VISIBLE);
             holder.binding.viewPdf.setVisibility(View.VISIBLE);
             holder.binding.viewPdf.setOnClickListener(new ActionClickListener3(this, videoModel, 4));
-            holder.binding.viewPdf2.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, videoModel, 3));
+            holder.binding.viewPdf2.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, videoModel, 3));
         }
 
         holder.binding.play.setOnClickListener(new ActionClickListener9(this, videoModel, 7));

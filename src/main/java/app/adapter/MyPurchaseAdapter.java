@@ -238,7 +238,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.titleText.setText(model.getNotes().get(0).getTitle());
                 binding.trackingText.setVisibility(4);
                 binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
-                binding.actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 10));
+                binding.actionButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, model, 10));
                 binding.invoiceButton.setOnClickListener(new ActionClickListener9(this, model, 13));
                 binding.certificateButton.setOnClickListener(new MultiActionClickListener(this, model, 9));
 

@@ -172,7 +172,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((Button) thumbHolder.binding.buyButton).setEnabled(true);
             ((Button) thumbHolder.binding.buyButton).setOnClickListener(new ActionClickListener3(this, item, 14));
             ((Button) thumbHolder.binding.demoButton).setVisibility(!AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.VISIBLE : View.GONE);
-            ((Button) thumbHolder.binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 15));
+            ((Button) thumbHolder.binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, item, 15));
             ((Button) thumbHolder.binding.demoButton).setOnClickListener(new ActionClickListener9(this, item, 17));
         }
     }

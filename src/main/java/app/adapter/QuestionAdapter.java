@@ -162,7 +162,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The position is captured at bind time, and the secondary model may be null.
             questionViewHolder.binding.root.setOnClickListener(new TestOptionClickListener2(this, secondaryModel, model, position));
 
-            questionViewHolder.binding.fullSolutionButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(questionViewHolder.binding, 15));
+            questionViewHolder.binding.fullSolutionButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(questionViewHolder.binding, 15));
         }
     }
 

@@ -364,7 +364,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     recordRowHolder.binding.icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
                 recordRowHolder.binding.layout.setOnClickListener(new ActionClickListener3(recordRowHolder, allRecordModel4, 15));
-                recordRowHolder.binding.videoButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(recordRowHolder, allRecordModel4, 16));
+                recordRowHolder.binding.videoButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(recordRowHolder, allRecordModel4, 16));
                 recordRowHolder.binding.attemptQuiz.setOnClickListener(new ActionClickListener9(recordRowHolder, allRecordModel4, 18));
                 // Visibility 0 is VISIBLE and 8 is GONE. With only the second link set, the first
                 // button is shown and carries that link's listener; viewPdfButton2 appears only

@@ -65,7 +65,7 @@ public final class SubCourseAdapter extends RecyclerView.Adapter<SubCourseAdapte
         }
         ((TextView) binding.title).setText(courseModel.getCourseName());
         // The click listener is recreated each bind so it captures this row's current course.
-        binding.getRoot().setOnClickListener(new com.amplifyframework.devmenu.b_2(this, courseModel, 6));
+        binding.getRoot().setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, courseModel, 6));
     }
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {

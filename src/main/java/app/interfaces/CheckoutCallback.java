@@ -5,7 +5,6 @@ import com.tornevo.core.model.ProductDataItem;
 import java.util.List;
 
 public interface CheckoutCallback {
-    void closeScreen();
 
     void dismissProgressDialog();
 

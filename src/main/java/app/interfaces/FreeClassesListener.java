@@ -8,12 +8,6 @@ import java.util.List;
 public interface FreeClassesListener {
     void noData();
 
-    void onExamListLoaded(List<? extends YoutubeClassExamListModel> list);
-
-    void onFreeClassesLoaded(List<? extends FreeClassModel> freeClassModels);
-
-    void onStudyClassesLoaded(List<? extends YoutubeClassStudyModel> studyClassModels);
-
     void setFreeClasses(List<FreeClassModel> list);
 
     void setFreeCourses(List<YoutubeClassExamListModel> list);

@@ -12,21 +12,11 @@ public interface QuizTestTitleView {
 
     void onFailed();
 
-    void onMyTestSeriesHidden();
-
-    void onMyTestSeriesLoaded(List<TestSeriesModel> testSeries);
-
-    void onTestSeriesSelected(QuizTestSeriesDataModel model);
-
     void selectTest(TestSeriesModel testSeries);
 
     void setQuizTestSeries(List<QuizTestSeriesDataModel> list);
 
     void setTestSeries(List<TestSeriesModel> testSeries);
-
-    void showEmptyState();
-
-    void showTestSeries(List<QuizTestSeriesDataModel> testSeries);
 
     void showTestTitles(QuizTestSeriesDataModel model);
 }

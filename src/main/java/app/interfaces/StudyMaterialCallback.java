@@ -7,8 +7,4 @@ public interface StudyMaterialCallback {
     void onEmpty();
 
     void onSuccess(List<StudyModel> list);
-
-    void showNoData();
-
-    void showStudyMaterials(List<StudyModel> studyMaterialList);
 }

@@ -60,7 +60,7 @@ public final class RequestDemoClickListener implements View.OnClickListener {
                 sliderCourseActivity.sheetDialog.show();
                 // The listeners are attached after show() but before any user tap can reach them.
                 sliderCourseActivity.secondaryButton.setOnClickListener(new ButtonClickListener(sliderCourseActivity, 13));
-                sliderCourseActivity.primaryButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(sliderCourseActivity, 10));
+                sliderCourseActivity.primaryButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(sliderCourseActivity, 10));
                 return;
             default:
                 SliderCourseActivity courseActivity = this.activity;

@@ -553,7 +553,8 @@ final class Store {
             r.code = 400;
             r.status(400, "This account is disabled");
         } else {
-            String otp = String.format("%06d", random.nextInt(1000000));
+            // The app takes a 4-digit code (its OTP screen checks the length).
+            String otp = String.format("%04d", random.nextInt(10000));
             otps.put(key.trim(), otp);
             r.status(200, "OTP sent to " + key);
         }

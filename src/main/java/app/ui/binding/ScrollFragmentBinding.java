@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -77,12 +78,12 @@ public final class ScrollFragmentBinding implements ViewBinding {
     public final WebView webviewPlayerView;
 
     @NonNull
-    public final LinearLayout playerLayout;
+    public final View playerLayout;
 
     @NonNull
     public final View rate;
 
-    public ScrollFragmentBinding(@NonNull LinearLayout rootView, @NonNull SliderBinding binding, @NonNull RecyclerView gridView, @NonNull RelativeLayout languageHolder, @NonNull LinearLayout normalSlider, @NonNull SliderView slider, @NonNull TextView userName, @NonNull NestedScrollView nestedScroll, @NonNull ImageView noDataImage, @NonNull RelativeLayout noDataLayout, @NonNull LinearLayout noNetworkLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView testPdfList, @NonNull SliderBinding cardSlider, @NonNull RecyclerView gridRecycler, @NonNull ImageView fullscreen, @NonNull ToolbarBinding toolbar, @NonNull WebView webviewPlayerView, @NonNull LinearLayout playerLayout, @NonNull View rate) {
+    public ScrollFragmentBinding(@NonNull LinearLayout rootView, @NonNull SliderBinding binding, @NonNull RecyclerView gridView, @NonNull RelativeLayout languageHolder, @NonNull LinearLayout normalSlider, @NonNull SliderView slider, @NonNull TextView userName, @NonNull NestedScrollView nestedScroll, @NonNull ImageView noDataImage, @NonNull RelativeLayout noDataLayout, @NonNull LinearLayout noNetworkLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView testPdfList, @NonNull SliderBinding cardSlider, @NonNull RecyclerView gridRecycler, @NonNull ImageView fullscreen, @NonNull ToolbarBinding toolbar, @NonNull WebView webviewPlayerView, @NonNull View playerLayout, @NonNull View rate) {
         this.rootView = rootView;
         this.binding = binding;
         this.gridView = gridView;
@@ -103,6 +104,11 @@ public final class ScrollFragmentBinding implements ViewBinding {
         this.webviewPlayerView = webviewPlayerView;
         this.playerLayout = playerLayout;
         this.rate = rate;
+    }
+
+    /** The video doubt player's views, in the order that screen binds them. */
+    public ScrollFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView download, @NonNull ImageView fullscreen, @NonNull RelativeLayout playerLayout, @NonNull Button rate, @NonNull ToolbarBinding toolbar, @NonNull WebView webviewPlayerView) {
+        this(rootView, null, null, null, null, null, null, null, null, null, null, null, null, null, null, fullscreen, toolbar, webviewPlayerView, playerLayout, rate);
     }
 
     public ScrollFragmentBinding(LinearLayout arg0, SliderBinding arg1, RecyclerView arg2, RelativeLayout arg3, LinearLayout arg4, SliderView arg5, TextView arg6) {

@@ -154,7 +154,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 cancelRequestButton = demoDialog.findViewById(R.id.cancel_request);
 
                 demoDialog.show();
-                cancelRequestButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(CourseDetailFragment.this, 27));
+                cancelRequestButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(CourseDetailFragment.this, 27));
                 submitRequestButton.setOnClickListener(new ClickDispatcher7(CourseDetailFragment.this, 26));
             }
         });

@@ -587,7 +587,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             binding.buyCourse.setVisibility(View.GONE);
             binding.showDemoPdf.setVisibility(View.GONE);
             binding.viewCourse.setVisibility(View.VISIBLE);
-            binding.viewCourse.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 20));
+            binding.viewCourse.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, course, 20));
         } else {
             binding.priceLayout.setVisibility(View.VISIBLE);
             binding.buyCourse.setVisibility(View.VISIBLE);
@@ -836,7 +836,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
                         .error(ResourcesCompat.getDrawable(getResources(),
                                 com.tornevo.mahesh_guruji.R.drawable.sample_image_placeholder, requireActivity().getTheme()))
                         .into((ImageView) studyMaterialBinding.image);
-                ((Button) studyMaterialBinding.firstButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, sheet, 21));
+                ((Button) studyMaterialBinding.firstButton).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, sheet, 21));
                 ((Button) studyMaterialBinding.secondButton).setOnClickListener(new ActionClickListener9(this, sheet, 21));
 
                 if (!sheet.isShowing()) {

@@ -69,7 +69,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
      * Hides both lists and shows the no-network layout. 8 is View.GONE and 0 is View.VISIBLE.
      */
     @Override
-    public final void showNoNetwork() {
+    public final void showNetworkError() {
         ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(8);
         ((RecyclerView) this.binding.examCategoryRecycler).setVisibility(8);
         ((LinearLayout) this.binding.noNetworkLayout).setVisibility(0);

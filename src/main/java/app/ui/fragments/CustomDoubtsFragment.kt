@@ -198,7 +198,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         viewModel.getTeachers(this, courseId.toInt())
         binding.postDoubt.setOnClickListener(ClickDispatcher(this, 26))
         binding.uploadImage.setOnClickListener(ButtonClickListener(this, 26))
-        binding.clearAudio.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 19))
+        binding.clearAudio.setOnClickListener(com.amplifyframework.devmenu.ClickDispatcher(this, 19))
     }
 
     override fun postDoubt(path: String) {

@@ -127,7 +127,7 @@ public class FeedFragment extends BaseFragment
     }
 
     @Override
-    public final void showFeeds(final List<FeedDataModel> feed) {
+    public final void onFeedLoaded(final List<FeedDataModel> feed) {
         ((SwipeRefreshLayout) this.binding.footer).setRefreshing(false);
         // An empty first load shows the empty state. Once rows exist, even an empty page goes
         // through the paging branch so the loading flag is reset.
@@ -210,7 +210,7 @@ public class FeedFragment extends BaseFragment
                     return;
                 }
 
-                // loadingMore blocks further requests until showFeeds removes the loading row.
+                // loadingMore blocks further requests until onFeedLoaded removes the loading row.
                 if(FeedFragment.this.loadingMore) {
                     return;
                 }

@@ -33,7 +33,7 @@ public class FreePaidCourseFragment extends BasePaymentFragment implements Cours
     public FreePaidCourseFragment self;
 
     @Override
-    public void showNoNetwork() {
+    public void showNetworkError() {
         refreshLayout.setRefreshing(false);
         courseList.setVisibility(View.GONE);
         noCourseLayout.setVisibility(View.GONE);

@@ -166,7 +166,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
                 // The listeners are attached after show, but the button fields are already set
                 // above.
                 fragment.demoCancelButton.setOnClickListener(new ButtonClickListener(fragment, 28));
-                fragment.demoSubmitButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(fragment, 21));
+                fragment.demoSubmitButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(fragment, 21));
             }
         });
         this.description = (TextView) view.findViewById(R.id.description);

@@ -534,7 +534,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void showFeedItems(List<FeedDataModel> feedList) {
+    public void onFeedLoaded(List<FeedDataModel> feedList) {
         // The received list is only checked for emptiness; it is not passed to the feed screen.
         if (AppUtils.isNullOrEmpty(feedList)) {
             showNoItemsToast("Feed");
@@ -997,7 +997,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             ((RelativeLayout) binding.testimonialsLayout.rootLayout).setVisibility(View.GONE);
         }
 
-        binding.getHelp.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 28));
+        binding.getHelp.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 28));
 
     }
 

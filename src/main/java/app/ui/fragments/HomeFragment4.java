@@ -66,7 +66,7 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
 
 
     @Override
-    public final void setupSliders() {
+    public final void setupSlider() {
         // Gson needs the full generic type to rebuild List<SliderModel>. With a bare List.class it
         // would return untyped maps instead.
         sliderType = new SliderTypeToken().getType();
@@ -178,8 +178,8 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
         // The holder gets a click listener but stays hidden.
         this.binding.languageHolder.setVisibility(View.GONE);
         this.binding.languageHolder.setOnClickListener(new PurchaseClickListener(this, 4));
-        // Must come after prefs is set, because setupSliders reads SLIDER_LIST from it.
-        setupSliders();
+        // Must come after prefs is set, because setupSlider reads SLIDER_LIST from it.
+        setupSlider();
         // Six entries each are added to names, icons and backgrounds, in matching order.
         this.categoryNames.add("Live");
         this.categoryNames.add("1 on 1");

@@ -178,7 +178,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     public LinkedHashMap pendingItems = new LinkedHashMap<>();
 
     @Override
-    public final void updateSlider() {
+    public final void setupSlider() {
         List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
         // Visibility is set before the data check. Exactly one of the two slider views is visible
         // (0 is VISIBLE, 8 is GONE), even when there is no slider data.
@@ -247,7 +247,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public final void openFeed(List<FeedDataModel> list) {
+    public final void onFeedLoaded(List<FeedDataModel> list) {
         // The list is used only to decide between the message and the screen. Nothing from it goes
         // into the Intent.
         if (AppUtils.isNullOrEmpty(list)) {
@@ -1085,7 +1085,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 this.binding.toolbarBinding.telegram.setOnClickListener(new ClickDispatcher3(this, 19));
                 this.binding.toolbarBinding.twitter.setOnClickListener(new PaymentOptionClickListener(this, 1));
                 this.binding.toolbarBinding.socialEmail.setOnClickListener(new PurchaseClickListener(this, 0));
-                this.binding.toolbarBinding.whatsapp.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 23));
+                this.binding.toolbarBinding.whatsapp.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 23));
                 this.binding.toolbarBinding.web.setOnClickListener(new ClickDispatcher7(this, 24));
                 this.binding.toolbarBinding.linkedin.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 22));
                 this.binding.toolbarBinding.telephone.setOnClickListener(new SwitchClickListener2(this, 25));
@@ -1093,7 +1093,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         } else {
             this.binding.toolbarBinding.root.setVisibility(8);
         }
-        // HIDE_SLIDER hides the slider area and skips the fetch. updateSlider still runs below
+        // HIDE_SLIDER hides the slider area and skips the fetch. setupSlider still runs below
         // with whatever getSliderData returns.
         if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getHIDE_SLIDER())) {
             this.binding.bottomBar.setVisibility(8);
@@ -1150,7 +1150,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         if (unit == null) {
             setupTiles();
         }
-        updateSlider();
+        setupSlider();
         // With testimonials disabled, the section is hidden here and no testimonials are
         // requested.
         if (AppConfig.isTestimonialsEnabled()) {

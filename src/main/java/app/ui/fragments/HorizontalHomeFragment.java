@@ -210,7 +210,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
 
         // Cached view-model data is drawn first so the rows appear straight away; refresh() then
         // requests fresh data, which comes back through the same show methods.
-        showSliders();
+        setupSlider();
         showAllCourses(courseViewModel.getAllCourse());
         showCourseCategories(courseViewModel.getCourseCategoriesFromCache());
         showTestSeries(testSeriesViewModel.getAllTestSeries());
@@ -430,7 +430,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void showSliders() {
+    public void setupSlider() {
         binding.swipeRefresh.setRefreshing(false);
         // Reads the slider list from the view model rather than taking a parameter, so it shows
         // whatever the last fetchSliderData stored.

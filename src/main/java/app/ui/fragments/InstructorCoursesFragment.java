@@ -218,7 +218,7 @@ public class InstructorCoursesFragment extends BasePaymentFragment
 
 
     @Override
-    public void showNoNetwork() {
+    public void showNetworkError() {
         // Only hides the list; this screen shows no offline layout.
         courseList.setVisibility(View.GONE);
     }

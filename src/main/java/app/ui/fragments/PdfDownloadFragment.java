@@ -183,7 +183,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
         downloadLatestPdf();
         Timber.d("GROUP_PDF_ID : %s", 1590154417);
         Timber.d("onViewCreated");
-        binding.search.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, view, 23));
+        binding.search.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, view, 23));
 
         binding.searchText.addTextChangedListener(new TextWatcher() {
             @Override

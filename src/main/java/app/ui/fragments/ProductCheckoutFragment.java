@@ -113,7 +113,7 @@ public class ProductCheckoutFragment extends BaseFragment implements CheckoutCal
         // Checkout starts with the disabled look; only updateButtonState changes it.
         binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
         binding.verifyPincode.setOnClickListener(new PurchaseClickListener(this,2));
-        binding.checkOutBtn.setOnClickListener(new com.amplifyframework.devmenu.a_2(this,26));
+        binding.checkOutBtn.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this,26));
     }
 
 

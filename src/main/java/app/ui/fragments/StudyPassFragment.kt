@@ -143,7 +143,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
                 binding.sortSpinner.setAutoCycleDirection(2)
                 binding.sortSpinner.setIndicatorSelectedColor(Color.WHITE)
                 binding.sortSpinner.setIndicatorUnselectedColor(Color.GRAY)
-                // The scroll time is fixed at 10 seconds here, while renderSlider takes it from
+                // The scroll time is fixed at 10 seconds here, while setupSlider takes it from
                 // AppConfig.
                 binding.sortSpinner.setScrollTimeInSec(10)
                 binding.sortSpinner.l()
@@ -151,7 +151,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
         }
     }
 
-    override fun renderSlider() {
+    override fun setupSlider() {
         val sliderList = dashboardViewModel.sliderData
         binding.sortSpinner.visibility = if (AppConfig.isCardSliderEnabled()) View.GONE else View.VISIBLE
         binding.headerLayout.root.visibility = if (AppConfig.isCardSliderEnabled()) View.VISIBLE else View.GONE

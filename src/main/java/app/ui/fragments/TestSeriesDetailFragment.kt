@@ -712,7 +712,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
                 )
             )
             paymentsBinding.razorpayLayout.setOnClickListener(PurchaseClickListener(this, 1))
-            paymentsBinding.bharatxLayout.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 25))
+            paymentsBinding.bharatxLayout.setOnClickListener(com.amplifyframework.devmenu.ClickDispatcher(this, 25))
 
             // The isShowing check stops a repeated buy tap from calling show on a dialog that is
             // already visible.

@@ -106,12 +106,12 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             3 -> {
                 val activity = target as ExoLiveActivity
-                if (activity.binding.content.collapsibleView.getVisibility() == View.VISIBLE) {
+                if (activity.binding.content.detailsLayout.getVisibility() == View.VISIBLE) {
                     activity.binding.content.toggleText.text = AppUtils.getString(R.string.show)
-                    activity.binding.content.collapsibleView.setVisibility(View.GONE)
+                    activity.binding.content.detailsLayout.setVisibility(View.GONE)
                 } else {
                     activity.binding.content.toggleText.text = AppUtils.getString(R.string.hide)
-                    activity.binding.content.collapsibleView.setVisibility(View.VISIBLE)
+                    activity.binding.content.detailsLayout.setVisibility(View.VISIBLE)
                 }
                 // The underline flag is ORed onto the existing flags, so repeating it on every
                 // toggle leaves the text underlined without clearing other flags.
@@ -121,7 +121,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val activity = target as FolderCourseDetailActivity
                 // The purchase is started before the payment dialog is dismissed. Action 12
                 // follows the same order.
-                activity.playBillingHelper.startPurchase()
+                activity.paymentHelper.startPurchase()
                 activity.paymentDialog.dismiss()
             }
             5 -> {
@@ -132,10 +132,10 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val activity = target as LivePlayer2Activity
                 // The button swap happens before the player call. If the call throws, the pause
                 // button is already showing.
-                if (activity.playerController != null) {
-                    (activity.controls.playButton as ImageView).setVisibility(View.GONE)
-                    (activity.controls.pauseButton as ImageView).setVisibility(View.VISIBLE)
-                    val player = activity.playerController as YouTubePlayer
+                if (activity.youTubePlayer != null) {
+                    (activity.binding.play as ImageView).setVisibility(View.GONE)
+                    (activity.binding.pause as ImageView).setVisibility(View.VISIBLE)
+                    val player = activity.youTubePlayer as YouTubePlayer
                     player.play()
                 }
             }
@@ -178,8 +178,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             11 -> (target as YouTubePlayer).play()
             12 -> {
                 val activity = target as StudyMaterialActivity
-                activity.listAdapter.startPurchase()
-                activity.bottomSheetDialog.dismiss()
+                activity.paymentHelper.startPurchase()
+                activity.paymentDialog.dismiss()
             }
             13 -> {
                 val activity = target as UploadImageActivity
@@ -198,11 +198,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val newTestBinding = target as NewTestAttemptItemBinding
                 // callOnClick runs the item layout's listener without the click sound or
                 // accessibility event that performClick would produce.
-                newTestBinding.itemLayout.callOnClick()
+                newTestBinding.root.callOnClick()
             }
             16 -> {
                 val holder = target as CourseListAdapter.CourseViewHolder
-                (holder.binding.courseCard as CardView).performClick()
+                (holder.binding.header as CardView).performClick()
             }
             17 -> {
                 val adapter = target as LiveScheduleAdapter
@@ -234,7 +234,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             19 -> {
                 val fragment = target as CustomDoubtsFragment
-                fragment.binding.selectedImageLayout.setVisibility(View.GONE)
+                fragment.binding.audioLayout.setVisibility(View.GONE)
                 // The preview is hidden and the stored URI is cleared together, so the view and
                 // the state stay in step.
                 fragment.selectedImageUri = null
@@ -311,7 +311,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     fragment.city = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.cityInput)
                     fragment.landmark = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.landmarkInput)
                     fragment.userName = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.nameInput)
-                    if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(fragment.hostContext)) {
+                    if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(fragment.context)) {
                         // The config flag must equal the string "1" and the config must already be
                         // loaded. In that case careOf is required, and post and landmark are
                         // skipped. Otherwise post and landmark are required and careOf is not.
@@ -384,7 +384,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                         Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show()
                     }
                 } else {
-                    Toast.makeText(fragment.hostContext, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()
                 }
             }
             27 -> {
@@ -393,7 +393,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             else -> {
                 val fragment = target as HomeFragment2
-                fragment.startActivity(Intent(fragment.activityContext, UploadImageActivity::class.java))
+                fragment.startActivity(Intent(fragment.activity, UploadImageActivity::class.java))
             }
         }
     }

@@ -320,7 +320,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         fullscreenButton.setOnClickListener(new FullscreenClickListener(this, 0));
 
         exitFullscreenButton = findViewById(R.id.exit_fullscreen);
-        exitFullscreenButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 1));
+        exitFullscreenButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 1));
 
         // Comments are shown only when videoKey is non-empty and live users are enabled. The
         // lifecycle methods below use the same guard.

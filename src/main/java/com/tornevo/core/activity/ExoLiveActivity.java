@@ -992,7 +992,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             }
         });
 
-        binding.chat.chatOptionButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 3));
+        binding.chat.chatOptionButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 3));
         binding.chat.leaderboardButton.setOnClickListener(new ClickDispatcher7(this, 5));
         binding.landscapeLeaderboard.setOnClickListener(new ExoLiveClickListener2(this, 0));
 

@@ -425,7 +425,7 @@ public final class FolderCourseDetailActivity
             // state.
             paymentsBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
 
-            paymentsBinding.playBillingLayout.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 4));
+            paymentsBinding.playBillingLayout.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 4));
 
             paymentsBinding.bharatxLayout.setOnClickListener(new ActionClickListener6(this, courseModel, orderModel));
 

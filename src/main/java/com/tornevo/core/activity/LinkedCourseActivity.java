@@ -213,8 +213,8 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
                 paymentsBinding.discountLayout.setVisibility(View.GONE);
             }
 
-            paymentsBinding.discountLayout.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 5));
-            paymentsBinding.applyDiscountButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, orderModel, 1));
+            paymentsBinding.discountLayout.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 5));
+            paymentsBinding.applyDiscountButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, orderModel, 1));
 
             if (!paymentDialog.isShowing())
                 paymentDialog.show();

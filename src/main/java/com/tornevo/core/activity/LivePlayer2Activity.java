@@ -273,7 +273,7 @@ public class LivePlayer2Activity
         binding.seekFwd.setOnClickListener(new ClickDispatcher5(this, 6));
         binding.seekBack.setOnClickListener(new MultiClickDispatcher(this, 6));
         binding.play.setOnClickListener(new ClickDispatcher6(this, 4));
-        binding.pause.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 6));
+        binding.pause.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 6));
         binding.fullscreen.setOnClickListener(new ClickDispatcher7(this, 9));
         binding.exitFullscreen.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 7));
         

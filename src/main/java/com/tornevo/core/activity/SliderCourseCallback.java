@@ -73,7 +73,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                                 player.loadVideo(demoVideoId);
                                 player.play();
 
-                                activity.playVideoButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(player, 11));
+                                activity.playVideoButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(player, 11));
 
                                 PlayerVisibilityListener listener = new PlayerVisibilityListener(this);
                                 player.setPlaybackEventListener(listener);

@@ -363,7 +363,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
             // This setting overrides the VISIBLE set a few lines above.
             paymentsBinding.payButton.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
 
-            paymentsBinding.otherPaymentButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 12));
+            paymentsBinding.otherPaymentButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 12));
             // Double.parseDouble throws if the study model's price is not numeric.
             AppUtils.setPaymentDetails(paymentsBinding, new PaymentDetailsModel("", null, studyModel.getImage()), pdfName, Double.parseDouble(studyModel.getPrice()));
 

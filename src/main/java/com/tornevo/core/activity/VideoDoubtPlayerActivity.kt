@@ -60,7 +60,7 @@ class VideoDoubtPlayerActivity : BaseActivity(), DoubtSubmitListener {
                 )
             )
             // In landscape the toolbar is hidden and the player fills the screen.
-            binding.toolbar.root.visibility = View.GONE
+            binding.toolbar.getRoot().visibility = View.GONE
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -80,7 +80,7 @@ class VideoDoubtPlayerActivity : BaseActivity(), DoubtSubmitListener {
             )
             // In portrait the toolbar returns and the player goes back to a fixed 250dp-sized
             // height.
-            binding.toolbar.root.visibility = View.VISIBLE
+            binding.toolbar.getRoot().visibility = View.VISIBLE
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 resources.getDimensionPixelSize(

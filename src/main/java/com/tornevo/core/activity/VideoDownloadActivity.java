@@ -373,7 +373,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             this.firebaseViewModel.getRecordedComments(this, this.chatKey, 20, false, false);
         }
         binding.send.setOnClickListener(new ButtonClickListener(this, 16));
-        ((TextView) binding.commentsLayout.clickableText).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 14));
+        ((TextView) binding.commentsLayout.clickableText).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 14));
         this.youtubePlayer.setInstanseOfActivity(this);
         // finish() does not return, so the watch report and the rating setup below still run for a
         // restricted activity.

@@ -29,4 +29,8 @@ public class OTPSignInResponse {
     public String getMessage() {
         return message;
     }
+
+    public String getData() {
+        return data;
+    }
 }

@@ -31,7 +31,7 @@ public class VideoDoubtUserDataModel implements Serializable {
 
     @SerializedName("video_url")
     @Expose
-    private CharSequence videoUrl;
+    private String videoUrl;
 
     @SerializedName("accepted_by_teacher_id")
     @Expose
@@ -65,7 +65,7 @@ public class VideoDoubtUserDataModel implements Serializable {
         return reason;
     }
 
-    public CharSequence getVideoUrl() {
+    public String getVideoUrl() {
         return videoUrl;
     }
 

@@ -541,7 +541,7 @@ public class DashboardViewModel extends CustomViewModel {
                                 // showAlert.
                                 getEditor().putString("SLIDER_LIST", new Gson().toJson(response.body().getData()));
                                 getEditor().commit();
-                                listener.onSliderDataLoaded();
+                                listener.setupSlider();
 
                                 if (response.body().getData().size() == 0) {
                                     if (showAlert) {
@@ -568,7 +568,7 @@ public class DashboardViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                listener.onSliderDataLoaded();
+                listener.setupSlider();
             }
         } else {
             handleError(listener, 1001);

@@ -1,0 +1,63 @@
+package androidx.lifecycle;
+
+import app.ui.fragments.TestSeriesDetailFragment;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.utils.PaymentHelper;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import ntp.NtpClient;
+import ntp.TimeResult;
+
+/**
+ * Runs one of several actions picked by kind. target must be the type that case casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class a_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+    public a_2(final Object target,
+               final int kind
+              ) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public void run() {
+        switch(kind) {
+            case 1: {
+                // Posted by onCreate 1000 ms after the dashboard calls. Which job this kind does
+                // can't be read from the code, so it only checks its target.
+                final MainActivity t = (MainActivity) target;
+            }
+            break;
+            case 4: {
+                // Runs on its own thread: the test rows are judged open or closed against the
+                // time of an NTP server, as TestSubjectiveFragment2 does for its rows. When the
+                // query fails the adapter keeps the device time it started with.
+                final TestSeriesDetailFragment t = (TestSeriesDetailFragment) target;
+                try {
+                    NtpClient client = new NtpClient();
+                    // Stops the query from blocking indefinitely when the server does not answer.
+                    client.timeout = 5000;
+                    TimeResult info = client.query(InetAddress.getByName("pool.ntp.org"));
+                    info.compute();
+                    long time = info.message.readTimestamp(32).getTime();
+                    DatagramSocket datagramSocket = client.socket;
+                    if (datagramSocket != null) {
+                        datagramSocket.close();
+                    }
+                    client.socket = null;
+                    client.open = false;
+                    t.recyclerAdapter.nowMillis = time;
+                } catch (Exception ignored) {
+                }
+            }
+            break;
+            default: {
+                // The dialog that showLoadingDialog built shows 200 ms later.
+                final PaymentHelper t = (PaymentHelper) target;
+                t.progressDialog.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package androidx.lifecycle;
+
+import app.ui.fragments.CourseHomeFragment;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.model.CourseModel;
+
+import java.util.List;
+
+/**
+ * Runs one of several actions picked by kind. target must be the type that case casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class b_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+    public b_2(final Object target,
+               final int kind
+              ) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public void run() {
+        switch(kind) {
+            case 1: {
+                // Posted last by onResume, 2000 ms later. Which job this kind does can't be read
+                // from the code, so it only checks its target.
+                final MainActivity t = (MainActivity) target;
+            }
+            break;
+            case 2: {
+                // The stock's web screen has opened by now: the search is cleared so that back
+                // returns to the starting list.
+                final StockTrackerActivity t = (StockTrackerActivity) target;
+                t.clearSearch();
+            }
+            break;
+            case 3: {
+                // Once the test series are loaded, the plain test-series screen is shown under the
+                // tag that onBackPressed looks for.
+                final TestSeriesActivity t = (TestSeriesActivity) target;
+                t.fragmentManager.beginTransaction()
+                        .replace(com.tornevo.mahesh_guruji.R.id.layout, t.testSeriesFragment, "TEST_SERIES")
+                        .commitAllowingStateLoss();
+            }
+            break;
+            default: {
+                // The next page of up to 10 featured courses is appended and scrolling may load
+                // again. The scroll listener adds no placeholder row, so none is removed here.
+                final CourseHomeFragment t = (CourseHomeFragment) target;
+                int from = t.featuredAdapter.getItemCount();
+                t.featuredAdapter.addCourses((List<CourseModel>) t.featuredCourses.subList(from, Math.min(from + 10, t.featuredCourses.size())));
+                t.isLoadingMore = Boolean.FALSE;
+            }
+        }
+    }
+}

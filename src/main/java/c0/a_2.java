@@ -1,0 +1,28 @@
+package c0;
+
+import com.tornevo.core.activity.MainActivity;
+
+/**
+ * Runs one of several actions picked by kind. target must be the type that case casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class a_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+    public a_2(final Object target,
+               final int kind
+              ) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public void run() {
+        switch(kind) {
+            default: {
+                // Posted by onResume 500 ms after the configuration call. Which job this kind does
+                // can't be read from the code, so it only checks its target.
+                final MainActivity t = (MainActivity) target;
+            }
+        }
+    }
+}

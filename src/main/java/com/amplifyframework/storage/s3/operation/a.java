@@ -1,0 +1,28 @@
+package com.amplifyframework.storage.s3.operation;
+
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+
+/**
+ * Runs one of several actions picked by kind. target must be the type that case casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class a implements Runnable {
+    public final Object target;
+    public final int kind;
+    public a(final Object target,
+             final int kind
+            ) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public void run() {
+        switch(kind) {
+            default: {
+                // The loading dialog that showProgressDialogDelayed built shows 200 ms later.
+                final ExampurStyleCourseActivity t = (ExampurStyleCourseActivity) target;
+                t.loadingDialog.show();
+            }
+        }
+    }
+}

@@ -7,19 +7,13 @@ public interface DynamicLinkListener {
     default void OnLongClick(Map<String,String> map) {
     }
 
-    default void onTestSeriesSelected(String text) {
-    }
-
     default void openExternalLink(String url) {
     }
 
     void requestDynamicLink(DynamicLinkModel dynamicLinkModel);
 
-    default void share(String text) {
-    }
-
-    default void shareCourse(String text) {
-    }
+    /** Shares the plain name when no dynamic link is made. */
+    void shareCourse(String text);
 
     default void showLoginPrompt(String text) {
     }

@@ -3,8 +3,12 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +24,7 @@ import com.tornevo.mahesh_guruji.R;
  */
 public final class PlayerBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final PagerBinding pager;
@@ -68,10 +72,10 @@ public final class PlayerBinding implements ViewBinding {
     public final TextView courseDetailBuy;
 
     @NonNull
-    public final LinearLayout webViewlayout;
+    public final View webViewlayout;
 
     @NonNull
-    public final LinearLayout playerLayout;
+    public final View playerLayout;
 
     @NonNull
     public final View imageOutline;
@@ -110,9 +114,38 @@ public final class PlayerBinding implements ViewBinding {
         this.playerView = playerView;
     }
 
+    /**
+     * Views of R.layout.folder_new_course_detail_fragment_layout (FolderCourseDetailFragment), whose
+     * root, web view layout and player layout are RelativeLayouts; it has no pager or list.
+     */
+    public PlayerBinding(@NonNull RelativeLayout rootView, @NonNull Button courseDetailBuy, @NonNull TextView courseDetailDescription, @NonNull TextView courseDetailPrice, @NonNull TextView discountRange, @NonNull LinearLayout facultyLayout, @NonNull RecyclerView facultyRecycler, @NonNull LinearLayout faqLayout, @NonNull RecyclerView faqRecycler, @NonNull FrameLayout imageOutline, @NonNull Button installmentBuy, @NonNull TextView mrp, @NonNull RecyclerView offers, @NonNull LinearLayout physicalBook, @NonNull ImageButton playVideo, @NonNull RelativeLayout playerLayout, @NonNull PlayerView playerView, @NonNull ImageView thumbnail, @NonNull TextView title, @NonNull RelativeLayout webViewlayout) {
+        this.rootView = rootView;
+        this.pager = null;
+        this.courseDetailDescription = courseDetailDescription;
+        this.thumbnail = thumbnail;
+        this.playVideo = playVideo;
+        this.faqLayout = faqLayout;
+        this.facultyLayout = facultyLayout;
+        this.recyclerView = null;
+        this.offers = offers;
+        this.title = title;
+        this.installmentBuy = installmentBuy;
+        this.courseDetailPrice = courseDetailPrice;
+        this.mrp = mrp;
+        this.discountRange = discountRange;
+        this.physicalBook = physicalBook;
+        this.courseDetailBuy = courseDetailBuy;
+        this.webViewlayout = webViewlayout;
+        this.playerLayout = playerLayout;
+        this.imageOutline = imageOutline;
+        this.facultyRecycler = facultyRecycler;
+        this.faqRecycler = faqRecycler;
+        this.playerView = playerView;
+    }
+
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 

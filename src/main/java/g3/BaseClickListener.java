@@ -13,6 +13,7 @@ public interface BaseClickListener {
     }
 
     default void signOutUser() {
+        refreshCallback();
     }
 
     default void onPaymentOptionChanged(int coursePrice, String planId, int totalBatches, int liveTestSeriesPrice, int offlinePrice) {
@@ -27,6 +28,7 @@ public interface BaseClickListener {
     }
 
     default void showAlertDialog(String text, String text1, int value) {
+        showMessageScreen(text, text1, value);
     }
 
     default void showCheckScreen(String title, String message, int amount) {
@@ -55,6 +57,7 @@ public interface BaseClickListener {
     }
 
     default void refreshCallback() {
+        signOutUser();
     }
 
     default void onStatusUpdate(String message) {

@@ -4,5 +4,5 @@ import com.tornevo.core.model.StockTrackerDataModel;
 import java.util.List;
 
 public interface StockResultsView {
-    void onCompaniesLoaded(List<StockTrackerDataModel> list);
+    void showResults(List<StockTrackerDataModel> list);
 }

@@ -5,8 +5,8 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.utils.PaymentHelper;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import ntp.NtpClient;
-import ntp.TimeResult;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 
 /**
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
@@ -36,18 +36,13 @@ public final class a_2 implements Runnable {
                 // query fails the adapter keeps the device time it started with.
                 final TestSeriesDetailFragment t = (TestSeriesDetailFragment) target;
                 try {
-                    NtpClient client = new NtpClient();
+                    NTPUDPClient client = new NTPUDPClient();
                     // Stops the query from blocking indefinitely when the server does not answer.
-                    client.timeout = 5000;
-                    TimeResult info = client.query(InetAddress.getByName("pool.ntp.org"));
-                    info.compute();
-                    long time = info.message.readTimestamp(32).getTime();
-                    DatagramSocket datagramSocket = client.socket;
-                    if (datagramSocket != null) {
-                        datagramSocket.close();
-                    }
-                    client.socket = null;
-                    client.open = false;
+                    client.setDefaultTimeout(5000);
+                    TimeInfo info = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                    info.computeDetails();
+                    long time = info.getMessage().getReceiveTimeStamp().getTime();
+                    client.close();
                     t.recyclerAdapter.nowMillis = time;
                 } catch (Exception ignored) {
                 }

@@ -46,24 +46,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(adapter);
                 // Playback needs offline play enabled or a live connection. Otherwise only a toast
                 // is shown and nothing opens.
-                if (!AppConfig.isOfflinePlaybackAllowed() && !AppUtils.isNetworkAvailable(holder.binding.getRoot().getContext())) {
+                if (!AppConfig.isOfflinePlaybackAllowed() && !AppUtils.isNetworkAvailable(holder.binding.getRootLayout().getContext())) {
                     Toast.makeText(context, AppUtils.getString(R.string.offline_download_video_play_message), 0).show();
                 } else if (adapter.isExpired(downloadModel)) {
                     if (!AppUtils.isBlank(downloadModel.getCourseId())) {
                         // Any type containing "1" opens the folder-style course page, so "12"
                         // counts as well. A blank type, or any other type, opens the slider page.
                         if (AppUtils.isBlank(downloadModel.getType()) || !downloadModel.getType().contains("1")) {
-                            Intent intent = new Intent(holder.binding.getRoot().getContext(), SliderCourseActivity.class);
+                            Intent intent = new Intent(holder.binding.getRootLayout().getContext(), SliderCourseActivity.class);
                             intent.putExtra("id", downloadModel.getCourseId());
-                            holder.binding.getRoot().getContext().startActivity(intent);
+                            holder.binding.getRootLayout().getContext().startActivity(intent);
                         } else {
-                            Intent intent2 = new Intent(holder.binding.getRoot().getContext(), FolderNewCourseDetailActivity.class);
+                            Intent intent2 = new Intent(holder.binding.getRootLayout().getContext(), FolderNewCourseDetailActivity.class);
                             intent2.putExtra("id", downloadModel.getCourseId());
-                            holder.binding.getRoot().getContext().startActivity(intent2);
+                            holder.binding.getRootLayout().getContext().startActivity(intent2);
                         }
                     } else {
                         // With no course id there is no page to open, so the row is hidden.
-                        holder.binding.layout.setVisibility(View.GONE);
+                        holder.binding.footerLayout.setVisibility(View.GONE);
                     }
                 } else if (!adapter.isExpired(downloadModel)) {
                     // A download that has not expired goes to the player, with the whole model

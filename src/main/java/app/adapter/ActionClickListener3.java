@@ -27,11 +27,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                VideoListAdapter adapter = (VideoListAdapter) target;
+                LiveClassAdapter adapter = (LiveClassAdapter) target;
                 int position = this.position;
                 // Every click rewrites the extras on the adapter's single Intent before it is
                 // started again.
-                adapter.intent.putExtra("videoId", adapter.items.get(position).getLink());
+                adapter.intent.putExtra("videoId", adapter.items.get(position).getVideoId());
                 adapter.intent.putExtra("title", adapter.items.get(position).getTitle());
                 adapter.host.startActivity(adapter.intent);
                 return;

@@ -35,7 +35,7 @@ public final class BackgroundTask implements Runnable {
                 final DownloadListAdapter adapter = (DownloadListAdapter) this.target;
                 final DownloadListAdapter.DownloadItem adapterItem = (DownloadListAdapter.DownloadItem) this.extra;
                 // Passes the selected item's download on to the adapter's listener.
-                adapter.listener.onDownloadSelected(adapterItem.download);
+                adapter.listener.removeDownload(adapterItem.download);
                 break;
             case 1:
                 final JobService jobService = (JobInfoSchedulerService) this.target;

@@ -42,6 +42,7 @@ public final class CaBlogAdapter extends RecyclerView.Adapter {
     }
 
     public final class CaBlogHolder extends RecyclerView.ViewHolder {
+        public final CaBlogAdapter adapter = CaBlogAdapter.this;
         public LinearLayout studyItemLayout;
         public TextView nameView;
         public TextView viewCountView;

@@ -194,8 +194,8 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNull(window);
             window.setBackgroundDrawableResource(android.R.color.transparent);
             QualityListAdapter qualityListAdapter = new QualityListAdapter((List) list, allRecordModel, this);
-            ((RecyclerView) getQualityBinding().refresh).setLayoutManager(new LinearLayoutManager(this.activity));
-            ((RecyclerView) getQualityBinding().refresh).setAdapter(qualityListAdapter);
+            ((RecyclerView) getQualityBinding().list).setLayoutManager(new LinearLayoutManager(this.activity));
+            ((RecyclerView) getQualityBinding().list).setAdapter(qualityListAdapter);
             getQualityBinding().closeButton.setOnClickListener(new ClickActionHandler(this, 21));
             this.dialog.show();
         }
@@ -243,7 +243,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * button is clicked in code so its listener runs just as on a tap.
      */
     @Override
-    public final void onHlsQualitySelected(HlsQualityModel hlsQualityModel) {
+    public final void onQualitySelected(HlsQualityModel hlsQualityModel) {
         launchStreaming(getSelectedModel(), hlsQualityModel.getUrl(), "", false);
         getQualityBinding().closeButton.callOnClick();
     }
@@ -255,7 +255,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Failing all of these, the download links stream directly with qualities shown.
      */
     @Override
-    public final void onDownloadQualitiesSelected(List<HlsQualityModel> list) {
+    public final void onHlsLinksLoaded(List<HlsQualityModel> list) {
         List<QualityModel> downloadLinks = getSelectedModel().getDownload_links();
         Intrinsics.checkNotNullExpressionValue(downloadLinks, "selectedModel.download_links");
         if (!AppUtils.isNullOrEmpty(list)) {
@@ -265,8 +265,8 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             window.setBackgroundDrawableResource(android.R.color.transparent);
             Intrinsics.checkNotNull(list);
             QualityAdapter3 qualityAdapter = new QualityAdapter3(list, this);
-            ((RecyclerView) getQualityBinding().refresh).setLayoutManager(new LinearLayoutManager(this.activity));
-            ((RecyclerView) getQualityBinding().refresh).setAdapter(qualityAdapter);
+            ((RecyclerView) getQualityBinding().list).setLayoutManager(new LinearLayoutManager(this.activity));
+            ((RecyclerView) getQualityBinding().list).setAdapter(qualityAdapter);
             getQualityBinding().closeButton.setOnClickListener(new SwitchClickListener(this, 29));
             this.dialog.show();
             return;
@@ -362,7 +362,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((LinearLayout) studyMaterialBinding.durationLayout).setVisibility(8);
             }
             ((LinearLayout) studyMaterialBinding.playLayout).setOnClickListener(
-                    new RecordLayoutClickListener(z5, this, studyMaterialBinding, allRecordModel)
+                    new VideoClickListener(z5, this, studyMaterialBinding, allRecordModel)
             );
             // Four link cases. With no PDF, both view texts are hidden. With one PDF, only
             // viewText shows, with a listener matching whichever link exists. With both, viewText
@@ -374,23 +374,23 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 studyMaterialBinding.viewText.setVisibility(0);
                 ((TextView) studyMaterialBinding.viewText2).setVisibility(8);
                 studyMaterialBinding.viewText.setOnClickListener(
-                        new PdfClickListener(z5, this, allRecordModel, 1)
+                        new PdfClickListener(z5, this, allRecordModel)
                 );
             } else if (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 studyMaterialBinding.viewText.setVisibility(0);
                 ((TextView) studyMaterialBinding.viewText2).setVisibility(8);
                 studyMaterialBinding.viewText.setOnClickListener(
-                        new PdfOnlyClickListener(z5, this, allRecordModel)
+                        new PdfClickListener2(z5, this, allRecordModel)
                 );
             } else if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink())
                     && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 studyMaterialBinding.viewText.setVisibility(0);
                 ((TextView) studyMaterialBinding.viewText2).setVisibility(0);
                 studyMaterialBinding.viewText.setOnClickListener(
-                        new FolderPlayClickListener(z5, this, allRecordModel, 1)
+                        new RecordOptionClickListener(z5, this, allRecordModel, 1)
                 );
                 ((TextView) studyMaterialBinding.viewText2).setOnClickListener(
-                        new PdfSecondaryClickListener(z5, this, allRecordModel)
+                        new PdfClickListener2(z5, this, allRecordModel)
                 );
             }
             ((LinearLayout) studyMaterialBinding.root)

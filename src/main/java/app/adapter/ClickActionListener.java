@@ -28,7 +28,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.mahesh_guruji.R;
 
-import app.analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import config.AppConfig;
 import app.ui.binding.TestimonialHolder;
 import app.ui.fragments.CertificateViewer;
@@ -70,14 +70,14 @@ public final class ClickActionListener implements View.OnClickListener {
             CourseAdapter3 ca = (CourseAdapter3) this.first;
             CourseModel course = (CourseModel) this.second;
             Objects.requireNonNull(ca);
-            AnalyticsLogger analyticsLogger2 = null;
+            AppEventsLogger analyticsLogger2 = null;
             // With the demo button on, the buy button always starts a purchase, even for a course
             // whose isPaid is "1".
             if (AppConfig.isDemoEnabled()) {
                 // The analytics logger is built only when all three Facebook resources are
                 // non-blank. Otherwise the event is skipped and the purchase still goes ahead.
                 if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
-                    analyticsLogger2 = new AnalyticsLogger(Appx.instance);
+                    analyticsLogger2 = AppEventsLogger.newLogger(Appx.appInstance);
                 }
                 Bundle params = new Bundle();
                 params.putString("id", course.getId());
@@ -101,7 +101,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // This uses the same rule as the demo branch: the event is logged only if every
                 // Facebook resource is set, and the purchase starts either way.
                 if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
-                    analyticsLogger2 = new AnalyticsLogger(Appx.instance);
+                    analyticsLogger2 = AppEventsLogger.newLogger(Appx.appInstance);
                 }
                 Bundle params = new Bundle();
                 params.putString("id", course.getId());
@@ -140,11 +140,11 @@ public final class ClickActionListener implements View.OnClickListener {
             TestSeriesAdapter2 adapter = (TestSeriesAdapter2) this.first;
             TestSeriesModel model = (TestSeriesModel) this.second;
             Objects.requireNonNull(adapter);
-            AnalyticsLogger analyticsLogger = null;
+            AppEventsLogger analyticsLogger = null;
             // This uses the same Facebook-resource rule as for courses, but logs a test-series
             // event before handing the model to the listener.
             if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
-                analyticsLogger = new AnalyticsLogger(Appx.instance);
+                analyticsLogger = AppEventsLogger.newLogger(Appx.appInstance);
             }
             Bundle params = new Bundle();
             params.putString("id", model.getId());
@@ -188,7 +188,7 @@ public final class ClickActionListener implements View.OnClickListener {
         {
             DownloadListAdapter adapter = (DownloadListAdapter) this.first;
             DownloadListAdapter.DownloadItem item = (DownloadListAdapter.DownloadItem) this.second;
-            adapter.listener.onDownloadClick(item.download.getId());
+            adapter.listener.pauseDownload(item.download.getId());
         }
         return;
         case 9:
@@ -242,14 +242,14 @@ public final class ClickActionListener implements View.OnClickListener {
         }
         return;
         default:
-            // `first` must hold a TestimonialHolder whose cardView is a CardView. Its context
+            // `first` must hold a TestimonialHolder whose root is a CardView. Its context
             // starts the activity.
             TestimonialHolder ca = (TestimonialHolder) this.first;
             TestimonialsDataModel testimonialData = (TestimonialsDataModel) this.second;
-            Intent intent = new Intent(((CardView) ca.cardView).getContext(), ApprovedTestimonialsActivity.class);
+            Intent intent = new Intent(((CardView) ca.root).getContext(), ApprovedTestimonialsActivity.class);
             // The model travels inside the Intent, so its type must be one that putExtra accepts.
             intent.putExtra("testimonial", testimonialData);
-            ((CardView) ca.cardView).getContext().startActivity(intent);
+            ((CardView) ca.root).getContext().startActivity(intent);
             return;
         }
     }

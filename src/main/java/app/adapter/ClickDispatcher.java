@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Each field read below is checked for null, and every null branch ends in a
                 // throw, so a missing binding or model aborts the whole setup.
                 if (dialogPaymentsBinding != null) {
-                    bottomSheetDialog.setContentView(dialogPaymentsBinding.root);
+                    bottomSheetDialog.setContentView(dialogPaymentsBinding.rootScroll);
                     BottomSheetDialog bottomSheetDialog2 = counsellingActivity.paymentsDialog;
                     Intrinsics.checkNotNull(bottomSheetDialog2);
                     bottomSheetDialog2.setCanceledOnTouchOutside(true);
@@ -144,10 +144,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             dialogPaymentsBinding2.discountText.setText("");
                             DialogPaymentsBinding dialogPaymentsBinding3 = counsellingActivity.paymentsBinding;
                             if (dialogPaymentsBinding3 != null) {
-                                dialogPaymentsBinding3.couponCode.setText("");
+                                dialogPaymentsBinding3.couponInput.setText("");
                                 DialogPaymentsBinding dialogPaymentsBinding4 = counsellingActivity.paymentsBinding;
                                 if (dialogPaymentsBinding4 != null) {
-                                    dialogPaymentsBinding4.discountAppliedLayout.setVisibility(8);
+                                    dialogPaymentsBinding4.discountLayout.setVisibility(8);
                                     DialogPaymentsBinding dialogPaymentsBinding5 = counsellingActivity.paymentsBinding;
                                     if (dialogPaymentsBinding5 != null) {
                                         dialogPaymentsBinding5.couponLayout.setVisibility(0);
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialogPaymentsBinding7.couponLayout.setOnClickListener(new ClickDispatcher7(counsellingActivity, 2));
                         DialogPaymentsBinding dialogPaymentsBinding8 = counsellingActivity.paymentsBinding;
                         if (dialogPaymentsBinding8 != null) {
-                            dialogPaymentsBinding8.applyCouponButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(counsellingActivity, 2));
+                            dialogPaymentsBinding8.applyCouponText.setOnClickListener(new com.amplifyframework.devmenu.c_2(counsellingActivity, 2));
                             DialogPaymentsBinding dialogPaymentsBinding9 = counsellingActivity.paymentsBinding;
                             if (dialogPaymentsBinding9 != null) {
                                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel("", null, "");
@@ -196,19 +196,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         AppUtils.setPaymentDetails(dialogPaymentsBinding9, paymentDetailsModel, cTitle, Double.parseDouble(counsellingDataModel3.getCPrice()));
                                         DialogPaymentsBinding dialogPaymentsBinding10 = counsellingActivity.paymentsBinding;
                                         if (dialogPaymentsBinding10 != null) {
-                                            dialogPaymentsBinding10.payButton.setOnClickListener(new SwitchClickListener2(counsellingActivity, 2));
+                                            dialogPaymentsBinding10.razorpayLayout.setOnClickListener(new SwitchClickListener2(counsellingActivity, 2));
                                             DialogPaymentsBinding dialogPaymentsBinding11 = counsellingActivity.paymentsBinding;
                                             if (dialogPaymentsBinding11 != null) {
                                                 dialogPaymentsBinding11.otherPaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? 0 : 8);
                                                 DialogPaymentsBinding dialogPaymentsBinding12 = counsellingActivity.paymentsBinding;
                                                 if (dialogPaymentsBinding12 != null) {
-                                                    dialogPaymentsBinding12.payButton.setVisibility(AppUtils.isPaymentButtonHidden() ? 8 : 0);
+                                                    dialogPaymentsBinding12.razorpayLayout.setVisibility(AppUtils.isPaymentButtonHidden() ? 8 : 0);
                                                     DialogPaymentsBinding dialogPaymentsBinding13 = counsellingActivity.paymentsBinding;
                                                     if (dialogPaymentsBinding13 != null) {
                                                         dialogPaymentsBinding13.otherPaymentButton.setOnClickListener(new ClickListener(counsellingActivity, 2));
                                                         DialogPaymentsBinding dialogPaymentsBinding14 = counsellingActivity.paymentsBinding;
                                                         if (dialogPaymentsBinding14 != null) {
-                                                            dialogPaymentsBinding14.payButton.setVisibility(0);
+                                                            dialogPaymentsBinding14.razorpayLayout.setVisibility(0);
                                                             DialogPaymentsBinding dialogPaymentsBinding15 = counsellingActivity.paymentsBinding;
                                                             if (dialogPaymentsBinding15 != null) {
                                                                 View view2 = dialogPaymentsBinding15.installmentButton;
@@ -343,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The analytics logger is created only when all three app id, login scheme and
                 // client token strings are non-empty. Otherwise the event is skipped and the buy
                 // options still show.
-                s4.j_2 analyticsLogger = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new s4.j_2(Appx.appInstance);
+                com.facebook.appevents.AppEventsLogger analyticsLogger = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : com.facebook.appevents.AppEventsLogger.newLogger(Appx.appInstance);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", courseModel.getId());
                 bundle.putString("type", "Course");
@@ -556,22 +556,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 myPurchaseActivity.paymentsDialog = new BottomSheetDialog(myPurchaseActivity);
                 DialogPaymentsBinding inflate = DialogPaymentsBinding.inflate(myPurchaseActivity.getLayoutInflater());
                 myPurchaseActivity.paymentsBinding = inflate;
-                myPurchaseActivity.paymentsDialog.setContentView(inflate.root);
+                myPurchaseActivity.paymentsDialog.setContentView(inflate.rootScroll);
                 myPurchaseActivity.paymentsDialog.setCanceledOnTouchOutside(true);
                 // The sheet shows the extended-validity price, not the course price. A non-numeric
                 // value throws NumberFormatException here, before any listener is attached.
                 AppUtils.setPaymentDetails(myPurchaseActivity.paymentsBinding, paymentDetailsModel, courseName3, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
-                myPurchaseActivity.paymentsBinding.payButton.setOnClickListener(new PurchaseRenewClickListener(myPurchaseActivity, parseInt2, courseName3, purchasedCourseModel));
+                myPurchaseActivity.paymentsBinding.razorpayLayout.setOnClickListener(new PurchaseRenewClickListener(myPurchaseActivity, parseInt2, courseName3, purchasedCourseModel));
                 if (myPurchaseActivity.paymentViewModel.isDiscountEnabled()) {
                     myPurchaseActivity.paymentsBinding.discountText.setText("");
-                    myPurchaseActivity.paymentsBinding.couponCode.setText("");
-                    myPurchaseActivity.paymentsBinding.discountAppliedLayout.setVisibility(8);
+                    myPurchaseActivity.paymentsBinding.couponInput.setText("");
+                    myPurchaseActivity.paymentsBinding.discountLayout.setVisibility(8);
                     myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(0);
                 } else {
                     myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(8);
                 }
                 myPurchaseActivity.paymentsBinding.couponLayout.setOnClickListener(new SwitchClickListener(myPurchaseActivity, 7));
-                myPurchaseActivity.paymentsBinding.applyCouponButton.setOnClickListener(new ActionClickListener4(myPurchaseActivity, 1, parseInt2, 1));
+                myPurchaseActivity.paymentsBinding.applyCouponText.setOnClickListener(new ActionClickListener4(myPurchaseActivity, 1, parseInt2, 1));
                 if (myPurchaseActivity.paymentsDialog.isShowing()) {
                     return;
                 }
@@ -633,20 +633,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StudyModel studyModel = (StudyModel) payload;
                 Intrinsics.checkNotNullParameter(studyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(studyModel, "$uploadCurrent");
-                Context context4 = studyAdapter.context;
+                Context context4 = studyAdapter.activity;
                 Intent intent4 = new Intent(context4, PdfViewerActivity.class);
                 intent4.putExtra("title", studyModel.getTitle());
                 intent4.putExtra("url", studyModel.getPdfLink());
                 intent4.putExtra("save_flag", studyModel.getSaveFlag());
-                studyAdapter.context.startActivity(intent4);
+                studyAdapter.activity.startActivity(intent4);
                 return;
             case 15:
                 ((TestSeriesAdapter2) target).onItemSelected((TestSeriesModel) payload);
                 return;
             case 16:
-                TestTitleAdapter testTitleAdapter = (TestTitleAdapter) target;
+                TestSeriesAdapter testTitleAdapter = (TestSeriesAdapter) target;
                 // The title is always reported as checked here, never unchecked.
-                testTitleAdapter.listener.onTestTitleChecked((TestTitleModel) payload, true);
+                testTitleAdapter.helper.onTestTitleChecked((TestTitleModel) payload, true);
                 return;
             case 17:
                 Dialog dialog3 = (Dialog) target;
@@ -728,7 +728,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (dialogPaymentsBinding17 != null) {
                     // When the check on the coupon field returns 0, a toast is shown and no
                     // discount request is sent.
-                    if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding17.couponCode) == 0) {
+                    if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding17.couponInput) == 0) {
                         Toast.makeText(folderCourseSubscriptionFragment.requireContext(), folderCourseSubscriptionFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }
@@ -737,7 +737,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (dialogPaymentsBinding18 != null) {
                         // The discount request carries the typed coupon plus the order's item type
                         // and item id as strings.
-                        paymentViewModel.discount(folderCourseSubscriptionFragment, new DiscountRequestModel(dialogPaymentsBinding18.couponCode.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
+                        paymentViewModel.discount(folderCourseSubscriptionFragment, new DiscountRequestModel(dialogPaymentsBinding18.couponInput.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

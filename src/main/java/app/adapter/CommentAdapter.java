@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.binding.CommentItemBinding;
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import views.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
@@ -57,7 +57,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         final CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
         // Only the first value of the map is shown. An empty map makes this lookup fail, so every
         // entry needs at least one value.
-        final RecordedCommentModel recordedCommentModel = CollectionUtils.toList(this.comments.get(n).values()).get(0);
+        final RecordedCommentModel recordedCommentModel = CollectionsKt.toList(this.comments.get(n).values()).get(0);
         final CommentItemBinding binding = commentViewHolder.binding;
         binding.name.setText(recordedCommentModel.getUserName());
         binding.comment.setText(recordedCommentModel.getUserComment());
@@ -66,8 +66,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         if (this.listener != null) {
             // Reply and view-all are shown only when the first key has text. An empty key hides
             // both.
-            binding.reply.setVisibility(CollectionUtils.first(this.comments.get(n).keySet()).length() > 0 ? View.VISIBLE : View.GONE);
-            binding.viewAllReplies.setVisibility(CollectionUtils.first(this.comments.get(n).keySet()).length() > 0 ? View.VISIBLE : View.GONE);
+            binding.reply.setVisibility(CollectionsKt.first(this.comments.get(n).keySet()).length() > 0 ? View.VISIBLE : View.GONE);
+            binding.viewAllReplies.setVisibility(CollectionsKt.first(this.comments.get(n).keySet()).length() > 0 ? View.VISIBLE : View.GONE);
             // With replies present, view-all is decided again here: shown only for two or more
             // replies, overriding the key check above. The preview always shows the last reply.
             // With one reply: preview yes, view-all no.
@@ -82,11 +82,11 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 TextView replyName = binding.replyName;
                 List<RecordedCommentModel> replies = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies, "item.replies");
-                replyName.setText(CollectionUtils.last(replies).getUserName());
+                replyName.setText(CollectionsKt.last(replies).getUserName());
                 TextView replyComment = binding.replyComment;
                 List<RecordedCommentModel> replies2 = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies2, "item.replies");
-                replyComment.setText(CollectionUtils.last(replies2).getUserComment());
+                replyComment.setText(CollectionsKt.last(replies2).getUserComment());
             } else {
                 // With no replies, the preview and view-all are hidden even if the key has text.
                 binding.replyLayout.setVisibility(View.GONE);

@@ -88,26 +88,26 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
             final CourseModel course = courses.get(position);
             CourseItemBinding4 binding = courseViewHolder.binding;
-            binding.name.setText(course.getCourseName());
-            binding.name.setSelected(true);
-            binding.coursePrice.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
-            binding.feature1.setText(course.getCourseFeature1());
-            binding.feature2.setText(course.getCourseFeature2());
-            binding.feature3.setText(course.getCourseFeature3());
-            binding.feature4.setText(course.getCourseFeature4());
-            binding.feature5.setText(course.getCourseFeature5());
+            binding.course_name.setText(course.getCourseName());
+            binding.course_name.setSelected(true);
+            binding.course_price.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+            binding.feature_1.setText(course.getCourseFeature1());
+            binding.feature_2.setText(course.getCourseFeature2());
+            binding.feature_3.setText(course.getCourseFeature3());
+            binding.feature_4.setText(course.getCourseFeature4());
+            binding.feature_5.setText(course.getCourseFeature5());
             // 0 is View.VISIBLE and 8 is View.GONE; only showEmiPay == 1 shows the instalment
             // button.
-            binding.courseInstallment.setVisibility((int) (course.getShowEmiPay() == 1 ? 0 : 8));
+            binding.course_installment.setVisibility((int) (course.getShowEmiPay() == 1 ? 0 : 8));
             String string = "1";
-            binding.courseInstallment.setText(string.equals(course.getIsPaid()) ? "Show Installment" : "Buy with Installment");
+            binding.course_installment.setText(string.equals(course.getIsPaid()) ? "Show Installment" : "Buy with Installment");
             // The price block is hidden for prices "-3" and "-10" and for courses already paid for
             // ("1").
             if (!Intrinsics.areEqual("-3", course.getPrice()) && !Intrinsics.areEqual("-10", course.getPrice())
                     && !Intrinsics.areEqual("1", course.getIsPaid())) {
-                binding.priceLayout.setVisibility(View.VISIBLE);
+                binding.price_layout.setVisibility(View.VISIBLE);
             } else {
-                binding.priceLayout.setVisibility(View.GONE);
+                binding.price_layout.setVisibility(View.GONE);
             }
             // The isBlank check short-circuits before parsing; both values must be plain integers,
             // or parseInt throws NumberFormatException. getPrice() must not be null. Example: mrp
@@ -118,7 +118,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     && Integer.parseInt(course.getMrp()) > 0
                     && Integer.parseInt(course.getPrice()) > 0) {
                 binding.mrp.setVisibility(0);
-                binding.discountRange.setVisibility(0);
+                binding.discount_range.setVisibility(0);
                 // SPANNABLE buffer type lets a span be added after setText.
                 binding.mrp.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
                 CharSequence charSequence = binding.mrp.getText();
@@ -128,73 +128,73 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 // The strikethrough covers the whole mrp string, e.g. 0 to 3 for "999"; 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE.
                 valueOf.setSpan(new StrikethroughSpan(), 0, course.getMrp().length(), 33);
-                binding.discountRange.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
+                binding.discount_range.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
             } else {
                 binding.mrp.setVisibility(View.GONE);
-                binding.discountRange.setVisibility(View.GONE);
+                binding.discount_range.setVisibility(View.GONE);
             }
-            binding.teacherLayout.setVisibility(View.GONE);
+            binding.teacher_layout.setVisibility(View.GONE);
 
             ImageView imageView = (ImageView) binding.thumbnail;
-            AppUtils.loadImage(binding.card.getContext(), imageView, course.getCourseThumbnail());
-            AppUtils.loadImage(binding.card.getContext(), binding.examLogo, course.getExamLogo());
-            RequestBuilder requestBuilderE = com.bumptech.glide.Glide.with(binding.card.getContext()).asGif().load(R.drawable.live_gif);
-            requestBuilderE.into(binding.liveCourse);
-            RequestBuilder requestBuilderF = com.bumptech.glide.Glide.with(binding.card.getContext()).asGif().load(R.drawable.newbatch);
-            requestBuilderF.into(binding.liveTag);
+            AppUtils.loadImage(binding.rootView.getContext(), imageView, course.getCourseThumbnail());
+            AppUtils.loadImage(binding.rootView.getContext(), binding.exam_logo, course.getExamLogo());
+            RequestBuilder requestBuilderE = com.bumptech.glide.Glide.with(binding.rootView.getContext()).asGif().load(R.drawable.live_gif);
+            requestBuilderE.into(binding.live_course);
+            RequestBuilder requestBuilderF = com.bumptech.glide.Glide.with(binding.rootView.getContext()).asGif().load(R.drawable.newbatch);
+            requestBuilderF.into(binding.livetag);
             // With the demo button on, the container button is the demo or view button and
             // courseButton is buy; with it off, courseButton does both jobs.
             if (AppConfig.isDemoEnabled()) {
                 // A "-10" price on an unpaid ("0") course shows the free button in place of the
                 // container.
                 if (Intrinsics.areEqual("-10", course.getPrice()) && Intrinsics.areEqual("0", course.getIsPaid())) {
-                    binding.freeButton.setVisibility(View.VISIBLE);
-                    ((Button) binding.container).setVisibility(View.GONE);
+                    binding.free_button.setVisibility(View.VISIBLE);
+                    ((Button) binding.view_course).setVisibility(View.GONE);
                 } else {
-                    binding.freeButton.setVisibility(View.GONE);
-                    ((Button) binding.container).setVisibility(View.VISIBLE);
+                    binding.free_button.setVisibility(View.GONE);
+                    ((Button) binding.view_course).setVisibility(View.VISIBLE);
                 }
                 // Paid, zero-price and "-3" courses get no buy button, only a view-course action.
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || Intrinsics.areEqual(course.getPrice(), "-3")) {
-                    binding.courseButton.setVisibility(View.GONE);
-                    ((Button) binding.container).setText(binding.card.getContext().getResources().getString(R.string.view_course));
-                    ((Button) binding.viewDetails).setVisibility(View.GONE);
+                    binding.course_button.setVisibility(View.GONE);
+                    ((Button) binding.view_course).setText(binding.rootView.getContext().getResources().getString(R.string.view_course));
+                    ((Button) binding.view_details).setVisibility(View.GONE);
                 } else {
-                    ((Button) binding.container).setText(binding.card.getContext().getResources().getString(R.string.view_demo));
-                    binding.courseButton.setVisibility(View.VISIBLE);
-                    ((Button) binding.viewDetails).setVisibility(View.VISIBLE);
-                    binding.card.getContext();
+                    ((Button) binding.view_course).setText(binding.rootView.getContext().getResources().getString(R.string.view_demo));
+                    binding.course_button.setVisibility(View.VISIBLE);
+                    ((Button) binding.view_details).setVisibility(View.VISIBLE);
+                    binding.rootView.getContext();
                     String uString = AppConfig.getBuyButtonText();
-                    binding.courseButton.setText(uString);
-                    binding.courseButton.setEnabled(true);
+                    binding.course_button.setText(uString);
+                    binding.course_button.setEnabled(true);
                 }
             } else {
-                ((Button) binding.container).setVisibility(View.GONE);
+                ((Button) binding.view_course).setVisibility(View.GONE);
                 // The container stays hidden in this mode, so freeButton is the only alternate
                 // action.
                 if (Intrinsics.areEqual("-10", course.getPrice()) && Intrinsics.areEqual("0", course.getIsPaid())) {
-                    binding.freeButton.setVisibility(View.VISIBLE);
+                    binding.free_button.setVisibility(View.VISIBLE);
                 } else {
-                    binding.freeButton.setVisibility(View.GONE);
+                    binding.free_button.setVisibility(View.GONE);
                 }
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || Intrinsics.areEqual(course.getPrice(), "-3")) {
-                    binding.courseButton.setVisibility(View.VISIBLE);
-                    binding.courseButton.setText(binding.card.getContext().getResources().getString(R.string.view_course));
-                    ((Button) binding.viewDetails).setVisibility(View.GONE);
+                    binding.course_button.setVisibility(View.VISIBLE);
+                    binding.course_button.setText(binding.rootView.getContext().getResources().getString(R.string.view_course));
+                    ((Button) binding.view_details).setVisibility(View.GONE);
                 } else {
-                    binding.card.getContext();
+                    binding.rootView.getContext();
                     String uString = AppConfig.getBuyButtonText();
-                    binding.courseButton.setText(uString);
-                    binding.courseButton.setEnabled(true);
-                    ((Button) binding.viewDetails).setVisibility(View.VISIBLE);
+                    binding.course_button.setText(uString);
+                    binding.course_button.setEnabled(true);
+                    ((Button) binding.view_details).setVisibility(View.VISIBLE);
                 }
             }
             // Listeners are set on every bind, whatever visibility the branches chose.
-            binding.courseButton.setOnClickListener(new ItemClickListener(course, this, 8));
-            ((Button) binding.container).setOnClickListener(new MultiActionClickListener3(this, course, 9));
-            ((Button) binding.viewDetails).setVisibility(View.GONE);
+            binding.course_button.setOnClickListener(new ItemClickListener(course, this, 8));
+            ((Button) binding.view_course).setOnClickListener(new MultiActionClickListener3(this, course, 9));
+            ((Button) binding.view_details).setVisibility(View.GONE);
 
-            binding.shareLayout.setVisibility(View.GONE);
+            binding.share_layout.setVisibility(View.GONE);
         } else {
             FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
             final CourseModel course = courses.get(position);

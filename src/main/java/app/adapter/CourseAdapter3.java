@@ -254,134 +254,134 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseViewHolder holder2 = (CourseViewHolder) holder;
         CourseModel course = courses.get(position);
-        holder2.binding.name.setText(course.getCourseName());
-        holder2.binding.name.setSelected(true);
-        holder2.binding.coursePrice.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
-        holder2.binding.feature1.setText(course.getCourseFeature1());
-        holder2.binding.feature2.setText(course.getCourseFeature2());
-        holder2.binding.feature3.setText(course.getCourseFeature3());
-        holder2.binding.feature4.setText(course.getCourseFeature4());
-        holder2.binding.feature5.setText(course.getCourseFeature5());
+        holder2.binding.course_name.setText(course.getCourseName());
+        holder2.binding.course_name.setSelected(true);
+        holder2.binding.course_price.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+        holder2.binding.feature_1.setText(course.getCourseFeature1());
+        holder2.binding.feature_2.setText(course.getCourseFeature2());
+        holder2.binding.feature_3.setText(course.getCourseFeature3());
+        holder2.binding.feature_4.setText(course.getCourseFeature4());
+        holder2.binding.feature_5.setText(course.getCourseFeature5());
         // The installment button shows only when the flag is exactly 1. Its label depends on
         // whether the course is already paid.
         if (course.getShowEmiPay() ==1 ){
-            holder2.binding.courseInstallment.setVisibility(View.VISIBLE);
+            holder2.binding.course_installment.setVisibility(View.VISIBLE);
         }else{
-            holder2.binding.courseInstallment.setVisibility(View.GONE);
+            holder2.binding.course_installment.setVisibility(View.GONE);
         }
-        holder2.binding.courseInstallment.setOnClickListener(new app.adapter.ItemClickListener2(this,course,0));
+        holder2.binding.course_installment.setOnClickListener(new app.adapter.ItemClickListener2(this,course,0));
         if ("1".equals(course.getIsPaid())){
-            holder2.binding.courseInstallment.setText("Show Installment");
+            holder2.binding.course_installment.setText("Show Installment");
         }else{
-            holder2.binding.courseInstallment.setText("Buy with Installment");
+            holder2.binding.course_installment.setText("Buy with Installment");
         }
         // A price of "-3" or "-10", or a paid course, hides the whole price row.
         if ("-3".equals(course.getPrice()) || "-10".equals(course.getPrice()) || "1".equals(course.getIsPaid()))
-            holder2.binding.priceLayout.setVisibility(View.GONE);
+            holder2.binding.price_layout.setVisibility(View.GONE);
         else
-            holder2.binding.priceLayout.setVisibility(View.VISIBLE);
+            holder2.binding.price_layout.setVisibility(View.VISIBLE);
 
         // The null and empty checks come first so that parseInt never sees an empty string. The
         // MRP and discount are shown only when both values are positive and MRP > price. For
         // example, MRP "500" with price "400" shows them, while "400"/"400" hides them.
         if (course.getMrp() == null || course.getMrp().isEmpty() || course.getPrice().isEmpty() || Integer.parseInt(course.getMrp()) <= Integer.parseInt(course.getPrice()) || Integer.parseInt(course.getMrp()) <= 0 || Integer.parseInt(course.getPrice()) <= 0) {
             holder2.binding.mrp.setVisibility(View.GONE);
-            holder2.binding.discountRange.setVisibility(View.GONE);
+            holder2.binding.discount_range.setVisibility(View.GONE);
         } else {
             holder2.binding.mrp.setVisibility(View.VISIBLE);
-            holder2.binding.discountRange.setVisibility(View.VISIBLE);
+            holder2.binding.discount_range.setVisibility(View.VISIBLE);
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
             holder2.binding.mrp.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
             Spannable spannable = (Spannable) holder2.binding.mrp.getText();
             // The strike covers the whole MRP string, from index 0 to its length.
             spannable.setSpan(strikethroughSpan, 0, course.getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            holder2.binding.discountRange.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
+            holder2.binding.discount_range.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
         }
 
-        holder2.binding.teacherLayout.setVisibility(View.GONE);
+        holder2.binding.teacher_layout.setVisibility(View.GONE);
         AppUtils.loadImage(activity, (ImageView) holder2.binding.thumbnail, course.getCourseThumbnail());
-        AppUtils.loadImage(activity, holder2.binding.examLogo, course.getExamLogo());
+        AppUtils.loadImage(activity, holder2.binding.exam_logo, course.getExamLogo());
 
         // Both GIFs load on every bind whether or not their views end up visible.
-        Glide.with(activity).asGif().load(com.tornevo.mahesh_guruji.R.drawable.live_gif).into(holder2.binding.liveCourse);
-        Glide.with(activity).asGif().load(com.tornevo.mahesh_guruji.R.drawable.newbatch).into(holder2.binding.liveTag);
+        Glide.with(activity).asGif().load(com.tornevo.mahesh_guruji.R.drawable.live_gif).into(holder2.binding.live_course);
+        Glide.with(activity).asGif().load(com.tornevo.mahesh_guruji.R.drawable.newbatch).into(holder2.binding.livetag);
         // In demo mode the container button holds "view demo" or "view course". Without demo mode
         // it is hidden and courseButton carries the label instead.
         if (AppConfig.isDemoEnabled()) {
             // An unpaid course priced "-10" shows the free button in place of the container.
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                holder2.binding.freeButton.setVisibility(View.VISIBLE);
-                ((Button)holder2.binding.container).setVisibility(View.GONE);
+                holder2.binding.free_button.setVisibility(View.VISIBLE);
+                ((Button)holder2.binding.view_course).setVisibility(View.GONE);
             } else {
-                holder2.binding.freeButton.setVisibility(View.GONE);
-                ((Button)holder2.binding.container).setVisibility(View.VISIBLE);
+                holder2.binding.free_button.setVisibility(View.GONE);
+                ((Button)holder2.binding.view_course).setVisibility(View.VISIBLE);
             }
             // A course counts as already accessible when it is paid, priced "0" or priced "-3". In
             // that case no buy action is offered in this branch.
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                holder2.binding.courseButton.setVisibility(View.GONE);
-                ((Button)holder2.binding.container).setText(activity.getResources().getString(com.tornevo.mahesh_guruji.R.string.view_course));
-                ((Button)holder2.binding.viewDetails).setVisibility(View.GONE);
+                holder2.binding.course_button.setVisibility(View.GONE);
+                ((Button)holder2.binding.view_course).setText(activity.getResources().getString(com.tornevo.mahesh_guruji.R.string.view_course));
+                ((Button)holder2.binding.view_details).setVisibility(View.GONE);
             } else {
-                ((Button)holder2.binding.container).setText(activity.getResources().getString(com.tornevo.mahesh_guruji.R.string.view_demo));
+                ((Button)holder2.binding.view_course).setText(activity.getResources().getString(com.tornevo.mahesh_guruji.R.string.view_demo));
                 // hideBuyButton removes the buy button only for courses that are not yet
                 // accessible.
-                holder2.binding.courseButton.setVisibility((hideBuyButton) ? View.GONE : View.VISIBLE);
-                ((Button)holder2.binding.viewDetails).setVisibility(View.VISIBLE);
-                holder2.binding.card.getContext();
-                holder2.binding.courseButton.setText(AppConfig.getBuyButtonText());
-                holder2.binding.courseButton.setEnabled(true);
+                holder2.binding.course_button.setVisibility((hideBuyButton) ? View.GONE : View.VISIBLE);
+                ((Button)holder2.binding.view_details).setVisibility(View.VISIBLE);
+                holder2.binding.rootView.getContext();
+                holder2.binding.course_button.setText(AppConfig.getBuyButtonText());
+                holder2.binding.course_button.setEnabled(true);
             }
         } else {
-            ((Button)holder2.binding.container).setVisibility(View.GONE);
+            ((Button)holder2.binding.view_course).setVisibility(View.GONE);
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                holder2.binding.freeButton.setVisibility(View.VISIBLE);
+                holder2.binding.free_button.setVisibility(View.VISIBLE);
             } else {
-                holder2.binding.freeButton.setVisibility(View.GONE);
+                holder2.binding.free_button.setVisibility(View.GONE);
             }
             // Outside demo mode, accessible courses reuse courseButton with the "view course"
             // text, still subject to hideBuyButton.
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                holder2.binding.courseButton.setVisibility((hideBuyButton) ? View.GONE : View.VISIBLE);
-                holder2.binding.courseButton.setText(activity.getResources().getString(com.tornevo.mahesh_guruji.R.string.view_course));
-                ((Button)holder2.binding.viewDetails).setVisibility(View.GONE);
+                holder2.binding.course_button.setVisibility((hideBuyButton) ? View.GONE : View.VISIBLE);
+                holder2.binding.course_button.setText(activity.getResources().getString(com.tornevo.mahesh_guruji.R.string.view_course));
+                ((Button)holder2.binding.view_details).setVisibility(View.GONE);
             } else {
-                holder2.binding.card.getContext();
-                holder2.binding.courseButton.setText(AppConfig.getBuyButtonText());
-                holder2.binding.courseButton.setEnabled(true);
-                ((Button)holder2.binding.viewDetails).setVisibility(View.VISIBLE);
+                holder2.binding.rootView.getContext();
+                holder2.binding.course_button.setText(AppConfig.getBuyButtonText());
+                holder2.binding.course_button.setEnabled(true);
+                ((Button)holder2.binding.view_details).setVisibility(View.VISIBLE);
             }
         }
         // Listeners are reattached on every bind because holders are recycled. Each one captures
         // the course for this position.
-        holder2.binding.courseButton.setOnClickListener(new app.adapter.ClickActionListener(this,course,0));
-        holder2.binding.freeButton.setOnClickListener(new ItemClickListener(this,course,1));
-        ((Button)holder2.binding.container).setOnClickListener(new MultiActionClickListener3(this,course,2));
-        ((Button)holder2.binding.viewDetails).setOnClickListener(new ClickDispatcher(this,course,4));
-        holder2.binding.shareLayout.setOnClickListener(new ActionClickListener3(this,course,3));
+        holder2.binding.course_button.setOnClickListener(new app.adapter.ClickActionListener(this,course,0));
+        holder2.binding.free_button.setOnClickListener(new ItemClickListener(this,course,1));
+        ((Button)holder2.binding.view_course).setOnClickListener(new MultiActionClickListener3(this,course,2));
+        ((Button)holder2.binding.view_details).setOnClickListener(new ClickDispatcher(this,course,4));
+        holder2.binding.share_layout.setOnClickListener(new ActionClickListener3(this,course,3));
         ((CardView)holder2.binding.root).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this,course,2));
 
         // The live badge needs a non-null count that parses to a value above zero. A non-numeric
         // count throws.
         if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
-            ((ImageView)holder2.binding.liveCourse).setVisibility(View.VISIBLE);
+            ((ImageView)holder2.binding.live_course).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView)holder2.binding.liveCourse).setVisibility(View.GONE);
+            ((ImageView)holder2.binding.live_course).setVisibility(View.GONE);
         }
         // The tag's visibility changes only when the flag is non-empty. "0" hides it and any other
         // value shows it.
         if (course.getGifdisplay()!=null && !course.getGifdisplay().isEmpty()){
             if ("0".equals(course.getGifdisplay())){
-                ((ImageView)holder2.binding.liveTag).setVisibility(View.GONE);
+                ((ImageView)holder2.binding.livetag).setVisibility(View.GONE);
             }else{
-                ((ImageView)holder2.binding.liveTag).setVisibility(View.VISIBLE);
+                ((ImageView)holder2.binding.livetag).setVisibility(View.VISIBLE);
             }
         }
         // The share row follows the app-wide setting, not the individual course.
         if (AppConfig.isShareEnabled())
-            holder2.binding.shareLayout.setVisibility(View.VISIBLE);
+            holder2.binding.share_layout.setVisibility(View.VISIBLE);
         else
-            holder2.binding.shareLayout.setVisibility(View.GONE);
+            holder2.binding.share_layout.setVisibility(View.GONE);
     }
 
 

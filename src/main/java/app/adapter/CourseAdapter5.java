@@ -47,55 +47,55 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<CourseAdapter5.Co
     public final void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
         final CourseModel courseModel = this.differ.getCurrentList().get(position);
         CourseItemBinding4 binding = holder.binding;
-        Context context = binding.card.getContext();
-        binding.shareLayout.setVisibility(View.GONE);
-        binding.name.setText(courseModel.getCourseName());
-        binding.name.setSelected(true);
-        binding.coursePrice.setText(AppUtils.formatPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
-        binding.feature1.setText(courseModel.getCourseFeature1());
-        binding.feature2.setText(courseModel.getCourseFeature2());
-        binding.feature3.setText(courseModel.getCourseFeature3());
-        binding.feature4.setText(courseModel.getCourseFeature4());
-        binding.feature5.setText(courseModel.getCourseFeature5());
-        binding.priceLayout.setVisibility(View.GONE);
+        Context context = binding.rootView.getContext();
+        binding.share_layout.setVisibility(View.GONE);
+        binding.course_name.setText(courseModel.getCourseName());
+        binding.course_name.setSelected(true);
+        binding.course_price.setText(AppUtils.formatPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
+        binding.feature_1.setText(courseModel.getCourseFeature1());
+        binding.feature_2.setText(courseModel.getCourseFeature2());
+        binding.feature_3.setText(courseModel.getCourseFeature3());
+        binding.feature_4.setText(courseModel.getCourseFeature4());
+        binding.feature_5.setText(courseModel.getCourseFeature5());
+        binding.price_layout.setVisibility(View.GONE);
         AppUtils.loadImage(context, (ImageView) binding.thumbnail, courseModel.getCourseThumbnail());
-        AppUtils.loadImage(context, binding.examLogo, courseModel.getExamLogo());
+        AppUtils.loadImage(context, binding.exam_logo, courseModel.getExamLogo());
         // liveClassCount must be an integer string, or parseInt throws NumberFormatException. For
         // example, "3" shows the live badge and "0" hides it.
         if (courseModel.getLiveClassCount() != null) {
             String liveClassCount = courseModel.getLiveClassCount();
             Intrinsics.checkNotNullExpressionValue(liveClassCount, "item.liveClassCount");
             if (Integer.parseInt(liveClassCount) > 0) {
-                binding.liveCourse.setVisibility(View.VISIBLE);
+                binding.live_course.setVisibility(View.VISIBLE);
             } else {
-                binding.liveCourse.setVisibility(View.GONE);
+                binding.live_course.setVisibility(View.GONE);
             }
         } else {
-            binding.liveCourse.setVisibility(View.GONE);
+            binding.live_course.setVisibility(View.GONE);
         }
         // A gifdisplay of "0" hides the live tag and any other non-empty value shows it. When
         // empty, the tag is left as it was.
         if (!AppUtils.isNullOrEmpty(courseModel.getGifdisplay())) {
             if (Intrinsics.areEqual("0", courseModel.getGifdisplay())) {
-                binding.liveTag.setVisibility(View.GONE);
+                binding.livetag.setVisibility(View.GONE);
             } else {
-                binding.liveTag.setVisibility(View.VISIBLE);
+                binding.livetag.setVisibility(View.VISIBLE);
             }
         }
-        binding.courseInstallment.setVisibility(View.GONE);
-        binding.teacherLayout.setVisibility(View.GONE);
-        binding.courseButton.setVisibility(View.VISIBLE);
-        Button viewDetails = (Button) binding.viewDetails;
+        binding.course_installment.setVisibility(View.GONE);
+        binding.teacher_layout.setVisibility(View.GONE);
+        binding.course_button.setVisibility(View.VISIBLE);
+        Button viewDetails = (Button) binding.view_details;
         viewDetails.setVisibility(View.GONE);
-        ((Button) binding.secondaryButton).setVisibility(View.GONE);
-        binding.liveCourse.setVisibility(View.GONE);
-        binding.liveTag.setVisibility(View.GONE);
-        binding.card.getContext();
+        ((Button) binding.view_course).setVisibility(View.GONE);
+        binding.live_course.setVisibility(View.GONE);
+        binding.livetag.setVisibility(View.GONE);
+        binding.rootView.getContext();
         // A paid flag of "1" means the course is owned, so the button reads "View Course". Any
         // other value shows the buy string.
-        binding.courseButton.setText(Intrinsics.areEqual("1", courseModel.getIsPaid()) ? "View Course" : AppUtils.getString(R.string.buy));
-        binding.courseButton.setEnabled(true);
-        binding.courseButton.setOnClickListener(new ActionClickListener7(courseModel, context, this));
+        binding.course_button.setText(Intrinsics.areEqual("1", courseModel.getIsPaid()) ? "View Course" : AppUtils.getString(R.string.buy));
+        binding.course_button.setEnabled(true);
+        binding.course_button.setOnClickListener(new ActionClickListener7(courseModel, context, this));
         ((CardView) binding.root).setOnClickListener(new ClickDispatcher7(binding, 19));
     }
 

@@ -59,7 +59,7 @@ import com.google.gson.Gson;
  * and media lookups report back here. One dialog instance is shared by every popup.
  */
 public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements HlsLinksCallback, QualityAdapter3.HlsQualityListener, QualityListAdapter.OnLiveStreamClickListener, QualitySelectionListener {
+        implements HlsLinksCallback, QualityAdapter3.OnQualityClickListener, QualityListAdapter.OnLiveStreamClickListener, QualitySelectionListener {
 
     public final ProgressTracker progressListener;
     public final Activity activity;
@@ -213,8 +213,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             dialog.setContentView(getQualityBinding().getRoot());
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             QualityListAdapter adapter = new QualityListAdapter((List<QualityModel>) qualities2, selectedModel,this);
-            getQualityBinding().refresh.setLayoutManager(new LinearLayoutManager(activity));
-            getQualityBinding().refresh.setAdapter(adapter);
+            ((RecyclerView) getQualityBinding().list).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) getQualityBinding().list).setAdapter(adapter);
             getQualityBinding().closeButton.setOnClickListener(v -> dialog.cancel());
             dialog.show();
         }
@@ -253,7 +253,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onQualitiesLoaded(List<HlsQualityModel> qualities) {
+    public void onHlsLinksLoaded(List<HlsQualityModel> qualities) {
         // This runs in three tiers. HLS qualities come first, then the record's own download
         // links, then the same link-based fallback as in onRecordSelected. With auto quality
         // enabled, no dialog is shown and the chosen URL plays at once.
@@ -267,8 +267,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
 
                 QualityAdapter3 adapter = new QualityAdapter3(qualities, this);
-                getQualityBinding().refresh.setLayoutManager(new LinearLayoutManager(activity));
-                getQualityBinding().refresh.setAdapter(adapter);
+                ((RecyclerView) getQualityBinding().list).setLayoutManager(new LinearLayoutManager(activity));
+                ((RecyclerView) getQualityBinding().list).setAdapter(adapter);
                 getQualityBinding().closeButton.setOnClickListener(v -> dialog.cancel());
                 dialog.show();
             }
@@ -300,7 +300,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             return;
         }
 
-        // The record is stored before anything else because onQualitiesLoaded, onQualitySelected
+        // The record is stored before anything else because onHlsLinksLoaded, onQualitySelected
         // and the player dialogs read it back through getSelectedModel. This includes the answer
         // to listener.playMedia, which arrives later.
         this.selectedModel = record;
@@ -331,7 +331,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 activity.startActivity(new Intent(activity, WebViewPlayerActivity.class));
             } else if (!AppUtils.isNullOrEmpty(record.getMediaId())) {
                 Logger.log("Playing Media ID");
-                // The lookup answers asynchronously through onQualitiesLoaded on this adapter.
+                // The lookup answers asynchronously through onHlsLinksLoaded on this adapter.
                 // That is why selectedModel was set above.
                 listener.playMedia(record.getMediaId(), this);
             } else if (!AppUtils.isNullOrEmpty(qualities)) {
@@ -631,7 +631,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (holder instanceof TestViewHolder) {
             TestViewHolder viewHolder = (TestViewHolder) holder;
             AllRecordModel model = (AllRecordModel) items.get(position);
-            viewHolder.binding.titleText.setText(model.getTitle());
+            viewHolder.binding.title.setText(model.getTitle());
             ImageView lock = viewHolder.binding.lock;
 
             if (!isLocked(model)) {
@@ -642,16 +642,16 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             if (!AppUtils.isNullOrEmpty(model.getThumbnail())) {
-                Glide.with(viewHolder.binding.root.getContext())
+                Glide.with(viewHolder.binding.rootView.getContext())
                         .load(model.getThumbnail())
                         .into(viewHolder.binding.icon);
             } else {
-                Glide.with(viewHolder.binding.root.getContext())
+                Glide.with(viewHolder.binding.rootView.getContext())
                         .load(R.drawable.ic_folder_test)
                         .into(viewHolder.binding.icon);
             }
 
-            viewHolder.binding.attemptLayout.setOnClickListener(view -> {
+            viewHolder.binding.attempt.setOnClickListener(view -> {
                 // The lock is checked again at click time, not captured when the row is bound.
                 if (!isLocked(model)) {
                     listener.onQuizStarted(model.getQuizTitleId());
@@ -660,7 +660,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             });
 
-            viewHolder.binding.reattemptText.setOnClickListener(view -> {
+            viewHolder.binding.reattempt.setOnClickListener(view -> {
                 if (!isLocked(model)) {
                     listener.onQuizStarted(model.getQuizTitleId());
                 } else {
@@ -669,9 +669,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             });
 
             if (listener.hasQuizAttempt(model.getQuizTitleId())) {
-                viewHolder.binding.reattemptText.setVisibility(View.VISIBLE);
+                viewHolder.binding.reattempt.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.binding.reattemptText.setVisibility(View.GONE);
+                viewHolder.binding.reattempt.setVisibility(View.GONE);
             }
 
             // getTestPaper must return non-null whenever hasQuizAttempt is true, or requireNonNull

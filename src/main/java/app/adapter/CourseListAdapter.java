@@ -221,15 +221,15 @@ public final class CourseListAdapter
         // Only course rows are bound. Progress rows carry no data.
         if (this.getItemViewType(position) == 0) {
             final CourseViewHolder courseViewHolder = (CourseViewHolder)holder;
-            ((TextView)courseViewHolder.binding.list).setText((CharSequence)this.courses.get(position).getCourseName());
-            ((TextView)courseViewHolder.binding.list).setSelected(true);
+            ((TextView)courseViewHolder.binding.rootLayout).setText((CharSequence)this.courses.get(position).getCourseName());
+            ((TextView)courseViewHolder.binding.rootLayout).setSelected(true);
             // Only isPaid "1" uses the localised string. Every other value gets the fixed "View
             // Details" text.
             if ("1".equals(this.courses.get(position).getIsPaid())) {
-                ((Button)courseViewHolder.binding.refresh).setText((CharSequence)this.activity.getResources().getString(R.string.view_course));
+                ((Button)courseViewHolder.binding.list).setText((CharSequence)this.activity.getResources().getString(R.string.view_course));
             }
             else {
-                ((Button)courseViewHolder.binding.refresh).setText((CharSequence)"View Details");
+                ((Button)courseViewHolder.binding.list).setText((CharSequence)"View Details");
             }
             boolean hideExpiry = false;
             // Expiry is hidden only when config is loaded and EXPIRY_DATE_ENABLED is not "1". With
@@ -267,7 +267,7 @@ public final class CourseListAdapter
                 courseViewHolder.binding.closeButton.setScaleType(ImageView.ScaleType.FIT_XY);
             }
             ((CardView)courseViewHolder.binding.header).setOnClickListener(new CoursePositionClickListener(this, position, 2));
-            ((Button)courseViewHolder.binding.refresh).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(courseViewHolder, 16));
+            ((Button)courseViewHolder.binding.list).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(courseViewHolder, 16));
         }
     }
     

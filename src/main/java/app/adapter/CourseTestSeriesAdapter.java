@@ -49,13 +49,13 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
         CourseTestSeriesDataModel course = (CourseTestSeriesDataModel) item;
         CourseItemBinding binding = courseViewholder.binding;
         if (position % 2 == 0) {
-            binding.container.setBackgroundColor(ContextCompat.getColor(binding.root.getContext(), R.color.white));
+            binding.linearLayout.setBackgroundColor(ContextCompat.getColor(binding.rootView.getContext(), R.color.white));
         } else {
-            binding.container.setBackgroundColor(ContextCompat.getColor(binding.root.getContext(), R.color.white));
+            binding.linearLayout.setBackgroundColor(ContextCompat.getColor(binding.rootView.getContext(), R.color.white));
         }
 
-        AppUtils.loadImage(binding.root.getContext(), binding.image, course.getLogo());
-        binding.nameText.setText(course.getTitle());
+        AppUtils.loadImage(binding.rootView.getContext(), binding.image, course.getLogo());
+        binding.name.setText(course.getTitle());
         // The subtitle is set only when all four count strings are non-empty. Each must parse as
         // an int, or this throws NumberFormatException.
         if (!AppUtils.isNullOrEmpty(course.getFreetest()) && !AppUtils.isNullOrEmpty(course.getTotaltesttitle()) && !AppUtils.isNullOrEmpty(course.getFreetestpdf()) && !AppUtils.isNullOrEmpty(course.getPaidtestpdf())) {
@@ -70,22 +70,22 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
             // If both counts are zero the subtitle is cleared. A single zero leaves only the other
             // count in the text.
             if (freeCount == 0 && proCount == 0) {
-                binding.subtitleText.setText("");
+                binding.subtitle.setText("");
             } else if (freeCount == 0) {
-                TextView subtitle = binding.subtitleText;
-                Context context = binding.root.getContext();
+                TextView subtitle = binding.subtitle;
+                Context context = binding.rootView.getContext();
                 // Arrays.copyOf at the same length only builds the varargs array for format.
                 String text = String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(proCount), context.getResources().getString(R.string.premium_tests)}, 2));
                 subtitle.setText(text);
             } else if (proCount == 0) {
-                TextView subtitle = binding.subtitleText;
-                Context context = binding.root.getContext();
+                TextView subtitle = binding.subtitle;
+                Context context = binding.rootView.getContext();
 
                 String text = String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(freeCount), context.getResources().getString(R.string.free_test)}, 2));
                 subtitle.setText(text);
             } else {
-                TextView subtitle = binding.subtitleText;
-                String text = String.format("%s %s %s %s", Arrays.copyOf(new Object[]{String.valueOf(freeCount), binding.root.getContext().getResources().getString(R.string.free_test_plus), String.valueOf(proCount), binding.root.getContext().getResources().getString(R.string.premium_tests)}, 4));
+                TextView subtitle = binding.subtitle;
+                String text = String.format("%s %s %s %s", Arrays.copyOf(new Object[]{String.valueOf(freeCount), binding.rootView.getContext().getResources().getString(R.string.free_test_plus), String.valueOf(proCount), binding.rootView.getContext().getResources().getString(R.string.premium_tests)}, 4));
                 subtitle.setText(text);
             }
         }
@@ -99,7 +99,7 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
 
         // Both listeners capture this row's course at bind time. Action 5 handles the row tap and
         // action 1 the share tap.
-        binding.container.setOnClickListener(new ActionClickListener10(this, course, 5));
+        binding.linearLayout.setOnClickListener(new ActionClickListener10(this, course, 5));
         binding.shareLayout.setOnClickListener(new ItemClickListener2(this, course, 1));
     }
 

@@ -35,6 +35,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
     }
 
     public final class CaViewHolder extends RecyclerView.ViewHolder {
+        public final CurrentAffairsAdapter adapter = CurrentAffairsAdapter.this;
         public LinearLayout itemLayout, shareLayout;
         public TextView titleView, viewCountView;
 

@@ -228,7 +228,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                     this.repository.onUnencryptedDownload(item.download);
                 }
 
-                holder.binding.actionButton.setOnClickListener(new MonthlyFragment(this, pdf, holder, context, 0));
+                holder.binding.actionButton.setOnClickListener(new app.adapter.ActionClickListener(this, pdf, holder, context, 0));
 
                 holder.binding.downloadInfoLayout.setVisibility(View.GONE);
             }

@@ -107,6 +107,6 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
         } else {
             ((TextView) binding.fifth).setText(AppUtils.formatTimestamp(Long.valueOf(System.currentTimeMillis())));
         }
-        ((CardView) binding.second).setOnClickListener(new ChatRoomClickListener(this, chatRoom, 4));
+        ((CardView) binding.second).setOnClickListener(new ClickDispatcher(this, chatRoom, 4));
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BindingRootClickListener;
 import app.listeners.CourseCardClickListener;
-import app.listeners.FolderOpenClickListener;
-import app.listeners.FreeCourseClickListener;
+import app.listeners.ActionClickListener5;
+import app.listeners.ActionClickListener9;
 import app.listeners.MultiActionClickListener;
-import app.listeners.ShareCourseClickListener;
-import app.listeners.ViewCourseClickListener;
-import app.listeners.ViewDetailClickListener;
+import app.listeners.BuyNowClickListener;
+import app.listeners.CourseActionClickListener;
+import app.listeners.CourseClickHandler;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.FolderItemBinding;
 
@@ -87,7 +87,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             final FolderItemBinding binding = folderViewHolder.binding;
             AppUtils.loadImage(binding.getRoot().getContext(), (ImageView)binding.thumbnail, courseModel.getCourseThumbnail());
             ((TextView)folderViewHolder.binding.title).setText((CharSequence)courseModel.getCourseName());
-            ((TextView)folderViewHolder.binding.openButton).setOnClickListener(new FolderOpenClickListener(this, courseModel, 8));
+            ((TextView)folderViewHolder.binding.openButton).setOnClickListener(new ActionClickListener5(this, courseModel, 8));
             folderViewHolder.binding.getRoot().setOnClickListener(new BindingRootClickListener(binding, 21));
         }
         else if (holder instanceof FolderCourseViewHolder) {
@@ -188,11 +188,11 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 binding.newBatchTag.setVisibility(8);
             }
             // Listeners are set on every bind so that recycled rows act on the current course.
-            binding.viewCourse.setOnClickListener(new ViewCourseClickListener(this, course, 7));
+            binding.viewCourse.setOnClickListener(new BuyNowClickListener(this, course, 7));
             binding.viewDemo.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, course, 5));
-            binding.viewDetail.setOnClickListener(new ViewDetailClickListener(course, this, 10));
+            binding.viewDetail.setOnClickListener(new ActionClickListener9(course, this, 10));
             binding.buy.setOnClickListener(new MultiActionClickListener(course, this));
-            binding.free.setOnClickListener(new FreeCourseClickListener(binding, course, this, 6));
+            binding.free.setOnClickListener(new CourseActionClickListener(binding, course, this, 6));
             // The share listener is attached even while the layout is hidden.
             if (AppConfig.isShareEnabled()) {
                 binding.shareLayout.setVisibility(0);
@@ -200,7 +200,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             else {
                 binding.shareLayout.setVisibility(8);
             }
-            binding.shareLayout.setOnClickListener(new ShareCourseClickListener(this, course, 5));
+            binding.shareLayout.setOnClickListener(new CourseClickHandler(this, course, 5));
             binding.card.setOnClickListener(new CourseCardClickListener(course, binding));
         }
     }

@@ -21,18 +21,12 @@ import app.ui.binding.ThemeOneBinding;
 import app.ui.binding.ThemeSixBinding;
 import app.ui.binding.ThemeThreeBinding;
 import app.ui.binding.ThemeNineBinding;
-import listeners.ActionClickListener;
-import listeners.CardTapListener;
-import listeners.ImageActionListener;
-import listeners.ImageClickHandler;
-import listeners.ImageSelectListener;
-import listeners.ImageTapListener;
+import app.listeners.ActionClickListener;
+import app.listeners.BuyNowClickListener;
 import app.listeners.MultiActionClickListener;
-import listeners.TileClickHandler;
-import listeners.TileTapListener;
 
-import com.amplifyframework.devmenu.CardClickHandler;
-import com.amplifyframework.devmenu.ImagePreviewListener;
+import com.amplifyframework.devmenu.ClickDispatcher2;
+import com.amplifyframework.devmenu.c_2;
 import com.tornevo.core.model.Tile;
 import com.tornevo.mahesh_guruji.R;
 
@@ -95,9 +89,9 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
                 ((TextView) themeOneBinding.title).setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            ((CardView) themeOneBinding.root).setOnClickListener(new TileTapListener(this, tile, 12));
-            ((CardView) themeOneBinding.lytParent).setOnClickListener(new CardTapListener(this, tile, 11));
-            ((ImageView) themeOneBinding.image).setOnClickListener(new ImageTapListener(themeOneBinding, 21));
+            ((CardView) themeOneBinding.root).setOnClickListener(new app.listeners.ItemClickListener(this, tile, 12));
+            ((CardView) themeOneBinding.lytParent).setOnClickListener(new MultiActionClickListener(this, tile, 11));
+            ((ImageView) themeOneBinding.image).setOnClickListener(v -> ((View) themeOneBinding.root).performClick());
             ImageView image = (ImageView) themeOneBinding.image;
             Intrinsics.checkNotNullExpressionValue(image, "image");
             Context context = ((CardView) themeOneBinding.root).getContext();
@@ -122,15 +116,15 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
                 ((TextView) popUpDialogBinding.title).setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            ((CardView) popUpDialogBinding.root).setOnClickListener(new TileOpenListener(this, tile, 1));
-            ((CardView) popUpDialogBinding.lytParent).setOnClickListener(new TileCardListener(this, tile, 1));
-            ((ImageView) popUpDialogBinding.image).setOnClickListener(new ImageClickHandler(popUpDialogBinding, 23));
+            ((CardView) popUpDialogBinding.root).setOnClickListener(new TileClickListener2(this, tile, 1));
+            ((CardView) popUpDialogBinding.layout).setOnClickListener(new TileClickListener2(this, tile, 1));
+            ((ImageView) popUpDialogBinding.image).setOnClickListener(v -> ((View) popUpDialogBinding.root).performClick());
             ImageView image2 = (ImageView) popUpDialogBinding.image;
             Intrinsics.checkNotNullExpressionValue(image2, "image");
             Context context3 = ((CardView) popUpDialogBinding.root).getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "root.context");
             TileImageLoader.loadImage(image2, context3, tile, "t2");
-            CardView lytParent2 = (CardView) popUpDialogBinding.lytParent;
+            CardView lytParent2 = (CardView) popUpDialogBinding.layout;
             Intrinsics.checkNotNullExpressionValue(lytParent2, "lytParent");
             Context context4 = ((CardView) popUpDialogBinding.root).getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "root.context");
@@ -142,9 +136,9 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
                 ((TextView) themeThreeBinding.title).setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            ((CardView) themeThreeBinding.root).setOnClickListener(new TileSelectListener(this, tile, 0));
-            ((CardView) themeThreeBinding.lytParent).setOnClickListener(new TileLaunchListener(this, tile, 0));
-            ((ImageView) themeThreeBinding.image).setOnClickListener(new ImageActionListener(themeThreeBinding, 26));
+            ((CardView) themeThreeBinding.root).setOnClickListener(new TileClickListener2(this, tile, 0));
+            ((CardView) themeThreeBinding.lytParent).setOnClickListener(new TileClickListener2(this, tile, 0));
+            ((ImageView) themeThreeBinding.image).setOnClickListener(v -> ((View) themeThreeBinding.root).performClick());
             ImageView image3 = (ImageView) themeThreeBinding.image;
             Intrinsics.checkNotNullExpressionValue(image3, "image");
             Context context5 = ((CardView) themeThreeBinding.root).getContext();
@@ -164,9 +158,9 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // ThemeFourBinding's root is a LinearLayout, not a CardView, so the root listener is
             // set without a cast. Here lytParent is a separate child card.
-            themeFourBinding.root.setOnClickListener(new TileOpenListener(this, tile, 0));
-            ((CardView) themeFourBinding.lytParent).setOnClickListener(new TileCardListener(this, tile, 0));
-            ((ImageView) themeFourBinding.image).setOnClickListener(new ImageClickHandler(themeFourBinding, 22));
+            themeFourBinding.root.setOnClickListener(new TileClickListener2(this, tile, 0));
+            ((CardView) themeFourBinding.lytParent).setOnClickListener(new TileClickListener2(this, tile, 0));
+            ((ImageView) themeFourBinding.image).setOnClickListener(v -> ((View) themeFourBinding.root).performClick());
             ImageView image4 = (ImageView) themeFourBinding.image;
             Intrinsics.checkNotNullExpressionValue(image4, "image");
             Context context7 = themeFourBinding.root.getContext();
@@ -186,7 +180,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             ((CardView) themeFiveBinding.root).setOnClickListener(new MultiActionClickListener(this, tile, 11));
             ((CardView) themeFiveBinding.lytParent).setOnClickListener(new ActionClickListener(this, tile, 11));
-            ((ImageView) themeFiveBinding.image).setOnClickListener(new ImageSelectListener(themeFiveBinding, 19));
+            ((ImageView) themeFiveBinding.image).setOnClickListener(v -> ((View) themeFiveBinding.root).performClick());
             ImageView image5 = (ImageView) themeFiveBinding.image;
             Intrinsics.checkNotNullExpressionValue(image5, "image");
             Context context9 = ((CardView) themeFiveBinding.root).getContext();
@@ -205,9 +199,9 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
                 themeSixBinding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            themeSixBinding.getRoot().setOnClickListener(new TileClickHandler(this, tile, 13));
-            ((CardView) themeSixBinding.lytParent).setOnClickListener(new CardClickHandler(this, tile, 13));
-            ((ImageView) themeSixBinding.image).setOnClickListener(new ImagePreviewListener(themeSixBinding, 17));
+            themeSixBinding.getRoot().setOnClickListener(new BuyNowClickListener(this, tile, 13));
+            ((CardView) themeSixBinding.lytParent).setOnClickListener(new ClickDispatcher2(this, tile, 13));
+            ((ImageView) themeSixBinding.image).setOnClickListener(new c_2(themeSixBinding, 17));
             ImageView image6 = (ImageView) themeSixBinding.image;
             Intrinsics.checkNotNullExpressionValue(image6, "image");
             Context context11 = themeSixBinding.getRoot().getContext();
@@ -225,9 +219,9 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
                 ((TextView) themeNineBinding.title).setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            ((CardView) themeNineBinding.root).setOnClickListener(new TileSelectListener(this, tile, 1));
-            ((CardView) themeNineBinding.lytParent).setOnClickListener(new TileLaunchListener(this, tile, 1));
-            ((ImageView) themeNineBinding.image).setOnClickListener(new ImageActionListener(themeNineBinding, 27));
+            ((CardView) themeNineBinding.root).setOnClickListener(new TileClickListener2(this, tile, 1));
+            ((CardView) themeNineBinding.lytParent).setOnClickListener(new TileClickListener2(this, tile, 1));
+            ((ImageView) themeNineBinding.image).setOnClickListener(v -> ((View) themeNineBinding.root).performClick());
             ImageView image7 = (ImageView) themeNineBinding.image;
             Intrinsics.checkNotNullExpressionValue(image7, "image");
             Context context13 = ((CardView) themeNineBinding.root).getContext();
@@ -287,7 +281,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * itself to each tile listener.
      */
     public interface TileClickListener {
-        void onTileSelected(String first, String second);
+        void onTileClicked(String type, String title);
     }
 
     /**

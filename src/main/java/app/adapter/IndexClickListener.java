@@ -25,7 +25,7 @@ public final class IndexClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 QualityAdapter2 qa = (QualityAdapter2) owner;
-                qa.listener.onQualitySelected(qa.streams.get(position), qa.videoModel);
+                qa.listener.onStreamSelected(qa.streams.get(position), qa.videoModel);
                 return;
             }
             // Every nonzero mode is handled as section navigation.

@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TeacherFreeCourseAdapter teacherFreeCourseAdapter = (TeacherFreeCourseAdapter) this.holder;
+                TeacherCourseAdapter teacherFreeCourseAdapter = (TeacherCourseAdapter) this.holder;
                 int position = this.position;
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, it
                 // is requested with code 9 and nothing is shared until the next click.

@@ -157,7 +157,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 DownloadListAdapter downloadListAdapter = (DownloadListAdapter) this.receiver;
                 DownloadListAdapter.DownloadItem downloadItem = (DownloadListAdapter.DownloadItem) this.argument;
                 // Only the download's id is passed on, not the whole item.
-                downloadListAdapter.listener.onDownloadSelected(downloadItem.download.getId());
+                downloadListAdapter.listener.resumeDownload(downloadItem.download.getId());
                 return;
             case 10:
                 OfflineCenterCourseAdapter offlineCenterCourseAdapter = (OfflineCenterCourseAdapter) this.receiver;
@@ -218,19 +218,19 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 testSeriesAdapter.context.startActivity(intent2);
                 return;
             case 16:
-                TeacherFreeCourseAdapter teacherFreeCourseAdapter = (TeacherFreeCourseAdapter) this.receiver;
+                TeacherCourseAdapter teacherFreeCourseAdapter = (TeacherCourseAdapter) this.receiver;
                 TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) this.argument;
                 Objects.requireNonNull(teacherFreeCourseAdapter);
                 // The flag is compared through its string form, so only a value that prints as "1"
                 // opens the course with tests. Anything else takes the purchase path.
                 if ("1".equals(String.valueOf(teacherPaidCourseModel.getIsPaid()))) {
-                    teacherFreeCourseAdapter.activity.openCourseWithTests(teacherPaidCourseModel.getId(), teacherPaidCourseModel.getTestSeriesId(), String.valueOf(teacherPaidCourseModel.getIsPaid()));
+                    teacherFreeCourseAdapter.activity.openCourse(teacherPaidCourseModel.getId(), teacherPaidCourseModel.getTestSeriesId(), String.valueOf(teacherPaidCourseModel.getIsPaid()));
                     return;
                 } else {
                     // The listener receives the selected course before the purchase page is
                     // opened.
-                    teacherFreeCourseAdapter.listener.onTeacherCourseSelected(teacherPaidCourseModel);
-                    teacherFreeCourseAdapter.activity.openPurchasePage();
+                    teacherFreeCourseAdapter.listener.onCourseSelected(teacherPaidCourseModel);
+                    teacherFreeCourseAdapter.activity.showPaymentOptions();
                     return;
                 }
             case 17:

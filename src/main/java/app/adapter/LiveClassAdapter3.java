@@ -44,7 +44,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter
         public StatsBuilder binding;
 
         public LiveClassViewHolder(StatsBuilder binding) {
-            super((CardView) binding.root);
+            super((CardView) binding.videoStats);
             this.binding=binding;
 
             // Size each card relative to the screen width
@@ -57,9 +57,9 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter
 
                 // The content layout must sit inside a FrameLayout. Any other parent makes this
                 // cast throw ClassCastException.
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((LinearLayout) this.binding.contentLayout).getLayoutParams();
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((LinearLayout) this.binding.third).getLayoutParams();
                 params.width = (int)screenWidth;
-                ((LinearLayout) this.binding.contentLayout).setLayoutParams(params);
+                ((LinearLayout) this.binding.third).setLayoutParams(params);
             }
         }
     }
@@ -123,7 +123,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter
     {
         LiveClassViewHolder liveClassViewHolder = (LiveClassViewHolder) holder;
         NavigationLiveClassDataModel model = this.models.get(position);
-        liveClassViewHolder.binding.titleView.setText(model.getTitle());
+        ((TextView) liveClassViewHolder.binding.imageView).setText(model.getTitle());
 
         if (model.getVideoId().startsWith("https://")) {
             String replaceHash = AppUtils.getYoutubeThumbnailUrl(model.getVideoId().substring(16+8));
@@ -133,18 +133,18 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter
                     .error(Glide.with(this.activity).load(AppUtils.getYoutubeFallbackThumbnailUrl(model.getVideoId().substring(16+8))))
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             requestBuilder.placeholder(R.drawable.app_logo)
-                    .into((ImageView) liveClassViewHolder.binding.imageView);
+                    .into((ImageView) liveClassViewHolder.binding.trafficInfo);
         } else {
             String replaceHash = AppUtils.getYoutubeThumbnailUrl(model.getVideoId());
             RequestBuilder<Drawable> requestBuilder = Glide.with(this.activity).load(replaceHash)
                     .error(Glide.with(this.activity).load(AppUtils.getYoutubeFallbackThumbnailUrl(model.getVideoId())))
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             requestBuilder.placeholder(R.drawable.app_logo)
-                    .into((ImageView) liveClassViewHolder.binding.imageView);
+                    .into((ImageView) liveClassViewHolder.binding.trafficInfo);
         }
         // Modes 6 and 17 select the behaviour inside the shared listener classes.
-        liveClassViewHolder.binding.playButton.setOnClickListener(new ActionClickListener3(this,model,6));
-        liveClassViewHolder.binding.cardView.setOnClickListener(new ClickDispatcher7(liveClassViewHolder,17));
+        ((View) liveClassViewHolder.binding.networkInfo).setOnClickListener(new ActionClickListener3(this,model,6));
+        ((View) liveClassViewHolder.binding.second).setOnClickListener(new ClickDispatcher7(liveClassViewHolder,17));
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
         // The secondary URL is always emptied. The current URL is the first download link, and the
         // second download link goes into the constructor.
         live.setSecondaryUrl("");
-        live.setYtFlag(liveVideo.getYtFlag());
+        live.setYtFlag(Integer.parseInt(liveVideo.getYtFlag()));
         live.setCourseId(liveVideo.getCourseId());
         this.courseRepository.onRecordSelected(live);
         Logger.log(live.toString());
@@ -249,6 +249,7 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
      * compact-screen layout.
      */
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        public final LiveScheduleAdapter adapter = LiveScheduleAdapter.this;
         public static final int DEFAULT_STATE = 0;
         public HomeComponent binding;
 
@@ -303,61 +304,61 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         public void loadData(LiveVideoModel liveVideo, int position) {
-            ((TextView) this.binding.youtubelivetitle).setText(liveVideo.getTitle());
-            ((TextView) this.binding.youtubelivetitle).setSelected(true);
+            ((TextView) this.binding.sessionRef).setText(liveVideo.getTitle());
+            ((TextView) this.binding.sessionRef).setSelected(true);
 
             if (!AppUtils.isNullOrEmpty(liveVideo.getThumbnail())) {
-                AppUtils.loadImage(this.binding.getRoot().getContext(), (ImageView) binding.thumbnail, liveVideo.getThumbnail());
+                AppUtils.loadImage(this.binding.getRoot().getContext(), (ImageView) binding.serviceFactory, liveVideo.getThumbnail());
             } else {
-                AppUtils.loadThumbnail(this.binding.getRoot().getContext(), (ImageView) binding.thumbnail, liveVideo.getFileLink());
+                AppUtils.loadThumbnail(this.binding.getRoot().getContext(), (ImageView) binding.serviceFactory, liveVideo.getFileLink());
             }
 
-            ((LinearLayout) this.binding.youtubevideobutton).setOnClickListener(v -> {
+            ((LinearLayout) this.binding.controller).setOnClickListener(v -> {
                 // Stores this row's play icon before the handler runs, so a later onStreamSelected
                 // clicks the right one.
-                playIcon = (ImageView) binding.play;
+                playIcon = (ImageView) binding.lazyFactory;
                 courseRepository.onLiveVideoSelect(activity, liveVideo, dialog, playIcon, LiveScheduleAdapter.this);
             });
 
-            ((LinearLayout) this.binding.dataLayout).setOnClickListener(v -> {
-                playIcon = (ImageView) binding.play;
+            ((LinearLayout) this.binding.component).setOnClickListener(v -> {
+                playIcon = (ImageView) binding.lazyFactory;
                 // This listener reads the item at the holder's current position, while the other
                 // two use the item captured at bind time. The two can differ if the list changes
                 // after binding.
-                courseRepository.onLiveVideoSelect(activity, liveVideos.get(getAbsoluteAdapterPosition()), dialog, playIcon, LiveScheduleAdapter.this);
+                courseRepository.onLiveVideoSelect(activity, liveVideos.get(getAdapterPosition()), dialog, playIcon, LiveScheduleAdapter.this);
             });
 
             // Covers all four PDF cases. When only the second link exists, the first button shows
             // and opens it.
             if (AppUtils.isNullOrEmpty(liveVideo.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideo.getPdfLink2())) {
-                ((TextView) this.binding.viewpdfbutton).setVisibility(View.GONE);
-                ((TextView) this.binding.viewpdfbutton2).setVisibility(View.GONE);
+                ((TextView) this.binding.useCase).setVisibility(View.GONE);
+                ((TextView) this.binding.presenter).setVisibility(View.GONE);
             } else {
                 if (AppUtils.isNullOrEmpty(liveVideo.getPdfLink()) && !AppUtils.isNullOrEmpty(liveVideo.getPdfLink2())) {
-                    ((TextView) this.binding.viewpdfbutton).setVisibility(View.VISIBLE);
-                    ((TextView) this.binding.viewpdfbutton2).setVisibility(View.GONE);
-                    ((TextView) binding.viewpdfbutton).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink2()));
+                    ((TextView) this.binding.useCase).setVisibility(View.VISIBLE);
+                    ((TextView) this.binding.presenter).setVisibility(View.GONE);
+                    ((TextView) binding.useCase).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink2()));
                 } else if (!AppUtils.isNullOrEmpty(liveVideo.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideo.getPdfLink2())) {
-                    ((TextView) this.binding.viewpdfbutton).setVisibility(View.VISIBLE);
-                    ((TextView) this.binding.viewpdfbutton2).setVisibility(View.GONE);
-                    ((TextView) binding.viewpdfbutton).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink()));
+                    ((TextView) this.binding.useCase).setVisibility(View.VISIBLE);
+                    ((TextView) this.binding.presenter).setVisibility(View.GONE);
+                    ((TextView) binding.useCase).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink()));
                 } else if (!AppUtils.isNullOrEmpty(liveVideo.getPdfLink()) && !AppUtils.isNullOrEmpty(liveVideo.getPdfLink2())) {
-                    ((TextView) this.binding.viewpdfbutton).setVisibility(View.VISIBLE);
-                    ((TextView) this.binding.viewpdfbutton2).setVisibility(View.VISIBLE);
-                    ((TextView) binding.viewpdfbutton).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink()));
-                    ((TextView) binding.viewpdfbutton2).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink2()));
+                    ((TextView) this.binding.useCase).setVisibility(View.VISIBLE);
+                    ((TextView) this.binding.presenter).setVisibility(View.VISIBLE);
+                    ((TextView) binding.useCase).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink()));
+                    ((TextView) binding.presenter).setOnClickListener(view -> courseRepository.openPdf(activity, liveVideo.getPdfLink2()));
                 }
             }
-            ((ImageView) binding.play).setOnClickListener(view -> {
-                playIcon = (ImageView) binding.play;
+            ((ImageView) binding.lazyFactory).setOnClickListener(view -> {
+                playIcon = (ImageView) binding.lazyFactory;
                 courseRepository.onLiveVideoSelect(activity, liveVideo, dialog, playIcon, LiveScheduleAdapter.this);
             });
 
             // Same even/odd striping as upcoming rows, applied to the data layout.
             if (position % 2 == 0) {
-                ((LinearLayout) this.binding.dataLayout).setBackgroundColor(activity.getResources().getColor(R.color.white));
+                ((LinearLayout) this.binding.component).setBackgroundColor(activity.getResources().getColor(R.color.white));
             } else {
-                ((LinearLayout) this.binding.dataLayout).setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
+                ((LinearLayout) this.binding.component).setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
             }
 
             // Compact layout on small screens
@@ -365,14 +366,14 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
                 // Weights inside dataLayout's parent are 7 for the data layout, 2 for the image
                 // and 4 for the text. Margins and padding are in pixels, not dp.
                 LinearLayout.LayoutParams parentq = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 7.0f);
-                ((LinearLayout) binding.dataLayout).setLayoutParams(parentq);
+                ((LinearLayout) binding.component).setLayoutParams(parentq);
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2.0f);
                 param.setMargins(10, 0, 0, 0);
-                ((LinearLayout) binding.imageLayout).setLayoutParams(param);
+                ((LinearLayout) binding.container).setLayoutParams(param);
                 LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 4.0f);
                 param2.setMargins(10, 0, 0, 0);
-                ((LinearLayout) binding.relativeLayout).setLayoutParams(param2);
-                ((LinearLayout) binding.dataLayout).setPadding(5, 5, 5, 5);
+                ((LinearLayout) binding.repository).setLayoutParams(param2);
+                ((LinearLayout) binding.component).setPadding(5, 5, 5, 5);
             }
         }
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener10;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
@@ -40,7 +40,7 @@ import java.util.List;
  * which share one layout). It also receives stream and quality picks from the quality and choice
  * lists.
  */
-public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements QualityListAdapter.OnLiveStreamClickListener, ChoiceListAdapter.LiveStreamListener {
+public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements QualityListAdapter.OnLiveStreamClickListener, QualityAdapter2.QualitySelectListener {
     public ActionListener listener;
 
     public Context context;
@@ -179,7 +179,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * Quality picks for recorded videos need no handling in this adapter.
      */
     @Override
-    public void onRecordQualitySelected(QualityModel qualityModel, AllRecordModel data) {
+    public void onQualitySelected(QualityModel qualityModel, AllRecordModel data) {
     }
 
     /**
@@ -188,11 +188,11 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * derived from the file link.
      */
     @Override
-    public void onQualitySelected(QualityModel qualityModel, LiveVideoModel data) {
+    public void onLiveVideoSelected(QualityModel qualityModel, LiveVideoModel data) {
 
         AllRecordModel model = new AllRecordModel(data.getChatStatus(), data.getQuizTitleId(), "", data.getId(), data.getTitle(), "", qualityModel.getPath(), (!AppUtils.isNullOrEmpty(data.getThumbnail())) ? data.getThumbnail() : AppUtils.getYoutubeThumbnailUrl(data.getFileLink()));
         model.setCourseId(data.getCourseId());
-        model.setYtFlag(data.getYtFlag());
+        model.setYtFlag(Integer.parseInt(data.getYtFlag()));
         model.setShowQualities(false);
         this.listener.onRecordSelected(model);
 
@@ -208,6 +208,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * 827 px. mainLayout's params must be RecyclerView.LayoutParams or the cast throws.
      */
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public LinearLayout youtubeButton;
         public LinearLayout mainLayout;
         public LinearLayout dataLayout;
@@ -249,6 +250,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * backgroundLayout must sit in a FrameLayout, or the casts throw.
      */
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public LinearLayout clickLayout;
         public TextView title;
         public ImageView thumbnail;
@@ -303,7 +305,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onLiveStreamClick(LiveStreamModel model, LiveVideoModel data) {
+    public void onStreamSelected(LiveStreamModel model, LiveVideoModel data) {
         if (data != null) {
             this.playButton.callOnClick();
             startLiveActivity(data, model.getPath(), model.getQuality(), false);

@@ -110,13 +110,13 @@ public final class MediaRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.pdfButton.setVisibility(View.VISIBLE);
                 holder.secondPdfButton.setVisibility(View.GONE);
 
-                holder.pdfButton.setOnClickListener(new ModelClickListener(holder, model, 5));
+                holder.pdfButton.setOnClickListener(new ItemClickListener2(holder, model, 5));
             } else if (AppUtils.isNullOrEmpty(model.getPdf_link())
                     && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 holder.pdfButton.setVisibility(View.VISIBLE);
                 holder.secondPdfButton.setVisibility(View.GONE);
 
-                holder.pdfButton.setOnClickListener(new LinkClickListener(holder, model, 4));
+                holder.pdfButton.setOnClickListener(new MultiActionClickListener3(holder, model, 8));
             } else if (!AppUtils.isNullOrEmpty(model.getPdf_link())
                     && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 holder.pdfButton.setVisibility(View.VISIBLE);
@@ -162,6 +162,8 @@ public final class MediaRecordAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final MediaRecordAdapter adapter = MediaRecordAdapter.this;
+        public static final int DEFAULT_VALUE = 0;
 
         public TextView nameView;
         public LinearLayout infoButton;
@@ -177,6 +179,8 @@ public final class MediaRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final MediaRecordAdapter adapter = MediaRecordAdapter.this;
+        public static final int DEFAULT_STATE = 0;
 
 
         public TextView titleView;

@@ -19,7 +19,6 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener5;
 import app.listeners.ActionClickListener9;
-import listener.ClickDispatcher;
 import app.listeners.CourseClickHandler;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener;
@@ -155,7 +154,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 binding.firstButton.setVisibility(View.VISIBLE);
             }
-            binding.firstButton.setOnClickListener(new PurchaseClickListener(this, model, 0));
+            binding.firstButton.setOnClickListener(new ItemClickListener2(this, model, 8));
             AppUtils.loadImage(binding.root.getContext(), binding.thumbnailImage, course.getCourseThumbnail());
             binding.setCourse(course);
             
@@ -182,8 +181,8 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.fourthButton.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
             binding.fourthButton.setOnClickListener(new ActionClickListener5(this, course, 11));
 
-            binding.secondButton.setOnClickListener(new PurchaseActionListener(this, course, 8));
-            binding.thirdButton.setOnClickListener(new PaymentOptionClickListener(this, model, 0));
+            binding.secondButton.setOnClickListener(new ClickDispatcher(this, course, 8));
+            binding.thirdButton.setOnClickListener(new ClickActionListener(this, model, 6));
 
         } else if (getItemViewType(position) == 1) {
             PurchasedItemViewHolder itemHolder = (PurchasedItemViewHolder) holder;
@@ -192,7 +191,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(model.getDownloadLink())
                     ? View.GONE : View.VISIBLE);
-            binding.downloadButton.setOnClickListener(new QuizRowClickListener(itemHolder, model, 7));
+            binding.downloadButton.setOnClickListener(new ItemClickListener2(itemHolder, model, 7));
 
             // With view type 1 the id is 2, 4 or 5, so it parses as an integer.
             int itemTypeId = Integer.parseInt(model.getItemtypeid());
@@ -214,7 +213,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.actionButton.setText("Track Order");
                         binding.actionButton.setOnClickListener(new ActionClickListener(this, model, 8));
                         binding.invoiceButton.setOnClickListener(new CourseClickHandler(this, model, 9));
-                        binding.certificateButton.setOnClickListener(new PurchaseClickListener(this, model, 1));
+                        binding.certificateButton.setOnClickListener(new ItemClickListener2(this, model, 8));
                         return;
                     } else if (model.getProducts().size() > 0) {
                         binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(model.getInvoiceURL()) ? View.GONE : View.VISIBLE);
@@ -224,7 +223,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.trackingText.setVisibility(4);
                         binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
                         binding.actionButton.setVisibility(View.GONE);
-                        binding.invoiceButton.setOnClickListener(new TestRowClickListener(this, model, 6));
+                        binding.invoiceButton.setOnClickListener(new ClickActionListener(this, model, 6));
                         binding.certificateButton.setOnClickListener(new ItemClickListener(this, model, 9));
                         return;
                     } else {
@@ -249,7 +248,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.trackingText.setVisibility(4);
                 binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
                 binding.actionButton.setOnClickListener(new MultiActionClickListener3(this, model, 10));
-                binding.invoiceButton.setOnClickListener(new ClickDispatcher(this, model, 12));
+                binding.invoiceButton.setOnClickListener(new app.listeners.ClickDispatcher(this, model, 12));
                 binding.certificateButton.setOnClickListener(new ActionClickListener3(this, model, 12));
             }
         } else {
@@ -283,9 +282,9 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.actionButton.setText(this.context.getResources().getString(R.string.go_to_tests));
             // The action button gets its text but stays hidden.
             binding.actionButton.setVisibility(View.GONE);
-            binding.actionButton.setOnClickListener(new PurchaseActionListener(this, model, 9));
-            binding.invoiceButton.setOnClickListener(new PaymentOptionClickListener(this, model, 1));
-            binding.certificateButton.setOnClickListener(new QuizRowClickListener(this, model, 8));
+            binding.actionButton.setOnClickListener(new ClickDispatcher(this, model, 9));
+            binding.invoiceButton.setOnClickListener(new ClickActionListener(this, model, 6));
+            binding.certificateButton.setOnClickListener(new ItemClickListener2(this, model, 8));
         }
     }
 

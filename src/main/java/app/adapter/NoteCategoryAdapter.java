@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Lists category names as rows with alternating backgrounds. A row click goes to
- * PositionClickListener with mode 0 and the bound position.
+ * ItemClickListener with mode 0 and the bound position.
  */
 public final class NoteCategoryAdapter extends RecyclerView.Adapter {
     public final List<String> list;
@@ -54,7 +54,7 @@ public final class NoteCategoryAdapter extends RecyclerView.Adapter {
         }
         // The colour is set on every bind, so a recycled row takes the colour of its new position.
         linearLayout.setBackgroundColor(ContextCompat.getColor(context, colorRes));
-        ((LinearLayout) binder.second).setOnClickListener(new PositionClickListener(this, position, 0));
+        ((LinearLayout) binder.second).setOnClickListener(new ItemClickListener(this, position, 0));
     }
 
     @Override

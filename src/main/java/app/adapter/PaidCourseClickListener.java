@@ -7,10 +7,10 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 import logging.Logger;
 
 public final class PaidCourseClickListener implements View.OnClickListener {
-    public final TeacherFreeCourseAdapter adapter;
+    public final TeacherCourseAdapter adapter;
     public final TeacherPaidCourseModel model;
 
-    public PaidCourseClickListener(TeacherFreeCourseAdapter adapter, TeacherPaidCourseModel model) {
+    public PaidCourseClickListener(TeacherCourseAdapter adapter, TeacherPaidCourseModel model) {
         this.adapter = adapter;
         this.model = model;
     }
@@ -20,7 +20,7 @@ public final class PaidCourseClickListener implements View.OnClickListener {
         Logger.log(this.model.toString());
         // The adapter's listener receives the model first; the host is notified afterwards and
         // gets no model.
-        this.adapter.listener.onPaidCourseSelected(this.model);
-        this.adapter.host.onCourseSelected();
+        this.adapter.listener.onCourseSelected(this.model);
+        this.adapter.activity.showPaymentOptions();
     }
 }

@@ -20,7 +20,7 @@ public final class PdfClickListener2 implements View.OnClickListener {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.adapter.context, "You have to purchase the course to view this PDF", 0).show();
         } else {
-            this.adapter.openPdf(this.video);
+            this.adapter.openSecondaryPdf(this.video);
         }
     }
 

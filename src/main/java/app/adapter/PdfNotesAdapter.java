@@ -131,49 +131,49 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof ThumbnailViewHolder) {
             ThumbnailViewHolder thumbHolder = (ThumbnailViewHolder) holder;
             PDFNotesDynamicListDataModel item = items.get(position);
-            ((TextView) thumbHolder.binding.titleText).setText(item.getTitle());
-            ((TextView) thumbHolder.binding.titleText).setSelected(true);
-            ((TextView) thumbHolder.binding.mrpText).setVisibility(View.GONE);
+            ((TextView) thumbHolder.binding.title).setText(item.getTitle());
+            ((TextView) thumbHolder.binding.title).setSelected(true);
+            ((TextView) thumbHolder.binding.mrp).setVisibility(View.GONE);
             // No empty check is needed here, because this holder is only created for items whose
             // image is non-empty.
-            com.bumptech.glide.Glide.with(((CardView) thumbHolder.binding.root).getContext()).load(item.getImage()).into((ImageView) thumbHolder.binding.image);
+            com.bumptech.glide.Glide.with(((CardView) thumbHolder.binding.rootView).getContext()).load(item.getImage()).into((ImageView) thumbHolder.binding.image);
             // With no free status, the card shows only the view button, with no price and no buy
             // button.
             if (!AppUtils.isNullOrEmpty(item.getFreeStatus())) {
                 if (Integer.parseInt(item.getFreeStatus()) == 1 || Integer.parseInt(item.getPurchasedStatus()) == 1) {
-                    ((Button) thumbHolder.binding.buyButton).setVisibility(View.GONE);
-                    ((Button) thumbHolder.binding.viewButton).setVisibility(View.VISIBLE);
+                    ((Button) thumbHolder.binding.buy).setVisibility(View.GONE);
+                    ((Button) thumbHolder.binding.view).setVisibility(View.VISIBLE);
                     ((LinearLayout) thumbHolder.binding.priceLayout).setVisibility(View.GONE);
                 } else {
                     // Same discount rule as the text row: an MRP of 500 over a price of 300 shows
                     // the struck MRP.
                     if (!AppUtils.isNullOrEmpty(item.getMrp()) && !AppUtils.isNullOrEmpty(item.getPrice()) && Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {
                         ((LinearLayout) thumbHolder.binding.priceLayout).setVisibility(View.VISIBLE);
-                        ((TextView) thumbHolder.binding.mrpText).setVisibility(View.VISIBLE);
+                        ((TextView) thumbHolder.binding.mrp).setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-                        ((TextView) thumbHolder.binding.mrpText).setText(String.format("Price : %s %s", context.getResources().getString(R.string.rs), item.getMrp()), TextView.BufferType.SPANNABLE);
-                        Spannable spannable = (Spannable) ((TextView) thumbHolder.binding.mrpText).getText();
-                        spannable.setSpan(strikethroughSpan, 6, ((TextView) thumbHolder.binding.mrpText).getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ((TextView) thumbHolder.binding.mrp).setText(String.format("Price : %s %s", context.getResources().getString(R.string.rs), item.getMrp()), TextView.BufferType.SPANNABLE);
+                        Spannable spannable = (Spannable) ((TextView) thumbHolder.binding.mrp).getText();
+                        spannable.setSpan(strikethroughSpan, 6, ((TextView) thumbHolder.binding.mrp).getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         ((LinearLayout) thumbHolder.binding.priceLayout).setVisibility(View.GONE);
                     }
                     ((LinearLayout) thumbHolder.binding.priceLayout).setVisibility(View.VISIBLE);
-                    ((TextView) thumbHolder.binding.priceText).setText(String.format("%s %s", context.getResources().getString(R.string.rs), item.getPrice()));
-                    ((Button) thumbHolder.binding.buyButton).setVisibility("0".equals(item.getPrice()) ? View.GONE : View.VISIBLE);
-                    ((Button) thumbHolder.binding.viewButton).setVisibility("0".equals(item.getPrice()) ? View.VISIBLE : View.GONE);
+                    ((TextView) thumbHolder.binding.price).setText(String.format("%s %s", context.getResources().getString(R.string.rs), item.getPrice()));
+                    ((Button) thumbHolder.binding.buy).setVisibility("0".equals(item.getPrice()) ? View.GONE : View.VISIBLE);
+                    ((Button) thumbHolder.binding.view).setVisibility("0".equals(item.getPrice()) ? View.VISIBLE : View.GONE);
                 }
             } else {
-                ((Button) thumbHolder.binding.buyButton).setVisibility(View.GONE);
-                ((Button) thumbHolder.binding.viewButton).setVisibility(View.VISIBLE);
+                ((Button) thumbHolder.binding.buy).setVisibility(View.GONE);
+                ((Button) thumbHolder.binding.view).setVisibility(View.VISIBLE);
                 ((LinearLayout) thumbHolder.binding.priceLayout).setVisibility(View.GONE);
             }
-            ((CardView) thumbHolder.binding.root).getContext();
-            ((Button) thumbHolder.binding.buyButton).setText(AppConfig.getBuyButtonText());
-            ((Button) thumbHolder.binding.buyButton).setEnabled(true);
-            ((Button) thumbHolder.binding.buyButton).setOnClickListener(new ActionClickListener3(this, item, 14));
-            ((Button) thumbHolder.binding.demoButton).setVisibility(!AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.VISIBLE : View.GONE);
-            ((Button) thumbHolder.binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, item, 15));
-            ((Button) thumbHolder.binding.demoButton).setOnClickListener(new ActionClickListener9(this, item, 17));
+            ((CardView) thumbHolder.binding.rootView).getContext();
+            ((Button) thumbHolder.binding.buy).setText(AppConfig.getBuyButtonText());
+            ((Button) thumbHolder.binding.buy).setEnabled(true);
+            ((Button) thumbHolder.binding.buy).setOnClickListener(new ActionClickListener3(this, item, 14));
+            ((Button) thumbHolder.binding.demo).setVisibility(!AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.VISIBLE : View.GONE);
+            ((Button) thumbHolder.binding.view).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, item, 15));
+            ((Button) thumbHolder.binding.demo).setOnClickListener(new ActionClickListener9(this, item, 17));
         }
     }
 
@@ -212,7 +212,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final ElementPdfProductBinding binding;
 
         public ThumbnailViewHolder(ElementPdfProductBinding binding) {
-            super((CardView) binding.root);
+            super((CardView) binding.rootView);
             this.binding = binding;
         }
     }

@@ -25,6 +25,7 @@ import java.util.List;
 public final class QuizAttemptAdapter extends RecyclerView.Adapter {
 
     public final class QuizAttemptViewHolder extends RecyclerView.ViewHolder {
+        public final QuizAttemptAdapter adapter = QuizAttemptAdapter.this;
         public Button fullSolutionButton;
         public MathView mathSolutionView;
         public TextView questionNumberView;

@@ -77,7 +77,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             ((TextView) holder1.binding.third).setTypeface(null);
         }
-        ((RelativeLayout) holder1.binding.second).setOnClickListener(new PollOptionClickListener(this, question, position, 0));
+        ((RelativeLayout) holder1.binding.second).setOnClickListener(new OptionClickListener(this, question, position, 0));
     }
 
     @Override

@@ -24,6 +24,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
      * The watch button and the whole row each have their own click handler.
      */
     public final class RecommendedVideoViewHolder extends RecyclerView.ViewHolder {
+        public final RecommendedVideosAdapter adapter = RecommendedVideosAdapter.this;
         public ImageView thumbnail;
         public TextView titleView;
 

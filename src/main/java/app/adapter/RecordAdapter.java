@@ -19,7 +19,7 @@ import app.callbacks.HlsLinksCallback;
 import app.callbacks.LoadingListener;
 import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
-import app.common.ObjectUtils;
+import java.util.Objects;
 import config.AppConfig;
 import com.google.gson.Gson;
 import app.listeners.ActionClickListener;
@@ -114,6 +114,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class RecordRowHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
         public final AllRecordsRowBinding binding;
 
         public RecordRowHolder(View view) {
@@ -212,6 +213,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class QuizRowHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
         public ImageView attemptIcon;
         public TextView titleView;
 
@@ -227,6 +229,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class TestRowHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
         public TestAttemptItemBinding binding;
 
         public TestRowHolder(View view) {
@@ -236,6 +239,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class UpcomingRowHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
         public ImageView iconView;
         public LinearLayout rootLayout;
         public TextView titleView;
@@ -319,15 +323,15 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (itemViewType == 4) {
                 TestRowHolder testRowHolder = (TestRowHolder) holder;
                 AllRecordModel allRecordModel3 = this.records.get(position);
-                testRowHolder.binding.titleText.setText(allRecordModel3.getTitle());
+                testRowHolder.binding.title.setText(allRecordModel3.getTitle());
                 testRowHolder.binding.lock.setBackground(isFreeForUser(allRecordModel3) ? this.activity.getResources().getDrawable(R.drawable.ic_lock_white) : this.activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
-                testRowHolder.binding.attemptLayout.setOnClickListener(new ActionClickListener5(testRowHolder, allRecordModel3, 14));
-                testRowHolder.binding.reattemptText.setOnClickListener(new TestRowClickListener(testRowHolder, allRecordModel3, 11));
+                testRowHolder.binding.attempt.setOnClickListener(new ActionClickListener5(testRowHolder, allRecordModel3, 14));
+                testRowHolder.binding.reattempt.setOnClickListener(new app.adapter.ClickDispatcher(testRowHolder, allRecordModel3, 11));
                 // The reattempt link is shown only for a test already attempted.
                 if (this.quizCallbacks.isQuizAttempted(allRecordModel3.getQuizTitleId())) {
-                    testRowHolder.binding.reattemptText.setVisibility(0);
+                    testRowHolder.binding.reattempt.setVisibility(0);
                 } else {
-                    testRowHolder.binding.reattemptText.setVisibility(8);
+                    testRowHolder.binding.reattempt.setVisibility(8);
                 }
                 // Reached with getQuizPaper only after isQuizAttempted is true, and it must then
                 // return a paper. Attempted and completed shows results, attempted alone shows
@@ -388,7 +392,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 // videoQuizEnabled starts true, so without a course config the quiz button depends
                 // on the quiz id alone.
-                if (AppConfig.isConfigLoaded() && !ObjectUtils.areEqual("1", AppConfig.getConfig().getCourse().getVIDEO_QUIZ_ENABLED())) {
+                if (AppConfig.isConfigLoaded() && !Objects.equals("1", AppConfig.getConfig().getCourse().getVIDEO_QUIZ_ENABLED())) {
                     videoQuizEnabled = false;
                 }
                 if (!videoQuizEnabled) {
@@ -566,8 +570,8 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.dialog.setContentView(this.listBinding.getRoot());
             this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             QualityListAdapter qualityListAdapter = new QualityListAdapter(list, allRecordModel, this);
-            ((RecyclerView) this.listBinding.refresh).setLayoutManager(new LinearLayoutManager(this.activity));
-            ((RecyclerView) this.listBinding.refresh).setAdapter(qualityListAdapter);
+            ((RecyclerView) this.listBinding.list).setLayoutManager(new LinearLayoutManager(this.activity));
+            ((RecyclerView) this.listBinding.list).setAdapter(qualityListAdapter);
             this.listBinding.closeButton.setOnClickListener(new ClickDispatcher2(this, 25));
             this.dialog.show();
         }
@@ -592,10 +596,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onRecordClick(AllRecordModel allRecordModel) {
+    public final void onRecordSelected(AllRecordModel allRecordModel) {
         if (allRecordModel != null) {
             // currentRecord is set before anything else because the asynchronous paths
-            // (onHlsLinksLoaded, onHlsQualitySelected, onLiveStreamSelected) read it instead of
+            // (onHlsLinksLoaded, onQualitySelected, onStreamSelected) read it instead of
             // receiving the record.
             this.currentRecord = allRecordModel;
             // A screenshot block ends the click with a toast; nothing is played.
@@ -659,11 +663,11 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else if (!this.activity.isFinishing()) {
                             this.dialog.setContentView(this.listBinding.getRoot());
                             this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                            // The HLS list is null because only live-stream links are offered
-                            // here; the choice comes back through onLiveStreamSelected.
-                            QualityAdapter2 qualityAdapter2 = new QualityAdapter2((List<LiveStreamModel>) liveStreamLinks, (List<HlsQualityModel>) null, (QualityAdapter2.QualitySelectListener) this);
-                            ((RecyclerView) this.listBinding.refresh).setLayoutManager(new LinearLayoutManager(this.activity));
-                            ((RecyclerView) this.listBinding.refresh).setAdapter(qualityAdapter2);
+                            // No live video is passed because only the record's stream links are offered
+                            // here; the choice comes back through onStreamSelected.
+                            QualityAdapter2 qualityAdapter2 = new QualityAdapter2((List<LiveStreamModel>) liveStreamLinks, (LiveVideoModel) null, (QualityAdapter2.QualitySelectListener) this);
+                            ((RecyclerView) this.listBinding.list).setLayoutManager(new LinearLayoutManager(this.activity));
+                            ((RecyclerView) this.listBinding.list).setAdapter(qualityAdapter2);
                             this.listBinding.closeButton.setOnClickListener(new SwitchClickListener(this, 28));
                             this.dialog.show();
                         }
@@ -690,7 +694,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onHlsQualitySelected(HlsQualityModel hlsQualityModel) {
+    public final void onQualitySelected(HlsQualityModel hlsQualityModel) {
         startStreaming(this.currentRecord, hlsQualityModel.getUrl(), "", false);
         this.listBinding.closeButton.callOnClick();
     }
@@ -711,8 +715,8 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 this.dialog.setContentView(this.listBinding.getRoot());
                 this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 QualityAdapter3 qualityAdapter3 = new QualityAdapter3(list, this);
-                ((RecyclerView) this.listBinding.refresh).setLayoutManager(new LinearLayoutManager(this.activity));
-                ((RecyclerView) this.listBinding.refresh).setAdapter(qualityAdapter3);
+                ((RecyclerView) this.listBinding.list).setLayoutManager(new LinearLayoutManager(this.activity));
+                ((RecyclerView) this.listBinding.list).setAdapter(qualityAdapter3);
                 this.listBinding.closeButton.setOnClickListener(new ClickDispatcher4(this, 20));
                 this.dialog.show();
             }
@@ -736,11 +740,11 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onLiveQualitySelected(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
+    public final void onLiveVideoSelected(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
     }
 
     @Override
-    public final void onLiveStreamSelected(LiveStreamModel liveStreamModel, LiveVideoModel liveVideoModel) {
+    public final void onStreamSelected(LiveStreamModel liveStreamModel, LiveVideoModel liveVideoModel) {
         startStreaming(this.currentRecord, liveStreamModel.getPath(), "", false);
         this.listBinding.closeButton.callOnClick();
     }

@@ -17,6 +17,6 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        this.owner.listener.onDownloadAction(this.holder.download);
+        this.owner.listener.removeDownload(this.holder.download);
     }
 }

@@ -53,7 +53,7 @@ public final class RecordOptionClickListener implements View.OnClickListener {
                 if (locked) {
                     Toast.makeText(classListAdapter.context, "You have to purchase the course to view this PDF", 0).show();
                 } else {
-                    classListAdapter.openFolder(allRecordModel);
+                    classListAdapter.openPdf(allRecordModel);
                 }
                 return;
             }

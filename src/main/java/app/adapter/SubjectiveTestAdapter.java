@@ -98,31 +98,31 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // The logo comes from the test series, not the item, so every row shows the same
             // image.
             if (testSeriesModel != null) {
-                AppUtils.loadImage(this.context, subjectiveViewHolder.binding.imageBaby, testSeriesModel.getLogo());
+                AppUtils.loadImage(this.context, subjectiveViewHolder.binding.avatar, testSeriesModel.getLogo());
             }
-            subjectiveViewHolder.binding.title.setText(testSubjectiveModel.getTitle());
-            ((TextView) subjectiveViewHolder.binding.subject).setText(testSubjectiveModel.getTitle());
-            ((TextView) subjectiveViewHolder.binding.subject).setVisibility(8);
+            subjectiveViewHolder.binding.dateText.setText(testSubjectiveModel.getTitle());
+            ((TextView) subjectiveViewHolder.binding.line).setText(testSubjectiveModel.getTitle());
+            ((TextView) subjectiveViewHolder.binding.line).setVisibility(8);
             // Counts are formatted with %s, so a null value prints as "null Questions".
-            subjectiveViewHolder.binding.testStatus.setText(String.format("%s Questions", testSubjectiveModel.getQuestions()));
-            subjectiveViewHolder.binding.name.setText(String.format("%s Marks", testSubjectiveModel.getMarks()));
-            subjectiveViewHolder.binding.time.setText(String.format("%s Minutes", testSubjectiveModel.getTime()));
-            subjectiveViewHolder.binding.background.setOnClickListener(new CourseClickHandler(this, testSubjectiveModel, 15));
+            subjectiveViewHolder.binding.statusText.setText(String.format("%s Questions", testSubjectiveModel.getQuestions()));
+            subjectiveViewHolder.binding.title.setText(String.format("%s Marks", testSubjectiveModel.getMarks()));
+            subjectiveViewHolder.binding.subtitle.setText(String.format("%s Minutes", testSubjectiveModel.getTime()));
+            subjectiveViewHolder.binding.header.setOnClickListener(new CourseClickHandler(this, testSubjectiveModel, 15));
             // Lock styling applies only when the feature is on. A test is locked when it is not
             // free and the subscription flag is "0". A null subscription flag leaves the row
             // unlocked.
             if (AppConfig.isContentLockEnabled()) {
                 String str;
                 if ("0".equals(testSubjectiveModel.getFreeFlag()) && (str = this.subscriptionFlag) != null && "0".equals(str)) {
-                    ((ImageView) subjectiveViewHolder.binding.border).setVisibility(0);
-                    ((CardView) subjectiveViewHolder.binding.mainCard).setAlpha(0.8f);
-                    subjectiveViewHolder.binding.imageBaby.setVisibility(8);
-                    subjectiveViewHolder.binding.background.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
+                    ((ImageView) subjectiveViewHolder.binding.divider).setVisibility(0);
+                    ((CardView) subjectiveViewHolder.binding.container).setAlpha(0.8f);
+                    subjectiveViewHolder.binding.avatar.setVisibility(8);
+                    subjectiveViewHolder.binding.header.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
                 } else {
-                    ((ImageView) subjectiveViewHolder.binding.border).setVisibility(8);
-                    ((CardView) subjectiveViewHolder.binding.mainCard).setAlpha(1.0f);
-                    subjectiveViewHolder.binding.imageBaby.setVisibility(0);
-                    subjectiveViewHolder.binding.background.setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
+                    ((ImageView) subjectiveViewHolder.binding.divider).setVisibility(8);
+                    ((CardView) subjectiveViewHolder.binding.container).setAlpha(1.0f);
+                    subjectiveViewHolder.binding.avatar.setVisibility(0);
+                    subjectiveViewHolder.binding.header.setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
                 }
             }
             // If the upcoming time has passed, the normal action area is shown. If it is still
@@ -130,14 +130,14 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // time leaves that line's text as it was.
             if (!AppUtils.isNullOrEmpty(testSubjectiveModel.getUpcomingDateTime())) {
                 if (AppUtils.isPastDate(testSubjectiveModel.getUpcomingDateTime(), this.inputDateFormat)) {
-                    subjectiveViewHolder.binding.background.setVisibility(0);
-                    subjectiveViewHolder.binding.ll4.setVisibility(8);
+                    subjectiveViewHolder.binding.header.setVisibility(0);
+                    subjectiveViewHolder.binding.footer.setVisibility(8);
                 } else {
-                    subjectiveViewHolder.binding.background.setVisibility(8);
-                    subjectiveViewHolder.binding.ll4.setVisibility(0);
+                    subjectiveViewHolder.binding.header.setVisibility(8);
+                    subjectiveViewHolder.binding.footer.setVisibility(0);
                     try {
                         Date dateTime = this.inputDateFormat.parse(testSubjectiveModel.getUpcomingDateTime());
-                        subjectiveViewHolder.binding.tvTime2.setText(String.format("%s %s", this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(dateTime)));
+                        subjectiveViewHolder.binding.countText.setText(String.format("%s %s", this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(dateTime)));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -151,26 +151,26 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // end, or the test has started and end is earlier than start (treated as no end).
             // Example: start 1000, end 500, now 1200 is open.
             if ((this.currentTime.longValue() >= startTime && this.currentTime.longValue() <= endTime) || startTime == endTime || (this.currentTime.longValue() >= startTime && startTime > endTime)) {
-                ((TextView) subjectiveViewHolder.binding.subtitle).setVisibility(8);
+                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(8);
                 ((RelativeLayout) subjectiveViewHolder.binding.root).setEnabled(true);
-                subjectiveViewHolder.binding.background.setVisibility(0);
+                subjectiveViewHolder.binding.header.setVisibility(0);
                 return;
             }
             // Otherwise, a start still in the future disables the row and hides its action area.
             if (AppUtils.isFutureDate(testSubjectiveModel.getDateTime())) {
-                ((TextView) subjectiveViewHolder.binding.subtitle).setVisibility(0);
-                ((TextView) subjectiveViewHolder.binding.subtitle).setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
+                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(0);
+                ((TextView) subjectiveViewHolder.binding.badge).setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
                 ((RelativeLayout) subjectiveViewHolder.binding.root).setEnabled(false);
-                subjectiveViewHolder.binding.background.setVisibility(8);
+                subjectiveViewHolder.binding.header.setVisibility(8);
                 return;
             }
             // Ended tests stay enabled, with an ended notice. The start <= end check keeps
             // reversed windows out of this case.
             if (AppUtils.isPastDate(testSubjectiveModel.getEndDateTime()) && startTime <= endTime) {
-                ((TextView) subjectiveViewHolder.binding.subtitle).setVisibility(0);
-                ((TextView) subjectiveViewHolder.binding.subtitle).setText(this.context.getResources().getString(R.string.test_has_ended));
+                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(0);
+                ((TextView) subjectiveViewHolder.binding.badge).setText(this.context.getResources().getString(R.string.test_has_ended));
                 ((RelativeLayout) subjectiveViewHolder.binding.root).setEnabled(true);
-                subjectiveViewHolder.binding.background.setVisibility(0);
+                subjectiveViewHolder.binding.header.setVisibility(0);
             }
         }
     }

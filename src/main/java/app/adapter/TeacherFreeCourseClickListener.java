@@ -12,10 +12,10 @@ import logging.Logger;
  */
 public final class TeacherFreeCourseClickListener implements View.OnClickListener {
 
-    public final TeacherFreeCourseAdapter parentAdapter;
+    public final TeacherCourseAdapter parentAdapter;
     public final TeacherPaidCourseModel model;
 
-    public TeacherFreeCourseClickListener(TeacherFreeCourseAdapter parentAdapter, TeacherPaidCourseModel model) {
+    public TeacherFreeCourseClickListener(TeacherCourseAdapter parentAdapter, TeacherPaidCourseModel model) {
         this.parentAdapter = parentAdapter;
         this.model = model;
     }
@@ -27,7 +27,7 @@ public final class TeacherFreeCourseClickListener implements View.OnClickListene
         } else {
             Logger.log(model.toString());
             // The course is stored before the payment options open.
-            parentAdapter.viewModel.setSelectedTeacherCourse(model);
+            parentAdapter.listener.onCourseSelected(model);
             parentAdapter.activity.showPaymentOptions();
         }
     }

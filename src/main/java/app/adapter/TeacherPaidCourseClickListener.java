@@ -31,7 +31,7 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
         // getIsPaid goes through String.valueOf, so the test works whatever type it returns. Only
         // "1" counts as purchased.
         if ("1".equals(String.valueOf(model.getIsPaid()))) {
-            parentAdapter.activity.openMyCourse(model.getId(), model.getTestSeriesId());
+            parentAdapter.activity.openCourse(model.getId(), model.getTestSeriesId(), String.valueOf(model.getIsPaid()));
         } else {
             TeacherDetailsActivity activity = parentAdapter.activity;
             // The id must be numeric, or parseInt throws NumberFormatException before any sheet is

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.LayoutHelper;
+import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.TestActivity;
@@ -31,7 +31,7 @@ public final class TestGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TestGridViewHolder(LayoutHelper.inflate(parent, R.layout.element_test_grid_size, parent, false));
+        return new TestGridViewHolder(d_2.a(parent, R.layout.element_test_grid_size, parent, false));
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class TestGridAdapter extends RecyclerView.Adapter {
         // none of 1, 2 or 3.
         testGridViewHolder.questionNumber.setBackgroundResource(R.drawable.unattempted_drawable);
 
-        // Each cell's tap goes to PositionClickListener with the position it was bound at.
-        testGridViewHolder.layout.setOnClickListener(new PositionClickListener(this, position, 1));
+        // Each cell's tap goes to ItemClickListener3 with the position it was bound at.
+        testGridViewHolder.layout.setOnClickListener(new ItemClickListener3(this, position, 1));
 
         // State 2 is attempted, 3 is attempted and marked for review, 1 is unattempted
         if (tests.get(position).getState() == 2) {

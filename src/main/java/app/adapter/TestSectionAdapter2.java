@@ -64,12 +64,12 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
         // The background is worked out on every bind, so a row reflects the current attempted
         // state whenever it is rebound.
         TestSectionServerModel each = sections.get(position);
-        ((TextView) testSectionViewHolder.binding.title).setText(each.getSectionTitle());
-        ((LinearLayout) testSectionViewHolder.binding.container)
+        ((TextView) testSectionViewHolder.binding.primaryId).setText(each.getSectionTitle());
+        ((LinearLayout) testSectionViewHolder.binding.parameters)
             .setBackground(activity.getResources().getDrawable(listener.isSectionAttempted(each)
                 ? R.drawable.option_selected_drawable
                 : R.drawable.round_unattempted_test_option));
-        ((LinearLayout) testSectionViewHolder.binding.container).setOnClickListener(new ActionClickListener5(this, each, 16));
+        ((LinearLayout) testSectionViewHolder.binding.parameters).setOnClickListener(new ActionClickListener5(this, each, 16));
     }
 
     @Override

@@ -229,13 +229,13 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // The numeric codes pick the behaviour inside each listener and must stay in step with
             // those listeners.
-            testTitleViewHolder.binding.header.setOnClickListener(new HolderClickListener(this, testTitleModel, testTitleViewHolder, 2));
+            testTitleViewHolder.binding.header.setOnClickListener(new DispatchClickListener(this, testTitleModel, testTitleViewHolder, 2));
 
-            testTitleViewHolder.binding.actionsLayout.setOnClickListener(new ModelClickListener(this, testTitleModel, 16));
+            testTitleViewHolder.binding.actionsLayout.setOnClickListener(new ClickDispatcher(this, testTitleModel, 16));
 
             ((LinearLayout) testTitleViewHolder.binding.button).setOnClickListener(new app.listeners.AdapterClickListener(this, testTitleModel, 14));
 
-            testTitleViewHolder.binding.footerLayout.setOnClickListener(new ItemClickListener(this, testTitleModel, 15));
+            testTitleViewHolder.binding.footerLayout.setOnClickListener(new ItemClickListener2(this, testTitleModel, 15));
 
             // The config is loaded before hasConfig and getConfig are read.
             AppConfig.load();
@@ -249,7 +249,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     testTitleViewHolder.binding.header.setVisibility(8);
                     testTitleViewHolder.binding.actionsLayout.setVisibility(8);
                 }
-                ((CardView) testTitleViewHolder.binding.card).setAlpha(0.8f);
+                ((CardView) testTitleViewHolder.binding.scrollView).setAlpha(0.8f);
                 testTitleViewHolder.binding.icon.setVisibility(8);
                 testTitleViewHolder.binding.header.setBackgroundColor(context.getResources().getColor(R.color.gray));
                 // The early return skips the unlocked styling. Both paths set the image, alpha,
@@ -257,7 +257,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             testTitleViewHolder.binding.image.setVisibility(8);
-            ((CardView) testTitleViewHolder.binding.card).setAlpha(1.0f);
+            ((CardView) testTitleViewHolder.binding.scrollView).setAlpha(1.0f);
             testTitleViewHolder.binding.icon.setVisibility(0);
             testTitleViewHolder.binding.header.setBackgroundColor(context.getResources().getColor(R.color.button_yellow));
         }

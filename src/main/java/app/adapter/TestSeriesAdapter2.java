@@ -72,7 +72,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
         // offer price must be an integer string, or parseInt throws.
         boolean libraryPaid = model.getIsPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0 ? true : false;
 
-        holder.binding.nameText.setText(model.getTitle());
+        holder.binding.name.setText(model.getTitle());
 
         // All four counts must be non-null and non-empty integer strings. Otherwise the subtitle
         // is not touched.
@@ -84,42 +84,42 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
             int premium = (Integer.parseInt(model.getPaidTestpdf()) + Integer.parseInt(model.getTotalTestTitle())) - (Integer.parseInt(model.getFreeTest()) + Integer.parseInt(model.getFreeTestpdf()));
 
             if (free == 0 && premium == 0) {
-                holder.binding.subtitleText.setText("");
+                holder.binding.subtitle.setText("");
             } else if (free == 0) {
-                holder.binding.subtitleText.setText(String.format("%s %s", premium, holder.itemView.getResources().getString(R.string.premium_tests)));
+                holder.binding.subtitle.setText(String.format("%s %s", premium, holder.itemView.getResources().getString(R.string.premium_tests)));
             } else if (premium == 0) {
-                holder.binding.subtitleText.setText(String.format("%s %s", free, holder.itemView.getResources().getString(R.string.free_test)));
+                holder.binding.subtitle.setText(String.format("%s %s", free, holder.itemView.getResources().getString(R.string.free_test)));
             } else {
-                holder.binding.subtitleText.setText(String.format("%s %s %s %s", free, holder.itemView.getResources().getString(R.string.free_test_plus), premium, holder.itemView.getResources().getString(R.string.premium_tests)));
+                holder.binding.subtitle.setText(String.format("%s %s %s %s", free, holder.itemView.getResources().getString(R.string.free_test_plus), premium, holder.itemView.getResources().getString(R.string.premium_tests)));
             }
         }
 
         AppUtils.loadImage(holder.itemView.getContext(), holder.binding.image, model.getLogo());
 
-        holder.binding.buyButton.setVisibility(libraryPaid ? View.VISIBLE : View.GONE);
+        holder.binding.buy.setVisibility(libraryPaid ? View.VISIBLE : View.GONE);
 
-        holder.binding.root.getContext();
+        holder.binding.rootView.getContext();
 
-        holder.binding.buyButton.setText(AppConfig.getBuyButtonText());
+        holder.binding.buy.setText(AppConfig.getBuyButtonText());
 
-        holder.binding.buyButton.setEnabled(true);
+        holder.binding.buy.setEnabled(true);
 
         // With payments on, an unpurchased paid series disables the container, which leaves only
         // the demo and buy buttons to act.
         if (AppConfig.isOnlinePaymentEnabled() && libraryPaid) {
-            holder.binding.viewDemoButton.setVisibility(View.VISIBLE);
+            holder.binding.viewDemo.setVisibility(View.VISIBLE);
 
-            holder.binding.container.setEnabled(false);
+            holder.binding.linearLayout.setEnabled(false);
         } else {
-            holder.binding.viewDemoButton.setVisibility(View.GONE);
+            holder.binding.viewDemo.setVisibility(View.GONE);
 
-            holder.binding.container.setEnabled(true);
+            holder.binding.linearLayout.setEnabled(true);
         }
 
         boolean testPriceEnabled = AppConfig.isConfigLoaded() && Objects.equals("1", AppConfig.getConfig().getTest().getSHOW_TEST_SERIES_PRICE());
         if (testPriceEnabled && "0".equals(model.isPaid()) && Integer.parseInt(model.getOfferPrice()) > 0) {
             holder.binding.priceLayout.setVisibility(View.VISIBLE);
-            holder.binding.offerPriceText.setText(String.format("%s %s", AppUtils.getString(R.string.rs), model.getOfferPrice()));
+            holder.binding.offerPrice.setText(String.format("%s %s", AppUtils.getString(R.string.rs), model.getOfferPrice()));
 
             double price = Double.parseDouble(model.getPrice());
             double offerPrice = Double.parseDouble(model.getOfferPrice());
@@ -127,37 +127,37 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
             // The list price is shown struck through only when it exceeds the offer price, for
             // example 500 against 399. Otherwise it is hidden.
             if (price > offerPrice) {
-                holder.binding.priceText.setVisibility(View.VISIBLE);
+                holder.binding.price.setVisibility(View.VISIBLE);
                 StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
 
                 // BufferType.SPANNABLE makes getText return a Spannable, which the cast below
                 // relies on.
-                holder.binding.priceText.setText(String.format("%s %s", AppUtils.getString(R.string.rs), AppUtils.formatPrice(model.getPrice(), model.getPriceWithoutGst(), true)), TextView.BufferType.SPANNABLE);
+                holder.binding.price.setText(String.format("%s %s", AppUtils.getString(R.string.rs), AppUtils.formatPrice(model.getPrice(), model.getPriceWithoutGst(), true)), TextView.BufferType.SPANNABLE);
 
-                Spannable spannable = (Spannable) holder.binding.priceText.getText();
+                Spannable spannable = (Spannable) holder.binding.price.getText();
 
                 // The span covers the whole text, including the currency prefix.
-                spannable.setSpan(strikethroughSpan, 0, holder.binding.priceText.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(strikethroughSpan, 0, holder.binding.price.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                holder.binding.priceText.setVisibility(View.GONE);
+                holder.binding.price.setVisibility(View.GONE);
             }
         } else {
             holder.binding.priceLayout.setVisibility(View.GONE);
         }
 
-        holder.binding.viewDemoButton.setOnClickListener(new ModelClickListener(this, model, 15));
+        holder.binding.viewDemo.setOnClickListener(new ClickDispatcher(this, model, 15));
 
-        holder.binding.container.setOnClickListener(new RecordClickListener(this, libraryPaid, model));
+        holder.binding.linearLayout.setOnClickListener(new RecordClickListener(this, libraryPaid, model));
 
         holder.binding.shareLayout.setOnClickListener(new ItemClickListener2(this, model, 14));
 
-        holder.binding.buyButton.setOnClickListener(new ClickActionListener(this, model, 11));
+        holder.binding.buy.setOnClickListener(new ClickActionListener(this, model, 11));
 
         // Even and odd positions alternate between white and grey backgrounds.
         if (position % 2 == 0) {
-            holder.binding.container.setBackgroundColor(holder.itemView.getResources().getColor(R.color.white));
+            holder.binding.linearLayout.setBackgroundColor(holder.itemView.getResources().getColor(R.color.white));
         } else {
-            holder.binding.container.setBackgroundColor(holder.itemView.getResources().getColor(R.color.background_list_grey));
+            holder.binding.linearLayout.setBackgroundColor(holder.itemView.getResources().getColor(R.color.background_list_grey));
         }
     }
 

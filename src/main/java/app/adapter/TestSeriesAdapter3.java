@@ -91,22 +91,22 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
       final boolean isPaid = item.getIsPaid().equals("0") && Integer.parseInt(item.getOfferPrice()) > 0;
       // Rows alternate: even positions are white, odd positions grey.
       if (position % 2 == 0) {
-        holder1.binding.container.setBackgroundColor(holder1.binding.root.getResources().getColor(R.color.white));
+        holder1.binding.linearLayout.setBackgroundColor(holder1.binding.rootView.getResources().getColor(R.color.white));
       } else {
-        holder1.binding.container.setBackgroundColor(holder1.binding.root.getResources().getColor(R.color.background_list_grey));
+        holder1.binding.linearLayout.setBackgroundColor(holder1.binding.rootView.getResources().getColor(R.color.background_list_grey));
       }
 
-      AppUtils.loadImage(holder1.binding.root.getContext(), holder1.binding.image, item.getLogo());
-      holder1.binding.nameText.setText(item.getTitle());
+      AppUtils.loadImage(holder1.binding.rootView.getContext(), holder1.binding.image, item.getLogo());
+      holder1.binding.name.setText(item.getTitle());
       holder1.binding.shareLayout.setVisibility(View.GONE);
       // With demos enabled, a row with isPaid set has its container disabled and is reached only
       // through the demo button.
       if (AppConfig.isTestSeriesDemoEnabled() && isPaid) {
-        holder1.binding.viewDemoButton.setVisibility(View.VISIBLE);
-        holder1.binding.container.setEnabled(false);
+        holder1.binding.viewDemo.setVisibility(View.VISIBLE);
+        holder1.binding.linearLayout.setEnabled(false);
       } else {
-        holder1.binding.viewDemoButton.setVisibility(View.GONE);
-        holder1.binding.container.setEnabled(true);
+        holder1.binding.viewDemo.setVisibility(View.GONE);
+        holder1.binding.linearLayout.setEnabled(true);
       }
 
       if ((item.getFreetest() != null) && (item.getTotaltesttitle() != null) && (item.getFreetestpdf() != null) && (item.getPaidtestpdf() != null) && (!item.getFreetest().isEmpty()) && (!item.getTotaltesttitle().isEmpty()) && (!item.getFreetestpdf().isEmpty()) && (!item.getPaidtestpdf().isEmpty())) {
@@ -124,22 +124,22 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         // If both counts are zero the subtitle is cleared. If only one is zero, only the other is
         // shown.
         if ((freeTests == 0) && (premiumTests == 0)) {
-          holder1.binding.subtitleText.setText("");
+          holder1.binding.subtitle.setText("");
         } else if (freeTests == 0) {
-          holder1.binding.subtitleText.setText(String.format("%s %s", premiumTests, holder1.binding.root.getResources().getString(R.string.premium_tests)));
+          holder1.binding.subtitle.setText(String.format("%s %s", premiumTests, holder1.binding.rootView.getResources().getString(R.string.premium_tests)));
         } else if (premiumTests == 0) {
-          holder1.binding.subtitleText.setText(String.format("%s %s", freeTests, holder1.binding.root.getResources().getString(R.string.free_test)));
+          holder1.binding.subtitle.setText(String.format("%s %s", freeTests, holder1.binding.rootView.getResources().getString(R.string.free_test)));
         } else {
-          holder1.binding.subtitleText.setText(String.format("%s %s %s %s", freeTests, holder1.binding.root.getResources().getString(R.string.free_test_plus), premiumTests, holder1.binding.root.getResources().getString(R.string.premium_tests)));
+          holder1.binding.subtitle.setText(String.format("%s %s %s %s", freeTests, holder1.binding.rootView.getResources().getString(R.string.free_test_plus), premiumTests, holder1.binding.rootView.getResources().getString(R.string.premium_tests)));
         }
       }
 
-      holder1.binding.container.setOnClickListener(new TestSeriesItemClickListener(this, isPaid, item));
-      holder1.binding.viewDemoButton.setOnClickListener(new ModelClickListener(this, item, 13));
+      holder1.binding.linearLayout.setOnClickListener(new TestSeriesItemClickListener(this, isPaid, item));
+      holder1.binding.viewDemo.setOnClickListener(new ClickDispatcher(this, item, 13));
       holder1.binding.shareLayout.setOnClickListener(new CourseItemClickListener(this, position, 3));
       // Shown exactly when isPaid holds, whatever the demo setting.
-      holder1.binding.buyButton.setVisibility(!isPaid ? View.GONE : View.VISIBLE);
-      holder1.binding.buyButton.setOnClickListener(new ItemClickListener2(this, item, 12));
+      holder1.binding.buy.setVisibility(!isPaid ? View.GONE : View.VISIBLE);
+      holder1.binding.buy.setOnClickListener(new ItemClickListener2(this, item, 12));
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         public final CourseItemBinding binding;
 
         public TestSeriesViewHolder(CourseItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

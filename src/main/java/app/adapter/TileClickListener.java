@@ -33,7 +33,7 @@ public final class TileClickListener implements View.OnClickListener {
                 // These checks throw at click time if the adapter or tile is null.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                adapter.listener.onTileClicked(item.getType(), item.getTitle());
+                adapter.clickListener.onTileClicked(item.getType(), item.getTitle());
                 return;
             }
             default: {
@@ -41,7 +41,7 @@ public final class TileClickListener implements View.OnClickListener {
                 Tile item = this.tile;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                adapter.listener.onTileClicked(item.getType(), item.getTitle());
+                adapter.clickListener.onTileClicked(item.getType(), item.getTitle());
                 return;
             }
         }

@@ -168,8 +168,8 @@ public final class UpSellCartAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView priceView = (TextView) qualityDialogBinding.list;
         // Same strike-through (flag 16) on the original price.
         priceView.setPaintFlags(priceView.getPaintFlags() | 16);
-        ((CheckBox) qualityDialogBinding.checkBox).setChecked(this.selectedCourses.containsKey(courseUpSellModel.getId()));
-        ((CheckBox) qualityDialogBinding.checkBox).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, courseUpSellModel));
+        ((CheckBox) qualityDialogBinding.header).setChecked(this.selectedCourses.containsKey(courseUpSellModel.getId()));
+        ((CheckBox) qualityDialogBinding.header).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, courseUpSellModel));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -77,7 +77,7 @@ public final class UserHelpAdapter extends RecyclerView.Adapter<UserHelpAdapter.
     public void onBindViewHolder(@NonNull UserHelpAdapter.UserHelpViewHolder holder, int position) {
         UserHelpDataModel model = items.get(position);
 
-        ((TextView) holder.binding.router).setText(String.format("Name : %s", model.getUserName()));
+        ((TextView) holder.binding.fragment).setText(String.format("Name : %s", model.getUserName()));
 
         // Server time is UTC, shown in Indian time
         String dateTime = model.getDateTime();
@@ -95,18 +95,18 @@ public final class UserHelpAdapter extends RecyclerView.Adapter<UserHelpAdapter.
             e.printStackTrace();
             postedOn = "";
         }
-        ((TextView) holder.binding.repository).setText(postedOn);
+        ((TextView) holder.binding.fragmentActivity).setText(postedOn);
 
-        ((TextView) holder.binding.callbacks).setText(String.format("Issue : %s", model.getIssue()));
-        ((TextView) holder.binding.gateway).setText(String.format("Query : %s", model.getReasonSelect()));
-        ((TextView) holder.binding.analytics).setText(String.format("Response : %s", AppUtils.isNullOrEmpty(model.getResponse()) ? "" : model.getResponse()));
+        ((TextView) holder.binding.view).setText(String.format("Issue : %s", model.getIssue()));
+        ((TextView) holder.binding.adsBinding).setText(String.format("Query : %s", model.getReasonSelect()));
+        ((TextView) holder.binding.dialogFragment).setText(String.format("Response : %s", AppUtils.isNullOrEmpty(model.getResponse()) ? "" : model.getResponse()));
         // Visibility is set on both branches because recycled holders may still carry the state of
         // an earlier row.
         if (AppUtils.isNullOrEmpty(model.getPhoto())) {
-            ((ImageView) holder.binding.config).setVisibility(View.GONE);
+            ((ImageView) holder.binding.activity).setVisibility(View.GONE);
         } else {
-            ((ImageView) holder.binding.config).setVisibility(View.VISIBLE);
-            AppUtils.loadImage(((CardView) holder.binding.owner).getContext(), (ImageView) holder.binding.config, model.getPhoto());
+            ((ImageView) holder.binding.activity).setVisibility(View.VISIBLE);
+            AppUtils.loadImage(((CardView) holder.binding.applicationComponent).getContext(), (ImageView) holder.binding.activity, model.getPhoto());
         }
     }
 
@@ -119,7 +119,7 @@ public final class UserHelpAdapter extends RecyclerView.Adapter<UserHelpAdapter.
         public PaymentComponentBuilder binding;
 
         public UserHelpViewHolder(@NonNull PaymentComponentBuilder binding) {
-            super((CardView) binding.owner);
+            super((CardView) binding.applicationComponent);
             this.binding = binding;
         }
     }

@@ -4,7 +4,7 @@ import com.tornevo.core.model.NavDrawerModel;
 
 import java.util.Comparator;
 
-import common.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NavDrawerPositionComparator<T> implements Comparator {
     /**
@@ -13,6 +13,6 @@ public final class NavDrawerPositionComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Comparisons.compareValues(((NavDrawerModel) obj).getPosition(), ((NavDrawerModel) obj2).getPosition());
+        return ComparisonsKt.compareValues(((NavDrawerModel) obj).getPosition(), ((NavDrawerModel) obj2).getPosition());
     }
 }

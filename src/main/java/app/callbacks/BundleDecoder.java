@@ -5,19 +5,18 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.PlaybackException;
 
-import creators.GroupCreator;
-import database.Database;
-import functional.Mapper;
-import groups.MediaTrackGroup;
-import media.ImagePickerOptions;
-import objects.ObjectUtils;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.common.base.MoreObjects;
 
 import java.util.Objects;
 
 /**
  * Stateless. The shared instances differ only in kind, which only fromBundle uses.
  */
-public final class BundleDecoder implements Mapper, ImagePickerOptions.Event, Bundleable.Creator {
+public final class BundleDecoder implements Function, ListenerSet.Event, Bundleable.Creator {
     static public final BundleDecoder DEFAULT_INSTANCE = new BundleDecoder(0);
 
     static public final BundleDecoder SECOND_INSTANCE = new BundleDecoder(1);
@@ -34,7 +33,7 @@ public final class BundleDecoder implements Mapper, ImagePickerOptions.Event, Bu
 
     @Override
     public Object apply(Object o) {
-        return ((Database)o).readState();
+        return ((SupportSQLiteDatabase)o).isReadOnly();
     }
 
     /**
@@ -53,21 +52,21 @@ public final class BundleDecoder implements Mapper, ImagePickerOptions.Event, Bu
                 case 2:
                     return new PlaybackException(bundle);
                 default:
-                    BundleDecoder creator = com.google.android.exoplayer2.Tracks.a_2.F;
-                    GroupCreator groupCreator = MediaTrackGroup.CREATOR;
+                    Bundleable.Creator creator = com.google.android.exoplayer2.Tracks.Group.CREATOR;
+                    Bundleable.Creator groupCreator = TrackGroup.CREATOR;
                     // The group bundle is required; if it is missing, requireNonNull throws.
-                    Bundle groupBundle = bundle.getBundle(com.google.android.exoplayer2.Tracks.a_2.b(0));
+                    Bundle groupBundle = bundle.getBundle(com.google.android.exoplayer2.Tracks.Group.keyForField(0));
                     Objects.requireNonNull(groupBundle);
-                    MediaTrackGroup from = (MediaTrackGroup) groupCreator.fromBundle(groupBundle);
+                    TrackGroup from = (TrackGroup) groupCreator.fromBundle(groupBundle);
                     // Missing support or selection arrays fall back to zeros and false sized to
                     // the group length, so all three arrays have equal length.
-                    int[] support = ObjectUtils.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.Tracks.a_2.b(1)),
+                    int[] support = MoreObjects.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.Tracks.Group.keyForField(1)),
                             new int[from.length]);
-                    boolean[] selected = ObjectUtils.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.Tracks.a_2.b(3)),
+                    boolean[] selected = MoreObjects.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.Tracks.Group.keyForField(3)),
                             new boolean[from.length]);
                     // Adaptive defaults to false when absent.
-                    boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.Tracks.a_2.b(4), false);
-                    return new com.google.android.exoplayer2.Tracks.a_2(from, adaptive, support, selected);
+                    boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.Tracks.Group.keyForField(4), false);
+                    return new com.google.android.exoplayer2.Tracks.Group(from, adaptive, support, selected);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

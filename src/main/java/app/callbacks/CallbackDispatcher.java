@@ -31,7 +31,8 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.binding.ActivityBinding;
-import database.Database;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import events.EventListener;
 import persistence.EventStore;
 import app.ui.fragments.AllCourseFragment;
@@ -41,12 +42,11 @@ import app.ui.fragments.CustomDoubtsFragment;
 import app.ui.fragments.HorizontalHomeFragment;
 import app.ui.fragments.MonthlyCaFragment;
 import app.ui.fragments.WebViewFragment;
-import functional.Mapper;
 import logging.Logger;
-import media.ImagePickerOptions;
+import com.google.android.exoplayer2.util.ListenerSet;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import transport.Format;
 import utils.AppUtils;
 
@@ -61,8 +61,8 @@ import java.util.Set;
  * type the chosen case casts. Each method's default branch takes every kind it does not list, so a
  * kind meant for one method still casts target when another method runs.
  */
-public final class CallbackDispatcher implements Mapper, ActivityResultCallback, ResultListener, SwipeRefreshLayout.OnRefreshListener,
-        EventStore.StoreFunction, ImagePickerOptions.Event {
+public final class CallbackDispatcher implements Function, ActivityResultCallback, OnSuccessListener, SwipeRefreshLayout.OnRefreshListener,
+        EventStore.StoreFunction, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -77,7 +77,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
             // Runs target as an SQL statement on the given Database; apply returns null for every
             // kind.
             case 0:
-                ((Database)o).execute((String) target);
+                ((SupportSQLiteDatabase)o).execSQL((String) target);
                 break;
             default:
                 // Fills the caller's map in place, grouping rows by the long in column 0. Columns
@@ -284,7 +284,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView textView = activityBinding2.fileNameText;
+                                TextView textView = (TextView) activityBinding2.fileNameText;
                                 Context context2 = doubtFragment.context;
                                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                                 // Runs as a second query after the size check, with all columns,
@@ -332,7 +332,7 @@ public final class CallbackDispatcher implements Mapper, ActivityResultCallback,
      * Ignores kind; target must always be a MainActivity.
      */
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         MainActivity mainActivity = (MainActivity) target;
         Integer num = (Integer)obj;
         int flag = MainActivity.DEFAULT_FLAG4;

@@ -23,11 +23,12 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import guards.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 import playback.PlaybackListener;
-import storage.StorageHandle;
+import android.database.sqlite.SQLiteDatabase;
+import persistence.EventStore;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ import java.util.List;
  * branch expects, so a kind paired with the wrong target fails with ClassCastException. Only
  * onActivityResult and onRefresh read kind.
  */
-public final class CallbackDispatcher2 implements Transforms.Transform, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, ListenerRegistry.Event {
+public final class CallbackDispatcher2 implements EventStore.Function, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -52,7 +53,7 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
                 AadharActivity aadharActivity = (AadharActivity) this.target;
                 Boolean bool = (Boolean) obj;
                 int i = AadharActivity.DEFAULT_INDEX;
-                NullGuards.checkParameter(aadharActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aadharActivity, "this$0");
                 // On denial the toast is shown and the permission is asked for again at once. A
                 // grant does nothing here. A launcher that was never set throws instead of
                 // silently skipping the request.
@@ -63,7 +64,7 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
                         AppUtils.requestStoragePermission(launcher);
                         return;
                     } else {
-                        NullGuards.throwUninitialized("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 }
@@ -74,7 +75,7 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
                 Fragment fragment = (ImageUploadFragment) this.target;
                 Boolean bool2 = (Boolean) obj;
                 int i2 = ImageUploadFragment.NO_FLAG;
-                NullGuards.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!bool2.booleanValue()) {
                     Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                     return;
@@ -130,15 +131,15 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
             default:
                 TestPdfFragment testPdfFragment = (TestPdfFragment) this.target;
                 int i = TestPdfFragment.DEFAULT_FLAG;
-                NullGuards.checkParameter(testPdfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testPdfFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testPdfFragment.testSeriesViewModel;
                 if (testSeriesViewModel == null) {
-                    NullGuards.throwUninitialized("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 QuizTestSeriesDataModel quizTestSeriesDataModel = testPdfFragment.testSeriesModel;
                 if (quizTestSeriesDataModel == null) {
-                    NullGuards.throwUninitialized("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String id = quizTestSeriesDataModel.getId();
@@ -154,7 +155,7 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
     @Override // Transforms.Transform
     public final Object apply(Object obj) {
         TaskContext taskContext = (TaskContext) this.target;
-        StorageHandle storageHandle = (StorageHandle) obj;
+        SQLiteDatabase storageHandle = (SQLiteDatabase) obj;
         taskContext.refresh();
         return null;
     }
@@ -170,8 +171,8 @@ public final class CallbackDispatcher2 implements Transforms.Transform, Activity
      */
     public final void onPurchasesResponse(BillingResult billingResult, List list) {
         PaymentHelper2 paymentHelper2 = (PaymentHelper2) this.target;
-        NullGuards.checkParameter(paymentHelper2, "this$0");
-        NullGuards.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(paymentHelper2, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.getResponseCode() == 0) {
             paymentHelper2.purchases = list;
         }

@@ -52,10 +52,10 @@ public final class CallbackRunnable implements Runnable {
             }
             break;
             default: {
-                final com.google.android.exoplayer2.source.hls.playlist.a_2.b_2 t = (com.google.android.exoplayer2.source.hls.playlist.a_2.b_2) first;
+                final com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle t = (com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle) first;
                 final Uri uri = (Uri) second;
-                t.I = false;
-                t.c(uri);
+                t.loadPending = false;
+                t.loadPlaylistImmediately(uri);
             }
         }
     }

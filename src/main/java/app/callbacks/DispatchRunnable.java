@@ -29,11 +29,11 @@ public final class DispatchRunnable implements Runnable {
             }
             break;
             default: {
-                final com.google.android.exoplayer2.s_2 t = (com.google.android.exoplayer2.s_2) first;
+                final com.google.android.exoplayer2.MediaPeriodQueue t = (com.google.android.exoplayer2.MediaPeriodQueue) first;
                 final ImmutableList.Builder builder = (ImmutableList.Builder) second;
-                final j8.o_2.b_2 mediaPeriodId = (j8.o_2.b_2) third;
+                final Object mediaPeriodId = third;
                 // builder.build() is evaluated when this runs, not when the runnable is created.
-                t.c.k1(builder.build(),mediaPeriodId);
+                t.analyticsCollector.updateMediaPeriodQueueInfo(builder.build(),mediaPeriodId);
             }
         }
     }

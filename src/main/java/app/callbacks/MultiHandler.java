@@ -7,18 +7,18 @@ import android.os.Bundle;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.common.collect.ImmutableList;
-import com.google.firebase.FirebaseCommonRegistrar;
 
 import com.google.common.base.Preconditions;
-import database.Database;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import persistence.EventStore;
-import functional.Mapper;
-import media.BundleLists;
-import metadata.TagDecoder;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.BundleableUtil;
 import resources.ResourcePool;
 import state.SessionState;
 import transport.Format;
-import versions.LibraryVersions;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ import java.util.ArrayList;
  * Stateless. The shared instances differ only in kind, which picks the branch in apply and
  * fromBundle.
  */
-public final class MultiHandler implements Mapper, EventStore.StoreFunction, Bundleable.Creator,
-        com.google.android.exoplayer2.drm.d_2.b_2, TagDecoder.FrameFilter, LibraryVersions.Extractor,
+public final class MultiHandler implements Function, EventStore.StoreFunction, Bundleable.Creator,
+        DrmSessionManager.DrmSessionReference, Id3Decoder.FramePredicate, LibraryVersionComponent.VersionExtractor,
         ResourcePool.Entry.Releasable {
     static public final MultiHandler DEFAULT_INSTANCE = new MultiHandler(0);
 
@@ -51,8 +51,8 @@ public final class MultiHandler implements Mapper, EventStore.StoreFunction, Bun
      * Rejects every frame whatever its values.
      */
     @Override
-    public boolean accept(int version, int id0, int id1, int id2, int id3) {
-        MultiHandler filter = TagDecoder.REJECT_ALL;
+    public boolean evaluate(int version, int id0, int id1, int id2, int id3) {
+        Id3Decoder.FramePredicate filter = Id3Decoder.NO_FRAMES_PREDICATE;
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class MultiHandler implements Mapper, EventStore.StoreFunction, Bun
     public Object apply(Object o) {
         switch (kind) {
             case 0:
-                return ((Database) o).readInfo();
+                return ((SupportSQLiteDatabase) o).getPath();
             // Every kind but 0 treats the argument as the cause of a lock timeout and always
             // throws.
             default:
@@ -76,7 +76,7 @@ public final class MultiHandler implements Mapper, EventStore.StoreFunction, Bun
         PackageManager packageManager = context.getPackageManager();
         String installerPackageName = packageManager.getInstallerPackageName(context.getPackageName());
         // Returns an empty string when the installer is unknown, never null.
-        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class MultiHandler implements Mapper, EventStore.StoreFunction, Bun
         // key "1".
         switch (kind) {
             case 2:
-                MultiHandler creator = com.google.android.exoplayer2.u_2.B;
+                Bundleable.Creator creator = com.google.android.exoplayer2.PercentageRating.CREATOR;
                 // Field 0 must hold 1, otherwise checkArgument throws.
                 Preconditions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                 // -1.0 marks a missing value and selects the no-argument constructor.
                 float value = bundle.getFloat(Integer.toString(1, 36), -1.0f);
-                return value == -1.0f ? new com.google.android.exoplayer2.u_2() : new com.google.android.exoplayer2.u_2(value);
+                return value == -1.0f ? new com.google.android.exoplayer2.PercentageRating() : new com.google.android.exoplayer2.PercentageRating(value);
             default:
-                com.google.android.exoplayer2.Tracks empty = com.google.android.exoplayer2.Tracks.B;
+                com.google.android.exoplayer2.Tracks empty = com.google.android.exoplayer2.Tracks.EMPTY;
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 ImmutableList groups;
                 // With no list stored under key "0", groups falls back to l0_2.E rather than being
@@ -101,7 +101,7 @@ public final class MultiHandler implements Mapper, EventStore.StoreFunction, Bun
                     com.google.common.collect.UnmodifiableListIterator iterator = ImmutableList.of().listIterator();
                     groups = ImmutableList.of();
                 } else {
-                    groups = BundleLists.fromBundleList(com.google.android.exoplayer2.Tracks.a_2.F, parcelableArrayList);
+                    groups = BundleableUtil.fromBundleList(com.google.android.exoplayer2.Tracks.Group.CREATOR, parcelableArrayList);
                 }
                 return new com.google.android.exoplayer2.Tracks(groups);
         }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.database.sqlite.SQLiteProgram;
 
-import database.BindableProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Routes each bind either into a List of values (kind 0) or to a SQLiteProgram (any other kind);
  * target must match that kind.
  */
-public class ProgramBinder implements BindableProgram {
+public class ProgramBinder implements SupportSQLiteProgram {
 
     /**
      * The only constructor sets kind to 1, so objects built here always forward to the
@@ -74,6 +74,14 @@ public class ProgramBinder implements BindableProgram {
         switch (kind) {
             case 0: setValueAt(index, value); break;
             default: ((SQLiteProgram) target).bindString(index, value); break;
+        }
+    }
+
+    @Override
+    public void clearBindings() {
+        switch (kind) {
+            case 0: ((List<Object>)target).clear(); break;
+            default: ((SQLiteProgram) target).clearBindings(); break;
         }
     }
 

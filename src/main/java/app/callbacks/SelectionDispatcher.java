@@ -4,12 +4,12 @@ import com.tornevo.core.activity.CustomExoPlayerActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import database.Database;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import events.EventListener;
-import functional.Mapper;
-import media.ImagePickerOptions;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import kotlin.jvm.internal.Intrinsics;
-import sync.Guard;
 import kotlin.text.StringsKt;
 import upload.UploadTask;
 
@@ -20,8 +20,8 @@ import java.util.Objects;
  * Holds two payloads whose meaning depends on the method called and on kind; each cast must match
  * the payload given.
  */
-public final class SelectionDispatcher implements Mapper, MaterialSpinner.OnItemSelectedListener,
-        Guard.Section, ImagePickerOptions.Event {
+public final class SelectionDispatcher implements Function, MaterialSpinner.OnItemSelectedListener,
+        SynchronizationGuard.CriticalSection, ListenerSet.Event {
 
     public final int kind;
     public final Object first;
@@ -38,7 +38,7 @@ public final class SelectionDispatcher implements Mapper, MaterialSpinner.OnItem
      */
     @Override
     public Object apply(Object o) {
-        ((Database)o).executeWithArgs((String)first, (Object[]) second);
+        ((SupportSQLiteDatabase)o).execSQL((String)first, (Object[]) second);
         return null;
     }
 

@@ -277,7 +277,7 @@ public final class SplashRunnable implements Runnable {
             break;
             case 3: {
                 final StudyAdapter.StudyViewHolder t = (StudyAdapter.StudyViewHolder) target;
-                ((Button) t.binding.actionButton).setEnabled(true);
+                ((Button) t.binding.module1).setEnabled(true);
             }
             break;
             case 4: {

@@ -41,28 +41,28 @@ public final class SurfaceRunnable implements Runnable {
             }
             break;
             case 2: {
-                final com.google.android.exoplayer2.audio.b_2.a_2 t = (com.google.android.exoplayer2.audio.b_2.a_2) first;
-                final k7.e borrowedDecoder = (k7.e) second;
+                final com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher t = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first;
+                final com.google.android.exoplayer2.decoder.DecoderCounters borrowedDecoder = (com.google.android.exoplayer2.decoder.DecoderCounters) second;
                 // takes the counters' monitor once before handing them on
                 synchronized (borrowedDecoder) {
                 }
-                final com.google.android.exoplayer2.audio.b_2 listener = t.b;
-                int i = d9.e0_2.a;
-                listener.B(borrowedDecoder);
+                final com.google.android.exoplayer2.audio.AudioRendererEventListener listener = t.listener;
+                int i = com.google.android.exoplayer2.util.Util.SDK_INT;
+                listener.onAudioDisabled(borrowedDecoder);
             }
             break;
             case 3: {
-                final f9.j_2 t = (f9.j_2) first;
+                final com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView t = (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) first;
                 final SurfaceTexture surfaceTexture = (SurfaceTexture) second;
-                final SurfaceTexture surfaceTexture2 = t.G;
-                final Surface surface = t.H;
+                final SurfaceTexture surfaceTexture2 = t.surfaceTexture;
+                final Surface surface = t.surface;
                 // The new surface is stored and given to every listener before the old texture and
                 // surface are released.
                 final Surface surface2 = new Surface(surfaceTexture);
-                t.G = surfaceTexture;
-                t.H = surface2;
-                for (final f9.j_2.b_2 listener : t.A) {
-                    listener.b(surface2);
+                t.surfaceTexture = surfaceTexture;
+                t.surface = surface2;
+                for (final com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener listener : t.videoSurfaceListeners) {
+                    listener.onVideoSurfaceCreated(surface2);
                 }
                 // On the first swap there is nothing to release, since both old values may be
                 // null.

@@ -11,8 +11,8 @@ import app.adapter.SubjectiveTestAdapter;
 import app.ui.fragments.CourseTabsFragment2;
 import app.ui.fragments.MyCourseFragment;
 import app.ui.fragments.TestSubjectiveFragment2;
-import ntp.NtpClient;
-import ntp.TimeResult;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.net.DatagramSocket;
@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
                 // page stays loaded; one page gives 1.
                 CourseTabsFragment2 tabsFragment = (CourseTabsFragment2) target;
                 ((ViewPager)tabsFragment.binding.contentView).setAdapter(CourseTabsFragment2.pagerAdapter);
-                ((ViewPager) tabsFragment.binding.contentView).setOffscreenPageLimit(CourseTabsFragment2.pagerAdapter.getPageCount() > 1 ? CourseTabsFragment2.pagerAdapter.getPageCount() - 1 : 1);
+                ((ViewPager) tabsFragment.binding.contentView).setOffscreenPageLimit(CourseTabsFragment2.pagerAdapter.getCount() > 1 ? CourseTabsFragment2.pagerAdapter.getCount() - 1 : 1);
                 ((TabLayout)tabsFragment.binding.controlView).setupWithViewPager(((ViewPager)tabsFragment.binding.contentView));
                 break;
             case 3:
@@ -69,18 +69,13 @@ public final class TaskRunnable implements Runnable {
                 // Current time from an NTP server, 0 when the query fails.
                 long time = 0;
                 try {
-                    NtpClient client = new NtpClient();
+                    NTPUDPClient client = new NTPUDPClient();
                     // Stops the query from blocking indefinitely when the server does not answer.
-                    client.timeout = 5000;
-                    TimeResult info = client.query(InetAddress.getByName("pool.ntp.org"));
-                    info.compute();
-                    time = info.message.readTimestamp(32).getTime();
-                    DatagramSocket datagramSocket = client.socket;
-                    if (datagramSocket != null) {
-                        datagramSocket.close();
-                    }
-                    client.socket = null;
-                    client.open = false;
+                    client.setDefaultTimeout(5000);
+                    TimeInfo info = client.getTime(InetAddress.getByName("pool.ntp.org"));
+                    info.computeDetails();
+                    time = info.getMessage().getReceiveTimeStamp().getTime();
+                    client.close();
                 } catch (Exception ignored) {
                 }
                 // Reached on success and on any caught exception, so the adapter holds 0 whenever

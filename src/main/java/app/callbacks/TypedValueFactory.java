@@ -8,20 +8,23 @@ import android.util.JsonReader;
 
 import com.tornevo.core.activity.FolderCourseChatActivity;
 
-import asserts.Asserts;
-import dates.DateFormatting;
+import com.google.common.base.Preconditions;
+import com.stfalcon.chatkit.utils.DateFormatter;
 import encoders.DataEncoder;
-import encoding.Encoding;
+import transport.Encoding;
 import persistence.EventStore;
 import report.BinaryImage;
 import report.Report;
 import reportjson.ReportJson;
-import storage.StorageHandle;
+import android.database.sqlite.SQLiteDatabase;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import trackselect.TrackPicker;
-import video.ColorSettings;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -32,7 +35,7 @@ import java.util.Objects;
  * Stateless, so the shared VARIANT_n constants, each holding kind n, can be reused freely. Kind 0
  * has no constant and must be constructed.
  */
-public final class TypedValueFactory implements Transforms.Transform, DateFormatting.Formatter, EventStore.CursorFunction, com.google.android.exoplayer2.f_2.a_2, ReportJson.ObjectReader, SuccessContinuation {
+public final class TypedValueFactory implements DateFormatter.Formatter, EventStore.CursorFunction, Bundleable.Creator, ReportJson.ObjectReader, SuccessContinuation {
     public static final TypedValueFactory VARIANT_1 = new TypedValueFactory(1);
     public static final TypedValueFactory VARIANT_2 = new TypedValueFactory(2);
     public static final TypedValueFactory VARIANT_3 = new TypedValueFactory(3);
@@ -49,53 +52,53 @@ public final class TypedValueFactory implements Transforms.Transform, DateFormat
 
     @Override
     public final Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) obj;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) obj;
         return Tasks.forResult(null);
     }
 
-    @Override // com.google.android.exoplayer2.f_2.a_2
-    public final com.google.android.exoplayer2.f_2 d(Bundle bundle) {
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public final Bundleable fromBundle(Bundle bundle) {
         // Only kinds 3, 4 and 5 have their own case; any other kind rebuilds a ColorSettings.
         switch (this.kind) {
             case 3:
-                com.google.android.exoplayer2.q.i_2.a_2 builder = new com.google.android.exoplayer2.q.i_2.a_2();
-                builder.a = (Uri) bundle.getParcelable(com.google.android.exoplayer2.q.i_2.a(0));
-                builder.b = bundle.getString(com.google.android.exoplayer2.q.i_2.a(1));
-                bundle.getBundle(com.google.android.exoplayer2.q.i_2.a(2));
-                return new com.google.android.exoplayer2.q.i_2(builder);
+                MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
+                builder.mediaUri = (Uri) bundle.getParcelable(MediaItem.RequestMetadata.keyForField(0));
+                builder.searchQuery = bundle.getString(MediaItem.RequestMetadata.keyForField(1));
+                bundle.getBundle(MediaItem.RequestMetadata.keyForField(2));
+                return new MediaItem.RequestMetadata(builder);
             case 4:
                 // The bundle is rejected unless field 0 holds 3. A missing key reads as -1 and
                 // fails too.
-                Asserts.checkArgument(bundle.getInt(com.google.android.exoplayer2.c0_2.a(0), -1) == 3);
+                Preconditions.checkArgument(bundle.getInt(HeartRating.keyForField(0), -1) == 3);
                 // When field 1 is false or absent, the no-argument constructor is used and field 2
                 // is not read.
-                return bundle.getBoolean(com.google.android.exoplayer2.c0_2.a(1), false)
-                        ? new com.google.android.exoplayer2.c0_2(bundle.getBoolean(com.google.android.exoplayer2.c0_2.a(2), false))
-                        : new com.google.android.exoplayer2.c0_2();
+                return bundle.getBoolean(HeartRating.keyForField(1), false)
+                        ? new HeartRating(bundle.getBoolean(HeartRating.keyForField(2), false))
+                        : new HeartRating();
             case 5:
-                int groupIndex = bundle.getInt(TrackPicker.SelectionOverride.keyForField(0), -1);
-                int[] tracks = bundle.getIntArray(TrackPicker.SelectionOverride.keyForField(1));
-                int type = bundle.getInt(TrackPicker.SelectionOverride.keyForField(2), -1);
+                int groupIndex = bundle.getInt(DefaultTrackSelector.SelectionOverride.keyForField(0), -1);
+                int[] tracks = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.keyForField(1));
+                int type = bundle.getInt(DefaultTrackSelector.SelectionOverride.keyForField(2), -1);
                 // Absent int keys default to -1 and fail this check. A missing track array throws
                 // NullPointerException.
-                Asserts.checkArgument(groupIndex >= 0 && type >= 0);
+                Preconditions.checkArgument(groupIndex >= 0 && type >= 0);
                 Objects.requireNonNull(tracks);
-                return new TrackPicker.SelectionOverride(groupIndex, tracks, type);
+                return new DefaultTrackSelector.SelectionOverride(groupIndex, tracks, type);
             default:
                 // Missing ints arrive as -1 and a missing byte array as null; nothing is validated
                 // here.
-                return new ColorSettings(bundle.getInt(ColorSettings.keyForField(0), -1), bundle.getInt(ColorSettings.keyForField(1), -1),
-                        bundle.getInt(ColorSettings.keyForField(2), -1), bundle.getByteArray(ColorSettings.keyForField(3)));
+                return new ColorInfo(bundle.getInt(ColorInfo.keyForField(0), -1), bundle.getInt(ColorInfo.keyForField(1), -1),
+                        bundle.getInt(ColorInfo.keyForField(2), -1), bundle.getByteArray(ColorInfo.keyForField(3)));
         }
     }
 
-    @Override // Transforms.Transform, persistence.EventStore.CursorFunction
+    @Override // persistence.EventStore.CursorFunction
     public final Object apply(Object obj) {
         // Kind 0 always returns null. Other kinds return column 0 of the next row as a Long, or
         // null when the cursor has no further row. The cursor is never closed here.
         switch (this.kind) {
             case 0:
-                StorageHandle storageHandle = (StorageHandle) obj;
+                SQLiteDatabase storageHandle = (SQLiteDatabase) obj;
                 return null;
             default:
                 Cursor cursor = (Cursor) obj;
@@ -107,20 +110,20 @@ public final class TypedValueFactory implements Transforms.Transform, DateFormat
         }
     }
 
-    @Override // dates.DateFormatting.Formatter
+    @Override // com.stfalcon.chatkit.utils.DateFormatter.Formatter
     public final String format(Date date) {
         int i = FolderCourseChatActivity.DEFAULT_INDEX;
         String str = "Today";
         // Calendar field 5 is DATE, so the second comparison is against the same moment one day
         // earlier. A date from the previous calendar day gives "Yesterday"; anything older uses
         // the day-month-year template.
-        if (!DateFormatting.isSameDay(date, Calendar.getInstance().getTime())) {
+        if (!DateFormatter.isSameDay(date, Calendar.getInstance().getTime())) {
             Calendar instance = Calendar.getInstance();
             instance.add(5, -1);
-            if (DateFormatting.isSameDay(date, instance.getTime())) {
+            if (DateFormatter.isSameDay(date, instance.getTime())) {
                 str = "Yesterday";
             } else {
-                str = DateFormatting.format(date, DateFormatting.Template.STRING_DAY_MONTH_YEAR);
+                str = DateFormatter.format(date, DateFormatter.Template.STRING_DAY_MONTH_YEAR);
             }
         }
         return str;

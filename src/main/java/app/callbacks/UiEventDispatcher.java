@@ -25,19 +25,19 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import events.EventQueue;
-import guards.NullGuards;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 import playback.PlaybackListener;
-import playerstate.PlayerSnapshot;
-import storage.StorageHandle;
+import com.google.android.exoplayer2.PlaybackInfo;
+import android.database.sqlite.SQLiteDatabase;
+import persistence.EventStore;
 
 /**
  * Same scheme as the other dispatchers: kind selects the branch, and target must match the type
  * that branch casts to. onActivityResult, apply, onItemSelected and b ignore kind.
  */
-public final class UiEventDispatcher implements Transforms.Transform, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, NestedScrollView.OnScrollChangeListener, ListenerRegistry.Event, EventQueue.QueuedEvent {
+public final class UiEventDispatcher implements EventStore.Function, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, NestedScrollView.OnScrollChangeListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -51,7 +51,7 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
         ImageUploadFragment imageUploadFragment = (ImageUploadFragment) this.target;
         Boolean bool = (Boolean) obj;
         int i = ImageUploadFragment.NO_FLAG;
-        NullGuards.checkParameter(imageUploadFragment, "this$0");
+        Intrinsics.checkNotNullParameter(imageUploadFragment, "this$0");
         // The camera check runs on every result, whatever the storage answer was. A missing camera
         // grant starts that request before the storage-denial toast is shown.
         if (!AppUtils.hasCameraPermission(imageUploadFragment.requireActivity())) {
@@ -59,7 +59,7 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
             if (launcher != null) {
                 AppUtils.requestCameraPermission(launcher);
             } else {
-                NullGuards.throwUninitialized("cameraPermission");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                 throw null;
             }
         }
@@ -74,9 +74,9 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
         // one included when used as a queued event, reports onStarted.
         switch (this.kind) {
             case 12:
-                PlayerSnapshot playerSnapshot = (PlayerSnapshot) this.target;
+                PlaybackInfo playerSnapshot = (PlaybackInfo) this.target;
                 com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
-                listener.onPlaybackSuppressionReasonChanged(playerSnapshot.parameters);
+                listener.onPlaybackSuppressionReasonChanged(playerSnapshot.playbackSuppressionReason);
                 return;
             default:
                 ((PlaybackListener) obj).onStarted();
@@ -87,7 +87,7 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
     @Override // Transforms.Transform
     public final Object apply(Object obj) {
         TaskContext taskContext = (TaskContext) this.target;
-        StorageHandle storageHandle = (StorageHandle) obj;
+        SQLiteDatabase storageHandle = (SQLiteDatabase) obj;
         taskContext.reset();
         return null;
     }
@@ -105,13 +105,13 @@ public final class UiEventDispatcher implements Transforms.Transform, SwipeRefre
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.target;
         int i = CourseDetailFragment2.DEFAULT_VALUE;
-        NullGuards.checkParameter(courseDetailFragment2, "this$0");
-        NullGuards.checkParameter(nestedScrollView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
         CourseItemBinding4 courseItemBinding4 = courseDetailFragment2.binding;
         // The binding must exist whenever scrolling is reported; a null binding throws rather than
         // skipping the visibility check.
         if (courseItemBinding4 == null) {
-            NullGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PlayerView playerView = (PlayerView) courseItemBinding4.thumbnail;

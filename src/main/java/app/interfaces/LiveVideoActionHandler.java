@@ -6,10 +6,17 @@ import android.widget.ImageView;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 
+import app.adapter.LiveScheduleAdapter;
+
 public interface LiveVideoActionHandler {
     boolean isScreenshotAllowed();
 
     void onLiveVideoSelected(LiveVideoModel video);
+
+    /** A tapped schedule row; the row's dialog, play icon and adapter stay as they are. */
+    default void onLiveVideoSelect(Activity activity, LiveVideoModel video, Dialog dialog, ImageView playIcon, LiveScheduleAdapter adapter) {
+        onLiveVideoSelected(video);
+    }
 
     void onRecordSelected(AllRecordModel video);
 

@@ -8,11 +8,7 @@ public interface TestSectionListener {
 
     void setContinueEnabled(boolean value);
 
-    void setMaxSectionsExceeded(boolean flag);
-
     void setMaximumSectionVisible(boolean visible);
-
-    void setSectionSelectionValid(boolean flag);
 
     void showSections(List<TestSectionServerModel> list);
 

@@ -55,8 +55,8 @@ import app.adapter.ZoomRecordAdapter;
 import app.adapter.TestSeriesSubjectAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import pricing.PricingPlansDialogBinding;
-import ui.BaseDialog;
+import app.ui.dialogs.PricingPlansDialogBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 /**
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = kind;
         // Stays null unless a branch builds it, so a null logger means the analytics event is
         // skipped and nothing else changes.
-        analytics.AnalyticsLogger analyticsLogger = null;
+        com.facebook.appevents.AppEventsLogger analyticsLogger = null;
         switch (i) {
             case 0:
                 MainActivity activity = (MainActivity) target;
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // them the click still selects and opens the course, but logs nothing.
                 if (!(utils.AppUtils.isNullOrEmpty(g0) || utils.AppUtils.isNullOrEmpty(g02))
                         && !utils.AppUtils.isNullOrEmpty(g03))
-                    analyticsLogger = new analytics.AnalyticsLogger(Appx.appInstance);
+                    analyticsLogger = com.facebook.appevents.AppEventsLogger.newLogger(Appx.appInstance);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", courseModel.getId());
                 bundle.putString("type", "Course");
@@ -227,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String g06 = utils.AppUtils.getString(R.string.facebook_client_token);
                     if (!(utils.AppUtils.isNullOrEmpty(g04) || utils.AppUtils.isNullOrEmpty(g05))
                             && !utils.AppUtils.isNullOrEmpty(g06))
-                        analyticsLogger = new analytics.AnalyticsLogger(Appx.appInstance);
+                        analyticsLogger = com.facebook.appevents.AppEventsLogger.newLogger(Appx.appInstance);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("id", course3.getId());
                     bundle2.putString("type", "Course");
@@ -311,7 +311,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i5 = FolderCourseSubscriptionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(folderCourseSubscriptionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(orderModel2, "$orderModel");
-                BaseDialog paymentDialog = folderCourseSubscriptionFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = folderCourseSubscriptionFragment.paymentDialog;
                 // paymentDialog must be assigned before this click. It is dismissed before payment
                 // starts, so the dialog is already closed when the view model takes over.
                 if (paymentDialog == null) {
@@ -323,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PricingPlansDialogBinding pricingPlansDialogBinding = (PricingPlansDialogBinding) target;
-                BaseDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) payload;
                 Intrinsics.checkNotNullParameter(pricingPlansDialogBinding, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // The binding's helper must hold a PaymentHelper2. proceed() runs before the sheet

@@ -79,7 +79,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.gson.Gson;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import utils.AppUtils;
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import logging.Logger;
@@ -93,7 +93,7 @@ import java.util.Objects;
  * are cast to the types that branch expects. A mismatched pair only fails on click, with a
  * ClassCastException, not when the listener is built.
  */
-public final class ActionClickListener10 implements View.OnClickListener {
+public class ActionClickListener10 implements View.OnClickListener {
     public final int actionId;
     public final Object target;
     public final Object payload;
@@ -219,7 +219,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
             // non-blank. Otherwise the event is skipped, but selection and navigation still
             // happen.
             case 7: {
-                AnalyticsLogger analytics = null;
+                AppEventsLogger analytics = null;
                 CourseListAdapter3 adapter = (CourseListAdapter3) target;
                 CourseModel model = (CourseModel) payload;
                 Objects.requireNonNull(adapter);
@@ -227,7 +227,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     && !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme))
                     && !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) {
                     Appx appx = Appx.appInstance;
-                    analytics = new AnalyticsLogger(appx);
+                    analytics = AppEventsLogger.newLogger(appx);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", model.getId());
@@ -251,11 +251,11 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 CourseModel model = (CourseModel) payload;
                 Objects.requireNonNull(adapter);
                 if ("1".equals(model.getIsPaid())) {
-                    adapter.activity.openCourse(model.getId(), model.getTest_series_id(), model.getIsPaid());
+                    adapter.activity.openMyCourseActivity(model.getId(), model.getTest_series_id(), model.getIsPaid());
                 } else if (AppUtils.isNullOrEmpty(model.getPricingPlans())) {
-                    adapter.activity.buyCourse(model, "-1");
+                    adapter.activity.showPurchaseOptions(model, "-1");
                 } else {
-                    adapter.activity.showPricingPlans(model);
+                    adapter.activity.showCourseBottomSheet(model);
                 }
                 return;
             }

@@ -169,11 +169,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Comparing from the "1" literal keeps a null flag from throwing. Any value other
                 // than "1" is treated as unpurchased.
                 if ("1".equals(courseModel3.getIsPaid())) {
-                    courseAdapter4.activity.openCourse(courseModel3, courseModel3.getId(), courseModel3.getTest_series_id(), courseModel3.getIsPaid());
+                    courseAdapter4.activity.openMyCourse(courseModel3, courseModel3.getId(), courseModel3.getTest_series_id(), courseModel3.getIsPaid());
                 } else {
                     Logger.log(courseModel3.toString());
                     courseAdapter4.courseListener.setSelectedCourse(courseModel3);
-                    courseAdapter4.activity.showPurchaseDialog();
+                    courseAdapter4.activity.openCourseDetail();
                 }
                 return;
             case 4:
@@ -247,11 +247,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // plans goes straight to purchase with "-1", and one with plans shows the plan
                 // picker first.
                 if ("1".equals(courseModel7.getIsPaid())) {
-                    courseAdapter6.activity.openCourse(courseModel7.getId(), courseModel7.getTest_series_id(), courseModel7.getIsPaid());
+                    courseAdapter6.activity.openMyCourseActivity(courseModel7.getId(), courseModel7.getTest_series_id(), courseModel7.getIsPaid());
                 } else if (AppUtils.isNullOrEmpty(courseModel7.getPricingPlans())) {
-                    courseAdapter6.activity.openPurchase(courseModel7, "-1");
+                    courseAdapter6.activity.showPurchaseOptions(courseModel7, "-1");
                 } else {
-                    courseAdapter6.activity.showPricingPlans(courseModel7);
+                    courseAdapter6.activity.showCourseBottomSheet(courseModel7);
                 }
                 return;
             case 10:

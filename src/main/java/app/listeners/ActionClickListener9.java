@@ -44,7 +44,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import app.adapter.CourseAdapter4;
 import app.adapter.CourseListAdapter3;
 import app.adapter.CourseAdapter;
@@ -94,7 +94,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnalyticsLogger analyticsLogger = null;
+        AppEventsLogger analyticsLogger = null;
         // Any id without its own case falls to default, e.g. 24 or -1. That branch treats first as
         // a QuizFragment and second as a Dialog.
         switch (this.action) {
@@ -270,7 +270,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 // still happen.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     Appx application = Appx.appInstance;
-                    analyticsLogger = new AnalyticsLogger(application);
+                    analyticsLogger = AppEventsLogger.newLogger(application);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", courseModel3.getId());
@@ -311,7 +311,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 // VIEW_DETAILS_CLICKED_COURSE event is logged. Sharing proceeds either way.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     Appx application2 = Appx.appInstance;
-                    analyticsLogger = new AnalyticsLogger(application2);
+                    analyticsLogger = AppEventsLogger.newLogger(application2);
                 }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("id", courseModel5.getId());
@@ -361,7 +361,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 // The listener is notified first in both branches. showAll then decides between
                 // the teacher course screen and the drive course screen.
                 if (!googleDriveCourseAdapter.showAll) {
-                    googleDriveCourseAdapter.driveActivity.openDriveCourse();
+                    googleDriveCourseAdapter.driveActivity.openCourseDetail();
                     break;
                 } else {
                     googleDriveCourseAdapter.teacherActivity.openTeacherCourse();
@@ -452,11 +452,11 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 21: {
                 CourseDetailFragment3 courseDetailFragment32 = (CourseDetailFragment3) this.first;
                 BottomSheetDialog bookBottomSheetDialog = (BottomSheetDialog) this.second;
-                // bookSelected is set to 1 before the sheet closes and checkout is shown, so
-                // showCheckout sees the book choice.
+                // bookSelected is set to 1 before the sheet closes and the order details are shown, so
+                // redirectToDetailFragment sees the book choice.
                 courseDetailFragment32.bookSelected = 1;
                 bookBottomSheetDialog.dismiss();
-                courseDetailFragment32.showCheckout();
+                courseDetailFragment32.redirectToDetailFragment();
                 return;
             }
             case 22: {

@@ -1,12 +1,13 @@
 package app.listeners;
 
-import app.callbacks.ActivityCallback;
+import app.callbacks.CallbackDispatcher;
 import logging.Logger;
-import app.tasks.OnTaskCompleteListener;
-import app.tasks.OnTaskSuccessListener;
-import app.tasks.Task;
-import app.update.UpdateInfo;
-import app.update.UpdateOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import com.tornevo.core.activity.MainActivity;
 
@@ -16,7 +17,7 @@ import java.util.Objects;
  * onComplete reports every completed update check to the activity. onSuccess decides whether to
  * start an update flow.
  */
-public final class AppUpdateListener implements OnTaskCompleteListener, OnTaskSuccessListener {
+public final class AppUpdateListener implements OnCompleteListener, OnSuccessListener {
     public final MainActivity activity;
 
     public AppUpdateListener(MainActivity mainActivity) {
@@ -31,15 +32,15 @@ public final class AppUpdateListener implements OnTaskCompleteListener, OnTaskSu
     @Override
     public final void onSuccess(Object obj) {
         MainActivity mainActivity = this.activity;
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         Objects.requireNonNull(mainActivity);
         Logger.debug(updateInfo.toString());
         // An update flow starts only when availability is 2, priority is 4 or lower, and an intent
-        // exists for the default options. Anything else just logs.
+        // exists for the default (flexible) options. Anything else just logs.
         if (updateInfo.updateAvailability() == 2 && updateInfo.updatePriority() <= 4
-                && updateInfo.getUpdateIntent(UpdateOptions.defaults()) != null) {
-            mainActivity.appUpdateManager.startUpdateFlow(updateInfo, mainActivity, UpdateOptions.defaults())
-                    .addListener(new ActivityCallback(mainActivity, 2));
+                && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+            mainActivity.appUpdateManager.startUpdateFlow(updateInfo, mainActivity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+                    .addOnSuccessListener(new CallbackDispatcher(mainActivity, 2));
         } else {
             Logger.debug("No Update Available");
         }

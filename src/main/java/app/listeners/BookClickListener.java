@@ -49,7 +49,7 @@ public final class BookClickListener implements View.OnClickListener {
                 {
                     LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) this.target;
 
-                    livePlayer2Activity.onOptionSelected(this.position);
+                    livePlayer2Activity.onQuizAnswerSelected(this.position);
                 }
 
         }

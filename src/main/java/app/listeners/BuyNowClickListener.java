@@ -67,7 +67,7 @@ import utils.AppUtils;
  * One click listener shared by many screens. kind picks the branch, and target and payload must be
  * the types that branch casts to, or the click throws ClassCastException.
  */
-public final class BuyNowClickListener implements View.OnClickListener {
+public class BuyNowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -137,7 +137,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
                 // nothing here. A null or non-numeric status throws.
                 if (Integer.parseInt(mModel.getFreeStatus()) != 1) {
                     if (adapter.activity instanceof StudyMaterialActivity) {
-                        ((StudyMaterialActivity) adapter.activity).showPurchaseOptions(Integer.parseInt(mModel.getId()), mModel.getTitle(), mModel);
+                        ((StudyMaterialActivity) adapter.activity).buyStudyMaterial(Integer.parseInt(mModel.getId()), mModel.getTitle(), mModel);
                     }
                 }
                 return;
@@ -337,7 +337,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
                 // options, with no price kicker or pre-GST price.
                 if (Integer.parseInt(item.getFreeStatus()) != 1) {
                     if (holder.adapter.context instanceof StudyMaterialActivity) {
-                        ((StudyMaterialActivity) holder.adapter.context).showPurchaseOptions(Integer.parseInt(item.getId()), item.getTitle(), item);
+                        ((StudyMaterialActivity) holder.adapter.context).buyStudyMaterial(Integer.parseInt(item.getId()), item.getTitle(), item);
                     } else if (holder.adapter.context instanceof MainActivity) {
                         ((MainActivity) holder.adapter.context).proceedToCheckout(Integer.parseInt(item.getId()), 2, item.getTitle(), item.getPrice(), (MainActivity) holder.adapter.context, 0, 0,new PaymentDetailsModel(null, null, item.getImage()));
                     }
@@ -348,7 +348,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
                 final QuickLinkAdapter adapter = (QuickLinkAdapter) target;
                 // listener must be a QuickLinksActivity, or the cast below throws.
                 QuickLinkDataModel dataModel = (QuickLinkDataModel) payload;
-                ((QuickLinksActivity) adapter.listener).openQuickLink(dataModel);
+                ((QuickLinksActivity) adapter.listener).openLink(dataModel);
                 return;
             }
             case 18: {
@@ -375,9 +375,9 @@ public final class BuyNowClickListener implements View.OnClickListener {
                 final CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
                 BottomSheetDialog paymentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
                 paymentDialog.dismiss();
-                // Set before proceedWithSelection so that call sees the study-material choice.
+                // Set before checkoutCourse so that call sees the study-material choice.
                 fragment.studyMaterialSelected = 1;
-                fragment.proceedWithSelection();
+                fragment.checkoutCourse();
                 return;
             }
             // Any kind not matched above lands here, so target must be a MessagesListAdapter.

@@ -8,7 +8,6 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.encoders.EncodingException;
 
-import callbacks.ImagePickerOptions;
 import cct.CctTransportBackend;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
@@ -17,16 +16,17 @@ import app.ui.fragments.SyllabusFragment;
 import app.ui.fragments.TeacherCoursesFragment2;
 import app.ui.fragments.TestSeriesFragment;
 import logging.Logger;
-import logging.TransportLogger;
+import com.google.android.datatransport.runtime.logging.Logging;
 import logresponse.LogResponse;
 import logresponse.LogResponseValue;
 import pdf.LoadErrorListener;
-import playback.PlaybackState;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.util.ListenerSet;
 import player.PlayerCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -49,7 +49,7 @@ import java.util.zip.GZIPOutputStream;
  */
 public final class CctUploadCallback implements LoadErrorListener,
         SwipeRefreshLayout.OnRefreshListener,
-        ImagePickerOptions.Event,
+        ListenerSet.Event,
         Continuation {
 
     public final int mode;
@@ -97,7 +97,7 @@ public final class CctUploadCallback implements LoadErrorListener,
         CctTransportBackend backend = (CctTransportBackend) target;
         CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
         Objects.requireNonNull(backend);
-        TransportLogger.debug("Making request to: %s", request.url);
+        Logging.d("CctTransportBackend", "Making request to: %s", request.url);
         HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
         // Connect timeout is 30000 ms, 30 s; the read timeout comes from the backend.
         httpURLConnection.setConnectTimeout(30000);
@@ -152,18 +152,18 @@ public final class CctUploadCallback implements LoadErrorListener,
                     outputStream.close();
                 }
             } catch (ConnectException | UnknownHostException connectError) {
-                TransportLogger.error("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
+                Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
                 return new CctTransportBackend.HttpResponse(500, null, 0L);
             }
         } catch (EncodingException | IOException encodeError) {
-            TransportLogger.error("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
             return new CctTransportBackend.HttpResponse(400, null, 0L);
         }
         // Failures from here on propagate as IOException instead of being mapped to a status.
         int responseCode = httpURLConnection.getResponseCode();
-        TransportLogger.debug("Status Code: %d", Integer.valueOf(responseCode));
-        TransportLogger.info("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        TransportLogger.info("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        Logging.d("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
+        Logging.i("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Logging.i("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             return new CctTransportBackend.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
         }
@@ -240,12 +240,12 @@ public final class CctUploadCallback implements LoadErrorListener,
     public final void invoke(Object obj) {
         switch (mode) {
             case 5:
-                PlaybackState playbackState = (PlaybackState) target;
+                PlaybackInfo playbackState = (PlaybackInfo) target;
                 com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
                 boolean isLoading = playbackState.isLoading;
                 // The two listener calls happen in this order for each listener.
-                listener.onRenderedFirstFrame();
-                listener.onSkipSilenceEnabledChanged(playbackState.isLoading);
+                listener.onLoadingChanged(isLoading);
+                listener.onIsLoadingChanged(playbackState.isLoading);
                 return;
             case 6:
                 ((com.google.android.exoplayer2.Player.Listener) obj).onVideoSizeChanged((VideoSize) target);

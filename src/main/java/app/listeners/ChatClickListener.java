@@ -10,7 +10,7 @@ import app.ui.binding.ActivityAllSubjectBinding;
 import app.ui.binding.ChatFragmentBinding;
 import config.ChatConfig;
 import defaults.CommonDefaults;
-import timers.CommentCooldownTask;
+import tasks.CommentCooldownTask;
 import utils.AppUtils;
 
 import com.tornevo.core.activity.LivePlayer2Activity;

@@ -35,7 +35,7 @@ import app.ui.fragments.HelpFragment;
 import app.ui.fragments.HomeFragment5;
 import app.ui.fragments.InstructorCoursesFragment;
 import app.ui.fragments.ProfileFragment2;
-import app.ui.fragments.ProfileFragment2.UpdateNameCallback;
+import app.ui.fragments.UpdateNameCallback;
 import app.ui.fragments.PurchasedCourseFragment;
 import app.ui.fragments.RequestFormFragment;
 import com.tornevo.core.Appx;
@@ -74,9 +74,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import api.ApiClient;
 import utils.AppUtils;
 import kotlin.jvm.internal.Ref;
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import config.AppConfig;
 import logging.Logger;
 
@@ -250,7 +250,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 // The logger exists only when all three Facebook strings are non-blank. Otherwise
                 // the event is skipped, but the buy flow continues.
-                AnalyticsLogger newInstance = (AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) ? null : new AnalyticsLogger(Appx.appInstance);
+                AppEventsLogger newInstance = (AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) ? null : AppEventsLogger.newLogger(Appx.appInstance);
                 Bundle bundle = new Bundle();
                 CourseModel courseModel = folderCourseDetailActivity.courseModel;
                 if (courseModel == null) {
@@ -274,7 +274,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     throw null;
                 }
                 // The Aadhaar gate applies only when the flag is exactly "1". A blank value or any
-                // other value goes straight to proceedToBuy.
+                // other value goes straight to startPurchase.
                 if (!AppUtils.isBlank(courseModel3.getIsAadharMandatory())) {
                     CourseModel courseModel4 = folderCourseDetailActivity.courseModel;
                     if (courseModel4 == null) {
@@ -290,7 +290,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             if (!AppUtils.isBlank(generalModel.getAadharImage())) {
                                 Integer aadharStatus = generalModel.getAadharStatus();
                                 if (aadharStatus != null && aadharStatus.intValue() == 1) {
-                                    folderCourseDetailActivity.proceedToBuy();
+                                    folderCourseDetailActivity.startPurchase();
                                     return;
                                 }
                             }
@@ -316,7 +316,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         return;
                     }
                 }
-                folderCourseDetailActivity.proceedToBuy();
+                folderCourseDetailActivity.startPurchase();
                 return;
             case 7:
                 com.google.android.youtube.player.YouTubePlayer youTubePlayer = (com.google.android.youtube.player.YouTubePlayer) target;

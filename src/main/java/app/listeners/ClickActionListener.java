@@ -41,7 +41,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) target;
                 int position = index;
                 int ignored = LivePlayer1Activity.NO_FLAGS;
-                livePlayer1Activity.onQuizOptionSelected(position);
+                livePlayer1Activity.onQuizAnswerSelected(position);
                 return;
             }
             // Any action other than 0 or 1 opens the YouTube player. An index outside items throws

@@ -27,7 +27,7 @@ import app.collections.CommonDefaults;
 import constants.AppConstants;
 import app.io.CloseableUtils;
 import logging.Logger;
-import app.tasks.CommentCooldownTask;
+import tasks.CommentCooldownTask;
 import kotlin.text.StringsKt;
 import app.adapter.LiveClassAdapter3;
 import app.ui.binding.ActivityBinding;
@@ -85,7 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target must be of the type that the chosen case casts to, or the click throws
  * ClassCastException.
  */
-public final class ClickDelegate implements View.OnClickListener {
+public class ClickDelegate implements View.OnClickListener {
 
     /**
      * Kinds 0 to 27 have their own cases. Any other value, negative ones included, reaches default
@@ -142,7 +142,7 @@ public final class ClickDelegate implements View.OnClickListener {
                         // first. It is wrapped in a one-entry map to match the list's element
                         // type.
                         activity.recordedComments.add(0, entry);
-                        activity.commentsAdapter.updateComments(activity.recordedComments);
+                        activity.commentsAdapter.setComments(activity.recordedComments);
                         activity.binding.commentInput.setText("");
                     } else {
                         // The wait message takes whole seconds from integer division. For example,
@@ -399,7 +399,7 @@ public final class ClickDelegate implements View.OnClickListener {
                         // The comment is inserted at the head of the list in the same one-entry
                         // map form as kind 1, so the newest comment is shown first.
                         activity.commentsList.add(0, commentPair);
-                        activity.commentsAdapter.updateComments(activity.commentsList);
+                        activity.commentsAdapter.setComments(activity.commentsList);
                         activity.binding.commentInput.setText("");
                     } else {
                         Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), AppConstants.COMMENT_DELAY_MS / 1000), 0).show();

@@ -132,7 +132,7 @@ class ClickDispatchListener(
                         (cartActivity.orderModel.getItem() as CourseModel).getPriceKicker(),
                         (cartActivity.orderModel.getItem() as CourseModel).getPriceWithoutGst(),
                         (cartActivity.orderModel.getItem() as CourseModel).getCourseThumbnail()
-                    ), (cartActivity.orderModel.getItem() as CourseModel).getCourseName(), cartActivity.getPaymentConfig()
+                    ), (cartActivity.orderModel.getItem() as CourseModel).getCourseName(), cartActivity.calculateTotalPrice()
                 )
                 cartActivity.paymentBinding.razorpayLayout.setOnClickListener(
                     ClickActionHandler(
@@ -365,11 +365,11 @@ class ClickDispatchListener(
                 // The rating dialog can't be dismissed by tapping outside it. Its submit button is
                 // routed to ClickDispatcher2 with selector 17.
                 playerRecordYoutube2Activity.ratingDialog.setCanceledOnTouchOutside(false)
-                (playerRecordYoutube2Activity.ratingDialogBinding.titleText as TextView).setText("Rate this Teacher")
-                (playerRecordYoutube2Activity.ratingDialogBinding.ratingBar as RatingBar).setOnRatingBarChangeListener(
+                (playerRecordYoutube2Activity.ratingDialogBinding.downloadMap as TextView).setText("Rate this Teacher")
+                (playerRecordYoutube2Activity.ratingDialogBinding.namespace as RatingBar).setOnRatingBarChangeListener(
                     RatingChangeListener(playerRecordYoutube2Activity)
                 )
-                (playerRecordYoutube2Activity.ratingDialogBinding.submitButton as Button).setOnClickListener(
+                (playerRecordYoutube2Activity.ratingDialogBinding.fetcher as Button).setOnClickListener(
                     ClickDispatcher2(
                         playerRecordYoutube2Activity,
                         17
@@ -405,7 +405,7 @@ class ClickDispatchListener(
                         }
                     }
                 } catch (e: Exception) {
-                    Logger.logError(e.toString())
+                    Logger.logError(e)
                     Toast.makeText(
                         referralActivity,
                         referralActivity.resources.getString(R.string.no_whatsapp),
@@ -490,20 +490,20 @@ class ClickDispatchListener(
                 // An input that passes the d check gets a "phone required" toast. The request is
                 // sent only when the b value is exactly 10. Any other value gets the 10-digit
                 // toast. Duration 1 is LENGTH_LONG.
-                if (com.amazonaws.regions.a_2.d(courseDetailFragment3.requestDemoBinding.phoneNumberInput as EditText)) {
+                if (com.amazonaws.regions.a_2.d(courseDetailFragment3.requestDemoBinding.iconView as EditText)) {
                     Toast.makeText(
                         courseDetailFragment3.hostActivity,
                         courseDetailFragment3.hostActivity.resources.getString(R.string.please_enter_your_phone_number_to_continue),
                         1
                     ).show()
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(courseDetailFragment3.requestDemoBinding.phoneNumberInput as EditText) == 10) {
+                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(courseDetailFragment3.requestDemoBinding.iconView as EditText) == 10) {
                     // The dialog is dismissed before the request is sent. The result is delivered
                     // to requestDemoListener, not to this dialog.
                     courseDetailFragment3.requestDemoDialog.dismiss()
                     courseDetailFragment3.courseViewModel30.requestDemo(
                         courseDetailFragment3.requestDemoListener,
                         courseDetailFragment3.courseModel.getId(),
-                        (courseDetailFragment3.requestDemoBinding.phoneNumberInput as EditText).getText().toString()
+                        (courseDetailFragment3.requestDemoBinding.iconView as EditText).getText().toString()
                     )
                 } else {
                     Toast.makeText(
@@ -524,7 +524,7 @@ class ClickDispatchListener(
                 val helpFragment = activity as HelpFragment
                 // The help chat is opened with an empty first argument and the fragment's host
                 // context.
-                AppUtils.openUrl("", helpFragment.hostContext)
+                AppUtils.openUrl("", helpFragment.activityContext)
             }
 
             27 -> {

@@ -44,7 +44,7 @@ import com.tornevo.core.model.StudyModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import app.adapter.CourseAdapter2;
 import app.adapter.CourseAdapter3;
 import app.adapter.CourseListAdapter2;
@@ -203,13 +203,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             CourseAdapter3 adapter = (CourseAdapter3) target;
             CourseModel item = (CourseModel) model;
             Objects.requireNonNull(adapter);
-            AnalyticsLogger analyticsLogger = null;
+            AppEventsLogger analyticsLogger = null;
             // The analytics logger is created only when all three Facebook string resources are
             // non-empty. Without it the event is skipped, but navigation still happens.
             if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id))
                     && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme))
                     && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                analyticsLogger = new AnalyticsLogger(Appx.appInstance);
+                analyticsLogger = AppEventsLogger.newLogger(Appx.appInstance);
             }
             Bundle bundle = new Bundle();
             bundle.putString("id", item.getId());
@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // activity supplied the listener.
             QuickLinkAdapter adapter = (QuickLinkAdapter) target;
             QuickLinkDataModel item = (QuickLinkDataModel) model;
-            ((QuickLinksActivity) adapter.listener).openQuickLink(item);
+            ((QuickLinksActivity) adapter.listener).openLink(item);
             return;
         }
         case 18:
@@ -407,10 +407,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             int defaultValue = CourseDetailFragment3.DEFAULT_VALUE;
             Objects.requireNonNull(fragment);
             dialog.dismiss();
-            // The selection is reset to 0 before reloading, so the study material list loads from
-            // its first entry.
+            // The selection is reset to 0 before checkout, so the course is bought without the
+            // study material.
             fragment.studyMaterialSelected = 0;
-            fragment.loadStudyMaterial();
+            fragment.checkoutCourse();
             return;
         }
         }

@@ -52,7 +52,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import config.AppConfig;
 import utils.AppUtils;
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import com.tornevo.core.activity.AadharActivity;
 import com.tornevo.core.activity.AllCommentsActivity;

@@ -20,14 +20,14 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import analytics.AnalyticsLogger
+import com.facebook.appevents.AppEventsLogger
 
 import app.ui.fragments.ChangePasswordFragment
 import app.ui.fragments.CourseDetailFragment
 import app.ui.fragments.CustomDoubtExpandedFragment
 import app.ui.fragments.HomeFragment5
 import app.ui.fragments.LiveDoubtsFragment
-import app.ui.fragments.PlayerFragment
+import app.ui.fragments.FolderCourseDetailFragment
 import app.ui.fragments.QuizFragment
 import app.ui.fragments.QuizTestTitleFragment
 import app.ui.fragments.ReportOptionClickListener
@@ -113,7 +113,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             6 -> {
                 val activity = target as LivePlayer2Activity
                 // skip five seconds forward
-                activity.player?.let {
+                activity.youTubePlayer?.let {
                     // The position is in milliseconds. 12000 ms becomes 17000 ms.
                     val currentPosition = it.currentTimeMillis + 5000
                     it.seekToMillis(currentPosition)
@@ -283,7 +283,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val activity = target as SliderCourseActivity
                 activity.courseModel?.let { model ->
                     Logger.log(model.toString())
-                    var analyticsLogger: AnalyticsLogger? = null
+                    var analyticsLogger: AppEventsLogger? = null
                     // The analytics logger is built only when all three Facebook strings are
                     // non-empty. Otherwise it stays null and logEvent below is skipped.
                     if (!AppUtils.isNullOrEmpty(
@@ -295,7 +295,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 R.string.fb_login_protocol_scheme
                             )
                         ) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))
-                    ) analyticsLogger = AnalyticsLogger(Appx.appInstance)
+                    ) analyticsLogger = AppEventsLogger.newLogger(Appx.appInstance)
                     val bundle = Bundle()
                     bundle.putString("id", model.id)
                     bundle.putString("type", "Course")
@@ -412,8 +412,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 }
             }
             17 -> {
-                val fragment = target as PlayerFragment
-                val flag = PlayerFragment.DEFAULT_FLAG
+                val fragment = target as FolderCourseDetailFragment
+                val flag = FolderCourseDetailFragment.defaultValue
                 if (fragment.isFullScreen) {
                     fragment.fullScreenButton.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -435,9 +435,9 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // The container's params are changed in place, which does not trigger a layout
                     // pass, so requestLayout is needed. The player view is reassigned above, and
                     // that reassignment does trigger one.
-                    fragment.binding.playerContainer.layoutParams.height =
+                    fragment.binding.playerLayout.layoutParams.height =
                         fragment.resources.getDimensionPixelSize(R.dimen.potrairtsize3)
-                    fragment.binding.playerContainer.requestLayout()
+                    fragment.binding.playerLayout.requestLayout()
                     // The flag flips last, after the layout change.
                     fragment.isFullScreen = false
                 } else {
@@ -455,8 +455,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT
                     fragment.binding.playerView.layoutParams = params
-                    fragment.binding.playerContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    fragment.binding.playerContainer.requestLayout()
+                    fragment.binding.playerLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                    fragment.binding.playerLayout.requestLayout()
                     fragment.isFullScreen = true
                 }
             }
@@ -536,10 +536,10 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val dialog = Dialog(fragment.requireContext())
                 dialog.setCancelable(true)
                 dialog.setContentView(R.layout.report_dialog)
-                val submit = dialog.findViewById<Button>(R.id.test_report_submit_btn)
-                val wrong_ques = dialog.findViewById<TextView>(R.id.test_report_wrong_ques)
-                val format = dialog.findViewById<TextView>(R.id.test_report_format)
-                val other = dialog.findViewById<TextView>(R.id.test_report_other)
+                val submit = dialog.findViewById<Button>(R.id.test_report_submit_btn)!!
+                val wrong_ques = dialog.findViewById<TextView>(R.id.test_report_wrong_ques)!!
+                val format = dialog.findViewById<TextView>(R.id.test_report_format)!!
+                val other = dialog.findViewById<TextView>(R.id.test_report_other)!!
                 val report_info = dialog.findViewById<EditText>(R.id.report_info)
                 // The same warning drawable goes at the end of each option.
                 wrong_ques.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CoursePricingAdapter
 import app.adapter.RecordAdapter
 import app.adapter.TestSectionAdapter
-import app.collections.CollectionUtils
+import com.google.common.collect.Iterables
 import config.AppConfig
 import app.ui.binding.PricingPlansDialogBinding
 import logging.Logger
@@ -215,7 +215,7 @@ class ClickDispatcher4(
                 // wasPlaying is true while the player is in the landscape full-screen layout and
                 // false in portrait; each click flips it at the end of the branch.
                 if (host.wasPlaying) {
-                    host.fullScreenButton.setImageDrawable(
+                    host.fullscreenIcon.setImageDrawable(
                         ContextCompat.getDrawable(
                             host,
                             R.drawable.exo_controls_fullscreen_enter
@@ -228,18 +228,18 @@ class ClickDispatcher4(
                     // Unlike action 4, leaving full screen here forces portrait instead of
                     // releasing orientation.
                     host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    (host.binding.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                    (host.binding.videoView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                     // Requires the player view's parent to be a LinearLayout; any other parent
                     // makes this cast throw.
-                    val params = (host.binding.playerView)
+                    val params = (host.binding.videoView)
                         .layoutParams as LinearLayout.LayoutParams
                     params.width = LinearLayout.LayoutParams.MATCH_PARENT
                     params.height = host.resources.getDimensionPixelSize(R.dimen.potrairtsize2)
-                    (host.binding.playerView).layoutParams = params
+                    (host.binding.videoView).layoutParams = params
 
                     host.wasPlaying = false
                 } else {
-                    host.fullScreenButton.setImageDrawable(
+                    host.fullscreenIcon.setImageDrawable(
                         ContextCompat.getDrawable(
                             host,
                             2131231051
@@ -254,13 +254,13 @@ class ClickDispatcher4(
                     val actionBar: ActionBar? = host.supportActionBar
                     actionBar?.hide()
                     host.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                    (host.binding.playerView as PlayerView).resizeMode = AppUtils.getResizeMode()
+                    (host.binding.videoView as PlayerView).resizeMode = AppUtils.getResizeMode()
 
-                    val params = (host.binding.playerView)
+                    val params = (host.binding.videoView)
                         .layoutParams as LinearLayout.LayoutParams
                     params.width = LinearLayout.LayoutParams.MATCH_PARENT
                     params.height = LinearLayout.LayoutParams.MATCH_PARENT
-                    (host.binding.playerView).layoutParams = params
+                    (host.binding.videoView).layoutParams = params
 
                     host.wasPlaying = true
                 }
@@ -527,14 +527,14 @@ class ClickDispatcher4(
                     // index stays 0.
                     val question = host.questions[host.questionIndex - 1]
                     val solution =
-                        CollectionUtils.find(host.solutions, QuestionSolutionFilter(question, 0))
+                        Iterables.tryFind(host.solutions, QuestionSolutionFilter(question, 0))
                             .orNull() as TestQuestionSolutionModel?
                     host.question = question
-                    host.currentSolution = solution
+                    host.solution = solution
                     // When no solution matches the question, an empty model is used, so
-                    // currentSolution is never null by the time the views are populated.
-                    if (host.currentSolution == null)
-                        host.currentSolution =
+                    // solution is never null by the time the views are populated.
+                    if (host.solution == null)
+                        host.solution =
                             TestQuestionSolutionModel()
                     host.questionIndex--
                     host.populateViews()

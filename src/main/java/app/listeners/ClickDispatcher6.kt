@@ -19,12 +19,11 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 
-import app.activity.ActivityPermissions
+import androidx.core.app.ActivityCompat
 import app.adapter.CourseContentAdapter
 import app.adapter.LiveScheduleAdapter
 import app.adapter.LiveVideoAdapter2
 import app.adapter.RecommendedVideosAdapter
-import app.content.ContextPermissions
 import com.google.gson.Gson
 import app.navigation.FragmentNavigator
 import androidx.core.content.ContextCompat
@@ -88,7 +87,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
             0 -> AlarmSetActivity.refreshAlarms(host as AlarmSetActivity)
             1 -> {
                 val activity = host as CartActivity
-                activity.paymentDialog.dismiss()
+                activity.bottomSheet.dismiss()
                 val bhaViewModel = activity.bharatXViewModel
                 val paymentViewModel = activity.paymentViewModel
                 val order = activity.orderModel!!
@@ -196,8 +195,8 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 // The flag is reset before the download is handed to the downloads screen.
                 activity.isDownloading = false
                 val pdfUrl = activity.url
-                val pdfTitle = activity.title
-                (activity.binding.fab as ExtendedFloatingActionButton).visibility = View.GONE
+                val pdfTitle = activity.pdfTitle
+                (activity.binding.btnDownloadPdf as ExtendedFloatingActionButton).visibility = View.GONE
                 // From API 33, READ_EXTERNAL_STORAGE is no longer granted to apps targeting that
                 // level. This branch therefore skips the check and goes straight to the download.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -208,9 +207,9 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                         val courseModel = activity.courseViewModel.selectedCourseModel
                         // Folder-wise courses (folderWiseCourse == "1") are tagged "pdf-1" so
                         // downloads can tell them apart from plain "pdf".
-                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.storageHelper.basePath, activity),if (courseModel.folderWiseCourse == "1") "pdf-1" else "pdf","0",activity.saveFlag,AppUtils.getCourseKey(courseModel),courseModel.id,"-1")
+                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.loginManager.userId, activity),if (courseModel.folderWiseCourse == "1") "pdf-1" else "pdf","0",activity.saveFlag,AppUtils.getCourseKey(courseModel),courseModel.id,"-1")
                     } catch (e : Exception) {
-                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.storageHelper.basePath, activity),"pdf","0",activity.saveFlag,AppUtils.getCourseKey(null),"","-1")
+                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.loginManager.userId, activity),"pdf","0",activity.saveFlag,AppUtils.getCourseKey(null),"","-1")
                     }
                     activity.newDownloadViewModel.setLatestPdfDownloadModel(m)
                     val t = Intent(activity, DownloadsActivity::class.java).apply { putExtra("tab", 1)}
@@ -218,23 +217,23 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                     // downloads screen does not return to it. Tab 1 is opened.
                     activity.finish()
                     activity.startActivity(t)
-                } else if (ContextPermissions.check(activity, permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(activity, permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     var m: NewDownloadModel
                     try {
                         val courseModel = activity.courseViewModel.selectedCourseModel
-                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.storageHelper.basePath, activity),if (courseModel.folderWiseCourse == "1") "pdf-1" else "pdf","0",activity.saveFlag,AppUtils.getCourseKey(courseModel),courseModel.id,"-1")
+                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.loginManager.userId, activity),if (courseModel.folderWiseCourse == "1") "pdf-1" else "pdf","0",activity.saveFlag,AppUtils.getCourseKey(courseModel),courseModel.id,"-1")
                     } catch (e : Exception) {
-                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.storageHelper.basePath, activity),"pdf","0",activity.saveFlag,AppUtils.getCourseKey(null),"","-1")
+                        m = NewDownloadModel("0",pdfTitle,"",pdfUrl,AppUtils.getDownloadPath(activity.loginManager.userId, activity),"pdf","0",activity.saveFlag,AppUtils.getCourseKey(null),"","-1")
                     }
                     activity.newDownloadViewModel.setLatestPdfDownloadModel(m)
                     val t = Intent(activity, DownloadsActivity::class.java).apply { putExtra("tab", 1)}
                     activity.finish()
                     activity.startActivity(t)
-                } else if (ActivityPermissions.shouldShowRationale(activity, permission.READ_EXTERNAL_STORAGE)) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission.READ_EXTERNAL_STORAGE)) {
                     Toast.makeText(activity, activity.resources.getString(R.string.storage_permission), 1).show()
                 } else {
                     // The result comes back to the activity under storagePermissionRequestCode.
-                    ActivityPermissions.request(activity, arrayOf(permission.READ_EXTERNAL_STORAGE), activity.storagePermissionRequestCode)
+                    ActivityCompat.requestPermissions(activity, arrayOf(permission.READ_EXTERNAL_STORAGE), activity.storagePermissionRequestCode)
                 }
             }
             12 -> {
@@ -353,7 +352,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
             }
             21 -> run {
                 val binding = host as FolderItemBinding
-                (binding.folderTitle as TextView).callOnClick()
+                (binding.title as TextView).callOnClick()
             }
             22 -> run {
                 val binding = host as ThemeFourBinding
@@ -361,7 +360,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
             }
             23 -> run {
                 val binding = host as PopUpDialogBinding
-                (binding.cardView as CardView).performClick()
+                (binding.layout as CardView).performClick()
             }
             24 -> run {
                 val holder = host as RecommendedVideosAdapter.RecommendedVideoViewHolder

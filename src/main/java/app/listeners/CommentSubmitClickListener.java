@@ -27,15 +27,15 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 LivePlayer1Activity activity = this.activity;
-                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(activity.binding.commentsLayout.commentInput);
+                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) activity.binding.commentsLayout.commentInput);
                 // Empty input shows a toast and sends nothing.
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The input is cleared before sendComment runs.
+                // The input is cleared before sendChatMessage runs.
                 activity.binding.commentsLayout.commentInput.setText("");
-                activity.sendComment(comment);
+                activity.sendChatMessage(comment);
                 return;
             default:
                 LivePlayer1Activity activity2 = this.activity;
@@ -45,10 +45,10 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                     return;
                 }
                 ((EditText) activity2.commentInputHolder.commentField).setText("");
-                // The dialog closes before sending, and progress shows only after sendComment
+                // The dialog closes before sending, and progress shows only after sendChatMessage
                 // returns.
                 activity2.commentDialog.dismiss();
-                activity2.sendComment(comment2);
+                activity2.sendChatMessage(comment2);
                 activity2.binding.commentsLayout.progressView.setVisibility(View.VISIBLE);
                 return;
         }

@@ -20,34 +20,34 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import analytics.PlayerEventListener;
 import app.upload.CallbackDispatcher;
-import exoutil.ListenerSet;
-import exoutil.Util;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.base.Preconditions;
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
-import trackselection.PlayerEventLogger;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /**
  * One class serves four callbacks. The types of target and extra depend on which method runs:
- * selectTracks takes Parameters and a per-group int[]; onItemSelected takes StreamingActivity and
+ * create takes Parameters and a per-group int[]; onItemSelected takes StreamingActivity and
  * a speed-label List; onComplete takes MainActivity and ReviewManager; invoke uses only
  * extra, a PlaybackException. A mismatched pair fails with ClassCastException.
  */
 public final class CompositeListener implements OnCompleteListener, MaterialSpinner.OnItemSelectedListener,
-        ListenerSet.Event, PlayerEventLogger.TrackInfo.Factory {
+        ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory {
     public final Object target;
     public final Object extra;
 
     // Builds the video track infos of a group, marking formats that fit the viewport.
     @Override
-    public final List selectTracks(int groupIndex, TrackGroup groupArray, int[] formatSupport) {
-        PlayerEventLogger.Parameters selectionOverride = (PlayerEventLogger.Parameters) this.target;
+    public final List create(int groupIndex, TrackGroup groupArray, int[] formatSupport) {
+        DefaultTrackSelector.Parameters selectionOverride = (DefaultTrackSelector.Parameters) this.target;
         int[] rendererMixedMimeTypeAdaptationSupport = (int[]) this.extra;
-        Ordering<Integer> k0 = PlayerEventLogger.integerOrdering;
+        Ordering<Integer> k0 = DefaultTrackSelector.integerOrdering;
         int mixedMimeTypeSupport = rendererMixedMimeTypeAdaptationSupport[groupIndex];
         int viewportWidth = selectionOverride.viewportWidth;
         int viewportHeight = selectionOverride.viewportHeight;
@@ -123,7 +123,7 @@ public final class CompositeListener implements OnCompleteListener, MaterialSpin
             }
             boolean withinMaxPixels = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
             int support = formatSupport[n];
-            PlayerEventLogger.VideoTrackInfo trackSelectionInfo = new PlayerEventLogger.VideoTrackInfo(groupIndex, groupArray, n,
+            DefaultTrackSelector.VideoTrackInfo trackSelectionInfo = new DefaultTrackSelector.VideoTrackInfo(groupIndex, groupArray, n,
                     selectionOverride, support, mixedMimeTypeSupport, withinMaxPixels);
             int nextFreePos = size + 1;
             // The array grows the way an ImmutableList builder does; the first `size` slots hold
@@ -185,7 +185,7 @@ public final class CompositeListener implements OnCompleteListener, MaterialSpin
         // Delivers the one stored error to each listener the ListenerSet passes in; target is not
         // read.
         PlaybackException error = (PlaybackException) this.extra;
-        ((PlayerEventListener) listener).onPlayerError(error);
+        ((Player.Listener) listener).onPlayerError(error);
     }
 
 }

@@ -64,11 +64,11 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
-                // Reset before proceedToPayment is called, so bookSelected is already 0 when it
+                // Reset before showPaymentSheet is called, so bookSelected is already 0 when it
                 // runs.
                 activity.bookSelected = 0;
                 bookSelectionDialog.dismiss();
-                activity.proceedToPayment(courseModel);
+                activity.showPaymentSheet(courseModel);
                 return;
             }
             case 1: {

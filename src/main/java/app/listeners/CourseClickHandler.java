@@ -60,7 +60,7 @@ import app.adapter.QuizSolutionAdapter;
 import app.adapter.RecordAdapter;
 import app.adapter.StudyMaterialAdapter;
 import app.adapter.SubjectiveTestAdapter;
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import config.AppConfig;
 import app.ui.binding.PricingPlansDialogBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -96,7 +96,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        AnalyticsLogger analyticsLogger;
+        AppEventsLogger analyticsLogger;
         // Every branch returns. Any id outside 0 to 18 falls to the default branch, which expects
         // an OverviewFragment receiver and a TestTitleModel payload.
         switch (this.actionId) {
@@ -150,7 +150,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                 // Otherwise the logger stays null, the event is skipped, and the purchase flow
                 // still continues.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                    analyticsLogger = new AnalyticsLogger(appx);
+                    analyticsLogger = AppEventsLogger.newLogger(appx);
                 } else {
                     analyticsLogger = null;
                 }
@@ -310,7 +310,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                     if (context2 instanceof StudyMaterialActivity) {
                         StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) context2;
                         // The study id is also parsed as an int, so it must be numeric.
-                        studyMaterialActivity.showPurchaseOptions(Integer.parseInt(studyModel.getId()), studyModel.getTitle(), studyModel);
+                        studyMaterialActivity.buyStudyMaterial(Integer.parseInt(studyModel.getId()), studyModel.getTitle(), studyModel);
                         return;
                     }
                     return;

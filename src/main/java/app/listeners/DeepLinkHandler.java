@@ -16,7 +16,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 /**
  * Takes a pending dynamic-link lookup result. A usable link is saved under "IS_DEEP_LINK" and
- * DynamicLinksRunnable is posted 1 s later; otherwise the app goes to SplashActivity.
+ * DeferredActionRunnable is posted 1 s later; otherwise the app goes to SplashActivity.
  */
 public final class DeepLinkHandler implements OnSuccessListener {
 
@@ -140,8 +140,8 @@ public final class DeepLinkHandler implements OnSuccessListener {
             } else {
                 activity.sharedPreferences.edit().putString("course", course).apply();
             }
-            // Waits 1000 ms before running DynamicLinksRunnable with kind 0.
-            new Handler().postDelayed(new DynamicLinksRunnable(activity, 0), 1000L);
+            // Waits 1000 ms before running DeferredActionRunnable with kind 0.
+            new Handler().postDelayed(new DeferredActionRunnable(activity, 0), 1000L);
         } else {
             activity.startActivity(new Intent(activity, SplashActivity.class));
             activity.finish();

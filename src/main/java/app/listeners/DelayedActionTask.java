@@ -33,7 +33,7 @@ public final class DelayedActionTask implements Runnable {
         switch (this.type) {
             case 0:
                 CounsellingActivity counsellingActivity = (CounsellingActivity) this.target;
-                int i = CounsellingActivity.classMarker;
+                int i = CounsellingActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
                 // An unset failedDialog throws instead of being skipped.
                 Dialog dialog = counsellingActivity.failedDialog;
@@ -46,7 +46,7 @@ public final class DelayedActionTask implements Runnable {
                 }
             case 1:
                 PopUpFetchCallback popUpFetchCallback = (PopUpFetchCallback) this.target;
-                popUpFetchCallback.activity.popUpList.size();
+                popUpFetchCallback.activity.items.size();
                 return;
             case 2:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
@@ -55,7 +55,7 @@ public final class DelayedActionTask implements Runnable {
                 exoLiveActivity.liveQuizViewModel.submitAnswer(exoLiveActivity.activity, exoLiveActivity.chatId, exoLiveActivity.currentQuizQuestion.getId());
                 return;
             case 3:
-                ((MainActivity) this.target).blockingDialog.show();
+                ((MainActivity) this.target).failedPaymentDialog.show();
                 return;
             case 4:
                 ((PreviousYearsPaperActivity) this.target).paymentDialog.show();
@@ -66,7 +66,6 @@ public final class DelayedActionTask implements Runnable {
                 return;
             default:
                 QuizSessionHandler quizSessionHandler = (QuizSessionHandler) this.target;
-                Set<Integer> set = QuizSessionHandler.trackedIds;
                 quizSessionHandler.refresh();
                 return;
         }

@@ -26,7 +26,7 @@ public final class DialClickListener implements View.OnClickListener {
         switch(type) {
             case 0:
                 Context context = activity;
-                int defaultFlag = MainActivity.DEFAULT_FLAG4;
+                int defaultFlag = MainActivity.INITIAL_VALUE;
                 Objects.requireNonNull(context);
                 // The tel: URI carries nothing after the scheme, so the dialer opens with no
                 // number filled in.

@@ -24,7 +24,7 @@ import app.ui.fragments.FolderCourseDetailFragment;
 import app.adapter.RecordAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import ui.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.text.StringsKt;
 
 /**
@@ -63,7 +63,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CategorizedCourseActivity activity = (CategorizedCourseActivity) target;
-                BaseDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) secondPayload;
+                BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) secondPayload;
                 CourseModel course = (CourseModel) firstPayload;
                 // bookSelected is reset before the sheet is shown, because its value is passed
                 // into showPaymentSheet. The item type 1 is fixed here.
@@ -85,17 +85,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ExoLiveActivity activity1 = (ExoLiveActivity) target;
                 String str = (String) secondPayload;
                 Boolean[] boolArr = (Boolean[]) firstPayload;
-                ((TextView) activity1.optionBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable);
-                ((TextView) activity1.optionBinding.optionTwo).setBackgroundColor(-1);
-                str.equals(((TextView) activity1.optionBinding.optionOne).getText().toString());
+                ((TextView) activity1.warningBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) activity1.warningBinding.secondOption).setBackgroundColor(-1);
+                str.equals(((TextView) activity1.warningBinding.firstOption).getText().toString());
                 boolArr[0] = Boolean.TRUE;
                 break;
 
             case 2:
                 FolderLevelCoursesActivity activity2 = (FolderLevelCoursesActivity) target;
-                BaseDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) secondPayload;
+                BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) secondPayload;
                 CourseModel courseModel = (CourseModel) firstPayload;
-                int i3 = FolderLevelCoursesActivity.NO_FLAG;
+                int i3 = FolderLevelCoursesActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
@@ -128,7 +128,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 // The dialog is dismissed before the binding check. A missing paymentsBinding
                 // therefore throws with the dialog already closed.
-                BaseDialog paymentDialog = folderAllCoursesFragment.paymentDialog;
+                BottomSheetDialog paymentDialog = folderAllCoursesFragment.paymentDialog;
                 if (paymentDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
@@ -165,7 +165,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(courseModelv3, "$courseModel");
                 Intrinsics.checkNotNullParameter(customOrderModel1, "$orderModel");
-                BaseDialog paymentDialog1 = folderCourseDetailFragment.paymentDialog;
+                BottomSheetDialog paymentDialog1 = folderCourseDetailFragment.paymentDialog;
                 // Unlike kind 4, a null paymentDialog fails through checkNotNull. The rest of the
                 // flow matches kind 4.
                 Intrinsics.checkNotNull(paymentDialog1);

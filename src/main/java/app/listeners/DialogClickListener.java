@@ -16,12 +16,12 @@ import com.tornevo.mahesh_guruji.R;
  * into the payment or discount request.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final PurchaseActivity activity;
+    public final BaseActivity activity;
     public final int first;
     public final int mode;
     public final int second;
 
-    public DialogClickListener(PurchaseActivity purchaseActivity, int first, int second, int mode) {
+    public DialogClickListener(BaseActivity purchaseActivity, int first, int second, int mode) {
         this.mode = mode;
         this.activity = purchaseActivity;
         this.first = first;
@@ -48,7 +48,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (AppUtils.isNullOrEmpty(courseDetailActivity.courseModel.getInstallmentAmount())) {
             return;
         }
-        courseDetailActivity.paymentViewModel.initiatePayment(courseDetailActivity, Long.parseLong(courseDetailActivity.courseModel.getInstallmentAmount()), i, i2, courseDetailActivity.purchaseBinding.codeInput.getText().toString());
+        courseDetailActivity.paymentViewModel.initiatePayment(courseDetailActivity, Long.parseLong(courseDetailActivity.courseModel.getInstallmentAmount()), i, i2, courseDetailActivity.dialogBinding.couponInput.getText().toString());
     }
 
     public void applyCoupon(int i, int i2) {

@@ -64,7 +64,7 @@ public final class DialogPaymentClickListener implements View.OnClickListener {
                 final int ptype = secondValue;
                 final String stype = label;
                 final StudyModel studyModel = (StudyModel) payload;
-                activity.bottomSheetDialog.dismiss();
+                activity.paymentDialog.dismiss();
                 // The price comes from the StudyModel payload, which must be non-null.
                 activity.callPaymentApi(pid, ptype, stype, studyModel.getPrice());
                 break;

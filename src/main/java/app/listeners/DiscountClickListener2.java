@@ -69,10 +69,10 @@ public final class DiscountClickListener2 implements View.OnClickListener
                     int quantity = this.quantity;
                     // When this check holds, only the coupon_alert toast is shown and no discount
                     // request is made.
-                    if (com.amazonaws.regions.a_2.d(mainActivity.checkoutBinding.couponInput)) {
+                    if (com.amazonaws.regions.a_2.d(mainActivity.paymentsBinding.couponInput)) {
                         Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     } else {
-                        mainActivity.paymentViewModel8.discount(mainActivity, new DiscountRequestModel(mainActivity.checkoutBinding.couponInput.getText().toString(), "", String.valueOf(amount), String.valueOf(quantity)));
+                        mainActivity.paymentViewModel.discount(mainActivity, new DiscountRequestModel(mainActivity.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(amount), String.valueOf(quantity)));
                     }
                     break;
                 }

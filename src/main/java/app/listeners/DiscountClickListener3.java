@@ -31,7 +31,7 @@ public final class DiscountClickListener3 implements View.OnClickListener{
             Toast.makeText(activity,activity.getResources().getString(R.string.coupon_alert),Toast.LENGTH_SHORT).show();
         }
         else{
-            activity.paymentViewModel10.discount(activity, new DiscountRequestModel(
+            activity.paymentViewModel.discount(activity, new DiscountRequestModel(
                     activity.couponEditText.getText().toString(),"",String.valueOf(insideCharge),String.valueOf(extraCharge)));
         }
     }

@@ -66,7 +66,7 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import androidx.core.content.ContextCompat;
-import upSellSelectedItems.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -105,7 +105,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 27:
                 InstructorCoursesFragment instructorCoursesFragment = (InstructorCoursesFragment) this.target;
                 ((EditText) instructorCoursesFragment.binding.searchInput).setText("");
-                instructorCoursesFragment.courseViewModel28.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.teacherId);
+                instructorCoursesFragment.courseViewModel.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.teacherId);
                 ((FrameLayout) instructorCoursesFragment.binding.resultsLayout).setVisibility(0);
                 ((FrameLayout) instructorCoursesFragment.binding.emptyStateLayout).setVisibility(8);
                 instructorCoursesFragment.courseList.setVisibility(0);
@@ -279,7 +279,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 8:
                 FolderCoursesActivity folderCoursesActivity = (FolderCoursesActivity) this.target;
-                int i8 = FolderCoursesActivity.NO_FLAGS;
+                int i8 = FolderCoursesActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(folderCoursesActivity, "this$0");
                 Intent intent2 = new Intent(folderCoursesActivity, SearchActivity.class);
                 // Restricts the search screen to folders. "ScreenName" tells it which screen
@@ -290,7 +290,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 7:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.target;
-                int i15 = FolderCourseDetailActivity.INITIAL_PAGE;
+                int i15 = FolderCourseDetailActivity.initialValue;
                 Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 folderCourseDetailActivity.startActivity(new Intent(folderCourseDetailActivity, FolderCourseTabContentsActivity.class));
                 return;
@@ -349,14 +349,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 26:
                 HelpFragment helpFragment = (HelpFragment) this.target;
-                int i11 = HelpFragment.DEFAULT_VALUE;
+                int i11 = HelpFragment.INITIAL_VALUE;
                 boolean z5 = true;
                 // A non-zero result means not granted. The camera opens only when all three
                 // permissions are held.
                 if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") != 0 || ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     // z5 stays true if the rationale should be shown for any one of the three
                     // permissions.
-                    if (!ActivityPermissions.shouldShowRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") && !ActivityPermissions.shouldShowRationale(helpFragment.getActivity(), "android.permission.CAMERA") && !ActivityPermissions.shouldShowRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA") && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
                         z5 = false;
                     }
                     if (z5) {
@@ -366,7 +366,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         // All three permissions are requested together. The result arrives in the
                         // permission callback under request code 10012, which must match there.
-                        ActivityPermissions.requestPermissions(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
+                        ActivityCompat.requestPermissions(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
                     }
                 } else {
                     helpFragment.launchCamera();
@@ -381,12 +381,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
-                com.google.android.youtube.player.YouTubePlayer youtubePlayer = coreYoutubePlayer2Activity.youtubePlayer;
+                com.google.android.youtube.player.YouTubePlayer youtubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
                 // Before the player is ready the tap does nothing.
                 if (youtubePlayer != null) {
                     // jump back five seconds
                     int currentMillis = ((com.google.android.youtube.player.YouTubePlayer) youtubePlayer).getCurrentTimeMillis();
-                    ((com.google.android.youtube.player.YouTubePlayer) coreYoutubePlayer2Activity.youtubePlayer).seekToMillis(currentMillis - 5000);
+                    ((com.google.android.youtube.player.YouTubePlayer) coreYoutubePlayer2Activity.youTubePlayer).seekToMillis(currentMillis - 5000);
                 }
                 return;
             case 4:
@@ -461,14 +461,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     String facebookUrl;
                     try {
                         if (packageManager.getPackageInfo("com.facebook.katana", 0).versionCode >= 3002850) {
-                            int i17 = MainActivity.DEFAULT_FLAG4;
+                            int i17 = MainActivity.INITIAL_VALUE;
                             facebookUrl = "fb://facewebmodal/f?href=";
                         } else {
-                            int i17 = MainActivity.DEFAULT_FLAG4;
+                            int i17 = MainActivity.INITIAL_VALUE;
                             facebookUrl = "fb://page/";
                         }
                     } catch (PackageManager.NameNotFoundException ignored) {
-                        int i17 = MainActivity.DEFAULT_FLAG4;
+                        int i17 = MainActivity.INITIAL_VALUE;
                         facebookUrl = "";
                     }
                     AppUtils.openUrl(context, facebookUrl);

@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.StreamingActivity;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 
-public final class DrmSessionAcquirer implements mediadrm.DrmManagerProvider {
+public final class DrmSessionAcquirer implements com.google.android.exoplayer2.drm.DrmSessionManagerProvider {
 
     public final DefaultDrmSessionManager manager;
 
@@ -12,7 +12,7 @@ public final class DrmSessionAcquirer implements mediadrm.DrmManagerProvider {
     }
 
     @Override
-    public final com.google.android.exoplayer2.drm.DrmSessionManager acquireSession(com.google.android.exoplayer2.MediaItem format) {
+    public final com.google.android.exoplayer2.drm.DrmSessionManager get(com.google.android.exoplayer2.MediaItem format) {
         DefaultDrmSessionManager drmSessionManager = this.manager;
         int defaultFlag6 = StreamingActivity.DEFAULT_FLAG6;
         return drmSessionManager;

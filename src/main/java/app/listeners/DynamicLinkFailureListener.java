@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callbacks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import logging.Logger;
 
 import com.tornevo.core.activity.DynamicLinksActivity;
@@ -10,7 +10,7 @@ import com.tornevo.core.activity.SplashActivity;
 
 import java.util.Objects;
 
-public final class DynamicLinkFailureListener implements FailureListener {
+public final class DynamicLinkFailureListener implements OnFailureListener {
     public final DynamicLinksActivity activity;
 
     public DynamicLinkFailureListener(DynamicLinksActivity dynamicLinksActivity) {

@@ -32,11 +32,11 @@ public final class ExamListCallback implements Callback<YoutubeClassExamListResp
     @Override
     public final void onResponse(Call<YoutubeClassExamListResponse> call, Response<YoutubeClassExamListResponse> response) {
         ExamListCallback examListCallback = this;
-        // Any unsuccessful or code >= 300 reply is dropped. Only 401 reaches handleUnauthorized;
+        // Any unsuccessful or code >= 300 reply is dropped. Only 401 reaches signOutUser;
         // other errors leave the list unchanged.
         if (!response.isSuccessful() || response.code() >= 300) {
             if (401 == response.code()) {
-                examListCallback.activity.handleUnauthorized();
+                examListCallback.activity.signOutUser();
                 return;
             }
             return;

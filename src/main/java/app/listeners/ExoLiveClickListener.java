@@ -11,7 +11,7 @@ import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import app.ui.binding.DialogWarningBinding;
-import compat.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             Objects.requireNonNull(activity);
             Dialog builder = new Dialog(activity.activity);
             builder.setCancelable(true);
-            Drawable icon = ResourceLoader.getDrawable(activity, R.drawable.ic_warning);
+            Drawable icon = ContextCompat.getDrawable(activity, R.drawable.ic_warning);
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView,
             // otherwise Android throws.
             builder.requestWindowFeature(1);

@@ -28,7 +28,7 @@ public final class FirebaseTokenListener implements OnSuccessListener {
         Logger.debug("FireBaseToken received");
         // Sign-in proceeds even when the token is null. The null check below only chooses a log
         // line.
-        signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.authData.getEmail(), signUpActivity.authData.getDisplayName(), signUpActivity.authData.getPhoneNumber(), signUpActivity.authData.getUid(), signUpActivity.loginManager, signUpActivity.binding.rootLayout, signUpActivity.progressDialog14, 0, googleSignInAccount, null);
+        signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.authData.getEmail(), signUpActivity.authData.getDisplayName(), signUpActivity.authData.getPhoneNumber(), signUpActivity.authData.getUid(), signUpActivity.loginManager, signUpActivity.binding.progressBar, signUpActivity.progressDialog14, 0, googleSignInAccount, null);
         if (tokenResult.getToken() != null) {
             Logger.debug("Token Generated Successfully");
         } else {

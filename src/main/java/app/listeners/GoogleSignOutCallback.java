@@ -5,9 +5,9 @@ import com.google.android.gms.tasks.Task;
 import timber.log.Timber;
 
 public final class GoogleSignOutCallback implements OnCompleteListener {
-    public final SignOutHandler owner;
+    public final BaseActivity owner;
 
-    public GoogleSignOutCallback(SignOutHandler owner) {
+    public GoogleSignOutCallback(BaseActivity owner) {
         this.owner = owner;
     }
 

@@ -63,7 +63,7 @@ public final class InstallmentClickListener implements View.OnClickListener{
                     throw null;
                 }
                 paymentDialog.dismiss();
-                CourseViewModel courseViewModel = activity.courseViewModel6;
+                CourseViewModel courseViewModel = activity.courseViewModel;
                 if (courseViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
@@ -85,8 +85,8 @@ public final class InstallmentClickListener implements View.OnClickListener{
                 // Same order as the type 0 branch: dismiss the sheet, then start payment, with the
                 // activity's own context and view models.
                 activity2.bottomSheetDialog.dismiss();
-                activity2.courseViewModel18.callPaymentApi(activity2.activityContext, insideCharge2, extraCharge2, desc2,
-                        activity2.paymentViewModel17.getTransactionPrice(amount2), activityParameter2, 0, id2, needWatermark2);
+                activity2.courseViewModel.callPaymentApi(activity2.activityContext, insideCharge2, extraCharge2, desc2,
+                        activity2.paymentViewModel.getTransactionPrice(amount2), activityParameter2, 0, id2, needWatermark2);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class InstallmentClickListener2 implements View.OnClickListener  {
                         installmentAmount,
                         planId1,
                         subPlanId1,
-                        courseActivity.paymentBinding.inputField.getText().toString()
+                        courseActivity.paymentBinding.couponInput.getText().toString()
                 );
                 break;
 
@@ -67,7 +67,7 @@ public final class InstallmentClickListener2 implements View.OnClickListener  {
                         transactionPrice,
                         planId2,
                         subPlanId2,
-                        activity.paymentSheetBinding.inputField.getText().toString()
+                        activity.paymentSheetBinding.couponInput.getText().toString()
                 );
                 break;
         }

@@ -4,7 +4,7 @@ import com.tornevo.core.model.CourseInstallationModel;
 
 import java.util.Comparator;
 
-import ua.nm1;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Sorts CourseInstallationModel items by getInsNo(). Any other element type throws
@@ -13,6 +13,6 @@ import ua.nm1;
 public final class InstallmentNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return nm1.b(((CourseInstallationModel) o1).getInsNo(), ((CourseInstallationModel) o2).getInsNo());
+        return ComparisonsKt.compareValues(((CourseInstallationModel) o1).getInsNo(), ((CourseInstallationModel) o2).getInsNo());
     }
 }

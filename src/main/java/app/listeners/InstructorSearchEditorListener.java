@@ -16,7 +16,7 @@ public final class InstructorSearchEditorListener implements TextView.OnEditorAc
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         InstructorSearchActivity activity = this.activity;
-        int constant = InstructorSearchActivity.DEFAULT_VALUE;
+        int constant = InstructorSearchActivity.DEFAULT_FLAG;
         // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it, and other
         // actions return false so the default handling runs.
         if (actionId == 3) {

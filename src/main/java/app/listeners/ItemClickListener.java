@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LinkedCourseActivity activity = (LinkedCourseActivity) source;
                 CustomOrderModel orderModel = (CustomOrderModel) obj;
 
-                int ignored = LinkedCourseActivity.defaultFlag;
+                int ignored = LinkedCourseActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 // The payment dialog is dismissed before payment starts. If it was never set, an
@@ -102,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
-                activity.paymentHandler.initiatePayment(activity, orderModel);
+                activity.paymentViewModel.initiatePayment(activity, orderModel);
                 break;
             }
             case 1: {
@@ -308,7 +308,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 16: {
                 LiveVideoAdapter2.LiveViewHolder liveViewHolder = (LiveVideoAdapter2.LiveViewHolder) source;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) obj;
-                int ignored = LiveVideoAdapter2.LiveViewHolder.INIT_FLAG;
+                int ignored = LiveVideoAdapter2.LiveViewHolder.DEFAULT_OFFSET;
                 Objects.requireNonNull(liveViewHolder);
                 Context mContext = liveViewHolder.owner.context;
                 Intent intent = new Intent(mContext, PdfViewerActivity.class);

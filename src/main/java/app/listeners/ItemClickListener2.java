@@ -37,7 +37,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 1: {
                 final LivePlayer1Activity this$2 = (LivePlayer1Activity) owner;
                 final int val$position2 = index;
-                this$2.onQuizOptionSelected(val$position2);
+                this$2.onQuizAnswerSelected(val$position2);
                 break;
             }
             case 2: {

@@ -29,7 +29,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 {
                     LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) this.target;
 
-                    livePlayer2Activity.onOptionSelected(this.position);
+                    livePlayer2Activity.onQuizAnswerSelected(this.position);
 
                     return;
                 }
@@ -52,7 +52,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 {
                     QuizFragment fragment = (QuizFragment) this.target;
 
-                    fragment.onItemSelected(this.position);
+                    fragment.selectOption(this.position);
                 }
 
         }

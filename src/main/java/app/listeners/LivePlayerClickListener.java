@@ -21,7 +21,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LivePlayer1Activity self = this.activity;
         int index = this.itemIndex;
-        int i = LivePlayer1Activity.NO_FLAGS;
-        self.onItemClicked(index);
+        int i = LivePlayer1Activity.DEFAULT_FLAG;
+        self.onQuizAnswerSelected(index);
     }
 }

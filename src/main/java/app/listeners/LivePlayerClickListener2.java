@@ -22,6 +22,6 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
         LivePlayer2Activity livePlayerActivity = this.activity;
         int selectedPosition = this.position;
         int defaultFlag = LivePlayer2Activity.DEFAULT_FLAG;
-        livePlayerActivity.selectOption(selectedPosition);
+        livePlayerActivity.onQuizAnswerSelected(selectedPosition);
     }
 }

@@ -16,8 +16,8 @@ public final class LivePlayerDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
         final LivePlayer1Activity this$0 = this.activity;
-        // The target is messages.size() - 1, the last message. With an empty list this is -1.
-        ((RecyclerView) this$0.binding.chatLayout.messageList).scrollToPosition(this$0.messages.size() - 1);
+        // The target is chatList.size() - 1, the last message. With an empty list this is -1.
+        ((RecyclerView) this$0.binding.chatLayout.messageList).scrollToPosition(this$0.chatList.size() - 1);
         this$0.binding.chatLayout.inputLayout.setVisibility(0);
         ((InputMethodManager)this$0.getSystemService("input_method")).toggleSoftInput(1, 0);
     }

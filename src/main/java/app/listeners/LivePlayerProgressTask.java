@@ -24,9 +24,9 @@ public final class LivePlayerProgressTask implements Runnable {
         if (player != null) {
             // Integer division drops the remainder, so 61500 gives 61.
             int position = ((com.google.android.youtube.player.YouTubePlayer) player).getCurrentTimeMillis() / 1000;
-            this.activity.updateProgress(position);
-            // The hours field is left out when hours is "0", giving m:s instead of h:m:s.
-            this.activity.binding.timeText.setText(this.activity.hours.equals("0") ? String.format("%s:%s", this.activity.minutes, this.activity.seconds) : String.format("%s:%s:%s", this.activity.hours, this.activity.minutes, this.activity.seconds));
+            this.activity.updateTimeText(position);
+            // The hours field is left out when hoursText is "0", giving m:s instead of h:m:s.
+            this.activity.binding.timeText.setText(this.activity.hoursText.equals("0") ? String.format("%s:%s", this.activity.minutesText, this.activity.secondsText) : String.format("%s:%s:%s", this.activity.hoursText, this.activity.minutesText, this.activity.secondsText));
             ((AppCompatSeekBar) this.activity.binding.seekBar).setProgress(position);
             // The maximum grows to the current position, so the bar keeps up once the position
             // passes it.

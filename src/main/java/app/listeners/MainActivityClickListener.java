@@ -23,7 +23,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int defaultIndex = MainActivity.defaultIndex;
+                int defaultIndex = MainActivity.INITIAL_VALUE;
                 activity.openUrl("");
                 break;
             }

@@ -28,7 +28,7 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
         switch (clickMode) {
             case 0:
                 MainActivity mainActivity = activity;
-                int defaultValue = MainActivity.DEFAULT_FOUR_VALUE;
+                int defaultValue = MainActivity.INITIAL_VALUE;
                 Objects.requireNonNull(mainActivity);
                 // Replaces the content container with a new notification fragment under that tag
                 // on each click.
@@ -36,7 +36,7 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity2 = activity;
-                int fallbackValue = MainActivity.DEFAULT_FOUR_VALUE;
+                int fallbackValue = MainActivity.INITIAL_VALUE;
                 // Any mode other than 0 opens a URL through the activity.
                 mainActivity2.openUrl("");
                 return;

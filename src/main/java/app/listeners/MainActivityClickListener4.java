@@ -16,13 +16,13 @@ public final class MainActivityClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any action other than 0 only reveals the checkout view.
+        // Any action other than 0 only reveals the coupon layout.
         if (this.action != 0) {
-            this.activity.checkoutBinding.checkoutView.setVisibility(View.VISIBLE);
+            this.activity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
             return;
         }
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_FLAG4;
+        int i = MainActivity.INITIAL_VALUE;
         try {
             String str;
             PackageManager packageManager = mainActivity.getPackageManager();

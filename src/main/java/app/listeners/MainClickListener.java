@@ -20,12 +20,12 @@ public final class MainClickListener implements View.OnClickListener {
          MainActivity activity = this.activity;
          // When this check on the coupon input holds, a toast is shown and no discount request is
          // sent.
-         if(com.amazonaws.regions.a_2.d(activity.checkoutBinding.couponInput)) {
+         if(com.amazonaws.regions.a_2.d(activity.paymentsBinding.couponInput)) {
             Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
          } else {
             // Item type and id are sent as strings. The second field of the request is always
             // empty.
-            activity.paymentViewModel.discount(activity, new DiscountRequestModel(activity.checkoutBinding.couponInput.getText().toString(), "", String.valueOf(activity.itemType), String.valueOf(activity.itemId)));
+            activity.paymentViewModel.discount(activity, new DiscountRequestModel(activity.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(activity.itemType), String.valueOf(activity.itemId)));
          }
       } else {
          this.activity.openUrl("");

@@ -26,13 +26,13 @@ public final class MainTabClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final MainActivity activity = this.activity;
-                final int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG4;
+                final int DEFAULT_FLAG4 = MainActivity.INITIAL_VALUE;
                 AppUtils.openUrl("", activity);
                 break;
             }
             default: {
-                // The overlay is only shown here; nothing in this class hides it again.
-                activity.checkoutBinding.overlayLayout.setVisibility(View.VISIBLE);
+                // The coupon layout is only shown here; nothing in this class hides it again.
+                activity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -25,14 +25,14 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Context context = this.activity;
-                int i = MainActivity.DEFAULT_FLAG4;
+                int i = MainActivity.INITIAL_VALUE;
                 context.startActivity(new Intent(context, PreferenceCategoryActivity.class));
             }
             break;
 
             default: {
                 Context context = this.activity;
-                int i = MainActivity.DEFAULT_FLAG4;
+                int i = MainActivity.INITIAL_VALUE;
                 try {
                     // A bare "mailto:" with no recipient is used. startActivity throws when no app
                     // can handle it, so the exception becomes a toast instead of a crash.

@@ -20,7 +20,7 @@ import app.adapter.LiveScheduleAdapter;
 import app.adapter.MyPurchaseAdapter;
 import app.adapter.RecordAdapter;
 import app.adapter.StockTrackerAdapter;
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import app.ui.binding.LazyResultHolder;
 import config.AppConfig;
 import app.ui.fragments.CertificateViewer;
@@ -101,13 +101,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final FolderCourseDetailActivity activity = (FolderCourseDetailActivity) this.host;
                 final CustomOrderModel orderModel = (CustomOrderModel) this.payload;
                 // No coupon code entered
-                if (com.amazonaws.internal.keyvaluestore.a_2.b(activity.paymentsBinding.couponEditText) == 0) {
+                if (com.amazonaws.internal.keyvaluestore.a_2.b(activity.paymentsBinding.couponInput) == 0) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The discount request is sent only when the coupon field is non-empty. Item type
                 // and id are sent as strings.
-                activity.paymentViewModel.discount(activity, new DiscountRequestModel(activity.paymentsBinding.couponEditText.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
+                activity.paymentViewModel.discount(activity, new DiscountRequestModel(activity.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
                 return;
             }
             case 2: {
@@ -264,11 +264,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7: {
                 final FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter) this.host;
                 final CourseModel course = (CourseModel) this.payload;
-                AnalyticsLogger analyticsLogger = null;
+                AppEventsLogger analyticsLogger = null;
                 // The logger is built only when all three resource strings are non-empty. Without
                 // it the event is skipped, but the buy-now callback below still fires.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                    analyticsLogger = new AnalyticsLogger(Appx.appInstance);
+                    analyticsLogger = AppEventsLogger.newLogger(Appx.appInstance);
                 }
                 Bundle params = new Bundle();
                 params.putString("id", course.getId());

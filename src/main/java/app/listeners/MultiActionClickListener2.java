@@ -137,14 +137,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 1:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.target;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.payload;
-                int noFlag = FolderLevelCoursesActivity.NO_FLAG;
+                int noFlag = FolderLevelCoursesActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 DialogPaymentsBinding dialogPaymentsBinding = folderLevelCoursesActivity.paymentsBinding;
                 if (dialogPaymentsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponEditText) == 0) {
+                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponInput) == 0) {
                     Toast.makeText(folderLevelCoursesActivity, folderLevelCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
@@ -153,7 +153,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     if (dialogPaymentsBinding2 != null) {
                         // Coupon text, item type and item id go to the discount call, and the
                         // second field is always an empty string here.
-                        paymentViewModel.discount(folderLevelCoursesActivity, new DiscountRequestModel(dialogPaymentsBinding2.couponEditText.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
+                        paymentViewModel.discount(folderLevelCoursesActivity, new DiscountRequestModel(dialogPaymentsBinding2.couponInput.getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -169,8 +169,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (sliderCourseActivity.upSellDialog.isShowing()) {
                     sliderCourseActivity.upSellDialog.dismiss();
                 }
-                sliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(sliderCourseActivity.upSellSelectedItems)).apply();
-                sliderCourseActivity.startPayment(Integer.parseInt(courseModel2.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(sliderCourseActivity.selectedCourse.getPriceKicker(), sliderCourseActivity.selectedCourse.getPriceWithoutGst(), sliderCourseActivity.selectedCourse.getCourseThumbnail()));
+                sliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(sliderCourseActivity.selectedUpSells)).apply();
+                sliderCourseActivity.startPayment(Integer.parseInt(courseModel2.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(sliderCourseActivity.courseModel.getPriceKicker(), sliderCourseActivity.courseModel.getPriceWithoutGst(), sliderCourseActivity.courseModel.getCourseThumbnail()));
                 return;
             case 3:
                 ComboAdapter comboAdapter = (ComboAdapter) this.target;
@@ -182,7 +182,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     CourseActivity courseActivity = (CourseActivity) activity;
                     // A CourseActivity host pays at once, using the transaction price derived from
                     // the combo price.
-                    courseActivity.paymentViewModel.callPaymentApi(courseActivity.paymentListener, Integer.parseInt(comboModel.getId()), courseActivity.priceCalculator.getTransactionPrice(comboModel.getPrice()), comboAdapter.activity, 0, 0, 0);
+                    courseActivity.paymentViewModel.callPaymentApi(courseActivity, Integer.parseInt(comboModel.getId()), courseActivity.paymentViewModel.getTransactionPrice(comboModel.getPrice()), comboAdapter.activity, 0, 0, 0);
                     return;
                 } else if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) activity;
@@ -192,13 +192,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // A MainActivity host builds a new payment sheet on every click, after
                     // resetting the discount model.
                     mainActivity.paymentViewModel.resetDiscountModel();
-                    mainActivity.purchaseItemType = 4;
-                    mainActivity.paymentBottomSheet = new BottomSheetDialog(mainActivity);
+                    mainActivity.itemType = 4;
+                    mainActivity.paymentsDialog = new BottomSheetDialog(mainActivity);
                     DialogPaymentsBinding dialogPaymentsBinding3 = mainActivity.paymentsBinding = DialogPaymentsBinding.inflate(mainActivity.getLayoutInflater());
-                    mainActivity.paymentBottomSheet.setContentView(dialogPaymentsBinding3.rootView);
-                    mainActivity.paymentBottomSheet.setCanceledOnTouchOutside(true);
-                    ((LinearLayout) mainActivity.paymentBottomSheet.findViewById(R.id.razorpay_layout))
-                            .setOnClickListener(new ComboPaymentClickListener(mainActivity, parseInt, price, activity2));
+                    mainActivity.paymentsDialog.setContentView(dialogPaymentsBinding3.rootScroll);
+                    mainActivity.paymentsDialog.setCanceledOnTouchOutside(true);
+                    ((LinearLayout) mainActivity.paymentsDialog.findViewById(R.id.razorpay_layout))
+                            .setOnClickListener(new PaymentDialogClickListener(mainActivity, parseInt, price, activity2));
                     // The discount row is VISIBLE (0) only when discounts are enabled, otherwise
                     // GONE (8).
                     if (mainActivity.paymentViewModel.isDiscountEnabled()) {
@@ -209,8 +209,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     mainActivity.paymentsBinding.discountLayout.setOnClickListener(new MainActivityClickListener2(mainActivity, 1));
                     mainActivity.paymentsBinding.closeButton.setOnClickListener(new MainActivityClickListener3(mainActivity, 1));
                     // show() is called only when the sheet is not already visible.
-                    if (!mainActivity.paymentBottomSheet.isShowing()) {
-                        mainActivity.paymentBottomSheet.show();
+                    if (!mainActivity.paymentsDialog.isShowing()) {
+                        mainActivity.paymentsDialog.show();
                     }
                     return;
                 } else {
@@ -257,12 +257,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseModel6, "$course");
                 Intrinsics.checkNotNullParameter(courseCardBinding, "$this_apply");
                 // A whole-card click reuses the card's own buttons. isPaid equal to "0" triggers
-                // viewButton, and any other value triggers buyButton.
+                // viewCourse, and any other value triggers buy.
                 if (Intrinsics.areEqual(courseModel6.getIsPaid(), "0")) {
-                    courseCardBinding.viewButton.callOnClick();
+                    courseCardBinding.viewCourse.callOnClick();
                     return;
                 } else {
-                    courseCardBinding.buyButton.callOnClick();
+                    courseCardBinding.buy.callOnClick();
                     return;
                 }
             case 9:
@@ -407,7 +407,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 LiveScheduleAdapter.LiveViewHolder liveViewHolder = (LiveScheduleAdapter.LiveViewHolder) this.target;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) this.payload;
                 // The viewer gets the live item's pdfLink2 url.
-                int defaultZero = LiveScheduleAdapter.LiveViewHolder.DEFAULT_ZERO;
+                int defaultZero = LiveScheduleAdapter.LiveViewHolder.DEFAULT_STATE;
                 Objects.requireNonNull(liveViewHolder);
                 Intent intent9 = new Intent(liveViewHolder.adapter.activity, PdfViewerActivity.class);
                 intent9.putExtra("url", liveVideoModel.getPdfLink2());

@@ -80,13 +80,13 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 RecordAdapter recordAdapter = (RecordAdapter) target;
                 AllRecordModel allRecordModel = (AllRecordModel) firstValue;
                 ImageView imageView = (ImageView) secondValue;
-                ProgressTracker progressTracker = recordAdapter.playerListener;
+                ProgressTracker progressTracker = recordAdapter.progressTracker;
                 // The progress tracker is optional; the record is still selected and opened
                 // without it.
                 if (progressTracker != null) {
                     progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
-                recordAdapter.quizCallbacks.onRecordSelected(allRecordModel);
+                recordAdapter.quizCallbacks.saveRecordProgress(allRecordModel);
                 // The close view's click is fired before the new screen starts, so the popup it
                 // belongs to is closed first.
                 imageView.callOnClick();
@@ -115,15 +115,15 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) target;
                 Boolean[] issueSelected = (Boolean[]) firstValue;
                 Dialog dialog = (Dialog) secondValue;
-                int noFlags = LivePlayer1Activity.NO_FLAGS;
+                int noFlags = LivePlayer1Activity.DEFAULT_FLAG;
                 Objects.requireNonNull(livePlayer1Activity);
                 // Unboxing throws NullPointerException if the first element is null. With no issue
                 // selected the dialog stays open and only a hint toast appears.
                 if (issueSelected[0]) {
-                    Toast.makeText(livePlayer1Activity.activityContext, livePlayer1Activity.activityContext.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
+                    Toast.makeText(livePlayer1Activity.activity, livePlayer1Activity.activity.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                     dialog.dismiss();
                 } else {
-                    Toast.makeText(livePlayer1Activity.activityContext, livePlayer1Activity.activityContext.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
+                    Toast.makeText(livePlayer1Activity.activity, livePlayer1Activity.activity.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -173,7 +173,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
                 // The flag is set before the sheet is dismissed, so any dismiss handling already
                 // sees the book selection.
-                folderNewCourseDetailActivity.bookSelectionFlag = 1;
+                folderNewCourseDetailActivity.bookSelected = 1;
                 bottomSheetDialog.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel);
@@ -182,7 +182,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 bundle.putString("activity", "FolderCourseDetailActivity");
                 Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
                 bookOrderDetailFragment.setArguments(bundle);
-                folderNewCourseDetailActivity.openFragment(bookOrderDetailFragment);
+                folderNewCourseDetailActivity.showFragment(bookOrderDetailFragment);
                 return;
             }
         }

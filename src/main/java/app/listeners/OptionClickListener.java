@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.TeacherCourseAdapter;
 import app.adapter.YoutubeVideoAdapter;
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import utils.AppUtils;
 
@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
                     AppUtils.shareText(adapter.context, text);
                 } else {
-                    ActivityPermissions.requestAccess(adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 break;
             default:

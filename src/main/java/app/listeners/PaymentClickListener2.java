@@ -35,12 +35,12 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 String price = (String) this.data;
                 int itemType = this.itemType;
                 int itemId = this.itemId;
-                mainActivity.cartBottomSheet.dismiss();
+                mainActivity.paymentsDialog.dismiss();
                 // The price loses its "EMI - " prefix and is converted by the checkout view model.
                 // Long.parseLong throws unless the result is a whole number.
                 mainActivity.bharatXViewModel.initiatePayment(mainActivity,
-                        Long.parseLong(mainActivity.checkoutViewModel.getTransactionPrice(price.replace("EMI - ", ""))), itemType, itemId,
-                        mainActivity.checkoutBinding.couponInput.getText().toString());
+                        Long.parseLong(mainActivity.paymentViewModel.getTransactionPrice(price.replace("EMI - ", ""))), itemType, itemId,
+                        mainActivity.paymentsBinding.couponInput.getText().toString());
                 return;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 // Here the price is parsed directly, with no transaction price conversion.
                 if (!AppUtils.isBlank(price)) {
                     pdfActivity.bharatXViewModel.initiatePayment(pdfActivity, Long.parseLong(price.replace("EMI - ", "")), itemType, itemId,
-                            pdfActivity.couponInput.getText().toString());
+                            pdfActivity.couponEditText.getText().toString());
                 }
                 return;
             }
@@ -62,11 +62,11 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 StudyModel studyModel = (StudyModel) this.data;
                 int itemType = this.itemType;
                 int itemId = this.itemId;
-                studyActivity.bottomSheetDialog.dismiss();
+                studyActivity.paymentDialog.dismiss();
                 // The installment amount must be a whole-number string, or parsing throws after
                 // the sheet has closed.
                 studyActivity.bharatXViewModel.initiatePayment(studyActivity, Long.parseLong(studyModel.getInstallmentAmount()), itemType, itemId,
-                        studyActivity.sheetBinding.couponInput.getText().toString());
+                        studyActivity.paymentsBinding.couponInput.getText().toString());
                 return;
             }
         }

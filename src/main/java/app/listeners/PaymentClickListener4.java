@@ -57,9 +57,9 @@ public final class PaymentClickListener4 implements View.OnClickListener {
             // Every kind other than 0 is handled as the main-activity cart.
             default: {
                 MainActivity self = (MainActivity) host;
-                self.cartBottomSheet.dismiss();
-                self.courseViewModel11.callPaymentApi(self, id, type, title,
-                        self.paymentViewModel8.getTransactionPrice(amount.replace("EMI - ", "")), activity, 0, mode, code);
+                self.paymentsDialog.dismiss();
+                self.courseViewModel.callPaymentApi(self, id, type, title,
+                        self.paymentViewModel.getTransactionPrice(amount.replace("EMI - ", "")), activity, 0, mode, code);
                 return;
             }
         }

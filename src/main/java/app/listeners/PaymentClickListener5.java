@@ -23,11 +23,11 @@ public final class PaymentClickListener5 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ExampurStyleCourseActivity exampurStyleCourseActivity = this.activity;
-        exampurStyleCourseActivity.paymentDialog.dismiss();
+        exampurStyleCourseActivity.purchaseSheet.dismiss();
         // An "EMI - " prefix is removed before the price lookup, so "EMI - 6" looks up "6". The
         // price must parse as a long, or the click throws after the dialog has closed.
         exampurStyleCourseActivity.paymentViewModel.initiatePayment(exampurStyleCourseActivity,
-                Long.parseLong(exampurStyleCourseActivity.courseModel.getTransactionPrice(this.code.replace("EMI - ", ""))),
-                this.courseId, this.itemType, exampurStyleCourseActivity.purchaseBinding.codeInput.getText().toString());
+                Long.parseLong(exampurStyleCourseActivity.paymentViewModel4.getTransactionPrice(this.code.replace("EMI - ", ""))),
+                this.courseId, this.itemType, exampurStyleCourseActivity.purchaseBinding.couponInput.getText().toString());
     }
 }

@@ -37,7 +37,7 @@ public final class PaymentClickListener6 implements View.OnClickListener {
         // The checkout sheet closes before the payment call.
         activity.checkoutSheet.dismiss();
         // The third argument is always 0.
-        activity.courseViewModel16.callPaymentApi(
+        activity.courseViewModel.callPaymentApi(
                 activity.currentActivity, activity.courseModel,
                 0, courseId, validity, discount, gst, activity.isStudyPass);
 

@@ -26,8 +26,8 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         int flags = this.paymentFlag;
         int mode = this.paymentMode;
         // The cart sheet is dismissed before the payment call starts.
-        mainActivity.cartBottomSheet.dismiss();
-        mainActivity.comboViewModel.callPaymentApi(mainActivity, i, mainActivity.paymentViewModel8.getTransactionPrice(str), activity, 0, flags, mode);
+        mainActivity.paymentsDialog.dismiss();
+        mainActivity.comboViewModel.callPaymentApi(mainActivity, i, mainActivity.paymentViewModel.getTransactionPrice(str), activity, 0, flags, mode);
     }
 
     public PaymentDialogClickListener(MainActivity mainActivity, int i, String str, Activity activity) {

@@ -36,7 +36,7 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
         String checksumHash = response.body().getChecksumHash();
         Paytm payment = this.payment;
 
-        int unused = PaytmActivity.defaultRequestCode;
+        int unused = PaytmActivity.DEFAULT_FLAG;
 
         com.paytm.pgsdk.PaytmPGService pgSDK = com.paytm.pgsdk.PaytmPGService.getProductionService();
         // The keys are Paytm parameter names and must be spelled exactly. The checksum is sent

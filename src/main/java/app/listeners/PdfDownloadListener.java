@@ -19,7 +19,7 @@ public final class PdfDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         PdfWebViewActivity activity = this.activity;
-        int flags = PdfWebViewActivity.NO_FLAGS;
+        int flags = PdfWebViewActivity.DEFAULT_FLAG;
         Objects.requireNonNull(activity);
         // Only an exact "application/pdf" mime type starts a download. Every other type is
         // ignored.

@@ -35,7 +35,7 @@ public final class PinConfirmListener implements View.OnClickListener {
 
         // The entered OTP must equal the decimal form of expectedPin exactly, so an input with a
         // leading zero never matches.
-        if (((OtpTextView) this.binding.otpView).getOTP().equals(String.valueOf(this.expectedPin))) {
+        if (((OtpTextView) this.binding.providerE).getOTP().equals(String.valueOf(this.expectedPin))) {
 
             // Reads SS_ACTIVATION_TIME with the same 60-second default as the expiry below, so the
             // message matches the stored window.
@@ -52,7 +52,7 @@ public final class PinConfirmListener implements View.OnClickListener {
 
             settingActivity.preferences.edit().putLong("SS_EXPIRED_TIME", expiryTime).apply();
 
-            Appx.instance.reset();
+            Appx.sharedInstance.checkScreenshotExpiry();
 
             // Restart the app from the splash screen
             Intent intent = new Intent(settingActivity, SplashActivity.class);

@@ -17,10 +17,10 @@ public final class PlayerVisibilityListener implements com.google.android.exopla
         // never shown together.
         if (this.activity.hasAdBeenShown) {
             if (visibility == 0) {
-                ((AdView) this.activity.binding.adContainer.adView).setVisibility(8);
+                ((AdView) this.activity.binding.ads.adView).setVisibility(8);
                 return;
             }
-            ((AdView) this.activity.binding.adContainer.adView).setVisibility(0);
+            ((AdView) this.activity.binding.ads.adView).setVisibility(0);
         }
 
     }

@@ -50,21 +50,21 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
         // keys 0 to 2 and leave the index at 3.
         for (PopUpModel next : (ArrayList<PopUpModel>) this.activity.items) {
             CurrentAffairsActivity currentAffairsActivity = this.activity;
-            currentAffairsActivity.titleMap.put(currentAffairsActivity.selectedIndex, next.getTitle());
+            currentAffairsActivity.idToTitleA.put(currentAffairsActivity.selectedIndex, next.getTitle());
             CurrentAffairsActivity currentAffairsActivity2 = this.activity;
-            currentAffairsActivity2.imageLinkMap.put(currentAffairsActivity2.selectedIndex, next.getImageLink());
+            currentAffairsActivity2.idToTitleB.put(currentAffairsActivity2.selectedIndex, next.getImageLink());
             CurrentAffairsActivity currentAffairsActivity3 = this.activity;
-            currentAffairsActivity3.typeFlagMap.put(currentAffairsActivity3.selectedIndex, next.getTypeFlag());
+            currentAffairsActivity3.idToTitleC.put(currentAffairsActivity3.selectedIndex, next.getTypeFlag());
             CurrentAffairsActivity currentAffairsActivity4 = this.activity;
-            currentAffairsActivity4.urlMap.put(currentAffairsActivity4.selectedIndex, next.getUrl());
+            currentAffairsActivity4.idToTitleD.put(currentAffairsActivity4.selectedIndex, next.getUrl());
             CurrentAffairsActivity currentAffairsActivity5 = this.activity;
-            currentAffairsActivity5.itemIdMap.put(currentAffairsActivity5.selectedIndex, next.getItemId());
+            currentAffairsActivity5.idToTitleE.put(currentAffairsActivity5.selectedIndex, next.getItemId());
             this.activity.selectedIndex++;
         }
         // The delayed runnable fires 5000 ms later on the handler of the calling thread.
-        new Handler().postDelayed(new DelayedScrollRunnable(this, 1), 5000L);
+        new Handler().postDelayed(new DelayedActionTask(this, 1), 5000L);
         if (401 == response.code()) {
-            this.activity.handleUnauthorized();
+            this.activity.signOutUser();
         }
     }
 }

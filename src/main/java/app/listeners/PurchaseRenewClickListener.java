@@ -31,10 +31,10 @@ public final class PurchaseRenewClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         // The activity's dialog is closed before the payment call starts.
-        this.activity.dialog.dismiss();
+        this.activity.bottomSheetDialog.dismiss();
         this.activity.paymentViewModel.callPaymentApi(this.activity, this.activity,
                 this.courseId, this.paymentType, this.courseTitle,
-                this.activity.transactionHelper.getTransactionPrice(this.purchasedCourse.getExtendedValidityPrice()),
+                this.activity.paymentViewModel.getTransactionPrice(this.purchasedCourse.getExtendedValidityPrice()),
                 this.activity, 0, this.flagOne, this.flagTwo);
     }
 }

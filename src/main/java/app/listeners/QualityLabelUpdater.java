@@ -28,7 +28,7 @@ public final class QualityLabelUpdater implements Runnable {
         VideoDownloadActivity activity = this.activity;
         int fileSize = this.fileSize;
         VideoDownloadQuality quality = this.quality;
-        int defaultFlag = VideoDownloadActivity.defaultFlag;
+        int defaultFlag = VideoDownloadActivity.INITIAL_INDEX;
         Objects.requireNonNull(activity);
         String str = TimeFormatter.formatFileSize(fileSize);
         // Labels stay unchanged when the formatted size is empty or "0K".

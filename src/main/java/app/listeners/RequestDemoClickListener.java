@@ -44,23 +44,23 @@ public final class RequestDemoClickListener implements View.OnClickListener {
                     Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                sliderCourseActivity.sheetDialog = new Dialog(sliderCourseActivity);
+                sliderCourseActivity.dialog = new Dialog(sliderCourseActivity);
                 // Feature 1 removes the title bar. It must be requested before setContentView, or
                 // Android throws.
-                sliderCourseActivity.sheetDialog.requestWindowFeature(1);
+                sliderCourseActivity.dialog.requestWindowFeature(1);
                 // Color 0 makes the window background transparent, so only the layout's own
                 // background shows.
-                sliderCourseActivity.sheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                sliderCourseActivity.sheetDialog.setContentView(R.layout.dialog_request_demo);
+                sliderCourseActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                sliderCourseActivity.dialog.setContentView(R.layout.dialog_request_demo);
                 // These ids must exist in dialog_request_demo; a missing view gives null and the
                 // setOnClickListener calls below throw.
-                sliderCourseActivity.inputEditText = (EditText) sliderCourseActivity.sheetDialog.findViewById(R.id.number);
-                sliderCourseActivity.primaryButton = (Button) sliderCourseActivity.sheetDialog.findViewById(R.id.submit_request);
-                sliderCourseActivity.secondaryButton = (Button) sliderCourseActivity.sheetDialog.findViewById(R.id.cancel_request);
-                sliderCourseActivity.sheetDialog.show();
+                sliderCourseActivity.inputEditText = (EditText) sliderCourseActivity.dialog.findViewById(R.id.number);
+                sliderCourseActivity.positiveButton = (Button) sliderCourseActivity.dialog.findViewById(R.id.submit_request);
+                sliderCourseActivity.negativeButton = (Button) sliderCourseActivity.dialog.findViewById(R.id.cancel_request);
+                sliderCourseActivity.dialog.show();
                 // The listeners are attached after show() but before any user tap can reach them.
-                sliderCourseActivity.secondaryButton.setOnClickListener(new ButtonClickListener(sliderCourseActivity, 13));
-                sliderCourseActivity.primaryButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(sliderCourseActivity, 10));
+                sliderCourseActivity.negativeButton.setOnClickListener(new ButtonClickListener(sliderCourseActivity, 13));
+                sliderCourseActivity.positiveButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(sliderCourseActivity, 10));
                 return;
             default:
                 SliderCourseActivity courseActivity = this.activity;

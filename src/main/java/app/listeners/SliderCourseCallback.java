@@ -51,7 +51,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
                 Toast.makeText(this.activity.self, this.activity.self.getResources().getString(R.string.session_timeout), 0).show();
 
-                this.activity.logout();
+                this.activity.signOutUser();
 
             }
 
@@ -79,7 +79,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                     this.activity.playerView.setVisibility(0);
                     this.activity.courseLogo.setVisibility(8);
 
-                    this.activity.playDemoVideo(this.activity.course.getCourseDemoVideo());
+                    this.activity.initializePlayer(this.activity.course.getCourseDemoVideo());
 
                 }
 

@@ -24,7 +24,7 @@ public final class SliderCourseClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The OTP is read at tap time, so whatever is typed then is what gets sent.
-                sliderCourseActivity.courseViewModel16.requestDemoVerification(sliderCourseActivity.thisActivity, sliderCourseActivity.courseModel.getId(), sliderCourseActivity.otpView.getOTP());
+                sliderCourseActivity.courseViewModel.requestDemoVerification(sliderCourseActivity.thisActivity, sliderCourseActivity.courseModel.getId(), sliderCourseActivity.otpView.getOTP());
                 return;
             default:
                 sliderCourseActivity.checkoutBinding.couponLayout.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public final class SpeedSelectListener implements MaterialSpinner.OnItemSelected
                 (CharSequence) speeds.get(position),
                 new String[]{"x"}
         , false, 0).toArray(new String[0]))[0]);
-        final PlaybackParameters c = new v_2(speed);
+        final PlaybackParameters c = new PlaybackParameters(speed);
         final SimpleExoPlayer player = exo2Activity.player;
         player.setPlaybackParameters(c);
     }
@@ -49,7 +49,7 @@ public final class SpeedSelectListener implements MaterialSpinner.OnItemSelected
     public final void onRefresh() {
         final AllCourseFragment fragment = (AllCourseFragment) speedList;
         final String key = (String) activity;
-        // studyPass must be non-null. The current fetchTarget is reused with the given key.
-        fragment.viewModel.fetchStackedCourses(fragment.fetchTarget, key, fragment.studyPass.getId());
+        // studyPass must be non-null. The fragment itself gets the result for the given key.
+        fragment.viewModel.fetchStackedCourses(fragment, key, fragment.studyPass.getId());
     }
 }

@@ -53,11 +53,11 @@ public final class StartPaymentClickListener implements View.OnClickListener {
                 // Kinds 1 and default apply a coupon discount instead of paying. They show
                 // coupon_alert when a_2.d returns true for the coupon field. Course and plan ids
                 // are sent as strings.
-                if (com.amazonaws.regions.a_2.d(host.dialogBinding.couponInput)) {
+                if (com.amazonaws.regions.a_2.d(host.paymentsBinding.couponInput)) {
                     Toast.makeText(host, host.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    host.paymentViewModel.discount(host, new DiscountRequestModel(host.dialogBinding.couponInput.getText().toString(), "", String.valueOf(courseId), String.valueOf(planId)));
+                    host.paymentViewModel.discount(host, new DiscountRequestModel(host.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(courseId), String.valueOf(planId)));
                     return;
                 }
             }

@@ -8,7 +8,7 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import androidx.core.content.ContextCompat;
-import activityhelpers.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Type 0 starts a download after the storage permission check. Any other type clicks the action
@@ -52,7 +52,7 @@ public final class StorageClickListener implements View.OnClickListener {
 
                         streamingActivity.startDownload();
 
-                    } else if (ActivityHelper.shouldShowRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
 
                         Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
 
@@ -60,7 +60,7 @@ public final class StorageClickListener implements View.OnClickListener {
 
                         // 10011 is the request code passed back to this activity's
                         // permission-result callback.
-                        ActivityHelper.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                        ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
 
                     }
 

@@ -31,7 +31,7 @@ public final class StoreDiscountClickListener implements View.OnClickListener {
         if (com.amazonaws.regions.a_2.d(self.couponEditText)) {
             Toast.makeText(self.self, self.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
-            self.paymentViewModel14.discount(self.self, new DiscountRequestModel(self.couponEditText.getText().toString(), "", String.valueOf(min), String.valueOf(max)));
+            self.paymentViewModel.discount(self.self, new DiscountRequestModel(self.couponEditText.getText().toString(), "", String.valueOf(min), String.valueOf(max)));
         }
     }
 }

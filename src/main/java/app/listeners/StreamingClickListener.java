@@ -9,7 +9,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.mahesh_guruji.R;
 
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import java.util.Objects;
 
@@ -42,14 +42,14 @@ public final class StreamingClickListener implements View.OnClickListener {
                 streamingActivity.startDownload();
             } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 streamingActivity.startDownload();
-            } else if (ActivityPermissions.shouldShowRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                 Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
             } else {
-                ActivityPermissions.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
             }
         } else {
             StreamingActivity streamingActivity2 = this.activity;
-            int i4 = StreamingActivity.classMarker;
+            int i4 = StreamingActivity.DEFAULT_FLAG6;
             Objects.requireNonNull(streamingActivity2);
             Intent intent = new Intent(streamingActivity2, SliderCourseActivity.class);
             intent.putExtra("id", streamingActivity2.specialCourseModel.getCourseID());

@@ -42,11 +42,11 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 // The settings sheet is closed before the quality sheet opens. The title shows the
                 // label at the spinner's selected index, which must lie within qualityLabels.
                 streamingActivity.settingsBottomSheet.dismiss();
-                ((TextView) streamingActivity.qualityBinding.titleText).setText((CharSequence) streamingActivity.qualityLabels.get(streamingActivity.binding.qualitySpinner.getSelectedIndex()));
+                ((TextView) streamingActivity.qualityBinding.extra).setText((CharSequence) streamingActivity.qualityLabels.get(streamingActivity.binding.qualitySpinner.getSelectedIndex()));
                 // A new adapter over qualityLabels is built each time the quality sheet opens.
                 SettingsOptionAdapter adapter = new SettingsOptionAdapter(streamingActivity.qualityLabels, -1, false, streamingActivity);
-                ((RecyclerView) streamingActivity.qualityBinding.optionsList).setLayoutManager(new LinearLayoutManager(streamingActivity));
-                ((RecyclerView) streamingActivity.qualityBinding.optionsList).setAdapter(adapter);
+                ((RecyclerView) streamingActivity.qualityBinding.target).setLayoutManager(new LinearLayoutManager(streamingActivity));
+                ((RecyclerView) streamingActivity.qualityBinding.target).setAdapter(adapter);
                 streamingActivity.qualityBottomSheet.show();
             }
         }

@@ -36,9 +36,9 @@ public final class StreamingClickListener3 implements View.OnClickListener {
                 StreamingActivity activity = this.activity;
                 // A tap outside cannot close the rating dialog.
                 activity.settingsDialog.setCanceledOnTouchOutside(false);
-                ((TextView) activity.settingsDialogBinding.title).setText("Rate this Teacher");
-                ((RatingBar) activity.settingsDialogBinding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener3(activity));
-                ((Button) activity.settingsDialogBinding.submitButton).setOnClickListener(new StreamingClickListener4(activity, 1));
+                ((TextView) activity.settingsDialogBinding.downloadMap).setText("Rate this Teacher");
+                ((RatingBar) activity.settingsDialogBinding.namespace).setOnRatingBarChangeListener(new RatingChangeListener3(activity));
+                ((Button) activity.settingsDialogBinding.fetcher).setOnClickListener(new StreamingClickListener4(activity, 1));
                 activity.settingsDialog.show();
                 return;
             }
@@ -54,8 +54,8 @@ public final class StreamingClickListener3 implements View.OnClickListener {
                 // passed to the adapter as the selected index.
                 int selectedIndex = speedsForIndex.indexOf(playbackSpeed);
                 SettingsOptionAdapter adapter = new SettingsOptionAdapter(speeds, selectedIndex, true, activity);
-                ((RecyclerView) activity.speedBinding.speedRecycler).setLayoutManager(new LinearLayoutManager(activity));
-                ((RecyclerView) activity.speedBinding.speedRecycler).setAdapter(adapter);
+                ((RecyclerView) activity.speedBinding.second).setLayoutManager(new LinearLayoutManager(activity));
+                ((RecyclerView) activity.speedBinding.second).setAdapter(adapter);
                 activity.speedBottomSheet.show();
                 return;
             }

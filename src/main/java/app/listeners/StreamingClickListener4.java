@@ -21,10 +21,10 @@ public final class StreamingClickListener4 implements View.OnClickListener {
             default: {
                 StreamingActivity streamingActivity = this.activity;
                 int n = StreamingActivity.DEFAULT_FLAG6;
-                // Sends the rating held in ratingValue at click time, with ytFlag passed as a
+                // Sends the rating held in pendingCount at click time, with ytFlag passed as a
                 // string. The settings dialog closes only after this call returns, so a throw
                 // leaves it open.
-                streamingActivity.teacherViewModel.rateTeacher(streamingActivity, streamingActivity.recordModel.getCourseId(), streamingActivity.recordModel.getId(), String.valueOf(streamingActivity.recordModel.getYtFlag()), streamingActivity.ratingValue, AppUtils.getUserId(streamingActivity.userPreferences));
+                streamingActivity.dashboardViewModel.rateTeacher(streamingActivity, streamingActivity.recordModel.getCourseId(), streamingActivity.recordModel.getId(), String.valueOf(streamingActivity.recordModel.getYtFlag()), streamingActivity.pendingCount, AppUtils.isFolderCourse(streamingActivity.secureStore));
                 streamingActivity.settingsDialog.dismiss();
                 return;
             }

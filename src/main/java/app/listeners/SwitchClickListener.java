@@ -15,11 +15,11 @@ import app.adapter.ClassListAdapter;
 import app.adapter.CourseListAdapter3;
 import app.adapter.LiveVideoAdapter3;
 import app.adapter.RecordAdapter;
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import app.auth.PaymentHelper2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import logging.Logger;
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import provider.ItemProvider;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
@@ -149,14 +149,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 5: { // FolderNewCourseDetailActivity
                 FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AnalyticsLogger analyticsLogger1 = null;
+                AppEventsLogger analyticsLogger1 = null;
                 // The analytics logger exists only when all three app id, scheme and client token
                 // resources are non-empty. Without it the event is skipped, but the purchase flow
                 // still runs.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && 
                     !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && 
                     !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                    analyticsLogger1 = new AnalyticsLogger(Appx.appInstance);
+                    analyticsLogger1 = AppEventsLogger.newLogger(Appx.appInstance);
                 }
 
                 Bundle bundle = new Bundle();
@@ -253,8 +253,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 7: { // MyPurchaseActivity
                 MyPurchaseActivity activity = (MyPurchaseActivity) target;
-                // Only shows the empty view; nothing here hides it again.
-                activity.binding.emptyView.setVisibility(View.VISIBLE);
+                // Only shows the coupon layout; nothing here hides it again.
+                activity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 8: { // NewSignUpActivity
@@ -307,7 +307,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 // unused slots get empty strings.
                                 String name = firstName + " " + lastName;
                                 String str = "";
-                                activity.postModel = new NewSignUpPostModel(email, password, phone, name, str, str, str, gender, height, weight, dob);
+                                activity.signUpPostModel = new NewSignUpPostModel(email, password, phone, name, str, str, str, gender, height, weight, dob);
                                 z = false;
                             }
                             if (!z) {
@@ -317,12 +317,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 newSignUpBinding.progressView.setVisibility(View.VISIBLE);
                                 newSignUpBinding.submitButton.setEnabled(false);
                                 newSignUpBinding.submitButton.setClickable(false);
-                                AuthenticationViewModel authenticationViewModel = activity.viewModel;
+                                AuthenticationViewModel authenticationViewModel = activity.authViewModel;
                                 if (authenticationViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                NewSignUpPostModel newSignUpPostModel = activity.postModel;
+                                NewSignUpPostModel newSignUpPostModel = activity.signUpPostModel;
                                 if (newSignUpPostModel != null) {
                                     authenticationViewModel.signUpWithExtraFields(activity, activity, newSignUpPostModel);
                                     return;
@@ -380,8 +380,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131231051));
                 
                 // The action bar may be absent, so it is hidden only when present.
-                if (activity.getActionBarView() != null) {
-                    activity.getActionBarView().hide();
+                if (activity.getSupportActionBar() != null) {
+                    activity.getSupportActionBar().hide();
                 }
                 
                 // Hides the status and navigation bars. Sticky immersive mode lets a swipe reveal
@@ -463,13 +463,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.startDownloadFromCourse();
                     return;
-                } else if (ActivityPermissions.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The permission result arrives under request code 10001, so it must match the
                     // code the result handler checks.
-                    ActivityPermissions.requestAccess(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 }
             }
@@ -493,7 +493,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     AppUtils.shareText(holder.adapter.context, str2);
                     return;
                 } else {
-                    ActivityPermissions.requestAccess(holder.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(holder.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                     return;
                 }
             }

@@ -36,7 +36,7 @@ public final class TestResultClickListener implements View.OnClickListener {
         // Only a showResult of exactly "1" fetches the attempt. Null or any other value shows the
         // error toast, and the constant-first equals keeps null from throwing.
         if ("1".equals(testTitleModel.getShowResult())) {
-            paidCourseRecordActivity.testViewModel.getTestAttempt(paidCourseRecordActivity.activityContext, testTitleModel, attemptFlag);
+            paidCourseRecordActivity.quizViewModel.getTestAttempt(paidCourseRecordActivity.activityContext, testTitleModel, attemptFlag);
         } else {
             androidx.appcompat.app.AppCompatActivity activityContext = paidCourseRecordActivity.activityContext;
             // 0 is Toast.LENGTH_SHORT.

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,12 +41,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import components.ProvidedComponent;
 
-import deferred.Deferred;
-import deferred.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import factories.ObjectFactory;
 
-import failures.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.ui.fragments.QuizTestSeriesFragment2;
 import app.ui.fragments.TestSeriesFragment3;
@@ -57,13 +58,13 @@ import app.ui.fragments.LiveDoubtsFragment;
 
 import com.stfalcon.chatkit.commons.ImageLoader;
 
-import imagepicker.ImagePickerOptions;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import observables.ObservableHolder;
 
-import playback.ExoPlayerCallback;
+import com.google.android.exoplayer2.PlaybackInfo;
 
 import resultsources.ResultSource;
 
@@ -87,10 +88,10 @@ import java.util.Objects;
  * One callback object serves many interfaces. The kind value picks which branch handles a call,
  * and target must be the type that branch casts it to. Methods with a single handler ignore kind.
  */
-public final class CallbackDispatcher implements CommitContentListener, ImageLoader, FailureListener,
+public final class CallbackDispatcher implements CommitContentListener, ImageLoader, OnFailureListener,
         SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback,
-        ObjectFactory.Creator, ImagePickerOptions.Callback,
-        SubscriptionTarget, Deferred.Handler {
+        ObjectFactory.Creator, ListenerSet.Event,
+        SubscriptionTarget, Deferred.DeferredHandler {
     public final int kind;
     public final Object target;
     public CallbackDispatcher(Object target, int kind) {
@@ -383,7 +384,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
      * Returns true only when the view consumed all the committed content. False makes the caller
      * fall back to the wrapped connection.
      */
-    public final boolean commitContentFromIme(CommittedContent content, int n, Bundle extras) {
+    public final boolean commitContentFromIme(InputContentInfoCompat content, int n, Bundle extras) {
         View view = (View) this.target;
         int sdk = Build.VERSION.SDK_INT;
         boolean bl = false;
@@ -392,12 +393,12 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
             try {
                 // Read permission must be granted before the view touches the URI. If the request
                 // fails, nothing is inserted and false is returned.
-                content.impl.requestPermission();
+                content.requestPermission();
             } catch (Exception exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
                 return bl;
             }
-            InputContentInfo info = (InputContentInfo) content.impl.getInputContentInfo();
+            InputContentInfo info = (InputContentInfo) content.unwrap();
             // The incoming extras are copied, so the caller's bundle never gains the content info
             // entry.
             if (extras == null) {
@@ -408,7 +409,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
         // The content URI becomes the single clip item, labelled with the content's description.
-        ClipData clipData = new ClipData(content.impl.getDescription(), new ClipData.Item(content.impl.getContentUri()));
+        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentPayload.Builder builder;
         // Both builders get the same clip and source value 2, so the view receives an equivalent
         // payload on either API level.
@@ -417,7 +418,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
         } else {
             builder = new ContentPayload.CompatBuilder(clipData, 2);
         }
-        builder.setLinkUri(content.impl.getLinkUri());
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(extras);
         // A null result means the view consumed all of the content
         if (ViewContentSupport.performReceiveContent(view, builder.build()) == null) {
@@ -449,14 +450,14 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
     public final void invoke(Object object) {
         switch (kind) {
             case 13: {
-                ExoPlayerCallback callback = (ExoPlayerCallback) target;
+                PlaybackInfo callback = (PlaybackInfo) target;
                 Player.Listener listener = (Player.Listener) object;
-                listener.onPlaybackParametersChanged(callback.state);
+                listener.onPlaybackParametersChanged(callback.playbackParameters);
                 return;
             }
             default: {
-                com.google.android.exoplayer2.SimpleExoPlayer.b_2 outer = (com.google.android.exoplayer2.SimpleExoPlayer.b_2) target;
-                ((Player.Listener) object).onMediaMetadataChanged(outer.this$0.O);
+                com.google.android.exoplayer2.SimpleExoPlayer.ComponentListener outer = (com.google.android.exoplayer2.SimpleExoPlayer.ComponentListener) target;
+                ((Player.Listener) object).onMediaMetadataChanged(outer.player.mediaMetadata);
                 return;
             }
         }

@@ -6,6 +6,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 /**
  * Offers IME-committed content to the listener first. Only content the listener did not consume
  * reaches the wrapped connection.
@@ -22,7 +24,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         CommitContentListener listener = this.target;
         // Content is wrapped only on API 25 and above with non-null info. Otherwise null is passed
         // on.
-        CommittedContent content = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? new CommittedContent(new CommittedContent.FrameworkImpl(inputContentInfo)) : null;
+        InputContentInfoCompat content = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? InputContentInfoCompat.wrap(inputContentInfo) : null;
         // The listener must be a CallbackDispatcher, or this cast throws ClassCastException.
         if (((CallbackDispatcher) listener).commitContentFromIme(content, n, bundle)) {
             return true;

@@ -2,5 +2,11 @@
 // not rebuilt: only the members that the app's classes call, so that they compile and run.
 package ads;
 
-public class AdComponentImpl {
+public class AdComponentImpl extends AdComponent {
+    /** adsBinding and view are the bindings that the builder got. */
+    public AdComponentImpl(ApplicationComponentImpl parent, DisplayModule display, Object adsBinding,
+            DefaultModule defaults, listener.CloseClickListener close, DefaultModule moreDefaults,
+            config.SettingsModule settings, TimeFormatter formatter, Object view, app.billing.BillingCycleChooser billing,
+            RequestModule request, EventModule events) {
+    }
 }

@@ -3,4 +3,10 @@
 package ads;
 
 public class AdWebViewFactory {
+    /** A web view that loads nothing: ads are not shown. */
+    public static AdWebView create(android.content.Context context, Object size, String name, boolean b1, boolean b2,
+            AdUnitConfig config, Object p6, AdRequestOptions options, Object p8, AdWebViewDelegate delegate,
+            AdCallbacks callbacks, Object p11, Object p12) {
+        return new AdWebView();
+    }
 }

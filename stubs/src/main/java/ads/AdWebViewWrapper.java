@@ -4,7 +4,8 @@ package ads;
 
 public class AdWebViewWrapper {
     public void complete() { }
-    public AdWebViewClient getAdClient() { return null; }
+    private final AdWebViewClient adClient = new AdWebViewClient();
+    public AdWebViewClient getAdClient() { return adClient; }
     public void loadUrl(String p0) { }
     public void fail(com.google.android.gms.internal.ads.zzefn p0) { }
 }

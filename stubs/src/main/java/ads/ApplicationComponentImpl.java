@@ -2,5 +2,9 @@
 // not rebuilt: only the members that the app's classes call, so that they compile and run.
 package ads;
 
-public class ApplicationComponentImpl {
+public class ApplicationComponentImpl extends ApplicationComponent {
+    /** navigation is the module that the app keeps under androidx.navigation.fragment.b_2. */
+    public ApplicationComponentImpl(ApplicationModule application, ContextModule context, Object navigation,
+            app.billing.BillingOptions billing, ExecutorModule executors) {
+    }
 }

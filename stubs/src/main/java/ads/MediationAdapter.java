@@ -3,4 +3,16 @@
 package ads;
 
 public class MediationAdapter {
+    /** Ads are not shown: each show call reports failure. */
+    public boolean showInterstitial(com.google.android.gms.dynamic.IObjectWrapper context) {
+        return false;
+    }
+
+    public boolean showAppOpen(com.google.android.gms.dynamic.IObjectWrapper context) {
+        return false;
+    }
+
+    public boolean showRewarded(com.google.android.gms.dynamic.IObjectWrapper context) {
+        return false;
+    }
 }

@@ -8,5 +8,9 @@ public class MediationAdapterWrapper {
 
     public interface Delegate {
         void show();
+
+        /** Shows the ad over the given wrapped context; ads are not shown, so by default nothing happens. */
+        default void showWithContext(com.google.android.gms.dynamic.IObjectWrapper context) {
+        }
     }
 }

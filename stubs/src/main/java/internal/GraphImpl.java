@@ -2,5 +2,13 @@
 // internal); ads and reporting are not rebuilt: only the members that the app's classes call.
 package internal;
 
-public class GraphImpl {
+public class GraphImpl extends Graph {
+    public GraphImpl() {
+    }
+
+    /** The graph that a builder makes from its modules; view is the fragment binding that it got. */
+    public GraphImpl(ParentGraph parent, DefaultModule defaults, deps.ConfigModule config, DefaultModule moreDefaults,
+            modules.ContextModule context, RequestModule request, Object view, format.TimeFormatter formatter,
+            SessionModule session, ScopeModule scope, EventModule events) {
+    }
 }

@@ -3,4 +3,7 @@
 package internal;
 
 public class RemoteListener {
+    /** Takes the loaded result; ads are not shown, so nothing follows. */
+    public void onResult(Object result) {
+    }
 }

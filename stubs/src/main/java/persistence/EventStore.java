@@ -24,6 +24,10 @@ public class EventStore {
         return new ArrayList<>();
     }
 
+    /** Records the outcome of sent events; it holds none, so nothing changes. */
+    public void record(Iterable<?> events) {
+    }
+
     /** The contexts that have events waiting. */
     public List<TransportContext> getActiveContexts() {
         return new ArrayList<>();

@@ -4,6 +4,8 @@ package runtime;
 
 public class AppGlobals {
     public Object clock;
-    public Object environment;
+    public Environment environment;
+    public support.ClientUtils clientUtils;
+    public ads.AdWebViewFactory webViewFactory;
     public static AppGlobals instance;
 }

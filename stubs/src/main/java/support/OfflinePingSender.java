@@ -4,4 +4,7 @@ package support;
 
 /** Sends pings stored while offline; ads are not rebuilt, so it sends none. */
 public class OfflinePingSender {
+    /** Would send the stored pings from the wrapped context; ads are not rebuilt, so none is sent. */
+    public void schedule(com.google.android.gms.dynamic.IObjectWrapper context) throws android.os.RemoteException {
+    }
 }

@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
+import android.widget.EditText;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -86,6 +90,15 @@ public final class ActivityBinding implements ViewBinding {
         this.postReply = postReply;
         this.uploadImage = uploadImage;
         this.clearAudio = clearAudio;
+    }
+
+    /**
+     * The order in which CustomDoubtExpandedFragment hands over the views of
+     * fragment_custom_doubt_expanded, whose root is a RelativeLayout: root holds it, rootView stays
+     * null. The file name text, comment frame and shadow it looks up stand in the attachment slots.
+     */
+    public ActivityBinding(@NonNull RelativeLayout root, @NonNull ImageView audio, @NonNull TextView fileNameText, @NonNull LinearLayout audioLayout, @NonNull ImageView clearAudio, @NonNull EditText comment, @NonNull FrameLayout commentLayout, @NonNull RecyclerView commentsRecycler, @NonNull ImageView doubtImage, @NonNull TextView doubtText, @NonNull TextView examName, @NonNull Button postReply, @NonNull View shadow, @NonNull TextView time, @NonNull ImageView uploadImage, @NonNull ImageView uploadedImage, @NonNull TextView username) {
+        this(null, commentLayout, fileNameText, root, comment, audioLayout, commentsRecycler, uploadedImage, username, time, doubtText, examName, doubtImage, audio, postReply, uploadImage, clearAudio);
     }
 
     @Override

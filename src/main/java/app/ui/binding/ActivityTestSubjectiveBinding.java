@@ -149,6 +149,52 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
         this.tabLayout = tabLayout;
     }
 
+    /**
+     * The live and upcoming list layout, whose root is a NestedScrollView; rootView stays null.
+     * imageView holds no_course_image and textView no_item.
+     */
+    public ActivityTestSubjectiveBinding(androidx.core.widget.NestedScrollView root, TextView liveHeading, RecyclerView liveRecycler, ImageView noCourseImage, TextView noItem, LinearLayout noItemLayout, TextView upcomingHeading, RecyclerView upcomingRecycler) {
+        this.rootView = null;
+        this.circularImageView = null;
+        this.imageView = noCourseImage;
+        this.textView = noItem;
+        this.ratingBar = null;
+        this.textView2 = null;
+        this.relativeLayout = null;
+        this.imageView2 = null;
+        this.linearLayout = null;
+        this.linearLayout2 = null;
+        this.textView3 = null;
+        this.layout = null;
+        this.lock = null;
+        this.name = null;
+        this.time = null;
+        this.infoButton = null;
+        this.image = null;
+        this.testimonial = null;
+        this.rating = null;
+        this.pdfLayout = null;
+        this.liveRecycler = liveRecycler;
+        this.upcomingRecycler = upcomingRecycler;
+        this.upcomingHeading = upcomingHeading;
+        this.liveHeading = liveHeading;
+        this.noItemLayout = noItemLayout;
+        this.toolbar = null;
+        this.questions = null;
+        this.marks = null;
+        this.minutes = null;
+        this.viewPager = null;
+        this.tabLayout = null;
+    }
+
+    /**
+     * A pdf_row of the records list: imageView holds its icon and textView3 its view button; the
+     * views that layout lacks stay null.
+     */
+    public ActivityTestSubjectiveBinding(LinearLayout rootView, ImageView icon, LinearLayout infoButton, LinearLayout layout, ImageView lock, TextView name, TextView viewButton, TextView time) {
+        this(rootView, null, icon, null, null, null, null, null, null, null, viewButton, layout, lock, name, time, infoButton, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
     public ActivityTestSubjectiveBinding(LinearLayout arg0, CircularImageView arg1, ImageView arg2, TextView arg3, RatingBar arg4, TextView arg5, RelativeLayout arg6, ImageView arg7) {
         this.rootView = arg0;
         this.circularImageView = arg1;

@@ -13,16 +13,16 @@ import ads.EventStore;
 import ads.LoggedEvent;
 import ads.OutcomeCallback;
 import client.AppConfigHolder;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import runtime.AppGlobals;
-import time.TimeSource;
-import transport.TransportContextFactory;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * The three fields change role with use. `dispatch` treats them as a web view, a fallback and an
  * event store, while `get` treats them as providers.
  */
-public final class AnalyticsEventSender implements InstanceProvider, OutcomeCallback {
+public final class AnalyticsEventSender implements Provider, OutcomeCallback {
     public final int kind;
 
     public final Object contextProvider;
@@ -73,7 +73,7 @@ public final class AnalyticsEventSender implements InstanceProvider, OutcomeCall
 
     @Override
     public final Object get() {
-        return new TransportContextFactory((Context) ((InstanceProvider) this.contextProvider).get(), (TimeSource) ((InstanceProvider) this.settingsProvider).get(), (TimeSource) ((InstanceProvider) this.storageProvider).get());
+        return CreationContextFactory_Factory.newInstance((Context) ((Provider) this.contextProvider).get(), (Clock) ((Provider) this.settingsProvider).get(), (Clock) ((Provider) this.storageProvider).get());
     }
 
     @Override

@@ -14,9 +14,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import core.ByteChunk;
+import com.google.common.io.Closeables;
+import com.google.protobuf.ByteString;
+
 import core.DownloadController;
-import ioutil.Streams;
 
 /**
  * What the Object fields hold depends on the constructor. readBytes needs file to be a File and
@@ -62,7 +63,7 @@ public final class CachedFileHolder {
             // Reads the file in chunks that double from 256 up to 8192 bytes; a read error caches null.
             try {
                 inputStream = new FileInputStream(f);
-                ArrayList<ByteChunk> chunks = new ArrayList<>();
+                ArrayList<ByteString> chunks = new ArrayList<>();
                 int bufferSize = 256;
                 while (true) {
                     byte[] buffer = new byte[bufferSize];
@@ -77,9 +78,9 @@ public final class CachedFileHolder {
                         cursor += read;
                     }
                     // A chunk with no bytes means the stream has ended.
-                    ByteChunk chunk = cursor == 0 ? null : ByteChunk.copyOf(buffer, 0, cursor);
+                    ByteString chunk = cursor == 0 ? null : ByteString.copyFrom(buffer, 0, cursor);
                     if (chunk == null) {
-                        bytes = ByteChunk.concat(chunks).toByteArray();
+                        bytes = ByteString.copyFrom(chunks).toByteArray();
                         break;
                     }
                     chunks.add(chunk);
@@ -89,10 +90,10 @@ public final class CachedFileHolder {
             } catch (IOException unused) {
                 bytes = null;
             } catch (Throwable error) {
-                Streams.closeQuietly(inputStream);
+                Closeables.closeQuietly(inputStream);
                 throw error;
             }
-            Streams.closeQuietly(inputStream);
+            Closeables.closeQuietly(inputStream);
             this.cachedBytes = bytes;
         }
         byte[] result = (byte[]) this.cachedBytes;

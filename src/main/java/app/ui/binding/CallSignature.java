@@ -20,7 +20,7 @@ import calc.Calculator;
 import client.AppConfigHolder;
 import format.AdFormatType;
 import patterns.ExpressionPatterns;
-import wrapper.ObjectHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class CallSignature implements AdPresenter {
     /**
@@ -80,13 +80,13 @@ public final class CallSignature implements AdPresenter {
             // The format's ordinal selects which show call of the adapter is used.
             switch (((AdFormatType) name).ordinal()) {
                 case 1:
-                    result = ((MediationAdapter) arguments).showInterstitial(new ObjectHandle<>(activityContext));
+                    result = ((MediationAdapter) arguments).showInterstitial(ObjectWrapper.wrap(activityContext));
                     break;
                 case 2:
-                    result = ((MediationAdapter) arguments).showAppOpen(new ObjectHandle<>(activityContext));
+                    result = ((MediationAdapter) arguments).showAppOpen(ObjectWrapper.wrap(activityContext));
                     break;
                 case 6:
-                    result = ((MediationAdapter) arguments).showRewarded(new ObjectHandle<>(activityContext));
+                    result = ((MediationAdapter) arguments).showRewarded(ObjectWrapper.wrap(activityContext));
                     break;
                 default:
                     result = false;

@@ -48,7 +48,7 @@ public final class ChatFragmentBinding {
 
     public final TextView overlayText;
 
-    public final StockResultAdapter pinnedBinding;
+    public final PinnedBinding pinnedBinding;
 
     public final Button sendButton;
 
@@ -70,7 +70,7 @@ public final class ChatFragmentBinding {
             TextView liveChatText,
             SearchEditorActionListener livePollBinding,
             TextView overlayText,
-            StockResultAdapter pinnedBinding,
+            PinnedBinding pinnedBinding,
             Button sendButton,
             View marginViewOne,
             View marginViewTwo
@@ -195,7 +195,7 @@ public final class ChatFragmentBinding {
                     missingId = R.id.pinned_layout;
                     break l1;
                 }
-                StockResultAdapter pinnedBinding = StockResultAdapter.bind(pinnedView);
+                PinnedBinding pinnedBinding = PinnedBinding.bind(pinnedView);
                 Button sendButton = (Button) b_2.h(obfuscated, R.id.send);
                 if (sendButton == null) {
                     missingId = R.id.send;

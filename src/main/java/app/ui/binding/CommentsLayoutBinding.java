@@ -248,6 +248,50 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.ivError = null;
     }
 
+    /**
+     * Views of R.layout.activity_new_pdfviewer (NewPDFViewerActivity). Its root is no CardView, so
+     * the screen keeps the root view itself. The PDF screen's three buttons also stand in the save,
+     * menu and download slots that PdfLoadCallback shows, the error image in the placeholder slot.
+     */
+    public CommentsLayoutBinding(ViewGroup root, ExtendedFloatingActionButton btnDownloadPdf, ExtendedFloatingActionButton btnExportPdf, ExtendedFloatingActionButton btnPortraitPdf, ImageView ivError, VerticalPdfViewPager pdfViewPager, ProgressBar progressBar, int kind) {
+        this.rootView = root instanceof CardView ? (CardView) root : null;
+        this.chip = null;
+        this.cardView = null;
+        this.thumbnailView = null;
+        this.titleView = null;
+        this.button = null;
+        this.priceView = null;
+        this.thumbnail = null;
+        this.title = null;
+        this.card = null;
+        this.price = null;
+        this.statusLayout = null;
+        this.number = null;
+        this.leading = null;
+        this.orientationButton = btnPortraitPdf;
+        this.pdfViewPager = pdfViewPager;
+        this.placeholderImage = ivError;
+        this.progressBar = progressBar;
+        this.saveFab = btnDownloadPdf;
+        this.menuFab = btnPortraitPdf;
+        this.downloadFab = btnExportPdf;
+        this.commentsRecycler = null;
+        this.allCommentsText = null;
+        this.commentInput = null;
+        this.progressView = null;
+        this.postView = null;
+        this.postText = null;
+        this.commentsRecyclerView = null;
+        this.allComments = null;
+        this.recyclerView = null;
+        this.clickableText = null;
+        this.commentsHeader = null;
+        this.btnPortraitPdf = btnPortraitPdf;
+        this.btnExportPdf = btnExportPdf;
+        this.btnDownloadPdf = btnDownloadPdf;
+        this.ivError = ivError;
+    }
+
     @Override
     @NonNull
     public CardView getRoot() {

@@ -7,14 +7,14 @@ import android.widget.Spinner;
 
 import java.util.concurrent.Executor;
 
-import backends.BackendRegistry;
-import inject.Provider;
-import persistence.ClientHealthMetricsStore;
-import persistence.ResultSource;
-import scheduling.Uploader;
-import scheduling.WorkScheduler;
-import synchronization.SynchronizationGuard;
-import time.Clock;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 // Depending on the constructor, the fields hold either layout views or providers.
 public final class ContextProviderFactory implements Provider {
@@ -57,7 +57,7 @@ public final class ContextProviderFactory implements Provider {
     public Object get() {
         final Context context = (Context) ((Provider) this.context).get();
         final BackendRegistry paymentRequest = (BackendRegistry) ((Provider) this.apiConstants).get();
-        final ResultSource crashConfigResolver = (ResultSource) ((Provider) this.sdkName).get();
+        final EventStore crashConfigResolver = (EventStore) ((Provider) this.sdkName).get();
         final WorkScheduler optOutMore = (WorkScheduler) ((Provider) this.positionIndependenceHttpInterceptor).get();
         final Executor sdkExecutor = (Executor) ((Provider) this.sequence).get();
         final SynchronizationGuard phoneNumberValidationClient = (SynchronizationGuard) ((Provider) this.paymentCallback).get();

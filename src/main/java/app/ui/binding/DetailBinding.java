@@ -57,10 +57,10 @@ public final class DetailBinding {
     public final LinearLayout bottomBar;
 
     @NonNull
-    public final StudyAdapter toolbarBinding;
+    public final SocialsBinding toolbarBinding;
 
     @NonNull
-    public final VideoListHandler emptyStateBinding;
+    public final SliderViewBinding emptyStateBinding;
 
     @NonNull
     public final ResponseHandler secondaryHeader;
@@ -93,8 +93,8 @@ public final class DetailBinding {
                           @NonNull PoweredByBinding adContainer,
                           @NonNull SliderView slider,
                           @NonNull LinearLayout bottomBar,
-                          @NonNull StudyAdapter toolbarBinding,
-                          @NonNull VideoListHandler emptyStateBinding,
+                          @NonNull SocialsBinding toolbarBinding,
+                          @NonNull SliderViewBinding emptyStateBinding,
                           @NonNull ResponseHandler secondaryHeader,
                           @NonNull RecyclerView gridView,
                           @NonNull ContainerHolder bannerBinding,

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.mahesh_guruji.R;
@@ -80,9 +80,9 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
             views = localItem.getViews();
         }
         if (hasBinding) {
-            TextViewBinder.setText(this.titleView, title);
-            TextViewBinder.setText(this.viewsView, views);
-            TextViewBinder.setText(this.dateView, dateAndTime);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.viewsView, views);
+            TextViewBindingAdapter.setText(this.dateView, dateAndTime);
         }
     }
 

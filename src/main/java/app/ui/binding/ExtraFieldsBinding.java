@@ -3,8 +3,12 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,13 +34,13 @@ public final class ExtraFieldsBinding implements ViewBinding {
     public final View clearAudio;
 
     @NonNull
-    public final TextView askQuestion;
+    public final EditText askQuestion;
 
     @NonNull
-    public final RecyclerView examSpinner;
+    public final Spinner examSpinner;
 
     @NonNull
-    public final RecyclerView teacherSpinner;
+    public final Spinner teacherSpinner;
 
     @NonNull
     public final LinearLayout audioLayout;
@@ -48,7 +52,7 @@ public final class ExtraFieldsBinding implements ViewBinding {
     public final LinearLayout teacherLayout;
 
     @NonNull
-    public final LinearLayout noDataLayout;
+    public final View noDataLayout;
 
     @NonNull
     public final RecyclerView doubtRecycler;
@@ -59,7 +63,7 @@ public final class ExtraFieldsBinding implements ViewBinding {
     @NonNull
     public final TextView doubtsHeading;
 
-    public ExtraFieldsBinding(@NonNull LinearLayout rootView, @NonNull View postDoubt, @NonNull View uploadImage, @NonNull View clearAudio, @NonNull TextView askQuestion, @NonNull RecyclerView examSpinner, @NonNull RecyclerView teacherSpinner, @NonNull LinearLayout audioLayout, @NonNull LinearLayout examLayout, @NonNull LinearLayout teacherLayout, @NonNull LinearLayout noDataLayout, @NonNull RecyclerView doubtRecycler, @NonNull ImageView uploadedImage, @NonNull TextView doubtsHeading) {
+    public ExtraFieldsBinding(@NonNull LinearLayout rootView, @NonNull View postDoubt, @NonNull View uploadImage, @NonNull View clearAudio, @NonNull EditText askQuestion, @NonNull Spinner examSpinner, @NonNull Spinner teacherSpinner, @NonNull LinearLayout audioLayout, @NonNull LinearLayout examLayout, @NonNull LinearLayout teacherLayout, @NonNull View noDataLayout, @NonNull RecyclerView doubtRecycler, @NonNull ImageView uploadedImage, @NonNull TextView doubtsHeading) {
         this.rootView = rootView;
         this.postDoubt = postDoubt;
         this.uploadImage = uploadImage;
@@ -74,6 +78,14 @@ public final class ExtraFieldsBinding implements ViewBinding {
         this.doubtRecycler = doubtRecycler;
         this.uploadedImage = uploadedImage;
         this.doubtsHeading = doubtsHeading;
+    }
+
+    /**
+     * The order in which CustomDoubtsFragment hands its views over; the audio file name is looked
+     * up there but kept by no field.
+     */
+    public ExtraFieldsBinding(@NonNull LinearLayout rootView, @NonNull EditText askQuestion, @NonNull TextView audioFileName, @NonNull LinearLayout audioLayout, @NonNull ImageView clearAudio, @NonNull RecyclerView doubtRecycler, @NonNull TextView doubtsHeading, @NonNull LinearLayout examLayout, @NonNull Spinner examSpinner, @NonNull RelativeLayout noDataLayout, @NonNull Button postDoubt, @NonNull LinearLayout teacherLayout, @NonNull Spinner teacherSpinner, @NonNull ImageView uploadImage, @NonNull ImageView uploadedImage) {
+        this(rootView, postDoubt, uploadImage, clearAudio, askQuestion, examSpinner, teacherSpinner, audioLayout, examLayout, teacherLayout, noDataLayout, doubtRecycler, uploadedImage, doubtsHeading);
     }
 
     @Override
@@ -124,17 +136,17 @@ public final class ExtraFieldsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ask_question;
-            TextView askQuestion = rootView.findViewById(id);
+            EditText askQuestion = rootView.findViewById(id);
             if (askQuestion == null) {
                 break missingId;
             }
             id = R.id.exam_spinner;
-            RecyclerView examSpinner = rootView.findViewById(id);
+            Spinner examSpinner = rootView.findViewById(id);
             if (examSpinner == null) {
                 break missingId;
             }
             id = R.id.teacher_spinner;
-            RecyclerView teacherSpinner = rootView.findViewById(id);
+            Spinner teacherSpinner = rootView.findViewById(id);
             if (teacherSpinner == null) {
                 break missingId;
             }

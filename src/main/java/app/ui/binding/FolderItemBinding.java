@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -109,6 +110,27 @@ public final class FolderItemBinding implements ViewBinding {
         this.title = null;
         this.openButton = null;
         this.root = null;
+    }
+
+    /** The fragment_live layout, whose root is a FrameLayout; kept in root, rootView stays null. */
+    public FolderItemBinding(FrameLayout root, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText, ProgressBar progressBar, RecyclerView recyclerView, int variant) {
+        this.rootView = null;
+        this.noDataLayout = noDataLayout;
+        this.noLiveCourseImage = null;
+        this.noNetwork = null;
+        this.recycler = null;
+        this.swipeRefresh = null;
+        this.noDataImage = noDataImage;
+        this.noDataText = noDataText;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.thumbnailView = null;
+        this.nameView = null;
+        this.actionView = null;
+        this.thumbnail = null;
+        this.title = null;
+        this.openButton = null;
+        this.root = root;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public final class FragmentHelpLayoutBinding implements ViewBinding {
     public final EditText nameInput;
 
     @NonNull
-    public final EditText categorySpinner;
+    public final Spinner categorySpinner;
 
     @NonNull
     public final ImageView image;
@@ -83,7 +84,7 @@ public final class FragmentHelpLayoutBinding implements ViewBinding {
     @NonNull
     public final View attachmentPreview;
 
-    public FragmentHelpLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText descriptionInput, @NonNull EditText emailInput, @NonNull EditText phoneInput, @NonNull EditText nameInput, @NonNull EditText categorySpinner, @NonNull ImageView image, @NonNull ImageView newImage, @NonNull EditText issueSpinner, @NonNull View submitIssue, @NonNull View uploadImage, @NonNull View whatsappSupport, @NonNull View telegramSupport, @NonNull View appTutorial, @NonNull View callUs, @NonNull TextView name, @NonNull TextView email, @NonNull TextView phone, @NonNull TextView contactInput, @NonNull TextView messageInput, @NonNull LinearLayout attachmentLayout, @NonNull View attachmentPreview) {
+    public FragmentHelpLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText descriptionInput, @NonNull EditText emailInput, @NonNull EditText phoneInput, @NonNull EditText nameInput, @NonNull Spinner categorySpinner, @NonNull ImageView image, @NonNull ImageView newImage, @NonNull EditText issueSpinner, @NonNull View submitIssue, @NonNull View uploadImage, @NonNull View whatsappSupport, @NonNull View telegramSupport, @NonNull View appTutorial, @NonNull View callUs, @NonNull TextView name, @NonNull TextView email, @NonNull TextView phone, @NonNull TextView contactInput, @NonNull TextView messageInput, @NonNull LinearLayout attachmentLayout, @NonNull View attachmentPreview) {
         this.rootView = rootView;
         this.descriptionInput = descriptionInput;
         this.emailInput = emailInput;
@@ -161,7 +162,7 @@ public final class FragmentHelpLayoutBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.category_spinner;
-            EditText categorySpinner = rootView.findViewById(id);
+            Spinner categorySpinner = rootView.findViewById(id);
             if (categorySpinner == null) {
                 break missingId;
             }

@@ -54,14 +54,14 @@ public final class FragmentPurchaseBinding extends TabbedListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void b0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean d0() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import com.google.zxing.Binarizer;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +24,7 @@ public class InstructorListTypeToken implements db.ScopeFactory {
      */
     @Override
     public final ScopeEnvironment create(db.Value param) {
-        ScopeEnvironment environment = ((ScopeEnvironment) this.source).newScope();
+        ScopeEnvironment environment = ((ScopeEnvironment) this.source).createChild();
         String key = (String) this.cached;
         environment.define(key, param);
         ((Map) environment.readOnly).put(key, Boolean.TRUE);
@@ -33,11 +35,11 @@ public class InstructorListTypeToken implements db.ScopeFactory {
      * The decode result is cached after the first call. A null result is not cached, so the image
      * is decoded again next time.
      */
-    public final barcode.DecodeResult getResult() {
-        if ((barcode.DecodeResult) this.cached == null) {
-            this.cached = ((graphics.ScanImage) this.source).decode();
+    public final BitMatrix getResult() throws NotFoundException {
+        if ((BitMatrix) this.cached == null) {
+            this.cached = ((Binarizer) this.source).getBlackMatrix();
         }
-        return (barcode.DecodeResult) this.cached;
+        return (BitMatrix) this.cached;
     }
 
     /**
@@ -52,7 +54,7 @@ public class InstructorListTypeToken implements db.ScopeFactory {
     /**
      * cached starts null, so the first getResult decodes.
      */
-    public InstructorListTypeToken(graphics.ScanImage image) {
+    public InstructorListTypeToken(Binarizer image) {
         this.variant = 3;
         this.source = image;
     }

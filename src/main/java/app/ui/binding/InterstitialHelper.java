@@ -23,16 +23,16 @@ import adsdk.InterstitialRequest;
 import adsdk.MediationAdapterWrapper;
 import adsdk.ResourceHolder;
 import adsdk.ShowCallback;
-import collections.FragmentMap;
-import db.ScopeBinder;
-import db.ScopeValue;
-import wrappers.ValueWrapper;
+import androidx.collection.ArrayMap;
+import db.ScopeFactory;
+import db.Value;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Two untyped slots whose contents depend on the constructor used. Each method assumes a
  * particular pairing.
  */
-public final class InterstitialHelper implements AdShowHandler, ResourceHolder, ScopeBinder {
+public final class InterstitialHelper implements AdShowHandler, ResourceHolder, ScopeFactory {
     public Object primary;
     public Object secondary;
 
@@ -42,7 +42,7 @@ public final class InterstitialHelper implements AdShowHandler, ResourceHolder, 
     }
 
     @Override
-    public final ScopeEnvironment create(ScopeValue value) {
+    public final ScopeEnvironment create(Value value) {
         ScopeEnvironment environment = ((ScopeEnvironment) this.primary).createChild();
         environment.define((String) this.secondary, value);
         return environment;
@@ -83,7 +83,7 @@ public final class InterstitialHelper implements AdShowHandler, ResourceHolder, 
                 MediationAdapterWrapper wrapper = (MediationAdapterWrapper) adapterHolder.adapter;
                 Objects.requireNonNull(wrapper);
                 try {
-                    wrapper.delegate.showWithContext(new ValueWrapper<>(context));
+                    wrapper.delegate.showWithContext(ObjectWrapper.wrap(context));
                 } catch (Throwable th) {
                     throw new zzfaf(th);
                 }
@@ -109,7 +109,7 @@ public final class InterstitialHelper implements AdShowHandler, ResourceHolder, 
             if (kind != 4) {
                 if (kind != 5) {
                     this.primary = new AtomicReference();
-                    this.secondary = new FragmentMap<>();
+                    this.secondary = new ArrayMap<>();
                     return;
                 }
                 return;

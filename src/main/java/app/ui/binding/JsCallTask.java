@@ -119,7 +119,7 @@ public final class JsCallTask implements EngineCallback, RequestModifier {
         Object args = this.payload;
         ResultFuture result = (ResultFuture) this.extra;
         try {
-            helpers.ClientUtils utils = core.AppGlobals.instance.clientUtils;
+            support.ClientUtils utils = runtime.AppGlobals.instance.clientUtils;
             // A fresh random id per call keeps concurrent calls' pending callbacks apart in the
             // registry.
             String requestId = UUID.randomUUID().toString();

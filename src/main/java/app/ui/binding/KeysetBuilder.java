@@ -10,6 +10,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import internal.LoadRequest;
 import internal.KeyAnnotations;
 import internal.KeyEntry;
@@ -32,7 +41,7 @@ import internal.PayloadReader;
  * samples, variant 6 handles a load callback, and the generic constructor supplies transcode's
  * collaborators.
  */
-public final class KeysetBuilder implements transcode.Transcoder, PayloadReader, callbacks.LoadCallback {
+public final class KeysetBuilder implements ResourceTranscoder, PayloadReader, callbacks.LoadCallback {
     public final int variant;
     public Object keys;
     public Object parameters;
@@ -56,12 +65,12 @@ public final class KeysetBuilder implements transcode.Transcoder, PayloadReader,
     }
 
     @Override
-    public final void onLoaded(wrapper.WrappedObject wrapped) {
+    public final void onLoaded(IObjectWrapper wrapped) {
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((RemoteListener) this.keys).onResult(wrapped.unwrap());
+            ((RemoteListener) this.keys).onResult(ObjectWrapper.unwrap(wrapped));
         } catch (RemoteException e) {
             // A RemoteException from the listener is logged and not rethrown.
             LogUtil.logError("", e);
@@ -69,16 +78,16 @@ public final class KeysetBuilder implements transcode.Transcoder, PayloadReader,
     }
 
     @Override
-    public final resource.LoadedResource transcode(resource.LoadedResource input, options.DecodeOptions decodeOptions) {
+    public final Resource transcode(Resource input, Options decodeOptions) {
         Drawable drawable = (Drawable) input.get();
         if (drawable instanceof BitmapDrawable) {
             // Bitmaps are unwrapped and passed to the transcoder in parameters, with keys as the
             // bitmap cache.
-            return ((transcode.Transcoder) this.parameters).transcode(bitmap.BitmapHolder.wrap(((BitmapDrawable) drawable).getBitmap(), (graphics.BitmapCache) this.keys), decodeOptions);
+            return ((ResourceTranscoder) this.parameters).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.keys), decodeOptions);
         }
-        if (drawable instanceof gif.AnimatedDrawable) {
+        if (drawable instanceof GifDrawable) {
             // Animated drawables are passed unchanged to the transcoder in primaryId.
-            return ((transcode.Transcoder) this.primaryId).transcode(input, decodeOptions);
+            return ((ResourceTranscoder) this.primaryId).transcode(input, decodeOptions);
         }
         // Any other drawable type yields null.
         return null;

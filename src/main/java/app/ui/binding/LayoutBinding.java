@@ -21,8 +21,8 @@ public final class LayoutBinding {
      * TextView in each.
      */
     public LayoutBinding() {
-        this.listView = new collection.KeyValueMap<>();
-        this.gridView = new collection.KeyValueMap<>();
+        this.listView = new androidx.collection.ArrayMap<>();
+        this.gridView = new androidx.collection.ArrayMap<>();
     }
 
     public static LayoutBinding bind(View view) {

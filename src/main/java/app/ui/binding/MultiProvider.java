@@ -20,28 +20,28 @@ import java.util.List;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.Executor;
 
-import analytics.Analytics;
 import common.ActivityModule;
-import common.ApplicationModule;
+import ads.ApplicationModule;
 import common.AppComponent;
 import common.AppComponentImpl;
 import common.ByteArrayKey;
 import common.ComponentBuilder;
-import common.ContextModule;
-import common.FragmentPdfNotesBinding;
+import ads.ContextModule;
 import common.KeyFactory;
 import common.ModuleProvider;
-import common.Preconditions;
+import ads.Preconditions;
 import common.SQLiteAppDatabase_Factory;
 import common.ViewModule;
 import database.FirestoreDatabase_Factory;
-import engine.Engine;
-import inject.Provider;
+import javax.inject.Provider;
+
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import notifications.PushNotification_Factory;
 import providers.FirestoreProvider_Factory;
-import repository.Repository;
-import results.ResultStore;
-import storage.ResultSource;
 import app.ui.binding.EmptyStateBinding;
 /**
  * type records which constructor filled the slots. The same slot holds different kinds of object
@@ -162,12 +162,12 @@ public final class MultiProvider implements Provider, ComponentBuilder {
 	@Override
 	public Object get() {
 		Executor backendExecutor = (Executor) ((Provider) this.primary).get();
-		Engine engine = (Engine) ((Provider) this.secondary).get();
-		Repository repository = (Repository) ((Provider) this.tertiary).get();
-		ResultSource resultSource = (ResultSource) ((Provider) this.quaternary).get();
-		Analytics analytics = (Analytics) ((Provider) this.quinary).get();
+		BackendRegistry engine = (BackendRegistry) ((Provider) this.secondary).get();
+		WorkScheduler repository = (WorkScheduler) ((Provider) this.tertiary).get();
+		EventStore resultSource = (EventStore) ((Provider) this.quaternary).get();
+		SynchronizationGuard analytics = (SynchronizationGuard) ((Provider) this.quinary).get();
 
-		return new ResultStore(backendExecutor, engine, repository, resultSource, analytics);
+		return DefaultScheduler_Factory.newInstance(backendExecutor, engine, repository, resultSource, analytics);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,13 +54,37 @@ public final class OverviewLayoutBinding implements ViewBinding {
     public final LinearLayout shareLayout;
 
     @NonNull
-    public final LinearLayout mainLayout;
+    public final View mainLayout;
 
     @NonNull
     public final View yourRank;
 
     @NonNull
     public final View rank;
+
+    /**
+     * The quiz result screen (fragment_over_view), whose root is a FrameLayout: rootView stays
+     * null there, and the screen keeps its root itself. Arguments come in the order of their ids.
+     */
+    public OverviewLayoutBinding(FrameLayout root, TextView accuracy, LinearLayout accuracyLayout, View attemptAnotherQuiz,
+            View backToHome, View mainLayout, ImageView overviewImage, View rank, TextView review, TextView score,
+            LinearLayout shareLayout, View testSeriesButton, View topScorer, View viewSolutions, View yourRank) {
+        this.rootView = null;
+        this.backToHome = backToHome;
+        this.attemptAnotherQuiz = attemptAnotherQuiz;
+        this.testSeriesButton = testSeriesButton;
+        this.overviewImage = overviewImage;
+        this.score = score;
+        this.review = review;
+        this.accuracyLayout = accuracyLayout;
+        this.accuracy = accuracy;
+        this.topScorer = topScorer;
+        this.viewSolutions = viewSolutions;
+        this.shareLayout = shareLayout;
+        this.mainLayout = mainLayout;
+        this.yourRank = yourRank;
+        this.rank = rank;
+    }
 
     public OverviewLayoutBinding(@NonNull LinearLayout rootView, @NonNull View backToHome, @NonNull View attemptAnotherQuiz, @NonNull View testSeriesButton, @NonNull ImageView overviewImage, @NonNull TextView score, @NonNull TextView review, @NonNull LinearLayout accuracyLayout, @NonNull TextView accuracy, @NonNull View topScorer, @NonNull View viewSolutions, @NonNull LinearLayout shareLayout, @NonNull LinearLayout mainLayout, @NonNull View yourRank, @NonNull View rank) {
         this.rootView = rootView;

@@ -75,7 +75,7 @@ public final class PagerViews {
     /**
      * Here tabs holds the SwipeRefreshLayout and pager holds the item provider.
      */
-    public PagerViews(LinearLayout linearLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, adapters.ItemProvider model, TextView title, ToolbarBinding toolbarBinding) {
+    public PagerViews(LinearLayout linearLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, layouts.ItemProvider model, TextView title, ToolbarBinding toolbarBinding) {
         this.variant = 0;
         this.root = linearLayout;
         this.view = recyclerView;

@@ -21,12 +21,13 @@ import ads.AdSizeFactory;
 import ads.AdUnitConfig;
 import ads.AdWebView;
 import ads.AdWebViewClient;
+import ads.AdWebViewDelegate;
 import ads.AdWebViewFactory;
 import ads.AdWebViewListener;
 import ads.AdWebViewWrapper;
 import ads.BaseAdWebViewClient;
 import ads.WebViewAd;
-import shared.AppGlobals;
+import runtime.AppGlobals;
 
 /**
  * The fields are typed Object so one class can carry either the pop-up dialog's views or the

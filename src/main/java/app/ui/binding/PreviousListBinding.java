@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PreviousListBinding extends PollOptionClickListener {
+public final class PreviousListBinding extends BaseViewBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final FrameLayout container;
     public long dirtyFlags = -1L;

@@ -5,11 +5,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.datatransport.runtime.TransportRuntime_Factory;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.time.Clock;
+
+import javax.inject.Provider;
+
 /**
  * The view constructor and the provider constructor share these fields. get() works only for the
  * provider one.
  */
-public final class ProviderFactory implements inject.InstanceSource {
+public final class ProviderFactory implements Provider {
     public final int variant;
     public final Object providerA;
     public final Object providerB;
@@ -39,7 +47,7 @@ public final class ProviderFactory implements inject.InstanceSource {
     public final Object get() {
         // A, B, D and E are resolved now. C is passed as a source, so the engine pulls it on
         // demand.
-        return new transport.TransportEngine((time.TimeSource) ((inject.InstanceSource) this.providerA).get(), (time.TimeSource) ((inject.InstanceSource) this.providerB).get(), (transport.TaskScheduler) ((inject.InstanceSource) this.providerD).get(), (transport.EventUploader) ((inject.InstanceSource) this.providerE).get(), (inject.InstanceSource) this.providerC);
+        return TransportRuntime_Factory.newInstance((Clock) ((Provider) this.providerA).get(), (Clock) ((Provider) this.providerB).get(), (Scheduler) ((Provider) this.providerD).get(), (Uploader) ((Provider) this.providerE).get(), (WorkInitializer) ((Provider) this.providerC).get());
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.mahesh_guruji.R;
 
-import lists.ItemProvider;
+import layouts.ItemProvider;
 
 /**
  * Holds one of three dialog layouts. rootCard is a LinearLayout for kinds 2 and 3 but a CardView

@@ -44,13 +44,13 @@ import apiclient.ApiClient;
 import apiclient.ApiClientImpl;
 import apiclient.ApiRequest;
 import apiclient.FallbackApiRequest;
-import async.AsyncOperation;
-import async.OperationContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import callbacks.ValueReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import client.RemoteAdService;
 import json.JsonValues;
-import streams.StreamUtils;
+import com.google.android.gms.common.util.IOUtils;
 import support.MultiFunction;
 
 /**
@@ -59,7 +59,7 @@ import support.MultiFunction;
  * under a kind it was not built for ends in a ClassCastException.
  */
 public class ResponseHandler implements ValueReceiver, StreamSourceFactory, OutcomeCallback, ResponseTransformer,
-        ValueHandler, EventHandler, OperationContinuation {
+        ValueHandler, EventHandler, Continuation {
     public final int kind;
 
     public Object first;
@@ -135,11 +135,11 @@ public class ResponseHandler implements ValueReceiver, StreamSourceFactory, Outc
     }
 
     @Override
-    public final Object recover(AsyncOperation operation) {
+    public final Object then(Task operation) {
         // Only an UnsupportedApiCallException causes a retry. The same request is run again with
         // `useFallback` set, so `first` must be a FallbackApiRequest. Success and any other
         // failure pass through unchanged.
-        if (operation.getFailure() instanceof UnsupportedApiCallException) {
+        if (operation.getException() instanceof UnsupportedApiCallException) {
             ApiClient client = (ApiClientImpl) this.second;
             FallbackApiRequest request = (FallbackApiRequest) (ApiRequest) this.first;
             request.useFallback = true;
@@ -271,7 +271,7 @@ public class ResponseHandler implements ValueReceiver, StreamSourceFactory, Outc
         } catch (IOException | IllegalStateException | NumberFormatException | AssertionError e) {
             throw new zzezj("Unable to parse Response", e);
         } finally {
-            StreamUtils.closeQuietly(reader);
+            IOUtils.closeQuietly(reader);
         }
         return new AdResponse(response, jSONObject, context);
     }

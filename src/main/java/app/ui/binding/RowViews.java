@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.ui.binding.EmptyStateBinding;
-import w1.ItemProvider;
+import layouts.ItemProvider;
 
 /**
  * kind is 1, 0 or 2 according to the constructor. title and image are Object because they may hold

@@ -6,6 +6,7 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 
 import db.Args;
+import db.Evaluator;
 import db.Return;
 import db.Value;
 
@@ -25,7 +26,7 @@ public final class ScopeEnvironment {
 	public final Object values;
 	public final Object readOnly;
 
-	public ScopeEnvironment(ScopeEnvironment parent, ProgressItemBinding evaluator) {
+	public ScopeEnvironment(ScopeEnvironment parent, Evaluator evaluator) {
 		this.values = new HashMap();
 		this.readOnly = new HashMap();
 		this.parent = parent;
@@ -41,11 +42,11 @@ public final class ScopeEnvironment {
 	}
 
 	public final Value evaluate(Value expr) {
-		return ((ProgressItemBinding) this.evaluator).evaluate(this, expr);
+		return ((Evaluator) this.evaluator).evaluate(this, expr);
 	}
 
 	public final ScopeEnvironment createChild() {
-		return new ScopeEnvironment(this, (ProgressItemBinding) this.evaluator);
+		return new ScopeEnvironment(this, (Evaluator) this.evaluator);
 	}
 
 	// evaluates the arguments in order and stops at the first Return
@@ -55,7 +56,7 @@ public final class ScopeEnvironment {
 
 		while(iterator.hasNext()) {
 			int index = (Integer)iterator.next();
-			result = ((ProgressItemBinding) this.evaluator).evaluate(this, args.get(index));
+			result = ((Evaluator) this.evaluator).evaluate(this, args.get(index));
 			if (result instanceof Return) {
 				break;
 			}

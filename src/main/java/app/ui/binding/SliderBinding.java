@@ -28,7 +28,7 @@ import ads.SessionSource;
 import ads.StatusRecorder;
 import db.Snapshot;
 import links.LinkBuilder;
-import platform.AppInstance;
+import com.google.firebase.FirebaseApp;
 import support.AdLog;
 
 /**
@@ -163,10 +163,10 @@ public final class SliderBinding implements EventHandler, Callback, ResourceHold
         this.first = builder;
         BaseBundle bundle = new Bundle();
         this.second = bundle;
-        AppInstance app = builder.app;
+        FirebaseApp app = builder.app;
         // Called before app.options is read.
-        app.ensureActive();
-        bundle.putString("apiKey", app.options.apiKey);
+        app.getName();
+        bundle.putString("apiKey", app.getOptions().getApiKey());
         this.third = new Bundle();
         ((Bundle) this.second).putBundle("parameters", (Bundle) this.third);
     }

@@ -137,10 +137,11 @@ public final class TestSectionBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.no_internet;
-            ItemProvider noInternet = rootView.findViewById(id);
-            if (noInternet == null) {
+            View noInternetView = rootView.findViewById(id);
+            if (noInternetView == null) {
                 break missingId;
             }
+            ItemProvider noInternet = layouts.ItemProvider.bind(noInternetView);
             id = R.id.section_list;
             RecyclerView sectionList = rootView.findViewById(id);
             if (sectionList == null) {

@@ -9,8 +9,9 @@ import androidx.navigation.fragment.b_2;
 
 import com.razorpay.R;
 
-import inject.Provider;
-import storage.TitleConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
+
+import javax.inject.Provider;
 
 /**
  * get needs all three fields to be Providers. The third must yield a non-null Integer, or unboxing
@@ -26,7 +27,7 @@ public final class TitleBinder implements Provider {
 		Context context = (Context) ((Provider) this.first).get();
 		String resourceFilter = (String) ((Provider) this.second).get();
 		int defaultValue = (Integer) ((Provider) this.third).get();
-		return new TitleConfig(context, resourceFilter, defaultValue);
+		return SchemaManager_Factory.newInstance(context, resourceFilter, defaultValue);
 	}
 
 	public TitleBinder(Object first, Object second, Object third) {

@@ -42,7 +42,7 @@ import support.AdLog;
 import support.ClientUtils;
 import support.OfflinePingSender;
 import workers.WorkerTask;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Plays one of several roles chosen by kind, and first and second change meaning with it. Kind 0
@@ -275,7 +275,7 @@ public class WatermarkBinding implements DatabaseTask, Callback, ResourceHolder,
         final OfflinePingSender sender = ClientUtils.getPingSender(store.context);
         if (sender != null) {
             try {
-                sender.schedule(new ObjectWrapper<>(store.context));
+                sender.schedule(ObjectWrapper.wrap(store.context));
                 return null;
             }
             catch (RemoteException ex) {

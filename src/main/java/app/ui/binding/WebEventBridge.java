@@ -24,7 +24,7 @@ import ads.ResourceHolder;
 import ads.ResponseListener;
 import ads.ResultCallback;
 import ads.WebViewState;
-import metadata.EventMessage;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 /**
  * kind picks the behavior. The AdLoadContext constructor sets 3, the AdWebViewController one sets
@@ -173,7 +173,7 @@ public class WebEventBridge implements ResultCallback, ResponseListener, Resourc
         // 2+1+0+1+8+8+3 = 23 bytes.
         try {
             DataOutputStream dataOutputStream = (DataOutputStream) payload;
-            dataOutputStream.writeBytes(event.scheme);
+            dataOutputStream.writeBytes(event.schemeIdUri);
             dataOutputStream.writeByte(0);
             String str = event.value;
             // A null value is written as an empty string, leaving just its terminating zero.
@@ -182,9 +182,9 @@ public class WebEventBridge implements ResultCallback, ResponseListener, Resourc
             }
             dataOutputStream.writeBytes(str);
             dataOutputStream.writeByte(0);
-            dataOutputStream.writeLong(event.duration);
+            dataOutputStream.writeLong(event.durationMs);
             dataOutputStream.writeLong(event.id);
-            dataOutputStream.write(event.data);
+            dataOutputStream.write(event.messageData);
             dataOutputStream.flush();
             return ((ByteArrayOutputStream) target).toByteArray();
         } catch (IOException e) {

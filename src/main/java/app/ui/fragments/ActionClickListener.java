@@ -47,11 +47,11 @@ public final class ActionClickListener
                 ImageUploadFragment fragment = (ImageUploadFragment) target;
                 fragment.startActivity(new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class));
                 // 8 is View.GONE and 0 is View.VISIBLE. This swaps the preview back to the
-                // add-image layout and clears the chosen view model.
+                // add-image layout and clears the chosen image.
                 fragment.binding.selectedImageLayout.setVisibility(8);
                 fragment.binding.addImageLayout.setVisibility(0);
-                fragment.folderCourseViewModel = null;
-                ImageView preview = fragment.binding.selectedImage;
+                fragment.imageUri = null;
+                ImageView preview = (ImageView) fragment.binding.selectedImage;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.getResources().newTheme();
                 preview.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
@@ -94,7 +94,7 @@ public final class ActionClickListener
                         Intent intent = new Intent();
                         intent.setType("image/*");
                         intent.setAction("android.intent.action.PICK");
-                        fragment.galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
+                        fragment.activityLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                     } else {
                         AppUtils.requestStoragePermission(fragment.readStoragePermission);
                     }
@@ -146,7 +146,7 @@ public final class ActionClickListener
                 } else {
                     // The progress dialog is shown before the upload call.
                     fragment.activity.showProgressDialog();
-                    fragment.viewModel.uploadTestSubjective(fragment.host, fragment.encodedFile, ((EditText) fragment.binding.answerInput).getText().toString());
+                    fragment.viewModel.uploadTestSubjective(fragment.host, fragment.encodedFile, ((EditText) fragment.binding.contentView).getText().toString());
                 }
             } return;
 
@@ -185,11 +185,11 @@ public final class ActionClickListener
                                 // match a FileProvider declared by the app, or getUriForFile
                                 // throws.
                                 Uri imageUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", imageFile);
-                                fragment.takePicture.launch(imageUri);
+                                fragment.pickImageLauncher.launch(imageUri);
                             }
                         }
                     } else {
-                        fragment.cameraPermission.launch("android.permission.CAMERA");
+                        fragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                     }
                 } else {
                     Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();

@@ -46,10 +46,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // Submits quizFragment.response through the quiz view model.
             case 0:
                 QuizFragment quizFragment = (QuizFragment) this.target;
-                quizFragment.viewModel.submitResponse(0, quizFragment.response);
+                quizFragment.liveViewModel.submitResponse(0, quizFragment.questions);
                 return;
             case 1:
-                ((QuizResultFragment) this.target).dialog.dismiss();
+                ((QuizResultFragment) this.target).popupDialog.dismiss();
                 return;
             // Saves a marketing notification for the series first. Then it either opens the
             // payment form, when online payment is enabled, or builds and shows the payment

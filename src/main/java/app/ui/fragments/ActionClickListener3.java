@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tornevo.core.Appx;
 import com.tornevo.mahesh_guruji.R;
-import s4.FacebookEventLoggerHelper;
+import com.facebook.appevents.AppEventsLogger;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -29,25 +29,25 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 CourseDetailFragment3 couponFragment = this.fragment;
                 Objects.requireNonNull(couponFragment);
-                FacebookEventLoggerHelper facebookEventLoggerHelper = null;
+                AppEventsLogger facebookEventLoggerHelper = null;
 
                 // The Facebook event logger is built only when all three Facebook string resources
                 // are non-empty. Otherwise the event is skipped and the purchase flow still runs.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString((int) R.string.facebook_app_id)) &&
                         !AppUtils.isNullOrEmpty(AppUtils.getString((int) R.string.fb_login_protocol_scheme)) &&
                         !AppUtils.isNullOrEmpty(AppUtils.getString((int) R.string.facebook_client_token))) {
-                    facebookEventLoggerHelper = new FacebookEventLoggerHelper(Appx.instance);
+                    facebookEventLoggerHelper = AppEventsLogger.newLogger(Appx.appInstance);
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("id", couponFragment.course.getId());
+                bundle.putString("id", couponFragment.courseModel.getId());
                 bundle.putString("type", "Course");
-                bundle.putString("title", couponFragment.course.getCourseName());
+                bundle.putString("title", couponFragment.courseModel.getCourseName());
                 if (facebookEventLoggerHelper != null) {
                     facebookEventLoggerHelper.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 // A course with no pricing plans goes straight to purchase options with "-1".
                 // Otherwise the plan list is shown.
-                if (AppUtils.isNullOrEmpty(couponFragment.course.getPricingPlans())) {
+                if (AppUtils.isNullOrEmpty(couponFragment.courseModel.getPricingPlans())) {
                     couponFragment.showPurchaseOptions("-1");
                     return;
                 } else {

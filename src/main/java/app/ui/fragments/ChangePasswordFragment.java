@@ -63,7 +63,7 @@ public class ChangePasswordFragment extends BaseFragment {
         // parseInt throws NumberFormatException if the stored user id is empty or not numeric, so
         // this screen needs a session with a numeric id.
         int id = Integer.parseInt(userSession.getUserId());
-        ApiClient.getInstance(Appx.appInstance).getApi().fetchUserProfile(id).enqueue(new UserProfileCallback(this));
+        ApiClient.getInstance(Appx.appInstance).getApi().fetchUserProfile(id).enqueue(new StateSpinnerAdapter(this));
         binding.button.setOnClickListener(new ClickDispatcher3(this, 23));
     }
 
@@ -124,7 +124,7 @@ public class ChangePasswordFragment extends BaseFragment {
                             }
                         } else if (401 == response.code()) {
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
-                            onSessionExpired();
+                            refreshCallback();
                         } else {
                             progressDialog.dismiss();
                             Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), 0).show();
@@ -139,7 +139,7 @@ public class ChangePasswordFragment extends BaseFragment {
             // No network: a cancelable alert with a single OK button.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(activity.getResources().getString(R.string.no_internet_connection));
-            builder.setCancelable(true).setPositiveButton(activity.getResources().getString(R.string.OK), DialogDismissListener.DISMISS_LISTENER).create().show();
+            builder.setCancelable(true).setPositiveButton(activity.getResources().getString(R.string.OK), DismissDialogListener.DISMISS_LISTENER).create().show();
         }
     }
 

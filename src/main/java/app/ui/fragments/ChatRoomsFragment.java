@@ -81,7 +81,7 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomsLi
         RecyclerView recyclerView = (RecyclerView) b_2.h(inflate, R.id.chat_rooms);
         if (recyclerView != null) {
             this.binding = new InterstitialHelper((LinearLayout) inflate, recyclerView);
-            LinearLayout root = (LinearLayout) this.binding.root;
+            LinearLayout root = (LinearLayout) this.binding.primary;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
@@ -103,8 +103,8 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomsLi
             // target when results arrive.
             FolderChatRoomAdapter adapter = new FolderChatRoomAdapter(this);
             this.chatRoomAdapter = adapter;
-            ((RecyclerView) this.binding.chatRooms).setLayoutManager(new LinearLayoutManager(this.context));
-            ((RecyclerView) this.binding.chatRooms).setAdapter(adapter);
+            ((RecyclerView) this.binding.secondary).setLayoutManager(new LinearLayoutManager(this.context));
+            ((RecyclerView) this.binding.secondary).setAdapter(adapter);
             CourseModel selectedCourseModel = null;
             // The folder path may give a null course, which the check below turns into an
             // exception. On the course path, null is caught right away.

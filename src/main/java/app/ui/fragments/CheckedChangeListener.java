@@ -23,10 +23,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Search screen: switches between Wi-Fi only and any network
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (isChecked) {
-                    searchFragment.networkType.set(download.NetworkType.WIFI_ONLY);
+                    searchFragment.downloadManager.setNetworkType(download.NetworkType.WIFI_ONLY);
                     return;
                 } else {
-                    searchFragment.networkType.set(download.NetworkType.ALL);
+                    searchFragment.downloadManager.setNetworkType(download.NetworkType.ALL);
                     return;
                 }
             default:

@@ -8,7 +8,7 @@ public final class ConsumeLongClickAlt implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int flag = WebViewFragment.DEFAULT_FLAG;
+        int flag = WebViewFragment.DEFAULT_VALUE;
         // Returning true tells Android the long click was handled.
         return true;
     }

@@ -36,7 +36,7 @@ public final class CouponClickListener implements View.OnClickListener {
                     // The discount is requested as a course purchase for this course's id, with
                     // the second field sent empty.
                     String type = String.valueOf(PurchaseType.Course.getKey());
-                    fragment.paymentViewModel.discount(fragment.discountListener,
+                    fragment.paymentViewModel.discount(fragment.fragment,
                             new DiscountRequestModel(couponCode, "", type, fragment.courseModel.getId()));
                 }
 

@@ -40,7 +40,7 @@ import app.utils.Constants;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import v4.TextViewUtils;
+import app.navigation.FragmentNavigator;
 
 /**
  * Shows one teacher course and drives its demo video, demo request with OTP check, coupon entry
@@ -340,7 +340,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
 
         nameView.setText(teacherPaidCourseModel.getCourseName());
 
-        TextViewUtils.setText(teacherPaidCourseModel.getCourseDescription(), descriptionView);
+        FragmentNavigator.setHtmlText(teacherPaidCourseModel.getCourseDescription(), descriptionView);
         videosView.setText(String.format("%s Videos", teacherPaidCourseModel.getVideoCount()));
         pdfView.setText(String.format("%s Course PDF", teacherPaidCourseModel.getPdfCount()));
         testsView.setText(String.format("%s Tests", teacherPaidCourseModel.getTestCount()));

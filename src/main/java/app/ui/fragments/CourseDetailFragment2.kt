@@ -74,7 +74,8 @@ import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import v4.TextViewUtils
+import app.navigation.FragmentNavigator
+import app.interfaces.OfferListener
 
 /**
  * Course detail screen. It plays the demo video, shows price, faculty, FAQ and offers, and then
@@ -82,7 +83,7 @@ import v4.TextViewUtils
  */
 class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, FacultyListener, DiscountListener,
     CoursePricingAdapter.PricingPlanListener, UpSellCartAdapter.UpSellListener, FeaturedDiscountListener,
-    CartActionListener, PaymentListener {
+    CartActionListener, PaymentListener, OfferListener {
 
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var faqAdapter: FaqAdapter
@@ -303,7 +304,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
                 descriptionLayout.visibility = View.GONE
             } else {
                 descriptionLayout.visibility = View.VISIBLE
-                TextViewUtils.setFormattedText(courseModel.courseDescription, courseDetailDescription)
+                FragmentNavigator.setFormattedText(courseModel.courseDescription, courseDetailDescription)
             }
 
             courseDetailPrice.text = AppUtils.formatPrice(courseModel.price)
@@ -317,7 +318,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, courseModel.id, false)
     }
 
-    override fun showFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
+    override fun setFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
         if (!AppUtils.isNullOrEmpty(list)) {
             binding.offers.visibility = View.VISIBLE
             val offerAdapter = OfferAdapter(this, list!!)
@@ -331,7 +332,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
      * The chosen discount is stored serialized. A course without pricing plans goes straight on
      * with plan id "-1".
      */
-    override fun onDiscountSelected(model: FeaturedDiscountDataModel?) {
+    override fun onFeaturedDiscountClick(model: FeaturedDiscountDataModel?) {
         preferences.edit().putString("SELECTED_DISCOUNT_MODEL", com.google.gson.Gson().toJson(model)).apply()
         if (AppUtils.isNullOrEmpty(courseModel!!.pricingPlans)) {
             proceedWithPlan("-1")
@@ -383,14 +384,14 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
                 newPlayer.prepare()
                 binding.simpleExoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                 val pausedPlayer = player!!
-                pausedPlayer.w0(false)
+                pausedPlayer.setPlayWhenReady(false)
                 val repeatingPlayer = player!!
                 repeatingPlayer.H(2)
                 val currentPlayer = player!!
                 currentPlayer.F0()
                 // The player's volume is captured before the stored mute state is applied, so
                 // unmuting restores it rather than zero.
-                savedVolume = currentPlayer.a0
+                savedVolume = currentPlayer.volume
                 setVideoMute(preferences.getBoolean("VIDEO_MUTE", false))
             }
         } catch (e: Exception) {

@@ -45,7 +45,6 @@ import app.auth.PaymentHelper2;
 import app.ui.binding.PricingPlansDialogBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.UiEventDispatcher;
-import app.common.ValueUtils;
 import config.AppConfig;
 import listeners.CartActionListener;
 import listeners.CartResultListener;
@@ -64,12 +63,13 @@ import app.listeners.ClickListener;
 import app.listeners.DismissClearListener;
 import app.listeners.ItemClickListener;
 import app.listeners.PurchaseActivity;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import logging.Logger;
-import app.media.extractor.ExtractorsProvider;
-import app.media.source.StreamMediaSource;
-import app.media.upstream.AppDataSourceFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import androidx.core.content.res.ResourcesCompat;
+import app.navigation.FragmentNavigator;
 import app.ui.binding.CourseUpsellDialogBinding;
 import app.ui.binding.DialogOtpCheckBinding;
 import app.ui.binding.DialogPaymentsBinding;
@@ -108,12 +108,13 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import v4.HtmlTextHelper;
 
 /**
  * Course detail screen. It shows the course's demo video (YouTube for 11-character ids, otherwise
@@ -552,7 +553,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
                     com.google.android.youtube.player.YouTubePlayer youTubePlayer = (com.google.android.youtube.player.YouTubePlayer) player;
                     youTubePlayer.loadVideo(videoId);
                     youTubePlayer.play();
-                    binding.playVideo.setOnClickListener(new SwitchClickListener2(youTubePlayer, 22));
+                    binding.playVideo.setOnClickListener(new CloseClickListener(youTubePlayer, 22));
 
                     youTubePlayer.setPlaybackEventListener(new PlayerStateListener2(this));
                 }
@@ -571,7 +572,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // The demo PDF button appears only for an unpaid course that has a non-empty PDF and a
         // configuration flag of "1". With no configuration loaded, it stays hidden.
         // getCourseDemoPdf() must be non-null whenever isPaid is "0".
-        if ("0".equals(course.getIsPaid()) && !course.getCourseDemoPdf().isEmpty() && (AppConfig.isConfigLoaded() ? ValueUtils.areEqual("1", AppConfig.getConfig().getCourse().getCOURSE_DEMO_PDF_ENABLED()) : false)) {
+        if ("0".equals(course.getIsPaid()) && !course.getCourseDemoPdf().isEmpty() && (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getCOURSE_DEMO_PDF_ENABLED()) : false)) {
             binding.showDemoPdf.setVisibility(View.VISIBLE);
         } else {
             binding.showDemoPdf.setVisibility(View.GONE);
@@ -596,9 +597,9 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
         binding.name.setText(course.getCourseName());
 
-        HtmlTextHelper.setHtml(course.getCourseDescription(), binding.description);
+        FragmentNavigator.setHtmlText(course.getCourseDescription(), binding.description);
 
-        binding.price.setText(String.format("%s", AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), true)));
+        binding.price.setText(String.format("%s", AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), true))));
 
         // The struck-through MRP and the discount text show only when both strings parse as
         // integers and MRP > price > 0. For example, MRP "999" and price "499" show a struck "999"
@@ -679,16 +680,16 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
         Uri videoUri = Uri.parse(videoUrl);
 
-        AppDataSourceFactory dataSourceFactory = new AppDataSourceFactory(getContext(), "demo_academy");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "demo_academy");
 
         // This is the MediaSource representing the media to be played.
-        ExtractorsProvider extractorsProvider = new ExtractorsProvider();
+        DefaultExtractorsFactory extractorsProvider = new DefaultExtractorsFactory();
         UiEventDispatcher extractorFactory = new UiEventDispatcher(extractorsProvider, 14);
         com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
         com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
         com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(videoUri);
         Objects.requireNonNull(mediaItem.localConfiguration);
-        StreamMediaSource videoSource = new StreamMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.get(mediaItem), loadErrorPolicy, 1048576);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.get(mediaItem), loadErrorPolicy, 1048576);
 
         exoPlayer.setPlayWhenReady(true);
 
@@ -771,11 +772,11 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             upSellSheet.setContentView((RelativeLayout) upSellBinding.root);
             upSellSheet.setCanceledOnTouchOutside(true);
             upSellPrices = new ArrayMap();
-            ((RecyclerView) upSellBinding.upSellList).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) upSellBinding.upSellList).setAdapter(upSellAdapter);
+            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
+            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellAdapter);
             upSellAdapter.differ.submitList(model.getUpSellModelList());
-            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + model.getPrice());
-            ((Button) upSellBinding.continueButton).setOnClickListener(new EmiUpsellClickListener(this, 1));
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + model.getPrice());
+            ((Button) upSellBinding.header).setOnClickListener(new EmiUpsellClickListener(this, 1));
             if (!upSellSheet.isShowing()) {
                 upSellSheet.show();
             }
@@ -914,7 +915,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             for (String value : (Collection<String>) upSellPrices.values()) {
                 price += Integer.parseInt(value);
             }
-            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + price);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + price);
         } else {
             upSellPrices.remove(model.getId());
             int price = Integer.parseInt(courseModel.getPrice());
@@ -922,7 +923,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             for (String value : (Collection<String>) upSellPrices.values()) {
                 price += Integer.parseInt(value);
             }
-            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + price);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + price);
         }
     }
 
@@ -946,12 +947,12 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
             checkoutBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
             checkoutSheet = new BottomSheetDialog(getActivity());
-            checkoutSheet.setContentView(checkoutBinding.root);
+            checkoutSheet.setContentView(checkoutBinding.rootScroll);
             checkoutSheet.setCanceledOnTouchOutside(true);
 
             // The installment option is hidden when the installment amount is "-1", "0" or empty.
-            checkoutBinding.installmentLayout.setVisibility(ValueUtils.areEqual(courseModel.getInstallmentAmount(), "-1") || ValueUtils.areEqual(courseModel.getInstallmentAmount(), "0") || AppUtils.isNullOrEmpty(courseModel.getInstallmentAmount()) ? View.GONE : View.VISIBLE);
-            checkoutBinding.payButton.setVisibility(View.VISIBLE);
+            checkoutBinding.bharatxLayout.setVisibility(Intrinsics.areEqual(courseModel.getInstallmentAmount(), "-1") || Intrinsics.areEqual(courseModel.getInstallmentAmount(), "0") || AppUtils.isNullOrEmpty(courseModel.getInstallmentAmount()) ? View.GONE : View.VISIBLE);
+            checkoutBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
             // The amount shown includes any selected study material and book. Double.parseDouble
             // throws if the value is not numeric.
@@ -966,25 +967,25 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
             checkoutSheet.setOnDismissListener(new DismissClearListener(this, 1));
 
-            checkoutBinding.payButton.setOnClickListener(new ClickListener(this, 28));
+            checkoutBinding.razorpayLayout.setOnClickListener(new ClickListener(this, 28));
 
-            checkoutBinding.alternatePaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
-            checkoutBinding.payButton.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
-            checkoutBinding.alternatePaymentButton.setOnClickListener(new VideoFullscreenClickListener(this, 1));
-            checkoutBinding.installmentLayout.setOnClickListener(new PaymentClickListener(this, 1));
+            checkoutBinding.playBillingLayout.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
+            checkoutBinding.razorpayLayout.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
+            checkoutBinding.playBillingLayout.setOnClickListener(new VideoFullscreenClickListener(this, 1));
+            checkoutBinding.bharatxLayout.setOnClickListener(new PaymentClickListener(this, 1));
 
             if (paymentViewModel19.isDiscountEnabled()) {
-                checkoutBinding.couponCodeText.setText("");
-                checkoutBinding.couponStatusText.setText("");
+                checkoutBinding.couponInput.setText("");
+                checkoutBinding.couponMessageText.setText("");
                 checkoutBinding.discountLayout.setVisibility(View.GONE);
-                checkoutBinding.applyCouponLayout.setVisibility(View.VISIBLE);
+                checkoutBinding.applyCouponText.setVisibility(View.VISIBLE);
             } else {
-                checkoutBinding.applyCouponLayout.setVisibility(View.GONE);
+                checkoutBinding.applyCouponText.setVisibility(View.GONE);
             }
 
-            checkoutBinding.applyCouponLayout.setOnClickListener(new ActionClickListener3(this, 1));
+            checkoutBinding.applyCouponText.setOnClickListener(new ActionClickListener3(this, 1));
 
-            checkoutBinding.couponActionButton.setOnClickListener(new CouponClickListener(this, 1));
+            checkoutBinding.submitCouponLayout.setOnClickListener(new CouponClickListener(this, 1));
 
             if (!checkoutSheet.isShowing()) {
                 checkoutSheet.show();
@@ -1049,8 +1050,8 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         progressDialog24.setCancelable(false);
         // This writes into checkoutBinding, so it only works after checkoutCourse has taken its
         // checkout-sheet path; before that the field is null.
-        checkoutBinding.progressLayout.setVisibility(View.VISIBLE);
-        checkoutBinding.applyCouponLayout.setVisibility(View.GONE);
+        checkoutBinding.loadingBar.setVisibility(View.VISIBLE);
+        checkoutBinding.applyCouponText.setVisibility(View.GONE);
     }
 
     @Override
@@ -1130,7 +1131,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             otpDialog.setCancelable(false);
             ((TextView) otpBinding.messageText).setText(getResources().getString(com.tornevo.mahesh_guruji.R.string.otp_message));
             otpDialog.show();
-            otpBinding.submitText.setOnClickListener(new SwitchClickListener2(this, 21));
+            otpBinding.submitText.setOnClickListener(new CloseClickListener(this, 21));
 
             otpBinding.cancelText.setOnClickListener(new ClickDispatcher6(this, 19));
             return;

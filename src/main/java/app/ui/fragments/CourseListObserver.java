@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.tornevo.core.model.GoogleDriveCourseListResponse;
 
 public final class CourseListObserver implements Observer {
-    public final CourseSelectionListener binding;
+    public final TeacherCoursesFragment2 binding;
 
-    public CourseListObserver(CourseSelectionListener binding) {
+    public CourseListObserver(TeacherCoursesFragment2 binding) {
         this.binding = binding;
     }
 

@@ -41,7 +41,7 @@ import g3.TestimonialListener;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import pager.CoursePagerAdapter;
 import utils.AppUtils;
 

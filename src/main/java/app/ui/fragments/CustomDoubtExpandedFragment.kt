@@ -33,14 +33,12 @@ import com.tornevo.core.viewmodel.CustomDoubtsViewModel
 import com.tornevo.mahesh_guruji.R
 import com.bumptech.glide.Glide
 import com.theartofdev.edmodo.cropper.CropImage
-import contracts.CropContract
-import contracts.PickContract
-import contracts.PickVisualContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.ActivityBinding
 import com.google.gson.Gson
 import listeners.DoubtView
 import logging.Logger
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 import utils.AppUtils
 import java.util.Objects
 
@@ -73,7 +71,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         const val DEFAULT_FLAG = 0
     }
 
-    override fun onCommentDeleted(success: Boolean) {
+    override fun onDoubtRemoved(success: Boolean) {
         if (success) {
             Toast.makeText(requireContext(), "Comment Deleted Successfully", DEFAULT_FLAG).show()
             // Comments are reloaded only when the delete succeeded. A failed delete leaves the
@@ -82,7 +80,9 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         }
     }
 
-    override fun postComment(path: String) {
+    override fun onAudioUploaded(text: String) = postComment(text)
+
+    fun postComment(path: String) {
         if (!AppUtils.isBlank(binding.comment.text.toString().trim())) {
             // Both checks and the payload use the trimmed text, so a comment of only spaces is
             // rejected. When no image was cropped, an empty string is sent in place of null.
@@ -93,7 +93,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
             )
             viewModel.addNewDoubtComment(this, doubtPost)
             // After a post, the audio preview is hidden and the selected image uri is dropped. The
-            // comment text and image preview are cleared later, in resetInputs.
+            // comment text and image preview are cleared later, in onDoubtAdded.
             binding.audioLayout.visibility = View.GONE
             selectedImageUri = null
         } else {
@@ -101,7 +101,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         }
     }
 
-    override fun showComments(comments: List<DoubtCommentDataModel>?) {
+    override fun setDoubtComments(comments: List<DoubtCommentDataModel>?) {
         // An empty comment list hides the recycler entirely instead of leaving a blank area.
         if (!AppUtils.isNullOrEmpty(comments)) {
             binding.commentsRecycler.visibility = View.VISIBLE
@@ -116,8 +116,8 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         }
     }
 
-    override fun resetInputs() {
-        binding.comment.text.clear()
+    override fun onDoubtAdded() {
+        (binding.comment as EditText).text.clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
         // The list is fetched again after clearing, so a newly added comment appears without
@@ -128,19 +128,19 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
 
     override fun onRecordSelected(record: AllRecordModel?) {
         // The record is stored on the view model before StreamingActivity starts.
-        viewModel.selectedRecordVideo = (record)
+        viewModel.setSelectedRecordVideo(record)
         startActivity(Intent(activity, StreamingActivity::class.java))
     }
 
-    override fun onTeachersLoaded(teachers: List<TeacherModel>?) {
+    override fun setTeachers(teachers: List<TeacherModel>?) {
         TODO("Not yet implemented")
     }
 
-    override fun onExamsLoaded(exams: List<DoubtExamDataModel>?) {
+    override fun setDoubtExams(exams: List<DoubtExamDataModel>?) {
         TODO("Not yet implemented")
     }
 
-    override fun onDoubtsLoaded(doubts: List<DoubtListDataModel>?) {
+    override fun setDoubtList(doubts: List<DoubtListDataModel>?) {
         TODO("Not yet implemented")
     }
 
@@ -332,22 +332,22 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         currentFragment = this
 
         storagePermissionLauncher =
-            registerForActivityResult(PickContract()) { isGranted ->
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             }
 
         audioPickLauncher =
-            registerForActivityResult(PickVisualContract()) { isGranted ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { isGranted ->
             }
 
         cameraPermissionLauncher =
-            registerForActivityResult(PickContract()) { isGranted ->
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             }
         cropImageLauncher =
-            registerForActivityResult(PickVisualContract()) { isGranted ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { isGranted ->
             }
 
         imageCaptureLauncher =
-            registerForActivityResult(CropContract()) { success ->
+            registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             }
 
         // The fragment must be created with a "doubt" argument. Missing arguments or a missing
@@ -359,7 +359,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         viewModel.getDoubtComments(this, doubt.id)
         // The anonymous subclass keeps the List<DoubtExamDataModel> element type, which erasure
         // would otherwise drop before parsing.
-        val token = object : TypeReference<List<DoubtExamDataModel>>() {}.type
+        val token = object : TypeToken<List<DoubtExamDataModel>>() {}.type
         examList =
             Gson().fromJson(preferences.getString("DOUBT_EXAMS", null), token)
 

@@ -17,6 +17,8 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -37,16 +39,14 @@ import com.tornevo.mahesh_guruji.R
 import app.adapter.DoubtListAdapter
 import app.listeners.ButtonClickListener
 import app.listeners.CallbackDispatcher
-import com.amplifyframework.devmenu.ClickDispatcher
+import app.listeners.ClickDispatcher5
 import listeners.DoubtView
 import app.listeners.ResultDispatcher
 import app.listeners.TakePictureCallback
 import app.ui.binding.ExtraFieldsBinding
 import utils.AppUtils
 import logging.Logger
-import contracts.CropContract
-import contracts.PickContract
-import contracts.PickVisualContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -59,24 +59,24 @@ import java.util.stream.Collectors
  */
 class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActionListener {
     lateinit var binding: ExtraFieldsBinding
-    private lateinit var viewModel: CustomDoubtsViewModel
+    lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var userId: String
-    private lateinit var courseId: String
+    lateinit var courseId: String
     private var selectedDoubtId: String? = null
     private var currentFragment: CustomDoubtsFragment? = null
     private var encodedImage: String? = null
     private var isMyDoubts = false
     private var hideTitle = false
-    var selectedImageUri: Uri? = null
+    @JvmField var selectedImageUri: Uri? = null
     private var isAnonymous = false
     private val sessionCache = LinkedHashMap<Any, Any>()
     private lateinit var doubtAdapter: DoubtListAdapter
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
-    private lateinit var cropImageLauncher: ActivityResultLauncher<Intent>
+    lateinit var cropImageLauncher: ActivityResultLauncher<Intent>
     private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
-    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
 
     /**
@@ -148,7 +148,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         super.onActivityResult(requestCode, resultCode, data)
         // Result delivered by the image cropper
         if (requestCode == 203) {
-            val result = com.theartofdev.edmodo.cropper.d_2.b(data)
+            val result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data)
             when (resultCode) {
                 // On this result code the crop result is only null-checked; the form is left
                 // unchanged.
@@ -156,7 +156,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
                 -1 -> {
                     // On RESULT_OK the cropped image is shown and kept as Base64, which postDoubt
                     // sends with the doubt.
-                    val result2 = result.B
+                    val result2 = result.uri
                     binding.uploadedImage.isVisible = true
                     binding.uploadedImage.setImageURI(result2)
                     encodedImage = AppUtils.encodeToBase64(BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(result2)))
@@ -175,11 +175,11 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         binding.doubtsHeading.isVisible = !hideTitle
         // Launchers are registered here because registerForActivityResult must be called before
         // the fragment reaches STARTED.
-        permissionLauncher = registerForActivityResult(PickContract(), CallbackDispatcher(this, 8))
-        cropImageLauncher = registerForActivityResult(PickVisualContract(), ResultDispatcher(this, 4))
-        pickImageLauncher = registerForActivityResult(PickVisualContract(), com.amplifyframework.devmenu.h_2(this, 5))
-        storagePermissionLauncher = registerForActivityResult(PickContract(), PermissionResultCallback(this, 1))
-        cameraLauncher = registerForActivityResult(CropContract(), TakePictureCallback(this))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
+        cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 4))
+        pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.amplifyframework.devmenu.h_2(this, 5) as ActivityResultCallback<ActivityResult>)
+        storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1))
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), TakePictureCallback(this))
         viewModel = ViewModelProvider(this).get(CustomDoubtsViewModel::class.java)
         examList = ArrayList()
         teachersList = ArrayList()
@@ -196,18 +196,20 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         viewModel.getDoubtExams(this)
         // courseId must hold an integer string, or toInt throws NumberFormatException.
         viewModel.getTeachers(this, courseId.toInt())
-        binding.postDoubt.setOnClickListener(ClickDispatcher(this, 26))
+        binding.postDoubt.setOnClickListener(ClickDispatcher5(this, 26))
         binding.uploadImage.setOnClickListener(ButtonClickListener(this, 26))
         binding.clearAudio.setOnClickListener(com.amplifyframework.devmenu.ClickDispatcher(this, 19))
     }
 
-    override fun postDoubt(path: String) {
+    override fun onAudioUploaded(text: String) = postDoubt(text)
+
+    fun postDoubt(path: String) {
         val question = binding.askQuestion.getText().toString().trim()
         // The question is trimmed first, so whitespace-only input counts as empty and is rejected
         // with a toast.
         if (!AppUtils.isNullOrEmpty(question)) {
             // Spinner positions index straight into examList and teachersList. This works because
-            // showExams and showTeachers build each spinner from the same list, in the same order.
+            // setDoubtExams and setTeachers build each spinner from the same list, in the same order.
             // With an empty list, the id sent is "".
             val examId = if (!AppUtils.isNullOrEmpty(this.examList)) {
                 this.examList.get(binding.examSpinner.getSelectedItemPosition()).getId()
@@ -231,7 +233,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         }
     }
 
-    override fun showExams(list: List<DoubtExamDataModel>?) {
+    override fun setDoubtExams(list: List<DoubtExamDataModel>?) {
         if (!AppUtils.isNullOrEmpty(list)) {
             // The received list is kept as is, so item i of the spinner matches examList[i]. A
             // null or empty result hides the picker and keeps the previous examList.
@@ -251,7 +253,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         }
     }
 
-    override fun showTeachers(list: List<TeacherModel>?) {
+    override fun setTeachers(list: List<TeacherModel>?) {
         if (!AppUtils.isNullOrEmpty(list)) {
             // Same ordering rule as for exams: spinner position i matches teachersList[i]. A null
             // or empty result keeps the previous list.
@@ -272,7 +274,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         }
     }
 
-    override fun showDoubts(list: List<DoubtListDataModel>?) {
+    override fun setDoubtList(list: List<DoubtListDataModel>?) {
         if (!AppUtils.isNullOrEmpty(list)) {
             // A new adapter is built on each load. It receives examList as it stands at this
             // moment, which is still empty if the doubts arrive before the exams.
@@ -291,14 +293,14 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
      * Called after a post. It clears the question and image preview, then reloads the list so the
      * new doubt appears.
      */
-    override fun resetForm() {
+    override fun onDoubtAdded() {
         binding.askQuestion.getText().clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.setVisibility(8)
         viewModel.getDoubtList(this, this.userId, this.courseId)
     }
 
-    override fun onDoubtDeleted(success: Boolean) {
+    override fun onDoubtRemoved(success: Boolean) {
         if (!success) {
             Toast.makeText(requireContext(), "Doubt Deleted Successfully", 0).show()
             viewModel.getDoubtList(this, this.userId, this.courseId)
@@ -336,7 +338,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         startActivity(Intent(getActivity(), StreamingActivity::class.java))
     }
 
-    override fun showComments(list: List<DoubtCommentDataModel>?) {}
+    override fun setDoubtComments(list: List<DoubtCommentDataModel>?) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

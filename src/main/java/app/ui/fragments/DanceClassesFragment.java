@@ -130,7 +130,7 @@ public class DanceClassesFragment extends BaseFragment implements DanceClassesVi
             setLiveClasses(viewModel.getDanceClassesList(className));
         }
 
-        binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this, 0));
+        binding.swipeRefresh.setOnRefreshListener(new DelegatingCallback(this, 0));
 
         binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -16,6 +16,6 @@ public final class DemoVerificationClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.detailFragment.courseViewModel36.requestDemoVerification(this.detailFragment.fragment, this.detailFragment.courseModel.getId(), this.detailFragment.otpView.getOTP());
+        this.detailFragment.courseViewModel.requestDemoVerification(this.detailFragment.fragment, this.detailFragment.courseModel.getId(), this.detailFragment.otpView.getOTP());
     }
 }

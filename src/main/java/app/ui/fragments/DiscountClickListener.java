@@ -27,6 +27,6 @@ public final class DiscountClickListener implements View.OnClickListener {
         GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = this.detailFragment;
         // Sends the typed coupon, an empty string, "6" and the course id. The result goes to the
         // detail fragment's stored fragment reference.
-        googleDriveCourseDetailFragment.paymentViewModel20.discount(googleDriveCourseDetailFragment.fragment, new DiscountRequestModel(this.detailFragment.couponInput.getText().toString(), "", "6", this.detailFragment.courseModel.getId()));
+        googleDriveCourseDetailFragment.paymentViewModel.discount(googleDriveCourseDetailFragment.fragment, new DiscountRequestModel(this.detailFragment.couponInput.getText().toString(), "", "6", this.detailFragment.courseModel.getId()));
     }
 }

@@ -14,11 +14,17 @@ import logging.Logger;
 /**
  * Fills SearchFragment's download adapter from the stored download list, oldest first.
  */
-public final class DownloadListConsumer implements ResultCallback {
+public final class DownloadListConsumer implements ResultCallback, kj.Func<List<Download>> {
     public final SearchFragment controller;
 
     public DownloadListConsumer(SearchFragment searchFragment) {
         controller = searchFragment;
+    }
+
+    /** The download manager hands the group's downloads here. */
+    @Override
+    public void call(List<Download> downloads) {
+        accept(downloads);
     }
 
     @Override
@@ -33,13 +39,13 @@ public final class DownloadListConsumer implements ResultCallback {
         for (Download download : downloads) {
             Logger.debug(download.toString());
             if (new File(download.getFile()).exists()) {
-                controller.downloadAdapter.addDownload(download);
+                controller.downloadAdapter.updateItem(download);
                 continue;
             }
             // Stale entries are removed from the download manager by id, and from
             // "VIDEO_DOWNLOAD_LIST" by url.
-            controller.downloadManager.remove(download.getId());
-            controller.downloadViewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
+            controller.downloadManager.e(download.getId());
+            controller.viewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DriveListObserver implements Observer {
         if (list != null) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             courseSubCategoryFragment.recyclerView.setVisibility(0);
-            courseSubCategoryFragment.emptyView.setVisibility(8);
+            courseSubCategoryFragment.noNetworkLayout.setVisibility(8);
             String noFilter = "";
             // "All", in any case, is passed as an empty filter. Any other category is passed
             // unchanged, and it must not be null.

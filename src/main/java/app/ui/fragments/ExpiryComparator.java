@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.comparison.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.tornevo.core.model.MarketingNotification;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ExpiryComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Comparisons.compareValues(((MarketingNotification) obj).getExpiryOn(), ((MarketingNotification) obj2).getExpiryOn());
+        return ComparisonsKt.compareValues(((MarketingNotification) obj).getExpiryOn(), ((MarketingNotification) obj2).getExpiryOn());
     }
 }

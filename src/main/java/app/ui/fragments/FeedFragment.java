@@ -131,19 +131,19 @@ public class FeedFragment extends BaseFragment
         ((SwipeRefreshLayout) this.binding.footer).setRefreshing(false);
         // An empty first load shows the empty state. Once rows exist, even an empty page goes
         // through the paging branch so the loading flag is reset.
-        if(!AppUtils.isNullOrEmpty(feed) || this.adapter.h() != 0) {
+        if(!AppUtils.isNullOrEmpty(feed) || this.adapter.getItemCount() != 0) {
             this.binding.subtitle.setVisibility(0);
             this.binding.header.setVisibility(8);
-            if(this.adapter.h() != 0) {
+            if(this.adapter.getItemCount() != 0) {
                 // drop the trailing loading row added while paging
-                this.adapter.items.remove(this.adapter.h() - 1);
+                this.adapter.items.remove(this.adapter.getItemCount() - 1);
                 // With 11 rows, index 10 is removed and 10 is passed on.
-                this.adapter.p(this.adapter.h());
+                this.adapter.notifyItemRemoved(this.adapter.getItemCount());
                 this.loadingMore = false;
             }
 
             this.adapter.items.addAll(feed);
-            this.adapter.k();
+            this.adapter.notifyDataSetChanged();
             return;
         }
 
@@ -216,11 +216,11 @@ public class FeedFragment extends BaseFragment
                 }
 
                 FeedFragment.this.adapter.items.add(null);
-                FeedFragment.this.adapter.m(FeedFragment.this.adapter.h() - 1);
+                FeedFragment.this.adapter.notifyItemInserted(FeedFragment.this.adapter.getItemCount() - 1);
                 FeedFragment.this.loadingMore = true;
                 // The offset is one less than h() after the null row is added. With 10 loaded
                 // items, the null makes 11 and 10 is sent.
-                FeedFragment.this.feedViewModel.getFeed((AppUtils.isNullOrEmpty(FeedFragment.this.courseId) ? "-1" : FeedFragment.this.courseId), FeedFragment.this, AppUtils.isNullOrEmpty(FeedFragment.this.courseId), FeedFragment.this.adapter.h() - 1, FeedFragment.this.isFolderCourse);
+                FeedFragment.this.feedViewModel.getFeed((AppUtils.isNullOrEmpty(FeedFragment.this.courseId) ? "-1" : FeedFragment.this.courseId), FeedFragment.this, AppUtils.isNullOrEmpty(FeedFragment.this.courseId), FeedFragment.this.adapter.getItemCount() - 1, FeedFragment.this.isFolderCourse);
             }
         });
     }

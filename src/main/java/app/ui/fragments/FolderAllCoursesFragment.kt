@@ -92,11 +92,11 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onFolderCourseAction(folderCourse: CourseModel) {
+    override fun setFolderCourse(folderCourse: CourseModel) {
         TODO("Not yet implemented")
     }
 
-    override fun addCourses(list: List<CourseModel>?, i: Int) {
+    override fun onCoursesLoaded(list: List<CourseModel>?, i: Int) {
         // The caller passes how far to advance, so the next scroll request asks for the following
         // page. pageNumber is never reset here.
         pageNumber += i
@@ -143,7 +143,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
     }
 
-    override fun onPlanSelected(course: CourseModel, model: CoursePricingPlansModel?) {
+    override fun onPlanClicked(course: CourseModel, model: CoursePricingPlansModel?) {
         // The dialog is dismissed only if it is showing, so selecting a plan after the sheet has
         // closed does not fail.
         pricingPlansDialog.takeIf { it.isShowing }?.dismiss()
@@ -263,7 +263,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
     /**
      * The host activity must be FolderCoursesActivity here, or the cast throws ClassCastException.
      */
-    override fun onOrderConfirmed(orderModel: CustomOrderModel) {
+    override fun onOrderCreated(orderModel: CustomOrderModel) {
         (activity as FolderCoursesActivity).openRazorpayCheckout(requireActivity(), orderModel.itemId, orderModel.itemType, orderModel.itemName, orderModel.price.toDouble(), orderModel.isStudyMaterialSelected.toInt(), orderModel.isBookSelected.toInt())
     }
 

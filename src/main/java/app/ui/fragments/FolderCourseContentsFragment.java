@@ -104,8 +104,8 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                 currentFolderId = firstId;
                 loadFolderContents();
             } else {
-                ((RecyclerView) binding.recordedRecycler).setVisibility(View.VISIBLE);
-                ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
+                ((RecyclerView) binding.header).setVisibility(View.VISIBLE);
+                ((EmptyStateBinding) binding.finalPrice).getRoot().setVisibility(View.GONE);
                 // The adapter gets a new list instead of sharing the callback's list, and then
                 // refreshes.
                 contentsAdapter.items = (ArrayList) CollectionsKt.toMutableList(contents);
@@ -118,9 +118,9 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             // An empty level still records its parent, so a later non-empty result is listed
             // rather than walked into.
             pendingParentId = parentId;
-            ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.noData).messageText).setText("No Contents");
-            ((RecyclerView) binding.recordedRecycler).setVisibility(View.GONE);
+            ((EmptyStateBinding) binding.finalPrice).getRoot().setVisibility(View.VISIBLE);
+            ((TextView) ((EmptyStateBinding) binding.finalPrice).messageText).setText("No Contents");
+            ((RecyclerView) binding.header).setVisibility(View.GONE);
         }
     }
 
@@ -151,13 +151,13 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     @Override
     public void showSubCourses(List<? extends CourseModel> subCourses) {
         if (!AppUtils.isNullOrEmpty(subCourses)) {
-            ((RecyclerView) binding.subCoursesRecycler).setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
+            ((RecyclerView) binding.proceedButton).setVisibility(View.VISIBLE);
+            ((EmptyStateBinding) binding.finalPrice).getRoot().setVisibility(View.GONE);
             subCourseAdapter.differ.submitList((List<CourseModel>) subCourses);
         } else {
-            ((RecyclerView) binding.subCoursesRecycler).setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.noData).messageText).setText("No Sub Courses");
+            ((RecyclerView) binding.proceedButton).setVisibility(View.VISIBLE);
+            ((EmptyStateBinding) binding.finalPrice).getRoot().setVisibility(View.VISIBLE);
+            ((TextView) ((EmptyStateBinding) binding.finalPrice).messageText).setText("No Sub Courses");
         }
     }
 
@@ -377,28 +377,28 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
         currentCourse = folderCourseViewModel.getSelectedCourse();
-        ((TextView) binding.title).setText(currentCourse.getCourseName());
+        ((TextView) binding.upSellRecycler).setText(currentCourse.getCourseName());
 
         final Dialog progressDialog = new Dialog(context);
 
         // isPaid must be numeric here, or Integer.parseInt throws. The comparison below, by
         // contrast, uses the string "0".
         contentsAdapter = new CourseContentAdapter(this, progressDialog, context, Integer.parseInt(currentCourse.getIsPaid()) == 1, this, requireActivity());
-        ((RecyclerView) binding.recordedRecycler).setLayoutManager(new LinearLayoutManager(context));
-        ((RecyclerView) binding.recordedRecycler).setAdapter(contentsAdapter);
+        ((RecyclerView) binding.header).setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) binding.header).setAdapter(contentsAdapter);
         subCourseAdapter = new SubCourseAdapter(this);
-        ((RecyclerView) binding.subCoursesRecycler).setLayoutManager(new LinearLayoutManager(context));
-        ((RecyclerView) binding.subCoursesRecycler).setAdapter(subCourseAdapter);
+        ((RecyclerView) binding.proceedButton).setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) binding.proceedButton).setAdapter(subCourseAdapter);
 
         // Only free combo courses show sub-courses. Every other course loads folder contents,
         // starting with currentFolderId "-1".
         if (currentCourse.getIsPaid().equals("0") && currentCourse.getIsCombo() == 1) {
-            ((RecyclerView) binding.recordedRecycler).setVisibility(View.GONE);
-            ((RecyclerView) binding.subCoursesRecycler).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.header).setVisibility(View.GONE);
+            ((RecyclerView) binding.proceedButton).setVisibility(View.VISIBLE);
             folderCourseViewModel.getSubFolderCourses(currentCourse.getId(), this);
         } else {
-            ((RecyclerView) binding.recordedRecycler).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.subCoursesRecycler).setVisibility(View.GONE);
+            ((RecyclerView) binding.header).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.proceedButton).setVisibility(View.GONE);
             folderCourseViewModel.getFolderCoursesContentsV2(
                     this, 0, currentCourse.getId(),
                     currentFolderId

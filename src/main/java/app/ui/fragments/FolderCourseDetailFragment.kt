@@ -34,11 +34,11 @@ import app.listeners.CourseActionClickListener
 import app.listeners.CourseActionClickListener3
 import app.listeners.PurchaseActivity as CustomAppCompatActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
-import com.tornevo.core.activity.FullScreenClickListener
+import app.listeners.ClickDispatcher3 as FullScreenClickListener
 import com.tornevo.core.activity.InstallmentClickListener
 import app.listeners.MultiActionClickListener2 as OrderClickListener
 import com.tornevo.core.activity.PaymentFormActivity
-import com.tornevo.core.activity.PaymentOptionClickListener
+import app.listeners.DialogActionClickListener as PaymentOptionClickListener
 import app.listeners.ClickActionHandler as PlayBillingClickListener
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CoursePricingPlansModel
@@ -68,26 +68,27 @@ import app.adapter.CoursePricingAdapter
 import app.adapter.FacultyAdapter
 import app.adapter.FaqAdapter
 import app.adapter.OfferAdapter
-import adapter.SubmitCouponClickListener
+import app.adapter.ItemClickListener2 as SubmitCouponClickListener
 import app.adapter.UpSellCartAdapter
 import config.AppConfig
 import app.ui.binding.CourseUpsellDialogBinding
 import app.ui.binding.DialogPaymentsBinding
 import databinding.PlayerBinding
 import app.ui.binding.StudyMaterialBinding
-import datasource.AppDataSourceFactory
-import extractor.MediaExtractorsFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import app.auth.PaymentHelper2 as PaymentHelper
-import html.HtmlHelper
+import app.navigation.FragmentNavigator
 import com.google.gson.Gson
 import listeners.CartActionListener
 import listeners.CartResultListener
 import listeners.CourseScreenView
 import listeners.FacultyListener
+import listeners.FeaturedDiscountListener
+import app.interfaces.OfferListener
 import listeners.FaqListener
 import listeners.PaymentListener
-import media.ExtractorFactoryWrapper
-import mediasource.VideoMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import utils.AppUtils
 import utils.YouTubeConfig
 import app.ui.binding.PricingPlansDialogBinding
@@ -99,7 +100,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult
  */
 class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, CourseScreenView,
     CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, PaymentListener, FaqListener,
-    FacultyListener, CartActionListener {
+    FacultyListener, CartActionListener, FeaturedDiscountListener, OfferListener {
 
     lateinit var binding: PlayerBinding
     lateinit var folderCourseViewModel: FolderCourseViewModel
@@ -113,11 +114,12 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
     lateinit var paymentsBinding: DialogPaymentsBinding
     lateinit var fullScreenButton: ImageView
     lateinit var courseModel: CourseModel
-    var paymentDialog: BottomSheetDialog? = null
-    var exoPlayer: com.google.android.exoplayer2.k_2? = null
+    @JvmField var paymentDialog: BottomSheetDialog? = null
+    var exoPlayer: com.google.android.exoplayer2.ExoPlayer? = null
     var hasLoaded: Boolean = false
-    var studyMaterialSelected: Int = 0
-    var bookSelected: Int = 0
+    @JvmField var studyMaterialSelected: Int = 0
+    @JvmField var bookSelected: Int = 0
+    @JvmField var isFullScreen: Boolean = false
     lateinit var pricingPlansDialog: BottomSheetDialog
 
     lateinit var upSellDialog: BottomSheetDialog
@@ -177,7 +179,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      */
     override fun applyDiscount(model: DiscountModel) {
         dismissProgressDialog()
-        updateDiscountView(paymentsBinding, model)
+        applyCouponResult(paymentsBinding, model)
     }
 
     /**
@@ -194,14 +196,14 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             for (value in upSellSelectedItems.values) {
                 finalPrice += value.toInt()
             }
-            upSellBinding.finalPrice.text = "Total Price : ₹ $finalPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $finalPrice"
         } else {
             upSellSelectedItems.remove(model.id)
             var finalPrice = courseModel.price.toInt()
             for (value in upSellSelectedItems.values) {
                 finalPrice += value.toInt()
             }
-            upSellBinding.finalPrice.text = "Total Price : ₹ $finalPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $finalPrice"
         }
     }
 
@@ -225,7 +227,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
     /**
      * A null or empty list hides the offers row, so the !! below only runs on a non-empty list.
      */
-    override fun showFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
+    override fun setFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
         if (!AppUtils.isNullOrEmpty(list)) {
             binding.offers.visibility = View.VISIBLE
             val offerAdapter = OfferAdapter(this, list!!)
@@ -240,7 +242,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      * The chosen discount is stored as JSON before the plans open, so later steps can read it from
      * preferences.
      */
-    override fun onDiscountSelected(model: FeaturedDiscountDataModel) {
+    override fun onFeaturedDiscountClick(model: FeaturedDiscountDataModel) {
         preferences.edit().putString("SELECTED_DISCOUNT_MODEL", Gson().toJson(model)).apply()
         showPricingPlans()
     }
@@ -430,12 +432,12 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
         // courseModel has to be assigned here, before any line below and before onResume, which
         // reads it too.
         courseModel = folderCourseViewModel.selectedCourse
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         dialogHelper = PaymentHelper(requireActivity() as CustomAppCompatActivity, this)
         // Demo leads are posted only for courses whose isPaid is exactly "0".
         if (courseModel.isPaid == "0") dashboardViewModel.postDemoLeads(courseModel.id, "10", "1")
         binding.title.text = courseModel.courseName
-        HtmlHelper.setHtml(courseModel.courseDescription, binding.courseDetailDescription)
+        FragmentNavigator.setHtmlText(courseModel.courseDescription, binding.courseDetailDescription as TextView)
         binding.installmentBuy.visibility = if (courseModel.showEmiPay == 1) View.VISIBLE else View.GONE
         binding.courseDetailPrice.text = "₹ " + AppUtils.getDisplayPrice(courseModel.price, courseModel.priceWithoutGst, true) + "/-"
 
@@ -602,8 +604,8 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
     /**
      * The hosting activity has to be a FolderCourseExploreActivity, or the cast throws.
      */
-    override fun onCustomOrderReady(orderModel: CustomOrderModel) {
-        (activity as FolderCourseExploreActivity).openPaymentGateway(requireActivity(), orderModel.itemId, orderModel.itemType, orderModel.itemName, orderModel.price.toDouble(), orderModel.isStudyMaterialSelected().toInt(), orderModel.isBookSelected().toInt())
+    override fun onOrderCreated(orderModel: CustomOrderModel) {
+        (activity as FolderCourseExploreActivity).openRazorpayCheckout(requireActivity(), orderModel.itemId, orderModel.itemType, orderModel.itemName, orderModel.price.toDouble(), orderModel.isStudyMaterialSelected().toInt(), orderModel.isBookSelected().toInt())
     }
 
     /**
@@ -623,10 +625,10 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             // The selection map is reset each time the dialog is built, and the total below starts
             // at the bare course price to match.
             upSellSelectedItems = ArrayMap()
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(baseContext)
-            upSellBinding.upSellRecycler.adapter = upSellCartAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(baseContext)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellCartAdapter
             upSellCartAdapter.differ.submitList(courseModel.upSellModelList)
-            upSellBinding.finalPrice.text = "Total Price : ₹ " + courseModel.price
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ " + courseModel.price
             upSellBinding.header.setOnClickListener(ActionClickListener9(this, courseModel, 23))
             if (!upSellDialog.isShowing) upSellDialog.show()
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
@@ -701,25 +703,24 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      */
     fun playDemoVideo(url: String) {
         if (exoPlayer != null) exoPlayer!!.release()
-        val player = com.google.android.exoplayer2.j_2.b_2(requireContext()).a()
-        exoPlayer = player as com.google.android.exoplayer2.k_2
+        val player = com.google.android.exoplayer2.ExoPlayer.Builder(requireContext()).build()
+        exoPlayer = player
         // The view is bound to the new player before the media source is set and playback begins.
         binding.playerView.setPlayer(player)
 
         val playerUri = Uri.parse(url)
-        val dataSourceFactory = AppDataSourceFactory(requireContext(), "course_app")
-        val extractorsFactory = MediaExtractorsFactory()
-        val extractorFactory = ExtractorFactoryWrapper(extractorsFactory, 14)
-        val drmProvider = com.google.android.exoplayer2.drm.a_2()
-        val loadErrorPolicy = com.google.android.exoplayer2.upstream.a_2()
-        val mediaItem = com.google.android.exoplayer2.q.a(playerUri)
-        Objects.requireNonNull(mediaItem.B)
-        val mediaSource = VideoMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.a(mediaItem), loadErrorPolicy, 1048576)
+        val dataSourceFactory = DefaultDataSourceFactory(requireContext(), "course_app")
+        val extractorsFactory = DefaultExtractorsFactory()
+        val drmProvider = com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider()
+        val loadErrorPolicy = com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy()
+        val mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(playerUri)
+        Objects.requireNonNull(mediaItem.localConfiguration)
+        val mediaSource = ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorsFactory, drmProvider.get(mediaItem), loadErrorPolicy, 1048576)
 
-        exoPlayer!!.w0(true)
+        exoPlayer!!.setPlayWhenReady(true)
         binding.playerView.useController = true
-        exoPlayer!!.t0(mediaSource, false)
-        exoPlayer!!.g()
+        exoPlayer!!.setMediaSource(mediaSource, false)
+        exoPlayer!!.prepare()
         binding.playerView.resizeMode = 0
     }
 
@@ -746,7 +747,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             player.play()
             // The play button is wired only here, so before initialization a tap has no player to
             // act on.
-            fragment.binding.playVideo.setOnClickListener(PlayerClickListener(youTubePlayer, 2))
+            fragment.binding.playVideo.setOnClickListener(ActionClickListener(youTubePlayer, 2))
             player.setPlaybackEventListener(PlayerStateListener(fragment))
         }
 
@@ -754,5 +755,9 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
          * This callback does nothing, and the layout stays as onViewCreated set it.
          */
         override fun onInitializationFailure(provider: com.google.android.youtube.player.YouTubePlayer.Provider, youTubeInitializationResult: YouTubeInitializationResult) {}
+    }
+
+    companion object {
+        const val defaultValue: Int = 0
     }
 }

@@ -127,7 +127,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         courseViewModel22.fetchSubscriptionCourses(this, true)
     }
 
-     override fun showCourses(courses: List<CourseModel>) {
+     override fun onSubscriptionCourses(courses: List<CourseModel>) {
         dismissProgressDialog()
 
         // An empty list leaves the adapter contents as they were and only switches to the empty

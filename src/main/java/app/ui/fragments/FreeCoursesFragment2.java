@@ -55,7 +55,7 @@ public class FreeCoursesFragment2 extends BasePaymentFragment implements FreeCla
     // root must be a ConstraintLayout.
     View view = getLayoutInflater().inflate(com.tornevo.mahesh_guruji.R.layout.fragment_youtubeclass, null, false);
     // Every required child is looked up in turn; the first missing one is reported by its resource name.
-    int id = com.karumi.dexter.R.id.container;
+    int id = com.tornevo.mahesh_guruji.R.id.container;
     FrameLayout frame = (FrameLayout) b_2.h(view, id);
     if (frame != null) {
       id = com.tornevo.mahesh_guruji.R.id.youTubeTitle;
@@ -106,22 +106,22 @@ public class FreeCoursesFragment2 extends BasePaymentFragment implements FreeCla
   public final void populateTabs() {
     Logger.log("Populating Fragments - %s", this.tabOrdering.toString());
     if (showRecordedOnly) {
-      ((TabLayout) binding.tabs).setVisibility(View.GONE);
-      ((ViewPager) binding.pager).setVisibility(View.GONE);
-      ((FrameLayout) binding.container).setVisibility(View.VISIBLE);
+      ((TabLayout) binding.providerD).setVisibility(View.GONE);
+      ((ViewPager) binding.providerC).setVisibility(View.GONE);
+      ((FrameLayout) binding.providerB).setVisibility(View.VISIBLE);
 
-      ((TextView) binding.title).setText(hostActivity.getResources().getString(com.tornevo.mahesh_guruji.R.string.recorded));
+      ((TextView) binding.providerE).setText(hostActivity.getResources().getString(com.tornevo.mahesh_guruji.R.string.recorded));
       // The exam ID is passed under the key "examid", the same key onViewCreated reads.
       Bundle bundle = new Bundle();
       bundle.putString("examid", examId);
 
       YoutubeClassStudyFragment youtubeClassStudyFragment = new YoutubeClassStudyFragment();
       youtubeClassStudyFragment.setArguments(bundle);
-      FragmentNavigator.showFragment(hostActivity, ((FrameLayout) binding.container).getId(), youtubeClassStudyFragment, "YoutubeClassStudyFragment");
+      FragmentNavigator.showFragment(hostActivity, ((FrameLayout) binding.providerB).getId(), youtubeClassStudyFragment, "YoutubeClassStudyFragment");
     } else {
-      ((TabLayout) binding.tabs).setVisibility(View.VISIBLE);
-      ((ViewPager) binding.pager).setVisibility(View.VISIBLE);
-      ((FrameLayout) binding.container).setVisibility(View.GONE);
+      ((TabLayout) binding.providerD).setVisibility(View.VISIBLE);
+      ((ViewPager) binding.providerC).setVisibility(View.VISIBLE);
+      ((FrameLayout) binding.providerB).setVisibility(View.GONE);
 
       if(this.tabOrdering.getRecordedAsFirst()) {
         tabTitles.add(hostActivity.getResources().getString(com.tornevo.mahesh_guruji.R.string.recorded));
@@ -139,12 +139,12 @@ public class FreeCoursesFragment2 extends BasePaymentFragment implements FreeCla
       // The offscreen limit keeps every other tab alive, with a minimum of 1. For example, 3 tabs
       // give a limit of 2.
       TabsAdapter adapter = new TabsAdapter(getChildFragmentManager());
-      ((ViewPager) binding.pager).setAdapter(adapter);
-      ((ViewPager) binding.pager).setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
-      ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
+      ((ViewPager) binding.providerC).setAdapter(adapter);
+      ((ViewPager) binding.providerC).setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
+      ((TabLayout) binding.providerD).setupWithViewPager((ViewPager) binding.providerC);
 
-      ((ViewPager) binding.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
-      ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.pager));
+      ((ViewPager) binding.providerC).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.providerD));
+      ((TabLayout) binding.providerD).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.providerC));
     }
     // Closes the progress dialog opened in onViewCreated, on both the recorded-only path and the
     // tabbed path.
@@ -161,7 +161,7 @@ public class FreeCoursesFragment2 extends BasePaymentFragment implements FreeCla
     examName = getArguments().getString("examName");
     tabTitles = new ArrayList();
 
-    ((TextView) binding.title).setText(examName);
+    ((TextView) binding.providerE).setText(examName);
     // When config is not loaded, only recorded classes are shown. Tabs appear only when
     // SHOW_LIVE_IN_FREE_COURSES is "1".
     showRecordedOnly = !(AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : false);

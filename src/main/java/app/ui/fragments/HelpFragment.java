@@ -35,7 +35,7 @@ import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickListener;
 import app.listeners.DispatchingClickListener;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import app.ui.binding.DialogChooseImageBinding;
 import app.ui.binding.FragmentHelpLayoutBinding;
 
@@ -59,7 +59,7 @@ import logging.Logger;
  * Help screen: the user picks an issue, can attach one photo (kept as Base64 in imageBase64) and
  * sees support contacts chosen by the app config.
  */
-public class HelpFragment extends BasePaymentFragment implements PermissionResultListener {
+public class HelpFragment extends BaseFragment implements PermissionResultListener {
 
     public FragmentHelpLayoutBinding binding;
     public HelpViewModel viewModel;
@@ -138,7 +138,7 @@ public class HelpFragment extends BasePaymentFragment implements PermissionResul
 
         binding24.galleryOption.setOnClickListener(new ClickActionHandler(this, 26));
 
-        binding24.cameraOption.setOnClickListener(new FragmentClickListener(this, 0));
+        binding24.cameraOption.setOnClickListener(new OnClickDispatcher(this, 0));
     }
 
     @Override
@@ -271,15 +271,15 @@ public class HelpFragment extends BasePaymentFragment implements PermissionResul
             }
         };
         issueAdapter.setDropDownViewResource(R.layout.spinner_item);
-        binding.issueSpinner.setAdapter(issueAdapter);
+        binding.categorySpinner.setAdapter(issueAdapter);
 
         // Preselects index 1, the first entry of R.array.issue_list, when this screen was opened
         // after a failed payment.
         if (paymentFailed) {
-            binding.issueSpinner.setSelection(1);
+            binding.categorySpinner.setSelection(1);
         }
 
-        binding.submitIssue.setOnClickListener(new SwitchClickListener2(this, 23));
+        binding.submitIssue.setOnClickListener(new CloseClickListener(this, 23));
 
         binding.uploadImage.setOnClickListener(new DispatchingClickListener(this, 22));
 
@@ -315,7 +315,7 @@ public class HelpFragment extends BasePaymentFragment implements PermissionResul
 
         binding.callUs.setOnClickListener(new ClickDispatcher4(this, 27));
 
-        binding.appTutorial.setOnClickListener(new FragmentClickHandler(this, 1));
+        binding.appTutorial.setOnClickListener(new MultiClickListener(this, 1));
 
         // Contact fields are prefilled from userSession, which the base fragment provides.
         binding.name.setText(userSession.getName());

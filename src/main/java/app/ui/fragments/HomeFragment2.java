@@ -109,7 +109,7 @@ import app.interfaces.RecentClassesListener;
 import g3.TestimonialListener;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher7;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import app.listeners.ViewClickDispatcher;
 import app.ui.binding.FragmentHomeBinding;
 import app.ui.binding.SliderBinding;
@@ -173,7 +173,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
 
     @Override
     public void onOrderCreated(CustomOrderModel orderModel) {
-        ((MainActivity) activity).buyItem(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
+        ((MainActivity) activity).buyItem(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), orderModel.isStudyMaterialSelected() ? 1 : 0, orderModel.isBookSelected() ? 1 : 0);
     }
 
     // True when screenshots are not activated in the settings and the window is not marked secure.
@@ -198,7 +198,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             if (AppConfig.isNewCourseUiEnabled()) {
                 // The new adapter's list is replaced wholesale, while the older adapter is handed
                 // the list through addCourses.
-                newUICourseAdapter.courseList = TypeIntrinsics.asMutableList(list);
+                newUICourseAdapter.courses = TypeIntrinsics.asMutableList(list);
                 newUICourseAdapter.notifyDataSetChanged();
             } else {
                 courseAdapter.addCourses((List<CourseModel>) list);
@@ -852,15 +852,15 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             binding.socials.facebook.setOnClickListener(new ClickDispatcher7(this, 27));
 
             binding.socials.instagram.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 26));
-            binding.socials.youtube.setOnClickListener(new SwitchClickListener2(this, 29));
+            binding.socials.youtube.setOnClickListener(new CloseClickListener(this, 29));
             binding.socials.telegram.setOnClickListener(new ViewClickDispatcher(this, 26));
 
             binding.socials.twitter.setOnClickListener(new ClickDispatcher4(this, 29));
             binding.socials.socialEmail.setOnClickListener(new HomeClickAction(this, 3));
-            binding.socials.whatsapp.setOnClickListener(new HomeClickHandler(this, 5));
-            binding.socials.web.setOnClickListener(new FragmentClickAction(this, 5));
-            binding.socials.linkedin.setOnClickListener(new FragmentClickHandler(this, 2));
-            binding.socials.telephone.setOnClickListener(new FragmentTapListener(this, 7));
+            binding.socials.whatsapp.setOnClickListener(new MultiClickListener(this, 5));
+            binding.socials.web.setOnClickListener(new ActionClickListener2(this, 5));
+            binding.socials.linkedin.setOnClickListener(new ClickListener3(this, 2));
+            binding.socials.telephone.setOnClickListener(new OnClickDispatcher(this, 7));
         }
 
         // setupSlider below reads whatever slider data the dashboard view model holds when it
@@ -1017,7 +1017,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             // Three rows that scroll sideways, not three columns.
             binding.recentVideosRecycler.setLayoutManager(new GridLayoutManager(this.context, 3, RecyclerView.HORIZONTAL, false));
             binding.recentVideosRecycler.setAdapter(recentVideosAdapter);
-            recentVideosAdapter.recordList = (ArrayList) CollectionsKt.toMutableList(list);
+            recentVideosAdapter.items = (ArrayList) CollectionsKt.toMutableList(list);
             recentVideosAdapter.notifyDataSetChanged();
         } else {
             // A null or empty list hides the recent videos section.

@@ -34,7 +34,7 @@ import app.adapter.SliderAdapter2;
 import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter2;
 import app.adapter.UnpurchasedCourseAdapter;
-import app.auth.NotificationTypes;
+import com.google.gson.reflect.TypeToken;
 import listeners.CartResultListener;
 import listeners.CategoryCallback;
 import callbacks.CourseListener;
@@ -53,7 +53,7 @@ import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher7;
 import app.listeners.DispatchingClickListener;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import logging.Logger;
 import app.ui.binding.ContainerHolder;
 import app.ui.binding.DetailBinding;
@@ -160,6 +160,8 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
 
     public static OuterRef observer;
     public static final Companion Companion = new Companion();
+    /** The same instance under the name the click listeners read. */
+    public static final Companion companion = Companion;
     public DetailBinding binding;
     /**
      * tileItems holds the tiles shown by the default grid, and totalTiles the full default
@@ -186,10 +188,10 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         this.binding.cardSliderBinding.getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
         if (!AppUtils.isNullOrEmpty(sliderData)) {
             if (AppConfig.isCardSliderEnabled()) {
-                SliderAdapter2 sliderAdapter2 = new SliderAdapter2(sliderData);
+                SliderAdapter sliderAdapter2 = new SliderAdapter(sliderData);
                 ((CardSliderViewPager) this.binding.cardSliderBinding.second).setAdapter(sliderAdapter2);
             } else {
-                SliderAdapter sliderAdapter = new SliderAdapter(this.activity, sliderData, false);
+                SliderAdapter2 sliderAdapter = new SliderAdapter2(this.activity, sliderData, false);
                 this.binding.slider.setSliderAdapter(sliderAdapter);
                 this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
@@ -684,7 +686,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     public final void onOrderCreated(CustomOrderModel orderModel) {
         ((MainActivity) this.activity).startCustomOrderPayment(requireActivity(), orderModel.getItemId(),
                 orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()),
-                Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
+                orderModel.isStudyMaterialSelected() ? 1 : 0, orderModel.isBookSelected() ? 1 : 0);
     }
 
     public final void showNoContentMessage(String name) {
@@ -984,7 +986,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         this.binding.bannerBinding.getLayout().setVisibility(AppConfig.isMarketingEnabled() ? 0 : 8);
         if (AppConfig.isMarketingEnabled()) {
             SharedPreferences preferences = AppUtils.getSharedPreferences(this.context);
-            Type type = new NotificationTypes.MarketingNotificationListToken().getType();
+            Type type = new TypeToken<List<MarketingNotification>>() {}.getType();
             // When the key is absent, Gson returns null for the stored string, and the banner is
             // hidden in the else branch below.
             List list = (List) new Gson().fromJson(preferences.getString("MARKETING_NOTIFICATIONS", null), type);
@@ -1007,7 +1009,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 }
                 if (!AppUtils.isNullOrEmpty(listForMarketing)) {
                     this.binding.bannerBinding.getLayout().setVisibility(0);
-                    MarketingNotificationComparator comparator = new MarketingNotificationComparator();
+                    ExpiryComparator comparator = new ExpiryComparator();
                     List listSorted;
                     // This branch is reached only with at least one item. A single item skips
                     // sorting. Two or more are sorted in an array with
@@ -1080,15 +1082,15 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 this.binding.toolbarBinding.web.setVisibility(8);
                 this.binding.toolbarBinding.linkedin.setVisibility(8);
                 this.binding.toolbarBinding.facebook.setOnClickListener(new DispatchingClickListener(this, 28));
-                this.binding.toolbarBinding.instagram.setOnClickListener(new ClickListener2(this, 2));
-                this.binding.toolbarBinding.youtube.setOnClickListener(new ClickListener(this, 5));
+                this.binding.toolbarBinding.instagram.setOnClickListener(new OnClickDispatcher(this, 2));
+                this.binding.toolbarBinding.youtube.setOnClickListener(new ActionClickListener(this, 5));
                 this.binding.toolbarBinding.telegram.setOnClickListener(new ClickDispatcher3(this, 19));
                 this.binding.toolbarBinding.twitter.setOnClickListener(new PaymentOptionClickListener(this, 1));
                 this.binding.toolbarBinding.socialEmail.setOnClickListener(new PurchaseClickListener(this, 0));
                 this.binding.toolbarBinding.whatsapp.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 23));
                 this.binding.toolbarBinding.web.setOnClickListener(new ClickDispatcher7(this, 24));
                 this.binding.toolbarBinding.linkedin.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 22));
-                this.binding.toolbarBinding.telephone.setOnClickListener(new SwitchClickListener2(this, 25));
+                this.binding.toolbarBinding.telephone.setOnClickListener(new CloseClickListener(this, 25));
             }
         } else {
             this.binding.toolbarBinding.root.setVisibility(8);
@@ -1101,8 +1103,8 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
             this.dashboardViewModel.fetchSliderData(this, false);
         }
         this.courseViewModel.fetchCategories();
-        this.binding.languageHolder.setVisibility(8);
-        this.binding.languageHolder.setOnClickListener(new ClickDispatcher4(this, 25));
+        this.binding.root.setVisibility(8);
+        this.binding.root.setOnClickListener(new ClickDispatcher4(this, 25));
         // Both adapters are built, but only the one matching isNewCourseLayout is attached to the
         // recycler. showCourses picks its target with the same flag.
         this.folderNewCourseAdapter = new CourseListAdapter2(this.activity, this, true, this);
@@ -1117,11 +1119,11 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // Tiles come from the stored TILES_CONFIG when it parses, isActive is 1 and its tile list
         // is non-empty. In every other case the default tiles from setupTiles are used. Gson
         // returns null when the key is absent, and that case also falls back.
-        SharedPreferences preferences = this.tilesSharedPreferences;
+        SharedPreferences preferences = this.dashboardViewModel.getTilesSharedPreferences();
         TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), TilesModel.class);
         Unit unit;
         if (tilesModel != null) {
-            if (tilesModel.isActive() == 1 && !AppUtils.isNullOrEmpty(tilesModel.getTiles())) {
+            if (tilesModel.isActive() && !AppUtils.isNullOrEmpty(tilesModel.getTiles())) {
                 // Tile span and theme are stored as strings and parsed with Integer.parseInt. A
                 // non-numeric value throws NumberFormatException, and nothing in this method
                 // catches it. Example: span "3" gives a three-column grid and a three-column
@@ -1168,10 +1170,10 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         }
         // The header shows the configured footer text only when that text is non-empty.
         if (!AppUtils.isNullOrEmpty(AppConfig.getFooterText())) {
-            this.binding.headerBinding.getRoot().setVisibility(0);
+            ((View) this.binding.headerBinding.first).setVisibility(0);
             ((TextView) this.binding.headerBinding.second).setText(AppConfig.getFooterText());
         } else {
-            this.binding.headerBinding.getRoot().setVisibility(8);
+            ((View) this.binding.headerBinding.first).setVisibility(8);
         }
         ((LinearLayout) this.binding.adContainer.first).setVisibility(
                 (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getPOWERED_BY_APPX())) ? 0 : 8);
@@ -1181,7 +1183,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getTESTIMONIAL_DISPLAY())) ? 0 : 8);
         this.binding.card.setOnClickListener(new ClickDispatchListener(this, 28));
         ((LinearLayout) this.binding.secondaryHeader.first).setOnClickListener(new ClickActionHandler(this, 29));
-        ((Button) this.binding.secondaryHeader.second).setOnClickListener(new ClickActionListener(this, 2));
+        ((Button) this.binding.secondaryHeader.second).setOnClickListener(new MultiClickListener(this, 2));
     }
 
     @Override

@@ -196,7 +196,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
             binding.swipeRefresh.setRefreshing(true);
             dashboardViewModel.fetchSliderData(homeFragment, true);
             courseViewModel.fetchAllCourses(this);
-            courseViewModel.fetchCourseCategories(this, true);
+            courseViewModel.fetchCategories(this);
             pdfNotesViewModel.getPDFNotesDynamic(this, true);
             testSeriesViewModel.fetchAllTestSeries(this);
             liveClassViewModel.fetchNavigationLiveClasses(this, 0);
@@ -438,12 +438,12 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
         if (AppUtils.isNullOrEmpty(sliderList)) {
             binding.sliderLayout.setVisibility(View.GONE);
             binding.slidingLayout.setVisibility(View.GONE);
-            binding.cardSliderLayout.getRoot().setVisibility(View.GONE);
+            binding.cardSliderLayout.setVisibility(View.GONE);
         } else {
             // Only slidingLayout is ever shown. The other two slider containers stay hidden in
             // both branches.
             binding.sliderLayout.setVisibility(View.GONE);
-            binding.cardSliderLayout.getRoot().setVisibility(View.GONE);
+            binding.cardSliderLayout.setVisibility(View.GONE);
 
             binding.slidingLayout.setVisibility(View.VISIBLE);
             SliderAdapter2 sliderAdapter = new SliderAdapter2(this.getActivity(), sliderList, false);

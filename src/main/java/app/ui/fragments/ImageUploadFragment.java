@@ -235,7 +235,7 @@ public final class ImageUploadFragment extends BaseFragment {
         binding.retry.setOnClickListener(new ClickDispatcher2(this, 27));
 
         // ---------------------------- UPLOAD
-        binding.upload.setOnClickListener(new app.ui.fragments.ClickListener(this, 0));
+        binding.upload.setOnClickListener(new ActionClickListener(this, 0));
     }
 
     @Override

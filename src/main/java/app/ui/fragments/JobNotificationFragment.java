@@ -71,9 +71,9 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
 
         adapter = new JobNotificationAdapter(categoryId, getActivity());
 
-        ((RecyclerView) binding.primaryView).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.primaryView).setAdapter(adapter);
-        ((RecyclerView) binding.primaryView).addOnScrollListener(new JobScrollListener(this));
+        ((RecyclerView) binding.fragmentContainer).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) binding.fragmentContainer).setAdapter(adapter);
+        ((RecyclerView) binding.fragmentContainer).addOnScrollListener(new JobScrollListener(this));
         // The first request starts at offset 0.
         viewModel.getJobNotification(categoryId, 0, this);
     }
@@ -82,9 +82,9 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         // The empty state shows only when this page is empty and nothing is listed yet. An empty
         // later page keeps the existing list visible.
         boolean isEmpty = AppUtils.isNullOrEmpty(jobs) && adapter.getItemCount() == 0;
-        ((RecyclerView) binding.primaryView).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        ((EmptyStateBinding) binding.secondaryView).getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) ((EmptyStateBinding) binding.secondaryView).emptyText).setText(String.format("%s is empty", categoryName));
+        ((RecyclerView) binding.fragmentContainer).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        ((EmptyStateBinding) binding.activityNavigationLiveClassToolbar).getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        ((TextView) ((EmptyStateBinding) binding.activityNavigationLiveClassToolbar).emptyText).setText(String.format("%s is empty", categoryName));
         // Whenever loadingMore is true, items must end with the placeholder. With an empty list
         // the removal below throws.
         if (loadingMore) {

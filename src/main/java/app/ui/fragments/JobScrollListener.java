@@ -18,7 +18,7 @@ public final class JobScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // loadingMore blocks repeat requests while a page loads.
-        if (AppUtils.isAtBottom((RecyclerView) host.binding.recyclerView) && !host.loadingMore) {
+        if (AppUtils.isAtBottom((RecyclerView) host.binding.fragmentContainer) && !host.loadingMore) {
             // A null item is the loading placeholder. With 10 items it sits at index 10, and 10 is
             // passed as the offset.
             host.adapter.items.add(null);

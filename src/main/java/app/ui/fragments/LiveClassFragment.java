@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.interfaces.LiveVideoActionHandler;
 import app.listeners.TimeTableListener;
 import app.ui.binding.QualityDialogBinding;
-import app.views.ItemProvider;
+import layouts.ItemProvider;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
@@ -74,7 +74,7 @@ public class LiveClassFragment extends BaseFragment implements TimeTableListener
                             dialog = new Dialog(activity);
                             // Pull-to-refresh fetches upcoming lectures, while onResume fetches
                             // the timetable.
-                            binding.refresh.setOnRefreshListener(() -> {
+                            ((SwipeRefreshLayout) binding.list).setOnRefreshListener(() -> {
                                 timeTableViewModel.fetchUpcomingLecture(fragment);
                             });
                             // Runs once per view creation, not on every resume.
@@ -107,7 +107,7 @@ public class LiveClassFragment extends BaseFragment implements TimeTableListener
      */
     @Override
     public void onStatusUpdate(String message) {
-        ((SwipeRefreshLayout) binding.refresh).setRefreshing(false);
+        ((SwipeRefreshLayout) binding.list).setRefreshing(false);
         ((LinearLayout) ((ItemProvider) binding.titleView).layout).setVisibility(View.VISIBLE);
         ((TextView) ((ItemProvider) binding.titleView).text).setText(message);
         binding.list.setVisibility(View.GONE);

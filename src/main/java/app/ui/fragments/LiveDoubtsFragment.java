@@ -24,10 +24,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.binding.LiveDoubtsBinding;
 import kotlin.Pair;
-import contracts.CropContract;
-import contracts.PickContract;
-import contracts.PickVisualContract;
-import handlers.ResultHandler;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.ClickDispatcher3;
 import app.listeners.MultiCallback;
 import listeners.ResultCallback;
@@ -256,19 +253,19 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
         // Registered before the fragment reaches STARTED, as registerForActivityResult requires.
         ActivityResultLauncher storageLauncher = this.registerForActivityResult(
-                new PickContract(), new ResultCallback(this, 4));
+                new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 4));
         this.readStoragePermission = storageLauncher;
 
         ActivityResultLauncher cameraLauncher = this.registerForActivityResult(
-                new PickContract(), new MultiCallback(this, 3));
+                new ActivityResultContracts.RequestPermission(), new MultiCallback(this, 3));
         this.cameraPermissionLauncher = cameraLauncher;
 
         ActivityResultLauncher pickLauncher = this.registerForActivityResult(
-                new CropContract(), new ResultHandler(this, 6));
+                new ActivityResultContracts.TakePicture(), new app.ui.ResultCallback(this, 6));
         this.pickImageLauncher = pickLauncher;
 
         ActivityResultLauncher imageLauncher = this.registerForActivityResult(
-                new PickVisualContract(), new CallbackDispatcher(this, 8));
+                new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 8));
         this.activityLauncher = imageLauncher;
 
 

@@ -175,7 +175,7 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
             // arrives later through setCourses.
             viewModel.fetchMyCourses(fragment);
             setCourses(viewModel.getMyCourse());
-            ((SwipeRefreshLayout) binding.pager).setOnRefreshListener(new RefreshDispatcher(this, 2));
+            ((SwipeRefreshLayout) binding.pager).setOnRefreshListener(new DelegatingCallback(this, 2));
         }
 
         ((RecyclerView) binding.tabs).addOnScrollListener(new RecyclerView.OnScrollListener() {

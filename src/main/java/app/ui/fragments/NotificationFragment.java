@@ -46,7 +46,7 @@ public class NotificationFragment extends BaseFragment {
       if (this.getActivity() instanceof MainActivity) {
          MainActivity activity = (MainActivity) this.getActivity();
          activity.notificationCount.setVisibility(View.GONE);
-         PreferenceManager.getDefaultSharedPreferences(activity.preferenceHelper.context).edit().putInt("unreadNotification", 0).apply();
+         PreferenceManager.getDefaultSharedPreferences(activity.loginManager.context).edit().putInt("unreadNotification", 0).apply();
       }
       List notificationEntityList = this.viewModel.getNotificationEntityList();
       // newest notifications first

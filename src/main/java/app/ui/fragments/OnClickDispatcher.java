@@ -17,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
 import app.ui.controls.ViewActionHandler;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import utils.AppUtils;
 
 import java.io.File;
@@ -25,6 +25,9 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Calendar;
 import java.util.List;
+
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.QuizQuestionsModel;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -70,14 +73,14 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 int i = LiveDoubtsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Users who still have to purchase the course get only a toast.
-                if (fragment.isPurchaseRequired()) {
+                if (fragment.isLocked()) {
                     Toast.makeText(fragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Without camera permission, only the permission request runs, and the user must
                 // tap again after granting it.
                 if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = fragment.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = fragment.cameraPermissionLauncher;
                     if (permissionLauncher != null) {
                         permissionLauncher.launch("android.permission.CAMERA");
                         return;
@@ -106,7 +109,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // FileProvider declared in the manifest.
                     Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                     Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …                        )");
-                    androidx.activity.result.ActivityResultLauncher<Uri> takePictureLauncher = fragment.takePicture;
+                    androidx.activity.result.ActivityResultLauncher<Uri> takePictureLauncher = fragment.pickImageLauncher;
                     if (takePictureLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                         throw null;
@@ -150,7 +153,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 QuizResultFragment fragment4 = (QuizResultFragment) target;
                 int i3 = QuizResultFragment.DEFAULT_VALUE;
                 String data = fragment4.preferences.getString("CURRENT_QUIZ_DATA", "");
-                Type type = new QuizSolutionType().getType();
+                Type type = new TypeToken<List<QuizQuestionsModel>>() {}.getType();
                 List list = (List) new Gson().fromJson(data, type);
                 // A missing or empty solution list only triggers a toast. Navigation still runs,
                 // possibly with a null list.
@@ -173,7 +176,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 Fragment fragment = (HomeFragment2) target;
-                int i3 = HomeFragment2.DEFAULT_VALUE;
+                int i3 = HomeFragment2.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // "tel:" carries no number, so the dialer opens empty.
@@ -213,7 +216,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
             }
             default: {
-                ViewActionHandler.handleClick((ViewActionHandler) target, view);
+                ((ViewActionHandler) target).handleClick((ViewActionHandler) target, view);
                 return;
             }
         }

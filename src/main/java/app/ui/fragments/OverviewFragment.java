@@ -475,7 +475,7 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
         TestTitleModel testTitleModelnew = viewModel.getSelectedTestTitle();
         solutionButton.setVisibility("1".equals(testTitleModelnew.getShowSolutionsVideo())
                 && !AppUtils.isNullOrEmpty(testTitleModelnew.getTestSolutionsVideo()) ? View.VISIBLE : View.GONE);
-        solutionButton.setOnClickListener(new app.listeners.SwitchClickListener2(this, 28));
+        solutionButton.setOnClickListener(new app.listeners.CloseClickListener(this, 28));
         refreshLayout.setOnClickListener(new app.listeners.ClickListener(this, 25));
     }
 }

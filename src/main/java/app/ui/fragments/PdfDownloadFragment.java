@@ -24,7 +24,7 @@ import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import g3.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import utils.FileCipher;
 import utils.LoginManager;
 import app.adapter.DownloadsAdapter;
@@ -53,7 +53,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
 
     }
 
-    public PdfDownloadFragment(ConstructorMarker marker) {
+    public PdfDownloadFragment(DefaultConstructorMarker marker) {
     }
 
     @Override
@@ -201,7 +201,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
                 adapter.filter(searchQuery);
             }
         });
-        binding.searchText.setOnEditorActionListener(new SearchEditorActionListener(this));
+        binding.searchText.setOnEditorActionListener(new EnterKeyListener(this));
 
     }
 
@@ -380,7 +380,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
             // The file is encrypted only while the model's flag is "0". setEncryptFile is called
             // in both cases.
             if ("0".equals(currentDownloadModel.getEncryption())) {
-                encryptionHelper.encryptFile(download.getFile());
+                encryptionHelper.encryptFile(new File(download.getFile()));
             }
             viewModel.setEncryptFile(download.getUrl(), "PDF_DOWNLOAD_LIST");
             Timber.d("Encrypted : %s", download.getFile());

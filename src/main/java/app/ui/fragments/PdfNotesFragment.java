@@ -149,7 +149,7 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
                                     }
                                 }
                             });
-                            return (FrameLayout) binding.root;
+                            return binding.rootView;
                         }
                     }
                 }

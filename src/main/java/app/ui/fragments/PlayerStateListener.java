@@ -10,9 +10,9 @@ import com.google.android.youtube.player.YouTubePlayer;
  */
 public final class PlayerStateListener implements YouTubePlayer.PlaybackEventListener {
 
-    public final PlayerOwner owner;
+    public final FolderCourseDetailFragment owner;
 
-    public PlayerStateListener(final PlayerOwner owner) {
+    public PlayerStateListener(final FolderCourseDetailFragment owner) {
         this.owner = owner;
     }
 

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.ui.binding.DetailBinding;
 import app.ui.binding.GeneralBinding;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import api.ApiClient;
 import utils.AppUtils;
@@ -130,15 +130,15 @@ public class ProfileFragment2 extends BaseFragment {
                                 }
                             }
                             // Refreshes the greeting shown on the menu screen
-                            MenuFragment.HomeScreenHolder homeScreenHolder = MenuFragment.homeScreenHolder;
+                            OuterRef homeScreenHolder = HomeFragment5.observer;
                             if (homeScreenHolder != null) {
-                                if (!AppUtils.isNullOrEmpty(homeScreenHolder.menuFragment.loginManager.getName())) {
-                                    DetailBinding detailBinding = homeScreenHolder.menuFragment.binding;
+                                if (!AppUtils.isNullOrEmpty(homeScreenHolder.fragment.loginManager.getName())) {
+                                    DetailBinding detailBinding = homeScreenHolder.fragment.binding;
                                     if (detailBinding != null) {
                                         TextView textView = detailBinding.subtitle;
                                         String welcomeString = AppUtils.getString(R.string.welcome_string);
                                         Intrinsics.checkNotNullExpressionValue(welcomeString, "getString(R.string.welcome_string)");
-                                        Object[] args = {AppUtils.getString(R.string.hello_), AppUtils.formatTitle(homeScreenHolder.menuFragment.loginManager.getName())};
+                                        Object[] args = {AppUtils.getString(R.string.hello_), AppUtils.formatTitle(homeScreenHolder.fragment.loginManager.getName())};
                                         String format = String.format(welcomeString, Arrays.copyOf(args, 2));
                                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                                         textView.setText(format);
@@ -147,7 +147,7 @@ public class ProfileFragment2 extends BaseFragment {
                                         throw null;
                                     }
                                 } else {
-                                    DetailBinding detailBinding2 = homeScreenHolder.menuFragment.binding;
+                                    DetailBinding detailBinding2 = homeScreenHolder.fragment.binding;
                                     if (detailBinding2 != null) {
                                         detailBinding2.subtitle.setText(AppUtils.getString(R.string.hello_blank));
                                     } else {

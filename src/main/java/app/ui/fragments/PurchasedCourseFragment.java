@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.ClickActionHandler;
 import app.listeners.ClickDispatcher6;
-import app.ui.binding.PurchasedCourseBinding;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PurchasedTabOrderingClass;
@@ -41,6 +40,26 @@ import java.util.List;
  */
 public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomingListener {
   public PurchasedCourseBinding binding;
+
+    /** The views of complete_purchased_course_fragment_layout that this screen keeps. */
+    public static final class PurchasedCourseBinding {
+        public final RelativeLayout rootView;
+        public final FloatingActionButton chatRoom;
+        public final TabLayout fragmentTabs;
+        public final ViewPager fragmentViewpager;
+        public final RelativeLayout noInternetLayout;
+        public final FloatingActionButton requestFormFAB;
+
+        public PurchasedCourseBinding(RelativeLayout rootView, FloatingActionButton chatRoom, TabLayout fragmentTabs,
+                ViewPager fragmentViewpager, RelativeLayout noInternetLayout, FloatingActionButton requestFormFAB) {
+            this.rootView = rootView;
+            this.chatRoom = chatRoom;
+            this.fragmentTabs = fragmentTabs;
+            this.fragmentViewpager = fragmentViewpager;
+            this.noInternetLayout = noInternetLayout;
+            this.requestFormFAB = requestFormFAB;
+        }
+    }
     public static final int DEFAULT_INDEX = 0;
     public CourseTabsAdapter pagerAdapter;
     public PurchasedTabOrderingClass tabOrdering;

@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.functions.ItemPredicate;
+import com.google.common.base.Predicate;
 
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
@@ -10,7 +10,7 @@ import com.tornevo.core.viewmodel.TestViewModel;
  * kind 0 matches a solution whose id equals the question's question id. Any other kind defers to
  * TestViewModel.isSolutionOf.
  */
-public final class QuestionSolutionFilter implements ItemPredicate {
+public final class QuestionSolutionFilter implements Predicate {
     public final int kind;
     public final TestQuestionModel question;
 

@@ -28,7 +28,7 @@ import app.adapter.NotificationClickListener;
 import app.adapter.QuizNavAdapter;
 import app.ui.binding.AdsBinding;
 import app.auth.BannerAdLoader;
-import app.common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import app.interfaces.QuizListener;
 import com.google.gson.Gson;
@@ -36,7 +36,7 @@ import app.listeners.ActionClickListener9;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ItemClickListener3;
 import logging.Logger;
-import app.navigation.FragmentLauncher;
+import app.navigation.FragmentNavigator;
 import app.ui.binding.QuizBinding;
 import utils.AppUtils;
 
@@ -130,7 +130,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         // store current quiz data
         preferences.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(questions)).apply();
 
-        FragmentLauncher.open(getContext(), quizPosition,
+        FragmentNavigator.replaceFragment(getContext(), quizPosition,
                 new QuizResultFragment(quizTitle, questions.size(), showResults, quizPosition, liveViewModel.attemptResponses),
                 "QuizOverviewFragment");
     }
@@ -319,7 +319,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
 
         // The banner loads when config has not loaded yet or when AD_IN_QUIZ is "1". Unloaded
         // config therefore defaults to showing ads.
-        if (!AppConfig.isConfigLoaded() || EqualityUtils.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_QUIZ()))
+        if (!AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_QUIZ()))
             new BannerAdLoader().loadAd(requireActivity(), (AdView) binding.ads.rootView);
 
         // Initialize option views and buttons
@@ -373,12 +373,12 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
             optionViews.get(i).setOnClickListener(new ItemClickListener3(this, optionNumber++, 2));
         }
 
-        binding.skip.setOnClickListener(new ClickListener4(this, 0));
-        binding.next.setOnClickListener(new ClickActionListener(this, 3));
+        binding.skip.setOnClickListener(new ActionClickListener2(this, 0));
+        binding.next.setOnClickListener(new MultiClickListener(this, 3));
 
         binding.previous.setOnClickListener(new ClickListener3(this, 0));
-        binding.removeAttempt.setOnClickListener(new ClickListener2(this, 4));
-        binding.submit.setOnClickListener(new ClickListener(this, 6));
+        binding.removeAttempt.setOnClickListener(new OnClickDispatcher(this, 4));
+        binding.submit.setOnClickListener(new ActionClickListener(this, 6));
         binding.explanation.setOnClickListener(new ClickDispatcher3(this, 21));
 
         Logger.debug("timerLength : %s", timeLimitMillis);
@@ -629,14 +629,14 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         binding.explanation.setVisibility(View.GONE);
         // Skip shows when config has not loaded yet or when SHOW_QUIZ_SKIP_BUTTON is "1". An
         // answered question hides it below regardless.
-        binding.skip.setVisibility((!AppConfig.isConfigLoaded() || EqualityUtils.areEqual("1", AppConfig.getConfig().getQuiz().getSHOW_QUIZ_SKIP_BUTTON())) ? View.VISIBLE : View.GONE);
+        binding.skip.setVisibility((!AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getQuiz().getSHOW_QUIZ_SKIP_BUTTON())) ? View.VISIBLE : View.GONE);
         QuizQuestionResponseModel quizResponse = null;
         for (QuizQuestionResponseModel response : liveViewModel.getAnswers()) {
             // At most one stored response applies per question. The first match restores its
             // colouring and ends the loop.
             if (response.getQid().equals(currentQuestion.getId())) {
                 quizResponse = response;
-                if (!AppConfig.isConfigLoaded() || EqualityUtils.areEqual("1", AppConfig.getConfig().getQuiz().getSHOW_CLEAR_ATTEMPT()))
+                if (!AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getQuiz().getSHOW_CLEAR_ATTEMPT()))
                     binding.removeAttempt.setVisibility(View.VISIBLE);
                 showAnswerState(Integer.parseInt(response.getOption()));
                 if ("1".equals(quizTitle.getShowExplanation()))
@@ -651,7 +651,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener {
         if (this.currentIndex != questionsList.size() - 1 && !AppConfig.isAutoNextQuiz()) {
             // Mandatory selection applies only with loaded config whose flag is "1". Unloaded
             // config never hides Next for this reason.
-            if (quizResponse == null && (AppConfig.isConfigLoaded() && EqualityUtils.areEqual("1", AppConfig.getConfig().getQuiz().getMANDATORY_QUIZ_SELECTION())))
+            if (quizResponse == null && (AppConfig.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.getConfig().getQuiz().getMANDATORY_QUIZ_SELECTION())))
                 binding.next.setVisibility(View.GONE);
             else binding.next.setVisibility(View.VISIBLE);
         } else binding.next.setVisibility(View.INVISIBLE);

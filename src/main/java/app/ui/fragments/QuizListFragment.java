@@ -19,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import utils.AppUtils;
 import app.ui.binding.EmptyStateBinding;
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import app.adapter.QuizAdapter;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class QuizListFragment extends BaseFragment implements g3.QuizDataListene
                 if (AppUtils.isAtBottom((RecyclerView) binding.recycler) && !isLoadingMore) {
                     // a null item shows the loading row while the next page loads
                     quizAdapter.items.add(null);
-                    quizAdapter.m(quizAdapter.getItemCount() - 1);
+                    quizAdapter.notifyItemInserted(quizAdapter.getItemCount() - 1);
                     isLoadingMore = true;
                     if (examName.equalsIgnoreCase("Latest")) {
                         // The offset excludes the loading row just added. For example, 20 quizzes

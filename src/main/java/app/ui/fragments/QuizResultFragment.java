@@ -39,7 +39,7 @@ import config.AppConfig;
 import g3.QuizResultCallbacks;
 import com.google.gson.Gson;
 import logging.Logger;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import androidx.core.content.ContextCompat;
 import utils.AppUtils;
 
@@ -57,6 +57,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * randomly chosen popup.
  */
 public final class QuizResultFragment extends BaseFragment implements QuizResultCallbacks {
+    public static final int DEFAULT_VALUE = 0;
     public FragmentActivity activity;
     public ProgressDialog progressDialog25;
     public QuizResultFragment fragment;
@@ -142,7 +143,7 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
         if (this.activity instanceof com.tornevo.core.activity.MainActivity) {
             SharedPreferences preferences = this.secondaryPreferences;
             TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), com.tornevo.core.model.TilesModel.class);
-            if (((tilesModel == null ? 1 : 0) == 0) && tilesModel.isActive() == 1) {
+            if (((tilesModel == null ? 1 : 0) == 0) && tilesModel.isActive()) {
                 FragmentNavigator.replaceFragment(
                         QuizResultFragment.this.context,
                         com.razorpay.R.id.content,
@@ -189,7 +190,7 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
                 this.popupDialog.show();
             }
 
-            ((ImageView) this.popupBinding.closeButton).setOnClickListener(new ClickListener4(this, 1));
+            ((ImageView) this.popupBinding.closeButton).setOnClickListener(new ActionClickListener2(this, 1));
             ((CardView) this.popupBinding.layout).setOnClickListener(new ClickDispatcher(this, popUpModel, 18));
 
         }
@@ -453,8 +454,8 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
             this.overviewBinding.viewSolutions.setVisibility(8);
         }
         // The listener is attached even while the button is gone.
-        this.overviewBinding.viewSolutions.setOnClickListener(new ClickListener2(this, 5));
-        this.overviewBinding.shareLayout.setOnClickListener(new OverviewClickListener(this, 7));
+        this.overviewBinding.viewSolutions.setOnClickListener(new OnClickDispatcher(this, 5));
+        this.overviewBinding.shareLayout.setOnClickListener(new ActionClickListener(this, 7));
         // A null listener still makes the layout clickable, so taps on it are consumed instead of
         // reaching views underneath.
         this.overviewBinding.mainLayout.setOnClickListener(null);

@@ -154,7 +154,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
                 testSeriesModel.getLogo(),
                 testSeriesModel.getOfferPrice(),
                 testSeriesModel.getPrice(),
-                AppConfig.getUserId(),
+                String.valueOf(AppConfig.getUserId()),
                 PurchaseType.TestSeries,
                 sessionHelper.getTimestamp(0L),
                 0,
@@ -271,7 +271,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
         adapter = new TestSeriesAdapter3(this, QuizTestSeriesFragment.this, ((TestSeriesListener) getActivity()), QuizTestSeriesFragment.this);
         RecyclerView recyclerView = (RecyclerView) binding.quizTestSeriesRecycler;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) binding.quizTestSeriesRecycler).setAdapter(adapter);
         // The fetch starts after the adapter is attached, so results always have an adapter to
         // fill.

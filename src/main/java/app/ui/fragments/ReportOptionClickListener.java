@@ -40,7 +40,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
         optionOne.setBackgroundColor(-1);
         selectedOption.setBackgroundResource(R.drawable.report_selected_drawable);
         optionThree.setBackgroundColor(-1);
-        owner.reportReason = selectedOption.getText().toString();
+        owner.pendingText = selectedOption.getText().toString();
         otherInput.setVisibility(View.VISIBLE);
         selectedFlags[0] = Boolean.TRUE;
     }

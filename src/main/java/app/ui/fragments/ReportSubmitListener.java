@@ -32,7 +32,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // issue the dialog stays open and a toast asks for one.
         if (boolArr[0].booleanValue()) {
             testSolutionFragment.viewModel.reportQuestion(
-                    testSolutionFragment.currentQuestion.getId(),
+                    testSolutionFragment.question.getId(),
                     testSolutionFragment.pendingText,
                     editText.getText().toString()
             );

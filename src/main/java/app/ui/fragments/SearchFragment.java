@@ -111,7 +111,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
         // model's flag equals "0". Because the constant is on the left of equals, a null flag
         // skips encryption instead of throwing.
         if (!this.connectionChecker.isEncryptionDisabled() && downloadModel != null && "0".equals(downloadModel.getEncryption())) {
-            FileCipher.getInstance().encryptFile(download.getFile());
+            FileCipher.getInstance().encryptFile(new File(download.getFile()));
             this.viewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
             Timber.d("Encrypted : %s", download.getFile());
         }
@@ -339,7 +339,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
         Timber.d("onResume");
         // Uses the same value as the request group in loadLatestDownload, so the two must be
         // changed together.
-        this.downloadManager.c(-864271238, new DownloadStateCallback(this));
+        this.downloadManager.c(-864271238, new DownloadListConsumer(this));
         // Registered here and unregistered in onPause, so callbacks reach the adapter only while
         // the fragment is resumed.
         this.downloadManager.a(this.downloadListener);

@@ -98,10 +98,10 @@ public final class ShortsFragment extends BaseFragment implements ShortsHost {
         Context ctx = requireContext();
         // one cache is shared through the application object
         Appx applicationContext = (Appx) ctx.getApplicationContext();
-        VideoCache cache = applicationContext.videoCache;
+        VideoCache cache = applicationContext.dataStore;
         if (cache == null) {
             cache = new VideoCache(applicationContext);
-            applicationContext.videoCache = cache;
+            applicationContext.dataStore = cache;
         }
         videoCache = cache;
         shortsAdapter = new ShortsAdapter(this);

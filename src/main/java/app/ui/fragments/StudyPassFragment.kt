@@ -105,9 +105,9 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
         // Cached stacks are shown at once so the list is not empty while the request for the
         // current page runs.
         if (!AppUtils.isNullOrEmpty(dashboardViewModel.cachedStackList)) {
-            showStackList(dashboardViewModel.cachedStackList as ArrayList<StudyPassDataModel>)
+            setStackList(dashboardViewModel.cachedStackList as ArrayList<StudyPassDataModel>)
         }
-        // Page 0 clears the adapter in showStackList, so the cached rows are replaced when the
+        // Page 0 clears the adapter in setStackList, so the cached rows are replaced when the
         // response arrives.
         dashboardViewModel.getStackList(this, page)
 
@@ -121,11 +121,11 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
     /**
      * Category results are not used on this screen.
      */
-    override fun onCategoriesLoaded(stackCategories: List<CourseCategoryItem>) {
+    override fun onStackedCategoriesLoaded(stackCategories: List<CourseCategoryItem>) {
 
     }
 
-    override fun showSliders(sliderList: List<SliderModel>) {
+    override fun setStudyPassSlider(sliderList: List<SliderModel>) {
         // The card slider and the auto-cycling slider are mutually exclusive, chosen by
         // AppConfig.isCardSliderEnabled().
         binding.actionButton.visibility = if (AppConfig.isCardSliderEnabled()) View.GONE else View.VISIBLE
@@ -173,7 +173,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
         }
     }
 
-    override fun showStackList(stackList: java.util.ArrayList<StudyPassDataModel>) {
+    override fun setStackList(stackList: List<StudyPassDataModel>) {
         // The list is hidden only when the response is empty and nothing is shown yet.
         if (AppUtils.isNullOrEmpty(stackList) && studyPassTeachersAdapter.itemCount == 0) {
             binding.filterSpinner.visibility = View.GONE

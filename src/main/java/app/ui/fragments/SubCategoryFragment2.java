@@ -27,7 +27,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.tabs.TabLayout;
 
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import utils.AppUtils;
 
 import java.util.ArrayList;

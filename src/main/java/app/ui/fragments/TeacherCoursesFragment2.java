@@ -89,7 +89,7 @@ public class TeacherCoursesFragment2 extends BaseFragment {
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again for each new view.
-        courseViewModel32.getAllGDCourses(false).observe(getViewLifecycleOwner(), new CourseObserver(this));
+        courseViewModel32.getAllGDCourses(false).observe(getViewLifecycleOwner(), new CourseListObserver(this));
         courseViewModel32.getGDCategory(teacherName).observe(getViewLifecycleOwner(), new CategoryObserver(this));
 
     }

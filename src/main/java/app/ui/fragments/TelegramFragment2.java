@@ -53,22 +53,22 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramLis
      * than appending to it.
      */
     public void showTelegramList(List<? extends TelegramModel> telegramModelList) {
-        ((LinearLayout) this.binding.noDataLayout).setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.layout).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.cachedBytes).setVisibility(View.VISIBLE);
         Context context = this.getContext();
         CallbackDispatcher2 clickDispatcher = new CallbackDispatcher2(this, 10);
         this.telegramAdapter = new TelegramAdapter(context, (List) telegramModelList, clickDispatcher);
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false means the items are not
         // reversed.
         LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(verticalLayoutManager);
-        RecyclerView recycler = (RecyclerView) this.binding.recycler;
+        ((RecyclerView) this.binding.cachedBytes).setLayoutManager(verticalLayoutManager);
+        RecyclerView recycler = (RecyclerView) this.binding.cachedBytes;
         recycler.setAdapter(this.telegramAdapter);
     }
 
     public void showEmptyState() {
-        ((RecyclerView) this.binding.recycler).setVisibility(View.GONE);
-        ((LinearLayout) this.binding.noDataLayout).setVisibility(View.VISIBLE);
+        ((RecyclerView) this.binding.cachedBytes).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.layout).setVisibility(View.VISIBLE);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

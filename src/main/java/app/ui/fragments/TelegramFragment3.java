@@ -129,9 +129,9 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
         if (model.getLink().contains("wa.me") || model.getLink().contains("whatsapp.com")) {
             // The link opens only when WhatsApp or WhatsApp Business is installed. Otherwise a
             // short toast is shown and nothing opens.
-            if (!AppUtils.isPackageInstalled(AppUtils.getString(R.string.whatsapp_package), Appx.instance.getPackageManager())
+            if (!AppUtils.isPackageInstalled(AppUtils.getString(R.string.whatsapp_package), Appx.appInstance.getPackageManager())
                     && !AppUtils.isPackageInstalled(AppUtils.getString(R.string.whatsapp_business_package),
-                    Appx.instance.getPackageManager())) {
+                    Appx.appInstance.getPackageManager())) {
                 Toast.makeText(getContext(), getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getLink())));

@@ -92,7 +92,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
         TestSeriesAdapter2 adapter = new TestSeriesAdapter2(this, (TestSeriesListener) getActivity(), this.self, this, filtered);
         RecyclerView recyclerView = this.recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

@@ -165,7 +165,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         // The adapter below is built with whatever testSeriesModel holds once this call returns.
         testSeriesViewModel.getSelectedTestSeries(this);
 
-        binding.swipeRefresh.setOnRefreshListener(new h_2(this, 7));
+        binding.refreshLayout.setOnRefreshListener(new h_2(this, 7));
 
         FragmentActivity fa = getActivity();
         TestSeriesModel model = testSeriesModel;
@@ -181,8 +181,8 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         );
         recyclerAdapter.setUp();
 
-        binding.testSubjectiveList.setLayoutManager(new LinearLayoutManager(1, false));
-        binding.testSubjectiveList.setAdapter(recyclerAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.setAdapter(recyclerAdapter);
 
         new Thread(new TaskRunnable(this, 4)).start();
 
@@ -195,7 +195,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         // list.
         showTestContent(titles, pdfs, subjectives);
 
-        ((NestedScrollView) binding.nestedScroll).getViewTreeObserver()
+        ((NestedScrollView) binding.scrollView).getViewTreeObserver()
                 .addOnScrollChangedListener(new BottomScrollListener(this));
     }
 
@@ -260,9 +260,9 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         boolean isEmpty = AppUtils.isNullOrEmpty(testSubjectiveModelList);
         
         if (!isEmpty) {
-            binding.testSubjectiveList.setVisibility(View.VISIBLE);
-            binding.noNetworkLayout.setVisibility(View.GONE);
-            binding.swipeRefresh.setRefreshing(false);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.refreshLayout.setRefreshing(false);
             
             // Copied so later changes to the view model's list do not reach recyclerList.
             List<TestSubjectiveModel> copied = copyToArrayList(testSubjectiveModelList);
@@ -284,17 +284,17 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
                 recyclerAdapter.notifyDataSetChanged();
             }
         } else {
-            binding.testSubjectiveList.setVisibility(View.GONE);
-            ((RelativeLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            ((RelativeLayout) binding.errorView).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void showEmptyState() {
-        binding.swipeRefresh.setRefreshing(false);
-        binding.testSubjectiveList.setVisibility(View.GONE);
-        binding.testSubjectiveList.setVisibility(View.GONE);
-        binding.noNetworkLayout.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setRefreshing(false);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

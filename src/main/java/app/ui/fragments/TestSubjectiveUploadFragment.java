@@ -118,7 +118,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                 ((LinearLayout)binding.extraView).setVisibility(View.VISIBLE);
                 ((LinearLayout)binding.content).setVisibility(View.GONE);
 
-                ((TextView)binding.reviewText).setOnClickListener(new FragmentClickListener(this, 6));
+                ((TextView)binding.reviewText).setOnClickListener(new OnClickDispatcher(this, 6));
                 ((TextView)binding.heading).setOnClickListener(new ActionClickListener(this, 9));
             }
 

@@ -111,7 +111,7 @@ public class TimetableFragment extends BaseFragment {
                         }
                     } else if (401 == response.raw().code()) {
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
-                        handleSessionTimeout();
+                        refreshCallback();
                     } else {
                         // Other error codes share the empty-result layout.
                         noDataLayout.setVisibility(View.VISIBLE);

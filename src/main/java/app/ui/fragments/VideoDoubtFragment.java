@@ -25,10 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.binding.HomeBinding;
 import kotlin.Pair;
-import contracts.CropContract;
-import contracts.PickContract;
-import contracts.PickVisualContract;
-import handlers.ResultHandler;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.CallbackDispatcher2;
 import app.listeners.ClickDispatcher3;
 import app.listeners.MultiCallback;
@@ -273,19 +270,19 @@ public final class VideoDoubtFragment extends BaseFragment {
         // registerForActivityResult requires. Registering in a later callback throws
         // IllegalStateException.
         ActivityResultLauncher storageLauncher = this.registerForActivityResult(
-                new PickContract(), new MultiCallback(this, 8));
+                new ActivityResultContracts.RequestPermission(), new MultiCallback(this, 8));
         this.readStoragePermission = storageLauncher;
 
         ActivityResultLauncher cameraLauncher = this.registerForActivityResult(
-                new PickContract(), new ResultHandler(this, 9));
+                new ActivityResultContracts.RequestPermission(), new app.ui.ResultCallback(this, 9));
         this.cameraPermissionLauncher = cameraLauncher;
 
         ActivityResultLauncher pickLauncher = this.registerForActivityResult(
-                new CropContract(), new CallbackDispatcher(this, 11));
+                new ActivityResultContracts.TakePicture(), new CallbackDispatcher(this, 11));
         this.pickImageLauncher = pickLauncher;
 
         ActivityResultLauncher imageLauncher = this.registerForActivityResult(
-                new PickVisualContract(), new CallbackDispatcher2(this, 11));
+                new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher2(this, 11));
         this.activityLauncher = imageLauncher;
 
 

@@ -82,7 +82,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import s4.j_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import config.AppConfig;
 
@@ -109,7 +109,7 @@ import app.adapter.LiveVideoAdapter3;
 import app.adapter.MyPurchaseAdapter;
 import app.adapter.PdfNotesAdapter;
 import app.adapter.QualityAdapter2;
-import adapter.QuizAdapter;
+import app.adapter.QuizAdapter;
 import app.adapter.RecordAdapter;
 import app.adapter.SliderAdapter2;
 import app.adapter.StudyMaterialAdapter;
@@ -260,7 +260,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         adapter.activity.openCourseDetails(model, model.getId(), model.getTest_series_id(), model.getIsPaid());
                     }
                 } else {
-                    j_2 analyticsLogger = null;
+                    AppEventsLogger analyticsLogger = null;
                     // The logger is only created when all three resource strings are non-empty.
                     // When any is missing, the event is skipped but the buy options are still
                     // shown.
@@ -268,14 +268,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme))
                             && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                         Appx appx = Appx.appInstance;
-                        analyticsLogger = new j_2(appx);
+                        analyticsLogger = AppEventsLogger.newLogger(appx);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", model.getId());
                     bundle.putString("type", "Course");
                     bundle.putString("title", model.getCourseName());
                     if (analyticsLogger != null) {
-                        analyticsLogger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                        analyticsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                     }
                     adapter.showBuyOptions(model);
                 }
@@ -645,11 +645,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Uri uri = Uri.parse(model.getFileLink());
                         intent = new Intent("android.intent.action.VIEW", uri);
                         adapter.activity.startActivity(intent);
-                    } else if (model.getYtFlag() == 0 && "2".equals(model.getLiveType())) {
+                    } else if ("0".equals(model.getYtFlag()) && "2".equals(model.getLiveType())) {
                         Activity activity = adapter.activity;
                         Activity activity2 = adapter.activity;
                         activity.startActivity(new Intent(activity2, LiveInteractiveActivity.class));
-                    } else if (model.getYtFlag() == 1) {
+                    } else if ("1".equals(model.getYtFlag())) {
                         // The player chooser dialog is only built when a download link exists.
                         // Without one, playback starts directly in the live player.
                         if (!AppUtils.isNullOrEmpty(model.getDownloadLink())) {
@@ -673,7 +673,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         } else {
                             adapter.startLivePlayer(model);
                         }
-                    } else if (model.getYtFlag() == 0) {
+                    } else if ("0".equals(model.getYtFlag())) {
                         // The quality chooser appears only for a non-empty stream link list.
                         // Otherwise the download link decides between the exo live player using
                         // the file link and the streaming activity.

@@ -5,6 +5,8 @@ import app.ui.binding.StudyMaterialBinding;
 import app.ui.binding.ThemeSixBinding;
 
 import android.Manifest;
+
+import com.facebook.appevents.AppEventsLogger;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -375,11 +377,11 @@ public final class c_2 implements View.OnClickListener {
             case 23:
                 TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) target;
 
-                s4.j_2 analyticsLogger = null;
+                AppEventsLogger analyticsLogger = null;
                 // The logger is created only when all three Facebook strings are non-empty;
                 // otherwise the click event is not logged.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                    analyticsLogger = new s4.j_2(Appx.instance);
+                    analyticsLogger = AppEventsLogger.newLogger(Appx.appInstance);
                 }
                 Bundle bundle = new Bundle();
 
@@ -387,7 +389,7 @@ public final class c_2 implements View.OnClickListener {
                 bundle.putString("type", "Test-Series");
                 bundle.putString("title", testSeriesDetailFragment.testSeriesModel.getTitle());
                 if (analyticsLogger != null) {
-                    analyticsLogger.b("BUY_NOW_CLICKED_TEST_SERIES", bundle);
+                    analyticsLogger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle);
                 }
 
                 // An offline test series, marked by getOfflineTest() equal to "1", opens the
@@ -470,7 +472,7 @@ public final class c_2 implements View.OnClickListener {
                                     AppUtils.getDeviceId(profileFragment.appContext));
                             // The progress dialog is handed to the callback; this handler never
                             // dismisses it itself.
-                            ApiClient.getInstance(Appx.instance).getApi().updateProfile(typeMap).enqueue(profileFragment.new UpdateCallback(progress));
+                            ApiClient.getInstance(Appx.appInstance).getApi().updateProfile(typeMap).enqueue(profileFragment.new UpdateCallback(progress));
                         }
                     } else {
                         //CODE FOR NO INTERNET CONNECTION

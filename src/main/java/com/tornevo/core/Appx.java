@@ -46,9 +46,9 @@ import oj.j0_2;
 import oj.l0_2;
 import oj.m0_2;
 
-import r4.j_2;
+import com.facebook.FacebookSdk;
 
-import s4.l_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import sj.b_2;
 
@@ -175,8 +175,8 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
             // non-empty. Any exception they throw is swallowed.
             if(!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) &&
                     !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                j_2.k(this);
-                l_2.a(this, null);
+                FacebookSdk.sdkInitialize(this);
+                AppEventsLogger.activateApp(this, null);
             }
         } catch (Exception ignored) {}
 

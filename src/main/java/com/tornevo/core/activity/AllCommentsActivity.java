@@ -127,7 +127,7 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
         setContentView(binding.getRoot());
 
         // set toolbar
-        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).titleView);
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.controller).titleView);
         if (getSupportActionBar() != null) {
             Objects.requireNonNull(getSupportActionBar()).setTitle("");
             Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -156,18 +156,18 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
         // Null when no reply thread was chosen, which selects top-level mode below.
         this.parentComment = new Gson().fromJson(preferences.getString("REPLY_COMMENT", null), modelListType);
 
-        ((TextView) this.binding.title).setText(this.title);
+        ((TextView) this.binding.presenter).setText(this.title);
 
         this.commentsAdapter = new CommentAdapter(this);
 
-        ((RecyclerView) this.binding.allComments).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) this.binding.allComments).setAdapter(this.commentsAdapter);
+        ((RecyclerView) this.binding.serviceFactory).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) this.binding.serviceFactory).setAdapter(this.commentsAdapter);
 
         // Reply mode: the parent text and replies come from the saved JSON, and no fetch or paging
         // is set up.
         if (parentComment != null) {
-            ((LinearLayout) binding.replyLayout).setVisibility(View.VISIBLE);
-            ((TextView) binding.replyComment).setText(CollectionsKt.toList(parentComment.values()).get(0).getUserComment());
+            ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
+            ((TextView) binding.useCase).setText(CollectionsKt.toList(parentComment.values()).get(0).getUserComment());
             if (!AppUtils.isNullOrEmpty(CollectionsKt.toList(parentComment.values()).get(0).getReplies())) {
                 List<Map<String, RecordedCommentModel>> mapList = new ArrayList<>();
                 this.replies = CollectionsKt.toList(parentComment.values()).get(0).getReplies();
@@ -189,17 +189,17 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
                 replies = new ArrayList<>();
             }
         } else {
-            ((LinearLayout) binding.replyLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.container).setVisibility(View.GONE);
             // First page of 20. isLoadingReplies is still false here, so an empty result shows the
             // empty state.
             this.firebaseViewModel.getRecordedComments(this, firebaseKey, 20, true, isLoadingReplies);
 
-            ((RecyclerView) this.binding.allComments).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) this.binding.serviceFactory).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Runs on every scroll event; isLoadingMore limits this to one request per
                     // reach of the bottom.
-                    if (AppUtils.isAtBottom((RecyclerView) binding.allComments)) {
+                    if (AppUtils.isAtBottom((RecyclerView) binding.serviceFactory)) {
                         if (!isLoadingMore) {
                             isLoadingMore = true;
                             // Every later result counts as a follow-up page: appended when
@@ -212,7 +212,7 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
             });
         }
 
-        ((Button) this.binding.send).setOnClickListener(new ClickDispatcher2(this, 1));
+        ((Button) this.binding.sessionRef).setOnClickListener(new ClickDispatcher2(this, 1));
 
     }
 
@@ -227,23 +227,23 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
             // An empty follow-up page leaves the list, the visibility and isLoadingMore as they
             // are.
             if (!AppUtils.isNullOrEmpty(list)) {
-                ((RecyclerView) binding.allComments).setVisibility(View.VISIBLE);
-                ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
+                ((RecyclerView) binding.serviceFactory).setVisibility(View.VISIBLE);
+                ((EmptyStateBinding) binding.lazyFactory).getRoot().setVisibility(View.GONE);
                 isLoadingMore = false;
                 commentsList.addAll(list);
                 commentsAdapter.setComments(commentsList);
             }
         } else {
             if (!AppUtils.isNullOrEmpty(list)) {
-                ((RecyclerView) binding.allComments).setVisibility(View.VISIBLE);
-                ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
+                ((RecyclerView) binding.serviceFactory).setVisibility(View.VISIBLE);
+                ((EmptyStateBinding) binding.lazyFactory).getRoot().setVisibility(View.GONE);
                 isLoadingMore = false;
                 commentsList.addAll(list);
                 commentsAdapter.setComments(commentsList);
             } else {
-                ((RecyclerView) binding.allComments).setVisibility(View.GONE);
-                ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
-                ((TextView) ((EmptyStateBinding) binding.noData).message).setText("No Comments");
+                ((RecyclerView) binding.serviceFactory).setVisibility(View.GONE);
+                ((EmptyStateBinding) binding.lazyFactory).getRoot().setVisibility(View.VISIBLE);
+                ((TextView) ((EmptyStateBinding) binding.lazyFactory).message).setText("No Comments");
             }
         }
     }

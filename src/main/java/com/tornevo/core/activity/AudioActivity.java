@@ -6,7 +6,7 @@ import config.AppConfig;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.PagerViews;
 import app.ui.binding.ToolbarBinding;
-import app.ui.network.ItemProvider;
+import layouts.ItemProvider;
 import utils.AppUtils;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AudioModel;
@@ -112,8 +112,8 @@ public class AudioActivity extends PurchaseActivity implements AudioCallback {
     @Override
     public final void onPlanSelected(String plans) {
         ((SwipeRefreshLayout) binding.tabs).setRefreshing(false);
-        ((LinearLayout) ((ItemProvider) binding.pager).container).setVisibility(View.VISIBLE);
-        ((TextView) ((ItemProvider) binding.pager).message).setText(plans);
+        ((LinearLayout) ((ItemProvider) binding.pager).layout).setVisibility(View.VISIBLE);
+        ((TextView) ((ItemProvider) binding.pager).text).setText(plans);
     }
 
     /**

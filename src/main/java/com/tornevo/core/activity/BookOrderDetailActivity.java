@@ -6,7 +6,7 @@ import app.ui.binding.LayoutFrameHolder;
 import app.ui.binding.ToolbarBinding;
 import app.ui.fragments.BookOrderDetailFragment;
 import config.AppConfig;
-import helpers.FragmentHelper;
+import app.navigation.FragmentNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 import timber.log.Timber;
@@ -62,8 +62,8 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
         View view = getLayoutInflater().inflate(R.layout.activity_book_order_detail, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first view that was not found.
-        int missingId = com.karumi.dexter.R.id.container;
-        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, com.karumi.dexter.R.id.container);
+        int missingId = com.tornevo.mahesh_guruji.R.id.container;
+        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.container);
         if (container != null) {
             missingId = R.id.toolbar;
             View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
@@ -91,7 +91,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
                     extras.putString("activity", "BookOrderDetailActivity");
                 }
                 bookOrderDetailFragment.setArguments(extras);
-                FragmentHelper.showFragment(this, this.binding.frame.getId(), bookOrderDetailFragment, "BookOrderDetailFragment");
+                FragmentNavigator.showFragment(this, this.binding.frame.getId(), bookOrderDetailFragment, "BookOrderDetailFragment");
                 return;
             }
         }

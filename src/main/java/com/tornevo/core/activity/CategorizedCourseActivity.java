@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
@@ -38,7 +39,7 @@ import app.listeners.CategorizedCoursePaymentClickListener;
 import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher7;
 import app.listeners.ClickHandler;
-import app.ui.base.CloseClickListener;
+import app.listeners.CloseClickListener;
 import app.listeners.CouponApplyClickListener;
 import app.listeners.CourseClickListener2;
 import app.listeners.CourseOptionClickListener;
@@ -152,7 +153,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
         activity = this;
 
         Toolbar toolbar = activity.findViewById(R.id.maintoolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
@@ -429,10 +430,10 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
             // The price map is rebuilt for every up-sell sheet, so selections from an earlier
             // sheet do not carry into the total.
             upSellPrices = new ArrayMap<>();
-            upSellBinding.upSellRecycler.setLayoutManager(new LinearLayoutManager(this));
-            upSellBinding.upSellRecycler.setAdapter(upSellCartAdapter);
+            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellCartAdapter);
             upSellCartAdapter.differ.submitList(courseModel.getUpSellModelList());
-            upSellBinding.finalPrice.setText("Total Price : ₹ " + courseModel.getPrice());
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + courseModel.getPrice());
 
             // Continuing from the up-sell sheet opens the payment sheet with both add-on flags 0.
             upSellBinding.header.setOnClickListener(v -> {
@@ -662,7 +663,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
 
         Timber.d("callPurchaseApi : " +razorpayPaymentID+" "+itemType+" "+amount);
 
-        ApiClient.getInstance(Appx.instance).getApi().postPurchase(androidx.fragment.app.a_2.a(userSession),
+        ApiClient.getInstance(Appx.appInstance).getApi().postPurchase(androidx.fragment.app.a_2.a(userSession),
                 itemId, razorpayPaymentID, itemType, String.valueOf(amount), String.valueOf(studyMaterialSelected),
                 String.valueOf(bookSelected), preferences2.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                 .enqueue(new Callback<PaymentResponse>() {

@@ -88,15 +88,15 @@ public final class CounsellingActivity extends PurchaseActivity
     public final void onDataLoaded(List<CounsellingDataModel> list) {
         // An empty result hides the title and list and shows the no-data message instead.
         if (AppUtils.isNullOrEmpty(list)) {
-            ((TextView) binding.titleText).setVisibility(android.view.View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(android.view.View.GONE);
-            ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(android.view.View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.noDataLayout).messageText)
+            ((TextView) binding.title).setVisibility(android.view.View.GONE);
+            ((RecyclerView) binding.closeButton).setVisibility(android.view.View.GONE);
+            ((EmptyStateBinding) binding.image).getRoot().setVisibility(android.view.View.VISIBLE);
+            ((TextView) ((EmptyStateBinding) binding.image).messageText)
                     .setText(getResources().getString(R.string.no_counselling_data));
         } else {
-            ((TextView) binding.titleText).setVisibility(android.view.View.VISIBLE);
-            ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(android.view.View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(android.view.View.VISIBLE);
+            ((TextView) binding.title).setVisibility(android.view.View.VISIBLE);
+            ((EmptyStateBinding) binding.image).getRoot().setVisibility(android.view.View.GONE);
+            ((RecyclerView) binding.closeButton).setVisibility(android.view.View.VISIBLE);
             // Appends to whatever the adapter already holds; nothing here clears it first.
             adapter.items.addAll(list);
             adapter.notifyDataSetChanged();
@@ -145,7 +145,7 @@ public final class CounsellingActivity extends PurchaseActivity
                         // The content view must be set before the toolbar is installed as the
                         // action bar.
                         setContentView(layout);
-                        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarLayout).toolbar);
+                        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.layout).toolbar);
                         if (getSupportActionBar() != null) {
                             getSupportActionBar().setTitle("");
                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -159,8 +159,8 @@ public final class CounsellingActivity extends PurchaseActivity
                         viewModel = new ViewModelProvider(this).get(CounsellingViewModel.class);
                         paymentHelper3 = new PaymentHelper2(this, this);
                         adapter = new CounsellingAdapter(this);
-                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
-                        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                        ((RecyclerView) binding.closeButton).setLayoutManager(new LinearLayoutManager(this));
+                        ((RecyclerView) binding.closeButton).setAdapter(adapter);
                         viewModel.getCounsellingData(this);
                         return;
                     }

@@ -39,8 +39,8 @@ public final class CounsellingWebViewActivity extends PurchaseActivity {
             // lookup fails.
             WebView webView = (WebView) b_2.h(layout, R.id.web_view);
             if (webView != null) {
-                setContentView((binding = new ViewHolderWrapper((LinearLayout) layout, toolbarBinding, webView, 0)).getRoot());
-                setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarLayout).toolbar);
+                setContentView((binding = new ViewHolderWrapper((LinearLayout) layout, toolbarBinding, webView, 0)).getLayout());
+                setSupportActionBar((Toolbar) ((ToolbarBinding) binding.extra).toolbar);
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().setTitle("");
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -54,29 +54,29 @@ public final class CounsellingWebViewActivity extends PurchaseActivity {
                 // extra becomes the literal string "null", which is then loaded.
                 this.url = String.valueOf(extras.getString(key));
                 
-                WebView view = (WebView) binding.webView;
+                WebView view = (WebView) binding.view;
                 // All settings are applied before loadUrl so that the first page load already has
                 // JavaScript and DOM storage.
                 WebSettings settings = view.getSettings();
                 settings.setJavaScriptEnabled(true);
                 
-                view = (WebView) binding.webView;
+                view = (WebView) binding.view;
                 view.setWebChromeClient(new WebChromeClient());
 
-                view = (WebView) binding.webView;
+                view = (WebView) binding.view;
                 settings = view.getSettings();
                 settings.setDomStorageEnabled(true);
                 
-                view = (WebView) binding.webView;
+                view = (WebView) binding.view;
                 settings = view.getSettings();
                 // Cached responses are used even when expired; the network is hit only when there
                 // is no cached copy.
                 settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                 
-                view = (WebView) binding.webView;
+                view = (WebView) binding.view;
                 view.loadUrl(this.url);
 
-                Toolbar toolbar = (Toolbar) ((ToolbarBinding) binding.toolbarLayout).toolbar;
+                Toolbar toolbar = (Toolbar) ((ToolbarBinding) binding.extra).toolbar;
                 // With back press ignored, the toolbar navigation button is the handler left for
                 // leaving the screen.
                 toolbar.setNavigationOnClickListener(new ClickDispatchListener(this, 4));

@@ -82,7 +82,6 @@ import com.razorpay.PaymentResultListener;
 
 import com.google.gson.Gson;
 
-import res.ResourceLoader;
 
 import app.api.LazyFactory;
 
@@ -399,8 +398,8 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
 
                 Glide.with(this)
                         .load(courseModel.getStudyMaterial().getImage())
-                        .placeholder(ResourceLoader.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                        .error(ResourceLoader.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) studyMaterialItemBinding.imageView);
                 ((Button) studyMaterialItemBinding.buyButton).setOnClickListener(new CourseOptionClickListener(this, dialog, courseModel, 1));
                 ((Button) studyMaterialItemBinding.addToCartButton).setOnClickListener(new ClickHandler(this, dialog, courseModel, 1));
@@ -439,8 +438,8 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
 
                 Glide.with(this)
                         .load(courseModel.getBookModel().getImage())
-                        .placeholder(ResourceLoader.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
-                        .error(ResourceLoader.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, getTheme()))
                         .into((ImageView) studyMaterialItemBinding.imageView);
                 ((Button) studyMaterialItemBinding.buyButton).setOnClickListener(new CourseClickListener(this, dialog, courseModel, 0));
                 ((Button) studyMaterialItemBinding.addToCartButton).setOnClickListener(new MultiClickListener2(this, dialog, courseModel, 0));
@@ -749,7 +748,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
             courseId = 1;
             paymentSheetBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
             paymentSheetDialog = new BottomSheetDialog(this);
-            paymentSheetDialog.setContentView(paymentSheetBinding.root);
+            paymentSheetDialog.setContentView(paymentSheetBinding.rootScroll);
             paymentSheetDialog.setCanceledOnTouchOutside(true);
             // The installment option is shown only for "EMI - " prices.
             paymentSheetBinding.bharatxLayout.setVisibility(itemPrice.contains("EMI - ") ? View.VISIBLE : View.GONE);

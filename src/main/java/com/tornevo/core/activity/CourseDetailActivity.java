@@ -33,7 +33,7 @@ import com.razorpay.PaymentResultListener;
 import api.ApiClient;
 import utils.AppUtils;
 import logging.Logger;
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

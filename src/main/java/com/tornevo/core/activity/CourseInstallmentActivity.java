@@ -59,7 +59,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import v4.HtmlUtils;
+import app.navigation.FragmentNavigator;
 
 /**
  * Lists a course's installments and lets the user pay for a run of consecutive ones, either
@@ -114,7 +114,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         courseModel = gson.fromJson(jsonCourse, CourseModel.class);
         binding.courseTitle.setText(courseModel.getCourseName());
         String description = courseModel.getCourseDescription();
-        HtmlUtils.setHtmlText(description, binding.courseDescription);
+        FragmentNavigator.setHtmlText(description, binding.courseDescription);
         AppUtils.loadImage(this, binding.courseImage, courseModel.getCourseThumbnail());
         List<CourseInstallationModel> installmentModels = courseModel.getInstallationModels();
         // Installments are shown in ascending installment number order.

@@ -102,8 +102,8 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        setContentView(binding.getLayout());
-        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).titleView);
+        setContentView(binding.getRoot());
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.modeProvider).titleView);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -116,9 +116,9 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
         Objects.requireNonNull(extras);
         isVideoDoubt = extras.getBoolean("isVideoDoubt");
         if (isVideoDoubt) {
-            ((Button) binding.actionButton).setText("Submit Doubt");
+            ((Button) binding.sequence).setText("Submit Doubt");
         } else {
-            ((Button) binding.actionButton).setText("Connect to a teacher");
+            ((Button) binding.sequence).setText("Connect to a teacher");
         }
         examList = new ArrayList<>();
         topicList = new ArrayList<>();
@@ -130,7 +130,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
         viewModel.getLiveDoubtExams(this);
         // This is read once per creation; the non-video path removes the key in onDoubtSaved.
         savedImageBase64 = String.valueOf(preferences.getString("SAVED_IMAGE_BASE64", ""));
-        ((Spinner) binding.sortSpinner).setOnItemSelectedListener(
+        ((Spinner) binding.paymentCallback).setOnItemSelectedListener(
                 new android.widget.AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -153,7 +153,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
                         // No action needed
                     }
                 });
-        ((Spinner) binding.filterSpinner).setOnItemSelectedListener(
+        ((Spinner) binding.createPaymentsUseCaseProvider).setOnItemSelectedListener(
                 new android.widget.AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -175,7 +175,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
                         // No action needed
                     }
                 });
-        ((Spinner) binding.categorySpinner).setOnItemSelectedListener(
+        ((Spinner) binding.referralCodeProvider).setOnItemSelectedListener(
                 new android.widget.AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -195,7 +195,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
                         // No action needed
                     }
                 });
-        ((Button) binding.actionButton).setOnClickListener(new ButtonClickListener(this, 1));
+        ((Button) binding.sequence).setOnClickListener(new ButtonClickListener(this, 1));
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
         // An empty exam list hides the exam row and clears the chosen name; examList keeps its
         // earlier contents.
         if (!AppUtils.isNullOrEmpty(courseLiveDoubtDataModel.getExam())) {
-            ((LinearLayout) binding.headerLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.apiConstants).setVisibility(View.VISIBLE);
             // Cleared before refilling, so spinner positions always index the latest response.
             examList.clear();
             examList.addAll(courseLiveDoubtDataModel.getExam());
@@ -216,19 +216,19 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             // The placeholder goes at index 0 to match the position - 1 lookup in the exam
             // listener.
             spinnerItems.add(0, "Select Exam");
-            ((Spinner) binding.sortSpinner).setAdapter(AppUtils.createSpinnerAdapter(this, spinnerItems, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
+            ((Spinner) binding.paymentCallback).setAdapter(AppUtils.createSpinnerAdapter(this, spinnerItems, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
         } else {
             selectedExamName = "";
 
-            ((LinearLayout) binding.headerLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.apiConstants).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public final void onLiveDoubtSubjectsLoaded(List<CourseLiveDoubtSubject> subjectList) {
+    public final void setLiveDoubtSubjects(List<CourseLiveDoubtSubject> subjectList) {
         // An empty subject list hides the subject row and clears the chosen subject name.
         if (!AppUtils.isNullOrEmpty(subjectList)) {
-            ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.sdkName).setVisibility(View.VISIBLE);
             this.subjectList.clear();
             Objects.requireNonNull(subjectList);
             this.subjectList.addAll(subjectList);
@@ -240,18 +240,18 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             // The placeholder at index 0 keeps the subject spinner in step with the position - 1
             // lookup.
             spinnerItems.add(0, "Select Subject");
-            ((Spinner) binding.filterSpinner).setAdapter(AppUtils.createSpinnerAdapter(this, spinnerItems, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
+            ((Spinner) binding.createPaymentsUseCaseProvider).setAdapter(AppUtils.createSpinnerAdapter(this, spinnerItems, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
         } else {
             selectedSubjectName = "";
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.sdkName).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public final void onLiveDoubtTopicsLoaded(List<CourseLiveDoubtTopic> topicList) {
+    public final void setLiveDoubtTopics(List<CourseLiveDoubtTopic> topicList) {
         // An empty topic list hides the topic row and clears the chosen topic name.
         if (!AppUtils.isNullOrEmpty(topicList)) {
-            ((LinearLayout) binding.footerLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.positionIndependenceHttpInterceptor).setVisibility(View.VISIBLE);
             this.topicList.clear();
             Objects.requireNonNull(topicList);
             this.topicList.addAll(topicList);
@@ -263,10 +263,10 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             // The placeholder at index 0 keeps the topic spinner in step with the position - 1
             // lookup.
             spinnerItems.add(0, "Select Topic");
-            ((Spinner) binding.categorySpinner).setAdapter(AppUtils.createSpinnerAdapter(this, spinnerItems, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
+            ((Spinner) binding.referralCodeProvider).setAdapter(AppUtils.createSpinnerAdapter(this, spinnerItems, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
         } else {
             selectedTopicName = "";
-            ((LinearLayout) binding.footerLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.positionIndependenceHttpInterceptor).setVisibility(View.GONE);
         }
     }
 

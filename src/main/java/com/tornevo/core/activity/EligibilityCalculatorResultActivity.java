@@ -28,7 +28,7 @@ import config.AppConfig;
  * Result screen for the model sent by the form. It passes itself to the view model's fetch, so its
  * listener methods receive the outcome.
  */
-public class EligibilityCalculatorResultActivity extends PurchaseActivity implements EligibilityResultListener {
+public class EligibilityCalculatorResultActivity extends PurchaseActivity implements EligibilityResultListener, listeners.EligibilityListener {
 
     public RecyclerView recyclerView;
     public EligibilityCalculatorViewModel viewModel;

@@ -105,9 +105,9 @@ import purchase.SearchClickListener;
 import app.adapter.CoursePricingAdapter;
 import app.adapter.UpSellCartAdapter;
 
-import runnable.DelayedActionRunnable;
+import app.runnables.DelayedActionRunnable;
 
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import logging.Logger;
 
 @SuppressLint("LongLogTag")
@@ -561,7 +561,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
                     // record the paid order as a lead since the purchase was not stored
                     Logger.log("insertLead : " + userSession.getUserId() + " " + itemId + " " + itemType + " Purchase Table not Updated");
                     showProgressDialogDelayed();
-                    ApiClient.getClient(Appx.appContext).getService().insertLead(userSession.getUserId(), itemId, itemType, "Purchase Table not Updated").enqueue(new InsertLeadCallback4(ExampurStyleCourseActivity.this));
+                    ApiClient.getClient(Appx.appInstance).getService().insertLead(userSession.getUserId(), itemId, itemType, "Purchase Table not Updated").enqueue(new InsertLeadCallback4(ExampurStyleCourseActivity.this));
                 }
             }
 

@@ -155,10 +155,10 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((TextView) binding.watermarkLayout.watermarkText).setVisibility(View.VISIBLE);
-            ((TextView) binding.watermarkLayout.watermarkText).setText(userSession.getWatermarkText());
+            ((TextView) binding.watermarkLayout.second).setVisibility(View.VISIBLE);
+            ((TextView) binding.watermarkLayout.second).setText(userSession.getWatermarkText());
         }
-        else ((TextView) binding.watermarkLayout.watermarkText).setVisibility(View.GONE);
+        else ((TextView) binding.watermarkLayout.second).setVisibility(View.GONE);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        ae.e.a().b(error);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
     @Override
     public void onPlayerErrorChanged(PlaybackException error) {
         if (error != null) {
-            ae.e.a().b(error);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
         }
     }
 

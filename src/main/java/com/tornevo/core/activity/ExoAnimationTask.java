@@ -19,7 +19,7 @@ public final class ExoAnimationTask extends TimerTask {
 
     @Override
     public void run() {
-        ((TextView) activity.binding.watermarkLayout.watermarkText)
+        ((TextView) activity.binding.watermarkLayout.second)
                 .post(new TimerTask() {
                     @Override
                     public void run() {
@@ -30,14 +30,14 @@ public final class ExoAnimationTask extends TimerTask {
                         alphaAnimation.setDuration(5000); //You can manage the time of the blink with this parameter
                         alphaAnimation.setRepeatMode(android.view.animation.Animation.REVERSE);
                         alphaAnimation.setRepeatCount(android.view.animation.Animation.INFINITE);
-                        ((TextView) activity.binding.watermarkLayout.watermarkText).clearAnimation();
-                        ((TextView) activity.binding.watermarkLayout.watermarkText).startAnimation(alphaAnimation);
+                        ((TextView) activity.binding.watermarkLayout.second).clearAnimation();
+                        ((TextView) activity.binding.watermarkLayout.second).startAnimation(alphaAnimation);
 
                         // Fresh LayoutParams carry only one randomly picked rule, so the previous
                         // position is dropped. An empty watermarkPositions makes nextInt(0) throw
                         // IllegalArgumentException.
                         layoutParams.addRule(activity.watermarkPositions.get(activity.random.nextInt(activity.watermarkPositions.size())));
-                        ((TextView) activity.binding.watermarkLayout.watermarkText).setLayoutParams(layoutParams);
+                        ((TextView) activity.binding.watermarkLayout.second).setLayoutParams(layoutParams);
                     }
                 });
     }

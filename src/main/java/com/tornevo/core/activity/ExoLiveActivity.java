@@ -103,7 +103,7 @@ import logging.Logger;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
@@ -181,7 +181,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     public LiveChatAdapter chatAdapter;
     public ArrayList chatMessages;
 
-    public ArrayList qualityValues;
+    public ArrayList<Integer> qualityValues;
     public Random random;
 
     public ArrayMap qualityUrls;
@@ -769,7 +769,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         qualityDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         binding.titleTv.setText(title);
         chatList = new ArrayList<>();
-        qualityValues = new ArrayList();
+        qualityValues = new ArrayList<>();
         qualityUrls = new ArrayMap();
         qualityLabels = new ArrayList();
         chatMessages = new ArrayList();
@@ -1326,7 +1326,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     public final void bindPinnedMessage(LiveAdminPinnedModel pinnedModel) {
         // Links are enabled only when a course config exists and its flag is exactly "1". The mask
         // is never cleared, so once set it stays on for later pinned messages.
-        boolean shouldEnableLinks = AppConfig.isConfigLoaded() == true && ObjectUtils.areEqual("1", AppConfig.getConfig().getCourse().getENABLE_LINKS_IN_PINNED_MESSAGE());
+        boolean shouldEnableLinks = AppConfig.isConfigLoaded() == true && Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getENABLE_LINKS_IN_PINNED_MESSAGE());
 
         if (shouldEnableLinks)
             binding.chat.pinnedMessage.commentText.setAutoLinkMask(Linkify.ALL);

@@ -19,7 +19,7 @@ import app.ui.fragments.FeedFragment;
 
 import config.AppConfig;
 
-import v4.FragmentHelper;
+import app.navigation.FragmentNavigator;
 
 public final class FeedActivity extends PurchaseActivity {
 
@@ -51,7 +51,7 @@ public final class FeedActivity extends PurchaseActivity {
                     getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
                 // The tag "FeedFragment" is what the helper registers the fragment under.
-                FragmentHelper.addFragment(this, binding.frame.getId(), new FeedFragment(), "FeedFragment");
+                FragmentNavigator.addFragment(this, binding.frame.getId(), new FeedFragment(), "FeedFragment");
                 return;
             }
         }

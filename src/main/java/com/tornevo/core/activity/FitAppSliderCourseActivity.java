@@ -17,7 +17,7 @@ import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.StudyMaterialBinding;
 import config.AppConfig;
 import app.ui.fragments.BookOrderDetailFragment;
-import tasks.DelayedActionRunnable;
+import app.runnables.DelayedActionRunnable;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -186,7 +186,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)) {
             HashMap param = com.amazonaws.mobileconnectors.cognitoauth.a_2.d("id", id);
             Timber.d(param.toString());
-            ApiClient.getInstance(Appx.instance).getService().fetchCourseDetails(param).enqueue(new SliderCourseCallback(this));
+            ApiClient.getInstance(Appx.appInstance).getService().fetchCourseDetails(param).enqueue(new SliderCourseCallback(this));
         }
         SharedPreferences preferences2 = AppUtils.getSharedPreferences(this);
         SharedPreferences.Editor editor2 = preferences2.edit();
@@ -415,15 +415,15 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, course, new ArrayMap());
             upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            upSellDialog.setContentView(upSellBinding.rootLayout);
+            upSellDialog.setContentView(upSellBinding.root);
             upSellDialog.setCanceledOnTouchOutside(true);
             // upSellPrices is replaced each time the sheet opens, so items checked earlier do not
             // add to the new total.
             upSellPrices = new ArrayMap();
-            upSellBinding.upSellRecycler.setLayoutManager(new LinearLayoutManager(this));
-            upSellBinding.upSellRecycler.setAdapter(upSellCartAdapter);
+            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellCartAdapter);
             upSellCartAdapter.submitList(course.getUpSellModelList());
-            upSellBinding.finalPrice.setText("Total Price : ₹ " + course.getPrice());
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
             upSellBinding.header.setOnClickListener(new ActionClickListener3(this, course, 0));
             if (!upSellDialog.isShowing()) {
                 upSellDialog.show();
@@ -686,11 +686,11 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
                 if (response.isSuccessful()) {
                     courseViewModel8.resetPurchaseModel();
                     Toast.makeText(activity, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
-                    startNextActivity(AppUtils.getHomeScreen(activity));
+                    openScreen(AppUtils.getHomeScreen(activity));
                 } else {
                     Timber.d(userSession2.getUserId() + " " + itemId + " " + itemType + " Purchase Table not Updated");
                     showProgressDialogDelayed();
-                    ApiClient.getInstance(Appx.instance).getService().logPurchaseFailure(userSession2.getUserId(), itemId, itemType, "Purchase Table not Updated").enqueue(new FitAppLeadCallback(activity));
+                    ApiClient.getInstance(Appx.appInstance).getService().logPurchaseFailure(userSession2.getUserId(), itemId, itemType, "Purchase Table not Updated").enqueue(new FitAppLeadCallback(activity));
                 }
             }
 
@@ -730,14 +730,14 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             for (String childPrice : (Collection<String>) upSellPrices.values()) {
                 totalAmount = totalAmount + Integer.parseInt(childPrice);
             }
-            androidx.appcompat.widget.b_2.j("Total Price : ₹ ", totalAmount, upSellBinding.finalPrice);
+            androidx.appcompat.widget.b_2.j("Total Price : ₹ ", totalAmount, (TextView) upSellBinding.finalPrice);
         } else {
             upSellPrices.remove(courseUpSellModel.getId());
             int totalAmount = Integer.parseInt(selectedCourse.getPrice());
             for (String childPrice : (Collection<String>) upSellPrices.values()) {
                 totalAmount = totalAmount + Integer.parseInt(childPrice);
             }
-            androidx.appcompat.widget.b_2.j("Total Price : ₹ ", totalAmount, upSellBinding.finalPrice);
+            androidx.appcompat.widget.b_2.j("Total Price : ₹ ", totalAmount, (TextView) upSellBinding.finalPrice);
         }
     }
 }

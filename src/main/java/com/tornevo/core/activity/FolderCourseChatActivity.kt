@@ -86,9 +86,9 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         }
         storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                // After the grant, calling o() again finds the permission present and opens the
-                // image picker instead of asking again.
-                o()
+                // After the grant, calling onAddAttachments() again finds the permission present and
+                // opens the image picker instead of asking again.
+                onAddAttachments()
             }
         }
 
@@ -110,7 +110,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         // Passing the current user id as sender id lets the adapter tell outgoing from incoming
         // messages; only the incoming holders are customized above.
         chatAdapter = MessagesListAdapter(id, holders, imageLoader)
-        chatAdapter.j = TypedValueFactory.VARIANT_1
+        chatAdapter.dateHeadersFormatter = TypedValueFactory.VARIANT_1
         binding.messagesList.setAdapter(chatAdapter)
 
         binding.input.setInputListener(this)
@@ -181,9 +181,9 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         )
     }
 
-    override fun onChatMessageReceived(model: FolderCourseChatModel) {
+    override fun onMessageAdded(model: FolderCourseChatModel) {
         // postedAt must already hold a Long; the cast throws otherwise.
-        chatAdapter.B(
+        chatAdapter.addToStart(
             AdapterFolderCourseChatModel(
                 model.userId,
                 model.userName,
@@ -198,7 +198,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         )
     }
 
-    override fun onMessagesLoaded(list: List<FolderCourseChatModel>) {
+    override fun onChatLoaded(list: List<FolderCourseChatModel>) {
         isFetchingMore = false
         // The fetch flag is cleared before the empty check, so an empty page still allows another
         // fetch.
@@ -224,10 +224,10 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         if (finalList.size > 1) {
             finalList.sortWith(PostedAtComparator<AdapterFolderCourseChatModel>())
         }
-        chatAdapter.A(finalList, false)
+        chatAdapter.addToEnd(finalList, false)
     }
 
-    override fun onOlderMessagesLoaded(list: List<FolderCourseChatModel>) {
+    override fun onMoreChatLoaded(list: List<FolderCourseChatModel>) {
         if (AppUtils.isNullOrEmpty(list)) return
         val finalList = ArrayList<AdapterFolderCourseChatModel>()
         list.forEach { model ->
@@ -245,7 +245,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
                 )
             )
         }
-        chatAdapter.A(finalList, true)
+        chatAdapter.addToEnd(finalList, true)
     }
 
     // Sorts messages by posting time, latest first

@@ -16,7 +16,7 @@ import app.ui.fragments.ChatRoomsFragment;
 import app.ui.binding.PricingPlansDialogBinding;
 import app.listeners.PurchaseActivity;
 
-import v4.FragmentHelper;
+import app.navigation.FragmentNavigator;
 
 public class FolderCourseChatRoomsActivity extends PurchaseActivity {
     public PricingPlansDialogBinding binding;
@@ -54,7 +54,7 @@ public class FolderCourseChatRoomsActivity extends PurchaseActivity {
                 ChatRoomsFragment fragment = new ChatRoomsFragment();
                 // Set before the fragment is added, so the fragment sees the value from the start.
                 fragment.isFolder = isFolder;
-                FragmentHelper.addFragment(this, containerId, fragment, ChatRoomsFragment.class.getSimpleName() );
+                FragmentNavigator.addFragment(this, containerId, fragment, ChatRoomsFragment.class.getSimpleName() );
                 return;
             }
         }

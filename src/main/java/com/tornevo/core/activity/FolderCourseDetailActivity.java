@@ -12,7 +12,7 @@ import app.adapter.FaqAdapter;
 import app.adapter.OfferAdapter;
 import app.adapter.UpSellCartAdapter;
 import app.listeners.ClickActionHandler;
-import ui.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher6;
 import app.listeners.CourseActionClickListener;
@@ -85,7 +85,7 @@ import org.json.JSONObject;
 import app.ui.binding.PricingPlansDialogBinding;
 import config.AppConfig;
 
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import utils.AppUtils;
 import timber.log.Timber;
@@ -209,7 +209,7 @@ public final class FolderCourseDetailActivity
 
         if (!AppUtils.isBlank(courseModel.getCourseDescription())) {
             binding.description.setVisibility(View.VISIBLE);
-            FragmentNavigator.setFormattedText(courseModel.getCourseDescription(), binding.description);
+            FragmentNavigator.setFormattedText(courseModel.getCourseDescription(), (TextView) binding.description);
         } else {
             binding.description.setVisibility(View.GONE);
         }
@@ -620,7 +620,7 @@ public final class FolderCourseDetailActivity
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, courseModel, selectedItems);
 
             upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            upSellDialog.setContentView((RelativeLayout) upSellBinding.rootLayout);
+            upSellDialog.setContentView((RelativeLayout) upSellBinding.root);
             upSellDialog.setCanceledOnTouchOutside(true);
             // Reset each time the sheet opens, so the first total is the course price alone.
             upSellSelectedItems = new ArrayMap<>();
@@ -731,7 +731,7 @@ public final class FolderCourseDetailActivity
         try {
             CustomOrderModel orderModel = customPaymentViewModel.getCurrentOrderModel();
             Toast.makeText(this, getResources().getString(R.string.transaction_failed), Toast.LENGTH_LONG).show();
-            recordPaymentStatus("Payment Gateway Error", orderModel.getItemType(), orderModel.getItemId(), true);
+            recordPaymentFailure("Payment Gateway Error", orderModel.getItemType(), orderModel.getItemId(), true);
             customPaymentViewModel.resetOrderModel();
         } catch (Exception e) {
             Timber.d("onPaymentError : %s", e.getMessage());
@@ -739,7 +739,7 @@ public final class FolderCourseDetailActivity
     }
 
     @Override
-    public void closeAfterPurchase() {
+    public void onPurchaseSuccess() {
         openScreen(AppUtils.getHomeScreen(this));
         finish();
     }

@@ -74,23 +74,23 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
         bundle.putBoolean("isFolderCourse", true);
         adapter.bundle = bundle;
 
-        ((ViewPager) this.binding.viewPager).setAdapter(this.viewPagerAdapter);
+        ((ViewPager) this.binding.header).setAdapter(this.viewPagerAdapter);
 
         // Keeps every page except the current one alive. For example, 3 tiles give a limit of 2,
         // so all three pages stay loaded, and a single tile still gets a limit of 1.
         int limit = this.viewPagerAdapter.getCount() > 1 ? this.viewPagerAdapter.getCount() - 1 : 1;
-        ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(limit);
-        ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
+        ((ViewPager) this.binding.header).setOffscreenPageLimit(limit);
+        ((TabLayout) this.binding.finalPrice).setupWithViewPager((ViewPager) this.binding.header);
 
         if (this.viewPagerAdapter.getCount() > 3) {
-            ((TabLayout) this.binding.tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
+            ((TabLayout) this.binding.finalPrice).setTabMode(TabLayout.MODE_SCROLLABLE);
 
         }else {
-            ((TabLayout) this.binding.tabLayout).setTabMode(TabLayout.MODE_FIXED);
+            ((TabLayout) this.binding.finalPrice).setTabMode(TabLayout.MODE_FIXED);
         }
 
-        ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabLayout));
-        ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
+        ((ViewPager) this.binding.header).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.finalPrice));
+        ((TabLayout) this.binding.finalPrice).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.header));
     }
 
     @Override
@@ -115,14 +115,14 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
                         this.binding = new CourseUpsellDialogBinding((LinearLayout) view, tabLayout, viewPager, fragmentContainer, toolbarBinding, 0);
                         setContentView(this.binding.getRoot());
 
-                        setToolbar((Toolbar) ((ToolbarBinding) this.binding.toolbar).toolbar);
+                        setSupportActionBar((Toolbar) ((ToolbarBinding) this.binding.upSellRecycler).toolbar);
                         // Without an action bar the title and back arrow are not set up; the case
                         // is only logged.
-                        if (getToolbarActionBar() != null) {
-                            Objects.requireNonNull(getToolbarActionBar()).setTitle("");
-                            Objects.requireNonNull(getToolbarActionBar()).setDisplayHomeAsUpEnabled(true);
-                            Objects.requireNonNull(getToolbarActionBar()).setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
-                            Objects.requireNonNull(getToolbarActionBar()).show();
+                        if (getSupportActionBar() != null) {
+                            Objects.requireNonNull(getSupportActionBar()).setTitle("");
+                            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+                            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                            Objects.requireNonNull(getSupportActionBar()).show();
                         } else {
                             Logger.log("TOOLBAR NULL");
                         }
@@ -157,9 +157,9 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
                                         ViewGroup.LayoutParams.MATCH_PARENT,
                                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35.0f, getResources().getDisplayMetrics())
                                 );
-                                ((TabLayout) this.binding.tabLayout).setLayoutParams(params);
+                                ((TabLayout) this.binding.finalPrice).setLayoutParams(params);
                                 params.setMargins(10, 0, 10, 0);
-                                ((TabLayout) this.binding.tabLayout).requestLayout();
+                                ((TabLayout) this.binding.finalPrice).requestLayout();
                             }
                         } else {
                             showLoadingDialog();
@@ -195,15 +195,15 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35.0f, getResources().getDisplayMetrics())
             );
-            ((TabLayout) this.binding.tabLayout).setLayoutParams(params);
+            ((TabLayout) this.binding.finalPrice).setLayoutParams(params);
             params.setMargins(10, 0, 10, 0);
-            ((TabLayout) this.binding.tabLayout).requestLayout();
+            ((TabLayout) this.binding.finalPrice).requestLayout();
 
         }
     }
 
     @Override
-    public final void exitActivity() {
+    public final void onPurchaseSuccess() {
         showPurchaseNotification(AppUtils.getPurchaseNotification(this));
         finish();
     }

@@ -28,7 +28,7 @@ import utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import config.AppConfig;
 
@@ -57,7 +57,7 @@ public final class FolderCoursesActivity extends PurchaseActivity implements Pay
     }
 
     @Override
-    public final void closeWithNotification() {
+    public final void onPurchaseSuccess() {
         FolderCoursesActivity folderCoursesActivity = this;
         showPurchaseNotification(AppUtils.getPurchaseNotification(folderCoursesActivity));
         finish();
@@ -69,8 +69,8 @@ public final class FolderCoursesActivity extends PurchaseActivity implements Pay
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(com.tornevo.mahesh_guruji.R.layout.activity_folder_courses, null, false);
         // bind the layout's views; a missing one is reported by its resource name
-        int missingId = com.karumi.dexter.R.id.container;
-        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, com.karumi.dexter.R.id.container);
+        int missingId = com.tornevo.mahesh_guruji.R.id.container;
+        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.container);
         if (container != null) {
             missingId = com.tornevo.mahesh_guruji.R.id.search_holder;
             RelativeLayout searchHolder = (RelativeLayout) androidx.navigation.fragment.b_2.h(view,
@@ -89,7 +89,7 @@ public final class FolderCoursesActivity extends PurchaseActivity implements Pay
                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                             this.binding = new ComponentBuilder((LinearLayout) view, container, searchHolder, searchImage, titleView, toolbarBinding);
                             setContentView(this.binding.getLayout());
-                            setSupportActionBar((Toolbar) ((ToolbarBinding) requireBinding().toolbar).titleView);
+                            setSupportActionBar((Toolbar) ((ToolbarBinding) requireBinding().helper).titleView);
                             if (getSupportActionBar() != null) {
                                 ActionBar actionBar = getSupportActionBar();
                                 Intrinsics.checkNotNull(actionBar);
@@ -106,11 +106,11 @@ public final class FolderCoursesActivity extends PurchaseActivity implements Pay
                             }
                             Bundle extras = getIntent().getExtras();
                             this.title = extras != null ? extras.getString("title", "") : null;
-                            ((TextView) requireBinding().title).setText(AppUtils.isNullOrEmpty(this.title) ? "Courses" : this.title);
-                            ((TextView) requireBinding().title).setVisibility(AppConfig.isConfigLoaded() ? (Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getHIDE_FOLDER_COURSE_TITLE())) ? 8 : 0 : 0);
-                            ((RelativeLayout) requireBinding().searchHolder).setVisibility(AppConfig.isSearchEnabled() ? 0 : 8);
-                            ((RelativeLayout) requireBinding().searchHolder).setOnClickListener(new DispatchingClickListener(this, 8));
-                            FragmentNavigator.showFragment(this, ((FrameLayout) requireBinding().container).getId(), new FolderAllCoursesFragment(), FolderAllCoursesFragment.class.getName());
+                            ((TextView) requireBinding().view).setText(AppUtils.isNullOrEmpty(this.title) ? "Courses" : this.title);
+                            ((TextView) requireBinding().view).setVisibility(AppConfig.isConfigLoaded() ? (Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getHIDE_FOLDER_COURSE_TITLE())) ? 8 : 0 : 0);
+                            ((RelativeLayout) requireBinding().module2).setVisibility(AppConfig.isSearchEnabled() ? 0 : 8);
+                            ((RelativeLayout) requireBinding().module2).setOnClickListener(new DispatchingClickListener(this, 8));
+                            FragmentNavigator.showFragment(this, ((FrameLayout) requireBinding().module1).getId(), new FolderAllCoursesFragment(), FolderAllCoursesFragment.class.getName());
                             return;
                         }
                     }

@@ -179,7 +179,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void onContentsReceived(List<FolderCourseContentsModel> contents, String parentId) {
+    public final void setNewCoursesContents(List<FolderCourseContentsModel> contents, String parentId) {
         Intrinsics.checkNotNullParameter(contents, "contents");
         Intrinsics.checkNotNullParameter(parentId, "parentId");
     }
@@ -236,7 +236,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void onFolderContentsLoaded(List<? extends AllRecordModel> list, String parentId) {
+    public final void setFolderContents(List<AllRecordModel> list, String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
         if (!AppUtils.isNullOrEmpty(list)) {
             if (this.parentFolderId == null) {
@@ -245,8 +245,8 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                 this.currentFolderId = id;
                 loadFolderContents();
             } else {
-                ((RecyclerView) requireBinding().recordedRecycler).setVisibility(0);
-                ((EmptyStateBinding) requireBinding().noData).getRoot().setVisibility(8);
+                ((RecyclerView) requireBinding().providerD).setVisibility(0);
+                ((EmptyStateBinding) requireBinding().providerB).getRoot().setVisibility(8);
                 CourseContentAdapter courseContentAdapter = this.contentsAdapter;
                 if (courseContentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contentsAdapter");
@@ -258,14 +258,14 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
             this.parentFolderId = list.get(0).getParentId();
         } else {
             this.parentFolderId = parentId;
-            ((EmptyStateBinding) requireBinding().noData).getRoot().setVisibility(0);
-            ((TextView) ((EmptyStateBinding) requireBinding().noData).messageText).setText("No Contents");
-            ((RecyclerView) requireBinding().recordedRecycler).setVisibility(8);
+            ((EmptyStateBinding) requireBinding().providerB).getRoot().setVisibility(0);
+            ((TextView) ((EmptyStateBinding) requireBinding().providerB).messageText).setText("No Contents");
+            ((RecyclerView) requireBinding().providerD).setVisibility(8);
         }
     }
 
     @Override
-    public final void onParentContentsLoaded(List<FolderCourseContentsModel> list) {
+    public final void setParentContents(List<FolderCourseContentsModel> list) {
         Intrinsics.checkNotNullParameter(list, "parentContents");
         if (!AppUtils.isNullOrEmpty(list)) {
             this.currentFolderId = list.get(0).getId();
@@ -343,7 +343,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                         LinearLayout layout = (LinearLayout) view;
                         this.binding = new ProviderFactory(layout, noData, recordedRecycler, titleView, toolbarBinding, 0);
                         setContentView(this.binding.getLayout());
-                        setSupportActionBar((Toolbar) ((ToolbarBinding) requireBinding().toolbar).titleView);
+                        setSupportActionBar((Toolbar) ((ToolbarBinding) requireBinding().providerC).titleView);
                         if (getSupportActionBar() != null) {
                             ActionBar actionBar = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar);
@@ -388,7 +388,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                             Intrinsics.throwUninitializedPropertyAccessException("course");
                             throw null;
                         }
-                        ((TextView) requireBinding().title).setText(titleCourse.getCourseName());
+                        ((TextView) requireBinding().providerE).setText(titleCourse.getCourseName());
                         Dialog dialog = new Dialog(this);
                         CourseModel courseModel = this.course;
                         if (courseModel == null) {
@@ -398,8 +398,8 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                         FolderCoursesContentsActivity folderCoursesContentsActivity = this;
                         boolean b = Intrinsics.areEqual(courseModel.getIsPaid(), "1");
                         this.contentsAdapter = new CourseContentAdapter(this, dialog, this, b, this, this);
-                        ((RecyclerView) requireBinding().recordedRecycler).setLayoutManager(new LinearLayoutManager(folderCoursesContentsActivity));
-                        RecyclerView recyclerView = (RecyclerView) requireBinding().recordedRecycler;
+                        ((RecyclerView) requireBinding().providerD).setLayoutManager(new LinearLayoutManager(folderCoursesContentsActivity));
+                        RecyclerView recyclerView = (RecyclerView) requireBinding().providerD;
                         CourseContentAdapter courseContentAdapter = this.contentsAdapter;
                         if (courseContentAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("contentsAdapter");

@@ -19,7 +19,7 @@ import app.ui.fragments.FolderFreeCourseFragment;
 
 import app.listeners.PurchaseActivity;
 
-import v4.FragmentHelper;
+import app.navigation.FragmentNavigator;
 
 /**
  * Hosts a FolderFreeCourseFragment under a toolbar and passes it the "title" intent extra.
@@ -45,7 +45,7 @@ public final class FolderFreeCourseActivity extends PurchaseActivity {
                 binding = new KeysetBuilder((LinearLayout) view, fragmentContainer, toolbarBinding, 0);
                 setContentView(binding.getLayout());
                 // The toolbar is installed first so the action bar settings below apply to it.
-                setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
+                setSupportActionBar((Toolbar) ((ToolbarBinding) binding.primaryId).toolbar);
                 if (getSupportActionBar() != null) {
                     ActionBar actionBar = getSupportActionBar();
                     actionBar.setTitle("");
@@ -56,7 +56,7 @@ public final class FolderFreeCourseActivity extends PurchaseActivity {
                     ActionBar actionBar4 = getSupportActionBar();
                     actionBar4.show();
                 }
-                int containerId = ((FrameLayout) binding.fragmentContainer).getId();
+                int containerId = ((FrameLayout) binding.parameters).getId();
                 new FolderFreeCourseFragment();
                 // With no extras at all, string is null and the fragment keeps its own
                 // folderTitle; with extras but no "title" key, it gets "".
@@ -66,7 +66,7 @@ public final class FolderFreeCourseActivity extends PurchaseActivity {
                 if (string != null) {
                     fragment.folderTitle = string;
                 }
-                FragmentHelper.replaceFragment(this, containerId, fragment, FolderFreeCourseFragment.class.getSimpleName());
+                FragmentNavigator.replaceFragment(this, containerId, fragment, FolderFreeCourseFragment.class.getSimpleName());
                 return;
             }
         }

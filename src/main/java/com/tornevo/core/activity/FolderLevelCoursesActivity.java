@@ -34,6 +34,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -113,7 +114,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		super.onCreate(savedInstanceState);
 		this.binding = PlayerBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		setSupportActionBar(binding.detail.titleView);
+		setSupportActionBar((androidx.appcompat.widget.Toolbar) binding.detail.titleView);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setTitle("");
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -492,11 +493,11 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			// The selection map is recreated each time the dialog is built, so selections from an
 			// earlier dialog never count toward the new total.
 			upSellSelectedItems = new ArrayMap<>();
-			upSellBinding.upSellRecycler.setLayoutManager(new LinearLayoutManager(this));
-			upSellBinding.upSellRecycler.setAdapter(adapter);
+			((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
+			((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
 			adapter.differ.submitList(courseModel.getUpSellModelList());
 			// With nothing selected yet, the starting total is the course price alone.
-			upSellBinding.finalPrice.setText("Total Price : ₹ " + courseModel.getPrice());
+			((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + courseModel.getPrice());
 			upSellBinding.header.setOnClickListener(new ActionClickListener5(this, courseModel, 1));
 			if (!upSellDialog.isShowing()) {
 				upSellDialog.show();
@@ -588,7 +589,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			for (String p : upSellSelectedItems.values()) {
 				price += Integer.parseInt(p);
 			}
-			androidx.appcompat.widget.b_2.j("Total Price : ₹ ", price, upSellBinding.finalPrice);
+			androidx.appcompat.widget.b_2.j("Total Price : ₹ ", price, (TextView) upSellBinding.finalPrice);
 		} else {
 			upSellSelectedItems.remove(courseUpSellModel.getId());
 
@@ -596,7 +597,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			for (String p : upSellSelectedItems.values()) {
 				price += Integer.parseInt(p);
 			}
-			androidx.appcompat.widget.b_2.j("Total Price : ₹ ", price, upSellBinding.finalPrice);
+			androidx.appcompat.widget.b_2.j("Total Price : ₹ ", price, (TextView) upSellBinding.finalPrice);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import app.navigation.FragmentNavigator;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -113,7 +114,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         this.binding.titleText.setText(this.courseModel.getCourseName());
         java.lang.String description = this.courseModel.getCourseDescription();
         app.ui.binding.FolderNewCourseDetailBinding binding = this.binding;
-        helper.FragmentNavigator.setHtmlText(description, binding.courseDetailDescription);
+        FragmentNavigator.setHtmlText(description, binding.courseDetailDescription);
         // With "1", all price views are hidden and the button reads "View Course" instead of
         // offering a purchase.
         if (java.util.Objects.equals(this.courseModel.getIsPaid(), "1")) {
@@ -173,7 +174,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
     public void onOrderCreated(com.tornevo.core.model.CustomOrderModel orderModel) {
         // The price must parse as a double, and both selection flags must parse as integers.
         // startPayment stores those flags as "0" or "1".
-        this.initiatePayment(this, orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), java.lang.Double.parseDouble(orderModel.getPrice()), java.lang.Integer.parseInt(orderModel.isStudyMaterialSelected()), java.lang.Integer.parseInt(orderModel.isBookSelected()));
+        this.openRazorpayCheckout(this, orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), java.lang.Double.parseDouble(orderModel.getPrice()), java.lang.Integer.parseInt(orderModel.isStudyMaterialSelected()), java.lang.Integer.parseInt(orderModel.isBookSelected()));
     }
 
     @java.lang.Override
@@ -439,7 +440,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             android.util.ArrayMap<java.lang.String, java.lang.String> upSellSelectedItems = new android.util.ArrayMap<>();
             app.adapter.UpSellCartAdapter upSellCartAdapter = new app.adapter.UpSellCartAdapter(this, courseModel, upSellSelectedItems);
             this.upSellDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, com.tornevo.mahesh_guruji.R.style.SheetDialog);
-            this.upSellDialog.setContentView((RelativeLayout) upSellBinding.rootLayout);
+            this.upSellDialog.setContentView((RelativeLayout) upSellBinding.root);
             this.upSellDialog.setCanceledOnTouchOutside(true);
             this.upSellSelectedItems = new android.util.ArrayMap<>();
             ((RecyclerView) this.upSellBinding.upSellRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
@@ -531,6 +532,6 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         this.dismissProgressDialog();
         this.binding.mainLayout.setVisibility(View.GONE);
         this.binding.fragmentContainer.setVisibility(View.VISIBLE);
-        helper.FragmentNavigator.replaceFragment(this, this.binding.fragmentContainer.getId(), fragment, "BOOK_ORDER_DETAIL");
+        FragmentNavigator.replaceFragment(this, this.binding.fragmentContainer.getId(), fragment, "BOOK_ORDER_DETAIL");
     }
 }

@@ -14,7 +14,7 @@ import app.listeners.PurchaseActivity;
 
 import config.AppConfig;
 
-import v4.FragmentHelper;
+import app.navigation.FragmentNavigator;
 
 /**
  * Hosts FreeCoursesFragment and passes the "title" extra, which is null when absent.
@@ -42,7 +42,7 @@ public class FreeClassActivity extends PurchaseActivity {
         String title = getIntent().getStringExtra("title");
         // The container id comes from com.razorpay.R, so this relies on that library's resource
         // being present. Any later lookup must use the tag "TimeTableVideoFragment".
-        FragmentHelper.replaceFragment(this, com.razorpay.R.id.content, new FreeCoursesFragment(title), "TimeTableVideoFragment");
+        FragmentNavigator.replaceFragment(this, com.razorpay.R.id.content, new FreeCoursesFragment(title), "TimeTableVideoFragment");
     }
 
     @Override

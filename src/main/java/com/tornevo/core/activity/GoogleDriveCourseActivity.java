@@ -141,7 +141,7 @@ public class GoogleDriveCourseActivity extends BaseActivity implements CourseDet
         purchaseTitle = "Buying a Course : " + tTitle;
         // The gateway takes the amount in hundredths of the currency unit
         price = Double.parseDouble(tPrice) * 100.0;
-        startCheckout(selfActivity, courseId, tId, purchaseTitle, price, 0, 0);
+        openRazorpayCheckout(selfActivity, courseId, tId, purchaseTitle, price, 0, 0);
     }
 
     @Override
@@ -218,13 +218,13 @@ public class GoogleDriveCourseActivity extends BaseActivity implements CourseDet
         PurchaseModel purchase = new PurchaseModel(Integer.parseInt(loginHelper.getUserId()), courseId, transactionID_, testId, String.valueOf((int) price));
         courseViewModel.savePurchaseModel(purchase);
         callPurchaseApi(transactionID_);
-        onPurchaseFinished();
+        onTransactionSuccess();
     }
 
     public final void callPurchaseApi(final String transactionID) {
         showLoadingState();
         Logger.log("callPurchaseApi : " + transactionID + " " + testId);
-        ApiClient.getInstance(Appx.instance).getApi().addPurchase(
+        ApiClient.getInstance(Appx.appInstance).getApi().addPurchase(
                 loginHelper.getUserId(),
                 courseId,
                 transactionID,

@@ -100,7 +100,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
         purchaseTitle = "Buying a PDF : " + cTitle;
         // The gateway takes the amount in hundredths of the currency unit
         this.price = Double.parseDouble(cPrice) * 100.0;
-        startCheckout(selfActivity, cId, tId, purchaseTitle, price, 0, 0);
+        openRazorpayCheckout(selfActivity, cId, tId, purchaseTitle, price, 0, 0);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
         studyMaterialViewModel.savePurchaseModel(purchase);
 
         callPurchaseApi(transactionId);
-        onPurchaseFinished();
+        onTransactionSuccess();
     }
 
     public final void callPurchaseApi(final String transactionID) {
@@ -178,7 +178,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
                     HomeStoreActivity.this.finish();
                 } else {
                     HomeStoreActivity.this.showProgressDialogDelayed();
-                    ApiClient.getInstance(Appx.instance).getApi().add_leads(
+                    ApiClient.getInstance(Appx.appInstance).getApi().add_leads(
                             loginHelper.getUserId(),
                             courseId,
                             2,
@@ -199,7 +199,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
     @Override
     public void onPaymentError(int i, String s) {
         Toast.makeText(this, "Transaction Failed", Toast.LENGTH_LONG).show();
-        reportPaymentFailure("Payment Gateway Error", testId, courseId, true);
+        recordPaymentFailure("Payment Gateway Error", testId, courseId, true);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.tornevo.core.model.CourseInstallationModel;
 
 import java.util.Comparator;
 
-import comparison.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders installments by ascending installment number for the course list.
@@ -12,6 +12,6 @@ import comparison.Comparisons;
 public final class InstallmentNoComparator<T> implements Comparator<CourseInstallationModel> {
     @Override
     public int compare(CourseInstallationModel o1, CourseInstallationModel o2) {
-        return Comparisons.compare(o1.getInsNo(), o2.getInsNo());
+        return ComparisonsKt.compareValues(o1.getInsNo(), o2.getInsNo());
     }
 }

@@ -10,31 +10,31 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 
-import a9.PlayerEventLogger
-import c9.PlayerDependencies
-import c9.AppDataSourceFactory
-import c9.DefaultAllocator
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultAllocator
 
 import com.tornevo.core.model.InstantDoubtsAnswerModel
 import com.tornevo.core.model.InstantDoubtsData
 import com.tornevo.core.viewmodel.InstantDoubtsViewModel
 import com.tornevo.mahesh_guruji.R
-import com.google.android.exoplayer2.j_2
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.q
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 
 import g3.AnswerView
 
-import h7.PlayerLoadControl
+import com.google.android.exoplayer2.DefaultLoadControl
 
 import utils.AppUtils
 
-import j8.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
-import m7.MediaExtractorFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 
 import app.callbacks.UiEventDispatcher
 
@@ -51,8 +51,8 @@ import java.util.concurrent.TimeUnit
 class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
 
   lateinit var binding: ActivityAnswerBinding
-  private var player: k_2? = null
-  private lateinit var fullscreenIcon: ImageView
+  private var player: ExoPlayer? = null
+  lateinit var fullscreenIcon: ImageView
   private lateinit var answerModel: InstantDoubtsAnswerModel
   private lateinit var viewModel: InstantDoubtsViewModel
   private var startTime: Long = 0
@@ -97,7 +97,7 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
     binding = ActivityAnswerBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    setSupportActionBar(binding.toolbar.titleView)
+    setSupportActionBar(binding.toolbar.titleView as Toolbar)
     if (supportActionBar != null) {
       supportActionBar!!.setTitle("")
       supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -117,48 +117,48 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
 
 
     player?.release()
-    val playerDependencies = PlayerDependencies.Builder(this).build()
-    val eventLogger = PlayerEventLogger(this)
-    val builder = PlayerLoadControl.Builder()
+    val playerDependencies = DefaultBandwidthMeter.Builder(this).build()
+    val eventLogger = DefaultTrackSelector(this)
+    val builder = DefaultLoadControl.Builder()
     builder.setAllocator(DefaultAllocator())
     // The buffer durations are in milliseconds: 60 s and 120 s.
     builder.setBufferDurationsMs(60000, 120000)
     builder.configureTargetBuffer()
     builder.configureBackBuffer()
-    val loadControl: PlayerLoadControl = builder.build()
+    val loadControl: DefaultLoadControl = builder.build()
 
-    val playerBuilder = j_2.b_2(this)
-    playerBuilder.b(playerDependencies)
-    playerBuilder.c(loadControl)
+    val playerBuilder = ExoPlayer.Builder(this)
+    playerBuilder.setBandwidthMeter(playerDependencies)
+    playerBuilder.setLoadControl(loadControl)
 
     player =
-      playerBuilder.a() as k_2
+      playerBuilder.build()
     binding.videoView.setPlayer((player))
 
     val mediaUri = Uri.parse(streamUrl)
-    val mediaDataSourceFactory = AppDataSourceFactory(this, "sample_app")
-    val mediaItem = MediaExtractorFactory()
+    val mediaDataSourceFactory = DefaultDataSourceFactory(this, "sample_app")
+    val mediaItem = DefaultExtractorsFactory()
     val mediaItemTag = UiEventDispatcher(mediaItem, 14)
-    val playerDefaultDRM = com.google.android.exoplayer2.drm.a_2()
+    val playerDefaultDRM = com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider()
     val mediaDrmHttpClient =
-      com.google.android.exoplayer2.upstream.a_2()
-    val mediaSourceItem = q.a(mediaUri)
-    // Throws NullPointerException if the parsed item has no B value.
-    val typeOfMedia = Objects.requireNonNull(mediaSourceItem.B).g
+      com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy()
+    val mediaSourceItem = MediaItem.fromUri(mediaUri)
+    // Throws NullPointerException if the parsed item has no local configuration.
+    val typeOfMedia = Objects.requireNonNull(mediaSourceItem.localConfiguration).mimeType
     val progressiveMediaSource: ProgressiveMediaSource
 
-    val dashMediaSourceFactory = playerDefaultDRM.a(mediaSourceItem)
+    val dashMediaSourceFactory = playerDefaultDRM.get(mediaSourceItem)
     progressiveMediaSource = ProgressiveMediaSource(mediaSourceItem, mediaDataSourceFactory, mediaItemTag, dashMediaSourceFactory, mediaDrmHttpClient, 1048576)
 
-    player!!.w0(true)
-    player!!.t0(progressiveMediaSource, false)
-    player!!.g()
+    player!!.setPlayWhenReady(true)
+    player!!.setMediaSource(progressiveMediaSource, false)
+    player!!.prepare()
 
     binding.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
     val playerSpeedList: List<String> = AppUtils.getPlaybackSpeeds()
     binding.spinner.setItems(playerSpeedList)
     binding.spinner.setOnItemSelectedListener(SpeedSelectListener2(playerSpeedList, this))
-    fullscreenIcon = binding.videoView.findViewById(R.id.exo_fullscreen_icon)
+    fullscreenIcon = binding.videoView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
     fullscreenIcon.setOnClickListener(ClickDispatcher4(this, 7))
     binding.title.setText(answerModel.ocrText)
     binding.chapter.text = answerModel.chapter
@@ -167,13 +167,13 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
 
   }
 
-  override fun onDataLoaded(data: InstantDoubtsData) {
+  override fun setSimilarQuestions(data: InstantDoubtsData) {
   }
 
-  override fun onAnswerLoaded(model: InstantDoubtsAnswerModel?) {
+  override fun setAnswer(model: InstantDoubtsAnswerModel?) {
   }
 
-  override fun onSubmitResult(success: Boolean, message: String?, data: String?) {
+  override fun onUploadResult(success: Boolean, message: String?, data: Any?) {
   }
 
   public override fun onDestroy() {

@@ -52,7 +52,7 @@ import g3.FolderPlayClickListener;
 
 import utils.AppUtils;
 
-import pl.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.PricingPlansDialogBinding;
 import config.AppConfig;
@@ -128,7 +128,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
             ArrayMap<String, String> selectedItems = new ArrayMap<>();
             UpSellCartAdapter upSellAdapter = new UpSellCartAdapter(this, courseModel, selectedItems);
             upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            upSellDialog.setContentView((RelativeLayout) upSellBinding.rootLayout);
+            upSellDialog.setContentView((RelativeLayout) upSellBinding.root);
             upSellDialog.setCanceledOnTouchOutside(true);
             // The selection map is recreated for each up-sell dialog, so totals never carry over
             // from a previous course.
@@ -136,8 +136,8 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
             ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellAdapter);
             upSellAdapter.differ.submitList(courseModel.getUpSellModelList());
-            ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + courseModel.getPrice());
-            ((Button) upSellBinding.buyButton).setOnClickListener(new ActionClickListener9(this, courseModel, 3));
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + courseModel.getPrice());
+            ((Button) upSellBinding.header).setOnClickListener(new ActionClickListener9(this, courseModel, 3));
             if (!upSellDialog.isShowing()) {
                 upSellDialog.show();
             }
@@ -182,39 +182,39 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
         } else {
             paymentsBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
             paymentDialog = new BottomSheetDialog(this);
-            paymentDialog.setContentView(paymentsBinding.root);
+            paymentDialog.setContentView(paymentsBinding.rootScroll);
             paymentDialog.setCanceledOnTouchOutside(true);
             // The EMI option is only offered for prices marked as EMI
-            paymentsBinding.emiButton.setVisibility(StringUtils.startsWith(courseModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
+            paymentsBinding.bharatxLayout.setVisibility(StringsKt.startsWith(courseModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
 
-            paymentsBinding.payButton.setVisibility(View.VISIBLE);
+            paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
             // The price is parsed as a double here, and as an integer in the up-sell and
             // validation paths.
             AppUtils.setPaymentDetails(paymentsBinding, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()), courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice()));
 
-            paymentsBinding.payButton.setOnClickListener(new ItemClickListener(this, orderModel, 0));
+            paymentsBinding.razorpayLayout.setOnClickListener(new ItemClickListener(this, orderModel, 0));
 
-            paymentsBinding.alternatePaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
+            paymentsBinding.playBillingLayout.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
             // This overrides the VISIBLE set above. When gateway payment is hidden, the pay button
             // ends up GONE even though its listener is attached.
-            paymentsBinding.payButton.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
+            paymentsBinding.razorpayLayout.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
 
-            paymentsBinding.alternatePaymentButton.setOnClickListener(new ClickDispatcher5(this, 5));
-            paymentsBinding.emiButton.setOnClickListener(new ActionClickListener8(this, courseModel, orderModel));
+            paymentsBinding.playBillingLayout.setOnClickListener(new ClickDispatcher5(this, 5));
+            paymentsBinding.bharatxLayout.setOnClickListener(new ActionClickListener8(this, courseModel, orderModel));
 
             // Discount fields are cleared each time the sheet is built, so a code entered for an
             // earlier order is not shown again.
             if (paymentViewModel.isDiscountEnabled()) {
-                paymentsBinding.discountCodeText.setText("");
-                paymentsBinding.discountStatusText.setText("");
-                paymentsBinding.discountAppliedLayout.setVisibility(View.GONE);
+                paymentsBinding.couponInput.setText("");
+                paymentsBinding.couponMessageText.setText("");
+                paymentsBinding.couponMessageLayout.setVisibility(View.GONE);
                 paymentsBinding.discountLayout.setVisibility(View.VISIBLE);
             } else {
                 paymentsBinding.discountLayout.setVisibility(View.GONE);
             }
 
             paymentsBinding.discountLayout.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 5));
-            paymentsBinding.applyDiscountButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, orderModel, 1));
+            paymentsBinding.submitCouponLayout.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, orderModel, 1));
 
             if (!paymentDialog.isShowing())
                 paymentDialog.show();
@@ -235,7 +235,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
             for (String value : this.upSellSelectedItems.values()) {
                 sum += Integer.parseInt(value);
             }
-            ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + sum);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + sum);
         } else {
             // Removing an id that was never added leaves the map unchanged, and the total is
             // simply recomputed.
@@ -244,7 +244,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
             for (String value : upSellSelectedItems.values()) {
                 sum += Integer.parseInt(value);
             }
-            ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + sum);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + sum);
         }
     }
 

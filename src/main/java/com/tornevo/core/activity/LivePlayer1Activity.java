@@ -60,7 +60,7 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 
-import tasks.DelayedActionRunnable;
+import app.runnables.DelayedActionRunnable;
 
 import com.google.gson.Gson;
 

@@ -45,7 +45,7 @@ import app.listeners.ClickDispatcher5;
 import ui.ClickDispatcher6;
 import app.listeners.ClickDispatcher7;
 import app.listeners.ClickListener;
-import ui.CloseClickListener;
+import app.listeners.CloseClickListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ItemClickListener3;
 import app.listeners.LivePlayerProgressTask;

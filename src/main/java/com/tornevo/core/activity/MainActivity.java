@@ -102,7 +102,7 @@ import app.auth.NavDrawerPositionComparator;
 import app.auth.PaymentHelper2;
 import app.auth.TilesChecker;
 
-import fe.k_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import listeners.CartActionListener;
 import listeners.CartResultListener;
@@ -134,7 +134,7 @@ import retrofit2.Response;
 
 import config.AppConfig;
 
-import base.ActionClickListener4;
+import app.listeners.ActionClickListener4;
 import app.listeners.BaseActivity;
 import base.BottomNavSelectionListener;
 import app.listeners.ButtonClickListener;
@@ -149,7 +149,6 @@ import app.listeners.DiscountClickListener2;
 import app.listeners.DismissListener;
 import app.listeners.InsertLeadCallback;
 import app.listeners.InstallStateListener;
-import app.adapter.LinkClickListener;
 import app.listeners.MainActivityClickListener;
 import app.listeners.MainActivityClickListener2;
 import app.listeners.MainActivityClickListener3;
@@ -162,7 +161,6 @@ import app.listeners.PaymentClickListener2;
 import app.listeners.PaymentClickListener4;
 import app.listeners.ResultCallback;
 import app.listeners.SearchClickListener;
-import base.SocialClickListener;
 
 import app.adapter.CoursePricingAdapter;
 import app.adapter.NavDrawerAdapter;
@@ -170,7 +168,7 @@ import app.adapter.SocialLinksAdapter;
 import app.adapter.UpSellCartAdapter;
 
 
-import v4.FragmentHelper;
+import app.navigation.FragmentNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
@@ -232,7 +230,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     public DialogPaymentsBinding paymentsBinding;
     public List<SocialLinksModel> socialLinks;
     public RecyclerView socialsRecycler;
-    public vc.b_2 appUpdateManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     public BasePaymentFragment currentFragment = null;
     /**
      * Flags of 0 or 1, sent as strings with the purchase. They are set to 1 when study material or
@@ -278,7 +276,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                             MainActivity.this.courseViewModel.clearBookUserModel();
                             Toast.makeText(MainActivity.this, "Transaction Successful", 1).show();
                             BaseActivity baseActivity = MainActivity.this;
-                            baseActivity.navigateAfterPurchase(AppUtils.getHomeScreen(baseActivity));
+                            baseActivity.openScreen(AppUtils.getHomeScreen(baseActivity));
                         } else {
                             MainActivity activity = MainActivity.this;
                             Objects.requireNonNull(activity);
@@ -295,7 +293,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public final void openBookOrderFragment(Fragment fragment) {
-        prepareForFragment();
+        dismissDialogs();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         (fragmentTransaction = supportFragmentManager.beginTransaction()).add(com.razorpay.R.id.content, fragment, "BOOK_ORDER_DETAIL");
         fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
@@ -339,7 +337,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     @Override
     public final void onDiscountApplied(DiscountModel discountModel) {
         hideLoadingDialog();
-        applyDiscount(paymentsBinding, discountModel);
+        applyDiscountCoupon(paymentsBinding, discountModel);
     }
 
     @Override
@@ -395,9 +393,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             double totalAmount = this.amount;
             selectedBookUserModel.getEmail();
             selectedBookUserModel.getPhone();
-            startBookPayment(this, description, totalAmount, jSONObject);
+            openRazorpayCheckoutWithNotes(this, description, totalAmount, jSONObject);
         } else {
-            startPayment(this, id, type, description, this.amount, paymentOption, isBookSelected);
+            openRazorpayCheckout(this, id, type, description, this.amount, paymentOption, isBookSelected);
         }
     }
 
@@ -482,7 +480,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     public final void showUpdateDownloadedSnackbar() {
         // The indefinite length keeps the bar up until RESTART is pressed.
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "An update has just been downloaded.", -2);
-        snackbar.l("RESTART", new LinkClickListener(this, 1));
+        snackbar.setAction("RESTART", new MainActivityClickListener(this, 1));
         snackbar.show();
     }
 
@@ -642,9 +640,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                     paymentDetailsModel.getPriceWithoutGst(), PurchaseType.Course, 0, 0));
             Toast.makeText(this, "Added to cart", 1).show();
         } else if (AppConfig.isPaymentFormEnabled()) {
-            orderViewModel.setCurrentOrderModel(new CustomOrderModel(id, "0", type, price.replace("EMI - ", ""),
+            customPaymentViewModel.setCurrentOrderModel(new CustomOrderModel(id, "0", type, price.replace("EMI - ", ""),
                     String.valueOf(studyMaterialFlag), String.valueOf(bookFlag), name));
-            orderViewModel.setPaymentDetailsModel(paymentDetailsModel);
+            customPaymentViewModel.setPaymentDetailsModel(paymentDetailsModel);
             startActivity(new Intent(this, PaymentFormActivity.class));
         } else {
             // Any coupon from an earlier sheet is cleared before this one opens.
@@ -652,7 +650,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             this.itemType = type;
             paymentsDialog = new BottomSheetDialog(this);
             DialogPaymentsBinding binding = paymentsBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
-            paymentsDialog.setContentView(binding.root);
+            paymentsDialog.setContentView(binding.rootScroll);
             paymentsDialog.setCanceledOnTouchOutside(true);
             // The EMI option is shown only for prices that carry the EMI prefix.
             paymentsBinding.bharatxLayout.setVisibility(price.contains("EMI - ") ? 0 : 8);
@@ -690,6 +688,16 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         if (!pricingPlansDialog.isShowing()) {
             pricingPlansDialog.show();
         }
+    }
+
+    @Override
+    public final void setAppCategories(Object object) {
+        // Called with null when the categories request fails: the category line keeps its text.
+    }
+
+    @Override
+    public final void onUserCategoryUpdated() {
+        // Only the category picker posts a new category; this screen has nothing to refresh.
     }
 
     @Override
@@ -741,8 +749,8 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         // In landscape the system UI flags are reset and the orientation lock is released before
         // the normal back handling.
         if (getResources().getConfiguration().orientation == 2) {
-            if (supportActionBar() != null) {
-                supportActionBar().w();
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().show();
             }
             getWindow().getDecorView().setSystemUiVisibility(0);
             setRequestedOrientation(-1);
@@ -773,7 +781,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         super.onCreate(savedInstanceState);
         // The same isNewLayout check later decides whether the nav_items drawer list is filled.
         // That view is only looked up under this check, so the two must stay in step.
-        if ((featureFlags = new TilesChecker(this)).isNewLayout(tilePreferences)) {
+        if ((featureFlags = new TilesChecker(this)).isNavDrawerEnabled(sharedPreferences)) {
             setContentView(com.tornevo.mahesh_guruji.R.layout.activity_new_main_layout);
         } else {
             setContentView(com.tornevo.mahesh_guruji.R.layout.activity_main);
@@ -798,7 +806,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         new Handler().postDelayed(new androidx.appcompat.widget.d_2(this, 5), 500L);
         Toolbar mainToolbar = (Toolbar) findViewById(com.tornevo.mahesh_guruji.R.id.maintoolbar);
         mainToolbar.setTitle("");
-        setSupportToolbar(mainToolbar);
+        setSupportActionBar(mainToolbar);
         View appCategoryLayout = (LinearLayout) findViewById(com.tornevo.mahesh_guruji.R.id.app_category_layout);
         ImageView headerTitle = (ImageView) findViewById(com.tornevo.mahesh_guruji.R.id.tv_header_title);
         appCategoryText = (TextView) findViewById(com.tornevo.mahesh_guruji.R.id.app_category_text);
@@ -896,9 +904,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         new HomeFragment6();
         new FeedFragment();
         new StudyPassFragment();
-        new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(tilePreferences));
-        setSupportToolbar(toolbar = (Toolbar) findViewById(com.tornevo.mahesh_guruji.R.id.maintoolbar));
-        ActionBar actionBar = supportActionBar();
+        new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(sharedPreferences));
+        setSupportActionBar(toolbar = (Toolbar) findViewById(com.tornevo.mahesh_guruji.R.id.maintoolbar));
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
         DrawerLayout layout = drawerLayout = (DrawerLayout) findViewById(com.tornevo.mahesh_guruji.R.id.drawer_layout);
@@ -906,7 +914,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         drawerLayout.addDrawerListener(drawerToggle);
         // Sync the toggle's arrow and its description with the drawer's current open state
         drawerToggle.syncState();
-        ActionBar supportActionBar = supportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setHomeAsUpIndicator(com.tornevo.mahesh_guruji.R.drawable.ic_drawer_nav_icon);
         bottomNavigation = (BottomNavigationView) findViewById(com.tornevo.mahesh_guruji.R.id.navigation);
@@ -914,7 +922,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         // item, or exactly one item with a non-empty type. Otherwise the menu from the layout
         // stays.
         if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getDYNAMIC_BOTTOM_MENU()) : true) {
-            SharedPreferences preferences = tilePreferences;
+            SharedPreferences preferences = sharedPreferences;
             Intrinsics.checkNotNullParameter(preferences, "tilePreferences");
             TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), TilesModel.class);
             if (tilesModel != null) {
@@ -928,12 +936,12 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                 }
             }
         }
-        if (featureFlags.isNewLayout(tilePreferences)) {
+        if (featureFlags.isNavDrawerEnabled(sharedPreferences)) {
             RecyclerView navItems = (RecyclerView) findViewById(com.tornevo.mahesh_guruji.R.id.nav_items);
             NavDrawerAdapter navDrawerAdapter = new NavDrawerAdapter(this);
             navItems.setLayoutManager(new LinearLayoutManager(this));
             navItems.setAdapter(navDrawerAdapter);
-            SharedPreferences preferences = tilePreferences;
+            SharedPreferences preferences = sharedPreferences;
             Intrinsics.checkNotNullParameter(preferences, "tilePreferences");
             TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), TilesModel.class);
             if (tilesModel != null) {
@@ -965,7 +973,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                 }
             }
         }
-        bottomNavigation.setOnItemSelectedListener(new BottomNavSelectionListener(this));
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavSelectionListener(this));
         // A non-empty list from the dashboard drives a five-column grid. Otherwise the fixed icons
         // are all hidden, though each still gets its click handler.
         if (!AppUtils.isNullOrEmpty(socialLinks = dashboardViewModel.getSocialLinks())) {
@@ -1002,9 +1010,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             linkedin.setVisibility(8);
             facebook.setOnClickListener(new MainActivityClickListener4(this, 0));
             instagram.setOnClickListener(new ClickDispatcher4(this, 10));
-            youtube.setOnClickListener(new LinkClickListener(this, 0));
+            youtube.setOnClickListener(new MainActivityClickListener(this, 0));
             telegram.setOnClickListener(new MainTabClickListener(this, 0));
-            twitter.setOnClickListener(new SocialClickListener(this, 0));
+            twitter.setOnClickListener(new MainActivityClickListener(this, 0));
             socialEmail.setOnClickListener(new MenuClickListener(this, 1));
             whatsapp.setOnClickListener(new MainActivityClickListener3(this, 1));
             web.setOnClickListener(new MainActivityClickListener(this, 1));
@@ -1012,27 +1020,11 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             telephone.setOnClickListener(new DialClickListener(this, 0));
         }
         loginManager = new LoginManager(this);
-        ae.e crashlytics = ae.e.a();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         String userId = loginManager.getUserId();
-        k_2 userMetadata = crashlytics.a.g.d;
-        Objects.requireNonNull(userMetadata);
-        // The user id is passed through fe.b_2.a with a limit of 1024 before it is stored.
-        String sanitizedUserId = fe.b_2.a(userId, 1024);
-        AtomicMarkableReference<String> userIdReference = userMetadata.f;
-        setUserId: {
-            // The id is compared and set under the reference's lock. An unchanged id exits before
-            // the follow-up task is queued, so it only runs when the id actually changes.
-            synchronized (userIdReference) {
-                String currentUserId = userMetadata.f.getReference();
-                if (sanitizedUserId == null ? currentUserId == null : sanitizedUserId.equals(currentUserId)) {
-                    break setUserId;
-                }
-                userMetadata.f.set(sanitizedUserId, true);
-            }
-            userMetadata.b.b(new fe.i_2(userMetadata, 0));
-        }
-        ae.e.a().c("Phone", loginManager.getPhone());
-        ae.e.a().c("Email", loginManager.getEmail());
+        crashlytics.setUserId(userId);
+        FirebaseCrashlytics.getInstance().setCustomKey("Phone", loginManager.getPhone());
+        FirebaseCrashlytics.getInstance().setCustomKey("Email", loginManager.getEmail());
         // The badge is only made visible for a positive count. Zero leaves it in its layout state.
         if (loginManager.getNotificationCount() > 0) {
             notificationCount.setVisibility(0);
@@ -1077,7 +1069,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         dashboardViewModel.removeUserListeners();
         dashboardViewModel.removeVersionListener();
         if (appUpdateManager != null && installStateListener != null && AppConfig.isInAppUpdateEnabled()) {
-            appUpdateManager.e(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         }
     }
 
@@ -1095,7 +1087,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         new HomeFragment6();
         new FeedFragment();
         new StudyPassFragment();
-        new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(tilePreferences));
+        new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(sharedPreferences));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         fragmentTransaction = supportFragmentManager.beginTransaction();
         if (intent != null) {
@@ -1119,7 +1111,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             Timber.d("onPaymentError : " + description + " - i " + code);
             courseViewModel.clearBookUserModel();
             Toast.makeText(this, getResources().getString(com.tornevo.mahesh_guruji.R.string.transaction_failed), 1).show();
-            recordFailedPayment("Payment Gateway Error", itemType, itemId, true);
+            recordPaymentFailure("Payment Gateway Error", itemType, itemId, true);
         } catch (Exception e2) {
             Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(e2, new StringBuilder("onPaymentError : ")));
         }
@@ -1143,7 +1135,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                 itemType, String.valueOf((int) amount));
         courseViewModel.savePurchaseModel(purchaseModel);
         callPurchaseApi(paymentId);
-        onPurchaseCompleted();
+        onTransactionSuccess();
     }
 
     @Override
@@ -1326,7 +1318,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
 
     public void openPrivacyPolicy(View view) {
         drawerLayout.closeDrawers();
-        FragmentHelper.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
+        FragmentNavigator.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openReferAndEarn(View view) {
@@ -1336,7 +1328,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
 
     public void openRefundOrCancellationPolicy(View view) {
         drawerLayout.closeDrawers();
-        FragmentHelper.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
+        FragmentNavigator.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openSettings(View view) {
@@ -1368,7 +1360,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
 
     public void openTermsAndConditions(View view) {
         drawerLayout.closeDrawers();
-        FragmentHelper.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
+        FragmentNavigator.addFragment(this, com.razorpay.R.id.content, WebViewFragment.newInstance(""), "WebViewFragment");
     }
 
     public void openTestimonials(View view) {
@@ -1434,7 +1426,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void LogOut(View view) {
-        logout();
+        signOutUser();
     }
 
     public final void openUrl(String url) {

@@ -38,7 +38,7 @@ public class MockTestPDFActivity extends PurchaseActivity {
             TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
             if (titleView != null) {
                 this.binding = new KeysetBuilder((ConstraintLayout) view, fragmentContainer, titleView, 1);
-                setContentView((ConstraintLayout) binding.root);
+                setContentView((ConstraintLayout) binding.keys);
 
                 // FLAG_SECURE keeps this window out of screenshots and off non-secure displays. It
                 // applies only when the setting is on.
@@ -57,7 +57,7 @@ public class MockTestPDFActivity extends PurchaseActivity {
 
                 // A null or empty "title" extra falls back to "Mock Test PDF".
                 this.pageTitle = getIntent().getStringExtra("title");
-                ((TextView) this.binding.title).setText(AppUtils.isNullOrEmpty(pageTitle) ? "Mock Test PDF" : pageTitle);
+                ((TextView) this.binding.primaryId).setText(AppUtils.isNullOrEmpty(pageTitle) ? "Mock Test PDF" : pageTitle);
 
                 MockTestPdfFragment fragment = new MockTestPdfFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();

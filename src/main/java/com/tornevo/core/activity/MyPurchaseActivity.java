@@ -133,7 +133,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
                 } else {
                     Logger.log(userSession.getId() + " " + itemId + " " + courseId + " Purchase Table not Updated");
                     showProgressDialogDelayed();
-                    ApiClient.getInstance(Appx.instance).getService().reportFailure(userSession.getId(), itemId, courseId, "Purchase Table not Updated").enqueue(new MyPurchaseLeadCallback(MyPurchaseActivity.this));
+                    ApiClient.getInstance(Appx.appInstance).getService().reportFailure(userSession.getId(), itemId, courseId, "Purchase Table not Updated").enqueue(new MyPurchaseLeadCallback(MyPurchaseActivity.this));
                 }
             }
 

@@ -15,7 +15,7 @@ import app.ui.binding.NavigationLiveClassBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.fragments.NavigationLiveClassFragment;
 import utils.AppUtils;
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 public class NavigationLiveClassActivity extends PurchaseActivity {
 
@@ -35,7 +35,7 @@ public class NavigationLiveClassActivity extends PurchaseActivity {
         }
 
         // The toolbar comes from the included toolbar binding, not from findViewById.
-        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.callback).titleView);
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.activityNavigationLiveClassToolbar).titleView);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -265,8 +265,8 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
     public void showPaymentOptions() {
         // The options layout replaces the progress layout inside the payments sheet.
         showLoadingDialog();
-        paymentsBinding.optionsLayout.setVisibility(View.VISIBLE);
-        paymentsBinding.progressLayout.setVisibility(View.GONE);
+        paymentsBinding.applyCouponText.setVisibility(View.VISIBLE);
+        paymentsBinding.loadingBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
     }
 
     @Override
-    public void goBackWithResult() {
+    public void onPurchaseSuccess() {
         showPurchaseNotification(AppUtils.getPurchaseNotification(this));
         finish();
     }

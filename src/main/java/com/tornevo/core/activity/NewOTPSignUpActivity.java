@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import pl.StringUtils;
+import kotlin.text.StringsKt;
 
 import config.AppConfig;
 
@@ -63,9 +63,9 @@ public final class NewOTPSignUpActivity extends PurchaseActivity implements OtpS
      * root of a fresh task.
      */
     @Override
-    public final void navigateToMain() {
+    public final void onRegistrationSuccess() {
         // Leading and trailing blanks are dropped before saving, so "  abc " is stored as "abc".
-        userSession.setName(StringUtils.trim(binding.name.getText().toString()).toString());
+        userSession.setName(StringsKt.trim(binding.name.getText().toString()).toString());
         LoginSessionHelper loginSessionHelper = new LoginSessionHelper(this);
         loginSessionHelper.startSession();
         Intent intent = new Intent(this, MainActivity.class);
@@ -80,7 +80,7 @@ public final class NewOTPSignUpActivity extends PurchaseActivity implements OtpS
      * clickable are restored, so either one left false would still block another attempt.
      */
     @Override
-    public final void resetSubmitState() {
+    public final void dismissLoading() {
         binding.register.setEnabled(true);
         binding.register.setClickable(true);
         binding.progressBar.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ import app.listeners.PurchaseActivity
 import logging.Logger
 import app.ui.binding.CommentsLayoutBinding
 import utils.AppUtils
-import app.utils.CounsellingHolder
+import app.utils.FileDownloader
 
 import com.tornevo.core.model.NewDownloadModel
 import com.tornevo.core.viewmodel.CourseViewModel
@@ -57,11 +57,11 @@ class NewPDFViewerActivity : PurchaseActivity() {
     lateinit var binding: CommentsLayoutBinding
     lateinit var newDownloadViewModel: NewDownloadViewModel
     lateinit var courseViewModel: CourseViewModel
-    var downloadRequested = false
+    @JvmField var isDownloading = false
     lateinit var url: String
     lateinit var pdfTitle: String
     lateinit var saveFlag: String
-    var isLandscape = false
+    @JvmField var isLandscape = false
 
     val storagePermissionRequestCode = 10011
     /**
@@ -207,7 +207,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
             progressBar,
             0
         )
-        setContentView(binding.root)
+        setContentView(view)
         // The key must stay the same as the one written in onSaveInstanceState.
         if (savedInstanceState != null) isLandscape = savedInstanceState.getBoolean("islandscape");
         // Lifts the main-thread disk and network restrictions
@@ -240,7 +240,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
                 binding.progressBar.visibility = View.GONE
                 binding.ivError.visibility = View.VISIBLE
                 Snackbar.make(
-                    binding.root,
+                    view,
                     resources.getString(R.string.no_internet_connection),
                     Snackbar.LENGTH_LONG
                 )
@@ -249,7 +249,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
                 // The loader is given a handler bound to the main looper, together with a callback
                 // that holds this activity.
                 val handler = Handler(Looper.getMainLooper())
-                val holder = CounsellingHolder(this, handler, PdfLoadCallback(this))
+                val holder = FileDownloader(this, handler, PdfLoadCallback(this))
                 holder.loadPdf(url)
             }
         } else {
@@ -257,7 +257,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
             binding.progressBar.visibility = View.GONE
             binding.ivError.visibility = View.VISIBLE
             Snackbar.make(
-                binding.root,
+                view,
                 "URL Not found",
                 Snackbar.LENGTH_LONG
             )
@@ -293,7 +293,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // A grant either resumes a direct download, which rechecks both permissions, or
                 // saves the item into the in-app downloads list.
-                if (downloadRequested) {
+                if (isDownloading) {
                     try {
                         checkStoragePermissionAndDownload()
                     } catch (e: IOException) {
@@ -347,4 +347,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
         outState.putBoolean("islandscape", isLandscape)
     }
 
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
 }

@@ -31,7 +31,7 @@ import callbacks.SignUpCallback;
 
 import utils.AppUtils;
 
-import v4.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import config.AppConfig;
 
@@ -111,7 +111,7 @@ public final class NewSignUpActivity extends PurchaseActivity implements SignUpC
                                                                 // entries in this order, so position 0 is "Male" and
                                                                 // position 1 is "Female".
                                                                 binding.gender.setAdapter(AppUtils.createSpinnerAdapter(this,
-                                                                        CollectionUtils.listOf(new String[]{"Male", "Female"}),
+                                                                        CollectionsKt.listOf(new String[]{"Male", "Female"}),
                                                                         R.layout.ggtfit_gender_spinner_item, R.layout.ggtfit_gender_spinner_item_dropdown));
 
                                                                 binding.dob.setOnClickListener(new ClickDispatcher2(this, 13));

@@ -62,7 +62,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import config.AppConfig;
 
@@ -270,7 +270,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
                                         LinearLayout linearLayout = (LinearLayout) inflate;
                                         this.binding = new FormBinding(linearLayout, frameLayout, relativeLayout, textView, tabLayout, viewPager, textView2, bind);
                                         setContentView(linearLayout);
-                                        setSupportActionBar(binding.toolbarBinding.titleView);
+                                        setSupportActionBar(((ToolbarBinding) binding.toolbarBinding).toolbar);
                                         if (getSupportActionBar() != null) {
                                             getSupportActionBar().setTitle("");
                                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -423,7 +423,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void onTestSeriesListLoaded(List<? extends TestSeriesModel> list) {
+    public void setTestSeries(List<TestSeriesModel> list) {
 
     }
 
@@ -500,21 +500,21 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
         // A single tab is shown directly in the container, with no tab strip or pager.
         if (testPagerAdapter.getCount() == 1) {
-            binding.tabLayout.setVisibility(View.GONE);
-            binding.tabViewPager.setVisibility(View.GONE);
-            binding.noDataLayout.setVisibility(View.GONE);
-            binding.fragmentContainer.setVisibility(View.VISIBLE);
+            ((TabLayout) binding.tabs).setVisibility(View.GONE);
+            ((ViewPager) binding.pager).setVisibility(View.GONE);
+            binding.bodyLayout.setVisibility(View.GONE);
+            binding.frameContainer.setVisibility(View.VISIBLE);
             Fragment item = testPagerAdapter.getItem(0);
             // This replaces the arguments set in createFragment. The single fragment gets the
             // activity bundle, whose isPurchased may have been overwritten from the loaded series.
             item.setArguments(bundle);
-            FragmentNavigator.replaceFragment(this, binding.fragmentContainer.getId(), item, item.getClass().getSimpleName());
+            FragmentNavigator.replaceFragment(this, binding.frameContainer.getId(), item, item.getClass().getSimpleName());
         } else {
-            binding.tabViewPager.setVisibility(View.VISIBLE);
-            binding.tabLayout.setVisibility(View.VISIBLE);
-            binding.noDataLayout.setVisibility(View.GONE);
-            binding.fragmentContainer.setVisibility(View.GONE);
-            binding.tabViewPager.setAdapter(testPagerAdapter);
+            ((ViewPager) binding.pager).setVisibility(View.VISIBLE);
+            ((TabLayout) binding.tabs).setVisibility(View.VISIBLE);
+            binding.bodyLayout.setVisibility(View.GONE);
+            binding.frameContainer.setVisibility(View.GONE);
+            ((ViewPager) binding.pager).setAdapter(testPagerAdapter);
 
             // This keeps every page but the current one alive, so switching tabs does not rebuild
             // fragments. For example, 3 tabs give a limit of 2, and the minimum is 1.
@@ -525,15 +525,15 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
             // Up to three tabs share the width in fixed mode; four need scrolling.
             if (testPagerAdapter.getCount() <= 3) {
-                binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+                ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_FIXED);
             } else {
-                binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+                ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_SCROLLABLE);
             }
 
-            binding.tabViewPager.setOffscreenPageLimit(i);
-            binding.tabLayout.setupWithViewPager(binding.tabViewPager);
-            binding.tabViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.tabViewPager));
+            ((ViewPager) binding.pager).setOffscreenPageLimit(i);
+            ((TabLayout) binding.tabs).setupWithViewPager(((ViewPager) binding.pager));
+            ((ViewPager) binding.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(((TabLayout) binding.tabs)));
+            ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(((ViewPager) binding.pager)));
         }
     }
 
@@ -564,10 +564,10 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
     @Override
     public void showEmptyState() {
-        binding.tabLayout.setVisibility(View.GONE);
-        binding.tabViewPager.setVisibility(View.GONE);
-        binding.fragmentContainer.setVisibility(View.GONE);
-        binding.noDataLayout.setVisibility(View.VISIBLE);
+        ((TabLayout) binding.tabs).setVisibility(View.GONE);
+        ((ViewPager) binding.pager).setVisibility(View.GONE);
+        binding.frameContainer.setVisibility(View.GONE);
+        binding.bodyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class OTPSignUpActivity extends PurchaseActivity implements OtpSignUpList
      * hidden, so another attempt can be made.
      */
     @Override
-    public final void resetRegisterButton() {
+    public final void dismissLoading() {
         ((Button) binding.register).setEnabled(true);
         ((Button) binding.register).setClickable(true);
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class OTPSignUpActivity extends PurchaseActivity implements OtpSignUpList
      * the task means Back cannot return to this sign-up screen.
      */
     @Override
-    public final void continueToMain() {
+    public final void onRegistrationSuccess() {
         loginManager.saveEmail(((EditText) this.binding.email).getText().toString().trim());
         new LoginSessionHelper(OTPSignUpActivity.this).startSession();
         Intent intent = new Intent(OTPSignUpActivity.this, MainActivity.class);

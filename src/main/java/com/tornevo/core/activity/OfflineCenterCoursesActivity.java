@@ -63,7 +63,7 @@ import listeners.TestSeriesPaymentListener;
 
 import api.ApiClient;
 
-import common.AppCommon;
+import utils.AppUtils;
 import utils.LoginManager;
 
 import java.lang.reflect.Type;
@@ -334,7 +334,7 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
                         if (response.isSuccessful()) {
                             courseViewModel13.resetPurchaseModel();
                             Toast.makeText(OfflineCenterCoursesActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();
-                            showPurchaseNotification(AppCommon.getPurchaseNotification(OfflineCenterCoursesActivity.this));
+                            showPurchaseNotification(AppUtils.getPurchaseNotification(OfflineCenterCoursesActivity.this));
                             binding.offlineCenterMainLayout.setVisibility(View.GONE);
                             binding.offlineCenterFragmentLayout.setVisibility(View.VISIBLE);
                             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -344,7 +344,7 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
                         } else {
                             Logger.log("insertLead : " + userSession3.getUserId() + " " + itemId + " " + itemType
                                     + " Purchase Table not Updated");
-                            ApiClient.getInstance(Appx.appContext).getApi().insertLead(userSession3.getUserId(), itemId, itemType, "Purchase Table not Updated")
+                            ApiClient.getInstance(Appx.appInstance).getApi().insertLead(userSession3.getUserId(), itemId, itemType, "Purchase Table not Updated")
                                     .enqueue(new InsertLeadCallback3(OfflineCenterCoursesActivity.this));
                         }
                     }
@@ -490,9 +490,9 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
                     "0",
                     "0",
                     title);
-            orderModel.setCurrentOrderModel(customOrderModel);
+            customPaymentViewModel.setCurrentOrderModel(customOrderModel);
             PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(null, null, "");
-            orderModel.setPaymentDetailsModel(paymentDetailsModel);
+            customPaymentViewModel.setPaymentDetailsModel(paymentDetailsModel);
             startActivity(new Intent(this, PaymentFormActivity.class));
         } else {
             paymentViewModel9.resetDiscountModel();
@@ -519,7 +519,7 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
 
             // The bharatxLayout option is hidden when the installment amount is null, empty, "-1"
             // or "0".
-            if (AppCommon.isNullOrEmpty(price) || Intrinsics.areEqual(price, "-1") || Intrinsics.areEqual(price, "0")) {
+            if (AppUtils.isNullOrEmpty(price) || Intrinsics.areEqual(price, "-1") || Intrinsics.areEqual(price, "0")) {
                 bharatxLayout.setVisibility(View.GONE);
             } else {
                 bharatxLayout.setVisibility(View.VISIBLE);

@@ -284,7 +284,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
                             viewModel.getPDFNotesDynamic(PDFNotesDynamicActivity.this, true);
                         } else {
                             showProgressDialogDelayed();
-                            ApiClient.getInstance(Appx.instance).getApi()
+                            ApiClient.getInstance(Appx.appInstance).getApi()
                                     .reportFailedPurchase(loginManager.getUserId(), selectedId,
                                             PurchaseType.DynamicNotes.getKey(), "Purchase Table not Updated")
                                     .enqueue(new PaymentCallback(PDFNotesDynamicActivity.this));

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.ui.binding.ToolbarBinding;
 import app.ui.binding.ActivityAllSubjectBinding;
 
 import com.tornevo.core.model.AllConceptModel;
@@ -59,7 +60,7 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
         binding = ActivityAllSubjectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        setSupportActionBar(binding.toolbar.toolbar);
+        setSupportActionBar(((ToolbarBinding) binding.scoreText).toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -50,7 +50,6 @@ import listener.PdfActionListener;
 import utils.ActivityUtils;
 import utils.AppUtils;
 
-import id.ExceptionUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,8 +57,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import streams.FileWriteOption;
-import streams.StreamCloser;
+import com.google.common.io.FileWriteMode;
+import com.google.common.io.Closer;
 
 import app.listeners.ButtonClickListener;
 import ui.ClickDispatcher;
@@ -176,23 +175,21 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), Long.toString(System.currentTimeMillis() / 1000) + ".pdf");
             Logger.debug("Downloading File Name - %s", file.getPath());
             file.createNewFile();
-            ImmutableSet options = ImmutableSet.copyOf(new FileWriteOption[0]);
+            ImmutableSet options = ImmutableSet.copyOf(new FileWriteMode[0]);
             byte[] bytes = body.bytes();
-            StreamCloser closer = new StreamCloser(StreamCloser.SUPPRESSOR);
+            Closer closer = Closer.create();
             try {
-                OutputStream out = new FileOutputStream(file, options.contains(FileWriteOption.APPEND));
+                OutputStream out = new FileOutputStream(file, options.contains(FileWriteMode.APPEND));
                 // Registering the stream with the closer makes the finally block close it whether
                 // or not the write succeeds.
-                closer.stack.addFirst(out);
+                closer.register(out);
                 out.write(bytes);
                 out.flush();
             } catch (Throwable e3) {
-                // Remember the failure so closing can suppress secondary errors
-                closer.thrown = e3;
+                // Remember the failure so closing can suppress secondary errors.
                 // IOExceptions reach the toast below. Any other throwable is wrapped in a
                 // RuntimeException, which that handler does not catch.
-                ExceptionUtils.propagateIfInstanceOf(e3, IOException.class);
-                throw new RuntimeException(e3);
+                throw closer.rethrow(e3);
             } finally {
                 closer.close();
             }
@@ -293,7 +290,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
-        setSupportActionBar((Toolbar)this.binding.enabled.titleView);
+        setSupportActionBar((Toolbar) ((ToolbarBinding) this.binding.enabled).titleView);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
 
@@ -316,17 +313,17 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         Logger.debug("url : %s", this.url);
         // FLAG_SECURE is cleared only when the caller asks for it.
         if(enableScreenshot) getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        this.binding.enabled.root.setVisibility(this.hideToolbar ? View.GONE : View.VISIBLE);
-        this.binding.fourth.getSettings().setJavaScriptEnabled(true);
-        this.binding.fourth.setWebChromeClient(new WebChromeClient());
-        this.binding.fourth.getSettings().setDomStorageEnabled(true);
+        ((View) ((ToolbarBinding) this.binding.enabled).root).setVisibility(this.hideToolbar ? View.GONE : View.VISIBLE);
+        ((WebView) this.binding.fourth).getSettings().setJavaScriptEnabled(true);
+        ((WebView) this.binding.fourth).setWebChromeClient(new WebChromeClient());
+        ((WebView) this.binding.fourth).getSettings().setDomStorageEnabled(true);
         // A cached copy is shown even if expired. The network is used only when nothing is cached.
-        this.binding.fourth.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        this.binding.fourth.loadUrl(this.url);
-        this.binding.enabled.titleView.setNavigationOnClickListener(new SwitchClickListener(this,11));
-        this.binding.fourth.setDownloadListener(new PdfDownloadListener(this));
+        ((WebView) this.binding.fourth).getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        ((WebView) this.binding.fourth).loadUrl(this.url);
+        ((Toolbar) ((ToolbarBinding) this.binding.enabled).titleView).setNavigationOnClickListener(new SwitchClickListener(this,11));
+        ((WebView) this.binding.fourth).setDownloadListener(new PdfDownloadListener(this));
         if(this.rotate){
-            this.binding.enabled.titleView.setVisibility(View.GONE);
+            ((Toolbar) ((ToolbarBinding) this.binding.enabled).titleView).setVisibility(View.GONE);
             // Rotate mode hides the toolbar and locks to landscape, in either direction by sensor.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
@@ -336,15 +333,15 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(this.downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         if(ActivityUtils.isBlocked(this)) finish();
-        this.binding.second.setOnClickListener(new ClickDispatcher(this,9));
-        this.binding.third.setOnClickListener(new ButtonClickListener(this,8));
+        ((View) this.binding.second).setOnClickListener(new ClickDispatcher(this,9));
+        ((View) this.binding.third).setOnClickListener(new ButtonClickListener(this,8));
         // && binds tighter than ||. The third view shows for flag "3", or for flag "1" with an
         // empty key. In every other case the third and first views are hidden.
         if("1".equals(this.saveFlag) && AppUtils.isNullOrEmpty(this.key) || "3".equals(this.saveFlag)){
-            this.binding.third.setVisibility(View.VISIBLE);
+            ((View) this.binding.third).setVisibility(View.VISIBLE);
         } else{
-            this.binding.third.setVisibility(View.GONE);
-            this.binding.first.setVisibility(View.GONE);
+            ((View) this.binding.third).setVisibility(View.GONE);
+            ((View) this.binding.first).setVisibility(View.GONE);
         }
     }
 
@@ -357,7 +354,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         @Override
         public final void onReceive(Context context, Intent intent) {
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            binding.second.setVisibility(View.GONE);            
+            ((View) binding.second).setVisibility(View.GONE);            
         }
     }
 

@@ -45,7 +45,7 @@ import callbacks.TestCallback;
 import utils.ActivityUtils;
 import utils.AppUtils;
 
-import collection.CollectionUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import config.AppConfig;
 import kotlin.text.StringsKt;
@@ -319,7 +319,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     public final void onCommentsLoaded(List<? extends Map<String, ? extends RecordedCommentModel>> recordedComments) {
         // A mutable copy is kept so the local chat list can change independently of the list that
         // was passed in.
-        localChat = CollectionUtils.asMutableList(recordedComments);
+        localChat = TypeIntrinsics.asMutableList(recordedComments);
         commentsAdapter.setComments(localChat);
     }
 

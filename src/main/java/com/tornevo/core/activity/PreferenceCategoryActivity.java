@@ -5,6 +5,8 @@ import app.ui.binding.ToolbarBinding;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextWatcher;
+import android.text.Editable;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -136,6 +138,28 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cate
         this.binding.closeButton.setOnClickListener(new ButtonClickListener(this,9));
     }
 
+    /** Called with null when the request fails: the no-data layout shows, as for an empty list. */
+    @Override
+    public final void setAppCategories(Object object) {
+        onAppCategoriesLoaded(null);
+    }
+
+    /** Shows the clear button only while the search box holds text. */
+    public final class SearchTextWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable text) {
+            binding.closeButton.setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+
     @Override
     public final void onAppCategoriesLoaded(List<AppCategoryDataModel> categories) {
         // An empty result shows the no-data layout and leaves appCategories unchanged, which is
@@ -155,7 +179,7 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cate
     }
 
     @Override
-    public final void onCacheCleared() {
+    public final void onUserCategoryUpdated() {
         Toast.makeText(PreferenceCategoryActivity.this, "Saved Successfully", Toast.LENGTH_SHORT).show();
         SharedPreferences.Editor editor = AppUtils.getSharedPreferences(PreferenceCategoryActivity.this).edit();
         for(ClearCache cacheKey : ClearCache.values()) {

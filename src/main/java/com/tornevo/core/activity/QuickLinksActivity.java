@@ -35,7 +35,7 @@ import utils.AppUtils;
  * Shows quick links in a two-column grid. PDF links open in PdfViewerActivity and all others in
  * WebViewActivity.
  */
-public class QuickLinksActivity extends PurchaseActivity implements QuickLinksView, QuickLinkAdapter.QuickLinkListener {
+public class QuickLinksActivity extends PurchaseActivity implements QuickLinksView, g3.QuickLinksListener, QuickLinkAdapter.QuickLinkListener {
 
     public StatsBuilder binding;
     public QuickLinkViewModel quickLinkViewModel;
@@ -77,7 +77,7 @@ public class QuickLinksActivity extends PurchaseActivity implements QuickLinksVi
                                     // The root must be a LinearLayout for this cast.
                                     binding = new StatsBuilder((LinearLayout) root, noDataLayout, noDataImage, progressBar, recyclerView, swipeRefresh, titleView, toolbarBinding, 0);
                                     setContentView(binding.getRoot());
-                                    setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).titleView);
+                                    setSupportActionBar((Toolbar) ((ToolbarBinding) binding.networkInfo).titleView);
                                     if (getSupportActionBar() != null) {
                                         getSupportActionBar().setTitle("");
                                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -85,23 +85,23 @@ public class QuickLinksActivity extends PurchaseActivity implements QuickLinksVi
                                         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                                     }
                                     title = getIntent().getStringExtra("title");
-                                    ((TextView) binding.titleView).setText(AppUtils.isBlank(title) ? "Quick Links" : title);
+                                    ((TextView) binding.imageView).setText(AppUtils.isBlank(title) ? "Quick Links" : title);
                                     quickLinkViewModel = new ViewModelProvider(this).get(QuickLinkViewModel.class);
 
                                     // Two columns per row.
                                     GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-                                    ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                                    ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-                                    ((RecyclerView) binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
+                                    ((RecyclerView) binding.extra).setLayoutManager(layoutManager);
+                                    ((RecyclerView) binding.extra).setHasFixedSize(true);
+                                    ((RecyclerView) binding.extra).setItemAnimator(new DefaultItemAnimator());
 
                                     adapter = new QuickLinkAdapter(this);
-                                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                                    ((RecyclerView) binding.extra).setAdapter(adapter);
 
                                     // Links start loading as soon as the adapter is attached.
                                     // Swipe refresh goes through ResultCallback with code 2.
                                     quickLinkViewModel.getQuickLinks(this,0);
 
-                                    ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ResultCallback(this,2));
+                                    ((SwipeRefreshLayout) binding.appInfo).setOnRefreshListener(new ResultCallback(this,2));
                                     return;
                                 }
                             }
@@ -120,7 +120,7 @@ public class QuickLinksActivity extends PurchaseActivity implements QuickLinksVi
      * GONE rather than INVISIBLE, so the hidden bar takes no space.
      */
     public final void setLoading(boolean loading) {
-        ((ProgressBar) binding.progressBar).setVisibility(loading ? View.VISIBLE : View.GONE);
+        ((ProgressBar) binding.second).setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.ToolbarBinding;
 import app.ui.fragments.QuizTestSeriesFragment;
-import navigation.FragmentUtils;
+import app.navigation.FragmentNavigator;
 import app.auth.ApiVersionPrefs;
 
 import com.tornevo.core.model.DiscountModel;
@@ -72,7 +72,7 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
         showLoadingDialog();
         ApiClient.getInstance(this).getApi().savePurchase(androidx.fragment.app.a_2.a(loginManager), paperId, paymentId, paymentSubjectId, String.valueOf(priceInPaise), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
             @Override public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                dismissLoadingDialog();
+                dismissProgressDialog();
                 if (response.isSuccessful()) {
                     // The local purchase and the stored QUIZ_TEST_SERIES_API_VERSION entry are
                     // cleared only after the server accepts the purchase.
@@ -165,7 +165,7 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
                 int containerId = fragmentContainer.getId();
                 // The "title" extra goes to the fragment as is and may be null.
                 QuizTestSeriesFragment fragment = new QuizTestSeriesFragment(getIntent().getStringExtra("title"));
-                FragmentUtils.addFragment(this, containerId, fragment, "QuizTestSeriesFragment");
+                FragmentNavigator.addFragment(this, containerId, fragment, "QuizTestSeriesFragment");
                 return;
             }
         }
@@ -174,9 +174,9 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override protected void onDestroy() {
+    @Override public void onDestroy() {
         super.onDestroy();
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
@@ -187,9 +187,9 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
         return false;
     }
 
-    @Override protected void onPause() {
+    @Override public void onPause() {
         super.onPause();
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -226,9 +226,9 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
         paymentViewModel.resetDiscountModel();
     }
 
-    @Override protected void onStop() {
+    @Override public void onStop() {
         super.onStop();
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override public final void showProgressDialogDelayed() {
@@ -245,12 +245,12 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
      */
     @Override
     public final void onDiscountUnavailable() {
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public final void onDiscountLoaded(DiscountModel discountModel) {
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -281,6 +281,6 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
 
     @Override
     public final void hideProgress() {
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -310,7 +311,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void showQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeriesDataModels) {
+    public void setQuizSeries(List<QuizTestSeriesDataModel> quizTestSeriesDataModels) {
         dismissProgress();
         if (!showOnlyFolder) {
             if (!AppUtils.isNullOrEmpty(quizTestSeriesDataModels)) {
@@ -331,7 +332,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void showStoreProducts(List<ProductDataItem> productDataItems) {
+    public void setProducts(List<ProductDataItem> productDataItems) {
         dismissProgress();
         if (!showOnlyFolder) {
             Logger.log(productDataItems.toString());
@@ -348,7 +349,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void showPaidRecords(List<AllRecordModel> allRecordModels) {
+    public void setPaidRecords(List<AllRecordModel> allRecordModels) {
         dismissProgress();
         if (!showOnlyFolder) {
             Logger.log("setPaidRecords size : " + allRecordModels.size());
@@ -408,7 +409,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void showFreeRecords(List<AllRecordYoutubeClassModel> allRecordYoutubeClassModels) {
+    public void setFreeRecords(List<AllRecordYoutubeClassModel> allRecordYoutubeClassModels) {
         dismissProgress();
 
         if (!showOnlyFolder) {
@@ -457,7 +458,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void showFreeNotes(List<PDFNotesDynamicListDataModel> pdfNotesDynamicListDataModels) {
+    public void setPaidNotes(List<PDFNotesDynamicListDataModel> pdfNotesDynamicListDataModels) {
         dismissProgress();
 
         if (!showOnlyFolder) {

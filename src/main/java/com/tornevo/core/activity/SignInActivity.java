@@ -49,7 +49,7 @@ import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher5;
 import app.listeners.ClickDispatcher6;
 import app.listeners.ClickDispatcher7;
-import ui.CloseClickListener;
+import app.listeners.CloseClickListener;
 import app.listeners.ClickListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ButtonClickListener;
@@ -219,7 +219,7 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
         }
         // A new messaging token is requested only when none is stored.
         if (AppUtils.isBlank(LoginManager.getInstance().getToken())) {
-            MyFirebaseMessagingService.fetchToken();
+            MyFirebaseMessagingService.Companion.getTokenLiveData();
         }
         // Notification permission is requested only on API 33 and above and only if it is not
         // granted yet, using request code 132.

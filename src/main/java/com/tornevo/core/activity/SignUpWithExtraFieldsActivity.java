@@ -45,7 +45,7 @@ import app.listeners.ButtonClickListener;
 import ui.IndexedClickListener;
 import ui.DispatchingClickListener;
 import ui.SelectorClickListener;
-import ui.CallbackDispatcher;
+import app.listeners.CallbackDispatcher;
 import app.listeners.PurchaseActivity;
 import app.listeners.StateSpinnerAdapter;
 import app.listeners.SwitchClickListener;
@@ -402,7 +402,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         ArrayList<String> arrayList = this.stateList;
                                                                                                                                                         String[] stringArray = getResources().getStringArray(com.tornevo.mahesh_guruji.R.array.india_states);
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.india_states)");
-                                                                                                                                                        arrayList.addAll(v4.d_2.F(Arrays.copyOf(stringArray, stringArray.length)));
+                                                                                                                                                        arrayList.addAll(kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length)));
                                                                                                                                                         this.stateAdapter = new StateSpinnerAdapter(this, this.stateList);
                                                                                                                                                         StateSpinnerAdapter stateSpinnerAdapter = this.stateAdapter;
                                                                                                                                                         // Dropdown rows use the spinner_item layout. The

@@ -254,7 +254,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
     public boolean isFullscreen = false;
 
-    public e$a listener;
+    public com.google.android.youtube.player.YouTubePlayer.OnInitializedListener playerListener;
 
     public SliderCourseActivity thisActivity;
     public LinearLayout requestDemoLayout;
@@ -780,7 +780,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         // video also plays nothing.
         if (courseModel != null && courseModel.getCourseDemoVideo() != null && !courseModel.getCourseDemoVideo().isEmpty()) {
             if (isYoutubeVideoId(courseModel.getCourseDemoVideo())) {
-                youTubePlayerFragment.initialize(YouTubeConfig.API_KEY, listener);
+                youTubePlayerFragment.initialize(YouTubeConfig.API_KEY, playerListener);
             } else initializePlayer(courseModel.getCourseDemoVideo());
         }
         // Any discount is dropped on every resume, so returning from elsewhere starts without a
@@ -838,7 +838,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             UpSellCartAdapter upSellCartAdapter = new UpSellCartAdapter(this, selectedCourse, new ArrayMap<>());
             upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            upSellDialog.setContentView((RelativeLayout) upSellBinding.rootLayout);
+            upSellDialog.setContentView((RelativeLayout) upSellBinding.root);
             upSellDialog.setCanceledOnTouchOutside(true);
             // A fresh map per dialog keeps earlier choices out of the total.
             selectedUpSells = new ArrayMap<>();

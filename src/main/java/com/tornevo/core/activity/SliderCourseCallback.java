@@ -26,7 +26,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import utils.AppUtils;
 import utils.YouTubeConfig;
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 public final class SliderCourseCallback implements Callback<SliderCourseResponse> {
     public final SliderCourseActivity activity;

@@ -56,7 +56,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
      */
     public final void clearSearch() {
         ((EditText) this.binding.extraView).getText().clear();
-        ((RecyclerView) this.binding.secondaryList).setVisibility(8);
+        ((RecyclerView) this.binding.reviewText).setVisibility(8);
         this.refresh();
     }
 
@@ -181,18 +181,18 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
      */
     @Override
     public final void showResults(List<StockTrackerDataModel> list) {
-        ((ProgressBar) this.binding.progressView).setVisibility(8);
+        ((ProgressBar) this.binding.goBack).setVisibility(8);
         if (!AppUtils.isNullOrEmpty(list)) {
-            ((RecyclerView) this.binding.primaryList).setVisibility(8);
-            ((RecyclerView) this.binding.secondaryList).setVisibility(0);
+            ((RecyclerView) this.binding.contentView).setVisibility(8);
+            ((RecyclerView) this.binding.reviewText).setVisibility(0);
             ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(8);
             this.resultAdapter.differ.submitList(list);
             return;
         }
         ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(0);
         ((TextView) ((EmptyStateBinding) this.binding.content).message).setText("No Results Found");
-        ((RecyclerView) this.binding.secondaryList).setVisibility(8);
-        ((RecyclerView) this.binding.primaryList).setVisibility(8);
+        ((RecyclerView) this.binding.reviewText).setVisibility(8);
+        ((RecyclerView) this.binding.contentView).setVisibility(8);
     }
 
     /**
@@ -204,22 +204,22 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
         this.favourites = this.stockViewModel.getFavourites();
         this.resultAdapter = new StockTrackerAdapter(this, this.favourites, true);
         this.favouritesAdapter = new StockTrackerAdapter(this, this.favourites, false);
-        ((RecyclerView) this.binding.secondaryList).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) this.binding.secondaryList).setAdapter(this.resultAdapter);
-        ((RecyclerView) this.binding.primaryList).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) this.binding.primaryList).setAdapter(this.favouritesAdapter);
+        ((RecyclerView) this.binding.reviewText).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) this.binding.reviewText).setAdapter(this.resultAdapter);
+        ((RecyclerView) this.binding.contentView).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) this.binding.contentView).setAdapter(this.favouritesAdapter);
         // With no favourites, the empty state reads "No Favourites" and both lists are hidden,
         // including any search results.
         if (!AppUtils.isNullOrEmpty(this.favourites)) {
-            ((RecyclerView) this.binding.primaryList).setVisibility(0);
+            ((RecyclerView) this.binding.contentView).setVisibility(0);
             ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(8);
             this.favouritesAdapter.differ.submitList(this.favourites);
             return;
         }
         ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(0);
         ((TextView) ((EmptyStateBinding) this.binding.content).message).setText("No Favourites");
-        ((RecyclerView) this.binding.secondaryList).setVisibility(8);
-        ((RecyclerView) this.binding.primaryList).setVisibility(8);
+        ((RecyclerView) this.binding.reviewText).setVisibility(8);
+        ((RecyclerView) this.binding.contentView).setVisibility(8);
     }
 
 }

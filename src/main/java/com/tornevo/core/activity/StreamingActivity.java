@@ -1112,15 +1112,9 @@ public class StreamingActivity  extends PurchaseActivity
         hashMap.put("VideoName", recordModel.getTitle());
         hashMap.put("Exception", playbackException.toString());
         // Attach the details as custom keys of the crash report
-        fe.k_2.a_2 customKeys = ae.e.a().a.g.d.d;
-        // The details are merged and the reference marked while holding the lock. customKeys.b()
-        // then runs outside it.
-        synchronized (customKeys) {
-            customKeys.a.getReference().c(hashMap);
-            AtomicMarkableReference<fe.b_2> keysReference = customKeys.a;
-            keysReference.set(keysReference.getReference(), true);
+        for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey(entry.getKey(), entry.getValue());
         }
-        customKeys.b();
     }
 
     /**
@@ -1138,13 +1132,9 @@ public class StreamingActivity  extends PurchaseActivity
             hashMap.put("Url2", secondaryVideoUrl);
             hashMap.put("VideoName", recordModel.getTitle());
             hashMap.put("Current Position", Long.toString(player.getCurrentPosition()));
-            fe.k_2.a_2 customKeys = ae.e.a().a.g.d.d;
-            synchronized (customKeys) {
-                customKeys.a.getReference().c(hashMap);
-                AtomicMarkableReference<fe.b_2> keysReference = customKeys.a;
-                keysReference.set(keysReference.getReference(), true);
+            for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey(entry.getKey(), entry.getValue());
             }
-            customKeys.b();
             // Shows the third colon-separated part of the cause message, so "a:b:c" shows "c".
             // Fewer parts, or a null cause, throw and are caught below without a toast.
             if (!AppUtils.isNullOrEmpty(playbackException.getCause().getLocalizedMessage())) {

@@ -214,7 +214,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
     @Override
     public final void onDiscountApplied(DiscountModel discountModel) {
         dismissPleaseWaitDialog();
-        applyDiscount(paymentsBinding, discountModel);
+        applyDiscountCoupon(paymentsBinding, discountModel);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
      */
     public final void savePurchase(String orderId) {
         showPleaseWaitDialog();
-        ApiClient.getInstance(Appx.instance).getApi()
+        ApiClient.getInstance(Appx.appInstance).getApi()
                 .updatePurchase(loginManager.getUserId(), itemId, orderId, 2, String.valueOf(transactionAmount), "0", "0", "-1")
                 .enqueue(new Callback<PaymentResponse>() {
                     @Override
@@ -271,7 +271,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
         this.studyMaterialViewModel.savePurchaseModel(model);
         savePurchase(orderId);
         // This runs right after the request is queued, not after the server confirms it.
-        onPurchaseComplete();
+        onTransactionSuccess();
         new LoginSessionHelper(this).removeMarketingNotification(String.valueOf(itemId));
     }
 
@@ -279,7 +279,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
     public void onPaymentError(int errorCode, String errorMessage) {
         Toast.makeText(this, "Transaction Failed", Toast.LENGTH_LONG).show();
         // itemId and categoryId are the values stored by the last payWithRazorpay call.
-        logPaymentFailure("Payment Gateway Error", categoryId, itemId, true);
+        recordPaymentFailure("Payment Gateway Error", categoryId, itemId, true);
     }
 
     @Override
@@ -328,26 +328,26 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
                     studyModel.getMrp(), studyModel.getPrice(), "", null, PurchaseType.StudyMaterial, 0, 0));
             Toast.makeText(this, "Added to cart", Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isPaymentFormEnabled()) {
-            orderViewModel.setCurrentOrderModel(new CustomOrderModel(pdfId, "0", 2, studyModel.getPrice(), "0", "0", pdfName));
-            orderViewModel.setPaymentDetailsModel(new PaymentDetailsModel("", null, studyModel.getImage()));
+            customPaymentViewModel.setCurrentOrderModel(new CustomOrderModel(pdfId, "0", 2, studyModel.getPrice(), "0", "0", pdfName));
+            customPaymentViewModel.setPaymentDetailsModel(new PaymentDetailsModel("", null, studyModel.getImage()));
             startActivity(new Intent(this, PaymentFormActivity.class));
         } else {
             // Clears any coupon applied to an earlier item, so it cannot carry over to this one.
             paymentViewModel.resetDiscountModel();
             paymentsBinding = DialogPaymentsBinding.inflate(this.getLayoutInflater());
             paymentDialog = new BottomSheetDialog(this);
-            paymentDialog.setContentView(paymentsBinding.rootView);
+            paymentDialog.setContentView(paymentsBinding.rootScroll);
             paymentDialog.setCanceledOnTouchOutside(true);
 
             if (paymentViewModel.isDiscountEnabled()) {
-                paymentsBinding.couponCodeText.setText("");
-                paymentsBinding.discountMessageText.setText("");
+                paymentsBinding.couponInput.setText("");
+                paymentsBinding.couponMessageText.setText("");
                 paymentsBinding.discountLayout.setVisibility(View.GONE);
                 paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
             } else paymentsBinding.couponLayout.setVisibility(View.GONE);
 
             paymentsBinding.couponLayout.setOnClickListener(new ClickDispatcher5(this, 15));
-            paymentsBinding.applyCouponButton.setOnClickListener(new CouponClickListener2(this, pdfId));
+            paymentsBinding.submitCouponLayout.setOnClickListener(new CouponClickListener2(this, pdfId));
 
             // The installment option is offered only when an installment amount is set
             String installmentAmount = studyModel.getInstallmentAmount();
@@ -356,20 +356,20 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
             boolean isEMI = !AppUtils.isNullOrEmpty(installmentAmount)
                     && !("-1".equals(installmentAmount)
                     || "0".equals(installmentAmount));
-            paymentsBinding.installmentButton.setVisibility(isEMI ? View.VISIBLE : View.GONE);
-            paymentsBinding.payButton.setVisibility(View.VISIBLE);
+            paymentsBinding.bharatxLayout.setVisibility(isEMI ? View.VISIBLE : View.GONE);
+            paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
-            paymentsBinding.otherPaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
+            paymentsBinding.playBillingLayout.setVisibility(AppUtils.isAlternatePaymentEnabled() ? View.VISIBLE : View.GONE);
             // This setting overrides the VISIBLE set a few lines above.
-            paymentsBinding.payButton.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
+            paymentsBinding.razorpayLayout.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
 
-            paymentsBinding.otherPaymentButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 12));
+            paymentsBinding.playBillingLayout.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 12));
             // Double.parseDouble throws if the study model's price is not numeric.
             AppUtils.setPaymentDetails(paymentsBinding, new PaymentDetailsModel("", null, studyModel.getImage()), pdfName, Double.parseDouble(studyModel.getPrice()));
 
             paymentDialog.setOnDismissListener(new DiscountDismissListener(this, 1));
-            paymentsBinding.payButton.setOnClickListener(new DialogPaymentClickListener(this, pdfId, 2, pdfName, studyModel, 1));
-            paymentsBinding.installmentButton.setOnClickListener(new PaymentClickListener2(this, studyModel, 2, pdfId, 2));
+            paymentsBinding.razorpayLayout.setOnClickListener(new DialogPaymentClickListener(this, pdfId, 2, pdfName, studyModel, 1));
+            paymentsBinding.bharatxLayout.setOnClickListener(new PaymentClickListener2(this, studyModel, 2, pdfId, 2));
 
             // Avoids calling show on a dialog that is already on screen.
             if (!paymentDialog.isShowing()) paymentDialog.show();

@@ -57,11 +57,11 @@ public final class StudyPassActivity extends PurchaseActivity implements StudyPa
             // With no content kinds, the empty-state view shows "No Contents" in place of the
             // list. An adapter is still attached.
             if (this.items.isEmpty()) {
-                ((TextView) this.binding.third.messageText).setText("No Contents");
-                this.binding.third.getRoot().setVisibility(View.VISIBLE);
+                ((TextView) ((EmptyStateBinding) this.binding.third).messageText).setText("No Contents");
+                ((EmptyStateBinding) this.binding.third).getRoot().setVisibility(View.VISIBLE);
                 this.binding.first.setVisibility(View.GONE);
             } else {
-                this.binding.third.getRoot().setVisibility(View.GONE);
+                ((EmptyStateBinding) this.binding.third).getRoot().setVisibility(View.GONE);
                 this.binding.first.setVisibility(View.VISIBLE);
             }
             StudyPassGridAdapter studyPassGridAdapter = new StudyPassGridAdapter(this, this.items);

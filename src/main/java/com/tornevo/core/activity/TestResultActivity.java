@@ -34,7 +34,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import logging.Logger;
 
@@ -104,8 +104,8 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
         View view = getLayoutInflater().inflate(R.layout.activity_test_result, null, false);
         // The ID starts as the container and moves to the toolbar once the container is found, so
         // the exception names the first missing view.
-        int missingViewId = com.karumi.dexter.R.id.container;
-        FrameLayout container = (FrameLayout) b_2.h(view, com.karumi.dexter.R.id.container);
+        int missingViewId = com.tornevo.mahesh_guruji.R.id.container;
+        FrameLayout container = (FrameLayout) b_2.h(view, com.tornevo.mahesh_guruji.R.id.container);
         if (container != null) {
             missingViewId = R.id.toolbar;
             View toolbarView = b_2.h(view, R.id.toolbar);

@@ -52,8 +52,8 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
     @Override
     public final void onPlanSelected(String message) {
         ((SwipeRefreshLayout) binding.refresh).setRefreshing(false);
-        ((LinearLayout) binding.noInternet.root).setVisibility(View.VISIBLE);
-        ((TextView) binding.noInternet.message).setText(message);
+        ((LinearLayout) binding.noInternet.layout).setVisibility(View.VISIBLE);
+        ((TextView) binding.noInternet.text).setText(message);
         ((LinearLayout) binding.layout).setVisibility(View.GONE);
     }
 
@@ -68,7 +68,7 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
             }
         }
         ((LinearLayout) binding.layout).setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.noInternet.root).setVisibility(View.GONE);
+        ((LinearLayout) binding.noInternet.layout).setVisibility(View.GONE);
         // The selected test title must already be set in the view model, because the header and
         // both limits are read from it here.
         binding.title.setText(viewModel.getSelectedTestTitle().getTitle());

@@ -218,7 +218,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(userSession.getUserId()), testSeriesId, s, categoryId, String.valueOf(purchaseAmount));
         this.testSeriesViewModel.savePurchaseModel(purchaseModel);
         this.submitPurchase(s);
-        this.finishPaymentFlow();
+        this.onTransactionSuccess();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     @Override
-    public void onQuizSeriesLoaded(List<QuizTestSeriesDataModel> quizTestSeries) {
+    public void setQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeries) {
 
     }
 

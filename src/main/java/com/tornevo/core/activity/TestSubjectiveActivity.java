@@ -54,7 +54,7 @@ public class TestSubjectiveActivity extends PurchaseActivity implements Subjecti
         viewModel.setTestSubjectiveModelResult(null);
         activity = this;
         viewModel.getTestSubjectiveAttempt(this);
-        setToolbar((Toolbar) ((ToolbarBinding) binding.toolbar).titleView);
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbar).titleView);
         if(getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

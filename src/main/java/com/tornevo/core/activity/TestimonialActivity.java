@@ -36,7 +36,7 @@ public final class TestimonialActivity extends PurchaseActivity implements Testi
         binding = ActionHandler.inflate(getLayoutInflater());
         viewModel = new ViewModelProvider(this).get(TestimonialViewModel.class);
         setContentView(binding.getLayout());
-        setToolbar((Toolbar) ((ToolbarBinding) binding.enabled).titleView);
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.enabled).titleView);
         if(getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

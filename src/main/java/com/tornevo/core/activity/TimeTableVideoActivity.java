@@ -13,7 +13,7 @@ import app.ui.binding.ToolbarBinding;
 import config.AppConfig;
 import app.ui.fragments.TimeTableFragment;
 import app.listeners.PurchaseActivity;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import utils.AppUtils;
 
 import com.tornevo.mahesh_guruji.R;
@@ -38,7 +38,7 @@ public class TimeTableVideoActivity extends PurchaseActivity {
         } catch(Exception e) {
             e.printStackTrace();
         }
-        setToolbar((Toolbar) ((ToolbarBinding) binding.params).titleView);
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.params).titleView);
         if(getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -51,7 +51,7 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = MultiProvider.inflate(getLayoutInflater());
         setContentView(binding.getRelativeLayout());
-        setToolbar((Toolbar) ((ToolbarBinding) binding.quinary).titleView);
+        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.quinary).titleView);
         if(getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -116,7 +116,7 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     }
 
     @Override
-    public final void onTopicsLoaded(List<CourseLiveDoubtTopic> list) {
+    public final void setLiveDoubtTopics(List<CourseLiveDoubtTopic> list) {
 
     }
 

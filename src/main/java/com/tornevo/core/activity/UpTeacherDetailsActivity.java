@@ -170,7 +170,7 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
                     // Despite the name, this shows FailedPaymentDialog after 200 ms rather than a
                     // progress spinner.
                     showProgressDialogDelayed();
-                    ApiClient.getInstance(Appx.instance).getApiService().insertLead(userSession.getUserId(), courseId, testId, "Purchase Table not Updated")
+                    ApiClient.getInstance(Appx.appInstance).getApiService().insertLead(userSession.getUserId(), courseId, testId, "Purchase Table not Updated")
                             .enqueue(new UpTeacherLeadCallback(UpTeacherDetailsActivity.this));
                 } else {
                     courseViewModel.resetPurchaseModel();
@@ -286,7 +286,7 @@ public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRo
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissLoadingDialog();
+                dismissProgressDialog();
             }
         }, 1000L);
         this.extras = getIntent().getExtras();

@@ -20,6 +20,7 @@ import api.ApiClient;
 
 import utils.AppUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class YoutubeClassActivity2 extends BaseActivity {
         // If this check fails, only a toast is shown. If the API is unavailable, nothing is
         // requested and no message is shown.
         if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)) {
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, ArrayList<YoutubeClassExamListModel>> params = new HashMap<>();
             if(AppUtils.isNetworkAvailable(this.getApplication()))
                 ApiClient.getInstance(this).getApi().getYoutubeClassExamList().enqueue(new ExamListCallback(this, params));
         } else {

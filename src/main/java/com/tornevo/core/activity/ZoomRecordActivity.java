@@ -103,8 +103,8 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
             }
 
             LinearLayout layout = (LinearLayout) root;
-            binding = new ActivityZoomRecordBinding(layout, liveHeading, liveList, noNetwork, recordHeading,
-                    recordList, titleView, toolbar, upcomingHeading, upcomingList);
+            binding = new ActivityZoomRecordBinding(layout, toolbar, titleView, liveHeading, upcomingHeading,
+                    recordHeading, liveList, upcomingList, recordList);
             setContentView(layout);
             if (AppConfig.screenshotDisabled) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,

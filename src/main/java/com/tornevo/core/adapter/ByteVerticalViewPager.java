@@ -12,15 +12,8 @@ public class ByteVerticalViewPager extends ViewPager {
 
     public ByteVerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        //pages only need repopulating when no transformer was set before
-        boolean needsPopulate = x0 == null;
-        x0 = new ScalePageTransformer();
-        setChildrenDrawingOrderEnabled(true);
-        z0 = 2;
-        y0 = 2;
-        if (needsPopulate) {
-            r();
-        }
+        //reverse drawing order, hardware layers; the pager repopulates when no transformer was set before
+        setPageTransformer(true, new ScalePageTransformer(), View.LAYER_TYPE_HARDWARE);
         //also turn off over-scrolling
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
@@ -92,7 +85,7 @@ public class ByteVerticalViewPager extends ViewPager {
                 //if swipe up (should be left) is registered, ie from larger index to smaller up index
                 //make sure swipe up is long enough to register and the page index is greater than zero
                 if (touchDownX < touchUpX && touchUpX - touchDownX > 50 && getCurrentItem() > 0) {
-                    y(getCurrentItem() - 1);
+                    setCurrentItem(getCurrentItem() - 1);
                     return true;
                 }
                 //if swipe down is registered, ie from smaller index to larger index, and a next page exists
@@ -100,7 +93,7 @@ public class ByteVerticalViewPager extends ViewPager {
                     Log.i("VerticalViewPager", "up " + touchDownX + " : " + touchUpX + " : " + (touchDownX - touchUpX));
                     //reset the touchUpX
                     touchUpX = 0;
-                    y(getCurrentItem() + 1);
+                    setCurrentItem(getCurrentItem() + 1);
                     return true;
                 }
             }

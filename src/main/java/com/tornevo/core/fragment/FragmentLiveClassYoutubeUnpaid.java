@@ -48,7 +48,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
      * Requires onCreateView to have run, since loginManager and the static IDs are set there.
      */
     public final void postTimeRemaining() {
-        ApiClient.getInstance(Appx.instance).getApi().postTimeRemainingLiveClass(this.loginManager.getUserId(), liveClassId, elapsedTime).enqueue(new TimeRemainingCallback());
+        ApiClient.getInstance(Appx.appInstance).getApi().postTimeRemainingLiveClass(this.loginManager.getUserId(), liveClassId, elapsedTime).enqueue(new TimeRemainingCallback());
     }
 
     @Override

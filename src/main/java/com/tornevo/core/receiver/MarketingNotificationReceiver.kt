@@ -17,8 +17,7 @@ import com.tornevo.core.model.RandomNotificationModel
 import com.tornevo.mahesh_guruji.R
 import com.bumptech.glide.Glide
 import logging.Logger
-import upSellSelectedItems.NotificationBigPictureStyle
-import upSellSelectedItems.NotificationCompatBuilder
+import androidx.core.app.NotificationCompat
 import utils.AppUtils
 
 class MarketingNotificationReceiver : BroadcastReceiver() {
@@ -63,7 +62,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
 
             // On Android 8 and later the notification is shown only if a channel with id "1"
             // exists.
-            val notificationCompatBuilder = NotificationCompatBuilder(context, "1")
+            val notificationCompatBuilder = NotificationCompat.Builder(context, "1")
             // small icon drawable
             notificationCompatBuilder.notification.icon = 2131231480
             notificationCompatBuilder.setContentTitle("Special offer price. Limited time left.")
@@ -75,8 +74,8 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
             // The parsed item id is the request code here and the notification id when posting. So
             // a repeat for the same item replaces the earlier one, and FLAG_UPDATE_CURRENT
             // refreshes its extras. A non-numeric id throws NumberFormatException.
-            notificationCompatBuilder.contentIntent =
-                PendingIntent.getActivity(context, Integer.parseInt(notification.id), i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            notificationCompatBuilder.setContentIntent(
+                PendingIntent.getActivity(context, Integer.parseInt(notification.id), i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             // With an image URL, posting happens only in the target, once Glide delivers the
             // bitmap.
             if (!AppUtils.isNullOrEmpty(notification.image)) {
@@ -88,9 +87,9 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
                 val defaultIcon = BitmapFactory.decodeResource(context?.resources, R.drawable.app_logo)
                 
                 notificationCompatBuilder.setLargeIcon(defaultIcon)
-                val bigPictureStyle = NotificationBigPictureStyle()
-                bigPictureStyle.bigPicture = defaultIcon
-                bigPictureStyle.clearBigLargeIcon()
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(defaultIcon)
+                bigPictureStyle.bigLargeIcon(null)
                 notificationCompatBuilder.setStyle(bigPictureStyle)
                 val notificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.notify(Integer.parseInt(notification.id), notificationCompatBuilder.build())
@@ -117,7 +116,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
         if (randomNotification != null) {
             val i = buildNotificationIntent(context!!, randomNotification.type.key, randomNotification.id)
 
-            val notificationCompatBuilder = NotificationCompatBuilder(context, "1")
+            val notificationCompatBuilder = NotificationCompat.Builder(context, "1")
             // small icon drawable
             notificationCompatBuilder.notification.icon = 2131231480
             notificationCompatBuilder.setContentTitle("Special offer price. Limited time left.")
@@ -126,8 +125,8 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
                 else if (randomNotification.type == PurchaseType.FolderCourse) "Click here to enroll in ${randomNotification.title} now."
                 else "Click here to buy ${randomNotification.title} now."
             )
-            notificationCompatBuilder.contentIntent =
-                PendingIntent.getActivity(context, Integer.parseInt(randomNotification.id), i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            notificationCompatBuilder.setContentIntent(
+                PendingIntent.getActivity(context, Integer.parseInt(randomNotification.id), i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             if (!AppUtils.isNullOrEmpty(randomNotification.image)) {
                 Glide.with(context).asBitmap().load(randomNotification.image)
                         .into(RandomNotificationImageTarget(notificationCompatBuilder, context, randomNotification))
@@ -135,9 +134,9 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
                 val defaultIcon = BitmapFactory.decodeResource(context?.resources, R.drawable.app_logo)
                 
                 notificationCompatBuilder.setLargeIcon(defaultIcon)
-                val bigPictureStyle = NotificationBigPictureStyle()
-                bigPictureStyle.bigPicture = defaultIcon
-                bigPictureStyle.clearBigLargeIcon()
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(defaultIcon)
+                bigPictureStyle.bigLargeIcon(null)
                 notificationCompatBuilder.setStyle(bigPictureStyle)
                 val notificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.notify(Integer.parseInt(randomNotification.id), notificationCompatBuilder.build())

@@ -7,21 +7,20 @@ import android.graphics.drawable.Drawable
 import com.tornevo.core.model.RandomNotificationModel
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import upSellSelectedItems.NotificationBigPictureStyle
-import upSellSelectedItems.NotificationCompatBuilder
+import androidx.core.app.NotificationCompat
 
 /**
  * Finishes a random notification once Glide delivers the bitmap. The bitmap becomes both the large
  * icon and the big picture. It is posted under the parsed model id, matching the PendingIntent
  * request code.
  */
-class RandomNotificationImageTarget(private val builder: NotificationCompatBuilder, private val context: Context, private val model: RandomNotificationModel) : CustomTarget<Bitmap>() {
+class RandomNotificationImageTarget(private val builder: NotificationCompat.Builder, private val context: Context, private val model: RandomNotificationModel) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource
         builder.setLargeIcon(bitmap)
-        val bigPictureStyle = NotificationBigPictureStyle()
-        bigPictureStyle.bigPicture = bitmap
-        bigPictureStyle.clearBigLargeIcon()
+        val bigPictureStyle = NotificationCompat.BigPictureStyle()
+        bigPictureStyle.bigPicture(bitmap)
+        bigPictureStyle.bigLargeIcon(null)
         builder.setStyle(bigPictureStyle)
         val notificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.notify(Integer.parseInt(model.id), builder.build())

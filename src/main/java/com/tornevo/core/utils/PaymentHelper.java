@@ -1,5 +1,6 @@
 package com.tornevo.core.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
@@ -83,20 +84,17 @@ public class PaymentHelper implements PaymentResultListener, TestSeriesPaymentLi
                 });
     }
 
-    @Override
     public final void showLoadingDialog() {
-        progressDialog = new FailedPaymentDialog(appContext, null);
+        progressDialog = new FailedPaymentDialog((Activity) appContext, appContext);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         new Handler().postDelayed(new androidx.lifecycle.a_2(this, 5), 200);
     }
 
-    @Override
     public final void onReset() {
 
     }
 
-    @Override
     public final void onDismiss() {
 
     }

@@ -18,6 +18,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import app.adapter.ConsumingLongClickListener;
+
+
 import com.tornevo.core.youtube.YoutubeStateHolder;
 import com.tornevo.mahesh_guruji.R;
 
@@ -49,7 +52,7 @@ public class WebViewPlayerView extends WebView {
         getSettings().setDisplayZoomControls(true);
         getSettings().setAllowContentAccess(false);
         setWebViewClient(new PlayerWebViewClient());
-        setOnLongClickListener(new PlayerLongClickListener());
+        setOnLongClickListener(ConsumingLongClickListener.CONSUMER);
     }
 
     @SuppressLint("WrongConstant")
@@ -162,7 +165,7 @@ public class WebViewPlayerView extends WebView {
             }
             this.mCustomView = view;
             view.setLongClickable(true);
-            this.mCustomView.setOnLongClickListener(new CustomViewLongClickListener());
+            this.mCustomView.setOnLongClickListener(ConsumingLongClickListener.CONSUMER);
             // The fullscreen view must be a FrameLayout; its direct children also get the
             // long-click listener.
             FrameLayout frameLayout = (FrameLayout) view;
@@ -170,7 +173,7 @@ public class WebViewPlayerView extends WebView {
                 View childAt = frameLayout.getChildAt(i);
                 if (childAt != null) {
                     childAt.setLongClickable(true);
-                    childAt.setOnLongClickListener(new ChildLongClickListener());
+                    childAt.setOnLongClickListener(ConsumingLongClickListener.CONSUMER);
                 }
             }
             // Without an activity the view is kept in mCustomView but never attached, and the

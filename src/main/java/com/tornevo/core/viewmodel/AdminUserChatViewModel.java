@@ -19,7 +19,7 @@ import app.doubts.DoubtRepository;
 
 import com.google.gson.Gson;
 
-import listeners.ChatRoomAdapter;
+import g3.ImageUploadListener;
 
 import utils.AppUtils;
 import utils.DateUtils;
@@ -157,7 +157,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         databaseManager.updateReadStatus(getLoginManager().getUserId(), s);
     }
 
-    public void uploadImage(Uri uri, Context context, ChatRoomAdapter chatRoomAdapter) {
+    public void uploadImage(Uri uri, Context context, ImageUploadListener chatRoomAdapter) {
         // A null uri does nothing: no dialog is shown and the adapter is never called.
         if (uri != null) {
             ProgressDialog progressDialog = new ProgressDialog(context);
@@ -170,12 +170,12 @@ public class AdminUserChatViewModel extends CustomViewModel {
             UploadTask uploadTask = reference.putFile(uri);
             uploadTask.addOnSuccessListener(t -> {
                 progressDialog.dismiss();
-                chatRoomAdapter.onImageUploaded(downloadUrl);
+                chatRoomAdapter.setImageUrl(downloadUrl);
             });
             uploadTask.addOnFailureListener(e -> {
                 progressDialog.dismiss();
                 // On failure the adapter gets an empty string in place of a URL.
-                chatRoomAdapter.onImageUploaded("");
+                chatRoomAdapter.setImageUrl("");
                 Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
             });
             uploadTask.addOnProgressListener(snapshot -> {

@@ -12,7 +12,7 @@ import com.tornevo.core.model.CourseInteractiveModel;
 import app.doubts.EmptyCallback;
 import app.doubts.DoubtRepository;
 
-import listeners.ChatRoomAdapter;
+import callbacks.UploadCallback;
 
 import java.util.UUID;
 
@@ -26,7 +26,7 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
         super(application);
     }
 
-    private static void onImageUploaded(ChatRoomAdapter listener, String key, UploadTask.TaskSnapshot taskSnapShot) {
+    private static void onImageUploaded(UploadCallback listener, String key, UploadTask.TaskSnapshot taskSnapShot) {
         listener.onUploadComplete(key);
         Timber.d(key);
     }
@@ -35,7 +35,7 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
      * The listener still gets onUploadComplete, but with an empty key, so it can tell a failure
      * from a success.
      */
-    private static void onImageUploadFailed(ChatRoomAdapter listener, Context context, Exception e) {
+    private static void onImageUploadFailed(UploadCallback listener, Context context, Exception e) {
         listener.onUploadComplete("");
         Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
     }
@@ -47,15 +47,15 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
     }
 
     public final void requestForTutor(CourseInteractiveModel courseInteractiveModel) {
-        databaseManager.interactiveRef.q(courseInteractiveModel.getUserId()).t(courseInteractiveModel).e(EmptyCallback.INSTANCE);
+        DoubtRepository.getInstance(getApplication()).courseInteractiveRef.child(courseInteractiveModel.getUserId()).setValue(courseInteractiveModel).addOnCompleteListener(EmptyCallback.INSTANCE);
     }
 
-    public final void uploadImage(Bitmap bitmap, Context context, ChatRoomAdapter listener) {
+    public final void uploadImage(Bitmap bitmap, Context context, UploadCallback listener) {
         Uri uri = getImageUri(context, bitmap);
         uploadImage(uri, context, listener);
     }
 
-    public final void uploadImage(Uri filePath, Context context, ChatRoomAdapter listener) {
+    public final void uploadImage(Uri filePath, Context context, UploadCallback listener) {
         // A random name is used per upload, so uploads never share a path.
         StorageReference riversRef = DoubtRepository.getInstance(context).storageRef.child("demo_academy").child("interactiveClass/" + UUID.randomUUID());
         String path = riversRef.getPath();

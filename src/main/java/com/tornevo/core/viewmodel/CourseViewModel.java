@@ -69,7 +69,6 @@ import app.interfaces.CourseDetailListener;
 import callbacks.CourseListener;
 import g3.CourseListener2;
 import g3.CoursePaymentListener;
-import g3.DailyDoseFragment;
 import g3.GoogleDriveListener;
 import app.interfaces.HomeView;
 import g3.ItemAccessListener;
@@ -108,7 +107,7 @@ import app.listeners.DialogCancelListener;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import v4.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import timber.log.Timber;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -549,7 +548,7 @@ public class CourseViewModel extends CustomViewModel {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchGDCourses No Network");
             if (listener != null)
-                listener.showNetworkError();
+                listener.showNoNetwork();
 
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
@@ -566,7 +565,7 @@ public class CourseViewModel extends CustomViewModel {
                             editor.commit();
 
                             if (listener != null)
-                                listener.onGoogleDriveCoursesLoaded(response.body().getData());
+                                listener.showCourses(response.body().getData());
 
                             allGDCourses.postValue(response.body());
                         } else
@@ -577,7 +576,7 @@ public class CourseViewModel extends CustomViewModel {
                     public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable error) {
                         Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
                         if (listener != null) {
-                            listener.showNetworkError();
+                            listener.showNoNetwork();
                         }
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
@@ -589,7 +588,7 @@ public class CourseViewModel extends CustomViewModel {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchGDCourses No Network");
             if (listener != null)
-                listener.showNetworkError();
+                listener.showNoNetwork();
 
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
             return;
@@ -603,20 +602,20 @@ public class CourseViewModel extends CustomViewModel {
                                 Timber.d("Number of Course :" + response.body().getData().size());
                             else {
                                 if(listener != null) {
-                                    listener.onEmptyCourses();
+                                    listener.stopRefreshing();
                                 }
                             }
                             editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                             editor.commit();
 
                             if (listener != null)
-                                listener.onGoogleDriveCoursesLoaded(response.body().getData());
+                                listener.showCourses(response.body().getData());
 
                             allTeacherGDCourses.postValue(response.body());
                         } else {
                             handleErrorAuth(listener, response.code());
                             if(listener != null) {
-                                listener.onEmptyCourses();
+                                listener.stopRefreshing();
                             }
                         }
                     }
@@ -625,8 +624,8 @@ public class CourseViewModel extends CustomViewModel {
                     public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable error) {
                         Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
                         if (listener != null) {
-                            listener.showNetworkError();
-                            listener.onEmptyCourses();
+                            listener.showNoNetwork();
+                            listener.stopRefreshing();
                         }
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
@@ -1458,7 +1457,7 @@ public class CourseViewModel extends CustomViewModel {
         return new Gson().fromJson(sharedpreferences.getString("SELECTED_COURSE", null), type);
     }
 
-    public void getSelectedGDCourse(DailyDoseFragment listener) {
+    public void getSelectedGDCourse(GoogleDriveCourseDetailFragment listener) {
         type = new TypeToken<GoogleDriveCourseModel>() {
         }.getType();
         GoogleDriveCourseModel courseData = new Gson().fromJson(sharedpreferences.getString("SELECTED_GOOGLE_DRIVE_COURSE", ""), type);
@@ -1689,7 +1688,7 @@ public class CourseViewModel extends CustomViewModel {
 
     }
 
-    public void requestDemo(DailyDoseFragment listener, String courseId, String countryCode) {
+    public void requestDemo(GoogleDriveCourseDetailFragment listener, String courseId, String countryCode) {
         Timber.d(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
         api.requestDemo(loginManager.getToken(), courseId, "6", countryCode).enqueue(new Callback<StatusResponseModel>() {
             @Override
@@ -1902,7 +1901,7 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
-    public void requestDemoVerification(DailyDoseFragment listener, String courseId, String otp) {
+    public void requestDemoVerification(GoogleDriveCourseDetailFragment listener, String courseId, String otp) {
         Timber.d(loginManager.getToken() + " " + courseId + " 1 " + otp);
         api.verifyDemo(loginManager.getToken(), courseId, "6", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
@@ -2162,7 +2161,7 @@ public class CourseViewModel extends CustomViewModel {
         }
     }
 
-    public void createRazorPayOrder(DailyDoseFragment listener, int amountInPaise, int courseId, int isStudyMaterialSelected, int isBookSelected) {
+    public void createRazorPayOrder(GoogleDriveCourseDetailFragment listener, int amountInPaise, int courseId, int isStudyMaterialSelected, int isBookSelected) {
         Timber.d("createRazorPayOrder Amount : %s", amountInPaise);
         editor.putString("RAZORPAY_ORDER_ID", "");
         api.createOrder(loginManager.getToken(), courseId, 6, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
@@ -2420,7 +2419,7 @@ public class CourseViewModel extends CustomViewModel {
                 });
     }
 
-    public void callPaymentApi(DailyDoseFragment listener, GoogleDriveCourseModel googleDriveCourse, int mode, int isStudyMaterialSelected, int isBookSelected) {
+    public void callPaymentApi(GoogleDriveCourseDetailFragment listener, GoogleDriveCourseModel googleDriveCourse, int mode, int isStudyMaterialSelected, int isBookSelected) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(googleDriveCourse.getPrice())) * 100)));
             Timber.d("Detail Fragment ItemType: 6");

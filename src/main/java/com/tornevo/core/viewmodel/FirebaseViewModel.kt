@@ -21,7 +21,6 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
-import pl.StringUtils
 import logging.Logger
 import java.util.ArrayList
 import java.util.HashMap
@@ -141,7 +140,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         val isCorrect = answers != null && isSingleCorrect && answers[0].toString() == optionKey[0].toString()
 
         val map: ArrayMap<String, Any?> = ArrayMap()
-        map["name"] = StringUtils.trim(loginManager.name).toString()
+        map["name"] = loginManager.name.trim().toString()
         map["userId"] = loginManager.userId
         map["is_correct"] = isCorrect
         map["selected_option_answers"] = optionKey
@@ -153,7 +152,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
 
         quickLiveClassPoll.child(key).child("active_poll").child("user_answers").child("user_${loginManager.userId}").setValue(map)
         val leaderboardMap: ArrayMap<String, Any?> = ArrayMap()
-        leaderboardMap["name"] = StringUtils.trim(loginManager.name).toString()
+        leaderboardMap["name"] = loginManager.name.trim().toString()
 
         // Marks default to 1 when the poll does not define them
         if (isCorrect) {

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import app.ui.fragments.ApiUrlHelper;
 
 import g3.BaseClickListener;
-import listeners.PdfAdapter;
+import callbacks.LiveUpcomingListener;
 
 import utils.ActivityUtils;
 import utils.AppUtils;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 import retrofit2.Callback;
 
 /**
- * View model for a course's live and upcoming classes; results go to the PdfAdapter listener and
+ * View model for a course's live and upcoming classes; results go to the LiveUpcomingListener and
  * are never returned.
  */
 public class LiveUpcomingViewModel extends CustomViewModel {
@@ -58,7 +58,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         }
     }
 
-    public void getLiveUpcomingClass(String id, PdfAdapter liveUpcomingListener) {
+    public void getLiveUpcomingClass(String id, LiveUpcomingListener liveUpcomingListener) {
         // params is shared by this view model's requests. Clearing it keeps keys from an earlier
         // call, such as "course_id" and "live_status" from getNewCourseLive, from being sent along
         // with "courseid".
@@ -66,7 +66,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         params.put("start", "-1");
         params.put("courseid", id);
 
-        // Offline, no request is made and the listener only gets showNoData(true).
+        // Offline, no request is made and the listener only gets showLoading(true).
         if (isOnline()) {
             // Both branches send the same params and handle the reply identically; only the
             // endpoint differs.
@@ -79,18 +79,18 @@ public class LiveUpcomingViewModel extends CustomViewModel {
                                 // present. Otherwise response.a.D goes to handleError and the
                                 // empty state is shown.
                                 if (response.isSuccessful() && response.body() != null) {
-                                    liveUpcomingListener.showNoData(false);
-                                    liveUpcomingListener.setLiveUpcomingData(response.body().getData());
+                                    liveUpcomingListener.showLoading(false);
+                                    liveUpcomingListener.populateTabs(response.body().getData());
                                 } else {
                                     handleError(liveUpcomingListener, response.code());
-                                    liveUpcomingListener.showNoData(true);
+                                    liveUpcomingListener.showLoading(true);
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                                 // A failed call shows the empty state without calling handleError.
-                                liveUpcomingListener.showNoData(true);
+                                liveUpcomingListener.showLoading(true);
                             }
                         });
             } else {
@@ -100,23 +100,23 @@ public class LiveUpcomingViewModel extends CustomViewModel {
                             @Override
                             public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
                                 if (response.isSuccessful() && response.body() != null) {
-                                    liveUpcomingListener.showNoData(false);
-                                    liveUpcomingListener.setLiveUpcomingData(response.body().getData());
+                                    liveUpcomingListener.showLoading(false);
+                                    liveUpcomingListener.populateTabs(response.body().getData());
                                 } else {
                                     handleError(liveUpcomingListener, response.code());
-                                    liveUpcomingListener.showNoData(true);
+                                    liveUpcomingListener.showLoading(true);
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
-                                liveUpcomingListener.showNoData(true);
+                                liveUpcomingListener.showLoading(true);
                             }
                         });
 
             }
         } else {
-            liveUpcomingListener.showNoData(true);
+            liveUpcomingListener.showLoading(true);
         }
     }
 
@@ -124,7 +124,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * Same flow as getLiveUpcomingClass, but the id is sent under "course_id" instead of
      * "courseid", with live_status "1,2" added.
      */
-    public void getNewCourseLive(String id, PdfAdapter liveUpcomingListener) {
+    public void getNewCourseLive(String id, LiveUpcomingListener liveUpcomingListener) {
         params.clear();
         params.put("start", "-1");
         params.put("course_id", id);
@@ -137,17 +137,17 @@ public class LiveUpcomingViewModel extends CustomViewModel {
                             @Override
                             public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
                                 if (response.isSuccessful() && response.body() != null) {
-                                    liveUpcomingListener.showNoData(false);
-                                    liveUpcomingListener.setLiveUpcomingData(response.body().getData());
+                                    liveUpcomingListener.showLoading(false);
+                                    liveUpcomingListener.populateTabs(response.body().getData());
                                 } else {
                                     handleError(liveUpcomingListener, response.code());
-                                    liveUpcomingListener.showNoData(true);
+                                    liveUpcomingListener.showLoading(true);
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
-                                liveUpcomingListener.showNoData(true);
+                                liveUpcomingListener.showLoading(true);
                             }
                         });
             } else {
@@ -157,23 +157,23 @@ public class LiveUpcomingViewModel extends CustomViewModel {
                             @Override
                             public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
                                 if (response.isSuccessful() && response.body() != null) {
-                                    liveUpcomingListener.showNoData(false);
-                                    liveUpcomingListener.setLiveUpcomingData(response.body().getData());
+                                    liveUpcomingListener.showLoading(false);
+                                    liveUpcomingListener.populateTabs(response.body().getData());
                                 } else {
                                     handleError(liveUpcomingListener, response.code());
-                                    liveUpcomingListener.showNoData(true);
+                                    liveUpcomingListener.showLoading(true);
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
-                                liveUpcomingListener.showNoData(true);
+                                liveUpcomingListener.showLoading(true);
                             }
                         });
 
             }
         } else {
-            liveUpcomingListener.showNoData(true);
+            liveUpcomingListener.showLoading(true);
         }
     }
 

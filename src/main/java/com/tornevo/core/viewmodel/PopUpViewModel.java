@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.MainActivity;
+
+import listeners.ClickListener2;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PopUpResponseModel;
 import com.tornevo.mahesh_guruji.R;
@@ -13,7 +15,6 @@ import com.google.gson.reflect.TypeToken;
 
 import app.auth.ApiVersionPrefs;
 
-import g3.ClickListener2;
 
 import api.ApiClient;
 import api.ApiService;

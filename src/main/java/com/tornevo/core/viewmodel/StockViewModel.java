@@ -105,8 +105,8 @@ public final class StockViewModel extends CustomViewModel {
                     if (!response.isSuccessful()) {
                         handleError(listener, response.code());
                     } else {
-                        // A successful response with no body passes null to onCompaniesLoaded.
-                        listener.onCompaniesLoaded(response.body() != null ? response.body().getData() : null);
+                        // A successful response with no body passes null to showResults.
+                        listener.showResults(response.body() != null ? response.body().getData() : null);
                     }
                 }
 

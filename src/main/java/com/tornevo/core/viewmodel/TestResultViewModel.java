@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import app.ui.fragments.ApiUrlHelper;
 
-import listeners.DownloadController;
+import interfaces.TestResultListener;
 
 import utils.AppUtils;
 
@@ -46,7 +46,7 @@ public class TestResultViewModel extends CustomViewModel {
      * If a current test paper is already held, the attempt and paper requests are skipped and the
      * solutions are fetched directly.
      */
-    public void fetchTestAttemptWithUrl(final DownloadController controller , boolean isFromServer) {
+    public void fetchTestAttemptWithUrl(final TestResultListener controller , boolean isFromServer) {
         Timber.d("fetchTestAttemptWithUrl");
 
         if (testViewModel.getCurrentTestPaper() != null) {
@@ -120,7 +120,7 @@ public class TestResultViewModel extends CustomViewModel {
      * With isFromServer true, the chain ends after the paper and null is passed for both solution
      * lists. With false, it continues to the solutions.
      */
-    public void fetchTestPaper(final DownloadController controller , TestAttemptModel testAttemptModel,  boolean isFromServer) {
+    public void fetchTestPaper(final TestResultListener controller , TestAttemptModel testAttemptModel,  boolean isFromServer) {
         Timber.d("fetchTestPaper");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             handleErrorAndDismissDialog(controller, 1001);
@@ -145,7 +145,7 @@ public class TestResultViewModel extends CustomViewModel {
                             // the paper back through getCurrentTestPaper.
                             testViewModel.saveTestPaper(response.body());
                             if (isFromServer){
-                                controller.onTestDataLoaded(response.body(),null,null);
+                                controller.showResult(response.body(),null,null);
                             } else {
                                 fetchTestQuestionsSolution(controller);
                             }
@@ -164,7 +164,7 @@ public class TestResultViewModel extends CustomViewModel {
         });
     }
 
-    public void fetchTestQuestionsSolution(final DownloadController controller) {
+    public void fetchTestQuestionsSolution(final TestResultListener controller) {
         Timber.d("fetchTestQuestionsSolution");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             handleErrorAndDismissDialog(controller, 1001);
@@ -184,7 +184,7 @@ public class TestResultViewModel extends CustomViewModel {
                         // The translated fetch runs only when a second question URL is set.
                         // Otherwise the translated list passed on is null.
                         if (AppUtils.isNullOrEmpty(testViewModel.getSelectedTestTitle().getTestQuestionUrl2())) {
-                            controller.onTestDataLoaded(testViewModel.getCurrentTestPaper(), response.body(), null);
+                            controller.showResult(testViewModel.getCurrentTestPaper(), response.body(), null);
                         } else {
                             fetchTestQuestionsSolutionTranslated(controller, response.body());
                         }
@@ -202,9 +202,9 @@ public class TestResultViewModel extends CustomViewModel {
     }
 
     /**
-     * The first list is carried through so that both lists reach onTestDataLoaded in one call.
+     * The first list is carried through so that both lists reach showResult in one call.
      */
-    public void fetchTestQuestionsSolutionTranslated(final DownloadController controller, final List<TestQuestionSolutionModel> testQuestionSolutionModelList) {
+    public void fetchTestQuestionsSolutionTranslated(final TestResultListener controller, final List<TestQuestionSolutionModel> testQuestionSolutionModelList) {
         Timber.d("fetchTestQuestionsSolutionTranslated");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             handleErrorAndDismissDialog(controller, 1001);
@@ -218,7 +218,7 @@ public class TestResultViewModel extends CustomViewModel {
                 if (response.isSuccessful() && response.code() < 300) {
                     if (response.body() != null) {
                         Timber.d("fetchTestQuestionsSolutionTranslated Response :%s", response.body());
-                        controller.onTestDataLoaded(
+                        controller.showResult(
                                 testViewModel.getCurrentTestPaper(),
                                 testQuestionSolutionModelList,
                                 response.body()
@@ -239,8 +239,8 @@ public class TestResultViewModel extends CustomViewModel {
     /**
      * The loader is dismissed before the error is handled.
      */
-    public void handleErrorAndDismissDialog(final DownloadController controller , int code) {
-        controller.dismissLoader();
+    public void handleErrorAndDismissDialog(final TestResultListener controller , int code) {
+        controller.dismissResult();
         handleError(controller,code);
     }
 

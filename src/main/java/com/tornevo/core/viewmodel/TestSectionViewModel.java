@@ -192,8 +192,8 @@ public class TestSectionViewModel extends CustomViewModel {
 
         // The bounds are inclusive. With minimum 2 and maximum 4, three sections are valid. Five
         // are invalid, and the flag below also marks them as exceeded.
-        listener.setSectionSelectionValid(testSectionServerModels.size() >= Integer.parseInt(getSelectedTestTitle().getMinimumSection()) && testSectionServerModels.size() <= Integer.parseInt(getSelectedTestTitle().getMaximumSection()));
+        listener.setContinueEnabled(testSectionServerModels.size() >= Integer.parseInt(getSelectedTestTitle().getMinimumSection()) && testSectionServerModels.size() <= Integer.parseInt(getSelectedTestTitle().getMaximumSection()));
 
-        listener.setMaxSectionsExceeded(testSectionServerModels.size() > Integer.parseInt(getSelectedTestTitle().getMaximumSection()));
+        listener.setMaximumSectionVisible(testSectionServerModels.size() > Integer.parseInt(getSelectedTestTitle().getMaximumSection()));
     }
 }

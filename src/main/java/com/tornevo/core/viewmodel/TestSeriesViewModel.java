@@ -1066,7 +1066,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         } else {
             testSeries = testSeries2;
         }
-        testTitleFragmentListener.onQuizSelected(testSeries);
+        testTitleFragmentListener.onQuizDataLoaded(testSeries);
     }
 
     public TestSeriesModel getSelectedTestSeries() {

@@ -5,6 +5,7 @@ package com.google.android.exoplayer2;
 import java.util.UUID;
 
 public final class C {
+    public static final int TRACK_TYPE_UNKNOWN = -1;
     public static final int TRACK_TYPE_AUDIO = 1;
     public static final int TRACK_TYPE_VIDEO = 2;
     public static final int TRACK_TYPE_TEXT = 3;

@@ -26,6 +26,27 @@ public final class MediaItem {
     }
 
     /** Where the media is and what it is. */
+    /** What a media request asks for: a media address or a search. */
+    public static final class RequestMetadata implements Bundleable {
+        public final android.net.Uri mediaUri;
+        public final String searchQuery;
+
+        public RequestMetadata(Builder builder) {
+            this.mediaUri = builder.mediaUri;
+            this.searchQuery = builder.searchQuery;
+        }
+
+        /** The Bundle key of a field: its number in base 36. */
+        public static String keyForField(int field) {
+            return Integer.toString(field, Character.MAX_RADIX);
+        }
+
+        public static final class Builder {
+            public android.net.Uri mediaUri;
+            public String searchQuery;
+        }
+    }
+
     public static final class LocalConfiguration {
         public final Uri uri;
         public final String mimeType;

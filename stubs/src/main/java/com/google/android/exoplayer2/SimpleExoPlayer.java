@@ -33,6 +33,18 @@ public class SimpleExoPlayer implements ExoPlayer {
         this.context = context;
     }
 
+    /** The metadata of the current media; the stand-in reads none, so it stays empty. */
+    public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
+
+    /** Hears the player's components for it; player is the player that it belongs to. */
+    public static final class ComponentListener {
+        public final SimpleExoPlayer player;
+
+        public ComponentListener(SimpleExoPlayer player) {
+            this.player = player;
+        }
+    }
+
     @Override
     public void addListener(Listener listener) {
         listeners.add(listener);

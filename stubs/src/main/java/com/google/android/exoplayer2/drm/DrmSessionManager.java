@@ -6,4 +6,9 @@ package com.google.android.exoplayer2.drm;
 public interface DrmSessionManager {
     DrmSessionManager DRM_UNSUPPORTED = new DrmSessionManager() {
     };
+
+    /** A hold on a DRM session, given up by release. */
+    interface DrmSessionReference {
+        void release();
+    }
 }

@@ -26,6 +26,10 @@ public class DefaultTrackSelector {
         public final int maxBitrate;
         public final boolean bitrateLimited;
         public final SparseArray<SelectionOverride> trackOverrides;
+        /** The viewport that video tracks are fitted to; Integer.MAX_VALUE leaves a side unconstrained. */
+        public int viewportWidth = Integer.MAX_VALUE;
+        public int viewportHeight = Integer.MAX_VALUE;
+        public boolean viewportOrientationMayChange = true;
 
         public Parameters(int maxBitrate, boolean bitrateLimited, SparseArray<SelectionOverride> trackOverrides) {
             this.maxBitrate = maxBitrate;
@@ -52,8 +56,48 @@ public class DefaultTrackSelector {
         }
     }
 
+    /** Orders format values such as sizes and bitrates, smallest first. */
+    public static final com.google.common.collect.Ordering<Integer> integerOrdering = com.google.common.collect.Ordering.natural();
+
+    /** A track of a group as the selector weighs it. */
+    public abstract static class TrackInfo {
+        public final int rendererIndex;
+        public final com.google.android.exoplayer2.source.TrackGroup trackGroup;
+        public final int trackIndex;
+        public final com.google.android.exoplayer2.Format format;
+
+        public TrackInfo(int rendererIndex, com.google.android.exoplayer2.source.TrackGroup trackGroup, int trackIndex) {
+            this.rendererIndex = rendererIndex;
+            this.trackGroup = trackGroup;
+            this.trackIndex = trackIndex;
+            this.format = trackGroup.formats[trackIndex];
+        }
+
+        /** Builds the infos of every track of a group, from the support of each format. */
+        public interface Factory {
+            java.util.List create(int rendererIndex, com.google.android.exoplayer2.source.TrackGroup trackGroup, int[] formatSupports);
+        }
+    }
+
+    /** A video track, with whether its size suits the viewport of the parameters. */
+    public static final class VideoTrackInfo extends TrackInfo {
+        public final Parameters parameters;
+        public final int formatSupport;
+        public final int mixedMimeTypeAdaptationSupport;
+        public final boolean isWithinMaxConstraints;
+
+        public VideoTrackInfo(int rendererIndex, com.google.android.exoplayer2.source.TrackGroup trackGroup, int trackIndex, Parameters parameters,
+                              int formatSupport, int mixedMimeTypeAdaptationSupport, boolean isSuitableForViewport) {
+            super(rendererIndex, trackGroup, trackIndex);
+            this.parameters = parameters;
+            this.formatSupport = formatSupport;
+            this.mixedMimeTypeAdaptationSupport = mixedMimeTypeAdaptationSupport;
+            this.isWithinMaxConstraints = isSuitableForViewport;
+        }
+    }
+
     /** The tracks chosen by hand for a renderer: a group and the tracks in it. */
-    public static final class SelectionOverride {
+    public static final class SelectionOverride implements com.google.android.exoplayer2.Bundleable {
         public final int rendererIndex;
         public final int[] groups;
         public final int reason;
@@ -62,6 +106,11 @@ public class DefaultTrackSelector {
             this.rendererIndex = rendererIndex;
             this.groups = groups;
             this.reason = reason;
+        }
+
+        /** The Bundle key of a field: its number in base 36. */
+        public static String keyForField(int field) {
+            return Integer.toString(field, Character.MAX_RADIX);
         }
     }
 }

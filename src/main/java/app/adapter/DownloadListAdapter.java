@@ -22,8 +22,8 @@ import app.ui.binding.ListItemBinding;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callbacks.CourseStudyHost;
-import callbacks.CourseStudyListener;
+import app.interfaces.DownloadItemListener;
+import app.interfaces.DownloadActionListener;
 
 import config.AppConfig;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class CourseStudyAdapter extends RecyclerView.Adapter<CourseStudyAdapter.DownloadViewHolder> {
+public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapter.DownloadViewHolder> {
 
     @NonNull public final ArrayList<DownloadItem> items = new ArrayList<>();
     @NonNull public final ArrayList<DownloadItem> completedItems = new ArrayList<>();
@@ -47,10 +47,10 @@ public final class CourseStudyAdapter extends RecyclerView.Adapter<CourseStudyAd
 
     @NonNull public final List<String> courseIds;
     @NonNull public final List<String> otherCourseIds;
-    @NonNull public final CourseStudyListener listener;
-    @NonNull public final CourseStudyHost host;
+    @NonNull public final DownloadActionListener listener;
+    @NonNull public final DownloadItemListener host;
 
-    public CourseStudyAdapter(@NonNull CourseStudyListener listener, @NonNull CourseStudyHost host, @NonNull List<String> courseIds, @NonNull List<String> otherCourseIds) {
+    public DownloadListAdapter(@NonNull DownloadActionListener listener, @NonNull DownloadItemListener host, @NonNull List<String> courseIds, @NonNull List<String> otherCourseIds) {
         this.host = host;
         this.listener = listener;
         this.courseIds = courseIds;
@@ -148,15 +148,15 @@ public final class CourseStudyAdapter extends RecyclerView.Adapter<CourseStudyAd
                 holder.binding.titleView.setText(R.string.watch);
 
                 if(download.getType().contains("1") && !AppUtils.isNullOrEmpty(this.otherCourseIds) && this.otherCourseIds.contains(download.getCourseId())) {
-                    this.listener.onDownloadCompleted(item.download);
-                    this.listener.onCourseDownloadCompleted(true, download.getCourseId());
+                    this.listener.encryptDownload(item.download);
+                    this.listener.setChecked(true, download.getCourseId());
                 }
                 else if(!AppUtils.isNullOrEmpty(this.courseIds) && (this.courseIds.contains(download.getCourseId()))) {
-                    this.listener.onDownloadCompleted(item.download);
-                    this.listener.onCourseDownloadCompleted(false, download.getCourseId());
+                    this.listener.encryptDownload(item.download);
+                    this.listener.setChecked(false, download.getCourseId());
                 }
 
-                if("0".equals(download.getEncryption())) this.host.onUnencryptedDownload(item.download);
+                if("0".equals(download.getEncryption())) this.listener.encryptDownload(item.download);
 
                 if(this.isExpired(download)) {
                     holder.binding.getRootLayout().getContext();
@@ -250,12 +250,12 @@ public final class CourseStudyAdapter extends RecyclerView.Adapter<CourseStudyAd
                     }
             this.items.addAll(this.completedItems);
         }
-        this.host.onItemCountChanged(this.items.size());
+        this.host.updateEmptyState(this.items.size());
         this.notifyDataSetChanged();
     }
 
     public final void onProgress(Download download, long remainingTime, long speed) {
-        this.host.onProgressUpdate();
+        this.host.clearSearch();
 
         // The visible list is rebuilt from all items, so indexes match in both lists
         this.items.clear();
@@ -270,7 +270,7 @@ public final class CourseStudyAdapter extends RecyclerView.Adapter<CourseStudyAd
                         this.items.remove(i);
                         this.allItems.remove(i);
                         this.notifyItemRemoved(i);
-                        this.host.onItemCountChanged(this.items.size());
+                        this.host.updateEmptyState(this.items.size());
                         break;
 
                     default:

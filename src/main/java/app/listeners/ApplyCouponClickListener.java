@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.tornevo.core.activity.TeacherDetailsActivity;
+
+/**
+ * The apply-coupon entry of the teacher course payment sheet shows the coupon input.
+ */
+public final class ApplyCouponClickListener implements View.OnClickListener {
+    public final TeacherDetailsActivity activity;
+
+    public ApplyCouponClickListener(TeacherDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.couponLayout.setVisibility(View.VISIBLE);
+    }
+}

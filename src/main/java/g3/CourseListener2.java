@@ -1,0 +1,15 @@
+package g3;
+
+import com.tornevo.core.model.GoogleDriveCourseModel;
+
+import java.util.List;
+
+public interface CourseListener2 {
+    void showCourses(List<GoogleDriveCourseModel> courses);
+
+    void showNoNetwork();
+
+    void stopRefreshing();
+
+    void onCourseSelected(GoogleDriveCourseModel course);
+}

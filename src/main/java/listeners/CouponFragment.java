@@ -1,0 +1,5 @@
+package listeners;
+
+public interface CouponFragment {
+    void onCourseTeachersFetched();
+}

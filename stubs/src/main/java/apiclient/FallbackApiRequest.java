@@ -1,0 +1,8 @@
+// Plain stand-in for a part of the sign-in SDK that the build merged into the app (package apiclient);
+// sign-in services are not rebuilt: only the members that the app's classes call.
+package apiclient;
+
+/** A request that may be run again through the older API, when useFallback is set. */
+public class FallbackApiRequest extends ApiRequest {
+    public boolean useFallback;
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a part of the ad SDK that the build merged into the app (package common); ads are
+// not rebuilt: only the members that the app's classes call, so that they compile and run.
+package common;
+
+public class ActivityModule {
+}

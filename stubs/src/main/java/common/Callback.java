@@ -1,0 +1,7 @@
+// Plain stand-in for a part of an SDK that the build merged into the app (package common): only the
+// members that the app's classes call, doing their work in the plainest way.
+package common;
+
+public interface Callback {
+    void onResult(Object result);
+}

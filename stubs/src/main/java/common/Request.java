@@ -1,0 +1,6 @@
+// Plain stand-in for a part of an SDK that the build merged into the app (package common): only the
+// members that the app's classes call, doing their work in the plainest way.
+package common;
+
+public class Request {
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for a part of an SDK that the build merged into the app (package common): only the
+// members that the app's classes call, doing their work in the plainest way.
+package common;
+
+public class RequestData {
+    public final Request request;
+    public final Params params;
+    public final Object extra;
+
+    public RequestData(Request request, Params params, Object extra) {
+        this.request = request;
+        this.params = params;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a part of the ad SDK that the build merged into the app (package providers); ads are
+// not rebuilt: only the members that the app's classes call, so that they compile and run.
+package providers;
+
+public class IndexedFactory extends adsdk.PresenterFactory {
+    public IndexedFactory(adsdk.ValueProvider source, int index) {
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a part of the ad SDK that the build merged into the app (package ua); ads are
+// not rebuilt: only the members that the app's classes call, so that they compile and run.
+package ua;
+
+/** The flag that names the class of the ad service client; no class is named. */
+public class ConfigKeys {
+    public static final ads.ConfigFlag serviceClientSetting = new ads.ConfigFlag(null);
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a part of the ad SDK that the build merged into the app (package ua); ads are
+// not rebuilt: only the members that the app's classes call, so that they compile and run.
+package ua;
+
+/** The hash functions that an HMAC key may use. */
+public enum HashType {
+    SHA1, SHA224, SHA256, SHA384, SHA512
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a part of the ad SDK that the build merged into the app (package ua); ads are
+// not rebuilt: only the members that the app's classes call, so that they compile and run.
+package ua;
+
+public class v30 extends io1 {
+    public v30(Object context, io1 source, Object p2, Object p3, a40 component, fz factory) {
+    }
+}

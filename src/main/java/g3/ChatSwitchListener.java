@@ -1,4 +1,5 @@
 package g3;
 
 public interface ChatSwitchListener {
+    void onChatSwitch(boolean enabled);
 }

@@ -1,5 +1,8 @@
 package g3;
 
+import com.tornevo.core.model.CourseModel;
+import java.util.List;
+
 public interface FolderPlayClickListener {
-    void setLinkedCourses(Object object);
+    void setLinkedCourses(List<? extends CourseModel> courseList);
 }

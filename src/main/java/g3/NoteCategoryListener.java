@@ -1,4 +1,5 @@
 package g3;
 
 public interface NoteCategoryListener {
+    void onItemClick(String category);
 }

@@ -7,17 +7,17 @@ import com.tornevo.core.model.MyCourseStudyModel;
 import java.util.List;
 
 public interface RecordedListener {
-    void setConcepts(Object object);
+    void setConcepts(List<AllConceptModel> list);
 
-    void setFreeContent(Object object);
+    void setFreeContent(List<AllRecordModel> list);
 
     void setLoading(boolean flag);
 
-    void setRecords(Object object);
+    void setRecords(List<AllRecordModel> list);
 
-    void setSubjects(Object object);
+    void setSubjects(List<MyCourseStudyModel> list);
 
-    void setTopics(Object object);
+    void setTopics(List<AllTopicModel> list);
 
     void showRefreshing(boolean loadStatus);
 }

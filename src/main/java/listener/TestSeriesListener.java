@@ -1,19 +1,11 @@
 package listener;
 
 public interface TestSeriesListener {
-    void onDeepLinkSeriesOpened(boolean flag);
+    void onPaymentSucceeded(int id, String amount);
 
-    void onPaidChanged(boolean flag);
+    void onRazorPayOrderCreated(int id, int purchaseType, String title, String amount);
 
-    void onPaymentSucceeded(int value, String text);
+    void onTestSeriesPaidStatus(String isPaid);
 
-    void onPurchaseSuccess(int value, String text);
-
-    void onRazorPayOrderCreated(int value, int value1, String text, String text3);
-
-    void onTestSeriesPaidStatus(String text);
-
-    void openPayment(int value, int value1, String text, String text3);
-
-    void startPurchase(int validity_id, int id, String title, String price);
+    void openPayment(int id, int purchaseType, String title, String amount);
 }

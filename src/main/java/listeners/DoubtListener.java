@@ -3,6 +3,7 @@ package listeners;
 import com.tornevo.core.model.CourseLiveDoubtExam;
 import com.tornevo.core.model.CourseLiveDoubtSubject;
 import com.tornevo.core.model.CourseLiveDoubtTopic;
+import com.tornevo.core.model.FirebaseLiveDoubtModel;
 import g3.DoubtSaveListener;
 import java.util.List;
 
@@ -15,6 +16,8 @@ public interface DoubtListener extends DoubtSaveListener {
     void dismissProgress();
 
     void onLiveDoubtPosted(boolean isTeacherConnectedWithStudent);
+
+    void onLiveDoubt(FirebaseLiveDoubtModel firebaseLiveDoubtModel);
 
     void setLiveDoubtExams(List<CourseLiveDoubtExam> list);
 

@@ -7,7 +7,9 @@ import com.tornevo.core.model.TeacherModel;
 import java.util.List;
 
 public interface DoubtView {
-    void hideLoading();
+    /** A screen with no progress view has nothing to show here. */
+    default void hideLoading() {
+    }
 
     void onAudioUploaded(String text);
 
@@ -23,5 +25,7 @@ public interface DoubtView {
 
     void setTeachers(List<TeacherModel> list);
 
-    void showLoading();
+    /** A screen with no progress view has nothing to show here. */
+    default void showLoading() {
+    }
 }

@@ -2,6 +2,7 @@ package listeners;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.FolderCourseContentsModel;
+import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
 public interface FolderContentsListener {
@@ -13,7 +14,7 @@ public interface FolderContentsListener {
 
     void setParentContents(List<FolderCourseContentsModel> list);
 
-    void setSubFolderCourses(Object object);
+    void setSubFolderCourses(List<? extends CourseModel> courseList);
 
     void showLoading();
 }

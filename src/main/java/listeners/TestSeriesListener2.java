@@ -20,7 +20,7 @@ public interface TestSeriesListener2 {
 
     void onQuizDataLoaded(QuizTestSeriesDataModel quizTestSeriesDataModel);
 
-    void onSubjectiveSelected(TestSubjectiveModel testSubjectiveModel);
+    void openSubjectiveTest(TestSubjectiveModel testSubjectiveModel);
 
     void setTestMode(int testMode);
 

@@ -1,4 +1,5 @@
 package pdf;
 
 public interface LoadErrorListener {
+    void onLoadError(Throwable error);
 }

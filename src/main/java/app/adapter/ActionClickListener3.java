@@ -57,7 +57,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 QuizFragment quizFragment = (QuizFragment) target;
                 int option = this.position;
-                int current = QuizFragment.current;
+                int current = QuizFragment.DEFAULT_INDEX;
                 quizFragment.selectOption(option);
                 return;
         }

@@ -35,7 +35,7 @@ import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.TopicsFragment;
 import utils.AppUtils;
 import androidx.core.content.ContextCompat;
-import upSellSelectedItems.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Objects;
 
@@ -119,20 +119,20 @@ public final class ClickActionListener implements View.OnClickListener {
             DoubtCommentDataModel item = (DoubtCommentDataModel) this.first;
             DoubtCommentAdapter ca = (DoubtCommentAdapter) this.second;
             AllRecordModel model = new AllRecordModel(item.getId(), item.getComment(), item.getAudio());
-            ca.listener.onRecordClick(model);
+            ca.listener.onRecordSelected(model);
         }
         return;
         case 2:
         {
             CourseContentAdapter ca = (CourseContentAdapter) this.first;
             AllRecordModel model = (AllRecordModel) this.second;
-            // A locked item shows a toast and returns before openQuiz, so the quiz never opens for
+            // A locked item shows a toast and returns before the test is fetched, so it never opens for
             // an unpurchased course.
             if (ca.isLocked(model)) {
                 Toast.makeText(ca.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 return;
             }
-            ca.listener.openQuiz(model.getQuizTitleId(), false);
+            ca.listener.onRecordStatusChanged(model.getQuizTitleId(), false);
         }
         return;
         case 11:
@@ -153,14 +153,14 @@ public final class ClickActionListener implements View.OnClickListener {
             if (analyticsLogger != null) {
                 analyticsLogger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", params);
             }
-            adapter.listener.buyTestSeries(model);
+            adapter.listener.onSeriesClick(model);
         }
         return;
         case 4:
         {
-            YoutubeClassAdapter.VideoViewHolder ca = (YoutubeClassAdapter.VideoViewHolder) this.first;
+            MediaRecordAdapter.VideoViewHolder ca = (MediaRecordAdapter.VideoViewHolder) this.first;
             AllRecordYoutubeClassModel video = (AllRecordYoutubeClassModel) this.second;
-            YoutubeClassAdapter.openPdfLink2(ca.adapter, video);
+            MediaRecordAdapter.openPdfLink2(ca.adapter, video);
         }
         return;
         case 6:
@@ -176,7 +176,7 @@ public final class ClickActionListener implements View.OnClickListener {
         {
             SubjectListAdapter adapter = (SubjectListAdapter) this.first;
             MyCourseStudyModel model = (MyCourseStudyModel) this.second;
-            TopicsFragment fragment = (TopicsFragment) adapter.listener;
+            TopicsFragment fragment = (TopicsFragment) adapter.clickListener;
             String subjectId = model.getSubjectid();
             // The subject id is stored on the fragment before the fetch, and the fragment itself
             // is passed as the callback for the topic request.
@@ -230,7 +230,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String[] neededPermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 // Request code 9 is passed along with the permission request. Nothing here resumes
                 // the share, so the user has to tap again after granting.
-                ActivityPermissions.requestPermissions(ca.context, neededPermissions, 9);
+                ActivityCompat.requestPermissions(ca.context, neededPermissions, 9);
             }
         }
         return;

@@ -71,7 +71,7 @@ import app.listeners.CourseClickHandler;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.PurchaseRenewClickListener;
 import app.listeners.SwitchClickListener;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.CourseCategoryFragment;
@@ -120,19 +120,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 counsellingActivity.selectedModel = counsellingDataModel;
                 // The counselling id must be numeric. Otherwise Integer.parseInt throws and no
                 // sheet is shown.
-                counsellingActivity.selectedId = Integer.parseInt(counsellingDataModel.getCId());
+                counsellingActivity.itemId = Integer.parseInt(counsellingDataModel.getCId());
                 // A new dialog and binding are created on every click, so all views and listeners
                 // below are set up again each time.
-                counsellingActivity.paymentsDialog = new BottomSheetDialog(counsellingActivity);
+                counsellingActivity.bottomSheetDialog = new BottomSheetDialog(counsellingActivity);
                 counsellingActivity.paymentsBinding = DialogPaymentsBinding.inflate(counsellingActivity.getLayoutInflater());
-                BottomSheetDialog bottomSheetDialog = counsellingActivity.paymentsDialog;
+                BottomSheetDialog bottomSheetDialog = counsellingActivity.bottomSheetDialog;
                 Intrinsics.checkNotNull(bottomSheetDialog);
                 DialogPaymentsBinding dialogPaymentsBinding = counsellingActivity.paymentsBinding;
                 // Each field read below is checked for null, and every null branch ends in a
                 // throw, so a missing binding or model aborts the whole setup.
                 if (dialogPaymentsBinding != null) {
                     bottomSheetDialog.setContentView(dialogPaymentsBinding.rootScroll);
-                    BottomSheetDialog bottomSheetDialog2 = counsellingActivity.paymentsDialog;
+                    BottomSheetDialog bottomSheetDialog2 = counsellingActivity.bottomSheetDialog;
                     Intrinsics.checkNotNull(bottomSheetDialog2);
                     bottomSheetDialog2.setCanceledOnTouchOutside(true);
                     // When discounts are enabled, the coupon fields are emptied and the coupon
@@ -196,16 +196,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         AppUtils.setPaymentDetails(dialogPaymentsBinding9, paymentDetailsModel, cTitle, Double.parseDouble(counsellingDataModel3.getCPrice()));
                                         DialogPaymentsBinding dialogPaymentsBinding10 = counsellingActivity.paymentsBinding;
                                         if (dialogPaymentsBinding10 != null) {
-                                            dialogPaymentsBinding10.razorpayLayout.setOnClickListener(new SwitchClickListener2(counsellingActivity, 2));
+                                            dialogPaymentsBinding10.razorpayLayout.setOnClickListener(new CloseClickListener(counsellingActivity, 2));
                                             DialogPaymentsBinding dialogPaymentsBinding11 = counsellingActivity.paymentsBinding;
                                             if (dialogPaymentsBinding11 != null) {
-                                                dialogPaymentsBinding11.otherPaymentButton.setVisibility(AppUtils.isAlternatePaymentEnabled() ? 0 : 8);
+                                                dialogPaymentsBinding11.playBillingLayout.setVisibility(AppUtils.isAlternatePaymentEnabled() ? 0 : 8);
                                                 DialogPaymentsBinding dialogPaymentsBinding12 = counsellingActivity.paymentsBinding;
                                                 if (dialogPaymentsBinding12 != null) {
                                                     dialogPaymentsBinding12.razorpayLayout.setVisibility(AppUtils.isPaymentButtonHidden() ? 8 : 0);
                                                     DialogPaymentsBinding dialogPaymentsBinding13 = counsellingActivity.paymentsBinding;
                                                     if (dialogPaymentsBinding13 != null) {
-                                                        dialogPaymentsBinding13.otherPaymentButton.setOnClickListener(new ClickListener(counsellingActivity, 2));
+                                                        dialogPaymentsBinding13.playBillingLayout.setOnClickListener(new ClickListener(counsellingActivity, 2));
                                                         DialogPaymentsBinding dialogPaymentsBinding14 = counsellingActivity.paymentsBinding;
                                                         if (dialogPaymentsBinding14 != null) {
                                                             dialogPaymentsBinding14.razorpayLayout.setVisibility(0);
@@ -222,12 +222,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                                     DialogPaymentsBinding dialogPaymentsBinding16 = counsellingActivity.paymentsBinding;
                                                                     if (dialogPaymentsBinding16 != null) {
                                                                         dialogPaymentsBinding16.installmentButton.setOnClickListener(new ClickDispatcher4(counsellingActivity, 1));
-                                                                        Dialog dialog = counsellingActivity.paymentsDialog;
+                                                                        Dialog dialog = counsellingActivity.bottomSheetDialog;
                                                                         Intrinsics.checkNotNull(dialog);
                                                                         // The sheet is shown only when it is not already
                                                                         // showing.
                                                                         if (!dialog.isShowing()) {
-                                                                            Dialog dialog2 = counsellingActivity.paymentsDialog;
+                                                                            Dialog dialog2 = counsellingActivity.bottomSheetDialog;
                                                                             Intrinsics.checkNotNull(dialog2);
                                                                             dialog2.show();
                                                                             return;
@@ -334,10 +334,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The payment call passes 0 for both of the two int arguments after the
                         // activity, together with the course's price kicker, pre-GST price and
                         // thumbnail.
-                        exampurStyleCourseActivity2.startPayment(parseInt, key, courseName2, price2, exampurStyleCourseActivity3, 0, 0, new PaymentDetailsModel(priceKicker, priceWithoutGst, courseModel.getCourseThumbnail()));
+                        exampurStyleCourseActivity2.startPurchaseFlow(parseInt, key, courseName2, price2, exampurStyleCourseActivity3, 0, 0, new PaymentDetailsModel(priceKicker, priceWithoutGst, courseModel.getCourseThumbnail()));
                         return;
                     }
-                    courseListAdapter.activity.openCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
+                    courseListAdapter.activity.openCourseDetails(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
                     return;
                 }
                 // The analytics logger is created only when all three app id, login scheme and
@@ -349,7 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 bundle.putString("type", "Course");
                 bundle.putString("title", courseModel.getCourseName());
                 if (analyticsLogger != null) {
-                    analyticsLogger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                    analyticsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 courseListAdapter.showBuyOptions(courseModel);
                 return;
@@ -430,7 +430,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // click does nothing, so tapping the current instructor causes no navigation.
                 String savedInstructorData = AppUtils.getSharedPreferences(instructorListAdapter.context).getString("SELECTED_INSTRUCTOR", "");
                 if (!savedInstructorData.equals("")) {
-                    InstructorDataItem instructorDataItem2 = (InstructorDataItem) new Gson().fromJson(savedInstructorData, new InstructorListTypeToken().getType());
+                    InstructorDataItem instructorDataItem2 = (InstructorDataItem) new Gson().fromJson(savedInstructorData, InstructorDataItem.class);
                     Timber.d("Selected: %s , current %s", instructorDataItem.getId(), savedInstructorData);
                     if (instructorDataItem2.getId().equals(instructorDataItem.getId())) {
                         return;
@@ -443,7 +443,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (context instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) context;
                     mainActivity.sharedPreferences.edit().putString("CURRENT_INSTRUCTOR", String.valueOf(instructorDataItem.getId())).apply();
-                    mainActivity.courseViewModel11.setSelectedInstructor(instructorDataItem);
+                    mainActivity.courseViewModel.setSelectedInstructor(instructorDataItem);
                     MainActivity mainActivity2 = (MainActivity) instructorListAdapter.context;
                     String id3 = instructorDataItem.getId();
                     Objects.requireNonNull(mainActivity2);
@@ -553,11 +553,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The discount state is cleared before a fresh sheet and binding are created, so a
                 // coupon from an earlier sheet does not carry over to this renewal.
                 myPurchaseActivity.paymentViewModel.resetDiscountModel();
-                myPurchaseActivity.paymentsDialog = new BottomSheetDialog(myPurchaseActivity);
+                myPurchaseActivity.bottomSheetDialog = new BottomSheetDialog(myPurchaseActivity);
                 DialogPaymentsBinding inflate = DialogPaymentsBinding.inflate(myPurchaseActivity.getLayoutInflater());
                 myPurchaseActivity.paymentsBinding = inflate;
-                myPurchaseActivity.paymentsDialog.setContentView(inflate.rootScroll);
-                myPurchaseActivity.paymentsDialog.setCanceledOnTouchOutside(true);
+                myPurchaseActivity.bottomSheetDialog.setContentView(inflate.rootScroll);
+                myPurchaseActivity.bottomSheetDialog.setCanceledOnTouchOutside(true);
                 // The sheet shows the extended-validity price, not the course price. A non-numeric
                 // value throws NumberFormatException here, before any listener is attached.
                 AppUtils.setPaymentDetails(myPurchaseActivity.paymentsBinding, paymentDetailsModel, courseName3, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
@@ -572,10 +572,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 myPurchaseActivity.paymentsBinding.couponLayout.setOnClickListener(new SwitchClickListener(myPurchaseActivity, 7));
                 myPurchaseActivity.paymentsBinding.applyCouponText.setOnClickListener(new ActionClickListener4(myPurchaseActivity, 1, parseInt2, 1));
-                if (myPurchaseActivity.paymentsDialog.isShowing()) {
+                if (myPurchaseActivity.bottomSheetDialog.isShowing()) {
                     return;
                 }
-                myPurchaseActivity.paymentsDialog.show();
+                myPurchaseActivity.bottomSheetDialog.show();
                 return;
             case 9:
                 MyPurchaseAdapter myPurchaseAdapter2 = (MyPurchaseAdapter) target;
@@ -599,24 +599,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // book id and a book are present, and otherwise starts payment.
                 if (offlineCenterCourseModel.getIsPaid() == 1) {
                     if (offlineCenterCourseAdapter.purchasedCourseIds.contains(offlineCenterCourseModel.getId())) {
-                        offlineCenterCourseAdapter.activity.startPayment(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterCourseAdapter.activity, 0);
+                        offlineCenterCourseAdapter.activity.showPaymentOptions(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterCourseAdapter.activity, 0);
                         return;
                     } else {
-                        offlineCenterCourseAdapter.activity.openCourse(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
+                        offlineCenterCourseAdapter.activity.openMyCourse(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
                         return;
                     }
                 } else if (offlineCenterCourseModel.getBookId() != null && Integer.parseInt(offlineCenterCourseModel.getBookId()) > 0 && offlineCenterCourseModel.getBook() != null) {
-                    offlineCenterCourseAdapter.activity.openBookPurchase(offlineCenterCourseModel);
+                    offlineCenterCourseAdapter.activity.showComboBookDialog(offlineCenterCourseModel);
                     return;
                 } else {
-                    offlineCenterCourseAdapter.activity.startPayment(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterCourseAdapter.activity, 0);
+                    offlineCenterCourseAdapter.activity.showPaymentOptions(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterCourseAdapter.activity, 0);
                     return;
                 }
             case 11:
                 RecordAdapter.TestRowHolder testRowHolder = (RecordAdapter.TestRowHolder) target;
-                // The quiz is selected with the flag set to true, and the title id comes from the
+                // The test is fetched again as a retake (flag true), and the title id comes from the
                 // record bound to this row.
-                testRowHolder.adapter.quizCallbacks.onQuizSelected(((AllRecordModel) payload).getQuizTitleId(), true);
+                testRowHolder.adapter.quizCallbacks.setQuizCompleted(((AllRecordModel) payload).getQuizTitleId(), true);
                 return;
             case 12:
                 SettingsOptionAdapter settingsOptionAdapter = (SettingsOptionAdapter) target;
@@ -645,8 +645,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 TestSeriesAdapter testTitleAdapter = (TestSeriesAdapter) target;
-                // The title is always reported as checked here, never unchecked.
-                testTitleAdapter.helper.onTestTitleChecked((TestTitleModel) payload, true);
+                // The attempts are always checked as a reattempt here.
+                testTitleAdapter.helper.checkTestAttempts((TestTitleModel) payload, true);
                 return;
             case 17:
                 Dialog dialog3 = (Dialog) target;
@@ -685,7 +685,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 QuizResultFragment quizResultFragment = (QuizResultFragment) target;
                 PopUpModel popUpModel = (PopUpModel) payload;
-                quizResultFragment.popUpDialog.dismiss();
+                quizResultFragment.popupDialog.dismiss();
                 // The type flag must be numeric. Values 1 to 4 open the slider course, slider test
                 // series, video player or course list. Any other value only closes the popup,
                 // which is dismissed first in every case.

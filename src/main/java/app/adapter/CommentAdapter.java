@@ -72,18 +72,18 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             // replies, overriding the key check above. The preview always shows the last reply.
             // With one reply: preview yes, view-all no.
             if (!AppUtils.isNullOrEmpty(recordedCommentModel.getReplies())) {
-                TextView replyView = binding.viewAllReplies;
+                TextView replyView = (TextView) binding.viewAllReplies;
                 if (recordedCommentModel.getReplies().size() > 1) {
                     replyView.setVisibility(View.VISIBLE);
                 } else {
                     replyView.setVisibility(View.GONE);
                 }
                 binding.replyLayout.setVisibility(View.VISIBLE);
-                TextView replyName = binding.replyName;
+                TextView replyName = (TextView) binding.replyName;
                 List<RecordedCommentModel> replies = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies, "item.replies");
                 replyName.setText(CollectionsKt.last(replies).getUserName());
-                TextView replyComment = binding.replyComment;
+                TextView replyComment = (TextView) binding.replyComment;
                 List<RecordedCommentModel> replies2 = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies2, "item.replies");
                 replyComment.setText(CollectionsKt.last(replies2).getUserComment());

@@ -90,7 +90,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             CourseItemBinding4 binding = courseViewHolder.binding;
             binding.course_name.setText(course.getCourseName());
             binding.course_name.setSelected(true);
-            binding.course_price.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+            binding.course_price.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
             binding.feature_1.setText(course.getCourseFeature1());
             binding.feature_2.setText(course.getCourseFeature2());
             binding.feature_3.setText(course.getCourseFeature3());

@@ -39,8 +39,8 @@ import app.listeners.ActivityClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
-import app.listeners.PaymentClickListener;
-import app.listeners.SubmitClickListener;
+import app.listeners.InstallmentClickListener;
+import app.listeners.StartPaymentClickListener;
 import logging.Logger;
 import app.ui.binding.CourseItemBinding4;
 import app.ui.fragments.CourseDetailFragment3;
@@ -221,32 +221,32 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             String price = course.getPrice();
             // The discount state is reset before the dialog opens, so an earlier coupon does not
             // carry over.
-            teacherActivity.discountViewModel.resetDiscountModel();
-            (teacherActivity.paymentDialog = new BottomSheetDialog(teacherActivity))
+            teacherActivity.paymentViewModel.resetDiscountModel();
+            (teacherActivity.bottomSheetDialog = new BottomSheetDialog(teacherActivity))
                     .setContentView(com.tornevo.mahesh_guruji.R.layout.dialog_payments);
-            teacherActivity.paymentDialog.setCanceledOnTouchOutside(true);
+            teacherActivity.bottomSheetDialog.setCanceledOnTouchOutside(true);
             Logger.debug("ItemType: %s", itemType);
             // The payment mode is set before the Razorpay row gets its listener.
             teacherActivity.paymentMode = 1;
-            ((LinearLayout) teacherActivity.paymentDialog.findViewById(com.tornevo.mahesh_guruji.R.id.razorpay_layout))
-                    .setOnClickListener(new PaymentClickListener(teacherActivity, courseId, itemType, courseName, price, activity, 1));
-            teacherActivity.applyCoupon = (TextView) teacherActivity.paymentDialog.findViewById(com.tornevo.mahesh_guruji.R.id.apply_coupon);
-            teacherActivity.couponLayout = (LinearLayout) teacherActivity.paymentDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_layout);
-            teacherActivity.couponText = (EditText) teacherActivity.paymentDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_text);
-            teacherActivity.submitCoupon = (LinearLayout) teacherActivity.paymentDialog.findViewById(com.tornevo.mahesh_guruji.R.id.submit_coupon);
-            teacherActivity.couponMessageLayout = (LinearLayout) teacherActivity.paymentDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_message_layout);
-            teacherActivity.couponIcon = (ImageView) teacherActivity.paymentDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_icon);
-            teacherActivity.couponMessage = (TextView) teacherActivity.paymentDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_message);
-            if (teacherActivity.discountViewModel.isDiscountEnabled()) {
+            ((LinearLayout) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.razorpay_layout))
+                    .setOnClickListener(new InstallmentClickListener(teacherActivity, courseId, itemType, courseName, price, activity, 1));
+            teacherActivity.applyCoupon = (TextView) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.apply_coupon);
+            teacherActivity.couponInputLayout = (LinearLayout) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_layout);
+            teacherActivity.couponEditText = (EditText) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_text);
+            teacherActivity.submitCoupon = (LinearLayout) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.submit_coupon);
+            teacherActivity.couponStatusLayout = (LinearLayout) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_message_layout);
+            teacherActivity.couponStatusIcon = (ImageView) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_icon);
+            teacherActivity.couponMessageText = (TextView) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_message);
+            if (teacherActivity.paymentViewModel.isDiscountEnabled()) {
                 teacherActivity.applyCoupon.setVisibility(View.VISIBLE);
             } else {
                 teacherActivity.applyCoupon.setVisibility(View.GONE);
             }
             teacherActivity.applyCoupon.setOnClickListener(new ActivityClickListener(teacherActivity, 19));
-            teacherActivity.submitCoupon.setOnClickListener(new SubmitClickListener(teacherActivity, itemType, courseId, 3));
+            teacherActivity.submitCoupon.setOnClickListener(new StartPaymentClickListener(teacherActivity, itemType, courseId, 3));
             // The guard avoids calling show() on a dialog that is already visible.
-            if (!teacherActivity.paymentDialog.isShowing()) {
-                teacherActivity.paymentDialog.show();
+            if (!teacherActivity.bottomSheetDialog.isShowing()) {
+                teacherActivity.bottomSheetDialog.show();
             }
         }
     }
@@ -256,7 +256,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         CourseModel course = courses.get(position);
         holder2.binding.course_name.setText(course.getCourseName());
         holder2.binding.course_name.setSelected(true);
-        holder2.binding.course_price.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+        holder2.binding.course_price.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
         holder2.binding.feature_1.setText(course.getCourseFeature1());
         holder2.binding.feature_2.setText(course.getCourseFeature2());
         holder2.binding.feature_3.setText(course.getCourseFeature3());

@@ -51,7 +51,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<CourseAdapter5.Co
         binding.share_layout.setVisibility(View.GONE);
         binding.course_name.setText(courseModel.getCourseName());
         binding.course_name.setSelected(true);
-        binding.course_price.setText(AppUtils.formatPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
+        binding.course_price.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
         binding.feature_1.setText(courseModel.getCourseFeature1());
         binding.feature_2.setText(courseModel.getCourseFeature2());
         binding.feature_3.setText(courseModel.getCourseFeature3());

@@ -21,6 +21,7 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.activity.PremiumLockedActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.HlsQualityModel;
 import com.tornevo.core.model.LiveVideoModel;
@@ -184,20 +185,10 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             player3.setVisibility(View.GONE);
         }
 
-        player1.setOnClickListener(view -> {
-            dialog.cancel();
-            PlayerUtils.openInternalPlayer(activity, model.getFileLink(), model, this, progressListener);
-        });
-
-        player2.setOnClickListener(view -> {
-            dialog.cancel();
-            PlayerUtils.openAdvancedPlayer(activity, model.getFileLink(), model, this, progressListener);
-        });
-
-        player3.setOnClickListener(view -> {
-            dialog.cancel();
-            PlayerUtils.openYouTubeVideo(activity, model.getFileLink(), model, this, progressListener);
-        });
+        // Each choice clicks the close view, which cancels the dialog, before its screen opens.
+        player1.setOnClickListener(new app.listeners.MultiActionClickListener4(this, model, imageView, 2));
+        player2.setOnClickListener(new DispatchClickListener(model, imageView, this, 0));
+        player3.setOnClickListener(new app.listeners.MultiClickListener(this, model, imageView, 5));
 
         imageView.setOnClickListener(view -> dialog.cancel());
         dialog.show();
@@ -523,7 +514,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(context));
 
             VideoContentBinding binding = viewHolder.binding;
-            AppUtils.loadImage(binding.root.getContext(), binding.icon, model.getThumbnail());
+            AppUtils.loadImage(binding.root.getContext(), (ImageView) binding.icon, model.getThumbnail());
 
             if (!isLocked) {
                 binding.root.setAlpha(1);
@@ -718,7 +709,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             QuizAttemptBinding binding = viewHolder.binding;
 
             binding.title.setText(model.getTitle());
-            ImageView view = binding.quizAttemptIcon;
+            ImageView view = (ImageView) binding.quizAttemptIcon;
 
             if (isLocked(model)) {
                 view.setBackground(androidx.core.content.ContextCompat.getDrawable(binding.root.getContext(), R.drawable.ic_lock_white));

@@ -13,8 +13,8 @@ public final class CourseDifferFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call makes a new PlayerOwner, which serves as the diff callback for
+        // Each call makes a new CourseDiffCallback, which serves as the diff callback for
         // SubCourseAdapter's differ.
-        return new PlayerOwner();
+        return new CourseDiffCallback();
     }
 }

@@ -152,7 +152,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // Example: the price text reads "₹ " followed by the formatted price and GST values.
             StringBuilder append = new StringBuilder()
                     .append("\u20b9 ")
-                    .append(AppUtils.formatPrice(item.getPrice(), item.getPriceWithoutGst(), false));
+                    .append(AppUtils.formatPrice(AppUtils.getDisplayPrice(item.getPrice(), item.getPriceWithoutGst(), false)));
             textView.setText(append.toString());
             // The struck-through MRP and discount are shown only when MRP is non-empty and is not
             // "0", not "-10" and not equal to the price. This is a string comparison, so "500"
@@ -237,7 +237,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
             courseItemBinding.viewButton.setOnClickListener(new MultiActionClickListener3(item, this, 7));
 
-            courseItemBinding.root.setOnClickListener(new CourseItemClickListener(item, this));
+            courseItemBinding.root.setOnClickListener(new app.listeners.ClickDispatcher(item, this));
 
             // Only the visibility depends on the config. The share click listener is attached
             // either way.

@@ -5,6 +5,7 @@ import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,7 +16,7 @@ import app.listeners.ActionClickListener10;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener5;
 import app.listeners.ActionClickListener9;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.ClickListener;
 import app.listeners.CourseClickHandler;
 import app.listeners.MultiActionClickListener;
@@ -365,7 +366,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                     ((TextView) liveHolder.liveCardBinding.avatar).setText("Buy with Installment");
                 }
 
-                AppUtils.loadImage(activity, liveHolder.liveCardBinding.footerTwo, course.getCourseThumbnail());
+                AppUtils.loadImage(activity, (ImageView) liveHolder.liveCardBinding.footerTwo, course.getCourseThumbnail());
 
                 if (!AppUtils.isNullOrEmpty(course.getSmall_course_logo())) {
                     liveHolder.liveCardBinding.icon.setVisibility(View.VISIBLE);
@@ -381,12 +382,12 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 Glide.with(activity)
                         .asGif()
                         .load(R.drawable.live_gif)
-                        .into(liveHolder.liveCardBinding.detailTwo);
+                        .into((ImageView) liveHolder.liveCardBinding.detailTwo);
 
                 Glide.with(activity)
                         .asGif()
                         .load(R.drawable.newbatch)
-                        .into(liveHolder.liveCardBinding.detailThree);
+                        .into((ImageView) liveHolder.liveCardBinding.detailThree);
 
                 if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
                     liveHolder.liveCardBinding.detailOne.setVisibility(View.VISIBLE);
@@ -446,7 +447,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 liveHolder.liveCardBinding.detailOne.setOnClickListener(new MultiActionClickListener2(this, course, 6));
 
                 liveHolder.liveCardBinding.status.setOnClickListener(new ActionClickListener5(this, course, 6));
-                liveHolder.liveCardBinding.title.setOnClickListener(new adapter.ClickDispatcher(this, course, 3));
+                liveHolder.liveCardBinding.title.setOnClickListener(new app.adapter.ClickDispatcher(this, course, 3));
                 liveHolder.liveCardBinding.footerText.setOnClickListener(new ActionClickListener10(this, course, 7));
 
                 liveHolder.liveCardBinding.footerLayout.setOnClickListener(new ItemClickListener2(this, course, 3));

@@ -73,9 +73,9 @@ public final class CurrentAffairBytesPagerAdapter extends PagerAdapter {
             CurrentAffairBytesFragment fragment = (CurrentAffairBytesFragment) listener;
             // The listener must be a CurrentAffairBytesFragment or the cast throws. With 10 items
             // at position 9, it stores 8 and requests with size 10.
-            if (!fragment.isLastPage) {
-                fragment.currentPosition = position - 1;
-                fragment.viewModel.currentAffairBytes(fragment.bytesListener, size);
+            if (!fragment.endReached) {
+                fragment.startPosition = position - 1;
+                fragment.currentAffairsViewModel.currentAffairBytes(fragment.self, size);
             }
         }
         return currentView;

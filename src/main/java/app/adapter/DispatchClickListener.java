@@ -52,14 +52,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RecordAdapter that = (RecordAdapter) tertiary;
                 AllRecordModel item = (AllRecordModel) primary;
                 ImageView close1 = (ImageView) secondary;
-                ProgressTracker listener = that.playerListener;
+                ProgressTracker listener = that.progressTracker;
                 if (listener != null) {
                     listener.updateVideoViews(item.getId(), item.getYtFlag());
                 }
 
                 // The record is handed over before the close click and before the player activity
                 // starts.
-                that.quizCallbacks.onRecordSelected(item);
+                that.quizCallbacks.saveRecordProgress(item);
                 close1.callOnClick();
                 Intent intent = new Intent(that.activity, PlayerRecordYoutube2Activity.class);
                 that.activity.startActivity(intent);
@@ -90,7 +90,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
 
-                    Logger.debug("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", new Object[]{qAdapter.helper.isTestAttemptPresent(testTitle)});
+                    Logger.debug("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", new Object[]{qAdapter.helper.isTestAttempted(testTitle)});
                     Logger.debug(testTitle.toString(), new Object[0]);
 
                     boolean isTestLive;
@@ -104,19 +104,19 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                     // Outside the window or already completed, the attempt reopens in mode 3. An
                     // unfinished attempt resumes in mode 2, and with no attempt a new test starts.
-                    // The mode is always set before openTestAttempt.
-                    if (!isCurrentTestSeries || qAdapter.helper.isTestAttemptPresent(testTitle) && qAdapter.helper.getTestAttempt(testTitle).isCompleted()) {
+                    // The mode is always set before openTest.
+                    if (!isCurrentTestSeries || qAdapter.helper.isTestAttempted(testTitle) && qAdapter.helper.getTestPaper(testTitle).isCompleted()) {
                         qAdapter.helper.setTestMode(3);
-                        qAdapter.helper.openTestAttempt(testTitle);
-                    } else if (qAdapter.helper.isTestAttemptPresent(testTitle)) {
+                        qAdapter.helper.openTest(testTitle);
+                    } else if (qAdapter.helper.isTestAttempted(testTitle)) {
                         qAdapter.helper.setTestMode(2);
-                        qAdapter.helper.openTestAttempt(testTitle);
+                        qAdapter.helper.openTest(testTitle);
                     } else {
-                        qAdapter.helper.startTest(testTitle, false);
+                        qAdapter.helper.checkTestAttempts(testTitle, false);
                     }
-                } else if (qAdapter.helper.isTestAttemptPresent(testTitle) && qAdapter.helper.getTestAttempt(testTitle).isCompleted()) {
+                } else if (qAdapter.helper.isTestAttempted(testTitle) && qAdapter.helper.getTestPaper(testTitle).isCompleted()) {
                     Toast.makeText(qAdapter.context, qAdapter.context.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
-                } else if (qAdapter.helper.isTestAttemptPresent(testTitle)) {
+                } else if (qAdapter.helper.isTestAttempted(testTitle)) {
                     Toast.makeText(qAdapter.context, qAdapter.context.getResources().getString(R.string.resume_disabled_error), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(qAdapter.context, qAdapter.context.getResources().getString(R.string.attempt_disabled_error), Toast.LENGTH_SHORT).show();

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ConceptRefreshListener;
 import app.ui.binding.ExamSpecialItemBinding;
 import app.ui.fragments.CurrentAffairsFragment2;
 import utils.AppUtils;
@@ -28,7 +27,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     public int visibleThreshold = 2;
     public int lastVisiblePosition, firstVisiblePosition;
     public ArrayList items = new ArrayList();
-    public ConceptRefreshListener pagingListener;
+    public Runnable pagingListener;
     public YoutubeSpecialListener loadMoreListener;
 
     /**
@@ -47,20 +46,8 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                     // trigger, which blocks repeats until it is cleared.
                     if (!isLoading && firstVisiblePosition <= lastVisiblePosition + visibleThreshold) {
                         if (pagingListener != null) {
-                            // Append a loading row, then request the next page or stop at the end
-                            CurrentAffairsFragment2 fragment = (CurrentAffairsFragment2) pagingListener.owner;
-                            // The null added here shows as a loading row (view type 0).
-                            fragment.examSpecialList.add(null);
-                            fragment.examSpecialAdapter.m(fragment.examSpecialList.size() - 1);
-                            // The offset grows by the size of the last page. For example, 20 plus
-                            // 10 gives 30, and with totalCount 30 no fetch is made.
-                            int offset = fragment.offset + CurrentAffairsFragment2.pageItems.size();
-                            fragment.offset = offset;
-                            if (offset >= fragment.totalCount) {
-                                fragment.examSpecialAdapter.isLoading = false;
-                            } else {
-                                fragment.fetchExamSpecials(offset);
-                            }
+                            // The owner fetches and appends the next page, then clears isLoading.
+                            pagingListener.run();
                         }
                         isLoading = true;
                     }

@@ -12,7 +12,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.ui.binding.ProgressItemBinding;
 import kotlin.LazyKt;
-import pl.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -55,7 +55,7 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter<FolderExam
         String str = this.differ.getCurrentList().get(i10);
         Intrinsics.checkNotNullExpressionValue(str, "differ.currentList[position]");
         // The name is trimmed only for display; the list entry itself is unchanged.
-        textView.setText(StringUtils.trim(str).toString());
+        textView.setText(StringsKt.trim((CharSequence) str).toString());
     }
 
     @Override

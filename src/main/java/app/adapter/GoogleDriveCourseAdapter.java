@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppConfig;
-import app.interfaces.CourseListener2;
+import g3.CourseListener2;
 import app.listeners.ActionClickListener9;
-import app.listeners.PurchaseActivity;
+import app.listeners.BaseActivity;
 import utils.AppUtils;
 
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
@@ -39,7 +39,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
     public GoogleDriveCourseActivity driveActivity;
     public TeacherDetailsActivity teacherActivity;
     public CourseListener2 listener;
-    public PurchaseActivity context;
+    public BaseActivity context;
     public boolean teacherMode;
     public String subExamFilter;
 

@@ -20,7 +20,7 @@ import com.tornevo.mahesh_guruji.R;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import app.ui.binding.CommentsLayoutBinding;
-import drawables.ThemedDrawables;
+import androidx.core.content.res.ResourcesCompat;
 import views.ViewInflater;
 import utils.AppUtils;
 
@@ -49,8 +49,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         FrameLayout frameLayout = (FrameLayout) binding.statusLayout;
         Resources resources = binding.getRoot().getResources();
         Resources.Theme theme = binding.getRoot().getResources().newTheme();
-        ThreadLocal<TypedValue> typedValues = ThemedDrawables.typedValue;
-        frameLayout.setBackground(ThemedDrawables.Loader.getDrawable(resources, R.drawable.installment_unpaid, theme));
+        frameLayout.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.installment_unpaid, theme));
         ((TextView) binding.number).setAlpha(1.0f);
         ((TextView) binding.price).setAlpha(1.0f);
         ((TextView) binding.title).setAlpha(1.0f);

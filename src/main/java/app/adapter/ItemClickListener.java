@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.mahesh_guruji.R;
 
 import androidx.core.content.ContextCompat;
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
@@ -34,17 +34,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 NoteCategoryAdapter noteCategoryAdapter = (NoteCategoryAdapter) this.holder;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(noteCategoryAdapter, "this$0");
-                noteCategoryAdapter.listener.onItemClick(noteCategoryAdapter.items.get(position));
+                noteCategoryAdapter.listener.onItemClick(noteCategoryAdapter.list.get(position));
                 return;
             }
             case 1: {
                 CommentAdapter commentAdapter = (CommentAdapter) this.holder;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
-                CommentAdapter.CommentListener commentListener = commentAdapter.listener;
+                CommentAdapter.CommentActionListener commentListener = commentAdapter.listener;
                 // With no comment listener set, the click is a no-op.
                 if (commentListener != null) {
-                    commentListener.onCommentClick(commentAdapter.comments.get(position));
+                    commentListener.onItemClick(commentAdapter.comments.get(position));
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             + teacherFreeCourseAdapter.context.getResources().getString(R.string.download_the);
                     AppUtils.shareText(teacherFreeCourseAdapter.context, text);
                 } else {
-                    ActivityPermissions.requestPermissions(teacherFreeCourseAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(teacherFreeCourseAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 return;
             }

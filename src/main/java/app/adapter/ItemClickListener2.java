@@ -91,10 +91,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // With sharing on, a dynamic link of type "test-series" is requested from the id,
                 // title and logo. Otherwise only the title is passed to openExternalLink.
                 if (AppConfig.isTestSeriesShareEnabled()) {
-                    courseTestSeriesAdapter.listener.requestDynamicLink(new DynamicLinkModel(courseTestSeriesDataModel.getId(), courseTestSeriesDataModel.getTitle(), "test-series", courseTestSeriesDataModel.getLogo()));
+                    courseTestSeriesAdapter.dynamicLinkListener.requestDynamicLink(new DynamicLinkModel(courseTestSeriesDataModel.getId(), courseTestSeriesDataModel.getTitle(), "test-series", courseTestSeriesDataModel.getLogo()));
                     return;
                 } else {
-                    courseTestSeriesAdapter.listener.openExternalLink(courseTestSeriesDataModel.getTitle());
+                    courseTestSeriesAdapter.dynamicLinkListener.openExternalLink(courseTestSeriesDataModel.getTitle());
                     return;
                 }
             case 2:
@@ -124,12 +124,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 AllRecordModel allRecordModel = (AllRecordModel) this.argument;
                 Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(allRecordModel, "$quizModel");
-                // A locked quiz shows a short toast and never reaches openQuiz.
+                // A locked quiz shows a short toast and never reaches onQuizStarted.
                 if (courseContentAdapter.isLocked(allRecordModel)) {
                     Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                     return;
                 } else {
-                    courseContentAdapter.listener.openQuiz(allRecordModel.getQuizTitleId());
+                    courseContentAdapter.listener.onQuizStarted(allRecordModel.getQuizTitleId());
                     return;
                 }
             case 5:
@@ -174,7 +174,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 11:
                 SubjectListAdapter subjectListAdapter = (SubjectListAdapter) this.receiver;
                 MyCourseStudyModel myCourseStudyModel = (MyCourseStudyModel) this.argument;
-                SubjectListAdapter.SubjectClickListener subjectClickListener = subjectListAdapter.listener;
+                SubjectListAdapter.SubjectClickListener subjectClickListener = subjectListAdapter.clickListener;
                 String subjectid = myCourseStudyModel.getSubjectid();
                 // The subject listener must be a TopicsFragment. The subject id is stored on the
                 // fragment before the topic request, so the fragment's field matches the subject

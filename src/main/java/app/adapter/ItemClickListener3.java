@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.mahesh_guruji.R;
 
 import androidx.core.content.ContextCompat;
-import permission.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import utils.AppUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         String shareText = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseTitle + "\" " + adapter.context.getResources().getString(R.string.course_get_from, new Object[]{"Sample Academy"}) + "\n" + adapter.context.getResources().getString(R.string.download_the);
                         AppUtils.shareText(adapter.context, shareText);
                     } else {
-                        ActivityPermissions.requestPermissions(adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                        ActivityCompat.requestPermissions(adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                     }
                     return;
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.GoLiveListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener9;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import app.ui.binding.LayoutBinding;
 import app.ui.binding.YoutubeLiveRowBinding;
 import utils.AppUtils;
@@ -63,13 +63,13 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
             // A blank thumbnail falls back to a preview built from the file link.
             if(!AppUtils.isBlank(item.getThumbnail())) {
-                AppUtils.loadImage(liveViewHolder.binding.root.getContext(),liveViewHolder.binding.icon,item.getThumbnail());
+                AppUtils.loadImage(liveViewHolder.binding.root.getContext(),(ImageView) liveViewHolder.binding.icon,item.getThumbnail());
             }else {
-                AppUtils.loadThumbnail(liveViewHolder.binding.root.getContext(),liveViewHolder.binding.icon,item.getFile_link());
+                AppUtils.loadThumbnail(liveViewHolder.binding.root.getContext(),(ImageView) liveViewHolder.binding.icon,item.getFile_link());
             }
             liveViewHolder.binding.liveText.setVisibility(View.VISIBLE);
             liveViewHolder.binding.watchLayout.setOnClickListener(new ActionClickListener9(this, item, 11));
-            liveViewHolder.binding.rowLayout.setOnClickListener(new SwitchClickListener2(liveViewHolder, 19));
+            liveViewHolder.binding.rowLayout.setOnClickListener(new CloseClickListener(liveViewHolder, 19));
             // The null test must come first, since equalsIgnoreCase on a null link would throw;
             // null, "0" and "" all hide the button.
             if(item.getPdf_link() != null && !item.getPdf_link().equalsIgnoreCase("0") && !item.getPdf_link().isEmpty()) {

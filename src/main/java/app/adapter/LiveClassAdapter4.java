@@ -121,8 +121,8 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<LiveClassAdapt
         } else {
             liveClassViewHolder.liveTag.setVisibility(8);
         }
-        liveClassViewHolder.watchButton.setOnClickListener(new ClickDispatcher5(this, navigationLiveClassDataModel, 10));
-        liveClassViewHolder.layout.setOnClickListener(new ItemClickListener(liveClassViewHolder, 21));
+        liveClassViewHolder.watchButton.setOnClickListener(new ItemClickListener(this, navigationLiveClassDataModel, 10));
+        liveClassViewHolder.layout.setOnClickListener(new ClickDispatcher5(liveClassViewHolder, 21));
         Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_play_icon);
         // Featured rows return here, so only plain rows get the play icon at the start of the
         // button.

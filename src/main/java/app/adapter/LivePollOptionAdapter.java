@@ -56,7 +56,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                     resourceId = R.id.progress_bar;
                     ProgressBar progressBar = (ProgressBar) androidx.navigation.fragment.b_2.h(view, resourceId);
                     if (progressBar != null) {
-                        resourceId = com.karumi.dexter.R.id.selected;
+                        resourceId = R.id.selected;
                         ImageView selected = (ImageView) androidx.navigation.fragment.b_2.h(view, resourceId);
                         if (selected != null) {
                             RelativeLayout root = (RelativeLayout) view;
@@ -191,7 +191,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                 binding.percentage.setVisibility(8);
             }
 
-            binding.root.setOnClickListener(new PollVoteClickListener(this, model, position, 1));
+            binding.root.setOnClickListener(new PollVoteClickListener(this, model, position));
             return;
         }
 
@@ -268,7 +268,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             binding.percentage.setVisibility(8);
         }
 
-        binding.root.setOnClickListener(new MultiPollVoteClickListener(this, model, position));
+        binding.root.setOnClickListener(new PollVoteClickListener(this, model, position));
     }
 
     @Override

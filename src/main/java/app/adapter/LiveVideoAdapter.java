@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import app.ui.binding.LayoutBinding;
 import utils.AppUtils;
 import com.tornevo.core.model.LiveVideoModel;
@@ -69,7 +69,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         }
         ((TextView) liveVideoViewHolder.binding.viewPdfButton)
             .setText(context.getResources().getString(R.string.live_at) + " " + liveVideoModel.getDateAndTime());
-        ((LinearLayout) liveVideoViewHolder.binding.youtubeLayout).setOnClickListener(new SwitchClickListener2(this, 20));
+        ((LinearLayout) liveVideoViewHolder.binding.youtubeLayout).setOnClickListener(new CloseClickListener(this, 20));
         // A null, empty or "0" PDF link counts as no PDF, and the early return skips attaching the
         // click listener. The null test comes first, so isEmpty is never called on null.
         if (liveVideoModel.getPdfLink() == null || "0".equals(liveVideoModel.getPdfLink())

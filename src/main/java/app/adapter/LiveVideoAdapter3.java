@@ -26,7 +26,7 @@ import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
 import app.listeners.MultiClickListener;
 import app.listeners.SwitchClickListener;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import app.ui.binding.LiveCardBinding;
 import app.ui.fragments.LiveUpcomingFragment2;
 
@@ -211,9 +211,9 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
         if (!AppUtils.isNullOrEmpty(model.getFileLink()) && (model.getFileLink().toLowerCase().contains("meet.google.com") || model.getFileLink().toLowerCase().contains("zoom.us"))) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getFileLink()));
             activity.startActivity(intent);
-        } else if (model.getYtFlag() == 0 && "2".equals(model.getLiveType())) {
+        } else if ("0".equals(model.getYtFlag()) && "2".equals(model.getLiveType())) {
             activity.startActivity(new Intent(activity, LiveInteractiveActivity.class));
-        } else if (model.getYtFlag() == 2 && model.getFileLink().contains("vimeo.com")) {
+        } else if ("2".equals(model.getYtFlag()) && model.getFileLink().contains("vimeo.com")) {
             Logger.log(model.toString());
             Logger.log(model.toString());
             Logger.log(model.getFileLink());
@@ -229,9 +229,9 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
                 // presenter must be a LiveUpcomingFragment2 here, or the cast throws
                 // ClassCastException.
                 LiveUpcomingFragment2 fragment = (LiveUpcomingFragment2) presenter;
-                fragment.videoViewModel.fetchVideoLinks(fragment, model);
+                fragment.vimeoViewModel.fetchVideoLinks(fragment, model);
             }
-        } else if (model.getYtFlag() == 1) {
+        } else if ("1".equals(model.getYtFlag())) {
             if (!AppUtils.isNullOrEmpty(model.getDownloadLink())) {
                 // The shared dialog is rebuilt with the player-choice layout each time. The
                 // transparent window background lets the layout's own shape show.
@@ -258,7 +258,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
             } else {
                 openLivePlayer(model);
             }
-        } else if (model.getYtFlag() == 0) {
+        } else if ("0".equals(model.getYtFlag())) {
             // If stream links exist, the quality picker is shown and the choice returns through
             // onStreamSelected. Otherwise, with no download link, ExoLiveActivity plays the file
             // link with empty quality. With a download link, the streaming screen opens instead.
@@ -273,7 +273,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
                 qualityRecycler.setLayoutManager(new LinearLayoutManager(activity));
                 qualityRecycler.setAdapter(qualityAdapter);
 
-                closeButton.setOnClickListener(new SwitchClickListener2(this, 16));
+                closeButton.setOnClickListener(new CloseClickListener(this, 16));
                 dialog.show();
             } else if (AppUtils.isNullOrEmpty(model.getDownloadLink())) openExoPlayer(model, model.getFileLink(), "", true);
             else openStreamingActivity(model);

@@ -24,7 +24,6 @@ import callbacks.DismissListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
-import app.listener.RowClickListener;
 import utils.AppUtils;
 
 /**
@@ -79,7 +78,7 @@ public final class MediaRecordAdapter extends RecyclerView.Adapter<RecyclerView.
             AllRecordYoutubeClassModel model = items.get(i);
             holder.nameView.setText(model.getTitle());
 
-            holder.infoButton.setOnClickListener(new RowClickListener(holder, model, 9));
+            holder.infoButton.setOnClickListener(new app.listeners.ClickDispatcher(holder, model, 9));
         } else if (viewType == 1) {
             VideoViewHolder holder = (VideoViewHolder) viewHolder;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -275,7 +276,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 binding.certificateButton.setVisibility(View.VISIBLE);
             }
-            AppUtils.loadImage(binding.root.getContext(), binding.logoImage, model.getTestseries().get(0).getLogo());
+            AppUtils.loadImage(binding.root.getContext(), (ImageView) binding.logoImage, model.getTestseries().get(0).getLogo());
             binding.titleText.setText(model.getTestseries().get(0).getTitle());
             binding.trackingText.setText(model.getTestseries().get(0).getFeature1());
             binding.trackingText.setVisibility(View.VISIBLE);
@@ -301,12 +302,12 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                     R.layout.course_purchase_list_item, parent);
             return new PurchasedCourseViewHolder(binding);
         } else if (viewType == 1) {
-            OtherPurchaseBinding binding = (OtherPurchaseBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()),
-                    R.layout.other_purchase_list_item, parent);
+            OtherPurchaseBinding binding = OtherPurchaseBinding.inflate(LayoutInflater.from(parent.getContext()),
+                    parent, false);
             return new PurchasedItemViewHolder(binding);
         } else {
-            OtherPurchaseBinding binding = (OtherPurchaseBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()),
-                    R.layout.other_purchase_list_item, parent);
+            OtherPurchaseBinding binding = OtherPurchaseBinding.inflate(LayoutInflater.from(parent.getContext()),
+                    parent, false);
             return new PurchasedTestSeriesViewHolder(binding);
         }
     }

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import utils.AppUtils;
 
 /**

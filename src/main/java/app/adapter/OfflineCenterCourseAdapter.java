@@ -192,7 +192,7 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter {
         // Listeners are set again on every bind, so a recycled holder acts on the course it now
         // shows.
         courseViewHolder.binding.emi.setOnClickListener(v -> {
-            activity.openEmiLink(course.getEmiLink());
+            activity.openExternalLink(course.getEmiLink());
         });
 
         // The button and the whole card lead to the same OpenCourse callback.
@@ -208,11 +208,11 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter {
             clickCallbacks.ViewDetails(course);
         });
 
-        // Starts the shimmer first, then hands the listener a map with course_id,
+        // Shows the loading dialog first, then hands the listener a map with course_id,
         // course_thumbnail, course_type fixed at "3" and course_name. Null values stay in the map,
         // since HashMap allows them.
         courseViewHolder.binding.shareLayout.setOnClickListener(v -> {
-            activity.startShimmer();
+            activity.showLoadingDialog();
             Map<String,String> params = new HashMap<>();
             params.put("course_id", course.getId());
             params.put("course_thumbnail", course.getCourseThumbnail());

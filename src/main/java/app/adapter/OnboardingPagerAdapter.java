@@ -26,13 +26,13 @@ public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
                 if (position != 2) {
                     fragment = null;
                 } else {
-                    fragment = OnBoardingFragment.Companion.newInstance(R.drawable.onboarding_3);
+                    fragment = OnBoardingFragment.Factory.create(R.drawable.onboarding_3);
                 }
             } else {
-                fragment = OnBoardingFragment.Companion.newInstance(R.drawable.onboarding_2);
+                fragment = OnBoardingFragment.Factory.create(R.drawable.onboarding_2);
             }
         } else {
-            fragment = OnBoardingFragment.Companion.newInstance(R.drawable.onboarding_1);
+            fragment = OnBoardingFragment.Factory.create(R.drawable.onboarding_1);
         }
 
         // Any position outside 0 to 2 leaves fragment null and throws here.

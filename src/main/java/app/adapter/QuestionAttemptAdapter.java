@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.res.ColorStateList;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,13 +126,13 @@ public final class QuestionAttemptAdapter extends RecyclerView.Adapter {
             // before.
             switch (attemptType) {
                 case correct:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.green_500));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.green_500)));
                     break;
                 case wrong:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.red_500));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_500)));
                     break;
                 case unattempted:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.grey_40));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.grey_40)));
                     break;
             }
             questionAttemptViewHolder.fullSolutionButton.setOnClickListener(new TestOptionClickListener(this, eachQuestion, position, eachAnswer));
@@ -163,13 +164,13 @@ public final class QuestionAttemptAdapter extends RecyclerView.Adapter {
             questionAttemptViewHolder.questionNumber.setText(String.valueOf(eachQuestion.getQuestionModel().getQuestionNumber()));
             switch (eachQuestion.getType()) {
                 case correct:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.green_500));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.green_500)));
                     break;
                 case wrong:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.red_500));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_500)));
                     break;
                 case unattempted:
-                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ContextCompat.getColor(context, R.color.grey_40));
+                    questionAttemptViewHolder.questionNumber.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.grey_40)));
                     break;
             }
             questionAttemptViewHolder.fullSolutionButton.setOnClickListener(new TestQuestionClickListener(this, eachQuestion, position, eachAnswer));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CurrentAffairsBinding;
 
 import app.listeners.ActionClickListener3;
-import clicks.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.tornevo.mahesh_guruji.R;

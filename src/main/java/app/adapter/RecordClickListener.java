@@ -54,9 +54,9 @@ public final class RecordClickListener implements View.OnClickListener {
                     // A live status of "2" only shows a message. Any other status goes on to the
                     // tracker.
                     if (allRecordModel.getLiveStatus().equals("2")) {
-                        Toast.makeText(courseContentAdapter.activityContext, "Video is not yet live", 0).show();
+                        Toast.makeText(courseContentAdapter.context, "Video is not yet live", 0).show();
                     } else {
-                        ProgressTracker progressTracker = courseContentAdapter.progressTracker;
+                        ProgressTracker progressTracker = courseContentAdapter.progressListener;
                         // Without a progress tracker, an unlocked video click does nothing.
                         if (progressTracker != null) {
                             progressTracker.fetchVideoLinks(courseContentAdapter, allRecordModel.getCourseId(), String.valueOf(allRecordModel.getYtFlag()), allRecordModel.getId());
@@ -76,9 +76,9 @@ public final class RecordClickListener implements View.OnClickListener {
                 // The listener is used only when the flag is on and the item is locked. Every
                 // other combination opens the test series directly.
                 if (AppConfig.isContentLockEnabled() && locked) {
-                    testSeriesAdapter.listener.onTestSeriesClick(testSeriesModel);
+                    testSeriesAdapter.listener.onSeriesClick(testSeriesModel);
                 } else {
-                    testSeriesAdapter.openTestSeries(testSeriesModel);
+                    testSeriesAdapter.onItemSelected(testSeriesModel);
                 }
                 return;
             }

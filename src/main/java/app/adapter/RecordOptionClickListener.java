@@ -37,7 +37,7 @@ public final class RecordOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(allRecordModel, "$folder");
                 // A locked folder shows a purchase message instead of opening.
                 if (!locked) {
-                    courseContentAdapter.listener.openFolder(allRecordModel);
+                    courseContentAdapter.listener.onRecordOpened(allRecordModel);
                 } else {
                     Toast.makeText(courseContentAdapter.context, "Purchase the course to view the content", 0).show();
                 }

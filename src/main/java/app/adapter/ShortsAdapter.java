@@ -70,15 +70,15 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         }
         ((ProgressBar) activityCurrentAffairsByteBinding.loading).setVisibility(View.VISIBLE);
         ShortsFragment fragment = this.fragment;
-        VideoCache videoCache = fragment.proxyServer;
-        // proxyServer must be assigned by the fragment before any row binds. Otherwise this throws
+        VideoCache videoCache = fragment.videoCache;
+        // videoCache must be assigned by the fragment before any row binds. Otherwise this throws
         // UninitializedPropertyAccessException.
         if (videoCache == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("proxyServer");
+            Intrinsics.throwUninitializedPropertyAccessException("videoCache");
             throw null;
         }
         // Cached videos play through the proxy URL. Uncached ones use the original URL directly.
-        String proxyUrl = videoCache.isCached(data.getVideoUrl()) ? fragment.proxyServer.getProxyUrl(data.getVideoUrl()) : data.getVideoUrl();
+        String proxyUrl = videoCache.isCached(data.getVideoUrl()) ? fragment.videoCache.getProxyUrl(data.getVideoUrl()) : data.getVideoUrl();
         Intrinsics.checkNotNullExpressionValue(proxyUrl, "{\n            proxyServe…Model.videoUrl)\n        }");
         Logger.log("Shorts Cache - " + proxyUrl);
         ((VideoView) activityCurrentAffairsByteBinding.videoView).setVideoPath(proxyUrl);

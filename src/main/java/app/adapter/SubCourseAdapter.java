@@ -11,8 +11,8 @@ import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delegates.LazyValue;
-import app.lazyinit.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.binding.ShortsBinding;
 import views.ViewInflater;
 import utils.AppUtils;
@@ -26,12 +26,12 @@ import com.bumptech.glide.Glide;
  */
 public final class SubCourseAdapter extends RecyclerView.Adapter<SubCourseAdapter.CourseViewHolder> {
     public final CourseClickListener listener;
-    public final LazyValue differLazy = (LazyValue) Lazies.create(CourseDifferFactory.INSTANCE);
+    public final Lazy differLazy = LazyKt.lazy(CourseDifferFactory.INSTANCE);
     /**
      * Initializers run in order, so differLazy must come first. The cast must match the type
      * CourseDifferFactory creates.
      */
-    public final AsyncListDiffer<CourseModel> differ = new AsyncListDiffer<>(this, (PlayerOwner) differLazy.getValue());
+    public final AsyncListDiffer<CourseModel> differ = new AsyncListDiffer<>(this, (CourseDiffCallback) differLazy.getValue());
 
     public interface CourseClickListener {
         void onCourseClicked(CourseModel courseModel);

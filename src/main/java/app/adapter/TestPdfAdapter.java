@@ -32,11 +32,11 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Context context;
     public final String purchaseStatus;
     public TestSeriesModel testSeries;
-    public interfaces.TestSeriesListener2 listener;
+    public listeners.TestSeriesListener2 listener;
 
     public TestPdfAdapter(
             Context context,
-            interfaces.TestSeriesListener2 listener,
+            listeners.TestSeriesListener2 listener,
             TestSeriesModel testSeries,
             String purchaseStatus) {
         this.items = new ArrayList<>();
@@ -66,7 +66,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Every row shows the series logo. With no series, the image keeps whatever it already
             // had.
             if (testSeries != null) {
-                AppUtils.loadImage(context, holder.binding.image, testSeries.getLogo());
+                AppUtils.loadImage(context, (ImageView) holder.binding.image, testSeries.getLogo());
             }
 
             holder.binding.name.setText(item.getTitle());

@@ -19,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.TestSeriesListener2;
+import listeners.TestSeriesListener2;
 import utils.AppUtils;
 
 /**

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import g3.BaseClickListener;
-import g3.TestSeriesListener2;
+import listeners.TestSeriesListener2;
 import utils.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import config.AppConfig;
@@ -168,7 +168,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 testTitleViewHolder.binding.actionText.setText(String.format("%s %s", testTitleModel.getTime(), context.getResources().getString(R.string.minutes)));
             }
             // Reattempt actions show only for an attempted test whose attemptEnabled is "1".
-            if (helper.isAttempted(testTitleModel) && "1".equals(testTitleModel.getAttemptEnabled())) {
+            if (helper.isTestAttempted(testTitleModel) && "1".equals(testTitleModel.getAttemptEnabled())) {
                 testTitleViewHolder.binding.actionsLayout.setVisibility(0);
             } else {
                 testTitleViewHolder.binding.actionsLayout.setVisibility(8);
@@ -176,10 +176,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Completed tests offer results, which are active only when showResult is "1". Started
             // but unfinished tests offer resume. The rest offer attempt, which is active only when
             // attemptEnabled is "1".
-            if (helper.isAttempted(testTitleModel) && helper.getResult(testTitleModel).isCompleted()) {
+            if (helper.isTestAttempted(testTitleModel) && helper.getTestPaper(testTitleModel).isCompleted()) {
                 testTitleViewHolder.binding.title.setText(context.getResources().getString(R.string.view_results));
                 testTitleViewHolder.binding.header.setActivated("1".equals(testTitleModel.getShowResult()));
-            } else if (helper.isAttempted(testTitleModel)) {
+            } else if (helper.isTestAttempted(testTitleModel)) {
                 testTitleViewHolder.binding.title.setText(context.getResources().getString(R.string.resume_test));
                 testTitleViewHolder.binding.header.setActivated("1".equals(testTitleModel.getAttemptEnabled()));
             } else {

@@ -132,7 +132,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
 
                 // BufferType.SPANNABLE makes getText return a Spannable, which the cast below
                 // relies on.
-                holder.binding.price.setText(String.format("%s %s", AppUtils.getString(R.string.rs), AppUtils.formatPrice(model.getPrice(), model.getPriceWithoutGst(), true)), TextView.BufferType.SPANNABLE);
+                holder.binding.price.setText(String.format("%s %s", AppUtils.getString(R.string.rs), AppUtils.formatPrice(AppUtils.getDisplayPrice(model.getPrice(), model.getPriceWithoutGst(), true))), TextView.BufferType.SPANNABLE);
 
                 Spannable spannable = (Spannable) holder.binding.price.getText();
 
@@ -173,7 +173,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
             homeListener.clearSelection();
             homeListener.selectTest(item);
 
-            paymentListener.onPaidChanged(item.isPaid());
+            paymentListener.onTestSeriesPaidStatus(item.isPaid());
         } else {
             if ("SEARCH".equals(this.mode)) {
                 SearchListener searchListener = (SearchListener) this.activity;

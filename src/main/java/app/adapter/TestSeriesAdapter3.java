@@ -48,13 +48,13 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         // ClassCastException.
         SearchListener searchListener = (SearchListener) activity;
         // Computed before the rewrite below. Any value but "0", including "true", counts as paid.
-        searchListener.setTestSeriesPaid(!"0".equals(item.getIsPaid()));
+        searchListener.setPaidFilter(!"0".equals(item.getIsPaid()));
         // Rewrites the flag on the item itself, so the list sees the new value. Only "true" maps
         // to "1".
         item.setIsPaid("true".equals(item.getIsPaid()) ? "1" : "0");
         searchListener.onQuizSelected(item);
         Logger.debug("test series id: %s", item.getId());
-        searchListener.openTestSeries();
+        searchListener.refreshResults();
       }
     }
 
@@ -134,7 +134,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         }
       }
 
-      holder1.binding.linearLayout.setOnClickListener(new TestSeriesItemClickListener(this, isPaid, item));
+      holder1.binding.linearLayout.setOnClickListener(new app.adapter.TestSeriesClickListener(this, isPaid, item));
       holder1.binding.viewDemo.setOnClickListener(new ClickDispatcher(this, item, 13));
       holder1.binding.shareLayout.setOnClickListener(new CourseItemClickListener(this, position, 3));
       // Shown exactly when isPaid holds, whatever the demo setting.

@@ -58,10 +58,10 @@ public final class TopScorerAdapter extends RecyclerView.Adapter {
         // flag equals "1". The image is still loaded either way. A blank photo falls back to a
         // fixed placeholder icon.
         if (AppUtils.isBlank(topScorerItem.getPhoto())) {
-            Glide.with(topScorerViewHolder.binding.getRoot().getContext()).load("https://cdn-icons-png.flaticon.com/128/847/847969.png").into((CircleImageView)topScorerViewHolder.binding.image);
+            Glide.with(topScorerViewHolder.binding.getHeader().getContext()).load("https://cdn-icons-png.flaticon.com/128/847/847969.png").into((CircleImageView)topScorerViewHolder.binding.image);
         }
         else {
-            Glide.with(topScorerViewHolder.binding.getRoot().getContext()).load(topScorerItem.getPhoto()).into((CircleImageView)topScorerViewHolder.binding.image);
+            Glide.with(topScorerViewHolder.binding.getHeader().getContext()).load(topScorerItem.getPhoto()).into((CircleImageView)topScorerViewHolder.binding.image);
         }
     }
 

@@ -24,15 +24,15 @@ import java.util.List;
 public final class TopicAdapter2 extends RecyclerView.Adapter {
 
     public Context context;
-    public String subtitle;
-    public String title;
+    public String subjectId;
+    public String examId;
     public List<AllTopicYoutubeClassModel> topics;
 
     public TopicAdapter2(Context context2, List<AllTopicYoutubeClassModel> list, String str, String str2) {
         this.context = context2;
         this.topics = list;
-        this.title = str;
-        this.subtitle = str2;
+        this.examId = str;
+        this.subjectId = str2;
     }
 
     @Override

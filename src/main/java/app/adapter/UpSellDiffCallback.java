@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UpSellDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole models.
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return ((CourseUpSellModel) oldItem).equals((CourseUpSellModel) newItem);
     }
 
     // Compares only the ids.
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         CourseUpSellModel courseUpSellModel = (CourseUpSellModel) oldItem;
         CourseUpSellModel courseUpSellModel2 = (CourseUpSellModel) newItem;
         return Intrinsics.areEqual(courseUpSellModel.getId(), courseUpSellModel2.getId());

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.b_2;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.delegates.LazyValue;
-import app.lazyinit.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener3;
 import androidx.core.content.res.ResourcesCompat;
@@ -38,7 +38,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter<VideoDoubtAdap
      * The diff callback comes from VideoDoubtAdapterFactory. The next field reads it straight
      * away, so it is created while the adapter is being constructed.
      */
-    public final LazyValue differLazy = (LazyValue) Lazies.create(VideoDoubtAdapterFactory.INSTANCE);
+    public final Lazy differLazy = LazyKt.lazy(VideoDoubtAdapterFactory.INSTANCE);
 
     /**
      * Field initializers run in order, so differLazy must stay declared above this line or

@@ -16,7 +16,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 
-import app.listener.ClickActionListener;
+import app.listeners.ClickActionListener;
 import app.listeners.OptionClickListener;
 import utils.AppUtils;
 

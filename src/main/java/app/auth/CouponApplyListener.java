@@ -13,7 +13,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import listeners.CartResultListener;
 
-import common.PricingPlansDialogBinding;
+import app.ui.dialogs.PricingPlansDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

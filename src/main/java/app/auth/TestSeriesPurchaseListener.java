@@ -48,7 +48,7 @@ public final class TestSeriesPurchaseListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(id2, "testSeriesModel.id");
             // The id must parse as an int; the price is getTransactionPrice applied to the offer
             // price.
-            testSeriesListener.startPurchase(Integer.parseInt(id2), PurchaseType.TestSeries.getKey(), testSeriesModel.getTitle(), paymentViewModel.getTransactionPrice(testSeriesModel.getOfferPrice()));
+            testSeriesListener.openPayment(Integer.parseInt(id2), PurchaseType.TestSeries.getKey(), testSeriesModel.getTitle(), paymentViewModel.getTransactionPrice(testSeriesModel.getOfferPrice()));
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.interfaces;
 
+import com.tornevo.core.model.NewDownloadModel;
 import download.Download;
 
 public interface DownloadRepositoryListener {
-    void getDownloadModel(String text);
+    /** The saved entry for the download with this URL, or null. */
+    NewDownloadModel getDownloadModel(String url);
 
     void onDownloadCountChanged(int value);
 

@@ -264,10 +264,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecordAdapter.RecordRowHolder recordRowHolder = (RecordAdapter.RecordRowHolder) target;
                 AllRecordModel recordModel = (AllRecordModel) payload;
                 // A record that needs a purchase shows a toast and never opens the PDF.
-                if (recordRowHolder.adapter.requiresPurchase(
+                if (recordRowHolder.adapter.isFreeForUser(
                         recordModel)) Toast.makeText(recordRowHolder.adapter.activity,
                         "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
-                else RecordAdapter.openPdfSecondary(recordRowHolder.adapter, recordModel);
+                else RecordAdapter.openSecondPdf(recordRowHolder.adapter, recordModel);
                 return;
             case 14:
                 StudyMaterialAdapter.StudyMaterialViewHolder studyHolder = (StudyMaterialAdapter.StudyMaterialViewHolder) target;
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16:
                 LiveScheduleAdapter.LiveViewHolder liveViewHolder = (LiveScheduleAdapter.LiveViewHolder) target;
                 LiveVideoModel item6 = (LiveVideoModel) payload;
-                int i4 = LiveScheduleAdapter.LiveViewHolder.DEFAULT_PROGRESS;
+                int i4 = LiveScheduleAdapter.LiveViewHolder.DEFAULT_STATE;
                 Objects.requireNonNull(liveViewHolder);
                 Activity activity3 = liveViewHolder.adapter.activity;
                 Intent intent5 = new Intent(activity3, PdfViewerActivity.class);

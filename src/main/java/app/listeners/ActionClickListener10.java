@@ -204,7 +204,7 @@ public class ActionClickListener10 implements View.OnClickListener {
                 CourseTestSeriesDataModel model = (CourseTestSeriesDataModel) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$singleItem");
-                adapter.adapterListener.onTestSeriesSelected(model);
+                adapter.adapterListener.onCourseClick(model);
                 return;
             }
             case 6: {
@@ -262,7 +262,7 @@ public class ActionClickListener10 implements View.OnClickListener {
             case 10: {
                 DownloadListAdapter adapter = (DownloadListAdapter) target;
                 DownloadListAdapter.DownloadItem item = (DownloadListAdapter.DownloadItem) payload;
-                adapter.listener.openDownload(item.download.getId());
+                adapter.listener.retryDownload(item.download.getId());
                 return;
             }
             // The selected course is set and the detail prepared before the route is chosen, so

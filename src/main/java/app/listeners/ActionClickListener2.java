@@ -22,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.fragments.BookOrderDetailFragment;
 import app.ui.fragments.TestSubjectiveFragment2;
-import f.PaymentDialog;
 import utils.AppUtils;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +44,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // isBookSelected is read back from that field below.
             case 0: {
                 final CategorizedCourseActivity this_$iv$iv = (CategorizedCourseActivity) owner;
-                final PaymentDialog $bookSelectionDialog = (BottomSheetDialog) extra;
+                final BottomSheetDialog $bookSelectionDialog = (BottomSheetDialog) extra;
                 final CourseModel $singleItem = (CourseModel) payload;
                 this_$iv$iv.bookSelected = 1;
                 $bookSelectionDialog.dismiss();
@@ -81,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // closed before the course detail opens.
             case 2: {
                 final FolderLevelCoursesActivity this$2 = (FolderLevelCoursesActivity) owner;
-                final PaymentDialog $bookSelectionDialog2 = (BottomSheetDialog) extra;
+                final BottomSheetDialog $bookSelectionDialog2 = (BottomSheetDialog) extra;
                 final CourseModel $singleItem2 = (CourseModel) payload;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 Intrinsics.checkNotNullParameter($bookSelectionDialog2, "$bookSelectionDialog");

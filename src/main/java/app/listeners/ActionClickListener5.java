@@ -190,7 +190,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) this.second;
                 Intrinsics.checkNotNullParameter(doubtListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(doubtListDataModel, "$item");
-                doubtListAdapter.listener.onDoubtClicked(doubtListDataModel);
+                doubtListAdapter.listener.onDoubtSelected(doubtListDataModel);
                 return;
             case 6:
                 CourseListAdapter3 courseListAdapter3 = (CourseListAdapter3) this.first;
@@ -311,7 +311,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (testRowHolder.adapter.isFreeForUser(allRecordModel)) {
                     Toast.makeText(testRowHolder.adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
-                    testRowHolder.adapter.quizCallbacks.startTest(allRecordModel.getQuizTitleId(), false);
+                    testRowHolder.adapter.quizCallbacks.setQuizCompleted(allRecordModel.getQuizTitleId(), false);
                 }
                 return;
             case 15:

@@ -58,7 +58,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 // endsWith is case-sensitive, so a link ending in ".PDF" opens through the
                 // external VIEW intent instead of the in-app viewer.
                 if (studyModel.getPdfLink().endsWith(".pdf")) {
-                    ((Button) studyViewHolder.binding.button).setEnabled(false);
+                    ((Button) studyViewHolder.binding.module1).setEnabled(false);
                     // The button was disabled just above; this task runs 2500 ms later on the
                     // looper of the clicking thread.
                     new Handler().postDelayed(new SplashRunnable(studyViewHolder, 3), 2500L);

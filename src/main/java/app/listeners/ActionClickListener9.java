@@ -412,7 +412,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 RecordAdapter.RecordRowHolder recordRowHolder = (RecordAdapter.RecordRowHolder) this.first;
                 AllRecordModel allRecordModel = (AllRecordModel) this.second;
                 if (!recordRowHolder.adapter.isFreeForUser(allRecordModel)) {
-                    recordRowHolder.adapter.quizCallbacks.openQuiz(allRecordModel.getQuizTitleId());
+                    recordRowHolder.adapter.quizCallbacks.markQuizStarted(allRecordModel.getQuizTitleId());
                     return;
                 }
                 Toast.makeText(recordRowHolder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();

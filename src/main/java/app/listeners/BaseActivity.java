@@ -79,7 +79,7 @@ import com.google.gson.Gson;
  * coupon pricing and Razorpay checkout. Subclasses get every view model and store below once
  * onCreate has run.
  */
-public class BaseActivity extends AppCompatActivity implements BaseClickListener, PaymentListener, DynamicLinkListener {
+public class BaseActivity extends AppCompatActivity implements BaseClickListener, PaymentListener, DynamicLinkListener, g3.CoursePaymentListener {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -218,7 +218,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     }
 
     @Override
-    public final void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         // Does nothing once the activity is finishing. Otherwise it closes only the dialog last
         // created by showLoadingDialog.
         if (!isFinishing()) {
@@ -721,6 +721,36 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             pendingDynamicLink = linkModel;
             AppUtils.requestStoragePermission(storagePermissionLauncher);
         }
+    }
+
+    @Override
+    public void shareCourse(String text) {
+        AppUtils.shareText(this, text);
+    }
+
+    /** After a purchase, opens the given screen (the home screen) and closes this one. */
+    public void openScreen(Intent intent) {
+        startActivity(intent);
+        finish();
+    }
+
+    /** A failed payment: records a lead with the reason and, if asked, shows paymentHelper. */
+    public void recordPaymentFailure(String reason, int itemType, int itemId, boolean showDialog) {
+        if (showDialog) {
+            showProgressDialogDelayed();
+        }
+        new ViewModelProvider(this).get(com.tornevo.core.viewmodel.LeadsViewModel.class).insertLead(itemId, itemType, reason);
+    }
+
+    /** The checksum is ready (mode 0): opens Razorpay checkout for the item. */
+    @Override
+    public void startPurchase(int itemId, int itemType, String desc, String amount, int isStudyMaterialSelected, int isBookSelected) {
+        openRazorpayCheckout(this, itemId, itemType, desc, Double.parseDouble(amount) * 100, isStudyMaterialSelected, isBookSelected);
+    }
+
+    /** The Razorpay order exists: opens checkout for the item. */
+    public void onPaymentReady(int itemId, int itemType, String desc, String amount) {
+        openRazorpayCheckout(this, itemId, itemType, desc, Double.parseDouble(amount) * 100, 0, 0);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class BookClickListener implements View.OnClickListener {
 
                     } else {
 
-                        adapter.listener.share(adapter.products.get(this.position).getTitle());
+                        adapter.listener.shareCourse(adapter.products.get(this.position).getTitle());
 
                     }
 

@@ -148,7 +148,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 13:
-                ((SliderCourseActivity) target).sheetDialog.dismiss();
+                ((SliderCourseActivity) target).dialog.dismiss();
                 return;
             case 16: {
                 // Sends the typed comment on the video's comment node and clears the input.

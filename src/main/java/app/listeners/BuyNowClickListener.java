@@ -204,7 +204,7 @@ public class BuyNowClickListener implements View.OnClickListener {
                 CourseModel course = (CourseModel) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(course, "$course");
-                adapter.listener.onCourseClicked(course);
+                adapter.listener.onCourseViewed(course);
                 return;
             }
             case 8: {
@@ -242,7 +242,7 @@ public class BuyNowClickListener implements View.OnClickListener {
                 CourseModel course = (CourseModel) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(course, "$course");
-                adapter.listener.onCourseClicked(course);
+                adapter.listener.onCourseSelected(course);
                 return;
             }
             case 12: {
@@ -286,14 +286,14 @@ public class BuyNowClickListener implements View.OnClickListener {
                 // blocked when freeAccessFlag is null or "0" and the record's free flag is "0".
                 if (!AppConfig.isPaidUser()){
                     if (AppConfig.hasSubscription()) {
-                        RecordAdapter.reportRecordOpen(holder.adapter, model);
+                        RecordAdapter.requestVideoLinks(holder.adapter, model);
                     }
                     else {
                         if ("0".equals(model.getLiveStatus())) {
                             Toast.makeText(holder.adapter.activity, holder.adapter.activity.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                         }
                         else{
-                            RecordAdapter.reportRecordOpen(holder.adapter, model);
+                            RecordAdapter.requestVideoLinks(holder.adapter, model);
                         }
                     }
                 }
@@ -305,10 +305,10 @@ public class BuyNowClickListener implements View.OnClickListener {
                             if(model.getFreeFlag().equals("0")){
                                 Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                             } else{
-                                RecordAdapter.reportRecordOpen(holder.adapter, model);
+                                RecordAdapter.requestVideoLinks(holder.adapter, model);
                             }
                         } else{
-                            RecordAdapter.reportRecordOpen(holder.adapter, model);
+                            RecordAdapter.requestVideoLinks(holder.adapter, model);
                         }
                     }
                     else {
@@ -320,10 +320,10 @@ public class BuyNowClickListener implements View.OnClickListener {
                                 if(model.getFreeFlag().equals("0")){
                                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                                 } else{
-                                    RecordAdapter.reportRecordOpen(holder.adapter, model);
+                                    RecordAdapter.requestVideoLinks(holder.adapter, model);
                                 }
                             } else{
-                                RecordAdapter.reportRecordOpen(holder.adapter, model);
+                                RecordAdapter.requestVideoLinks(holder.adapter, model);
                             }
                         }
                     }

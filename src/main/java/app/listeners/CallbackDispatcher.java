@@ -45,8 +45,8 @@ import utils.AppUtils;
  */
 public final class CallbackDispatcher
         implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener,
-        mediautil.ListenerSet.Event, video.VideoFrameReleaseHelper.DisplayHelper.Listener,
-        deferred.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation {
+        com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener,
+        com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation {
 
     public final int kind;
     public final Object target;
@@ -60,8 +60,9 @@ public final class CallbackDispatcher
      * The target is cast without checking kind, so only a VideoFrameReleaseHelper target may
      * receive this callback.
      */
-    public final void updateRefreshRate(Display display) {
-        video.VideoFrameReleaseHelper helper = (video.VideoFrameReleaseHelper) this.target;
+    @Override
+    public final void onDefaultDisplayChanged(Display display) {
+        com.google.android.exoplayer2.video.VideoFrameReleaseHelper helper = (com.google.android.exoplayer2.video.VideoFrameReleaseHelper) this.target;
         Objects.requireNonNull(helper);
         if (display != null) {
             // The cast truncates. At 60 Hz this gives 16666666 ns, and the offset below is 80% of
@@ -70,7 +71,7 @@ public final class CallbackDispatcher
             helper.vsyncDurationNs = durationNs;
             helper.vsyncOffsetNs = (durationNs * 80L) / 100L;
         } else {
-            mediautil.Log.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display both fields get the same sentinel, so they never disagree about
             // whether a rate is known.
             helper.vsyncDurationNs = -9223372036854775807L;
@@ -112,16 +113,16 @@ public final class CallbackDispatcher
             }
             case 6: {
                 TimetableFragment timetableFragment = (TimetableFragment) this.target;
-                int defaultFlag = TimetableFragment.DEFAULT_FLAG;
+                int defaultFlag = TimetableFragment.DEFAULT_ORDER;
 
-                timetableFragment.refreshTimetable();
+                timetableFragment.loadCourses();
                 break;
             }
             default: {
                 FreeCoursesFragment3 freeCoursesFragment3 = (FreeCoursesFragment3) this.target;
                 int defaultState = FreeCoursesFragment3.DEFAULT_STATE;
                 // Runs before the fetch is issued.
-                freeCoursesFragment3.prepareRefresh();
+                freeCoursesFragment3.showProgressDialog();
                 freeCoursesFragment3.viewModel.getLive(freeCoursesFragment3.examId, "1", freeCoursesFragment3);
                 break;
             }
@@ -129,45 +130,45 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void onNativeComponentReady(deferred.Provider provider) {
-        crashlytics.NativeComponentProxy proxy = (crashlytics.NativeComponentProxy) this.target;
+    public final void handle(com.google.firebase.inject.Provider provider) {
+        com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy proxy = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(proxy);
         // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
         // this tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        // The component becomes visible through componentRef only after the provider resolves.
-        proxy.componentRef.set((crashlytics.NativeComponent) provider.get());
+        // The component becomes visible through availableNativeComponent only after the provider resolves.
+        proxy.availableNativeComponent.set((com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
     public final Object then(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
             default: {
-                remoteconfig.RemoteConfig remoteConfig = (remoteconfig.RemoteConfig) this.target;
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
                 Objects.requireNonNull(remoteConfig);
                 if (task.isSuccessful()) {
-                    configstore.ConfigCache configCache = remoteConfig.activatedConfigs;
+                    com.google.firebase.remoteconfig.internal.ConfigCacheClient configCache = remoteConfig.activatedConfigsCache;
                     // Each mutation is made while holding the lock of the object it changes: the
                     // cache first, then the storage file.
                     synchronized (configCache) {
                         configCache.cachedContainerTask = com.google.android.gms.tasks.Tasks.forResult(null);
                     }
-                    configstore.ConfigStorage configStorage = configCache.storageClient;
+                    com.google.firebase.remoteconfig.internal.ConfigStorageClient configStorage = configCache.storageClient;
                     synchronized (configStorage) {
                         configStorage.context.deleteFile(configStorage.fileName);
                     }
                     // A null result is logged, but the method still returns true because the task
                     // itself succeeded.
                     if (task.getResult() != null) {
-                        JSONArray jSONArray = ((configstore.ConfigContainer) task.getResult()).abtExperiments;
+                        JSONArray jSONArray = ((com.google.firebase.remoteconfig.internal.ConfigContainer) task.getResult()).abtExperiments;
                         // Experiments are skipped when abTesting is null. Parse and update
                         // failures are logged, not rethrown.
                         if (remoteConfig.abTesting != null) {
                             try {
-                                List<Map<String, String>> experiments = remoteconfig.RemoteConfig.toExperimentMaps(jSONArray);
-                                remoteConfig.abTesting.c(experiments);
+                                List<Map<String, String>> experiments = com.google.firebase.remoteconfig.FirebaseRemoteConfig.toExperimentMaps(jSONArray);
+                                remoteConfig.abTesting.replaceAllExperiments(experiments);
                             } catch (JSONException e) {
                                 Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
                             } catch (AbtException e) {
@@ -182,11 +183,11 @@ public final class CallbackDispatcher
                 return false;
             }
             case 11: {
-                reports.ReportCoordinator reportCoordinator = (reports.ReportCoordinator) this.target;
+                com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator reportCoordinator = (com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator) this.target;
                 Objects.requireNonNull(reportCoordinator);
                 if (task.isSuccessful()) {
-                    reports.StoredReport report = (reports.StoredReport) task.getResult();
-                    v4.Logger logger = v4.Logger.DEFAULT;
+                    com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId report = (com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId) task.getResult();
+                    com.google.firebase.crashlytics.internal.Logger logger = com.google.firebase.crashlytics.internal.Logger.getLogger();
                     logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
                     File reportFile = report.getReportFile();
                     // A failed delete only logs a warning and the result stays true, so the file
@@ -225,8 +226,8 @@ public final class CallbackDispatcher
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "success");
                 if (it) {
-                    String takePhotoPath = signUpWithExtraFieldsActivity.takePhotoPath;
-                    // takePhotoPath must be set before the camera is launched, otherwise this
+                    String takePhotoPath = signUpWithExtraFieldsActivity.imagePath;
+                    // imagePath must be set before the camera is launched, otherwise this
                     // throws.
                     if (takePhotoPath == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -321,8 +322,8 @@ public final class CallbackDispatcher
 
     @Override
     public final void invoke(Object obj) {
-        playback.PlaybackStatus status = (playback.PlaybackStatus) this.target;
+        com.google.android.exoplayer2.PlaybackInfo status = (com.google.android.exoplayer2.PlaybackInfo) this.target;
         com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
-        listener.onPlayerErrorChanged(status.state);
+        listener.onPlayerErrorChanged(status.playbackError);
     }
 }

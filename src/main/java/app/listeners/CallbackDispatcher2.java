@@ -18,13 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TelegramAdapter;
 import bridge.BundleBridge;
-import callbacks.ImagePickerOptions;
+import com.google.android.exoplayer2.util.ListenerSet;
 import kotlin.jvm.internal.Intrinsics;
-import config.ActivationContinuation;
-import config.RemoteConfigClient;
-import configdata.ConfigSnapshot;
-import core.UpdateState;
-import eventlog.DroppedEvent;
+import com.google.firebase.remoteconfig.ActivationContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.play.core.install.InstallState;
 import app.ui.fragments.AllCourseFragment;
 import app.ui.fragments.CourseListFragment3;
 import app.ui.fragments.CustomDoubtExpandedFragment;
@@ -34,7 +35,7 @@ import app.ui.fragments.TelegramFragment2;
 import app.ui.fragments.TestSeriesFragment4;
 import app.ui.fragments.VideoDoubtFragment;
 import com.stfalcon.chatkit.commons.ImageLoader;
-import install.StateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import logging.Logger;
 import com.google.android.exoplayer2.metadata.Metadata;
 import persistence.MessageStore;
@@ -65,11 +66,11 @@ import java.util.Objects;
 public final class CallbackDispatcher2 implements
         ActivityResultCallback,
         ImageLoader,
-        StateListener,
+        InstallStateUpdatedListener,
         SwipeRefreshLayout.OnRefreshListener,
         TelegramAdapter.Listener,
         MessageStore.Query,
-        ImagePickerOptions.Event,
+        ListenerSet.Event,
         BundleReceiver,
         SuccessContinuation {
 
@@ -231,7 +232,7 @@ public final class CallbackDispatcher2 implements
         while (cursor.moveToNext()) {
             int sequenceNumber = cursor.getInt(0);
             String eventName = cursor.getString(1);
-            ((MessageStore) target).updateStatus(sequenceNumber, DroppedEvent.Reason.MESSAGE_TOO_OLD, eventName);
+            ((MessageStore) target).recordLogEventDropped(sequenceNumber, LogEventDropped.Reason.MESSAGE_TOO_OLD, eventName);
         }
         // Nothing is returned; the work is only the status updates.
         return null;
@@ -252,7 +253,7 @@ public final class CallbackDispatcher2 implements
     @Override
     public final void openTelegramLink(TelegramModel telegramModel) {
         TelegramFragment2 telegramFragment2 = (TelegramFragment2) target;
-        int defaultValue = TelegramFragment2.DEFAULT_VALUE;
+        int defaultValue = TelegramFragment2.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(target, "this$0");
         Intrinsics.checkNotNullParameter(telegramModel, "model");
         // The link opens with the fragment's stored context.
@@ -276,14 +277,14 @@ public final class CallbackDispatcher2 implements
         switch (mode) {
             case 4:
                 AllCourseFragment allCourseFragment = (AllCourseFragment) target;
-                // Refetches with the fragment's current class number and sort order, so a refresh
-                // keeps the active filter.
-                allCourseFragment.viewModel.fetchAllCoursesByClass(allCourseFragment.classNumber, allCourseFragment.sortOrder);
+                // Refetches with the fragment's current class number, so a refresh keeps the
+                // active filter; the fragment takes the result.
+                allCourseFragment.viewModel.fetchAllCoursesByClass(allCourseFragment.classNumber, allCourseFragment);
                 return;
             case 5:
                 CourseListFragment3 courseListFragment3 = (CourseListFragment3) target;
                 // Reloads the courses of the fragment's current category.
-                courseListFragment3.loadCourses(courseListFragment3.viewModel.getStudyPassCategoryCourses(courseListFragment3.categoryId));
+                courseListFragment3.loadCourses(courseListFragment3.viewModel.getStudyPassCategoryCourses(courseListFragment3.category));
                 return;
             case 6:
                 EbookFragment ebookFragment = (EbookFragment) target;
@@ -292,7 +293,7 @@ public final class CallbackDispatcher2 implements
                 return;
             case 8:
                 ProfileFragment2 profileFragment2 = (ProfileFragment2) target;
-                int profileDefaultValue = ProfileFragment2.DEFAULT_VALUE10;
+                int profileDefaultValue = ProfileFragment2.DEFAULT_VALUE;
                 profileFragment2.loadProfile();
                 return;
             default:
@@ -309,15 +310,14 @@ public final class CallbackDispatcher2 implements
     }
 
     @Override
-    public final void handleEvent(Object obj) {
-        UpdateState updateState = (UpdateState) obj;
+    public final void onStateUpdate(InstallState updateState) {
         MainActivity mainActivity = (MainActivity) target;
-        int defaultFourValue = MainActivity.DEFAULT_FOUR_VALUE;
+        int defaultFourValue = MainActivity.INITIAL_VALUE;
         Objects.requireNonNull(mainActivity);
-        // Every state change is logged; only type 11 shows the update snackbar.
+        // Every state change is logged; only status 11 (downloaded) shows the update snackbar.
         Logger.log(updateState.toString());
-        if (updateState.getType() == 11) {
-            mainActivity.showUpdateSnackbar();
+        if (updateState.installStatus() == 11) {
+            mainActivity.showUpdateDownloadedSnackbar();
         }
     }
 
@@ -325,17 +325,17 @@ public final class CallbackDispatcher2 implements
     public final Task then(Object obj) {
         switch (mode) {
             case 16:
-                RemoteConfigClient remoteConfigClient = (RemoteConfigClient) target;
+                FirebaseRemoteConfig remoteConfigClient = (FirebaseRemoteConfig) target;
                 Void unusedResult = (Void) obj;
-                Task<ConfigSnapshot> fetchedTask = remoteConfigClient.fetchedCache.get();
-                Task<ConfigSnapshot> activatedTask = remoteConfigClient.activatedCache.get();
+                Task<ConfigContainer> fetchedTask = remoteConfigClient.fetchedConfigsCache.get();
+                Task<ConfigContainer> activatedTask = remoteConfigClient.activatedConfigsCache.get();
                 // whenAllComplete waits for both cache reads whether they succeed or fail;
                 // activation then runs on the client's executor with both tasks.
                 return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(remoteConfigClient.executor, new ActivationContinuation(remoteConfigClient, fetchedTask, activatedTask));
             default:
-                com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) obj;
-                int[] values = com.google.firebase.remoteconfig.internal.a_2.j;
+                ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) target;
+                ConfigContainer configSnapshot = (ConfigContainer) obj;
+                int[] values = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                 // The incoming snapshot is ignored; the stored target is returned as an already
                 // completed task.
                 return Tasks.forResult(fetchResponse);

@@ -34,8 +34,8 @@ public final class CategorizedCoursePaymentClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        this.activity.dialog.dismiss();
+        this.activity.paymentSheet.dismiss();
         // The stored price goes through getTransactionPrice on each click, not at construction.
-        this.activity.courseViewModel.callPaymentApi(this.activity.categorizedCourseActivity, this.courseId, this.paymentMode, this.courseName, this.activity.paymentViewModel.getTransactionPrice(this.price), this.hostActivity, 0, this.couponId, this.couponType);
+        this.activity.courseViewModel.callPaymentApi(this.activity.activity, this.courseId, this.paymentMode, this.courseName, this.activity.paymentViewModel.getTransactionPrice(this.price), this.hostActivity, 0, this.couponId, this.couponType);
     }
 }

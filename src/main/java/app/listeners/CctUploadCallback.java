@@ -222,7 +222,7 @@ public final class CctUploadCallback implements LoadErrorListener,
                 return;
             default:
                 SyllabusFragment syllabusFragment = (SyllabusFragment) target;
-                int defaultValue = SyllabusFragment.DEFAULT_VALUE3;
+                int defaultValue = SyllabusFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 StudyMaterialViewModel studyMaterialViewModel = syllabusFragment.viewModel;
                 if (studyMaterialViewModel == null) {

@@ -8,8 +8,7 @@ import android.widget.Toast;
 import app.adapter.LiveChatAdapter;
 import app.ui.binding.ActivityAllSubjectBinding;
 import app.ui.binding.ChatFragmentBinding;
-import config.ChatConfig;
-import defaults.CommonDefaults;
+import constants.AppConstants;
 import tasks.CommentCooldownTask;
 import utils.AppUtils;
 
@@ -50,11 +49,11 @@ public final class ChatClickListener implements View.OnClickListener {
                         Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     } else if (comment.length() > 0) {
                         // canComment gates posting. It is set false here, and CommentCooldownTask
-                        // is posted on this thread's Handler to run after commentCooldownMillis.
+                        // is posted on this thread's Handler to run after COMMENT_DELAY_MS.
                         if (activity.canComment) {
                             activity.canComment = false;
-                            new Handler().postDelayed(new CommentCooldownTask(activity, 4), ChatConfig.commentCooldownMillis);
-                            LiveChatModel liveChatModel = new LiveChatModel(activity.loginManager.getUserId(), activity.loginManager.getUserName(), comment, CommonDefaults.NONE);
+                            new Handler().postDelayed(new CommentCooldownTask(activity, 4), AppConstants.COMMENT_DELAY_MS);
+                            LiveChatModel liveChatModel = new LiveChatModel(activity.loginManager.getUserId(), activity.loginManager.getUserName(), comment, 0L);
                             // In chat mode "2", the message is also added locally with the current
                             // time and the list scrolls to the last item. Otherwise it is only
                             // sent.
@@ -73,7 +72,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             }
                         } else {
                             // The wait is shown in whole seconds, so 30000 ms shows 30.
-                            Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(ChatConfig.commentCooldownMillis / 1000)), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.COMMENT_DELAY_MS / 1000)), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();

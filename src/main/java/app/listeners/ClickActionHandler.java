@@ -67,7 +67,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -159,13 +159,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     coreYoutubePlayer2Activity.downloadVideoWithLinkTwo();
                     return;
-                } else if (ActivityPermissions.shouldShowRationale(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(coreYoutubePlayer2Activity, coreYoutubePlayer2Activity.getResources().getString(R.string.storage_permission), 0).show();
                     return;
                 } else {
                     // 10011 is the request code the permission result will carry back to the
                     // activity.
-                    ActivityPermissions.requestPermissions(coreYoutubePlayer2Activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    ActivityCompat.requestPermissions(coreYoutubePlayer2Activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 }
             case 3:
@@ -246,7 +246,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             case 6:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
-                int defaultValue = FolderCourseDetailActivity.defaultValue;
+                int defaultValue = FolderCourseDetailActivity.initialValue;
                 Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 // The logger exists only when all three Facebook strings are non-blank. Otherwise
                 // the event is skipped, but the buy flow continues.
@@ -343,7 +343,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // The first branch keeps -1 (unspecified). The other branch requests 6 (sensor
                 // landscape).
                 int i3 = -1;
-                if (newPDFViewerActivity.isPortrait) {
+                if (newPDFViewerActivity.isLandscape) {
                     CommentsLayoutBinding commentsLayoutBinding = newPDFViewerActivity.binding;
                     if (commentsLayoutBinding != null) {
                         ((ExtendedFloatingActionButton) commentsLayoutBinding.orientationButton).setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(newPDFViewerActivity.getResources(), 2131231978, newPDFViewerActivity.getTheme()));
@@ -364,7 +364,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 newPDFViewerActivity.setRequestedOrientation(i3);
                 // The flag flips after every click, so successive clicks alternate between the two
                 // orientations and icons.
-                newPDFViewerActivity.isPortrait = !newPDFViewerActivity.isPortrait;
+                newPDFViewerActivity.isLandscape = !newPDFViewerActivity.isLandscape;
                 return;
             case 11:
                 OTPSignInActivity oTPSignInActivity = (OTPSignInActivity) target;
@@ -567,7 +567,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             case 28:
                 InstructorCoursesFragment instructorCoursesFragment = (InstructorCoursesFragment) target;
-                int defaultValue8 = InstructorCoursesFragment.status2;
+                int defaultValue8 = InstructorCoursesFragment.DEFAULT_INDEX;
                 instructorCoursesFragment.performSearch();
                 return;
             default:

@@ -23,9 +23,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.CommonDefaults;
+import com.google.firebase.database.ServerValue;
 import constants.AppConstants;
-import app.io.CloseableUtils;
+import kotlin.io.CloseableKt;
 import logging.Logger;
 import tasks.CommentCooldownTask;
 import kotlin.text.StringsKt;
@@ -129,7 +129,7 @@ public class ClickDelegate implements View.OnClickListener {
                         new Handler().postDelayed(new CommentCooldownTask(activity, 2), AppConstants.COMMENT_DELAY_MS);
                         String uid = activity.userSession.getUserId();
                         String userName = activity.userSession.getUserName();
-                        Map<String, String> emptyReactions = CommonDefaults.EMPTY_MAP;
+                        Map<String, String> emptyReactions = ServerValue.TIMESTAMP;
                         ArrayList<RecordedCommentModel> emptyReplies = new ArrayList<>();
                         RecordedCommentModel newComment = new RecordedCommentModel(uid, userName, commentText, emptyReactions, emptyReplies);
                         activity.firebaseViewModel.sendRecordedComment(newComment, activity.videoKey);
@@ -389,7 +389,7 @@ public class ClickDelegate implements View.OnClickListener {
                         new Handler().postDelayed(new androidx.lifecycle.h_2(activity, 2), AppConstants.COMMENT_DELAY_MS);
                         String currentUserId = activity.userSession.getUserId();
                         String commentOwnerName = activity.userSession.getUserName();
-                        Map<String, String> emptyReactions = CommonDefaults.EMPTY_MAP;
+                        Map<String, String> emptyReactions = ServerValue.TIMESTAMP;
                         ArrayList<RecordedCommentModel> repliesList = new ArrayList<>();
                         RecordedCommentModel newComment = new RecordedCommentModel(currentUserId, commentOwnerName, commentMessage, emptyReactions, repliesList);
                         activity.firebaseViewModel.sendRecordedComment(newComment, activity.liveKey);
@@ -441,10 +441,10 @@ public class ClickDelegate implements View.OnClickListener {
                         try {
                             throw th;
                         } finally {
-                            CloseableUtils.closeFinally(cursor, th);
+                            CloseableKt.closeFinally(cursor, th);
                         }
                     }
-                    CloseableUtils.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
                 InstantDoubtsViewModel instantDoubtsViewModel = activity.viewModel;
                 if (instantDoubtsViewModel == null) {

@@ -270,11 +270,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Courses with isPaid "0" and courses with EMI pay enabled open the details screen.
             // Every other course goes straight to buying. A null isPaid does not match "0".
             if (Objects.equals(course.getIsPaid(), "0")) {
-                adapter.listener.openCourseDetails(course);
+                adapter.listener.onCourseOpened(course);
             } else if (course.getShowEmiPay() == 1) {
-                adapter.listener.openCourseDetails(course);
+                adapter.listener.onCourseOpened(course);
             } else {
-                adapter.listener.buyCourse(course);
+                adapter.listener.onCourseOpened(course);
             }
             return;
         }
@@ -302,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         {
             CourseAdapter2 adapter = (CourseAdapter2) target;
             CourseModel course = (CourseModel) model;
-            adapter.listener.onCourseClicked(course);
+            adapter.listener.onCourseSelected(course);
             return;
         }
         case 12:
@@ -343,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (holder.adapter.isFreeForUser(allRecordModel)) {
                 Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
             } else {
-                holder.adapter.quizCallbacks.openQuiz(allRecordModel.getQuizTitleId());
+                holder.adapter.quizCallbacks.markQuizStarted(allRecordModel.getQuizTitleId());
             }
             return;
         }

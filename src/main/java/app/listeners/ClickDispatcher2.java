@@ -44,9 +44,9 @@ import androidx.core.content.ContextCompat;
 import constants.AppConstants;
 import datepicker.DateDialog;
 import dateutils.CalendarUtils;
-import defaults.CommonDefaults;
+import com.google.firebase.database.ServerValue;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import helpers.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import logging.Logger;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -151,7 +151,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 1:
                 AllCommentsActivity allCommentsActivity = (AllCommentsActivity) this.target;
-                int commentsIndex = AllCommentsActivity.defaultIndex;
+                int commentsIndex = AllCommentsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
                 AllCommentsBinding commentsBinding = allCommentsActivity.binding;
                 if (commentsBinding == null) {
@@ -195,7 +195,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // postDelayed takes milliseconds, so the task runs COMMENT_DELAY ms later on the
                 // main thread.
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(allCommentsActivity, 1), AppConstants.COMMENT_DELAY_MS);
-                final RecordedCommentModel recordedCommentModel = new RecordedCommentModel(allCommentsActivity.userSession.getUserId(), allCommentsActivity.userSession.getUserName(), comment, CommonDefaults.DEFAULT_MAP, new ArrayList());
+                final RecordedCommentModel recordedCommentModel = new RecordedCommentModel(allCommentsActivity.userSession.getUserId(), allCommentsActivity.userSession.getUserName(), comment, ServerValue.TIMESTAMP, new ArrayList());
                 // A reply is appended to replies, and the whole list is sent under the key of the
                 // first entry in parentComment. A top-level comment is sent alone under
                 // firebaseKey.
@@ -416,7 +416,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 livePlayer1Activity.leaderBoardViewModel.getLeaderBoardList(livePlayer1Activity.liveId, livePlayer1Activity);
                 return;
             case 12:
-                ((ImageView) ((ChatFragmentBinding) ((LivePlayer2Activity) this.target).binding.chatLayout).livePollBinding.pollButton).callOnClick();
+                ((ImageView) ((ChatFragmentBinding) ((LivePlayer2Activity) this.target).binding.chatLayout).livePollBinding.expandIcon).callOnClick();
                 return;
             case 13:
                 NewSignUpActivity newSignUpActivity = (NewSignUpActivity) this.target;
@@ -617,12 +617,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivity.startDownloadWithFallbackCourse();
                     return;
-                } else if (ActivityHelper.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
                     return;
                 } else {
                     // The result comes back with request code 10001.
-                    ActivityHelper.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+                    ActivityCompat.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 }
             case 23:

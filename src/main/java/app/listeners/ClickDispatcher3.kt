@@ -163,7 +163,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             10 -> {
                 val activity = target as SignUpWithExtraFieldsActivity
                 val flag = SignUpWithExtraFieldsActivity.NO_FLAGS
-                if (activity.binding.termsCheckBox.isChecked) {
+                if (activity.binding.checkBox.isChecked) {
                     AppUtils.hideKeyboard(activity)
                     // valid becomes true only at the end of the last else. The first failing check
                     // shows its message and stops the rest, so reordering the checks changes which
@@ -177,7 +177,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         ).show()
                     } else {
                         val password =
-                            activity.binding.passwordInput.text.toString().trim()
+                            activity.binding.textInputEditText.text.toString().trim()
                         // In advanced mode the whole trimmed password must match passwordPattern.
                         // Otherwise it only needs 6 characters after trimming, so "abc12" is
                         // rejected and "abc123" passes. The toast below picks the message for the
@@ -194,7 +194,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else if (!androidx.navigation.fragment.b_2.p(
-                                activity.binding.nameInput.text.toString().trim()
+                                activity.binding.editText5.text.toString().trim()
                             )
                         ) {
                             Snackbar.make(
@@ -203,7 +203,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 Snackbar.LENGTH_SHORT
                             ).show()
                         } else if (!androidx.navigation.fragment.b_2.q(
-                                activity.binding.phoneInput.text.toString().trim()
+                                activity.binding.editText6.text.toString().trim()
                             )
                         ) {
                             Snackbar.make(
@@ -212,7 +212,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 Snackbar.LENGTH_SHORT
                             ).show()
                         } else if (!androidx.navigation.fragment.b_2.o(
-                                activity.binding.emailInput.text.toString().trim()
+                                activity.binding.editText2.text.toString().trim()
                             )
                         ) {
                             Snackbar.make(
@@ -226,13 +226,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 activity.binding.extraEmailInput.text.toString().trim()
                             )
                             if (AppConfig.isDistrictEnabled() && !androidx.navigation.fragment.b_2.p(
-                                    activity.binding.districtInput.text.toString().trim()
+                                    activity.binding.editText.text.toString().trim()
                                 )
                             ) Snackbar.make(
                                 activity.binding.root,
                                 activity.resources.getString(R.string.enter_district),
                                 Snackbar.LENGTH_SHORT
-                            ).show() else if (AppConfig.isStateEnabled() && 0 == activity.binding.stateSpinner.getSelectedItemPosition()) Snackbar.make(
+                            ).show() else if (AppConfig.isStateEnabled() && 0 == activity.binding.spinner.getSelectedItemPosition()) Snackbar.make(
                                 activity.binding.root,
                                 activity.resources.getString(R.string.please_select_state),
                                 Snackbar.LENGTH_SHORT
@@ -245,8 +245,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     activity.binding.progressBar.visibility = View.VISIBLE
                     // The button stays disabled and unclickable from here, so a second tap cannot
                     // send a duplicate sign-up while the request runs.
-                    activity.binding.submitButton.isEnabled = false
-                    activity.binding.submitButton.isClickable = false
+                    activity.binding.button.isEnabled = false
+                    activity.binding.button.isClickable = false
                     // The profile image is optional. With no imageUri, b64 stays null and an empty
                     // string is sent in its place.
                     val b64 =
@@ -257,14 +257,14 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                             )
                         ) else null
                     activity.authenticationViewModel.signUpWithExtraFields2(
-                        activity.binding.emailInput.text.toString().trim(),
-                        activity.binding.passwordInput.text.toString().trim(),
-                        activity.binding.phoneInput.text.toString().trim(),
-                        activity.binding.nameInput.text.toString().trim(),
+                        activity.binding.editText2.text.toString().trim(),
+                        activity.binding.textInputEditText.text.toString().trim(),
+                        activity.binding.editText6.text.toString().trim(),
+                        activity.binding.editText5.text.toString().trim(),
                         activity.binding.extraEmailInput.text.toString().trim(),
-                        if (AppConfig.isStateEnabled()) activity.binding.stateSpinner.getSelectedItem()
+                        if (AppConfig.isStateEnabled()) activity.binding.spinner.getSelectedItem()
                             .toString() else "",
-                        if (AppConfig.isDistrictEnabled()) activity.binding.districtInput.text.toString()
+                        if (AppConfig.isDistrictEnabled()) activity.binding.editText.text.toString()
                             .trim() else "",
                         activity.binding.referralInput.text.toString().trim(),
                         activity.binding.addressInput.text.toString().trim(),
@@ -506,9 +506,9 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val fragment = target as ChangePasswordFragment
                 // All three fields are read before branching, so the fragment holds the latest
                 // text even when validation fails.
-                fragment.oldPassword = fragment.binding.oldPasswordInput.text.toString()
-                fragment.newPassword = fragment.binding.newPasswordInput.text.toString()
-                fragment.confirmPassword = fragment.binding.confirmPasswordInput.text.toString()
+                fragment.oldPassword = fragment.binding.securityCurrentPassword.text.toString()
+                fragment.newPassword = fragment.binding.securityNewPassword.text.toString()
+                fragment.confirmPassword = fragment.binding.securityConfirmPassword.text.toString()
                 if (fragment.updateInProgress) {
                     // During an update, the old password is not checked. Only the new and confirm
                     // fields must be non-empty and equal. Otherwise all three must be filled, and

@@ -21,7 +21,7 @@ import com.google.common.collect.Iterables
 import config.AppConfig
 import app.ui.binding.PricingPlansDialogBinding
 import logging.Logger
-import app.ui.binding.OTPSignUpBinding
+import app.ui.binding.NewOtpSignUpBinding
 import app.ui.binding.OfflineCenterBinding
 import app.ui.fragments.CourseDetailFragment3
 import app.ui.fragments.FolderCourseSubscriptionFragment
@@ -301,18 +301,18 @@ class ClickDispatcher4(
 
             11 -> {
                 val host = host as NewOTPSignUpActivity
-                val binding: OTPSignUpBinding = host.binding
+                val binding: NewOtpSignUpBinding = host.binding
                 // When this check fails, the no-internet message is shown and nothing is sent.
                 if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(host)) {
-                    val fullName = binding.nameInput.text.toString().trim()
+                    val fullName = binding.name.text.toString().trim()
                     // A name that is blank after trimming stops submission.
                     if (!AppUtils.isNullOrEmpty(fullName)) {
-                        val info1 = binding.info1Input.text.toString().trim()
-                        val info2 = binding.info2Input.text.toString().trim()
+                        val info1 = binding.infoOne.text.toString().trim()
+                        val info2 = binding.infoTwo.text.toString().trim()
                         // The district is required only when the district field is enabled in the
                         // config.
                         val isDistrictValid = !AppConfig.isDistrictEnabled() ||
-                            !AppUtils.isNullOrEmpty(binding.districtInput.text.toString().trim())
+                            !AppUtils.isNullOrEmpty(binding.district.text.toString().trim())
 
                         if (isDistrictValid) {
                             // Spinner position 0 counts as no state chosen, and it blocks
@@ -325,27 +325,27 @@ class ClickDispatcher4(
                                 binding.progressBar.visibility = View.VISIBLE
                                 // Submit is disabled before the request so repeated taps cannot
                                 // send it twice; nothing here enables it again.
-                                binding.submitButton.isEnabled = false
-                                binding.submitButton.isClickable = false
+                                binding.register.isEnabled = false
+                                binding.register.isClickable = false
 
                                 // Prepare data to send to ViewModel
                                 val params = HashMap<String, String>()
                                 val userId = host.loginManager.userId
                                 params["userid"] = userId
                                 params["name"] =
-                                    binding.nameInput.text.toString().trim()
+                                    binding.name.text.toString().trim()
                                 params["phone"] = host.phone
                                 // Email is left out when blank, while info_1 and info_2 are always
                                 // sent, even when empty.
                                 if (!AppUtils.isNullOrEmpty(
-                                        binding.emailInput.text.toString().trim()
+                                        binding.email.text.toString().trim()
                                     )
                                 ) {
                                     params["email"] =
-                                        binding.emailInput.text.toString().trim()
+                                        binding.email.text.toString().trim()
                                 }
                                 params["password"] =
-                                    binding.passwordInput.text.toString().trim()
+                                    binding.password.text.toString().trim()
                                 // The state key is always present; it holds an empty string when
                                 // the state field is disabled.
                                 val state = if (AppConfig.isStateEnabled())
@@ -354,15 +354,15 @@ class ClickDispatcher4(
                                     ""
                                 params["state"] = state
                                 params["info_1"] =
-                                    binding.info1Input.text.toString().trim()
+                                    binding.infoOne.text.toString().trim()
                                 params["info_2"] =
-                                    binding.info2Input.text.toString().trim()
+                                    binding.infoTwo.text.toString().trim()
 
                                 // The district key is added only when the district field is
                                 // enabled.
                                 if (AppConfig.isDistrictEnabled()) {
                                     params["district"] =
-                                        binding.districtInput.text.toString().trim()
+                                        binding.district.text.toString().trim()
                                 }
 
                                 // Call the ViewModel function to handle the profile update

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.facebook.appevents.AppEventsLogger;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -906,11 +907,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 int folderDetailFlag = FolderCourseDetailFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 // Events are only logged when the Facebook SDK is configured
-                s4.j_2 eventsLogger = null;
+                AppEventsLogger eventsLogger = null;
                 // The events logger is created only when all three resource strings are non-empty.
                 // Otherwise the event bundle is built but not sent.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                    eventsLogger = new s4.j_2(Appx.appInstance);
+                    eventsLogger = AppEventsLogger.newLogger(Appx.appInstance);
                 }
                 Bundle bundle = new Bundle();
                 CourseModel courseModel = folderCourseDetailFragment.courseModel;
@@ -927,7 +928,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 bundle.putString("title", courseModel2.getCourseName());
                 if (eventsLogger != null) {
-                    eventsLogger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                    eventsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 CourseModel courseModel3 = folderCourseDetailFragment.courseModel;
                 if (courseModel3 == null) {

@@ -145,14 +145,14 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
             }
             7 -> {
                 val activity = host as ForgotPasswordActivity
-                if ((activity.binding.emailInput as EditText).text.isEmpty()) {
+                if ((activity.binding.quizImage as EditText).text.isEmpty()) {
                     Toast.makeText(activity, activity.resources.getString(R.string.please_enter_email_id_or_phn), Toast.LENGTH_SHORT).show()
                 } else {
                     // The previous error is hidden before the new OTP request is sent.
-                    activity.binding.errorText.visibility = View.GONE
-                    val s = (activity.binding.emailInput as EditText).text.toString().trim()
+                    activity.binding.questionCount.visibility = View.GONE
+                    val s = (activity.binding.quizImage as EditText).text.toString().trim()
                     activity.showProgress(activity.resources.getString(R.string.sending_otp))
-                    activity.viewModel.verifyEmailForOtp(s, activity)
+                    activity.dashboardViewModel.verifyEmailForOtp(s, activity)
                 }
             }
             8 -> {

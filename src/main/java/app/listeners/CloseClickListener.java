@@ -58,9 +58,9 @@ import app.adapter.LiveVideoAdapter3;
 import app.adapter.YoutubeSpecialListener;
 import app.auth.PaymentHelper2;
 import config.AppConfig;
-import app.content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 import app.ui.binding.DialogPaymentsBinding;
@@ -150,9 +150,9 @@ public final class CloseClickListener implements View.OnClickListener {
          ((TextView)playerActivity.warningBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable)null, (Drawable)null, warningIcon, (Drawable)null);
          // shared selection flag read by the option and submit listeners
          Boolean[] selected = new Boolean[]{Boolean.FALSE};
-         ((TextView)playerActivity.warningBinding.firstOption).setOnClickListener(new ReportReasonListener(playerActivity, "", selected, 4));
-         ((TextView)playerActivity.warningBinding.secondOption).setOnClickListener(new ReportOptionListener(playerActivity, "", selected, 3));
-         ((Button)playerActivity.warningBinding.submitButton).setOnClickListener(new ReportSubmitListener(playerActivity, selected, warningDialog, 3));
+         ((TextView)playerActivity.warningBinding.firstOption).setOnClickListener(new ActionClickListener8(playerActivity, "", selected, 4));
+         ((TextView)playerActivity.warningBinding.secondOption).setOnClickListener(new ActionClickListener7(playerActivity, "", selected, 3));
+         ((Button)playerActivity.warningBinding.submitButton).setOnClickListener(new ActionClickListener6(playerActivity, selected, warningDialog, 3));
          // All three listeners share the one-element selected array, so a choice made on an option
          // is seen by the submit button.
          warningDialog.show();
@@ -206,7 +206,7 @@ public final class CloseClickListener implements View.OnClickListener {
             downloadsIntent.putExtra("tab", 1);
             pdfActivity.finish();
             pdfActivity.startActivity(downloadsIntent);
-         } else if(ContextPermissions.checkSelfPermission(pdfActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+         } else if(ContextCompat.checkSelfPermission(pdfActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             NewDownloadModel downloadModel;
             try {
                CourseModel selectedCourseModel = pdfActivity.courseViewModel.getSelectedCourseModel();
@@ -226,8 +226,8 @@ public final class CloseClickListener implements View.OnClickListener {
             downloadsIntent.putExtra("tab", 1);
             pdfActivity.finish();
             pdfActivity.startActivity(downloadsIntent);
-         } else if(!ActivityPermissions.shouldShowRationale(pdfActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            ActivityPermissions.requestPermissions(pdfActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+         } else if(!ActivityCompat.shouldShowRequestPermissionRationale(pdfActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            ActivityCompat.requestPermissions(pdfActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
          } else {
             Toast.makeText(pdfActivity, pdfActivity.getResources().getString(R.string.storage_permission), 1).show();
          }
@@ -238,10 +238,10 @@ public final class CloseClickListener implements View.OnClickListener {
          // requestCode.
          if(Build.VERSION.SDK_INT >= 33) {
             recordActivity.downloadSecondLink();
-         } else if(ContextPermissions.checkSelfPermission(recordActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+         } else if(ContextCompat.checkSelfPermission(recordActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             recordActivity.downloadSecondLink();
-         } else if(!ActivityPermissions.shouldShowRationale(recordActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            ActivityPermissions.requestPermissions(recordActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, recordActivity.requestCode);
+         } else if(!ActivityCompat.shouldShowRequestPermissionRationale(recordActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            ActivityCompat.requestPermissions(recordActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, recordActivity.requestCode);
          } else {
             Toast.makeText(recordActivity, recordActivity.getResources().getString(R.string.storage_permission), 0).show();
          }

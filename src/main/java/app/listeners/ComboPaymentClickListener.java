@@ -24,8 +24,8 @@ public final class ComboPaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.paymentBottomSheet.dismiss();
-        activity.paymentViewModel.callPaymentApi(activity, comboId, activity.purchaseItemType, "",
+        activity.paymentsDialog.dismiss();
+        activity.paymentViewModel.callPaymentApi(activity, comboId, activity.itemType, "",
                 activity.paymentViewModel.getTransactionPrice(price), host, 0);
     }
 }

@@ -3,17 +3,17 @@ package app.listeners;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import analytics.AnalyticsCollector;
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import app.callbacks.CallbackDispatcher;
 import executors.ExecutorListener;
-import inject.Deferred;
-import inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import persistence.EventStore;
 import persistence.PersistedEvent;
 import persistence.StoredEvent;
-import playback.FlagSet;
-import playback.ListenerSet;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import registry.ListenerRegistry;
 import runtime.EventRecord;
 import runtime.TransportContext;
@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
  * cast throws ClassCastException.
  */
 public final class CompositeCallback implements
-        Deferred.Handler,
+        Deferred.DeferredHandler,
         EventStore.DatabaseFunction,
         MaterialSpinner.OnItemSelectedListener,
         ListenerSet.IterationFinishedEvent,
@@ -51,7 +51,7 @@ public final class CompositeCallback implements
         this.extra = extra;
     }
 
-    // ---------- Deferred.Handler ----------
+    // ---------- Deferred.DeferredHandler ----------
     @Override
     public final void handle(Provider startTask) {
         // Here host must be an ExecutorService and extra a SessionManager.Callback. The provider's
@@ -136,22 +136,22 @@ public final class CompositeCallback implements
         // host: LivePlayer1Activity, extra: the list of chat options
         LivePlayer1Activity activity = (LivePlayer1Activity) host;
         // The chat type depends on the option text at the selected position: "Self Chat" gives "2"
-        // and any other option gives "1". refreshChat runs in both cases.
+        // and any other option gives "1". loadChatMessages runs in both cases.
         List<String> list = (List<String>) extra;
         String selected = (String) item;
         int flag = LivePlayer1Activity.DEFAULT_FLAG;
         Objects.requireNonNull(activity);
         if (list.get(i).equals("Self Chat")) {
-            activity.chatType = "2";
+            activity.chatStatus = "2";
         } else {
-            activity.chatType = "1";
+            activity.chatStatus = "1";
         }
-        activity.refreshChat();
+        activity.loadChatMessages();
     }
 
     // ---------- ListenerSet.IterationFinishedEvent ----------
     @Override
-    public final void onIterationFinished(Object listener, FlagSet flags) {
+    public final void invoke(Object listener, FlagSet flags) {
         // host: AnalyticsCollector, extra: the player
         AnalyticsCollector exo = (AnalyticsCollector) host;
         // Extra is the player, passed with the flags to every listener's onEvents.

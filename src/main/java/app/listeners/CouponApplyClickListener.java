@@ -66,9 +66,9 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 final int priceValue = this.priceValue;
                 // Same flow as mode 0, using the CourseActivity bindings and view model.
                 if (com.amazonaws.regions.a_2.d(activity.paymentSheetBinding.couponInput)) {
-                    Toast.makeText(activity.currentActivity, activity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(activity.courseActivity, activity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
-                    activity.paymentViewModel3.discount(activity.currentActivity, new DiscountRequestModel(
+                    activity.paymentViewModel3.discount(activity.courseActivity, new DiscountRequestModel(
                             activity.paymentSheetBinding.couponInput.getText().toString(),
                             "",
                             String.valueOf(id),

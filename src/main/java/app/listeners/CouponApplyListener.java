@@ -29,13 +29,13 @@ public final class CouponApplyListener implements View.OnClickListener {
         // When this check on the coupon field returns true, the alert toast is shown and no
         // request is sent.
         if (com.amazonaws.regions.a_2.d(owner.couponEditText)) {
-            Toast.makeText(owner.activity, owner.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.selfActivity, owner.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
 
         // Every field is sent as a string: the coupon text, an empty second field, the type id and
         // the amount.
-        owner.paymentViewModel6.discount(owner.activity, new DiscountRequestModel(
+        owner.paymentViewModel.discount(owner.selfActivity, new DiscountRequestModel(
                 owner.couponEditText.getText().toString(), "", String.valueOf(typeId),
                 String.valueOf(defaultValue)
         ));

@@ -28,7 +28,7 @@ public final class CouponClickListener implements View.OnClickListener {
         if (com.amazonaws.regions.a_2.d(activity.couponEditText)) {
             Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
         } else {
-            activity.discountViewModel.discount(activity,
+            activity.paymentViewModel9.discount(activity,
                     new DiscountRequestModel(activity.couponEditText.getText().toString(), "", String.valueOf(type), String.valueOf(amount)));
         }
     }

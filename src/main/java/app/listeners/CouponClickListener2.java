@@ -28,12 +28,12 @@ public final class CouponClickListener2 implements View.OnClickListener {
         int id = this.itemId;
         // When this check on the coupon input holds, only the alert toast is shown and no discount
         // request goes out.
-        if (com.amazonaws.regions.a_2.d(studyMaterialActivity.sheetBinding.couponInput)) {
-            Toast.makeText(studyMaterialActivity.self, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
+        if (com.amazonaws.regions.a_2.d(studyMaterialActivity.paymentsBinding.couponInput)) {
+            Toast.makeText(studyMaterialActivity.activity, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
         } else {
             // Type and id are sent as decimal strings. For example, itemType 2 with id 15 gives
             // "2" and "15". The second field is always empty.
-            studyMaterialActivity.paymentViewModel15.discount(studyMaterialActivity.self, new DiscountRequestModel(studyMaterialActivity.sheetBinding.couponInput.getText().toString(), "", String.valueOf(type), String.valueOf(id)));
+            studyMaterialActivity.paymentViewModel.discount(studyMaterialActivity.activity, new DiscountRequestModel(studyMaterialActivity.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(type), String.valueOf(id)));
         }
     }
 }

@@ -141,14 +141,14 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                     QuizAdapter adapter = (QuizAdapter)host;
                     QuizTitleModel model = (QuizTitleModel)target;
                     QuizAdapter.QuizViewHolder holder = (QuizAdapter.QuizViewHolder)payload;
-                    adapter.listener.onQuizSelected(model);
+                    adapter.onQuizSelected(model);
                     // The listener is notified before checkattempt is parsed, so a non-numeric
                     // value throws after the selection was already reported.
                     int attempt = Integer.parseInt(model.getCheckattempt());
                     // Only a value of 1 changes the status text. Any other number leaves it as it
                     // was.
                     if (attempt == 1) {
-                        holder.binding.statusText.setText(AppUtils.getString(R.string.reattempt));
+                        holder.binding.quizAttempt.setText(AppUtils.getString(R.string.reattempt));
                     }
                     break;
                 }

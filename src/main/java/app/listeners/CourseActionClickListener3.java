@@ -121,7 +121,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 ListItemBinding listItemBinding = (ListItemBinding) this.source;
                 CourseModel courseModel = (CourseModel) item;
                 CourseAdapter courseAdapter = (CourseAdapter) owner;
-                Context context = listItemBinding.getRoot().getContext();
+                Context context = listItemBinding.getRootLayout().getContext();
                 String courseName = courseModel.getCourseName();
                 String id = courseModel.getId();
                 String courseThumbnail = courseModel.getCourseThumbnail();
@@ -129,7 +129,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 String mrp = courseModel.getMrp();
                 String test_series_id = courseModel.getTest_series_id();
                 AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, PurchaseType.FolderCourse));
-                courseAdapter.listener.onCoursePurchase(courseModel.getId());
+                courseAdapter.listener.onCourseBought(courseModel);
                 return;
             }
             // The quiz is stored as selected before it is opened, so listeners see the chosen
@@ -140,13 +140,11 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 QuizAdapter.QuizViewHolder quizViewHolder = (QuizAdapter.QuizViewHolder) item;
                 Objects.requireNonNull(quizAdapter);
                 Timber.d("QuizTitleModel : %s", quizTitleModel.toString());
-                quizAdapter.quizListener.setSelectedQuiz(quizTitleModel);
-                quizAdapter.quizListener.onQuizClicked(quizTitleModel);
-                quizAdapter.quizNavigator.openQuiz(quizTitleModel);
+                quizAdapter.onQuizSelected(quizTitleModel);
                 // Only a checkattempt of exactly 1 relabels the button to reattempt. A null or
                 // non-numeric value throws NumberFormatException.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    quizViewHolder.binding.attemptText.setText(AppUtils.getString(R.string.reattempt));
+                    quizViewHolder.binding.quizAttempt.setText(AppUtils.getString(R.string.reattempt));
                 }
                 return;
             }
@@ -160,7 +158,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 if (progressTracker != null) {
                     progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
-                classListAdapter.downloadListener.onDownload(allRecordModel);
+                classListAdapter.listener.onRecordSelected(allRecordModel);
                 // Closes the popup through its close button before leaving for the download
                 // screen.
                 closeButton.callOnClick();

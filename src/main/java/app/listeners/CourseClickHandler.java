@@ -350,7 +350,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
             case 16:
                 LiveScheduleAdapter.LiveViewHolder liveViewHolder = (LiveScheduleAdapter.LiveViewHolder) this.receiver;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) this.payload;
-                int defaultZero = LiveScheduleAdapter.LiveViewHolder.DEFAULT_ZERO;
+                int defaultZero = LiveScheduleAdapter.LiveViewHolder.DEFAULT_STATE;
                 liveViewHolder.getClass();
                 Activity activity3 = liveViewHolder.adapter.activity;
                 Intent intent4 = new Intent(activity3, PdfViewerActivity.class);

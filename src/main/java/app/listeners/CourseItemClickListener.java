@@ -49,7 +49,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 } else {
                     // position goes out as the type string. For example, 1 with course id "42"
                     // sends "1" and "42".
-                    sliderCourseActivity.paymentViewModel13.discount(sliderCourseActivity.currentActivity, new DiscountRequestModel(sliderCourseActivity.checkoutBinding.couponInput.getText().toString(), "", String.valueOf(position), sliderCourseActivity.courseModel.getId()));
+                    sliderCourseActivity.paymentViewModel.discount(sliderCourseActivity.currentActivity, new DiscountRequestModel(sliderCourseActivity.checkoutBinding.couponInput.getText().toString(), "", String.valueOf(position), sliderCourseActivity.courseModel.getId()));
                     return;
                 }
             case 1:
@@ -79,12 +79,12 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 TestSeriesAdapter3 testSeriesAdapter3 = (TestSeriesAdapter3) target;
                 QuizTestSeriesDataModel quizTestSeriesDataModel = testSeriesAdapter3.items.get(position);
                 // With dynamic links on, a link of type "test-series" is shared. With them off,
-                // only the title goes to the selection callback.
+                // only the title is shared.
                 if (AppConfig.isDynamicLinkEnabled()) {
                     testSeriesAdapter3.linkListener.requestDynamicLink(new DynamicLinkModel(quizTestSeriesDataModel.getId(), quizTestSeriesDataModel.getTitle(), "test-series", quizTestSeriesDataModel.getLogo()));
                     return;
                 } else {
-                    testSeriesAdapter3.linkListener.onTestSeriesSelected(quizTestSeriesDataModel.getTitle());
+                    testSeriesAdapter3.linkListener.shareCourse(quizTestSeriesDataModel.getTitle());
                     return;
                 }
         }

@@ -81,7 +81,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
                 courseActivity.paymentSheetDialog.dismiss();
                 // Every "EMI - " is removed before pricing, e.g. "EMI - 2500" becomes "2500". A
                 // null amount throws NullPointerException.
-                courseActivity.courseViewModel.callPaymentApi(courseActivity.activity, insideCharge, extraCharge, desc, courseActivity.paymentViewModel3.getTransactionPrice(amount.replace("EMI - ", "")), activity2, 0, id, needWatermark);
+                courseActivity.courseViewModel.callPaymentApi(courseActivity.courseActivity, insideCharge, extraCharge, desc, courseActivity.paymentViewModel3.getTransactionPrice(amount.replace("EMI - ", "")), activity2, 0, id, needWatermark);
                 return;
             }
         }

@@ -46,17 +46,17 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
         // The bottom sheet is dismissed before the payment call starts.
         activity.bottomSheet.dismiss();
         CourseViewModel courseViewModel = activity.courseViewModel;
-        GoogleDriveCourseActivity googleDriveCourseActivity = activity.activity;
-        PaymentViewModel paymentViewModel = activity.paymentViewModel6;
+        GoogleDriveCourseActivity googleDriveCourseActivity = activity.selfActivity;
+        PaymentViewModel paymentViewModel = activity.paymentViewModel;
         Logger.log("getCourseAmount :" + _courseModel.toString());
         String price;
         // Either branch takes the model's listed price; the discount only adds a log entry before
         // the price goes through getTransactionPrice.
-        if (activity.paymentViewModel6.getDiscount() == null) {
+        if (activity.paymentViewModel.getDiscount() == null) {
             Logger.log("getCourseAmount : ok");
             price = _courseModel.getPrice();
         } else {
-            Logger.log("getCourseAmount :" + activity.paymentViewModel6.getDiscount().toString());
+            Logger.log("getCourseAmount :" + activity.paymentViewModel.getDiscount().toString());
             price = _courseModel.getPrice();
         }
         // The three trailing zero arguments are passed as constants for every Drive course

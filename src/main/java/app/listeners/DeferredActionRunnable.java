@@ -18,8 +18,8 @@ import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.view.YouTubePlayerSeekBar;
 
 import app.adapter.CaBlogAdapter;
-import analytics.PlayerEventCollector;
-import analytics.PlayerEventListener;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import events.IndexedEventAction;
@@ -147,10 +147,10 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             // Any branch value outside 0 to 3 lands here, so target must then be a
-            // PlayerEventCollector.
+            // AnalyticsCollector.
             default: {
-                PlayerEventCollector scPlayer = (PlayerEventCollector) target;
-                PlayerEventListener.EventDetails eventKey = scPlayer.currentEventDetails();
+                AnalyticsCollector scPlayer = (AnalyticsCollector) target;
+                AnalyticsListener.EventTime eventKey = scPlayer.generateCurrentPlayerMediaPeriodEventTime();
                 IndexedEventAction action = new IndexedEventAction(eventKey, 13);
                 scPlayer.sendEvent(eventKey, 1028, action);
                 // Listeners are released only after the event has been sent, so the release must

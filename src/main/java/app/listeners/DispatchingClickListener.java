@@ -153,7 +153,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 YoutubeSpecialListener youtubeSpecialListener = recommendedVideosAdapter.callback;
                 // Without a registered callback the click is ignored.
                 if (youtubeSpecialListener != null) {
-                    youtubeSpecialListener.onVideoClicked(recommendedVideosAdapter.videos.get(recommendedVideoViewHolder.getAdapterPosition()));
+                    youtubeSpecialListener.onExamSpecialSelected(recommendedVideosAdapter.videos.get(recommendedVideoViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -255,13 +255,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 11:
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) this.target;
                 // The poll option list toggles between shown and hidden.
-                if (((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).pollBinding.optionsList).getVisibility() == 0) {
-                    ((ImageView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).pollBinding.expandIcon).setRotation(360.0f);
-                    ((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).pollBinding.optionsList).setVisibility(8);
+                if (((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.optionsList).getVisibility() == 0) {
+                    ((ImageView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.expandIcon).setRotation(360.0f);
+                    ((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.optionsList).setVisibility(8);
                     return;
                 }
-                ((ImageView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).pollBinding.expandIcon).setRotation(180.0f);
-                ((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).pollBinding.optionsList).setVisibility(0);
+                ((ImageView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.expandIcon).setRotation(180.0f);
+                ((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.optionsList).setVisibility(0);
                 return;
             case 2:
                 CartActivity cartActivity = (CartActivity) this.target;

@@ -7,7 +7,7 @@ import app.ui.binding.ActivityPlayerRecordBinding;
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.model.VideoDownloadQuality;
 
-import formatting.TimeFormatter;
+import app.format.SizeFormatter;
 import utils.AppUtils;
 
 import java.util.Arrays;
@@ -30,20 +30,20 @@ public final class DownloadLabelUpdater implements Runnable {
 
     @Override public final void run() {
         // An empty size or one that formats to "0K" leaves the button's existing text unchanged.
-        String size = TimeFormatter.formatSize(this.fileSizeBytes);
+        String size = SizeFormatter.format(this.fileSizeBytes);
         // Only label the button once a real size is known.
         if (!AppUtils.isNullOrEmpty(size) && !Objects.equals(size, "0K")) {
             // Any quality other than HIGH_QUALITY, null included, updates the low-quality button.
             if (this.quality == VideoDownloadQuality.HIGH_QUALITY) {
                 ActivityPlayerRecordBinding binding = this.activity.binding;
-                TextView highQualityDownload = binding.highQualityDownload;
+                TextView highQualityDownload = (TextView) binding.highQualityDownload;
                 // Produces "Download Video (<size>)" with the formatted size as the only format
                 // argument.
                 String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{size}, 1));
                 highQualityDownload.setText(label);
             } else {
                 ActivityPlayerRecordBinding binding = this.activity.binding;
-                TextView lowQualityDownload = binding.lowQualityDownload;
+                TextView lowQualityDownload = (TextView) binding.lowQualityDownload;
                 String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{size}, 1));
                 lowQualityDownload.setText(label);
             }

@@ -4,7 +4,7 @@ import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.model.VideoDownloadQuality;
 
 import utils.AppUtils;
-import format.TimeFormatter;
+import app.format.SizeFormatter;
 
 /**
  * Updates the download button label with the formatted size for one quality.
@@ -20,7 +20,7 @@ public final class DownloadLabelUpdater2 implements Runnable {
     @Override
     public final void run() {
 
-        String size = TimeFormatter.format(this.position);
+        String size = SizeFormatter.format(this.position);
 
         // An empty size or "0K" keeps the current label.
         if (!AppUtils.isNullOrEmpty(size) && !size.equals("0K")) {

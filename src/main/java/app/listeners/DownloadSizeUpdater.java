@@ -8,7 +8,7 @@ import com.tornevo.core.model.VideoDownloadQuality;
 import java.util.Arrays;
 
 import app.ui.binding.WebViewPlayerBinding;
-import formatting.TimeFormatter;
+import app.format.SizeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
@@ -33,10 +33,10 @@ public final class DownloadSizeUpdater implements Runnable {
         int itemH = size;
         VideoDownloadQuality downloadQuality = quality;
         WebViewPlayerActivity this0 = activity;
-        int companion = WebViewPlayerActivity.Companion;
+        int companion = WebViewPlayerActivity.initialTab;
         Intrinsics.checkNotNullParameter(downloadQuality, "$quality");
         Intrinsics.checkNotNullParameter(this0, "this$0");
-        String formattedSize = TimeFormatter.formatSize(itemH);
+        String formattedSize = SizeFormatter.format(itemH);
         // A formatted result of exactly "0K" is treated the same as an empty one, and the method
         // returns without touching either label.
         if (!AppUtils.isNullOrEmpty(formattedSize) && !Intrinsics.areEqual(formattedSize, "0K")) {
@@ -45,7 +45,7 @@ public final class DownloadSizeUpdater implements Runnable {
             if (downloadQuality == VideoDownloadQuality.HIGH_QUALITY) {
                 WebViewPlayerBinding webViewPlayerBinding = this0.binding;
                 if (webViewPlayerBinding != null) {
-                    TextView textView = webViewPlayerBinding.downloadHighQualityText;
+                    TextView textView = (TextView) webViewPlayerBinding.downloadHighQualityText;
                     String format = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
@@ -57,7 +57,7 @@ public final class DownloadSizeUpdater implements Runnable {
             }
             WebViewPlayerBinding webViewPlayerBinding2 = this0.binding;
             if (webViewPlayerBinding2 != null) {
-                TextView textView2 = webViewPlayerBinding2.downloadLowQualityText;
+                TextView textView2 = (TextView) webViewPlayerBinding2.downloadLowQualityText;
                 String format2 = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 textView2.setText(format2);

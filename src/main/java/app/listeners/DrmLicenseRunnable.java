@@ -4,6 +4,11 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.tornevo.core.activity.StreamingActivity;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.source.dash.DashUtil;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 
@@ -16,14 +21,14 @@ public final class DrmLicenseRunnable implements Runnable {
 
     public final String licenseUrl;
 
-    public final c9.h_2.a_2 drmRequest;
+    public final HttpDataSource.Factory drmRequest;
 
     public final Uri mediaUri;
 
     public DrmLicenseRunnable(
             final StreamingActivity activity,
             final String licenseUrl,
-            final c9.h_2.a_2 drmRequest,
+            final HttpDataSource.Factory drmRequest,
             final Uri mediaUri
     ) {
         this.activity = activity;
@@ -36,19 +41,19 @@ public final class DrmLicenseRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            final com.google.android.exoplayer2.drm.l_2 licenseHelper = com.google.android.exoplayer2.drm.l_2.b(
+            final OfflineLicenseHelper licenseHelper = OfflineLicenseHelper.newWidevineInstance(
                     licenseUrl, drmRequest, new com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher());
-            final c9.h_2 dataSource = drmRequest.a();
-            final com.google.android.exoplayer2.n_2 format =
-                    m8.d_2.c(dataSource, m8.d_2.e(dataSource, mediaUri).b(0));
+            final HttpDataSource dataSource = drmRequest.createDataSource();
+            final Format format =
+                    DashUtil.loadFormatWithDrmInitData(dataSource, DashUtil.loadManifest(dataSource, mediaUri).getPeriod(0));
             // With no format, nothing is written and any license already stored stays.
             if (format != null) {
                 final byte[] license;
                 synchronized (licenseHelper) {
-                    // format.O must be non-null here. The result of that test goes to c5.a_2.c
-                    // before the request.
-                    c5.a_2.c(format.O != null);
-                    license = licenseHelper.a(format);
+                    // format.drmInitData must be non-null here, or checkArgument throws before the
+                    // request.
+                    Assertions.checkArgument(format.drmInitData != null);
+                    license = licenseHelper.downloadLicense(format);
                 }
                 // Base64.DEFAULT inserts line breaks, so whoever decodes this must accept them.
                 final String encoded = Base64.encodeToString(license, Base64.DEFAULT);

@@ -59,7 +59,7 @@ import app.ui.binding.FacultyCardBinding;
 import app.ui.binding.VideoDoubtCardBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
-import app.ui.fragments.TestPdfFragment;
+import app.ui.fragments.TestSeriesPdfFragment;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -128,7 +128,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LiveVideoModel liveVideoModel = (LiveVideoModel) obj;
                 // The screen-capture check comes first. While capture is active, no video opens,
                 // whatever the other settings.
-                if (liveVideoAdapter.screenGuard.isCaptureActive()) {
+                if (liveVideoAdapter.actionHandler.isScreenshotAllowed()) {
                     Toast.makeText(liveVideoAdapter.activity, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
                 } else if (!AppConfig.restrictPaidVideos()) {
                     liveVideoAdapter.handleVideoClick(liveVideoModel);
@@ -156,7 +156,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AllRecordModel item = (AllRecordModel) obj;
                 Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$model");
-                courseContentAdapter.listener.openQuiz(item.getQuizTitleId(), true);
+                courseContentAdapter.listener.onRecordStatusChanged(item.getQuizTitleId(), true);
                 break;
             }
             case 5: {
@@ -181,13 +181,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 PurchaseType purchaseType = PurchaseType.FolderCourse;
                 AppUtils.savePurchaseNotification(mContext, new PurchaseNotificationModel(courseName, addonCourse, strUrlImg, price, mrp, testSeriesId, purchaseType));
 
-                courseListAdapter.listener.openCourse(course.getId());
+                courseListAdapter.listener.buyFreeCourse(course.getId());
                 break;
             }
             case 6: {
                 MediaRecordAdapter.VideoViewHolder videoViewHolder = (MediaRecordAdapter.VideoViewHolder) source;
                 AllRecordYoutubeClassModel youtubeClassModel = (AllRecordYoutubeClassModel) obj;
-                MediaRecordAdapter.openPdfLink(videoViewHolder.owner, youtubeClassModel);
+                MediaRecordAdapter.openPdfLink(videoViewHolder.adapter, youtubeClassModel);
                 break;
             }
             case 7: {
@@ -245,7 +245,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 11: {
                 DownloadListAdapter downloadListAdapter = (DownloadListAdapter) source;
                 DownloadListAdapter.DownloadItem downloadItem = (DownloadListAdapter.DownloadItem) obj;
-                downloadListAdapter.listener.onDownloadSelected(downloadItem.download.getId());
+                downloadListAdapter.listener.resumeDownload(downloadItem.download.getId());
                 break;
             }
             case 12: {
@@ -283,7 +283,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 14: {
                 RecordAdapter.PdfRowHolder pdfRowHolder = (RecordAdapter.PdfRowHolder) source;
                 AllRecordModel allRecordModel = (AllRecordModel) obj;
-                RecordAdapter recordAdapter = pdfRowHolder.owner;
+                RecordAdapter recordAdapter = pdfRowHolder.adapter;
                 // When isFreeForUser returns true, a purchase toast is shown instead of the PDF.
                 if (recordAdapter.isFreeForUser(allRecordModel)) {
                     Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
@@ -310,12 +310,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 LiveVideoModel liveVideoModel = (LiveVideoModel) obj;
                 int ignored = LiveVideoAdapter2.LiveViewHolder.DEFAULT_OFFSET;
                 Objects.requireNonNull(liveViewHolder);
-                Context mContext = liveViewHolder.owner.context;
+                Context mContext = liveViewHolder.adapter.context;
                 Intent intent = new Intent(mContext, PdfViewerActivity.class);
                 intent.putExtra("url", liveVideoModel.getPdfLink());
                 intent.putExtra("title", liveVideoModel.getTitle());
                 intent.putExtra("save_flag", liveVideoModel.getSaveFlag());
-                liveViewHolder.owner.context.startActivity(intent);
+                liveViewHolder.adapter.context.startActivity(intent);
                 break;
             }
             case 17: {
@@ -323,7 +323,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GridModel gridModel = (GridModel) obj;
                 Intrinsics.checkNotNullParameter(studyPassGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(gridModel, "$item");
-                studyPassGridAdapter.listener.onGridItemSelected(gridModel.getItemID());
+                studyPassGridAdapter.listener.onItemClick(gridModel.getItemID());
                 break;
             }
             case 18: {
@@ -340,8 +340,8 @@ public final class ItemClickListener implements View.OnClickListener {
             // TestTitleModel and payload a TestPdfFragment.
             default: {
                 TestTitleModel testTitleModel = (TestTitleModel) source;
-                TestPdfFragment testPdfFragment = (TestPdfFragment) obj;
-                int ignored = TestPdfFragment.INIT_FLAG;
+                TestSeriesPdfFragment testPdfFragment = (TestSeriesPdfFragment) obj;
+                int ignored = TestSeriesPdfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(testPdfFragment, "this$0");
                 String showResultFlag = testTitleModel.getShowResult();
@@ -358,7 +358,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     // requireActivity throws IllegalStateException if the fragment is no longer
                     // attached.
-                    Toast.makeText(testPdfFragment.hostContext, testPdfFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testPdfFragment.getContext(), testPdfFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
                 }
             }
         }

@@ -258,7 +258,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 final CourseListAdapter4 courseListAdapter = (CourseListAdapter4) this.host;
                 final CourseModel courseModel = (CourseModel) this.payload;
-                courseListAdapter.courseListener.onCourseClicked(courseModel);
+                courseListAdapter.courseListener.onCourseOpened(courseModel);
                 return;
             }
             case 7: {
@@ -277,7 +277,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The event is logged before the listener runs, so it is recorded even if the
                 // callback leaves the screen.
                 if (analyticsLogger != null) analyticsLogger.logEvent("BUY_NOW_CLICKED_COURSE", params);
-                folderCourseAdapter.listener.onBuyNowClicked(course);
+                folderCourseAdapter.listener.onCourseBought(course);
                 return;
             }
             case 8: {
@@ -320,7 +320,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 13: {
                 StockTrackerAdapter stockTrackerAdapter = (StockTrackerAdapter) this.host;
                 StockTrackerDataModel item = (StockTrackerDataModel) this.payload;
-                stockTrackerAdapter.listener.onStockClicked(item);
+                stockTrackerAdapter.listener.onCompanyClick(item);
                 return;
             }
             case 14: {

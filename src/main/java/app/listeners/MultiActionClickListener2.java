@@ -223,10 +223,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // With dynamic links enabled, the course id, name, "courses" and thumbnail are
                 // shared. Otherwise only the course name is shared.
                 if (AppConfig.isDynamicLinkEnabled()) {
-                    courseAdapter4.dynamicLinkListener.shareDynamicLink(new DynamicLinkModel(courseModel3.getId(), courseModel3.getCourseName(), "courses", courseModel3.getCourseThumbnail()));
+                    courseAdapter4.dynamicLinkListener.requestDynamicLink(new DynamicLinkModel(courseModel3.getId(), courseModel3.getCourseName(), "courses", courseModel3.getCourseThumbnail()));
                     return;
                 } else {
-                    courseAdapter4.dynamicLinkListener.shareCourseName(courseModel3.getCourseName());
+                    courseAdapter4.dynamicLinkListener.shareCourse(courseModel3.getCourseName());
                     return;
                 }
             case 5:
@@ -234,7 +234,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) this.payload;
                 Intrinsics.checkNotNullParameter(doubtListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(doubtListDataModel, "$item");
-                doubtListAdapter.listener.openDoubt(doubtListDataModel.getId());
+                doubtListAdapter.listener.onImageClicked(doubtListDataModel.getId());
                 return;
             case 6:
                 CourseListAdapter3 courseListAdapter3 = (CourseListAdapter3) this.target;
@@ -242,14 +242,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // A purchase notification is sent before the buy callback, and both use the same
                 // course id.
                 AppUtils.savePurchaseNotification(courseListAdapter3.activity, new PurchaseNotificationModel(courseModel4.getCourseName(), courseModel4.getId(), courseModel4.getCourseThumbnail(), courseModel4.getPrice(), courseModel4.getMrp(), courseModel4.getTest_series_id(), PurchaseType.Course));
-                courseListAdapter3.courseClickListener.onBuyClicked(courseModel4.getId());
+                courseListAdapter3.callback.onBuyNowClicked(courseModel4);
                 return;
             case 7:
                 CourseListAdapter4 courseListAdapter4 = (CourseListAdapter4) this.target;
                 CourseModel courseModel5 = (CourseModel) this.payload;
                 Intrinsics.checkNotNullParameter(courseListAdapter4, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel5, "$course");
-                courseListAdapter4.listener.onCourseSelected(courseModel5);
+                courseListAdapter4.courseListener.onCourseSelected(courseModel5);
                 return;
             case 8:
                 CourseModel courseModel6 = (CourseModel) this.payload;
@@ -295,11 +295,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 RecordAdapter.RecordRowHolder recordRowHolder = (RecordAdapter.RecordRowHolder) this.target;
                 AllRecordModel allRecordModel = (AllRecordModel) this.payload;
                 // Locked records show a purchase toast and never open the PDF.
-                if (recordRowHolder.adapter.isLocked(allRecordModel)) {
-                    Toast.makeText(recordRowHolder.adapter.context, "You have to purchase the course to view this PDF", 0).show();
+                if (recordRowHolder.adapter.isFreeForUser(allRecordModel)) {
+                    Toast.makeText(recordRowHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 } else {
-                    RecordAdapter.openPdfSecondary(recordRowHolder.adapter, allRecordModel);
+                    RecordAdapter.openSecondPdf(recordRowHolder.adapter, allRecordModel);
                     return;
                 }
             case 13:

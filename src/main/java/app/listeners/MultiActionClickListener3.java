@@ -159,9 +159,9 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // Only exactly 1 routes to the EMI callback; any other value goes to onPayClick.
                 if (courseModel.getShowEmiPay() == 1) {
                     /// 和EMI有關的功能
-                    courseListAdapter2.listener.onEmiPayClick(courseModel);
+                    courseListAdapter2.listener.onCourseOpened(courseModel);
                 } else {
-                    courseListAdapter2.listener.onPayClick( courseModel);
+                    courseListAdapter2.listener.onCourseOpened(courseModel);
                 }
                 break;
             }
@@ -177,9 +177,9 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // When AppConfig is on, every course is forwarded. When it is off, only courses
                 // with isPaid "1" are forwarded; other clicks do nothing.
                 if (AppConfig.isEnabled()) {
-                    courseAdapter2.listener.onCourseClick(courseModel);
+                    courseAdapter2.listener.onCourseSelected(courseModel);
                 } else if ("1".equals(courseModel.getIsPaid())) {
-                    courseAdapter2.listener.onCourseClick(courseModel);
+                    courseAdapter2.listener.onCourseSelected(courseModel);
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 11: {
                 final HomeTileAdapter adapter = (HomeTileAdapter) host;
                 final Tile item = (Tile) payload;
-                adapter.clickListener.onTileClick(item.getType(),
+                adapter.clickListener.onTileClicked(item.getType(),
                         item.getTitle());
                 break;
             }

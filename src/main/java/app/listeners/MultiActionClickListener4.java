@@ -106,7 +106,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 if (progressTracker != null) {
                     progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
-                courseContentAdapter.listener.onRecordSelected(allRecordModel);
+                courseContentAdapter.listener.onRecordClicked(allRecordModel);
                 imageView.callOnClick();
                 courseContentAdapter.activity.startActivity(new Intent(courseContentAdapter.activity, PlayerRecordYoutube2Activity.class));
                 return;

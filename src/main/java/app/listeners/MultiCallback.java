@@ -32,10 +32,10 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import events.ImagePickerOptions;
+import com.google.android.exoplayer2.util.ListenerSet;
 import player.ExoPlayerCallback;
 import kotlin.Pair;
-import storage.EventStore;
+import persistence.EventStore;
 import utils.AppUtils;
 
 import java.io.File;
@@ -45,7 +45,7 @@ import java.io.File;
  * onActivityResult, onRefresh and invoke, and target must have the type that body casts to, or a
  * ClassCastException is thrown.
  */
-public final class MultiCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, EventStore.Function, ImagePickerOptions.Event {
+public final class MultiCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, EventStore.Function, ListenerSet.Event {
     // Selects which callback body runs for the shared target.
     public final int kind;
     public final Object target;
@@ -234,7 +234,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
             }
             default: {
                 com.google.android.exoplayer2.SimpleExoPlayer playerHolder = (com.google.android.exoplayer2.SimpleExoPlayer) this.target;
-                ((com.google.android.exoplayer2.Player.Listener) target).onAvailableCommandsChanged(playerHolder.N);
+                ((com.google.android.exoplayer2.Player.Listener) target).onAvailableCommandsChanged(playerHolder.availableCommands);
             }
         }
     }

@@ -6,16 +6,15 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
-import app.concurrent.PendingTask;
-import app.concurrent.TaskCompletion;
-import app.concurrent.TaskContinuation;
-import app.events.Consumer;
-import app.events.ImagePickerOptions;
-import app.executors.TaskExecutors;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+import crashutils.TaskUtils;
 import app.functions.ValueCallback;
-import app.playback.PlaybackEvents;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.fragments.CustomDoubtsFragment;
 import app.ui.fragments.DemoFragment;
@@ -35,8 +34,8 @@ import java.util.concurrent.ExecutorService;
  * whichever method is called, or that method's cast throws ClassCastException.
  */
 public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCallback, SwipeRefreshLayout.OnRefreshListener,
-        ActivityResultCallback, com.google.android.exoplayer2.m_2.e, ImagePickerOptions.Event, Consumer,
-        PlaybackEvents.Listener, TaskContinuation, ComponentFactory {
+        ActivityResultCallback, ListenerSet.Event, Consumer,
+        Continuation, ComponentFactory {
     public final Object target;
 
     public MultiCallback2(Object target) {
@@ -61,9 +60,9 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
      * must carry an exception; a null one throws NullPointerException here.
      */
     @Override
-    public final Object then(PendingTask task) {
-        TaskCompletion taskCompletion = (TaskCompletion) this.target;
-        ExecutorService executorService = TaskExecutors.executor;
+    public final Object then(Task task) {
+        TaskCompletionSource taskCompletion = (TaskCompletionSource) this.target;
+        ExecutorService executorService = TaskUtils.executor;
         if (task.isSuccessful()) {
             taskCompletion.setResult(task.getResult());
             return null;

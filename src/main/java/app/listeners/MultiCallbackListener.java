@@ -4,6 +4,11 @@ import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import utils.AppUtils;
+import scheduling.Uploader;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +19,7 @@ import java.util.Objects;
  * Serves several callback interfaces. target and value must match the interface method and, for
  * spinner callbacks, the type.
  */
-public final class MultiCallbackListener implements MaterialSpinner.OnItemSelectedListener, e7.a_2.a_3, d9.l_2.a_2 {
+public final class MultiCallbackListener implements MaterialSpinner.OnItemSelectedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
 
     public final Object value;
     public final Object target;
@@ -28,14 +33,14 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
 
 
     @Override
-    public final Object c() {
-        c7.j_2 store = (c7.j_2) this.target;
+    public final Object execute() {
+        Uploader store = (Uploader) this.target;
         Map map = (Map) this.value;
         Objects.requireNonNull(store);
         Iterator iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            store.i.h(((Integer) entry.getValue()).intValue(), z6.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+            store.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
@@ -72,8 +77,8 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
 
     @Override
     public final void invoke(Object argument) {
-        ((i7.b_2) argument).d();
-        ((i7.b_2) argument).h();
+        ((AnalyticsListener) argument).onEvent();
+        ((AnalyticsListener) argument).onEventComplete();
     }
 
 }

@@ -144,10 +144,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (progressListener != null) {
                     progressListener.updateVideoViews(recordModel.getId(), recordModel.getYtFlag());
                 }
-                adapter.listener.onDownloadClick(recordModel);
+                adapter.listener.onRecordClicked(recordModel);
                 close.callOnClick();
                 // The download screen opens only after the record is handed to the listener and
                 // the close view is clicked.
+                adapter.activity.startActivity(new Intent(adapter.activity, com.tornevo.core.activity.VideoDownloadActivity.class));
                 adapter.activity.startActivity(new Intent(adapter.activity, VideoDownloadActivity.class));
                 return;
             }

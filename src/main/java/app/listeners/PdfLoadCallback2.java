@@ -5,12 +5,14 @@ import android.view.View;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import timber.log.Timber;
+import pdf.LoadErrorListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * The types of target and data depend on the path. Load errors expect a PdfViewerActivity and a
  * Uri, and kind 2 expects listener arguments.
  */
-public final class PdfLoadCallback2 implements x5.b_2, d9.l_2.a_2 {
+public final class PdfLoadCallback2 implements LoadErrorListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -23,7 +25,7 @@ public final class PdfLoadCallback2 implements x5.b_2, d9.l_2.a_2 {
 
     // Hides the viewer and shows the error layout when the document fails to load
     @Override
-    public final void a(Throwable th) {
+    public final void onLoadError(Throwable th) {
         // These casts throw ClassCastException if the instance was built with other objects.
         PdfViewerActivity activity = (PdfViewerActivity) this.target;
         Uri uri = (Uri) this.data;

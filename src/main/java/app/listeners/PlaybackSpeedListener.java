@@ -1,16 +1,16 @@
 package app.listeners;
 
-import app.analytics.AnalyticsListener;
-import app.collections.EmptyList;
-import app.collections.Lists;
-import app.events.ImagePickerOptions;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import kotlin.jvm.internal.Intrinsics;
-import app.scheduling.Scheduler;
-import app.sync.Guard;
+import scheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import kotlin.text.Regex;
-import app.transport.EventContext;
+import runtime.TransportContext;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -21,10 +21,10 @@ import java.util.ListIterator;
 
 /**
  * Serves three interfaces, and the fields mean different things per method. onItemSelected reads
- * speeds as a label list and activity as a YoutubePlayer2Activity. execute reads them as a
- * Scheduler and an EventContext. mode only affects invoke.
+ * speeds as a label list and activity as a YoutubePlayer2Activity. execute reads them as an
+ * Uploader and a TransportContext. mode only affects invoke.
  */
-public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelectedListener, Guard.Section, ImagePickerOptions.Event {
+public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelectedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
     public final Object activity;
     public final int mode;
     public final Object speeds;
@@ -60,7 +60,7 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
             ListIterator listIterator = split.listIterator(split.size());
             while (listIterator.hasPrevious()) {
                 if (((String) listIterator.previous()).length() != 0) {
-                    speedParts = Lists.take(split, listIterator.nextIndex() + 1);
+                    speedParts = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -127,9 +127,9 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
 
     @Override
     public final Object execute() {
-        // Here speeds holds the Scheduler and activity holds the context to look up in its event
+        // Here speeds holds the Uploader and activity holds the context to look up in its event
         // store.
-        return ((Scheduler) this.speeds).eventStore.lookup((EventContext) this.activity);
+        return ((Uploader) this.speeds).eventStore.hasPendingEventsFor((TransportContext) this.activity);
     }
 
     @Override

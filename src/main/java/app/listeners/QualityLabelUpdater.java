@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.VideoDownloadQuality;
 
-import format.TimeFormatter;
+import app.format.SizeFormatter;
 import utils.AppUtils;
 
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class QualityLabelUpdater implements Runnable {
         VideoDownloadQuality quality = this.quality;
         int defaultFlag = VideoDownloadActivity.INITIAL_INDEX;
         Objects.requireNonNull(activity);
-        String str = TimeFormatter.formatFileSize(fileSize);
+        String str = SizeFormatter.format(fileSize);
         // Labels stay unchanged when the formatted size is empty or "0K".
         if (!AppUtils.isNullOrEmpty(str) && !str.equals("0K")) {
             // HIGH_QUALITY updates the high button, and every other quality updates the low one.

@@ -12,11 +12,11 @@ import utils.AppUtils;
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    private final PurchaseActivity owner;
+    private final BaseActivity owner;
     private final double credits;
     private final DialogPaymentsBinding holder;
 
-    public ReferralCheckListener(PurchaseActivity owner, double credits, DialogPaymentsBinding holder) {
+    public ReferralCheckListener(BaseActivity owner, double credits, DialogPaymentsBinding holder) {
         this.owner = owner;
         this.credits = credits;
         this.holder = holder;
@@ -24,7 +24,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        PurchaseActivity owner = this.owner;
+        BaseActivity owner = this.owner;
         double credits = this.credits;
         DialogPaymentsBinding holder = this.holder;
 

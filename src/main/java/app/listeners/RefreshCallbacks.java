@@ -8,11 +8,20 @@ import app.ui.fragments.TeacherDetailsFragment;
 import app.ui.fragments.StudyMaterialFragment;
 import app.ui.fragments.LiveVideosFragment;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 /**
  * One object serving several callback interfaces. target must match the type the called method
  * casts it to.
  */
-public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListener, e7.a_2.a_3, d9.l_2.a_2, pf.a_2.a_3 {
+public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, Deferred.DeferredHandler {
     public final int callbackType;
     public final Object target;
 
@@ -22,13 +31,13 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
     }
 
     @Override
-    public final void b(pf.b_2 provider) {
-        ((oe.c_2) this.target).b.set((vd.a_2) provider.get());
+    public final void handle(Provider provider) {
+        ((AndroidAuthTokenProvider) this.target).internalAuthProvider.set((InternalAuthProvider) provider.get());
     }
 
     @Override
-    public final Object c() {
-        return ((d7.c_2) this.target).g();
+    public final Object execute() {
+        return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     /**
@@ -76,8 +85,8 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public final void invoke(Object event) {
-        h7.j0_2 state = (h7.j0_2) this.target;
+        PlaybackInfo state = (PlaybackInfo) this.target;
         com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) event;
-        listener.onPlayerStateChanged(state.l, state.e);
+        listener.onPlayerStateChanged(state.playWhenReady, state.playbackState);
     }
 }

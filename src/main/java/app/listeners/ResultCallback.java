@@ -9,15 +9,15 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.ui.fragments.ImageUploadFragment;
 import app.ui.fragments.LiveDoubtsFragment;
 import app.ui.fragments.NavigationLiveClassFragment;
 import app.ui.fragments.TestResultHolder;
 import kotlin.jvm.internal.Intrinsics;
-import guard.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import logging.Logger;
-import playback.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import runtime.TransportContext;
 import scheduling.WorkInitializer;
 import com.google.android.gms.tasks.OnFailureListener;

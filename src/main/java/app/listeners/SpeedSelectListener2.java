@@ -5,13 +5,12 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import app.analytics.PlaybackListener;
-import app.callbacks.Callback;
-import app.events.EventSource;
-import app.persistence.TransactionGuard;
-import app.scheduling.EventUploader;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import scheduling.Uploader;
 import kotlin.text.StringsKt;
-import app.transport.EventContext;
+import runtime.TransportContext;
 
 import java.util.List;
 
@@ -19,7 +18,7 @@ import java.util.List;
  * Implements several callbacks. Each one casts the two fields to its own types, so the constructor
  * arguments must match the callback in use.
  */
-public final class SpeedSelectListener2 implements MaterialSpinner.OnItemSelectedListener, TransactionGuard.Section, EventSource.Listener, Callback {
+public final class SpeedSelectListener2 implements MaterialSpinner.OnItemSelectedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
    public final Object second;
    public final Object first;
 
@@ -32,15 +31,15 @@ public final class SpeedSelectListener2 implements MaterialSpinner.OnItemSelecte
     * This constructor stores the list in first and the event info in second, the reverse of the
     * parameter order.
     */
-   public SpeedSelectListener2(PlaybackListener.EventInfo eventInfo, List list) {
+   public SpeedSelectListener2(AnalyticsListener.EventTime eventInfo, List list) {
       this.second = eventInfo;
       this.first = list;
    }
 
    @Override
    public final Object execute() {
-      // Here first must be an EventUploader and second an EventContext.
-      return ((EventUploader)this.first).eventStore.loadEvents((EventContext)this.second);
+      // Here first must be an Uploader and second a TransportContext.
+      return ((Uploader)this.first).eventStore.loadBatch((TransportContext)this.second);
    }
 
    @Override
@@ -60,6 +59,6 @@ public final class SpeedSelectListener2 implements MaterialSpinner.OnItemSelecte
 
    @Override
    public final void invoke(Object listener) {
-      ((PlaybackListener)listener).onPlayerReleased();
+      ((AnalyticsListener)listener).onPlayerReleased();
    }
 }

@@ -7,11 +7,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import d9.Listeners;
-import i7.PlayerEventListener;
-import pf.PendingValue;
-import pf.ValueProvider;
-import pl.TextPattern;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * One class serves three callback roles. What primary and secondary hold depends on the role, so
  * each method works only with the constructor arguments meant for it.
  */
-public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelectedListener, Listeners.Event, PendingValue.Handler {
+public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelectedListener, ListenerSet.Event, Deferred.DeferredHandler {
     public final Object primary;
     public final Object secondary;
 
@@ -30,9 +30,9 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
      * Both handlers receive the same provider, primary first.
      */
     @Override
-    public final void handle(ValueProvider provider) {
-        final PendingValue.Handler primary = (PendingValue.Handler) this.primary;
-        final PendingValue.Handler secondary = (PendingValue.Handler) this.secondary;
+    public final void handle(Provider provider) {
+        final Deferred.DeferredHandler primary = (Deferred.DeferredHandler) this.primary;
+        final Deferred.DeferredHandler secondary = (Deferred.DeferredHandler) this.secondary;
         primary.handle(provider);
         secondary.handle(provider);
     }
@@ -55,7 +55,7 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
         Intrinsics.checkNotNullExpressionValue(value, "speedList[position]");
         // Only the first piece before "x" is used as the speed, so a label such as "1.5x" maps to
         // "1.5".
-        final List parts = new TextPattern("x").split((CharSequence) value);
+        final List parts = new Regex("x").split((CharSequence) value, 0);
         Collection trimmed = null;
         if (!parts.isEmpty()) {
             // drop trailing empty parts
@@ -125,12 +125,12 @@ public final class SpeedSpinnerListener implements MaterialSpinner.OnItemSelecte
     }
 
     /**
-     * In the event role, the argument must be a PlayerEventListener. onEvent always runs before
+     * In the event role, the argument must be an AnalyticsListener. onEvent always runs before
      * onEventComplete.
      */
     @Override
     public final void invoke(final Object o) {
-        final PlayerEventListener listener = (PlayerEventListener) o;
+        final AnalyticsListener listener = (AnalyticsListener) o;
         listener.onEvent();
         listener.onEventComplete();
     }

@@ -20,7 +20,7 @@ import app.auth.PaymentHelper2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import logging.Logger;
 import androidx.core.app.ActivityCompat;
-import provider.ItemProvider;
+import layouts.ItemProvider;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 import app.ui.binding.FragmentQuizTestSeriesBinding;
@@ -285,23 +285,23 @@ public final class SwitchClickListener implements View.OnClickListener {
                             // only the first failure is reported.
                             boolean z = true;
                             if (!androidx.navigation.fragment.b_2.p(firstName)) {
-                                activity.showError("First Name is required");
+                                activity.onSignUpError("First Name is required");
                             } else if (!androidx.navigation.fragment.b_2.p(lastName)) {
-                                activity.showError("Last Name is required");
+                                activity.onSignUpError("Last Name is required");
                             } else if (!androidx.navigation.fragment.b_2.q(phone)) {
-                                activity.showError("Invalid Phone Number");
+                                activity.onSignUpError("Invalid Phone Number");
                             } else if (!androidx.navigation.fragment.b_2.o(email)) {
-                                activity.showError("Invalid Email");
+                                activity.onSignUpError("Invalid Email");
                             } else if (!androidx.navigation.fragment.b_2.r(password)) {
-                                activity.showError("Invalid Password");
+                                activity.onSignUpError("Invalid Password");
                             } else if (!androidx.navigation.fragment.b_2.r(gender)) {
-                                activity.showError("Gender is required");
+                                activity.onSignUpError("Gender is required");
                             } else if (!androidx.navigation.fragment.b_2.r(dob)) {
-                                activity.showError("Date of birth is required");
+                                activity.onSignUpError("Date of birth is required");
                             } else if (!androidx.navigation.fragment.b_2.r(weight)) {
-                                activity.showError("Weight is required");
+                                activity.onSignUpError("Weight is required");
                             } else if (!androidx.navigation.fragment.b_2.r(height)) {
-                                activity.showError("Height is required");
+                                activity.onSignUpError("Height is required");
                             } else {
                                 // Example: first name "A" and last name "B" give "A B". The three
                                 // unused slots get empty strings.
@@ -334,7 +334,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        activity.showError("Agree the Terms and Conditions to proceed.");
+                        activity.onSignUpError("Agree the Terms and Conditions to proceed.");
                         return;
                     }
                 }
@@ -526,7 +526,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 27: { // ItemProvider
                 ItemProvider provider = (ItemProvider) target;
                 Intrinsics.checkNotNullParameter(provider, "$this_apply");
-                provider.cardView.performClick();
+                ((View) provider.layout).performClick();
                 return;
             }
             case 28: { // RecordAdapter

@@ -19,6 +19,9 @@ public class EventStore {
 
     public final Config config = new Config(200);
 
+    /** The wall clock that the store stamps its metrics with. */
+    public final com.google.android.datatransport.runtime.time.Clock clock = new com.google.android.datatransport.runtime.time.WallTimeClock();
+
     /** The stored events of a transport context, at most the given number. */
     public List<PersistedEvent> loadEvents(SQLiteDatabase db, TransportContext context, int limit) {
         return new ArrayList<>();
@@ -26,6 +29,16 @@ public class EventStore {
 
     /** Records the outcome of sent events; it holds none, so nothing changes. */
     public void record(Iterable<?> events) {
+    }
+
+    /** Whether events of the context wait to be sent; it holds none. */
+    public boolean hasPendingEventsFor(TransportContext context) {
+        return false;
+    }
+
+    /** The next batch of events of the context to be sent; it holds none. */
+    public Iterable<PersistedEvent> loadBatch(TransportContext context) {
+        return new ArrayList<>();
     }
 
     /** The contexts that have events waiting. */

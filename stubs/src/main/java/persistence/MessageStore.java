@@ -7,6 +7,9 @@ import transport.Encoding;
 public interface MessageStore {
     Encoding DEFAULT_ENCODING = new Encoding("proto");
 
+    /** Counts events of a log source that were dropped, and why. */
+    void recordLogEventDropped(long eventsDroppedCount, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
+
     /** Reads rows of a cursor. */
     interface Query {
         Object apply(Object cursor);

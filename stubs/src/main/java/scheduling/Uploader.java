@@ -2,5 +2,12 @@
 // the app (package scheduling); reporting is not rebuilt: only the members that the app's classes call.
 package scheduling;
 
+import persistence.EventStore;
+import persistence.MessageStore;
+
 public class Uploader {
+    public final EventStore eventStore = new EventStore();
+    /** Counts dropped events; reporting is not rebuilt, so nothing is kept. */
+    public final MessageStore clientHealthMetricsStore = (eventsDroppedCount, reason, logSource) -> {
+    };
 }

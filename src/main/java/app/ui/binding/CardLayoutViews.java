@@ -63,4 +63,13 @@ public final class CardLayoutViews {
     public final TextView price;
     public final TextView meta;
     public final View footer;
+
+    /**
+     * The RelativeLayout form from folder_course_content_upcoming_video: thumbnail, title and the
+     * start time; it has no other views.
+     */
+    public static CardLayoutViews bind(View view) {
+        return new CardLayoutViews((RelativeLayout) view, view.findViewById(com.tornevo.mahesh_guruji.R.id.image), null, null, null,
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.title), null, null, view.findViewById(com.tornevo.mahesh_guruji.R.id.detail), null, null, null, null);
+    }
 }

@@ -98,6 +98,25 @@ public final class DialogOtpCheckBinding implements ViewBinding {
         this.cancelText = null;
     }
 
+    /** A zoom record row (element_zoom_record): icon, layout, time, title and watch button. */
+    public DialogOtpCheckBinding(LinearLayout root, ImageView icon, LinearLayout layout, TextView time, TextView title, LinearLayout watch) {
+        this.rootView = root;
+        this.cancel = null;
+        this.otpSubmit = null;
+        this.otpView = null;
+        this.timer = null;
+        this.otpNumber = null;
+        this.icon = icon;
+        this.layout = layout;
+        this.time = time;
+        this.title = title;
+        this.watch = watch;
+        this.root = root;
+        this.messageText = null;
+        this.submitText = null;
+        this.cancelText = null;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

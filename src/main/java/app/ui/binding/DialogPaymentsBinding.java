@@ -71,6 +71,9 @@ public final class DialogPaymentsBinding {
 
     public final NestedScrollView rootScroll;
 
+    /** Pays in installments; shown only when the item has an installment amount. */
+    public final View installmentButton;
+
     public DialogPaymentsBinding(NestedScrollView rootScroll, TextView addressText,
             TextView applyCouponText, LinearLayout bharatxLayout, ImageView couponIcon,
             LinearLayout couponLayout, TextView couponMessageText,
@@ -82,6 +85,7 @@ public final class DialogPaymentsBinding {
             LinearLayout razorpayLayout, CheckBox referralCheckBox, LinearLayout submitCouponLayout,
             TextView titleText, TextView totalText, LinearLayout totalLayout) {
         this.rootScroll = rootScroll;
+        this.installmentButton = rootScroll.findViewById(R.id.installment);
         this.addressText = addressText;
         this.applyCouponText = applyCouponText;
         this.bharatxLayout = bharatxLayout;

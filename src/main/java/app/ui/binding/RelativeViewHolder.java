@@ -54,4 +54,12 @@ public final class RelativeViewHolder {
             default -> root;
         };
     }
+
+    /**
+     * Kind 1 from folder_course_content_pdf: thumbnail, lock icon, date, title and the open label.
+     */
+    public static RelativeViewHolder bind(View view) {
+        return new RelativeViewHolder((RelativeLayout) view, view.findViewById(com.tornevo.mahesh_guruji.R.id.image), view.findViewById(com.tornevo.mahesh_guruji.R.id.lock), null,
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.date), view.findViewById(com.tornevo.mahesh_guruji.R.id.title), (TextView) view.findViewById(com.tornevo.mahesh_guruji.R.id.view));
+    }
 }

@@ -106,6 +106,11 @@ public final class ScrollFragmentBinding implements ViewBinding {
         this.rate = rate;
     }
 
+    /** The test PDF list's views; its root is a RelativeLayout, so rootView stays null there. */
+    public ScrollFragmentBinding(RelativeLayout root, NestedScrollView nestedScroll, ImageView noDataImage, RelativeLayout noDataLayout, LinearLayout noNetworkLayout, SwipeRefreshLayout swipeRefresh, RecyclerView testPdfList) {
+        this(null, null, null, null, null, null, null, nestedScroll, noDataImage, noDataLayout, noNetworkLayout, swipeRefresh, testPdfList, null, null, null, null, null, null, null);
+    }
+
     /** The video doubt player's views, in the order that screen binds them. */
     public ScrollFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView download, @NonNull ImageView fullscreen, @NonNull RelativeLayout playerLayout, @NonNull Button rate, @NonNull ToolbarBinding toolbar, @NonNull WebView webviewPlayerView) {
         this(rootView, null, null, null, null, null, null, null, null, null, null, null, null, null, null, fullscreen, toolbar, webviewPlayerView, playerLayout, rate);

@@ -74,6 +74,20 @@ public final class SubCategoryBookBinding implements ViewBinding {
         this.bookRecycler = null;
     }
 
+    /** A subject row: its root, logo, the same root as its layout, name and the card (not kept). */
+    public SubCategoryBookBinding(LinearLayout rootLayout, View logoImage, LinearLayout linearLayout, TextView nameText, View card) {
+        this.rootView = null;
+        this.imageView = null;
+        this.textView = null;
+        this.linearLayout = linearLayout;
+        this.recyclerView = null;
+        this.nameText = nameText;
+        this.logoImage = logoImage;
+        this.rootLayout = rootLayout;
+        this.noItemLayout = null;
+        this.bookRecycler = null;
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

@@ -84,6 +84,22 @@ public final class SyllabusBinding implements ViewBinding {
         this.recycler = null;
     }
 
+    /** An instructor card: its card root, features text, photo, main layout and name. */
+    public SyllabusBinding(CardView card, TextView details, View image, LinearLayout linearLayout, TextView name) {
+        this.rootView = null;
+        this.textView = null;
+        this.linearLayout = linearLayout;
+        this.recyclerView = null;
+        this.root = null;
+        this.image = image;
+        this.card = card;
+        this.name = name;
+        this.details = details;
+        this.swipeRefreshLayout = null;
+        this.emptyView = null;
+        this.recycler = null;
+    }
+
     @Override
     @NonNull
     public SwipeRefreshLayout getRoot() {

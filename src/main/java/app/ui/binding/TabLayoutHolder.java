@@ -49,4 +49,11 @@ public final class TabLayoutHolder {
             default -> root;
         };
     }
+
+    /**
+     * Kind 1 from image_list_content: image, its frame and title.
+     */
+    public static TabLayoutHolder bind(View view) {
+        return new TabLayoutHolder((LinearLayout) view, (ImageView) view.findViewById(com.tornevo.mahesh_guruji.R.id.icon), (RelativeLayout) view.findViewById(com.tornevo.mahesh_guruji.R.id.container), (TextView) view.findViewById(com.tornevo.mahesh_guruji.R.id.title));
+    }
 }

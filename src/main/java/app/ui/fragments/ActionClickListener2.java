@@ -55,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // payment form, when online payment is enabled, or builds and shows the payment
             // options sheet.
             case 2:
-                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
+                QuizTestTitleFragment testSeriesFragment = (QuizTestTitleFragment) this.target;
                 int mode = TestSeriesFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
                 Context context = testSeriesFragment.context;
@@ -103,7 +103,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PurchaseType purchaseType = PurchaseType.TestSeries;
                 // The notification is saved before either payment path starts. Abandoning payment
                 // does not undo it.
-                loginSessionHelper.saveNotification(new MarketingNotification(title, id, logo, offerPrice, price, userId, purchaseType, loginSessionHelper.getTimestamp(0L), 0, false));
+                loginSessionHelper.saveNotification(new MarketingNotification(title, id, logo, offerPrice, price, String.valueOf(userId), purchaseType, loginSessionHelper.getTimestamp(0L), 0, false));
                 if (AppConfig.isOnlinePaymentEnabled()) {
                     CustomPaymentViewModel customPaymentViewModel = testSeriesFragment.customPaymentViewModel;
                     QuizTestSeriesDataModel quizTestSeriesDataModel6 = testSeriesFragment.testSeriesModel;
@@ -261,15 +261,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 4:
                 TestSolutionFragment testSolutionFragment = (TestSolutionFragment) this.target;
-                TestQuestionSolutionModel testQuestionSolutionModel = testSolutionFragment.questionSolution;
+                TestQuestionSolutionModel testQuestionSolutionModel = testSolutionFragment.solution;
                 // No solution, or an empty video link, makes the click do nothing.
                 if (testQuestionSolutionModel == null || AppUtils.isNullOrEmpty(testQuestionSolutionModel.getSolutionVideo())) {
                     return;
                 }
                 // YouTube links open the YouTube player with the extracted video id and an empty
                 // title. Any other link goes to the ExoPlayer screen unchanged.
-                if (AppUtils.isYoutubeUrl(testSolutionFragment.questionSolution.getSolutionVideo())) {
-                    String extractVideoId = AppUtils.getYoutubeVideoId(testSolutionFragment.questionSolution.getSolutionVideo());
+                if (AppUtils.isYoutubeUrl(testSolutionFragment.solution.getSolutionVideo())) {
+                    String extractVideoId = AppUtils.getYoutubeVideoId(testSolutionFragment.solution.getSolutionVideo());
                     Intent intent = new Intent(testSolutionFragment.context, YoutubePlayer2Activity.class);
                     intent.putExtra("videoId", extractVideoId);
                     intent.putExtra("title", "");
@@ -277,7 +277,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 Intent intent2 = new Intent(testSolutionFragment.context, CustomExoPlayerActivity.class);
-                intent2.putExtra("model", new CustomExoPlayerBundle(testSolutionFragment.questionSolution.getSolutionVideo(), ""));
+                intent2.putExtra("model", new CustomExoPlayerBundle(testSolutionFragment.solution.getSolutionVideo(), ""));
                 testSolutionFragment.startActivity(intent2);
                 return;
             case 5:

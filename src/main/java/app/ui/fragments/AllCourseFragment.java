@@ -74,7 +74,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void showCourseList(List<CourseModel> list) {
+    public void onSubscriptionCourses(List<CourseModel> list) {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         if (list != null && !list.isEmpty()) {
             ((RecyclerView) binding.courseList).setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
         // The checks run in the same priority order as onViewCreated. A class-scoped list is not
         // reloaded on resume.
         if (studyPass != null) loadStackedCourses(studyPass.getApiUrl());
-        else if (subscriptionOnly) showCourseList(viewModel.getSubscriptionCourses());
+        else if (subscriptionOnly) onSubscriptionCourses(viewModel.getSubscriptionCourses());
         else if (classNumber == -1) setCourses(viewModel.getAllCourse());
     }
 
@@ -256,7 +256,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
             } else if (subscriptionOnly) {
                 // The cached subscription list is drawn at once, before fetching. The first fetch
                 // passes false and a pull-to-refresh passes true.
-                showCourseList(viewModel.getSubscriptionCourses());
+                onSubscriptionCourses(viewModel.getSubscriptionCourses());
                 viewModel.fetchSubscriptionCourses(this, false);
                 ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(() -> viewModel.fetchSubscriptionCourses(this, true));
             } else {
@@ -306,10 +306,10 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
     }
 
     @Override
-    public void notifyMainActivity() {
-        // Only a MainActivity host is refreshed. Any other host is left as it is.
+    public void hideLoading() {
+        // Only a MainActivity host has its progress dialog dismissed. Any other host is left as it is.
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).refreshUi();
+            ((MainActivity) getActivity()).dismissProgressDialog();
         }
     }
 
@@ -319,12 +319,12 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
     }
 
     @Override
-    public void onCategoriesLoaded(List<? extends CourseCategoryItem> list) {
+    public void onStackedCategoriesLoaded(List<CourseCategoryItem> list) {
 
     }
 
     @Override
-    public void onStudyPassesLoaded(ArrayList<StudyPassDataModel> studyPasses) {
+    public void setStackList(List<StudyPassDataModel> studyPasses) {
 
     }
 

@@ -112,6 +112,11 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
     }
 
     @Override
+    public void shareCourse(String text) {
+        AppUtils.shareText(requireContext(), text);
+    }
+
+    @Override
     public final void refreshCallback() {
         if (callback != null)
             callback.signOutUser();

@@ -276,9 +276,14 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
     public void onProductsLoaded(List<ProductDataItem> products) {}
 
     @Override
-    public void onClose() {
+    public void exitToHome() {
         // Closing ends the hosting activity, not only this fragment.
         getActivity().finish();
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showProgressDialog();
     }
 
     @Override

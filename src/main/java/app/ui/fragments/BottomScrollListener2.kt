@@ -4,17 +4,18 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
 
 class BottomScrollListener2(
     private val fragment: TestSeriesDetailFragment,
 ) : ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {
-        val view: View = fragment.binding.container.getChildAt(
-            fragment.binding.container.childCount - 1
+        val view: View = (fragment.binding.nestedScroll as NestedScrollView).getChildAt(
+            (fragment.binding.nestedScroll as NestedScrollView).childCount - 1
         )
         // diff is zero only when the last child's bottom edge meets the visible bottom, e.g.
         // bottom 2400, height 1800, scrollY 600 gives 0.
-        val diff: Int = view.bottom - (fragment.binding.container.height + fragment.binding.container
+        val diff: Int = view.bottom - ((fragment.binding.nestedScroll as NestedScrollView).height + (fragment.binding.nestedScroll as NestedScrollView)
             .scrollY)
 
         // Reached the bottom: show the loading row and load the next items after a short delay

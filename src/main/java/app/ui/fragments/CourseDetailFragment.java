@@ -31,12 +31,12 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import listeners.CartResultListener;
-import app.interfaces.CourseDetailListener;
+import g3.TileInfoListener;
 import listeners.TestSeriesPaymentListener;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher7;
 import logging.Logger;
-import app.utils.Constants;
+import utils.YouTubeConfig;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -46,7 +46,7 @@ import app.navigation.FragmentNavigator;
  * Shows one teacher course and drives its demo video, demo request with OTP check, coupon entry
  * and payment sheet. Which host activity it uses depends on fromTeacherDetails.
  */
-public class CourseDetailFragment extends BaseFragment implements CourseDetailListener, CartResultListener {
+public class CourseDetailFragment extends BaseFragment implements TileInfoListener, CartResultListener {
 
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
     public RelativeLayout ytViewLayout;
@@ -248,7 +248,6 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         dismissPaymentDialog();
     }
 
-    @Override
     public final void showProgress() {
         // setCancelable(false) keeps back presses from closing the dialog while a request runs;
         // only dismissProgress closes it.
@@ -257,7 +256,6 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         progressDialog.setCancelable(false);
     }
 
-    @Override
     public final void dismissProgress() {
         // Guarded because dismissProgress can be reached when the dialog was never shown.
         if ((progressDialog != null) && progressDialog.isShowing()) {
@@ -271,7 +269,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     @Override
-    public final void showCouponResult(DiscountModel discountModel) {
+    public final void onCouponApplied(DiscountModel discountModel) {
         dismissProgress();
 
         if (discountModel == null) {
@@ -294,7 +292,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     @Override
-    public final void showCourseDetails(TeacherPaidCourseModel teacherPaidCourseModel) {
+    public final void onTeacherCourseLoaded(TeacherPaidCourseModel teacherPaidCourseModel) {
         this.teacherPaidCourseModel = teacherPaidCourseModel;
 
         // The video id follows the last '=', or else the last '/' of the demo video link
@@ -334,7 +332,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             }
         };
 
-        youTubePlayerFragment.initialize(Constants.YOUTUBE_API_KEY, playerListener);
+        youTubePlayerFragment.initialize(YouTubeConfig.API_KEY, playerListener);
 
         Logger.log("Hi  "+ teacherPaidCourseModel.getCourseDemoVideo());
 
@@ -430,18 +428,18 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     @Override
-    public final void closeOnSuccess() {
+    public final void onOtpVerified() {
         otpDialog.dismiss();
         getActivity().finish();
     }
 
     @Override
-    public final void enrollCourse() {
-        teacherDetailsActivity.initiatePayment(Integer.parseInt(teacherPaidCourseModel.getId()), 1, teacherPaidCourseModel.getCourseName(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), 0, 0);
+    public final void onRazorPayOrderCreated() {
+        teacherDetailsActivity.startPurchase(Integer.parseInt(teacherPaidCourseModel.getId()), 1, teacherPaidCourseModel.getCourseName(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), 0, 0);
     }
 
     @Override
-    public final void startPayment() {
+    public final void startChecksumPayment() {
         paymentViewModel.generateChecksum(getActivity(), (TestSeriesPaymentListener)getActivity(),
                 paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()),
                 Integer.parseInt(teacherPaidCourseModel.getId()), 1, 0, 0, 0);

@@ -49,6 +49,9 @@ import config.AppConfig;
 import listeners.CartActionListener;
 import listeners.CartResultListener;
 import listeners.CourseView;
+import app.interfaces.CourseDetailListener;
+import app.interfaces.OfferListener;
+import listeners.FeaturedDiscountListener;
 import app.interfaces.DiscountListener;
 import listeners.FacultyListener;
 import listeners.TestSeriesPaymentListener;
@@ -122,7 +125,7 @@ import java.util.Objects;
  * sheets and dialogs.
  */
 public class CourseDetailFragment3 extends BasePaymentFragment implements CourseView, CartResultListener, PlanSelectListener, FacultyListener,
-        UpSellListener, DiscountListener, CartActionListener {
+        UpSellListener, DiscountListener, CartActionListener, CourseDetailListener, FeaturedDiscountListener, OfferListener {
 
     public FragmentCourseDetailBinding binding;
 
@@ -510,7 +513,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     }
 
     @Override
-    public void showCourse(CourseModel course) {
+    public void onCourseUpdated(CourseModel course) {
         courseModel = course;
         // Opening an unpaid course (isPaid "0") posts a demo lead for it.
         if (course.getIsPaid().equals("0")) {
@@ -703,7 +706,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     }
 
     @Override
-    public void onFeaturedDiscountSelected(FeaturedDiscountDataModel discountModel) {
+    public void onFeaturedDiscountClick(FeaturedDiscountDataModel discountModel) {
         // The chosen offer is stored as JSON before the purchase flow begins, so later steps can
         // read it from preferences.
         preferences3.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(discountModel)).apply();
@@ -729,7 +732,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     }
 
     @Override
-    public void showFeaturedDiscounts(List<FeaturedDiscountDataModel> featuredDiscounts) {
+    public void setFeaturedDiscounts(List<FeaturedDiscountDataModel> featuredDiscounts) {
         // An empty list hides the offers section.
         if (!AppUtils.isNullOrEmpty(featuredDiscounts)) {
             binding.offers.setVisibility(View.VISIBLE);
@@ -891,7 +894,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     }
 
     @Override
-    public void onDiscountApplied(DiscountModel discountModel) {
+    public void onCouponApplied(DiscountModel discountModel) {
         // The progress dialog is dismissed before the result is applied to the checkout sheet.
         dismissProgress();
         applyCouponResult(checkoutBinding, discountModel);
@@ -1034,14 +1037,12 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public void dismissProgress() {
         if (progressDialog24 != null && progressDialog24.isShowing()) {
             progressDialog24.dismiss();
         }
     }
 
-    @Override
     public void showLoading() {
         // The dialog is shown first and then given its message. It cannot be cancelled by the
         // user, so it stays until dismissProgress runs.
@@ -1054,7 +1055,6 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         checkoutBinding.applyCouponText.setVisibility(View.GONE);
     }
 
-    @Override
     public void showMessage(String message) {
         // No toast is shown while context is null.
         if (context != null) {
@@ -1067,18 +1067,22 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
      * exception, such as a non-numeric id, is caught and reported with a toast and a log line.
      */
     @Override
+    public void onRazorPayOrderCreated() {
+        startCourseCheckout();
+    }
+
     public void startCourseCheckout() {
         try {
             if (hostActivity instanceof CourseActivity) {
-                ((CourseActivity) hostActivity).initiatePayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
+                ((CourseActivity) hostActivity).startPurchase(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
             } else if (hostActivity instanceof CategorizedCourseActivity) {
-                ((CategorizedCourseActivity) hostActivity).initiatePayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
+                ((CategorizedCourseActivity) hostActivity).startPurchase(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
             } else if (hostActivity instanceof MainActivity) {
-                ((MainActivity) hostActivity).initiatePayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
+                ((MainActivity) hostActivity).startPurchase(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
             } else if (hostActivity instanceof ExampurStyleCourseActivity) {
-                ((ExampurStyleCourseActivity) hostActivity).initiatePayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
+                ((ExampurStyleCourseActivity) hostActivity).startPurchase(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
             } else if (hostActivity instanceof CourseDetailActivity) {
-                ((CourseDetailActivity) hostActivity).initiatePayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
+                ((CourseDetailActivity) hostActivity).startPurchase(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), studyMaterialSelected, bookSelected);
             }
         } catch (Exception e) {
             Toast.makeText(getContext(), getActivity().getResources().getString(com.tornevo.mahesh_guruji.R.string.error_payment_init), Toast.LENGTH_SHORT).show();
@@ -1141,12 +1145,11 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     }
 
     @Override
-    public void dismissOtpDialog() {
+    public void onOtpVerified() {
         // otpDialog is only assigned in showOtpDialog, so that method must run first.
         otpDialog.dismiss();
     }
 
-    @Override
     public void showError(String message) {
         if (context != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -1161,12 +1164,12 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             binding.facultyLayout.setVisibility(View.GONE);
         } else {
             binding.facultyLayout.setVisibility(View.VISIBLE);
-            facultyAdapter.setFaculties(faculties);
+            facultyAdapter.appendFaculty(faculties);
         }
     }
 
     @Override
-    public void startPayment() {
+    public void startChecksumPayment() {
         // The hosting activity must implement TestSeriesPaymentListener, otherwise this cast
         // throws ClassCastException. Integer.parseInt throws on a non-numeric course id.
         paymentViewModel19.generateChecksum(getActivity(), (TestSeriesPaymentListener) getActivity(), paymentViewModel19.getTransactionPrice(courseModel.getPrice()), Integer.parseInt(courseModel.getId()), 1, 0, studyMaterialSelected, bookSelected);

@@ -72,7 +72,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener
 
         List<CourseModel> allCourse = courseViewModel20.getAllCourse();
 
-        // With a null or empty list, both views keep their layout defaults. Only showEmptyState
+        // With a null or empty list, both views keep their layout defaults. Only showNetworkError
         // switches them.
         if(allCourse != null && !allCourse.isEmpty()) {
             courseRecycler.setVisibility(View.VISIBLE);
@@ -92,12 +92,12 @@ public class CourseListFragment extends BaseFragment implements CourseListener
     }
 
     @Override
-    public final void onCoursesRefreshed(List<CourseModel> courses) {
+    public final void onSubscriptionCourses(List<CourseModel> courses) {
 
     }
 
     @Override
-    public final void onCoursesLoaded(List<CourseModel> courses) {
+    public final void setCourses(List<CourseModel> courses) {
 
     }
 
@@ -107,14 +107,14 @@ public class CourseListFragment extends BaseFragment implements CourseListener
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void showNetworkError() {
         // Reuses the no-network layout as the empty state.
         courseRecycler.setVisibility(View.GONE);
         noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void notifyMainActivity() {
+    public final void hideLoading() {
         // Only a MainActivity host has its progress dialog dismissed. For other hosts this does
         // nothing.
         if (getActivity() instanceof MainActivity) {

@@ -71,7 +71,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
      * passed on.
      */
     @Override
-    public void showCourses(List<CourseModel> courses) {
+    public void onSubscriptionCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) binding.refresh).setRefreshing(false);
         binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         CourseAdapter3 adapter = new CourseAdapter3(getActivity(), courseFragment, courses, category, this, isSubscription);
@@ -83,14 +83,14 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
      * Stops the spinner first so it does not keep turning behind the empty view.
      */
     @Override
-    public void showEmptyState() {
+    public void showNetworkError() {
         ((SwipeRefreshLayout) binding.refresh).setRefreshing(false);
         binding.list.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showCategories(List<? extends CourseCategoryItem> categories) {
+    public void onStackedCategoriesLoaded(List<CourseCategoryItem> categories) {
 
     }
 
@@ -100,7 +100,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
      * CategorizedCourseActivity host.
      */
     @Override
-    public void loadCourses(List<CourseModel> courses) {
+    public void setCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) binding.refresh).setRefreshing(false);
         try {
             binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -138,7 +138,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
             CourseAdapter4 adapter = new CourseAdapter4((CategorizedCourseActivity) getActivity(), courseFragment, this, courses, category);
             binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             binding.list.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
             e.printStackTrace();
         }
     }
@@ -182,11 +182,11 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
     public void onResume() {
         super.onResume();
         if (studyPass != null) {
-            loadCourses(viewModel.getStudyPassCategoryCourses(category));
+            setCourses(viewModel.getStudyPassCategoryCourses(category));
         } else if (isSubscription) {
-            showCourses(viewModel.getSubscriptionCourses());
+            onSubscriptionCourses(viewModel.getSubscriptionCourses());
         } else {
-            loadCourses(viewModel.getAllCourse());
+            setCourses(viewModel.getAllCourse());
         }
     }
 
@@ -214,7 +214,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
 
         if (studyPass != null) {
             studyPass.getApiUrl();
-            loadCourses(viewModel.getStudyPassCategoryCourses(category));
+            setCourses(viewModel.getStudyPassCategoryCourses(category));
             binding.refresh.setOnRefreshListener(() -> {
                 viewModel.fetchStudyPassCourses(courseFragment, studyPass.getApiUrl());
                 showToast("Refreshing");
@@ -230,19 +230,19 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
             // Shows what is held now. Each branch's refresh listener fetches again for the same
             // source it displays.
             if (isSubscription) {
-                showCourses(viewModel.getSubcriptionCategoryCourses(category));
+                onSubscriptionCourses(viewModel.getSubcriptionCategoryCourses(category));
                 binding.refresh.setOnRefreshListener(() -> {
                     viewModel.fetchSubscriptionCourses(courseFragment, true);
                     showToast("Refreshing");
                 });
             } else if (AppUtils.isNullOrEmpty(category)) {
-                loadCourses(viewModel.getAllCourse());
+                setCourses(viewModel.getAllCourse());
                 binding.refresh.setOnRefreshListener(() -> {
                     viewModel.fetchAllCourses(courseFragment);
                     showToast("Refreshing");
                 });
             } else {
-                loadCourses(viewModel.getCategoryCourses(category));
+                setCourses(viewModel.getCategoryCourses(category));
                 binding.refresh.setOnRefreshListener(() -> {
                     viewModel.fetchCategoryCourses(courseFragment, category);
                     showToast("Refreshing");
@@ -252,7 +252,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
     }
 
     @Override
-    public void showStudyPasses(ArrayList<StudyPassDataModel> studyPasses) {
+    public void setStackList(List<StudyPassDataModel> studyPasses) {
 
     }
 
@@ -262,9 +262,9 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
     }
 
     @Override
-    public void openMenu() {
+    public void hideLoading() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).showMenu();
+            ((MainActivity) getActivity()).dismissProgressDialog();
         }
     }
 }

@@ -15,7 +15,7 @@ import app.adapter.QuizAdapter;
 import app.ui.binding.DialogChooseImageBinding;
 import callbacks.QuizExamListener;
 import listeners.QuizTitlesListener;
-import errors.OperationNotImplementedError;
+import kotlin.NotImplementedError;
 import app.ui.binding.EmptyStateBinding;
 import utils.AppUtils;
 
@@ -59,7 +59,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitles
 
     @Override
     public void onExamsLoaded(List<? extends QuizExam> list) {
-        throw new OperationNotImplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitles
 
     @Override
     public void onQuizTitlesLoaded(List<? extends QuizTitleModel> list) {
-        throw new OperationNotImplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

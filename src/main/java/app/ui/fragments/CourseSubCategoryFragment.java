@@ -98,7 +98,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
     }
 
     @Override
-    public void onEmpty() {
+    public void stopRefreshing() {
 
     }
 }

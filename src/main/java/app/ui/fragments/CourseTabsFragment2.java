@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks.TaskRunnable;
 
-import collection.FragmentMap;
+import java.util.LinkedHashMap;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -43,7 +43,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener 
     public static CourseTabsAdapter pagerAdapter;
     public CourseViewModel courseViewModel31;
 
-    public FragmentMap fragmentMap;
+    public LinkedHashMap fragmentMap;
     /**
      * Tab titles in display order. Each title is also the key of its fragment in fragmentMap, so
      * the two must be changed together.
@@ -51,7 +51,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener 
     public final ArrayList titles = new ArrayList();
 
     @Override
-    public void onCoursesFetched(final List<CourseModel> courses) {
+    public void setCourses(final List<CourseModel> courses) {
         // A null or empty result leaves Home as the only tab.
         if (!AppUtils.isNullOrEmpty(courses)) {
             this.fragmentMap.put(AppUtils.getString(R.string.all_courses), new AllCourseFragment());
@@ -66,7 +66,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener 
     }
 
     @Override
-    public void onCoursesUpdated(List<CourseModel> courses) {
+    public void onSubscriptionCourses(List<CourseModel> courses) {
 
     }
 
@@ -76,12 +76,12 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener 
     }
 
     @Override
-    public void onRetry() {
+    public void showNetworkError() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void hideLoading() {
 
     }
 
@@ -127,7 +127,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener 
         CourseHomeFragment fragment = new CourseHomeFragment(this);
         // The map and the Home title are set up before fetchAllCourses. This keeps Home at
         // position 0 and means the fetch callback always finds the map.
-        this.fragmentMap = new FragmentMap<>();
+        this.fragmentMap = new LinkedHashMap<>();
         this.fragmentMap.put("Home", fragment);
         this.titles.add("Home");
         courseViewModel31.fetchAllCourses(this);

@@ -41,8 +41,7 @@ import app.listeners.ButtonClickListener
 import app.listeners.CallbackDispatcher
 import app.listeners.ClickDispatcher5
 import listeners.DoubtView
-import app.listeners.ResultDispatcher
-import app.listeners.TakePictureCallback
+import app.listeners.MultiCallback2
 import app.ui.binding.ExtraFieldsBinding
 import utils.AppUtils
 import logging.Logger
@@ -78,6 +77,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
     private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var takePhotoPath: String
 
     /**
      * The flags are set as plain fields on the new instance, not stored in its arguments Bundle.
@@ -175,11 +175,11 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         binding.doubtsHeading.isVisible = !hideTitle
         // Launchers are registered here because registerForActivityResult must be called before
         // the fragment reaches STARTED.
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
-        cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 4))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), app.callbacks.CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
+        cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 4) as ActivityResultCallback<ActivityResult>)
         pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.amplifyframework.devmenu.h_2(this, 5) as ActivityResultCallback<ActivityResult>)
-        storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1))
-        cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), TakePictureCallback(this))
+        storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), app.callbacks.CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), MultiCallback2(this) as ActivityResultCallback<Boolean>)
         viewModel = ViewModelProvider(this).get(CustomDoubtsViewModel::class.java)
         examList = ArrayList()
         teachersList = ArrayList()

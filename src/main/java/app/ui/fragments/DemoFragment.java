@@ -172,7 +172,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void onRecordsLoaded(List<AllRecordModel> recordList) {
+    public void setRecords(List<AllRecordModel> recordList) {
         // An empty list shows the no-data text. With date filtering on, only records whose date
         // has been reached are kept. The filtered list can end up empty and still takes the list
         // branch.
@@ -227,7 +227,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void onRecordListUpdated(List<AllRecordModel> recordList) {
+    public void setFreeContent(List<AllRecordModel> recordList) {
     }
 
     @Override
@@ -236,7 +236,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void onConceptsLoaded(List<AllConceptModel> conceptList) {
+    public void setConcepts(List<AllConceptModel> conceptList) {
     }
 
     @Override
@@ -245,15 +245,19 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void onQuizSelected(QuizTitleModel quizTitle) {
+    public void onQuizLoaded(QuizTitleModel quizTitle) {
     }
 
     @Override
-    public void onStudyFoldersLoaded(List<MyCourseStudyModel> folderList) {
+    public void setSubjects(List<MyCourseStudyModel> folderList) {
     }
 
     @Override
-    public void onProgressChanged(boolean loading) {
+    public void setLoading(boolean loading) {
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
     }
 
     @Override
@@ -284,7 +288,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void startTest(TestTitleModel testTitle, boolean isCompleted) {
+    public void onTestLoaded(TestTitleModel testTitle, boolean isCompleted) {
     }
 
     @Override
@@ -292,11 +296,11 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void showTestResult(TestTitleModel testTitle, boolean isCompleted) {
+    public void onAttemptsCountFailed(TestTitleModel testTitle, boolean isCompleted) {
     }
 
     @Override
-    public void onTopicsLoaded(List<AllTopicModel> topicList) {
+    public void setTopics(List<AllTopicModel> topicList) {
     }
 
     @Override
@@ -304,7 +308,6 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
         vimeoViewModel.fetchVideoLinks(this, record);
     }
 
-    @Override
     public void onVideoLinksFetched(AllRecordModel record, List<Progressive> progressive) {
         Logger.debug(progressive.toString());
         record.setCurrentUrl(((Progressive) progressive.get(0)).getUrl());

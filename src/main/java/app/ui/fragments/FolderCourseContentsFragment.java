@@ -75,7 +75,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     public LinkedHashMap itemCache = new LinkedHashMap();
 
     @Override
-    public void onToggleLoading(boolean b) {
+    public void showLoading(boolean b) {
         if (b) {
             showProgressDialog();
         } else {
@@ -84,14 +84,24 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onContentsReceived(List<FolderCourseContentsModel> contents, String parentId) {
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void setNewCoursesContents(List<FolderCourseContentsModel> contents, String parentId) {
         Intrinsics.checkNotNullParameter(contents, "contents");
         Intrinsics.checkNotNullParameter(parentId, "parentId");
     }
 
     @Override
-    public void onContentsLoaded(
-            List<? extends AllRecordModel> contents,
+    public void setFolderContents(
+            List<AllRecordModel> contents,
             String parentId
     ) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
@@ -125,7 +135,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onParentContentsLoaded(
+    public void setParentContents(
             List<FolderCourseContentsModel> parentContents
     ) {
         Intrinsics.checkNotNullParameter(parentContents, "parentContents");
@@ -149,7 +159,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void showSubCourses(List<? extends CourseModel> subCourses) {
+    public void setSubFolderCourses(List<? extends CourseModel> subCourses) {
         if (!AppUtils.isNullOrEmpty(subCourses)) {
             ((RecyclerView) binding.proceedButton).setVisibility(View.VISIBLE);
             ((EmptyStateBinding) binding.finalPrice).getRoot().setVisibility(View.GONE);
@@ -180,7 +190,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void fetchVideoDetails(
+    public void fetchVideoLinks(
             QualitySelectionListener listener,
             String courseId,
             String ytFlag,
@@ -212,7 +222,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onRecordSelected(AllRecordModel allRecordModel) {
+    public void onRecordClicked(AllRecordModel allRecordModel) {
         Intrinsics.checkNotNullParameter(allRecordModel, "allRecordModel");
         videoRecordViewModel.setSelectedRecordVideo(allRecordModel);
     }
@@ -243,7 +253,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void handleTestTitleClick(TestTitleModel test, boolean isLive) {
+    public void onTestLoaded(TestTitleModel test, boolean isLive) {
         // Any isPaid that parses to 1 sends "1", and everything else sends "0". For example, "01"
         // sends "1". A non-numeric value throws NumberFormatException.
         videoQuizViewModel.setTestTitleClick(this, test, Integer.parseInt(currentCourse.getIsPaid()) == 1 ? "1" : "0", isLive);
@@ -297,7 +307,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void showTestStartDialog(final TestTitleModel test, final boolean isLive) {
+    public void onAttemptsCountFailed(final TestTitleModel test, final boolean isLive) {
         final Dialog dialog = new Dialog(requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);

@@ -35,7 +35,7 @@ import app.listeners.CourseActionClickListener3
 import app.listeners.PurchaseActivity as CustomAppCompatActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import app.listeners.ClickDispatcher3 as FullScreenClickListener
-import com.tornevo.core.activity.InstallmentClickListener
+import com.tornevo.core.activity.CourseInstallmentActivity
 import app.listeners.MultiActionClickListener2 as OrderClickListener
 import com.tornevo.core.activity.PaymentFormActivity
 import app.listeners.DialogActionClickListener as PaymentOptionClickListener
@@ -152,32 +152,32 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      * paymentsBinding is assigned only when showPaymentSheet builds the bottom sheet. This
      * callback updates that sheet's loading bar and hides the coupon entry.
      */
-    override fun onPaymentProcessing() {
+    fun onPaymentProcessing() {
         showProgressDialog()
         paymentsBinding.loadingBar.visibility = View.VISIBLE
         paymentsBinding.couponLayout.visibility = View.GONE
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         Toast.makeText(baseContext, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showToast(s: String) {
+    fun showToast(s: String) {
         Toast.makeText(baseContext, s, Toast.LENGTH_SHORT).show()
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         dismissProgressDialog()
     }
 
-    override fun onNothingToShow() {
+    fun onNothingToShow() {
     }
 
     /**
      * This closes the progress dialog opened in onPaymentProcessing before the discounted price is
      * shown.
      */
-    override fun applyDiscount(model: DiscountModel) {
+    fun applyDiscount(model: DiscountModel) {
         dismissProgressDialog()
         applyCouponResult(paymentsBinding, model)
     }
@@ -462,7 +462,11 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
         binding.courseDetailBuy.isEnabled = true
         binding.courseDetailBuy.setOnClickListener(BuyClickListener(this, 27))
 
-        binding.installmentBuy.setOnClickListener(InstallmentClickListener(this, 27))
+        binding.installmentBuy.setOnClickListener {
+            // The course reaches CourseInstallmentActivity through preferences, not the intent.
+            preferences.edit().putString("COURSE_INSTALLMENT_MODEL", Gson().toJson(courseModel)).apply()
+            startActivity(Intent(activity, CourseInstallmentActivity::class.java))
+        }
 
         if (AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) {
             binding.webViewlayout.visibility = View.GONE
@@ -604,6 +608,10 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
     /**
      * The hosting activity has to be a FolderCourseExploreActivity, or the cast throws.
      */
+    override fun onPurchaseSuccess() {
+        (activity as FolderCourseExploreActivity).onPurchaseSuccess()
+    }
+
     override fun onOrderCreated(orderModel: CustomOrderModel) {
         (activity as FolderCourseExploreActivity).openRazorpayCheckout(requireActivity(), orderModel.itemId, orderModel.itemType, orderModel.itemName, orderModel.price.toDouble(), orderModel.isStudyMaterialSelected().toInt(), orderModel.isBookSelected().toInt())
     }

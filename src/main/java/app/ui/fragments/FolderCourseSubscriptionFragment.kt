@@ -541,7 +541,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
      * price, isStudyMaterialSelected and isBookSelected are strings parsed here, so they must be
      * numeric.
      */
-    override fun onOrderPlaced(orderModel: CustomOrderModel) {
+    override fun onOrderCreated(orderModel: CustomOrderModel) {
         (activity as MainActivity?)!!.startPayment(
             requireActivity(),
             orderModel.itemId,

@@ -41,7 +41,7 @@ public class FreePaidCourseFragment extends BasePaymentFragment implements Cours
     }
 
     @Override
-    public void onCoursesEmpty(List<CourseModel> courseList) {
+    public void onSubscriptionCourses(List<CourseModel> courseList) {
 
     }
 
@@ -51,7 +51,7 @@ public class FreePaidCourseFragment extends BasePaymentFragment implements Cours
     }
 
     @Override
-    public void showCourses(List<CourseModel> courses) {
+    public void setCourses(List<CourseModel> courses) {
         noNetworkLayout.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
         if (courses.size() > 0) {
@@ -96,10 +96,10 @@ public class FreePaidCourseFragment extends BasePaymentFragment implements Cours
     }
 
     @Override
-    public void refreshActivity() {
+    public void hideLoading() {
         // Loading is hidden only when the host is MainActivity. Otherwise nothing happens.
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).hideLoading();
+            ((MainActivity) getActivity()).hideLoadingDialog();
         }
     }
 

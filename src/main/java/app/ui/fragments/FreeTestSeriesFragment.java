@@ -18,7 +18,7 @@ import app.adapter.TestSeriesAdapter2;
 import app.auth.PaymentHelper2;
 import app.callbacks.CallbackDispatcher2;
 import config.AppConfig;
-import app.ui.binding.PricingPlansDialogBinding;
+import app.ui.dialogs.PricingPlansDialogBinding;
 import listeners.CartActionListener;
 import listeners.CartResultListener;
 import app.interfaces.QuizTestTitleView;
@@ -90,13 +90,13 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
             if(viewModel.getFreeTestSeries().isEmpty()){
                 viewModel.fetchFreeTestSeries(fragment);
             }
-            showTestSeries(viewModel.getFreeTestSeries());
+            setTestSeries(viewModel.getFreeTestSeries());
         }
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher2(this, 5));
     }
 
     @Override
-    public void onDiscountSelected(DiscountModel discountModel) {
+    public void onCouponApplied(DiscountModel discountModel) {
         dismissProgressDialog();
         // itemBinding holds the views of the last pricing dialog opened in onSeriesClick, so the
         // coupon result is applied to that dialog.
@@ -108,11 +108,11 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
         super.onResume();
         // Redraws from the view model's cached list on every resume, so returning from a payment
         // screen shows the current data.
-        showTestSeries(viewModel.getFreeTestSeries());
+        setTestSeries(viewModel.getFreeTestSeries());
     }
 
     @Override
-    public void onTestSeriesSelected(TestSeriesModel model) {
+    public void selectTest(TestSeriesModel model) {
         viewModel.setHideSolution(false);
         viewModel.setSelectedTestSeries(model);
     }
@@ -168,19 +168,17 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
         }
     }
 
-    @Override
     public void showMessage(String message) {
         // When context is null, the message is dropped instead of shown.
         if(context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void showErrorMessage(String errorMessage) {
         if(context != null) Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showNoNetwork() {
+    public void onFailed() {
         // Stops both loading indicators and swaps the list for the offline layout.
         dismissProgressDialog();
         swipeRefresh.setRefreshing(false);
@@ -189,7 +187,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
     }
 
     @Override
-    public void showTestSeries(List<TestSeriesModel> response) {
+    public void setTestSeries(List<TestSeriesModel> response) {
         dismissProgressDialog();
         testSeriesList.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
@@ -217,16 +215,15 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
     }
 
     @Override
-    public void onQuizLoaded(QuizTestSeriesDataModel response) {
+    public void showTestTitles(QuizTestSeriesDataModel response) {
 
     }
 
     @Override
-    public void onQuizListLoaded(List<QuizTestSeriesDataModel> response) {
+    public void setQuizTestSeries(List<QuizTestSeriesDataModel> response) {
 
     }
 
-    @Override
     public void refreshTestSeries() {
         // Only shows the progress dialog; it is dismissed when results or a no-network callback
         // arrive.
@@ -234,11 +231,10 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
     }
 
     @Override
-    public void onMyTestSeriesFailed() {
+    public void clearSelection() {
         viewModel.setMyTestSeries(false);
     }
 
-    @Override
     public void hideProgress() {
         dismissProgressDialog();
     }

@@ -97,7 +97,7 @@ import app.adapter.TestimonialsAdapter2;
 import config.AppConfig;
 import listeners.CartResultListener;
 import listeners.CategoryCallback;
-import app.listeners.ClickListener;
+import app.callback.HomeDataListener;
 import listeners.CourseScreenView;
 import app.interfaces.FeaturedCoursesListener;
 import listeners.FeedListener;
@@ -110,7 +110,6 @@ import g3.TestimonialListener;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher7;
 import app.listeners.CloseClickListener;
-import app.listeners.ViewClickDispatcher;
 import app.ui.binding.FragmentHomeBinding;
 import app.ui.binding.SliderBinding;
 import app.ui.binding.SliderViewBinding;
@@ -134,7 +133,7 @@ import com.google.gson.Gson;
  * featured courses, recent videos, social links and testimonials, and routes tile taps to the
  * matching screens by tile id.
  */
-public final class HomeFragment2 extends BaseFragment implements HomeView, CategoryCallback, ClickListener, FeedListener, CourseListAdapter2.CourseActionListener, CourseListAdapter4.CourseClickListener, FeaturedCoursesListener, CartResultListener, CourseScreenView, RecentClassesListener, ClassListAdapter.ClassListListener, ProgressTracker, HomeGridAdapter.OnGridClickListener, TestimonialListener {
+public final class HomeFragment2 extends BaseFragment implements HomeView, CategoryCallback, HomeDataListener, FeedListener, CourseListAdapter2.CourseActionListener, CourseListAdapter4.CourseClickListener, FeaturedCoursesListener, CartResultListener, CourseScreenView, RecentClassesListener, ClassListAdapter.ClassListListener, ProgressTracker, HomeGridAdapter.OnGridClickListener, TestimonialListener {
 
     /**
      * Passed as the fourth GridModel argument for every tile in the catalogue.
@@ -165,15 +164,14 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
         super();
     }
 
-    @Override
     public void reloadPayments() {
-        // Paired with refreshContent, which dismisses this dialog.
+        // Paired with onPurchaseSuccess, which dismisses this dialog.
         showProgressDialog();
     }
 
     @Override
     public void onOrderCreated(CustomOrderModel orderModel) {
-        ((MainActivity) activity).buyItem(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), orderModel.isStudyMaterialSelected() ? 1 : 0, orderModel.isBookSelected() ? 1 : 0);
+        ((MainActivity) activity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
     }
 
     // True when screenshots are not activated in the settings and the window is not marked secure.
@@ -184,14 +182,14 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void showDiscount(DiscountModel discountModel) {
+    public void onCouponApplied(DiscountModel discountModel) {
         showProgressDialog();
         // The payments binding is never set up in this fragment.
         throw new UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized");
     }
 
     @Override
-    public void showCourses(final List<? extends CourseModel> list) {
+    public void setFeaturedFolderCourses(final List<CourseModel> list) {
         // A null or empty list hides the whole course section and leaves the adapters untouched.
         if (!AppUtils.isNullOrEmpty(list)) {
             binding.courseLayout.setVisibility(View.VISIBLE);
@@ -209,7 +207,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void showTestimonials(final List<TestimonialsDataModel> list) {
+    public void setTestimonials(final List<TestimonialsDataModel> list) {
         // A null or empty list hides the testimonials section.
         if (!AppUtils.isNullOrEmpty(list)) {
             ((RelativeLayout) binding.testimonialsLayout.rootLayout).setVisibility(View.VISIBLE);
@@ -529,8 +527,8 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void refreshMainActivity() {
-        ((MainActivity) activity).refreshHome();
+    public void hideLoading() {
+        ((MainActivity) activity).dismissProgressDialog();
     }
 
     @Override
@@ -559,7 +557,6 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
-    @Override
     public void showCounselling(List<CounsellingDataModel> models) {
         if (AppUtils.isNullOrEmpty(models)) {
             showNoItemsToast("Counselling");
@@ -569,7 +566,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void onCategoriesLoaded(List<? extends CourseCategoryItem> list) {
+    public void onCategoriesLoaded(List<CourseCategoryItem> list) {
 
     }
 
@@ -588,17 +585,15 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
         Toast.makeText(activity, "No " + ((CharSequence) noItems.toLowerCase(Locale.getDefault())), Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void onCompleted() {
     }
 
-    @Override
     public void onDataCleared() {
 
     }
 
     @Override
-    public void onVideoWatched(String videoId, int position) {
+    public void updateVideoViews(String videoId, int position) {
         videoRecordViewModel.updateVideoViews(this, videoId, position);
     }
 
@@ -608,7 +603,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void onCancelled() {
+    public void onRecentClassesFailed() {
 
     }
 
@@ -618,17 +613,14 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
         videoRecordViewModel.getVideoDetailsById(qualitySelectionListener, s, s1, s2, AppUtils.getUserId(secondaryPreferences));
     }
 
-    @Override
     public void onReset() {
 
     }
 
-    @Override
     public void onDismissed() {
 
     }
 
-    @Override
     public void onError(String error) {
 
     }
@@ -853,7 +845,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
 
             binding.socials.instagram.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 26));
             binding.socials.youtube.setOnClickListener(new CloseClickListener(this, 29));
-            binding.socials.telegram.setOnClickListener(new ViewClickDispatcher(this, 26));
+            binding.socials.telegram.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 26));
 
             binding.socials.twitter.setOnClickListener(new ClickDispatcher4(this, 29));
             binding.socials.socialEmail.setOnClickListener(new HomeClickAction(this, 3));
@@ -875,7 +867,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
         binding.languageHolder.setVisibility(View.GONE);
 
         // Exactly one of the two course adapters is created, chosen by the new-course-UI flag; the
-        // other stays null. showCourses picks its adapter with the same flag, so the flag must not
+        // other stays null. setFeaturedFolderCourses picks its adapter with the same flag, so the flag must not
         // change between the two calls.
         if (AppConfig.isNewCourseUiEnabled()) {
             newUICourseAdapter = new CourseListAdapter2(activity, this, true, this);
@@ -888,13 +880,13 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             binding.courseRecycler.setAdapter(courseAdapter);
         }
 
-        // Has to come after the adapter setup above, because showCourses writes into that adapter.
+        // Has to come after the adapter setup above, because setFeaturedFolderCourses writes into that adapter.
         // Courses the view model already holds are shown at once; otherwise they are requested
         // through this fragment as the listener.
         if (AppUtils.isNullOrEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
             folderCourseViewModel.getFeaturedFolderCourses(this);
         } else {
-            showCourses(folderCourseViewModel.getFeaturedFolderCourses());
+            setFeaturedFolderCourses(folderCourseViewModel.getFeaturedFolderCourses());
         }
         // Both lists are rebuilt on every view creation, so earlier contents never carry over.
         // Each tile's last argument is the id that onItemClick switches on. Id 16 appears twice
@@ -1008,7 +1000,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void showRecentVideos(final List<? extends AllRecordModel> list) {
+    public void setRecentClasses(final List<? extends AllRecordModel> list) {
         if (!AppUtils.isNullOrEmpty(list)) {
             binding.recentVideosLayout.setVisibility(View.VISIBLE);
 
@@ -1031,7 +1023,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void refreshContent() {
+    public void onPurchaseSuccess() {
         dismissProgressDialog();
     }
 

@@ -214,8 +214,8 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
     }
 
     @Override
-    public final void onNavigateToMain() {
-        ((MainActivity) getActivity()).navigateToMain();
+    public final void hideLoading() {
+        ((MainActivity) getActivity()).dismissProgressDialog();
     }
 
     @Override

@@ -207,7 +207,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public final void showCourses(List<? extends CourseModel> list) {
+    public final void setFeaturedFolderCourses(List<CourseModel> list) {
         // An empty list hides the whole container, and the adapters keep their previous courses.
         if (!AppUtils.isNullOrEmpty(list)) {
             this.binding.container.setVisibility(0);
@@ -229,13 +229,13 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public final void showDiscount(DiscountModel model) {
+    public final void onCouponApplied(DiscountModel model) {
         dismissProgressDialog();
         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
     }
 
     @Override
-    public final void showTestimonials(List<TestimonialsDataModel> list) {
+    public final void setTestimonials(List<TestimonialsDataModel> list) {
         if (!AppUtils.isNullOrEmpty(list)) {
             ((RelativeLayout) this.binding.emptyStateBinding.first).setVisibility(0);
             // A new adapter is attached before the testimonials are set, replacing any earlier
@@ -260,14 +260,13 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public final void openCourseContents(CourseModel model) {
+    public final void onCoursePurchase(CourseModel model) {
         // The course is stored in the view model before the activity starts, not passed as an
         // extra.
         this.folderCourseViewModel.setSelectedCourse(model);
         startActivity(new Intent(this.activity, FolderCourseTabContentsActivity.class));
     }
 
-    @Override
     public final void showCounselling(List<CounsellingDataModel> list) {
         if (AppUtils.isNullOrEmpty(list)) {
             showNoContentMessage("Counselling");
@@ -684,9 +683,9 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
      */
     @Override
     public final void onOrderCreated(CustomOrderModel orderModel) {
-        ((MainActivity) this.activity).startCustomOrderPayment(requireActivity(), orderModel.getItemId(),
+        ((MainActivity) this.activity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(),
                 orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()),
-                orderModel.isStudyMaterialSelected() ? 1 : 0, orderModel.isBookSelected() ? 1 : 0);
+                Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
     }
 
     public final void showNoContentMessage(String name) {
@@ -697,7 +696,6 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         Toast.makeText(this.activity, builder.append(lowerCase).toString(), 0).show();
     }
 
-    @Override
     public final void showFeaturedCourses(List<? extends CourseModel> featuredCourses) {
         // requireActivity and requireContext throw IllegalStateException when the fragment is not
         // attached. The whole update is skipped unless isAdded() is true.
@@ -716,7 +714,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public final void showCourseContents(CourseModel model) {
+    public final void onCourseShared(CourseModel model) {
         this.folderCourseViewModel.setSelectedCourse(model);
         startActivity(new Intent(this.activity, FolderCourseTabContentsActivity.class));
     }
@@ -1040,7 +1038,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Captured first because later steps and other callbacks use this.activity, and
-        // startOrderPayment and openPaymentsPage cast it to MainActivity.
+        // onOrderCreated and onPurchaseSuccess cast it to MainActivity.
         this.activity = requireActivity();
         // These two view models are obtained only so they exist in this fragment's ViewModelStore.
         // No reference to them is kept.
@@ -1106,7 +1104,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         this.binding.root.setVisibility(8);
         this.binding.root.setOnClickListener(new ClickDispatcher4(this, 25));
         // Both adapters are built, but only the one matching isNewCourseLayout is attached to the
-        // recycler. showCourses picks its target with the same flag.
+        // recycler. setFeaturedFolderCourses picks its target with the same flag.
         this.folderNewCourseAdapter = new CourseListAdapter2(this.activity, this, true, this);
         this.folderCourseAdapter = new CourseListAdapter4(this, true);
         if (AppConfig.isNewCourseUiEnabled()) {
@@ -1187,13 +1185,13 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public final void onTileClick(String type, String title) {
+    public final void onTileClicked(String type, String title) {
         // -1 matches no tile id branch, so only the type name selects the section.
         openSection(type, title, -1);
     }
 
     @Override
-    public final void selectCourse(CourseModel model) {
+    public final void setSelectedCourse(CourseModel model) {
         this.courseViewModel.setSelectedCourse(model);
     }
 
@@ -1206,11 +1204,11 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public final void onCoursesLoaded(List<CourseModel> list) {
+    public final void setCourses(List<CourseModel> list) {
     }
 
     @Override
-    public final void onRefreshed() {
+    public final void hideLoading() {
         // Dismisses the progress dialog that onDataReset shows.
         dismissProgressDialog();
     }
@@ -1219,7 +1217,6 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     public final void onCategoriesLoaded(List<CourseCategoryItem> list) {
     }
 
-    @Override
     public final void onEmpty() {
     }
 
@@ -1229,27 +1226,21 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         openSection("", "", tileId);
     }
 
-    @Override
     public final void onRetryClick() {
     }
 
-    @Override
     public final void onFilteredCourses(List<CourseModel> list) {
     }
 
-    @Override
     public final void onBannerDismissed() {
     }
 
-    @Override
     public final void onCartUpdated() {
     }
 
-    @Override
     public final void onCourseShared() {
     }
 
-    @Override
     public final void onMessage(String error) {
     }
 
@@ -1261,13 +1252,12 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         this.pendingItems.clear();
     }
 
-    @Override
     public final void onDataReset() {
         showProgressDialog();
     }
 
     @Override
-    public final void openPaymentsPage() {
+    public final void onPurchaseSuccess() {
         ((MainActivity) this.activity).dismissProgressDialog();
     }
 

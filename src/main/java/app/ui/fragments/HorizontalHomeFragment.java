@@ -106,6 +106,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
      * loading.
      */
     public static final int zero = 0;
+    public static int screenId;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -211,18 +212,18 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
         // Cached view-model data is drawn first so the rows appear straight away; refresh() then
         // requests fresh data, which comes back through the same show methods.
         setupSlider();
-        showAllCourses(courseViewModel.getAllCourse());
-        showCourseCategories(courseViewModel.getCourseCategoriesFromCache());
-        showTestSeries(testSeriesViewModel.getAllTestSeries());
-        showCourses(courseViewModel.getSubscriptionCourses());
+        setCourses(courseViewModel.getAllCourse());
+        onCategoriesLoaded(courseViewModel.getCourseCategoriesFromCache());
+        setTestSeries(testSeriesViewModel.getAllTestSeries());
+        onSubscriptionCourses(courseViewModel.getSubscriptionCourses());
         showPdfNotes(pdfNotesViewModel.getAllPDFNotesDynamicList());
-        showLiveClasses(liveClassViewModel.getLiveClassesList());
+        setLiveClasses(liveClassViewModel.getLiveClassesList());
         refresh();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showYoutubeExamList(@Nullable List<? extends YoutubeClassExamListModel> response) {
+    public void setFreeCourses(@Nullable List<YoutubeClassExamListModel> response) {
         // Every outcome stops the swipe spinner, including an empty list.
         binding.swipeRefresh.setRefreshing(false);
         if (AppUtils.isNullOrEmpty(response)) {
@@ -244,13 +245,13 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void hideYoutubeList() {
+    public void noData() {
         binding.freeVideoLayout.setVisibility(View.GONE);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showTestSeries(@Nullable List<TestSeriesModel> response) {
+    public void setTestSeries(@Nullable List<TestSeriesModel> response) {
         // Stops the spinner before filtering, so it stops even when no series passes the filter.
         binding.swipeRefresh.setRefreshing(false);
 
@@ -283,9 +284,9 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showCourseCategories(@Nullable List<CourseCategoryItem> response) {
+    public void onCategoriesLoaded(@Nullable List<CourseCategoryItem> response) {
         // Does not stop the swipe spinner. That is left to the other show methods or
-        // stopRefreshing.
+        // hideLoading.
         if (AppUtils.isNullOrEmpty(response)) {
             binding.courseCategoryLayout.setVisibility(View.GONE);
         } else {
@@ -303,12 +304,12 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void selectCourse(CourseModel courseModel) {
+    public void setSelectedCourse(CourseModel courseModel) {
         courseViewModel.setSelectedCourse(courseModel);
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         binding.swipeRefresh.setRefreshing(false);
     }
 
@@ -322,7 +323,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showLiveClasses(@Nullable List<NavigationLiveClassDataModel> response) {
+    public void setLiveClasses(@Nullable List<NavigationLiveClassDataModel> response) {
         binding.swipeRefresh.setRefreshing(false);
         if (AppUtils.isNullOrEmpty(response)) {
             binding.featuredVideoLayout.setVisibility(View.GONE);
@@ -340,7 +341,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showCourses(@Nullable List<CourseModel> response) {
+    public void onSubscriptionCourses(@Nullable List<CourseModel> response) {
         if (AppUtils.isNullOrEmpty(response)) {
             binding.subCourseLayout.setVisibility(View.GONE);
         } else {
@@ -354,12 +355,12 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void onEmptyState() {
+    public void onEmpty() {
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showStudyModels(@Nullable List<StudyModel> response) {
+    public void onSuccess(@Nullable List<StudyModel> response) {
         if (AppUtils.isNullOrEmpty(response)) {
             binding.ebookLayout.setVisibility(View.GONE);
         } else {
@@ -374,7 +375,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
 
     /**
      * Does not fetch course categories, and hides that row, so it stays hidden until
-     * showCourseCategories is called again, e.g. after a swipe refresh.
+     * onCategoriesLoaded is called again, e.g. after a swipe refresh.
      */
     public void refresh() {
         dashboardViewModel.fetchSliderData(homeFragment, false);
@@ -389,14 +390,13 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void onFreeClassesLoaded(@Nullable List<? extends FreeClassModel> freeClasses) {
+    public void setFreeClasses(@Nullable List<FreeClassModel> freeClasses) {
     }
 
     /**
      * Shares studyMaterialLayout and studyMaterialRecycler with showStudyMaterials, so whichever
      * of the two runs last decides what this row shows.
      */
-    @Override
     public void showPdfNotes(@Nullable List<PDFNotesDynamicDataModel> response) {
         if (AppUtils.isNullOrEmpty(response)) {
             binding.studyMaterialLayout.setVisibility(View.GONE);
@@ -411,7 +411,6 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @SuppressLint("SetTextI18n")
-    @Override
     public void showStudyMaterials(List<StudyMaterialUniqueCategoryData> studyMaterialCategories) {
         if (AppUtils.isNullOrEmpty(studyMaterialCategories)) {
             binding.studyMaterialLayout.setVisibility(View.GONE);
@@ -426,7 +425,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void showYoutubeStudyClasses(@Nullable List<? extends YoutubeClassStudyModel> response) {
+    public void setYoutubeClassStudy(@Nullable List<YoutubeClassStudyModel> response) {
     }
 
     @Override
@@ -461,7 +460,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showAllCourses(@Nullable List<CourseModel> response) {
+    public void setCourses(@Nullable List<CourseModel> response) {
         binding.swipeRefresh.setRefreshing(false);
         // The live-course row is always hidden here, whatever the response.
         binding.liveCourseLayout.setVisibility(View.GONE);
@@ -486,18 +485,16 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showQuizTests(@Nullable List<QuizTestSeriesDataModel> response) {
+    public void setQuizTestSeries(@Nullable List<QuizTestSeriesDataModel> response) {
     }
 
     @Override
     public void setLoading(final boolean isRefreshing) {
     }
 
-    @Override
     public void onStringResult(String str) {
     }
 
-    @Override
     public void clearMyTestSeries() {
         testSeriesViewModel.setMyTestSeries(false);
     }
@@ -512,7 +509,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     }
 
     @Override
-    public void openTestSeriesSubjects(@Nullable List<TestSeriesSubjectDataModel> testSeriesSubjectList) {
+    public void setSubjects(@Nullable List<TestSeriesSubjectDataModel> testSeriesSubjectList) {
         if (!AppUtils.isNullOrEmpty(testSeriesSubjectList)) {
             if (testSeriesSubjectList.size() >= 2) {
                 Intent i = new Intent(activity, TestSeriesSubjectActivity.class);
@@ -529,5 +526,20 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
             intent.putExtra("testid", -1);
             activity.startActivity(intent);
         }
+    }
+
+    @Override
+    public void showLoading() {
+        binding.swipeRefresh.setRefreshing(true);
+    }
+
+    @Override
+    public void onFailed() {
+        hideLoading();
+    }
+
+    // Live classes are fetched from index 0 or the list size here, never -1, so no end is signalled.
+    @Override
+    public void onNoMoreClasses() {
     }
 }

@@ -223,16 +223,14 @@ public class InstructorCoursesFragment extends BasePaymentFragment
         courseList.setVisibility(View.GONE);
     }
 
-    @Override
     public void showDiscountApply(CourseModel courseModel) {
     }
 
-    @Override
     public void showSuccess() {
     }
 
     @Override
-    public void showCourses(List<CourseModel> courses) {
+    public void setCourses(List<CourseModel> courses) {
         // Nested scrolling is turned off so the ScrollView root scrolls the whole page. Up to 20
         // off-screen item views are kept cached.
         courseList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -246,7 +244,7 @@ public class InstructorCoursesFragment extends BasePaymentFragment
     }
 
     @Override
-    public void showSearchError(String s) {
+    public void showNoResult(String s) {
         // After an error or a result, the clear control replaces the search trigger so the user
         // can reset the view.
         binding.line.setVisibility(View.GONE);
@@ -255,7 +253,6 @@ public class InstructorCoursesFragment extends BasePaymentFragment
         courseList.setVisibility(View.GONE);
     }
 
-    @Override
     public void showSearchResults(List<CourseModel> courseModels) {
         binding.line.setVisibility(View.GONE);
         binding.divider.setVisibility(View.VISIBLE);
@@ -301,59 +298,57 @@ public class InstructorCoursesFragment extends BasePaymentFragment
      * The callbacks from here down are required by the interfaces and do nothing on this screen.
      */
     @Override
-    public void onCoursesLoaded(List<CourseModel> list) {
+    public void onSubscriptionCourses(List<CourseModel> list) {
     }
 
     @Override
-    public void showTestSeriesList(List<TestSeriesModel> list) {
+    public void setTestSeries(List<TestSeriesModel> list) {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onDiscountSelected(DiscountModel discountModel) {
+    public void onCouponApplied(DiscountModel discountModel) {
     }
 
     @Override
-    public void showCourseList(List<CourseModel> list) {
+    public void setCoursesWithFolder(List<CourseModel> list) {
     }
 
     @Override
-    public void showQuizTestSeries(List<QuizTestSeriesDataModel> list) {
+    public void setQuizSeries(List<QuizTestSeriesDataModel> list) {
     }
 
     @Override
-    public void showAllRecords(List<AllRecordModel> list) {
+    public void setPaidRecords(List<AllRecordModel> list) {
     }
 
     @Override
-    public void setLoadingState(boolean loading) {
+    public void setPaidFilter(boolean loading) {
     }
 
-    @Override
     public void showEmptyState() {
     }
 
     @Override
-    public void showStudyMaterials(List<StudyModel> list) {
+    public void setFreeNotes(List<StudyModel> list) {
     }
 
     @Override
-    public void onFinished() {
+    public void onNoMoreResults() {
     }
 
-    @Override
     public void onCancelled() {
     }
 
     @Override
-    public void onTestSeriesSelected(TestSeriesModel model) {
+    public void onTestSelected(TestSeriesModel model) {
     }
 
     @Override
-    public void showProducts(List<ProductDataItem> list) {
+    public void setProducts(List<ProductDataItem> list) {
     }
 
     @Override
@@ -376,22 +371,21 @@ public class InstructorCoursesFragment extends BasePaymentFragment
     }
 
     @Override
-    public void refreshTestSeries() {
+    public void refreshResults() {
     }
 
     @Override
-    public void showYoutubeClasses(List<AllRecordYoutubeClassModel> list) {
+    public void setFreeRecords(List<AllRecordYoutubeClassModel> list) {
     }
 
-    @Override
     public void onCleared() {
     }
 
     @Override
-    public void showPdfNotes(List<PDFNotesDynamicListDataModel> list) {
+    public void setPaidNotes(List<PDFNotesDynamicListDataModel> list) {
     }
 
     @Override
-    public void onRefreshed() {
+    public void onSearchStarted() {
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.fragments;
 
 import android.app.Dialog;
+import android.app.Activity;
+import android.content.Intent;
+import com.tornevo.core.activity.PdfViewerActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,5 +133,14 @@ public class LiveClassFragment extends BaseFragment implements TimeTableListener
     @Override
     public void onLiveVideoSelected(LiveVideoModel video) {
         liveUpcomingViewModel.setSelectedLiveVideoModel(video);
+    }
+
+    @Override
+    public void openPdf(Activity activity, String text) {
+        Intent intent = new Intent(activity, PdfViewerActivity.class);
+        intent.putExtra("url", text);
+        intent.putExtra("title", "");
+        intent.putExtra("save_flag", "1");
+        activity.startActivity(intent);
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.fragments;
 
 import android.app.Dialog;
+import android.app.Activity;
+import android.content.Intent;
+import com.tornevo.core.activity.PdfViewerActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -203,5 +206,14 @@ public class LiveUpcomingFragment2 extends BaseFragment implements LiveCourseLis
     @Override
     public final void onLiveVideoSelected(LiveVideoModel model) {
         viewModel.setSelectedLiveVideoModel(model);
+    }
+
+    @Override
+    public void openPdf(Activity activity, String text) {
+        Intent intent = new Intent(activity, PdfViewerActivity.class);
+        intent.putExtra("url", text);
+        intent.putExtra("title", "");
+        intent.putExtra("save_flag", "1");
+        activity.startActivity(intent);
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.fragments;
 
 import android.app.Dialog;
+import android.app.Activity;
+import android.content.Intent;
+import com.tornevo.core.activity.PdfViewerActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -155,7 +158,7 @@ public class LiveVideosFragment extends BaseFragment implements LiveVideoActionH
                                         // old one.
                                         adapter = new LiveScheduleAdapter(activity, fragment, updatedTimeTableModel, dialog);
                                         videoList.setAdapter(adapter);
-                                        adapter.refresh();
+                                        adapter.notifyDataSetChanged();
 
                                         emptyLayout.setVisibility(View.GONE);
                                         videoList.setVisibility(View.VISIBLE);
@@ -219,5 +222,14 @@ public class LiveVideosFragment extends BaseFragment implements LiveVideoActionH
     @Override
     public void onLiveVideoSelected(LiveVideoModel model) {
         viewModel.setSelectedLiveVideoModel(model);
+    }
+
+    @Override
+    public void openPdf(Activity activity, String text) {
+        Intent intent = new Intent(activity, PdfViewerActivity.class);
+        intent.putExtra("url", text);
+        intent.putExtra("title", "");
+        intent.putExtra("save_flag", "1");
+        activity.startActivity(intent);
     }
 }

@@ -208,9 +208,9 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
     }
 
     @Override
-    public void notifyMainActivity() {
+    public void hideLoading() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).refreshUi();
+            ((MainActivity) getActivity()).dismissProgressDialog();
         }
     }
 
@@ -223,7 +223,7 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
      * In this fragment lists arrive through setCourses, and this callback does nothing.
      */
     @Override
-    public void showCourseList(List<CourseModel> list) {
+    public void onSubscriptionCourses(List<CourseModel> list) {
 
     }
 }

@@ -45,7 +45,7 @@ import utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.PricingPlansDialogBinding;
+import app.ui.dialogs.PricingPlansDialogBinding;
 import config.AppConfig;
 
 /**
@@ -101,8 +101,8 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         presenter = new PaymentHelper2((PurchaseActivity) requireActivity(), this);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
-        // When online, the progress dialog opened here is closed by showTestSeries or
-        // showNetworkError. When offline, the cached list is drawn at once and a fetch is started
+        // When online, the progress dialog opened here is closed by setTestSeries or
+        // onFailed. When offline, the cached list is drawn at once and a fetch is started
         // only if that cache is empty.
         if (AppUtils.isNetworkAvailable()) {
             showProgressDialog();
@@ -111,7 +111,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
             if (testSeriesViewModel.getMyTestSeries().isEmpty()) {
                 testSeriesViewModel.fetchMyTestSeries(testSeriesFragment);
             }
-            showTestSeries(testSeriesViewModel.getMyTestSeries());
+            setTestSeries(testSeriesViewModel.getMyTestSeries());
         }
 
         // When offline the spinner is stopped right away, because no fetch callback will come to
@@ -142,7 +142,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
      * view model reports that series are present.
      */
     @Override
-    public void showTestSeries(List<TestSeriesModel> models) {
+    public void setTestSeries(List<TestSeriesModel> models) {
         dismissProgressDialog();
         noNetworkLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
@@ -176,26 +176,23 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         }
     }
 
-    @Override
     public void showErrorToast(String message) {
         // context is null while the fragment is detached. The toast is skipped then.
         if (context == null) return;
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void showLoading() {
         showProgressDialog();
     }
 
-    @Override
     public void showToastMessage(String message) {
         if (context == null) return;
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onDiscountReceived(DiscountModel discountModel) {
+    public void onCouponApplied(DiscountModel discountModel) {
         // itemBinding is assigned only in the dialog branch of onSeriesClick, so a discount must
         // follow that dialog.
         dismissProgressDialog();
@@ -203,7 +200,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
     }
 
     @Override
-    public void showNetworkError() {
+    public void onFailed() {
         dismissProgressDialog();
         swipeRefresh.setRefreshing(false);
         testSeriesList.setVisibility(View.GONE);
@@ -211,20 +208,18 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         noTestSeriesLayout.setVisibility(View.GONE);
     }
 
-    @Override
     public void hideLoading() {
         super.dismissProgressDialog();
     }
 
     @Override
-    public void onQuizListLoaded(List<QuizTestSeriesDataModel> quizTestSeriesDataModels) {
+    public void setQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeriesDataModels) {
     }
 
     @Override
     public void showTestTitles(QuizTestSeriesDataModel quizTestSeriesDataModel) {
     }
 
-    @Override
     public void onTestSeriesPurchased() {
         // Only the flag is updated here. The list is redrawn from the view model in onResume.
         testSeriesViewModel.setMyTestSeries(true);
@@ -251,7 +246,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
     }
 
     @Override
-    public void onTestSeriesSelected(TestSeriesModel model) {
+    public void selectTest(TestSeriesModel model) {
         // The hide-solution flag is cleared before the new selection is stored.
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedTestSeries(model);
@@ -261,6 +256,6 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
     public void onResume() {
         super.onResume();
         // The list is redrawn from the view model's copy without a new fetch.
-        showTestSeries(testSeriesViewModel.getMyTestSeries());
+        setTestSeries(testSeriesViewModel.getMyTestSeries());
     }
 }

@@ -64,7 +64,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
         noLiveClassLayout = view.findViewById(R.id.no_live_class_layout);
         swipeRefresh = view.findViewById(R.id.live_class_swipe_refresh);
 
-        liveClassList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        liveClassList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
         if(AppUtils.isNullOrEmpty(this.title)) {
@@ -98,7 +98,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
                     isEndOfList = false;
                 }
 
-                // loadingMore stays true until showLiveClasses runs. Scroll events that arrive
+                // loadingMore stays true until setLiveClasses runs. Scroll events that arrive
                 // while a page is loading do not send a second request.
                 if (isEndOfList && !loadingMore) {
                     loadingMore = true;
@@ -149,6 +149,10 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
     }
 
     @Override
+    public void onNoMoreClasses() {
+        swipeRefresh.setRefreshing(false);
+    }
+
     public void showNoNetwork() {
         swipeRefresh.setRefreshing(false);
         liveClassLayout.setVisibility(View.GONE);

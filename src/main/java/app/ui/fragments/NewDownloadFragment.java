@@ -31,7 +31,7 @@ import java.util.Objects;
  * Download screen with a video tab and a PDF tab in a ViewPager. Each tab appears only when its
  * config flag is "1", or when no config is loaded.
  */
-public class NewDownloadFragment extends BaseFragment implements TabListener {
+public class NewDownloadFragment extends BaseFragment implements TabListener, app.interfaces.DownloadScreenListener {
     public ArrayList tabTitles;
     public int initialTab = 0;
 

@@ -24,7 +24,7 @@ import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.interfaces.DownloadScreenListener;
 import utils.FileCipher;
 import utils.LoginManager;
 import app.adapter.DownloadsAdapter;
@@ -37,7 +37,7 @@ import app.interfaces.DownloadActionListener;
  * Lists the entries of the "PDF_DOWNLOAD_LIST" download list and follows their progress. Its
  * download callbacks are attached only between onResume and onPause.
  */
-public class PdfDownloadFragment extends BaseFragment implements app.interfaces.DownloadActionListener, g3.DownloadQueryListener {
+public class PdfDownloadFragment extends BaseFragment implements app.interfaces.DownloadActionListener, app.interfaces.DownloadItemListener {
     public static final int DEFAULT_INDEX = 0;
 
     public LoginManager connectionHelper;
@@ -53,7 +53,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
 
     }
 
-    public PdfDownloadFragment(DefaultConstructorMarker marker) {
+    public PdfDownloadFragment(DownloadScreenListener listener) {
     }
 
     @Override
@@ -268,7 +268,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
 
         @Override
         public void g(download.Download download, long l, long l2) {
-            if (getDownloadModelByUrl(download.getUrl()) != null) {
+            if (findDownloadModel(download.getUrl()) != null) {
                 adapter.onProgress(download, l, l2);
             }
         }
@@ -286,7 +286,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
         @Override
         public void y(download.Download download) {
             Timber.d("onCompleted : %s", download.getId());
-            if (getDownloadModelByUrl(download.getUrl()) != null) {
+            if (findDownloadModel(download.getUrl()) != null) {
                 Timber.d(download.toString());
                 adapter.onProgress(download, -1, 0);
                 // A completed download whose getDownloadedBytes() is under 1024 is treated as a failed one. An
@@ -310,7 +310,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
 
         @Override
         public void m(download.Download download) {
-            if (getDownloadModelByUrl(download.getUrl()) != null) {
+            if (findDownloadModel(download.getUrl()) != null) {
                 Timber.d(download.toString());
                 // An entry whose file is no longer on disk is dropped from the manager and the
                 // list instead of being shown.
@@ -327,12 +327,12 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     };
 
     @Override
-    public NewDownloadModel getDownloadModelByUrl(String url) {
+    public NewDownloadModel findDownloadModel(String url) {
         return viewModel.getNewDownloadModelByUrl(url, "PDF_DOWNLOAD_LIST");
     }
 
     @Override
-    public void setCheckedState(boolean isChecked, String s) {
+    public void setChecked(boolean isChecked, String s) {
         dashboardViewModel.setCheckedIds(isChecked,s);
     }
 
@@ -352,7 +352,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     public void removeDownload(download.Download download) {
         // Unknown URLs are skipped, but visibility is still refreshed. The file is deleted only if
         // it exists, and the result of delete is not checked.
-        if (getDownloadModelByUrl(download.getUrl()) != null) {
+        if (findDownloadModel(download.getUrl()) != null) {
             Timber.d(download.toString());
             downloadManager.e(download.getId());
             File file = new File(download.getFile());
@@ -371,7 +371,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     }
 
     @Override
-    public void handleEncryption(download.Download download) {
+    public void encryptDownload(download.Download download) {
         Timber.d("Encrypted : Called");
         NewDownloadModel currentDownloadModel = viewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
         // Skipped when encryption is disabled or the URL is not in the PDF list.
@@ -392,7 +392,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
      * callbacks.
      */
     public final void refreshDownload(download.Download download) {
-        if (getDownloadModelByUrl(download.getUrl()) != null) {
+        if (findDownloadModel(download.getUrl()) != null) {
             Timber.d(download.toString());
             adapter.onProgress(download, -1, 0);
         }

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 /**
  * Shows quiz titles for one exam and loads further pages when the list is scrolled to the bottom.
  */
-public class QuizListFragment extends BaseFragment implements g3.QuizDataListener, QuizAdapter.QuizActionListener {
+public class QuizListFragment extends BaseFragment implements g3.QuizTitlesCallbacks, QuizAdapter.QuizActionListener {
     public app.ui.binding.CourseTabsBinding binding;
     public FragmentActivity activity;
     public QuizMainViewModel viewModel;
@@ -151,12 +151,12 @@ public class QuizListFragment extends BaseFragment implements g3.QuizDataListene
     }
 
     @Override
-    public void onExamsLoaded(List<? extends QuizExam> list) {
+    public void setQuizExams(List<QuizExam> list) {
 
     }
 
     @Override
-    public void onQuizzesLoaded(List<? extends QuizTitleModel> list) {
+    public void setQuizTitles(List<QuizTitleModel> list) {
         // The item count is read before the loading row is removed. An empty later page therefore
         // leaves the empty state hidden while earlier items exist.
         showEmptyState(AppUtils.isNullOrEmpty(list) && quizAdapter.getItemCount() == 0);
@@ -169,7 +169,7 @@ public class QuizListFragment extends BaseFragment implements g3.QuizDataListene
     }
 
     @Override
-    public void onQuizzesFetched(List<? extends QuizTitleModel> list) {
+    public void setLatestQuiz(List<QuizTitleModel> list) {
         showEmptyState(AppUtils.isNullOrEmpty(list) && quizAdapter.getItemCount() == 0);
         if (isLoadingMore) {
             quizAdapter.removeLoadingItem();

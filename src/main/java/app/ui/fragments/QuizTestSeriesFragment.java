@@ -44,7 +44,7 @@ import listeners.CartActionListener;
 import listeners.CartResultListener;
 import app.interfaces.QuizTestTitleView;
 import listener.TestSeriesListener;
-import ui.PricingPlansDialogBinding;
+import app.ui.dialogs.PricingPlansDialogBinding;
 import utils.AppUtils;
 
 /**
@@ -53,7 +53,7 @@ import utils.AppUtils;
  */
 public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitleView, TestSeriesAdapter3.TestSeriesClickListener, CartResultListener, CartActionListener {
     /**
-     * Used as the lower bound in showTestSeries. Items whose total test count is 0 or more are
+     * Used as the lower bound in setQuizTestSeries. Items whose total test count is 0 or more are
      * kept, and negative counts are dropped.
      */
     public static final int DEFAULT_POSITION = 0;
@@ -72,20 +72,18 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
         this.sectionTitle = sectionTitle;
     }
 
-    @Override
     public final void showMessage(String message) {
         // The toast is skipped while context is null, so a late callback after detach does
         // nothing.
         if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public final void showError(String message) {
         if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onDiscountApplied(DiscountModel discountModel) {
+    public final void onCouponApplied(DiscountModel discountModel) {
         // The coupon result is written into sheetBinding, which belongs to the most recent
         // showPurchaseSheet call. It is null if no sheet has been shown yet.
         this.dismissProgressDialog();
@@ -93,14 +91,14 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void onFailed() {
         ((SwipeRefreshLayout) binding.quizTestSeriesRefresher).setRefreshing(false);
         ((RecyclerView) binding.quizTestSeriesRecycler).setVisibility(View.GONE);
         ((LinearLayout) binding.noNetworkLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void showTestSeries(List<QuizTestSeriesDataModel> testSeries) {
+    public final void setQuizTestSeries(List<QuizTestSeriesDataModel> testSeries) {
         ((RecyclerView) binding.quizTestSeriesRecycler).setVisibility(View.VISIBLE);
         ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.quizTestSeriesRefresher).setRefreshing(false);
@@ -119,13 +117,12 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public final void onPurchaseDismissed() {
         dismissProgressDialog();
     }
 
     @Override
-    public final void onTestSeriesSelected(QuizTestSeriesDataModel model) {
+    public final void showTestTitles(QuizTestSeriesDataModel model) {
         // The hide-solution flag is reset before the selection is published, so anything reacting
         // to the selection sees it as false.
         viewModel.setHideSolution(false);
@@ -166,7 +163,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
         paymentViewModel.resetDiscountModel();
 
         var dialog = new BottomSheetDialog(pricingHelper.context);
-        dialog.setContentView(sheetBinding.root);
+        dialog.setContentView(sheetBinding.rootScroll);
 
         // bind price details and image to dialog
         AppUtils.setPaymentDetails(sheetBinding, new PaymentDetailsModel(testSeriesModel.getPriceKicker(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getLogo()), testSeriesModel.getTitle(), Double.parseDouble(testSeriesModel.getOfferPrice()));
@@ -215,12 +212,12 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
     }
 
     @Override
-    public final void onMyTestSeriesLoaded(List<TestSeriesModel> testSeries) {
+    public final void setTestSeries(List<TestSeriesModel> testSeries) {
 
     }
 
     @Override
-    public final void onMyTestSeriesHidden() {
+    public final void clearSelection() {
         viewModel.setMyTestSeries(false);
     }
 
@@ -289,7 +286,6 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
         super.onDetach();
     }
 
-    @Override
     public final void onRetry() {
         // Retry only shows the progress dialog. Dismissal comes from the purchase or discount
         // callbacks.

@@ -41,14 +41,16 @@ import app.ui.binding.DialogBinding
 import app.listeners.CallbackDispatcher
 import app.listeners.CourseClickHandler
 import listeners.CartResultListener
-import app.listeners.QuizTestSeriesListener
+import listeners.TestSeriesListener2
+import java.net.InetAddress
+import org.apache.commons.net.ntp.NTPUDPClient
 import listener.TestSeriesListener
 import logging.Logger
 import app.ui.binding.DialogPaymentsBinding
 import app.ui.binding.ScreenViews
 import utils.AppUtils
 
-class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, CartResultListener,
+class QuizTestTitleFragment : BasePaymentFragment(), TestSeriesListener2, CartResultListener,
     TestSeriesAdapter.TestSeriesCallback {
     override fun isTestAttempted(model: TestTitleModel?): Boolean {
         return testSeriesViewModel.isTestAttemptPresent(model)
@@ -58,27 +60,27 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         testSeriesViewModel.testMode = mode
     }
 
-    private lateinit var binding: ScreenViews
+    lateinit var binding: ScreenViews
 
     lateinit var paymentBinding: DialogPaymentsBinding
     private lateinit var dialogBinding: DialogBinding
 
-    private lateinit var recyclerList: List<TestTitleModel>
-    private lateinit var recyclerAdapter: TestSeriesAdapter
+    lateinit var recyclerList: List<TestTitleModel>
+    lateinit var recyclerAdapter: TestSeriesAdapter
     lateinit var testSeriesModel: QuizTestSeriesDataModel
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
     private var optionsDialog: BottomSheetDialog? = null
-    private var subjectId: String? = null
+    @JvmField var subjectId: String? = null
     private var pendingFetch: Boolean = false
     val viewCache = LinkedHashMap<Int, View>()
 
     private lateinit var testSeriesListener: TestSeriesListener
 
-    override fun showProgress() {
+    fun showProgress() {
         showProgressDialog()
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         dismissProgressDialog()
     }
 
@@ -87,7 +89,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         pendingFetch = true
     }
 
-    override fun showCouponResult(discountModel: DiscountModel?) {
+    override fun onCouponApplied(discountModel: DiscountModel?) {
         dismissProgressDialog()
         // A null model means the coupon was rejected. Both outcomes hide the coupon input and show
         // the message row, with only the icon, colour and text differing.
@@ -135,10 +137,10 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         }
     }
 
-    override fun showEmptyState() {
+    override fun onFailed() {
         // This stops the refresh spinner and hides the list and the buy actions, showing only the
         // secondary root.
-        binding.refreshLayout.isRefreshing = false
+        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
         binding.listView.visibility = View.GONE
         binding.secondaryRoot.visibility = View.VISIBLE
         binding.actionsLayout.visibility = View.GONE
@@ -147,7 +149,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
     override fun openTest(testTitleModel: TestTitleModel?) {
         // The intent carries only the quiz flag. The chosen title is held in testSeriesViewModel,
         // so it is stored before either activity starts.
-        testSeriesViewModel.selectedTestTitle = testTitleModel
+        testSeriesViewModel.setSelectedTestTitle(testTitleModel)
         dismissProgressDialog()
         // The section picker opens only when the title asks for it and the test is in mode 1.
         // Every other case goes straight to TestActivity.
@@ -165,7 +167,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
     }
 
     override fun openSubjectiveTest(testSubjectiveModel: TestSubjectiveModel?) {
-        testSeriesViewModel.selectedTestSubjective = testSubjectiveModel
+        testSeriesViewModel.setSelectedTestSubjective(testSubjectiveModel)
         startActivity(Intent(getActivity(), TestSubjectiveActivity::class.java))
     }
 
@@ -268,7 +270,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         }
     }
 
-    override fun onSeriesModelReceived(testSeriesModel: TestSeriesModel?) {
+    override fun onTestSeriesLoaded(testSeriesModel: TestSeriesModel?) {
     }
 
     override fun onStop() {
@@ -290,44 +292,56 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         recyclerAdapter =
             TestSeriesAdapter(getActivity(), this, TestSeriesModel(testSeriesModel), this, null)
 
-        recyclerAdapter.load()
-        binding.listView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.listView.adapter = recyclerAdapter
+        recyclerAdapter.addLoading()
+        (binding.listView as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        (binding.listView as RecyclerView).adapter = recyclerAdapter
 
-        Thread(InitRunnable(this)).start()
+        // The test rows are judged open or closed against an NTP server's time; when the query
+        // fails the adapter keeps the device time it started with.
+        Thread {
+            try {
+                val client = NTPUDPClient()
+                client.setDefaultTimeout(5000)
+                val info = client.getTime(InetAddress.getByName("pool.ntp.org"))
+                info.computeDetails()
+                client.close()
+                recyclerAdapter.nowMillis = info.message.receiveTimeStamp.time
+            } catch (ignored: Exception) {
+            }
+        }.start()
 
         // The view model's current titles are shown right away. The PDF and subjective lists are
         // always empty on this screen.
         val mutableList = testSeriesViewModel.testTitles
-        showTestTitles(mutableList, ArrayList<TestPdfModel>(), ArrayList<TestSubjectiveModel>())
+        onTestTitlesLoaded(mutableList, ArrayList<TestPdfModel>(), ArrayList<TestSubjectiveModel>())
 
-        binding.refreshLayout.setOnRefreshListener(
-            CallbackDispatcher(this)
+        (binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(
+            CallbackDispatcher(this, 5)
         )
 
         binding.header.setOnClickListener(
-            BuyNowClickListener(this)
+            ActionClickListener2(this, 2)
         )
 
         binding.footerLayout.setOnClickListener(
-            ClickActionListener(this)
+            MultiClickListener(this, 4)
         )
 
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(
-            ScrollChangeListener(this)
+            PaginationScrollListener(this, 1)
         )
     }
 
-    override fun showTestTitles(
-        testTitleModelList: MutableList<TestTitleModel>,
-        testPdfModelList: MutableList<TestPdfModel>,
-        testSubjectiveModelList: MutableList<TestSubjectiveModel>
+    override fun onTestTitlesLoaded(
+        testTitleModelList: List<TestTitleModel>,
+        testPdfModelList: List<TestPdfModel>?,
+        testSubjectiveModelList: List<TestSubjectiveModel>?
     ) {
         if (!AppUtils.isNullOrEmpty(testTitleModelList as MutableList<*>?)) {
             binding.listView.visibility = View.VISIBLE
             binding.bodyLayout.visibility = View.GONE
             binding.secondaryRoot.visibility = View.GONE
-            binding.refreshLayout.isRefreshing = false
+            (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
             // The actions layout is shown only for a free series, and is then hidden again when
             // offerPrice is zero or less.
             binding.actionsLayout.visibility =
@@ -366,7 +380,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         }
     }
 
-    override fun showTestOptionsDialog(testTitleModel: TestTitleModel) {
+    override fun onAttemptLimitReached(testTitleModel: TestTitleModel) {
         val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The window background is made transparent and the title is removed, so only the inflated
@@ -377,7 +391,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         dialogBinding = DialogBinding.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.getRoot())
         dialogBinding.actionButton.setOnClickListener(
-            CourseClickHandler(testTitleModel, this)
+            CourseClickHandler(testTitleModel, this, 18)
         )
         dialog.show()
     }
@@ -393,8 +407,8 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         dismissProgressDialog()
     }
 
-    override fun showSeriesDetails(quizTestSeriesDataModel: QuizTestSeriesDataModel?) {
-        // The series is stored before the title fetch starts, because showTestTitles reads isPaid
+    override fun onQuizDataLoaded(quizTestSeriesDataModel: QuizTestSeriesDataModel?) {
+        // The series is stored before the title fetch starts, because onTestTitlesLoaded reads isPaid
         // and offerPrice from it.
         this.testSeriesModel = quizTestSeriesDataModel!!
         testSeriesViewModel.fetchQuizTestTitles(
@@ -411,7 +425,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         AppUtils.loadImage(context, binding.image, quizTestSeriesDataModel.logo)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         if (visible) {
             showProgressDialog()
         } else {
@@ -419,7 +433,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         }
     }
 
-    override fun onTestSelected(testTitleModel: TestTitleModel?, isReattempt: Boolean) {
+    override fun onAttemptCountOk(testTitleModel: TestTitleModel?, isReattempt: Boolean) {
         // A reattempt skips the network check. Any other selection does nothing while offline.
         if (isReattempt) {
             showProgressDialog()
@@ -428,7 +442,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
             showProgressDialog()
             // Mode 3 is used for an attempted and completed test, 2 for an attempted but
             // unfinished one, and 1 for a test with no attempt.
-            if (isTestAttempted(testTitleModel) && getAttemptPaper(testTitleModel).isCompleted) {
+            if (isTestAttempted(testTitleModel) && getTestPaper(testTitleModel).isCompleted) {
                 setTestMode(3)
             } else if (isTestAttempted(testTitleModel)) {
                 setTestMode(2)
@@ -440,12 +454,12 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         }
     }
 
-    override fun getAttemptPaper(testTitleModel: TestTitleModel?): TestPaperModel {
+    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel {
         val testAttemptPresent = testSeriesViewModel.getTestAttemptPresent(testTitleModel)
         return testAttemptPresent
     }
 
-    override fun fetchTestAttemptsCount(testTitleModel: TestTitleModel?, isFree: Boolean) {
+    override fun checkTestAttempts(testTitleModel: TestTitleModel?, isFree: Boolean) {
         testSeriesViewModel.getTestAttemptsCount(
             this,
             testTitleModel,
@@ -457,5 +471,9 @@ class QuizTestTitleFragment : BasePaymentFragment(), QuizTestSeriesListener, Car
         super.onDestroyView()
         // Cached views belong to the destroyed view hierarchy and are dropped with it.
         viewCache.clear()
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
     }
 }

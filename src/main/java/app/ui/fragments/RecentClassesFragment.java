@@ -72,7 +72,6 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
 
     public LinkedHashMap viewCache = new LinkedHashMap();
 
-    @Override
     public void playRecordVideo(AllRecordModel allRecordModel, List<Progressive> list) {
         AllRecordModel selectedRecord;
         Intrinsics.checkNotNull(allRecordModel);
@@ -100,7 +99,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void showEmptyState() {
+    public void onRecentClassesFailed() {
         // Visibility 8 is GONE and 0 is VISIBLE, so the list hides and the empty layout shows.
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,7 +260,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
             RecordAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 if (currentAdapter.getItemCount() == 0) {
-                    showEmptyState();
+                    onRecentClassesFailed();
                     return;
                 }
             } else {
@@ -298,7 +297,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void updateVideoViewCount(String videoId, int count) {
+    public void updateVideoViews(String videoId, int count) {
         if (this.videoRecordViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
@@ -316,7 +315,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void onTestPurchaseChanged(TestTitleModel testTitleModel, boolean flag) {
+    public void onAttemptsCountFailed(TestTitleModel testTitleModel, boolean flag) {
     }
 
     @Override
@@ -373,7 +372,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
     }
 
     @Override
-    public void onTestTitleClicked(TestTitleModel testTitleModel, boolean flag) {
+    public void onTestLoaded(TestTitleModel testTitleModel, boolean flag) {
     }
 
     @Override

@@ -228,17 +228,17 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
     }
 
     @Override
-    public void onTestTitleSelected(TestTitleModel testTitleModel, boolean z) {
+    public void onTestLoaded(TestTitleModel testTitleModel, boolean z) {
 
     }
 
     @Override
-    public void onTestTitleChanged(TestTitleModel testTitleModel, boolean b) {
+    public void onAttemptsCountFailed(TestTitleModel testTitleModel, boolean b) {
 
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
+    public void showLoading(boolean z) {
         if (z) {
             showProgressDialog();
         } else {
@@ -253,8 +253,8 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
     }
 
     @Override
-    public boolean isScreenshotAllowed() {
-        // Allowed only when "ACTIVATE_SCREENSHOT" is false (the default) and the window lacks
+    public boolean isScreenshotBlocked() {
+        // True only when "ACTIVATE_SCREENSHOT" is false (the default) and the window lacks
         // FLAG_SECURE.
         int flags = activity.getWindow().getAttributes().flags;
         return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false)
@@ -263,12 +263,12 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
     }
 
     @Override
-    public void getVideoDetails(QualitySelectionListener qualitySelectionListener, String firstId, String videoId, String extraValue) {
+    public void fetchVideoLinks(QualitySelectionListener qualitySelectionListener, String firstId, String videoId, String extraValue) {
         recordViewModel.getVideoDetailsById(qualitySelectionListener, firstId, videoId, extraValue, isFolderCourse);
     }
 
     @Override
-    public void updateVideoViewCount(String itemId, int videoId) {
+    public void updateVideoViews(String itemId, int videoId) {
         recordViewModel.updateVideoViews(self, itemId, videoId);
     }
 

@@ -32,7 +32,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // issue the dialog stays open and a toast asks for one.
         if (boolArr[0].booleanValue()) {
             testSolutionFragment.viewModel.reportQuestion(
-                    testSolutionFragment.question.getId(),
+                    testSolutionFragment.question.getQuestionId(),
                     testSolutionFragment.pendingText,
                     editText.getText().toString()
             );

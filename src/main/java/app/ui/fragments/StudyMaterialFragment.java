@@ -108,7 +108,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
         binding.recyclerView.setVisibility(View.VISIBLE);
 
         // An empty list leaves the recycler visible and also shows emptyView.
-        if (studyMaterialList.isEmpty()) binding.emptyView.setVisibility(View.VISIBLE);
+        if (studyMaterialList.isEmpty()) binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

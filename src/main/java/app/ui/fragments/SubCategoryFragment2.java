@@ -123,7 +123,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
     }
 
     @Override
-    public final void onCoursesLoaded(final List<CourseModel> courses) {
+    public final void setCourses(final List<CourseModel> courses) {
         // The same callback ends both a pull-to-refresh and the first load, so it clears the
         // refresh indicator and the progress dialog here.
         if (((SwipeRefreshLayout) binding.fourth).isRefreshing()) ((SwipeRefreshLayout) binding.fourth).setRefreshing(false);
@@ -135,7 +135,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
     }
 
     @Override
-    public final void onAllCoursesLoaded(final List<CourseModel> courses) {
+    public final void onSubscriptionCourses(final List<CourseModel> courses) {
 
     }
 
@@ -195,12 +195,12 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
 
 
     @Override
-    public final void onCourseClicked(final CourseModel course) {
+    public final void setSelectedCourse(final CourseModel course) {
 
     }
 
     @Override
-    public final void onError() {
+    public final void showNetworkError() {
 
     }
 
@@ -210,7 +210,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
     }
 
     @Override
-    public final void onRetry() {
+    public final void hideLoading() {
 
     }
 

@@ -92,10 +92,10 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     }
 
     @Override
-    public final void onCoursesLoaded(List<CourseModel> courses) {}
+    public final void setCourses(List<CourseModel> courses) {}
 
     @Override
-    public final void showEmptyState() {
+    public final void showNetworkError() {
         // 8 and 0 are View.GONE and View.VISIBLE.
         dismissProgressDialog();
         ((ViewPager) binding.viewPager).setVisibility(8);
@@ -105,7 +105,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     }
 
     @Override
-    public final void showSubscriptionCourses(List<CourseModel> subscriptionCourses) {
+    public final void onSubscriptionCourses(List<CourseModel> subscriptionCourses) {
         ((ViewPager) binding.viewPager).setVisibility(View.VISIBLE);
         ((TabLayout) binding.tabLayout).setVisibility(View.VISIBLE);
         ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
                         pager,
                         2
                     );
-                    LinearLayout root = binding.getRoot();
+                    LinearLayout root = (LinearLayout) binding.getRoot();
                     return root;
                 }
             }
@@ -187,13 +187,13 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
         ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
 
-        // The dialog is dismissed by either showEmptyState or showSubscriptionCourses.
+        // The dialog is dismissed by either showNetworkError or onSubscriptionCourses.
         showProgressDialog();
         viewModel.fetchSubscriptionCourses(this, false);
     }
 
     @Override
-    public final void onCoursesRefreshed() {}
+    public final void hideLoading() {}
 
 
     @Override

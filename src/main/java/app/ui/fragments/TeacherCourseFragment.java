@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.TeacherCoursesAdapter;
+import app.adapter.TeacherCourseAdapter;
 
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.TeacherPaidCourseModel;
@@ -36,7 +36,7 @@ public class TeacherCourseFragment extends BaseFragment implements TeacherCourse
    public LinearLayout layoutToHide;
    public RecyclerView recyclerView;
    public LinearLayout noNetworkLayout;
-   public TeacherCoursesAdapter adapter;
+   public TeacherCourseAdapter adapter;
 
    public TeacherCourseFragment() {}
 
@@ -94,7 +94,7 @@ public class TeacherCourseFragment extends BaseFragment implements TeacherCourse
       noNetworkLayout.setVisibility(View.GONE);
       // A new adapter is built for every result. getActivity() must be a TeacherDetailsActivity,
       // or the cast throws ClassCastException.
-      adapter = new TeacherCoursesAdapter(getActivity(), self, courseModels, (TeacherDetailsActivity) getActivity());
+      adapter = new TeacherCourseAdapter(getActivity(), self, courseModels, (TeacherDetailsActivity) getActivity());
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       recyclerView.setAdapter(adapter);
       adapter.notifyDataSetChanged();

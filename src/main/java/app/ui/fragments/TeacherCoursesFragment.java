@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.GoogleDriveCourseAdapter;
-import app.interfaces.CourseListener2;
+import g3.CourseListener2;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -115,7 +115,7 @@ public class TeacherCoursesFragment extends BaseFragment implements CourseListen
         adapter = new GoogleDriveCourseAdapter((TeacherDetailsActivity) getActivity(), host, courses);
         courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         courseList.setAdapter(adapter);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.ui.binding.CachedFileHolder;
 import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.tornevo.mahesh_guruji.R;
-import listener.TelegramListener;
+import listeners.TileDiffCallback;
 import utils.AppUtils;
 import app.listeners.CallbackDispatcher2;
 import app.adapter.TelegramAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Fetches the list of links when the view is created. It shows either the list or the no-data
  * layout.
  */
-public final class TelegramFragment2 extends BaseFragment implements TelegramListener, TelegramAdapter.Listener {
+public final class TelegramFragment2 extends BaseFragment implements TileDiffCallback, TelegramAdapter.Listener {
     public static final int DEFAULT_INDEX = 0;
 
     public LinkedHashMap cachedItems = new LinkedHashMap();
@@ -52,7 +52,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramLis
      * A new adapter and layout manager are built on every call, replacing the previous list rather
      * than appending to it.
      */
-    public void showTelegramList(List<? extends TelegramModel> telegramModelList) {
+    public void onTelegramLoaded(List<TelegramModel> telegramModelList) {
         ((LinearLayout) this.binding.layout).setVisibility(View.GONE);
         ((RecyclerView) this.binding.cachedBytes).setVisibility(View.VISIBLE);
         Context context = this.getContext();
@@ -66,7 +66,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramLis
         recycler.setAdapter(this.telegramAdapter);
     }
 
-    public void showEmptyState() {
+    public void onNoData() {
         ((RecyclerView) this.binding.cachedBytes).setVisibility(View.GONE);
         ((LinearLayout) this.binding.layout).setVisibility(View.VISIBLE);
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TelegramAdapter;
 import app.ui.binding.ThemeSixBinding;
-import callback.IndexedCallback;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.viewmodel.TelegramViewModel;
@@ -33,7 +32,7 @@ import kotlin.NotImplementedError;
  * Lists the links for the selected test series and opens them. The other test-series callbacks do
  * nothing here.
  */
-public final class TelegramFragment3 extends BaseFragment implements listener.TelegramListener, TelegramAdapter.Listener, listener.TestSeriesListener2 {
+public final class TelegramFragment3 extends BaseFragment implements listeners.TileDiffCallback, TelegramAdapter.Listener, listeners.TestSeriesListener2 {
     public LinkedHashMap cache;
     public app.ui.binding.ThemeSixBinding binding;
     public com.tornevo.core.viewmodel.TelegramViewModel telegramViewModel;
@@ -94,7 +93,7 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
     }
 
     @java.lang.Override()
-    public void onTestSeriesSelected(@org.jetbrains.annotations.NotNull()
+    public void onTestSeriesLoaded(@org.jetbrains.annotations.NotNull()
     com.tornevo.core.model.TestSeriesModel testSeriesModel) {
         // Runs once a series is selected. This fragment is passed as the listener for the fetched
         // list.
@@ -102,12 +101,12 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
     }
 
     @java.lang.Override()
-    public void showTelegramList(@org.jetbrains.annotations.NotNull()
-    java.util.List<? extends com.tornevo.core.model.TelegramModel> telegramModelList) {
+    public void onTelegramLoaded(@org.jetbrains.annotations.NotNull()
+    java.util.List<com.tornevo.core.model.TelegramModel> telegramModelList) {
         ((LinearLayout) binding.noDataLayout).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         Context context = getContext();
-        IndexedCallback itemCallback = new IndexedCallback(this, 11);
+        TelegramAdapter.Listener itemCallback = this;
         // A new adapter is built on each call, replacing the old one instead of updating it.
         telegramAdapter = new TelegramAdapter(context, (List) telegramModelList, itemCallback);
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
@@ -117,7 +116,7 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
     }
 
     @java.lang.Override()
-    public void showNoData() {
+    public void onNoData() {
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         ((LinearLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
     }
@@ -146,9 +145,9 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
      * This and the following listener callbacks are intentionally empty in this fragment.
      */
     @java.lang.Override()
-    public void onTestDataLoaded(@org.jetbrains.annotations.NotNull()
-    java.util.List<com.tornevo.core.model.TestTitleModel> testTitles, @org.jetbrains.annotations.NotNull()
-    java.util.List<com.tornevo.core.model.TestPdfModel> testPdfs, @org.jetbrains.annotations.NotNull()
+    public void onTestTitlesLoaded(@org.jetbrains.annotations.NotNull()
+    java.util.List<? extends com.tornevo.core.model.TestTitleModel> testTitles, @org.jetbrains.annotations.NotNull()
+    java.util.List<? extends com.tornevo.core.model.TestPdfModel> testPdfs, @org.jetbrains.annotations.NotNull()
     java.util.List<com.tornevo.core.model.TestSubjectiveModel> testSubjectives) {
     }
 
@@ -158,37 +157,37 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
     }
 
     @java.lang.Override()
-    public void onTestTitleSelected(@org.jetbrains.annotations.NotNull()
+    public void onAttemptCountOk(@org.jetbrains.annotations.NotNull()
     com.tornevo.core.model.TestTitleModel model, boolean isSelected) {
     }
 
     @java.lang.Override()
-    public void onTestTitleChecked(@org.jetbrains.annotations.NotNull()
+    public void checkTestAttempts(@org.jetbrains.annotations.NotNull()
     com.tornevo.core.model.TestTitleModel model, boolean isChecked) {
     }
 
     @java.lang.Override()
-    public void onSubjectiveClicked(@org.jetbrains.annotations.NotNull()
+    public void openSubjectiveTest(@org.jetbrains.annotations.NotNull()
     com.tornevo.core.model.TestSubjectiveModel model) {
     }
 
     @java.lang.Override()
-    public void onPositionChanged(int position) {
+    public void setTestMode(int position) {
     }
 
     @java.lang.Override()
-    public void onRetry() {
+    public void onFailed() {
     }
 
     @java.lang.Override()
-    public boolean isTestTitleLocked(@org.jetbrains.annotations.NotNull()
+    public boolean isTestAttempted(@org.jetbrains.annotations.NotNull()
     com.tornevo.core.model.TestTitleModel model) {
         // No test title is ever treated as locked here.
         return false;
     }
 
     @java.lang.Override()
-    public void onTestTitleClicked(@org.jetbrains.annotations.NotNull()
+    public void openTest(@org.jetbrains.annotations.NotNull()
     com.tornevo.core.model.TestTitleModel model) {
     }
 
@@ -200,11 +199,11 @@ public final class TelegramFragment3 extends BaseFragment implements listener.Te
     }
 
     @java.lang.Override()
-    public void onLoadingChanged(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
     }
 
     @java.lang.Override()
-    public void onTestTitleLongClicked(@org.jetbrains.annotations.NotNull()
+    public void onAttemptLimitReached(@org.jetbrains.annotations.NotNull()
     com.tornevo.core.model.TestTitleModel model) {
     }
 

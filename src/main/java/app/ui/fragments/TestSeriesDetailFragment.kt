@@ -33,7 +33,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.ResultCallback
 import app.listeners.ClickDispatcher3
 import app.listeners.MultiClickListener
-import app.listeners.SwitchClickListener2
+import app.listeners.CloseClickListener
 import com.tornevo.core.activity.PaymentFormActivity
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
@@ -62,7 +62,7 @@ import listeners.CartResultListener
 import listeners.OfflineTestListener
 import listeners.TestAttemptListener
 import listener.TestSeriesListener
-import listener.TestSeriesListener2
+import listeners.TestSeriesListener2
 import logging.Logger
 import utils.AppUtils
 import utils.LoginManager
@@ -76,7 +76,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
     lateinit var paymentsBinding: DialogPaymentsBinding
     lateinit var testSeriesFragment: TestSeriesDetailFragment
-    lateinit var testTitleFragment: TestSeriesDetailFragment
+    lateinit var testTitleFragmentListener: TestSeriesDetailFragment
     lateinit var recyclerAdapter: TestSeriesAdapter
     lateinit var testSeriesModel: TestSeriesModel
     var purchaseStatus: String? = null
@@ -98,13 +98,13 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
     // ── Communication with Activity ───────────────────────────────────────────
 
-    override fun setProgressVisible(isVisible: Boolean) {
+    override fun setLoading(isVisible: Boolean) {
         if (isVisible) showProgressDialog() else dismissProgressDialog()
     }
 
     // ── Data model binding ────────────────────────────────────────────────────
 
-    override fun bindTestSeries(model: TestSeriesModel) {
+    override fun onTestSeriesLoaded(model: TestSeriesModel) {
         Logger.info("Test Series : %s", model.toString())
         this.testSeriesModel = model
 
@@ -125,7 +125,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
                 String.format(
                     "%s %s",
                     requireActivity().resources.getString(R.string.rs),
-                    AppUtils.formatPrice(model.price, model.priceWithoutGst, true)
+                    AppUtils.formatPrice(AppUtils.getDisplayPrice(model.price, model.priceWithoutGst, true))
                 ), TextView.BufferType.SPANNABLE
             )
             (binding.price.text as Spannable).setSpan(
@@ -148,10 +148,10 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
     // ── Test content ──────────────────────────────────────────────────────────
 
-    override fun showTestTitles(
+    override fun onTestTitlesLoaded(
         titleList: List<TestTitleModel>,
-        pdfList: List<TestPdfModel>,
-        subjectiveList: List<TestSubjectiveModel>
+        pdfList: List<TestPdfModel>?,
+        subjectiveList: List<TestSubjectiveModel>?
     ) {
         binding.swipeRefresh.isRefreshing = false
 
@@ -159,7 +159,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
             // When titles exist and isPaid is anything other than "0", the list is hidden and the
             // no-data layout is shown. The early return leaves the adapter holding its previous
             // contents. An empty list falls through and shows the list view.
-            if ("0" != testSeriesModel.isPaid) {
+            if ("0" != testSeriesModel.isPaid()) {
                 binding.testTitleList.visibility = GONE
                 binding.noDataLayout.visibility = VISIBLE
                 return
@@ -167,14 +167,14 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         }
 
         binding.testTitleList.visibility = VISIBLE
-        binding.noNetworkLayout.visibility = GONE
+        binding.noNetworkLayout.root.visibility = GONE
         binding.noDataLayout.visibility = GONE
 
         if (AppUtils.isStudyPassActive()) {
             binding.mockTestLayout.visibility = GONE
         } else {
             binding.mockTestLayout.visibility =
-                if ("0" == testSeriesModel.isPaid) VISIBLE else GONE
+                if ("0" == testSeriesModel.isPaid()) VISIBLE else GONE
             // Outside stack mode, the mock test layout shows only when isPaid is "0" and
             // offerPrice is above zero. offerPrice must parse as an integer, or toInt throws.
             if (testSeriesModel.offerPrice.toInt() <= 0) {
@@ -192,18 +192,18 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         // Longer lists hand only their first 15 titles to the adapter
         if (recyclerList.size > 15) {
             // For example, 40 titles hand items 0 to 14 to addItems, while 12 titles replace
-            // testTitles outright and then call refresh.
+            // testTitles outright and then redraw the list.
             recyclerAdapter.addItems(recyclerList.subList(0, 15))
         } else {
             recyclerAdapter.testTitles = recyclerList
-            recyclerAdapter.refresh()
+            recyclerAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun showNetworkError() {
+    override fun onFailed() {
         binding.swipeRefresh.isRefreshing = false
         binding.testTitleList.visibility = GONE
-        binding.noNetworkLayout.visibility = VISIBLE
+        binding.noNetworkLayout.root.visibility = VISIBLE
         binding.noDataLayout.visibility = GONE
         binding.mockTestLayout.visibility = GONE
     }
@@ -212,15 +212,15 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
     override fun onRefresh() {
         // This only marks a refresh. The fetch happens in onResume, and the spinner is stopped by
-        // showTestTitles or showNetworkError.
+        // onTestTitlesLoaded or onFailed.
         this.isResumeRefreshPending = true
     }
 
-    override fun onDialogDismissed() {
+    fun onDialogDismissed() {
         dismissProgressDialog()
     }
 
-    override fun onBuyNowRequested() {
+    fun onBuyNowRequested() {
         // The main content is switched back from the fragment container before the payment options
         // open.
         binding.swipeRefresh.visibility = VISIBLE
@@ -230,9 +230,9 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
     // ── Purchase callbacks ────────────────────────────────────────────────────
 
-    override fun onPaymentCancelled() {}
+    fun onPaymentCancelled() {}
 
-    override fun onDiscountApplied(discountModel: DiscountModel) {
+    override fun onCouponApplied(discountModel: DiscountModel) {
         dismissProgressDialog()
         // paymentsBinding must already exist, which holds only after showPurchaseOptions took the
         // bottom-sheet path.
@@ -241,13 +241,13 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
     // ── Quiz data callbacks ───────────────────────────────────────────────────
 
-    override fun onQuizDataReceived(quizTestSeriesDataModel: QuizTestSeriesDataModel) {
+    override fun onQuizDataLoaded(quizTestSeriesDataModel: QuizTestSeriesDataModel) {
         // No view updates needed here
     }
 
     // Test attempt callbacks
 
-    override fun getTestAttemptPaper(testTitleModel: TestTitleModel): TestPaperModel {
+    override fun getTestPaper(testTitleModel: TestTitleModel): TestPaperModel {
         return testSeriesViewModel.getTestAttemptPresent(testTitleModel)
     }
 
@@ -255,11 +255,11 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         return testSeriesViewModel.isTestAttemptPresent(testTitleModel)
     }
 
-    override fun requestTestAttemptsCount(testTitleModel: TestTitleModel, attemptFlag: Boolean) {
+    override fun checkTestAttempts(testTitleModel: TestTitleModel, attemptFlag: Boolean) {
         testSeriesViewModel.getTestAttemptsCount(this, testTitleModel, attemptFlag)
     }
 
-    override fun onTestAccessChecked(hasAccess: Boolean, testTitleModel: TestTitleModel) {
+    override fun onAttemptChecked(hasAccess: Boolean, testTitleModel: TestTitleModel) {
         if (hasAccess) {
             setTestMode(3)
             val intent = Intent(activityContext, TestActivity::class.java)
@@ -278,7 +278,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         }
     }
 
-    override fun onTestTitleClicked(testTitleModel: TestTitleModel) {
+    fun onTestTitleClicked(testTitleModel: TestTitleModel) {
         testSeriesViewModel.setSelectedTestTitle(testTitleModel)
         // Any uiType other than "DEFAULT" opens the test in a web view and skips the attempt and
         // password checks. A reattempt of a DEFAULT test always goes through the password dialog.
@@ -294,12 +294,12 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
             if (isReattempt) {
                 showPasswordDialog(testTitleModel)
             } else {
-                testSeriesViewModel.fetchTestAttemptWithUrl(testTitleFragment, testTitleModel)
+                testSeriesViewModel.fetchTestAttemptWithUrl(testTitleFragmentListener, testTitleModel)
             }
         }
     }
 
-    override fun onTestTitleSelected(testTitleModel: TestTitleModel, isReattempt: Boolean) {
+    override fun onAttemptCountOk(testTitleModel: TestTitleModel, isReattempt: Boolean) {
         this.isReattempt = isReattempt
         if (isReattempt) {
             testSeriesViewModel.reattemptTest(testTitleModel, this)
@@ -308,7 +308,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
             // isTestAttempted is checked first, so the attempt paper is read only when an attempt
             // exists. The modes are 1 for not attempted, 2 for attempted but unfinished and 3 for
             // completed.
-            if (isTestAttempted(testTitleModel) && getTestAttemptPaper(testTitleModel).isCompleted) {
+            if (isTestAttempted(testTitleModel) && getTestPaper(testTitleModel).isCompleted) {
                 setTestMode(3)
             } else if (isTestAttempted(testTitleModel)) {
                 setTestMode(2)
@@ -320,7 +320,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         }
     }
 
-    override fun showTestTitleOptions(testTitle: TestTitleModel) {
+    override fun onAttemptLimitReached(testTitle: TestTitleModel) {
         val dialog = Dialog(activityContext)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A Dialog's window is non-null after construction, which the !! relies on. The
@@ -340,7 +340,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         dialog.show()
     }
 
-    override fun onSubjectiveSelected(testSubjective: TestSubjectiveModel) {
+    override fun openSubjectiveTest(testSubjective: TestSubjectiveModel) {
     }
 
     // ======================================================================
@@ -351,7 +351,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         super.onViewCreated(view, savedInstanceState)
         testSeriesListener = activity as TestSeriesListener
         testSeriesFragment = this
-        testTitleFragment = this
+        testTitleFragmentListener = this
         paymentViewModel =
             ViewModelProvider(this).get(PaymentViewModel::class.java)
         testSeriesViewModel =
@@ -367,7 +367,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
         // This must run before the adapter below is constructed, because the adapter reads
         // testSeriesModel, a lateinit property that throws UninitializedPropertyAccessException if
-        // bindTestSeries has not yet set it.
+        // onTestSeriesLoaded has not yet set it.
         testSeriesViewModel.getSelectedTestSeries(this)
 
         // In stack mode, the purchase status comes from preferences, defaulting to "0". Otherwise
@@ -382,7 +382,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
             activity, this,
             testSeriesModel, this, resolvedPurchaseStatus
         )
-        recyclerAdapter.setup()
+        recyclerAdapter.addLoading()
 
         binding.testTitleList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -392,7 +392,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
         // The view model's cached titles are shown at once, with empty PDF and subjective lists,
         // before any refresh.
-        showTestTitles(
+        onTestTitlesLoaded(
             testSeriesViewModel.testTitles,
             ArrayList<TestPdfModel>(),
             ArrayList<TestSubjectiveModel>()
@@ -404,7 +404,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener(com.amplifyframework.devmenu.c_2(this, 23))
 
-        binding.shareLayout.setOnClickListener(SwitchClickListener2(this, 26))
+        binding.shareLayout.setOnClickListener(CloseClickListener(this, 26))
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
             BottomScrollListener2(
                 this
@@ -446,7 +446,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
                                             id = R.id.no_data_image
                                             if (root.findViewById<ImageView>(R.id.no_data_image) != null) {
                                                 id = R.id.no_data_layout
-                                                val noDataLayout = root.findViewById<RelativeLayout>(R.id.no_data_layout)
+                                                val noDataLayout = root.findViewById<LinearLayout>(R.id.no_data_layout)
                                                 if (noDataLayout != null) {
                                                     id = R.id.no_data_text
                                                     if (root.findViewById<TextView>(R.id.no_data_text) != null) {
@@ -479,13 +479,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
                                                                                             // is built; if any view is missing, id still holds
                                                                                             // the last ID tried, so the thrown message names the
                                                                                             // first absent resource.
-                                                                                            binding = ContentBinding(
-                                                                                                root as RelativeLayout, buyNow, buyNowText, feature1,
-                                                                                                feature2, feature3, fragmentContainer, mockTestLayout,
-                                                                                                name, nestedScroll, noDataLayout, noNetworkLayout,
-                                                                                                offerPrice, packageImage, price, shareLayout,
-                                                                                                swipeRefresh, testTitleList
-                                                                                            )
+                                                                                            binding = ContentBinding.bind(root)
                                                                                             return root
                                                                                         }
                                                                                     }
@@ -613,14 +607,16 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
                             )
                             dialog.setContentView(multiProvider.relativeLayout)
                             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                            (multiProvider.quinary as Button).setOnClickListener(
-                                OfflineCenterAdapter(
-                                    multiProvider,
-                                    testTitleModel,
-                                    dialog,
-                                    this
-                                )
-                            )
+                            (multiProvider.quinary as Button).setOnClickListener {
+                                // The typed password must equal the title's; a match closes the
+                                // dialog and opens the test.
+                                if ((multiProvider.tertiary as EditText).text.toString() == testTitleModel.password) {
+                                    dialog.dismiss()
+                                    openTest(testTitleModel)
+                                } else {
+                                    android.widget.Toast.makeText(activityContext, R.string.password_not_matching, android.widget.Toast.LENGTH_SHORT).show()
+                                }
+                            }
                             dialog.show()
                             return
                         }
@@ -722,7 +718,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         }
     }
 
-    fun openTest(testTitleModel: TestTitleModel) {
+    override fun openTest(testTitleModel: TestTitleModel) {
         if ("DEFAULT" != testTitleModel.uiType) {
             val intent = Intent(activityContext, WebViewActivity::class.java)
             intent.putExtra("url", buildTestUrl(testTitleModel))
@@ -762,7 +758,11 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         dismissProgressDialog()
     }
 
-    override fun showLoadingState() {
+    // This screen posts no offline test form, so there is nothing to do when one is submitted.
+    override fun onSubmitted() {
+    }
+
+    fun showLoadingState() {
         showProgressDialog()
     }
 

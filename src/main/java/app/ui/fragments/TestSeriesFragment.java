@@ -57,6 +57,7 @@ import java.util.Objects;
  * that list.
  */
 public class TestSeriesFragment extends BaseFragment implements QuizTestTitleView, TestSeriesAdapter2.TestSeriesClickListener, CartResultListener, CartActionListener {
+    public static final int DEFAULT_MODE = 0;
 
     public TestSeriesViewModel testSeriesViewModel;
     public FragmentTestSeriesBinding binding;
@@ -77,7 +78,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
             showProgressDialog();
             testSeriesViewModel.fetchAllTestSeries(this);
         } else if(!AppUtils.isNullOrEmpty(testSeriesViewModel.getAllTestSeries())) {
-            showTestSeries(testSeriesViewModel.getAllTestSeries());
+            setTestSeries(testSeriesViewModel.getAllTestSeries());
         }
 
         // The host activity must be a PurchaseActivity, or this cast throws ClassCastException.
@@ -139,7 +140,6 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
         if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public final void showNoNetwork() {
         // Stops both loading indicators so the no-network layout is the only content visible.
         dismissProgressDialog();
@@ -151,7 +151,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void showTestSeries(List<TestSeriesModel> list) {
+    public final void setTestSeries(List<TestSeriesModel> list) {
         dismissProgressDialog();
         // An empty result shows the empty-state layout. A null list would throw here.
         if (list.size() == 0) {
@@ -197,28 +197,26 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
     }
 
     @Override
-    public final void showAllTestSeries() {
+    public final void clearSelection() {
        testSeriesViewModel.setMyTestSeries(false);
     }
 
-    @Override
     public final void refreshData() {
-        // Only shows the dialog. showTestSeries, showNoNetwork or onFetchFinished dismiss it.
+        // Only shows the dialog. setTestSeries, showNoNetwork or onFailed dismiss it.
         showProgressDialog();
     }
 
     @Override
-    public final void onFetchFinished() {
+    public final void onFailed() {
         dismissProgressDialog();
     }
 
-    @Override
     public final void showMessage(String message) {
         if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onTestSeriesSelected(TestSeriesModel testSeriesModel) {
+    public final void selectTest(TestSeriesModel testSeriesModel) {
         // The hide-solution flag is cleared each time a series is picked, before it becomes the
         // selection.
         testSeriesViewModel.setHideSolution(false);
@@ -250,7 +248,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
     }
 
     @Override
-    public final void onDiscountApplied(DiscountModel model) {
+    public final void onCouponApplied(DiscountModel model) {
         dismissProgressDialog();
         // dialogBinding is still null if no pricing dialog has been opened yet.
         applyCouponResult(dialogBinding, model);
@@ -262,7 +260,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
     }
 
     @Override
-    public final void onQuizListLoaded(List<QuizTestSeriesDataModel> list) {
+    public final void setQuizTestSeries(List<QuizTestSeriesDataModel> list) {
 
     }
 }

@@ -44,7 +44,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.payment.PricingPlansDialogBinding;
+import app.ui.dialogs.PricingPlansDialogBinding;
 
 /**
  * Lists live test series. A click buys through the cart, a custom payment form or a pricing
@@ -66,7 +66,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
 
 
     @Override
-    public final void showTestSeries(List<TestSeriesModel> list) {
+    public final void setTestSeries(List<TestSeriesModel> list) {
         dismissProgressDialog();
         recyclerView.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
     }
 
     @Override
-    public final void onDiscountReceived(DiscountModel discountModel) {
+    public final void onCouponApplied(DiscountModel discountModel) {
         dismissProgressDialog();
         applyCouponResult(dialogBinding, discountModel);
     }
@@ -106,7 +106,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
 
 
     @Override
-    public final void showEmptyState() {
+    public final void onFailed() {
         dismissProgressDialog();
         swipeRefresh.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
 
 
     @Override
-    public final void onTestSeriesSelected(TestSeriesModel testSeriesModel) {
+    public final void selectTest(TestSeriesModel testSeriesModel) {
         // Selecting a series also sets hide-solution back to false.
         viewModel.setSelectedTestSeries(testSeriesModel);
         viewModel.setHideSolution(false);
@@ -160,7 +160,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
         super.onResume();
         // Redraws from the view model's list on every resume. viewModel is set in onViewCreated,
         // which runs earlier.
-        showTestSeries(viewModel.getLiveTestSeries());
+        setTestSeries(viewModel.getLiveTestSeries());
     }
 
     @Override
@@ -176,11 +176,11 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
             showProgressDialog();
             viewModel.fetchLiveTestSeries(this.self);
         } else {
-            // When the list is empty, showTestSeries below still runs and shows an empty list.
+            // When the list is empty, setTestSeries below still runs and shows an empty list.
             if (viewModel.getLiveTestSeries().isEmpty()) {
                 viewModel.fetchLiveTestSeries(this.self);
             }
-            showTestSeries(viewModel.getLiveTestSeries());
+            setTestSeries(viewModel.getLiveTestSeries());
         }
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher2(this, 9));
     }
@@ -189,10 +189,8 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
     public final void showTestTitles(QuizTestSeriesDataModel quizTestSeriesDataModel) {
     }
 
-    @Override
     public final void hideLoading() { this.dismissProgressDialog(); }
 
-    @Override
     public final void showError(String str) {
         // No toast is shown when context is null.
         Context context = this.context;
@@ -201,7 +199,6 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
         }
     }
 
-    @Override
     public final void showMessage(String str) {
         Context context = this.context;
         if (context != null) {
@@ -211,14 +208,13 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
 
 
     @Override
-    public final void onQuizDataLoaded(List<QuizTestSeriesDataModel> list) {
+    public final void setQuizTestSeries(List<QuizTestSeriesDataModel> list) {
     }
 
     @Override
-    public final void onMyTestSeriesDisabled() {
+    public final void clearSelection() {
         viewModel.setMyTestSeries(false);
     }
 
-    @Override
     public final void reloadData() { this.showProgressDialog(); }
 }

@@ -29,7 +29,7 @@ import app.adapter.TestPdfAdapter;
 import app.listeners.ActionClickListener6;
 import listeners.CartResultListener;
 import listener.TestSeriesListener;
-import app.listeners.TestSeriesListener2;
+import listeners.TestSeriesListener2;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.ScrollFragmentBinding;
 import app.upload.CallbackDispatcher;
@@ -71,7 +71,7 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
     public TestSeriesViewModel testSeriesViewModel;
 
     @Override
-    public void showTestPdfList(@NonNull List<? extends TestTitleModel> testTitleModels, @NonNull List<? extends TestPdfModel> pdfModels, @NonNull List<TestSubjectiveModel> subjectiveModels) {
+    public void onTestTitlesLoaded(@NonNull List<? extends TestTitleModel> testTitleModels, @NonNull List<? extends TestPdfModel> pdfModels, @NonNull List<TestSubjectiveModel> subjectiveModels) {
         // A null or empty pdfModels hides the list and shows the no-data layout. The title and
         // subjective lists are never read here.
         if (!AppUtils.isNullOrEmpty(pdfModels)) {
@@ -106,7 +106,7 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
     }
 
     @Override
-    public void showTestInfoDialog(@NonNull TestTitleModel testTitleModel) {
+    public void onAttemptLimitReached(@NonNull TestTitleModel testTitleModel) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -119,7 +119,7 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
     }
 
     @Override
-    public void showNoDataLayout() {
+    public void onFailed() {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         ((RecyclerView) binding.testPdfList).setVisibility(View.GONE);
         ((RecyclerView) binding.testPdfList).setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
         ((RecyclerView) binding.testPdfList).setAdapter(recyclerAdapter);
         // The list is first filled from the PDFs the view model already holds. The two empty lists
         // match the listener signature.
-        showTestPdfList(new ArrayList<>(), testSeriesViewModel.getTestPDF(), new ArrayList<>());
+        onTestTitlesLoaded(new ArrayList<>(), testSeriesViewModel.getTestPDF(), new ArrayList<>());
         ((NestedScrollView) binding.nestedScroll).getViewTreeObserver().addOnScrollChangedListener(new PaginationScrollListener(this, 0));
     }
 
@@ -282,7 +282,7 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
     }
 
     @Override
-    public void onTestItemClick(@NonNull TestTitleModel testTitleModel, boolean z) {
+    public void onAttemptCountOk(@NonNull TestTitleModel testTitleModel, boolean z) {
         // z true starts a reattempt through the view model. Otherwise nothing happens while
         // offline, and no dialog is shown.
         if ( z ) {
@@ -313,28 +313,26 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
     }
 
     @Override
-    public void onSubjectiveSelected(@NonNull final TestSubjectiveModel testSubjectiveModel) {
+    public void openSubjectiveTest(@NonNull final TestSubjectiveModel testSubjectiveModel) {
     }
 
-    @Override
     public void onAttemptStart() {
         showProgressDialog();
     }
 
     @Override
-    public void onDiscountApplied(@NonNull final DiscountModel discountModel) {
+    public void onCouponApplied(@NonNull final DiscountModel discountModel) {
         dismissProgressDialog();
         // the payments binding is never initialised in this fragment
         throw new IllegalStateException("lateinit property paymentsBinding has not been initialized");
     }
 
-    @Override
     public void onLoadFailed() {
         dismissProgressDialog();
     }
 
     @Override
-    public void setTestSeriesModel(@NonNull TestSeriesModel testSeriesModel) {
+    public void onTestSeriesLoaded(@NonNull TestSeriesModel testSeriesModel) {
         this.testSeriesModel = testSeriesModel;
     }
 

@@ -180,27 +180,27 @@ public class TestSeriesTabsFragment extends BaseFragment implements QuizTestTitl
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void onFailed() {
 
     }
 
     @Override
-    public final void showTestSeries(List<QuizTestSeriesDataModel> testSeries) {
+    public final void setQuizTestSeries(List<QuizTestSeriesDataModel> testSeries) {
 
     }
 
     @Override
-    public final void onTestSeriesSelected(QuizTestSeriesDataModel model) {
+    public final void showTestTitles(QuizTestSeriesDataModel model) {
 
     }
 
     @Override
-    public final void onMyTestSeriesLoaded(List<TestSeriesModel> testSeries) {
+    public final void setTestSeries(List<TestSeriesModel> testSeries) {
 
     }
 
     @Override
-    public final void onMyTestSeriesHidden() {
+    public final void clearSelection() {
 
     }
 }

@@ -29,7 +29,7 @@ import app.adapter.SubjectiveTestAdapter;
 import app.callbacks.TaskRunnable;
 import listeners.CartResultListener;
 import listener.TestSeriesListener;
-import app.interfaces.TestSeriesListener2;
+import listeners.TestSeriesListener2;
 import app.listeners.ActionClickListener2;
 import app.ui.binding.RecyclerLayoutBinding;
 import app.ui.binding.DialogBinding;
@@ -193,19 +193,19 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         
         // Empty title and pdf lists are passed because this screen renders only the subjective
         // list.
-        showTestContent(titles, pdfs, subjectives);
+        onTestTitlesLoaded(titles, pdfs, subjectives);
 
         ((NestedScrollView) binding.scrollView).getViewTreeObserver()
                 .addOnScrollChangedListener(new BottomScrollListener(this));
     }
 
     @Override
-    public void setTestSeriesModel(@NonNull TestSeriesModel testSeriesModel) {
+    public void onTestSeriesLoaded(@NonNull TestSeriesModel testSeriesModel) {
         this.testSeriesModel = testSeriesModel;
     }
 
     @Override
-    public void onTestSelected(@NonNull TestTitleModel titleModel, boolean reattempt) {
+    public void onAttemptCountOk(@NonNull TestTitleModel titleModel, boolean reattempt) {
         // Reattempts skip the online check and leave the progress dialog open here.
         if (reattempt) {
             showProgressDialog();
@@ -224,10 +224,10 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         
         // Mode 3 for a completed attempt, 2 for an unfinished one, 1 when none exists; the paper
         // is fetched only after an attempt is known to exist.
-        if (hasTestAttempt(titleModel) && getTestPaper(titleModel).isCompleted()) {
+        if (isTestAttempted(titleModel) && getTestPaper(titleModel).isCompleted()) {
             setTestMode(3);
         } else {
-            setTestMode(hasTestAttempt(titleModel) ? 2 : 1);
+            setTestMode(isTestAttempted(titleModel) ? 2 : 1);
         }
 
         dismissProgressDialog();
@@ -252,7 +252,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void showTestContent(@NonNull List<? extends TestTitleModel> testTitleModel,
+    public void onTestTitlesLoaded(@NonNull List<? extends TestTitleModel> testTitleModel,
                                @NonNull List<? extends TestPdfModel> testPdfModelList,
                                @NonNull List<TestSubjectiveModel> testSubjectiveModelList) {
         // When the list is empty, noDataLayout is shown and noNetworkLayout keeps its current
@@ -290,7 +290,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void showEmptyState() {
+    public void onFailed() {
         binding.refreshLayout.setRefreshing(false);
         binding.recyclerView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void showTestInfoDialog(@NonNull TestTitleModel testTitleModel) {
+    public void onAttemptLimitReached(@NonNull TestTitleModel testTitleModel) {
         Context ctx = context;
         
         Dialog dialog = new Dialog(ctx);
@@ -317,7 +317,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void fetchAttemptsCount(@NonNull TestTitleModel testTitleModel, boolean forceRefresh) {
+    public void checkTestAttempts(@NonNull TestTitleModel testTitleModel, boolean forceRefresh) {
         TestSeriesViewModel vm = testSeriesViewModel;
         vm.getTestAttemptsCount(this, testTitleModel, forceRefresh);
     }
@@ -405,7 +405,6 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         startActivity(intent);
     }
 
-    @Override
     public void onRetryClicked() {
         showProgressDialog();
     }
@@ -416,7 +415,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void onDiscountResult(@Nullable DiscountModel discountModel) {
+    public void onCouponApplied(@Nullable DiscountModel discountModel) {
         dismissProgressDialog();
         
         // The payments binding is never initialized here, so both paths fail
@@ -429,7 +428,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
         if (isLoading) {
             showProgressDialog();
         } else {
@@ -437,7 +436,6 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         }
     }
 
-    @Override
     public void onDialogDismissed() {
         dismissProgressDialog();
     }
@@ -471,7 +469,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public boolean hasTestAttempt(@NonNull TestTitleModel testTitleModel) {
+    public boolean isTestAttempted(@NonNull TestTitleModel testTitleModel) {
         TestSeriesViewModel vm = testSeriesViewModel;
         return vm.isTestAttemptPresent(testTitleModel);
     }

@@ -75,11 +75,10 @@ public class TopicsFragment extends BaseFragment implements RecordedListener, Su
 
     @Override
     @SuppressWarnings("unchecked")
-    public void setSubjects(Object object) {
+    public void setSubjects(List<MyCourseStudyModel> object) {
         showCourseStudy((List<MyCourseStudyModel>) object);
     }
 
-    @Override
     public void showCourseStudy(List<MyCourseStudyModel> studyModelList) {
         if (getContext() == null) return;
         showList(studyModelList, AppUtils.isNullOrEmpty(studyModelList) ? null : new SubjectListAdapter(getContext(), studyModelList, this));
@@ -87,31 +86,27 @@ public class TopicsFragment extends BaseFragment implements RecordedListener, Su
 
     @Override
     @SuppressWarnings("unchecked")
-    public void setTopics(Object object) {
+    public void setTopics(List<AllTopicModel> object) {
         showTopics((List<AllTopicModel>) object);
     }
 
-    @Override
     public void showTopics(List<AllTopicModel> list) {
         if (getContext() == null) return;
         showList(list, AppUtils.isNullOrEmpty(list) ? null : new TopicAdapter(getContext(), list, this));
     }
 
     @Override
-    public void setConcepts(Object object) {}
+    public void setConcepts(List<AllConceptModel> object) {}
 
     @Override
-    public void setFreeContent(Object object) {}
+    public void setFreeContent(List<AllRecordModel> object) {}
 
     @Override
-    public void setRecords(Object object) {}
+    public void setRecords(List<AllRecordModel> object) {}
 
-    @Override
     public void showAllRecords(List<AllRecordModel> list) {}
 
-    @Override
     public void showConcepts(List<AllConceptModel> conceptModelList) {}
 
-    @Override
     public void showRecords(List<AllRecordModel> list) {}
 }

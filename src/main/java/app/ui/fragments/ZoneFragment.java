@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.Adapter2;
+import app.adapter.TabPagerAdapter2;
 import config.AppConfig;
 import app.ui.binding.FragmentZoneBinding;
 /**
@@ -65,7 +65,7 @@ public class ZoneFragment extends BaseFragment {
 
         // The tabs were linked to the pager before any adapter was set. The tab layout builds its
         // tabs from this adapter's titles once the adapter is attached.
-        Adapter2 mSectionsPagerAdapter = new Adapter2(getChildFragmentManager());
+        TabPagerAdapter2 mSectionsPagerAdapter = new TabPagerAdapter2(getChildFragmentManager());
         Fragment zoneCoursesFragment = new ZoneCoursesFragment();
         new AllCourseFragment();
         Fragment myCourseFragment = new MyCourseFragment();

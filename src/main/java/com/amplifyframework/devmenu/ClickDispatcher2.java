@@ -319,7 +319,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     GoogleDriveCourseActivity driveActivity2 = adapter.driveActivity;
                     // The discount state is reset before a fresh sheet is built, so a coupon
                     // result from an earlier sheet is not shown again.
-                    driveActivity.paymentViewModel6.resetDiscountModel();
+                    driveActivity.paymentViewModel.resetDiscountModel();
                     // Each click creates a new sheet and replaces the stored reference. The old
                     // one is not dismissed here.
                     driveActivity.bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(driveActivity);
@@ -340,7 +340,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     driveActivity.couponResultLayout = driveActivity.bottomSheet.findViewById(R.id.coupon_message_layout);
                     driveActivity.couponStatusIcon = driveActivity.bottomSheet.findViewById(R.id.coupon_icon);
                     driveActivity.couponStatusText = driveActivity.bottomSheet.findViewById(R.id.coupon_message);
-                    if (driveActivity.paymentViewModel6.isDiscountEnabled()) {
+                    if (driveActivity.paymentViewModel.isDiscountEnabled()) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The apply-coupon entry shows only
                         // when discounts are enabled.
                         driveActivity.titleText.setVisibility(0);

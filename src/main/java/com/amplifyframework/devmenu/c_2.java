@@ -490,23 +490,23 @@ public final class c_2 implements View.OnClickListener {
                 RequestFormFragment requestFormFragment = (RequestFormFragment) target;
                 // Fields are checked in the order exam, subject, topic, comment. Only the first
                 // missing one is reported.
-                if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.examInput) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.examInput) == 0)) {
+                if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.subtitleView) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.subtitleView) == 0)) {
                     requestFormFragment.showToast("Exam Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.subjectInput) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.subjectInput) == 0)) {
+                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.tabs) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.tabs) == 0)) {
                     requestFormFragment.showToast("Subject Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.topicInput) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.topicInput) == 0)) {
+                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.pager) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.pager) == 0)) {
                     requestFormFragment.showToast("Topic Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.commentInput) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.commentInput) == 0)) {
+                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.titleView) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.titleView) == 0)) {
                     requestFormFragment.showToast("Comment Field is Missing");
                 } else {
                     // The keyboard is hidden before the request is posted.
                     AppUtils.hideKeyboard(requestFormFragment.getActivity());
                     // The constructor receives exam, comment, subject and topic in that order,
                     // which differs from the validation order.
-                    requestFormFragment.viewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.requestType, ((EditText) requestFormFragment.binding.examInput).getText().toString(),
-                            ((EditText) requestFormFragment.binding.commentInput).getText().toString(),
-                            ((EditText) requestFormFragment.binding.subjectInput).getText().toString(),
-                            ((EditText) requestFormFragment.binding.topicInput).getText().toString(),
+                    requestFormFragment.viewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.requestType, ((EditText) requestFormFragment.binding.subtitleView).getText().toString(),
+                            ((EditText) requestFormFragment.binding.titleView).getText().toString(),
+                            ((EditText) requestFormFragment.binding.tabs).getText().toString(),
+                            ((EditText) requestFormFragment.binding.pager).getText().toString(),
                             requestFormFragment.loadingHelper.getUserId()));
                 }
                 break;

@@ -135,7 +135,7 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
                                     actionBar = this.getSupportActionBar();
                                     actionBar.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                                     actionBar = this.getSupportActionBar();
-                                    actionBar.setHomeButtonEnabled();
+                                    actionBar.setHomeButtonEnabled(true);
                                  } else {
                                     // Without an action bar the screen still loads; only the
                                     // toolbar setup is skipped.

@@ -183,7 +183,7 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
                     if (this.getSupportActionBar() != null) {
                         this.getSupportActionBar().setTitle("");
                         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                        this.getSupportActionBar().setHomeButtonEnabled();
+                        this.getSupportActionBar().setHomeButtonEnabled(true);
                         this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                     }
 

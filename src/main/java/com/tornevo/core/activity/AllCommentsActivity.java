@@ -65,7 +65,7 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
     public Map<String, ? extends RecordedCommentModel> parentComment;
     public List<RecordedCommentModel> replies;
     /**
-     * False only for the first fetch. It lets showComments tell the first page from later ones: an
+     * False only for the first fetch. It lets onRecordedComments tell the first page from later ones: an
      * empty first page shows "No Comments", while an empty later page changes nothing.
      */
     public boolean isLoadingReplies;
@@ -178,12 +178,12 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
                         continue;
                     }
                     // Wraps each reply in a one-entry map with an empty key, the same shape
-                    // showComments and the adapter take for fetched comments.
+                    // onRecordedComments and the adapter take for fetched comments.
                     Map<String, RecordedCommentModel> temp = new ArrayMap<>();
                     temp.put("", commentModel);
                     mapList.add(temp);
                 }
-                showComments(mapList);
+                onRecordedComments(mapList);
             } else {
                 // Keeps replies non-null when the parent has none; nothing is shown in that case.
                 replies = new ArrayList<>();
@@ -221,7 +221,7 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
      * adapter; they differ only for an empty page.
      */
     @Override
-    public final void showComments(
+    public final void onRecordedComments(
             List<? extends Map<String, ? extends RecordedCommentModel>> list) {
         if (isLoadingReplies) {
             // An empty follow-up page leaves the list, the visibility and isLoadingMore as they

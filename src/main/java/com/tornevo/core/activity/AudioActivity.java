@@ -30,7 +30,7 @@ import java.util.List;
  * Lists audio items from AudioViewModel, with pull-to-refresh and a message view for text passed
  * to onPlanSelected.
  */
-public class AudioActivity extends PurchaseActivity implements AudioCallback {
+public class AudioActivity extends PurchaseActivity implements AudioCallback, listeners.AudioListener {
 
     /**
      * The same instance as this; the refresh lambda uses it as the callback.
@@ -88,7 +88,7 @@ public class AudioActivity extends PurchaseActivity implements AudioCallback {
         audioViewModel = new ViewModelProvider(this).get(AudioViewModel.class);
         audioActivity = this;
 
-        // Results come back through the AudioCallback methods below.
+        // Results come back through setAudioList below.
         audioViewModel.fetchAudioList(this);
         setSupportActionBar((Toolbar) ((ToolbarBinding) this.binding.action).titleView);
         if (getSupportActionBar() != null) {
@@ -121,7 +121,7 @@ public class AudioActivity extends PurchaseActivity implements AudioCallback {
      * into it.
      */
     @Override
-    public final void showAudioList(List<AudioModel> list) {
+    public final void setAudioList(List<AudioModel> list) {
         ((SwipeRefreshLayout) binding.tabs).setRefreshing(false);
         this.audioList = list;
         AudioAdapter audioAdapter = new AudioAdapter(this, list);

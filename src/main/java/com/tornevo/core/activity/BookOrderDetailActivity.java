@@ -224,12 +224,18 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
     }
 
     @Override
-    public final void startCustomOrderPayment(CustomOrderModel orderModel) {
+    public final void onOrderCreated(CustomOrderModel orderModel) {
         String notes = orderModel.getItemName();
         Intrinsics.checkNotNullParameter(orderModel, "orderModel");
         // The study-material and book flags arrive as strings and must parse as ints, or this
         // throws before checkout opens.
         openRazorpayCheckout(this, orderModel.getItemId(), orderModel.getItemType(), notes, Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
+    }
+
+    @Override
+    public final void onPurchaseSuccess() {
+        showPurchaseNotification(AppUtils.getPurchaseNotification(this));
+        finish();
     }
 
     /**

@@ -6,21 +6,19 @@ import callbacks.CommentsCallback;
 import callbacks.TestCallback;
 import callbacks.TimeLeftCallback;
 import config.AppConfig;
-import listeners.AttemptQuizClickListener;
-import listeners.BackToNormalClickListener;
-import listeners.BackToPortraitClickListener;
-import listeners.DownloadClickListener;
+import app.listeners.ClickDispatcher4;
+import app.listeners.CloseClickListener;
+import app.listeners.ClickDispatchListener;
 import listeners.FullscreenClickListener;
-import listeners.PauseClickListener;
-import listeners.PlayClickListener;
+import app.listeners.SwitchClickListener;
+import app.listeners.ClickDispatcher2;
 import app.listeners.ProgressUpdater;
 import app.listeners.PurchaseActivity;
-import listeners.SecondDownloadClickListener;
-import listeners.SeekBackClickListener;
-import listeners.SeekForwardClickListener;
-import listeners.SendCommentClickListener;
+import app.listeners.ClickActionHandler;
+import app.listeners.DispatchingClickListener;
+import app.listeners.ClickDispatcher6;
+import app.listeners.ClickDelegate;
 import app.listeners.VideoSizeFetcher;
-import listeners.WatchFullscreenClickListener;
 import utils.ActivityUtils;
 import utils.AppUtils;
 import utils.LoginManager;
@@ -250,11 +248,11 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             binding.downloadButton2.setVisibility(View.GONE);
         }
 
-        watchFullscreenButton.setOnClickListener(new WatchFullscreenClickListener(this, 0));
+        watchFullscreenButton.setOnClickListener(new FullscreenClickListener(this, 1));
 
-        backToNormalButton.setOnClickListener(new BackToNormalClickListener(this, 1));
+        backToNormalButton.setOnClickListener(new CloseClickListener(this, 1));
 
-        backToPortraitButton.setOnClickListener(new BackToPortraitClickListener(this, 1));
+        backToPortraitButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 1));
 
         // getQuizTitleId must be a numeric string, because parseInt throws on anything else. Only
         // a value above zero shows the quiz button.
@@ -264,18 +262,18 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             binding.attemptQuizButton.setVisibility(View.GONE);
         }
 
-        binding.attemptQuizButton.setOnClickListener(new AttemptQuizClickListener(this, 0));
+        binding.attemptQuizButton.setOnClickListener(new ClickDispatcher4(this, 0));
 
-        binding.downloadButton.setOnClickListener(new DownloadClickListener(this, 3));
+        binding.downloadButton.setOnClickListener(new ClickDispatchListener(this, 3));
 
-        binding.downloadButton2.setOnClickListener(new SecondDownloadClickListener(this, 2));
+        binding.downloadButton2.setOnClickListener(new ClickActionHandler(this, 2));
 
         // Users who are not logged in get the YouTube player, possibly after a permission check.
         // Logged-in users get ExoPlayer on downloadLink, with the YouTube layout hidden.
         if(!userSession.isLoggedIn()) {
             binding.relativeLayout.setVisibility(View.GONE);
 
-            // When permission is required, player initialisation is deferred to onVideoPermission,
+            // When permission is required, player initialisation is deferred to onVideoPermissionResult,
             // which starts it only on a positive result.
             if(AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(selectedRecordVideo.getCourseId(), selectedRecordVideo.getId(), selectedRecordVideo.getYtFlag(), this);
@@ -295,7 +293,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, userAgent);
 
             com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
-            n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorFactory = extractorsFactory;
             com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmSessionManagerProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
             com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
             com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(downloadLink));
@@ -308,13 +306,13 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             playerImpl.prepare();
         }
 
-        seekForwardButton.setOnClickListener(new SeekForwardClickListener(this, 2));
+        seekForwardButton.setOnClickListener(new ClickDispatcher6(this, 2));
 
-        seekBackButton.setOnClickListener(new SeekBackClickListener(this, 3));
+        seekBackButton.setOnClickListener(new DispatchingClickListener(this, 3));
 
-        playButton.setOnClickListener(new PlayClickListener(this, 4));
+        playButton.setOnClickListener(new ClickDispatcher2(this, 4));
 
-        pauseButton.setOnClickListener(new PauseClickListener(this, 3));
+        pauseButton.setOnClickListener(new SwitchClickListener(this, 3));
 
         fullscreenButton = findViewById(R.id.fullscreen);
         fullscreenButton.setOnClickListener(new FullscreenClickListener(this, 0));
@@ -331,7 +329,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             binding.commentsLayout.getRoot().setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
         }
-        binding.sendButton.setOnClickListener(new SendCommentClickListener(this, 1));
+        binding.sendButton.setOnClickListener(new ClickDelegate(this, 1));
         ((TextView) binding.commentsLayout.postText).setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 1));
 
         videoRecordViewModel.postWatchVideo(selectedRecordVideo.getCourseId(), selectedRecordVideo.getId(), selectedRecordVideo.getYtFlag(), this);
@@ -603,7 +601,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     }
 
     @Override
-    public final void onVideoPermission(boolean result, String minTime) {
+    public final void onVideoPermissionResult(boolean result, String minTime) {
         if (result) {
             youTubePlayerFragment.initialize(YouTubeConfig.API_KEY, playerListener);
             if(!AppUtils.isNullOrEmpty(minTime)) {
@@ -623,6 +621,15 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
+    }
+
+    @Override
+    public final void showLoading(boolean loading) {
+        if (loading) {
+            showLoadingDialog();
+        } else {
+            dismissProgressDialog();
+        }
     }
 
     @Override
@@ -656,7 +663,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     }
 
     @Override
-    public final void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> recordedCommentModels) {
+    public final void onRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> recordedCommentModels) {
         // The list is stored as given. The cast only changes its static type.
         this.recordedComments = (List<Map<String, RecordedCommentModel>>) (List) recordedCommentModels;
         commentsAdapter.setComments((List) recordedCommentModels);
@@ -678,7 +685,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
 
 
     @Override
-    public final void onTestSelected(TestTitleModel testTitleModel, boolean b) {
+    public final void onTestLoaded(TestTitleModel testTitleModel, boolean b) {
         
     }
 
@@ -693,7 +700,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     }
 
     @Override
-    public final void onTestStarted(TestTitleModel testTitleModel, boolean b) {
+    public final void onAttemptsCountFailed(TestTitleModel testTitleModel, boolean b) {
         
     }
 

@@ -72,7 +72,7 @@ public final class CounsellingActivity extends PurchaseActivity
      * NumberFormatException; "499" becomes 49900.0 for checkout.
      */
     @Override
-    public final void startPayment() {
+    public final void onRazorPayOrderCreated() {
         // Price is converted to the smallest currency unit
         openRazorpayCheckout(
                 this, 
@@ -85,7 +85,7 @@ public final class CounsellingActivity extends PurchaseActivity
     }
 
     @Override
-    public final void onDataLoaded(List<CounsellingDataModel> list) {
+    public final void onCounsellingData(List<CounsellingDataModel> list) {
         // An empty result hides the title and list and shows the no-data message instead.
         if (AppUtils.isNullOrEmpty(list)) {
             ((TextView) binding.title).setVisibility(android.view.View.GONE);
@@ -243,14 +243,19 @@ public final class CounsellingActivity extends PurchaseActivity
 
     
     @Override
-    public final void onPurchaseTableFailed(java.lang.String message) {
+    public final void insertLead(java.lang.String message) {
         // The message is not used; a fixed reason string is recorded instead.
         submitReferralLeads("Purchase Table not Updated", purchaseType, itemId, true);
     }
 
     
     @Override
-    public final void onPurchaseComplete() {
+    public final void onPaymentUpdated() {
         showLoadingDialog();
+    }
+
+    @Override
+    public final void onPaymentOptionSelected(int id, String price, int paymentOption, int studyMaterialFlag, int bookFlag) {
+        paymentViewModel.generateChecksum(this, this, price, id, purchaseType, paymentOption, studyMaterialFlag, bookFlag);
     }
 }

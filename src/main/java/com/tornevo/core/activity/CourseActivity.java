@@ -116,6 +116,7 @@ import org.json.JSONObject;
  * result arrives in onPaymentSuccess or onPaymentError.
  */
 public class CourseActivity extends PurchaseActivity implements TestRowClickListener,PaymentResultListener, TestSeriesPaymentListener, CartResultListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, CartActionListener {
+    public static final int defaultValue = 0;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     public CourseViewModel courseViewModel;

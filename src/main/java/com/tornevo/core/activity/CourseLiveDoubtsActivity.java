@@ -125,7 +125,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
         subjectList = new ArrayList<>();
         this.viewModel = new ViewModelProvider(this).get(CourseLiveDoubtsViewModel.class);
         this.firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
-        // Loading is chained. Exams arrive in onLiveDoubtExamsLoaded, picking an exam requests
+        // Loading is chained. Exams arrive in setLiveDoubtExams, picking an exam requests
         // subjects, and picking a subject requests topics.
         viewModel.getLiveDoubtExams(this);
         // This is read once per creation; the non-video path removes the key in onDoubtSaved.
@@ -199,15 +199,15 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
     }
 
     @Override
-    public final void onLiveDoubtExamsLoaded(CourseLiveDoubtDataModel courseLiveDoubtDataModel) {
-        Objects.requireNonNull(courseLiveDoubtDataModel);
+    public final void setLiveDoubtExams(List<CourseLiveDoubtExam> exams) {
+        Objects.requireNonNull(exams);
         // An empty exam list hides the exam row and clears the chosen name; examList keeps its
         // earlier contents.
-        if (!AppUtils.isNullOrEmpty(courseLiveDoubtDataModel.getExam())) {
+        if (!AppUtils.isNullOrEmpty(exams)) {
             ((LinearLayout) binding.apiConstants).setVisibility(View.VISIBLE);
             // Cleared before refilling, so spinner positions always index the latest response.
             examList.clear();
-            examList.addAll(courseLiveDoubtDataModel.getExam());
+            examList.addAll(exams);
             ArrayList<String> examNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(examList, 10));
             for (CourseLiveDoubtExam exam : examList) {
                 examNames.add(exam.getExamName());
@@ -271,7 +271,7 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
     }
 
     @Override
-    public final void onFirebaseLiveDoubtLoaded(FirebaseLiveDoubtModel firebaseLiveDoubtModel) {
+    public final void onLiveDoubt(FirebaseLiveDoubtModel firebaseLiveDoubtModel) {
 
         // Method intentionally left blank
     }
@@ -293,5 +293,15 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
                 finish();
             }
         }
+    }
+
+    @Override
+    public final void showProgress() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public final void dismissProgress() {
+        dismissProgressDialog();
     }
 }

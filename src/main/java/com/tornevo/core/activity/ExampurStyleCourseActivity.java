@@ -258,7 +258,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
             upSellCartAdapter.listDiffer.submitList(course.getUpSellModelList());
 
             ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
-            ((Button) upSellBinding.proceedButton).setOnClickListener(new MultiActionClickListener(this, course, 0));
+            ((Button) upSellBinding.header).setOnClickListener(new MultiActionClickListener(this, course, 0));
 
             if (!upSellSheet.isShowing()) upSellSheet.show();
         } else if (AppUtils.hasBook(course)) {

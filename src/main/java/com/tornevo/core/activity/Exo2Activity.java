@@ -68,7 +68,7 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         binding = ExoBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.root);
 
         setSupportActionBar((Toolbar) binding.toolbar.toolbar);
 

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import app.ui.binding.ExoBinding;
 import callbacks.TimeLeftCallback;
 import config.AppConfig;
-import helpers.AdManager;
+import app.auth.AdLoader;
 import app.auth.Stopwatch;
 import app.listeners.ClickActionHandler;
 import app.listeners.MultiCallbackListener;
@@ -58,7 +58,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
 
     public SimpleExoPlayer player;
     public NewDownloadViewModel downloadViewModel;
-    public AdManager adManager;
+    public AdLoader adManager;
     public ImageView fullscreenIcon;
     public NewDownloadModel downloadModel;
     public ExoBinding binding;
@@ -162,7 +162,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
     }
 
     @Override
-    public void onTimeLeftResult(boolean allowPlayback, String timeLeft) {
+    public void onVideoPermissionResult(boolean allowPlayback, String timeLeft) {
         // Called with the result of the video permission check. On success it runs the same three
         // steps as the direct path in onCreate, in the same order.
         if(allowPlayback) {
@@ -195,7 +195,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
 
         binding = ExoBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        // Started at creation. onWatchStateChanged later pauses and resumes it with playback.
+        // Started at creation. onIsPlayingChanged later pauses and resumes it with playback.
         watchTimeTracker = new Stopwatch();
         watchTimeTracker.start();
 
@@ -226,7 +226,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
         // setupWatermark at once.
         watermarkPositions = new ArrayList<>();
 
-        adManager = new AdManager();
+        adManager = new AdLoader();
         // With no config loaded, the banner is shown by default.
         if(AppConfig.isConfigLoaded()?"1".equals(AppConfig.getConfig().getAdvertisment().getAD_IN_DOWNLOADED_VIDEO_PORTRAIT()): true)
             adManager.loadBanner(this, (AdView) binding.ads.adView);
@@ -280,7 +280,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
             if(!AppUtils.isNullOrEmpty(downloadModel.getYtFlag())) {
                 dashboardViewModel.postVideoWatchTime(downloadModel.getCourseId(), downloadModel.getId(), String.valueOf(downloadModel.getYtFlag()),
                         String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTimeMillis)),
-                        String.valueOf(videoDurationInSeconds), AppUtils.getUserId(secureStore ), true);
+                        String.valueOf(videoDurationInSeconds), AppUtils.isFolderCourse(secureStore ), true);
             }
 
             player.pause();
@@ -405,7 +405,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
      * The stopwatch counts only the time the video is playing.
      */
     @Override
-    public void onWatchStateChanged(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) watchTimeTracker.resume();
         else watchTimeTracker.pause();
     }

@@ -45,7 +45,7 @@ import com.google.android.exoplayer2.DefaultLoadControl;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callbacks.LiveChatListener;
+import listeners.ChatListener;
 import callbacks.LiveSettingsListener;
 import listeners.PdfLink2ClickListener;
 import callbacks.PdfPlayClickListener;
@@ -82,7 +82,7 @@ import config.AppConfig;
 import constants.AppConstants;
 
 import androidx.core.content.ContextCompat;
-import defaults.CommonDefaults;
+import com.google.firebase.database.ServerValue;
 
 import app.callbacks.CallbackDispatcher2;
 import app.callbacks.SelectionDispatcher;
@@ -128,15 +128,14 @@ import app.listeners.ClickDispatcher5;
 import app.listeners.ClickDispatcher6;
 import app.listeners.ClickDispatcher7;
 import app.listeners.ClickListener;
-import ui.DelayedScrollRunnable;
+import app.listeners.DelayedActionTask;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ExoLiveClickListener;
 import app.listeners.ExoLiveClickListener2;
 import app.listeners.ExoLiveClickListener3;
+import app.listeners.ExoLiveClickListener4;
 import app.listeners.ExoLiveDismissListener;
-import listeners.FullscreenClickListener;
 import app.listeners.ItemClickListener2;
-import ui.ItemClickListener2Option;
 import app.listeners.OptionClickListener;
 
 import utils.ActivityUtils;
@@ -156,7 +155,7 @@ import com.bumptech.glide.RequestBuilder;
  * other value listens to all chat.
  */
 public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListener, Player.Listener, PdfLink2ClickListener,
-        TimeLeftCallback, LiveChatListener, PollOptionListener, LiveSettingsListener {
+        TimeLeftCallback, ChatListener, PollOptionListener, LiveSettingsListener, g3.ChatSwitchListener {
     public ExoLiveActivity activity;
     public static final int ZERO = 0;
 
@@ -191,6 +190,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
     public Dialog qualityDialog;
     public e0_2 dialogBinding;
+    public app.ui.binding.DialogWarningBinding warningBinding;
     public LiveChatAdapter2 chatAdapter2;
     public LiveVideoModel liveVideoModel;
 
@@ -243,7 +243,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
      * disabled notice. chatHidden always holds the opposite of show.
      */
     @Override
-    public final void setLiveViewsVisible(boolean show) {
+    public final void onChatSwitch(boolean show) {
         chatHidden = !show;
         if (!show) {
             binding.chat.commentLayout.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
      * fullscreen and 90% otherwise, e.g. 756 or 972 px on a display 1080 px wide.
      */
     @Override
-    public final void showLeaderboard(List<PollLeaderboardModel> modelList) {
+    public final void onLeaderboard(List<PollLeaderboardModel> modelList) {
         Logger.debug(modelList.toString());
         Dialog dialog = new Dialog(this, R.style.TransparentDialog);
         LeaderboardDialogBinding dialogBinding = LeaderboardDialogBinding.inflate(getLayoutInflater());
@@ -450,7 +450,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         AppUtils.sortByPostedAt(listReversed);
         chatAdapter.messages = listReversed;
         AppUtils.sortByPostedAt(listReversed);
-        chatAdapter2.messages = listReversed;
+        chatAdapter2.chats = listReversed;
         chatAdapter2.notifyDataSetChanged();
 
         if (listReversed.size() > 0L) {
@@ -466,7 +466,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     }
 
     @Override
-    public final void onChatMessagesLoaded(List<? extends LiveChatModel> list) {
+    public final void onLiveChat(List<? extends LiveChatModel> list) {
         Logger.debug("Live Chat Count - %s", list.size());
         updateChatList((List<LiveChatModel>) list);
     }
@@ -485,7 +485,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
                 new Handler().postDelayed(() -> commentAllowed = true, AppConstants.COMMENT_DELAY_MS);
 
-                LiveChatModel model = new LiveChatModel(loginManager.getUserId(), loginManager.getUserName(), text, CommonDefaults.TIMESTAMP);
+                LiveChatModel model = new LiveChatModel(loginManager.getUserId(), loginManager.getUserName(), text, ServerValue.TIMESTAMP);
 
                 // In mode "2" the live listener is detached (see loadChat). The sent comment is
                 // therefore added to the local list with the current time, which shows it and lets
@@ -496,7 +496,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                     chatMessages.add(model);
 
                     chatAdapter.messages = chatMessages;
-                    chatAdapter2.messages = chatMessages;
+                    chatAdapter2.chats = chatMessages;
                     chatAdapter2.notifyDataSetChanged();
 
                     if (chatMessages.size() > 0L) {
@@ -536,7 +536,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                     liveQuizViewModel.setRightAnswerCount(liveQuizViewModel.getRightAnswerCount() + 1);
                     // A correct answer bumps the counter and queues the follow-up runnable one
                     // second later.
-                    handler.postDelayed(new DelayedScrollRunnable(this, 2), 1000L);
+                    handler.postDelayed(new DelayedActionTask(this, 2), 1000L);
                 }
             }
         }
@@ -671,9 +671,9 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
             setupLiveAnimation();
 
-            // With the video limit on, playback waits for onVideoAccessResult. Otherwise w0(true)
+            // With the video limit on, playback waits for onVideoPermissionResult. Otherwise w0(true)
             // is called here, the same call that callback makes with its result.
-            if (AppUtils.isVideoLimitEnabled(configHelper.getConfigurationModel())) {
+            if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(courseId, liveCourseId, ytFlag, this);
             } else {
                 player.setPlayWhenReady(true);
@@ -789,7 +789,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
             binding.courseTitle.setText(specialCourseModel.getCourseName());
             binding.videoTitle.setText(title);
-            AppUtils.loadImage(this, binding.courseImage, specialCourseModel.getCourseLogo());
+            AppUtils.loadImage(this, (ImageView) binding.courseImage, specialCourseModel.getCourseLogo());
 
             binding.viewDetails.setOnClickListener(new ExoLiveClickListener2(this, 1));
             binding.specialClassContainer.setOnClickListener(new ExoLiveClickListener3(this, 1));
@@ -914,12 +914,12 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         binding.fullscreenContainer.setVisibility(isSeekable ? View.GONE : View.VISIBLE);
 
         ((ImageView) binding.overlayChat.closeOverlay).setOnClickListener(new ChatToggleListener(this, 0));
-        binding.chat.chatActionButton.setOnClickListener(new ItemClickListener2(this, 4));
+        binding.chat.chatActionButton.setOnClickListener(new ExoLiveClickListener4(this, 0));
         ((Button) binding.overlayChat.overlaySendButton).setOnClickListener(new ClickDispatcher6(this, 3));
 
         binding.fullscreen.setOnClickListener(new DispatchingClickListener(this, 5));
         binding.exitFullscreen.setOnClickListener(new ClickDispatcher2(this, 6));
-        fullscreenButton.setOnClickListener(new FullscreenClickListener(this, 0));
+        fullscreenButton.setOnClickListener(new ExoLiveClickListener3(this, 0));
         exitFullscreenButton.setOnClickListener(new ClickDispatcher5(this, 2));
 
         liveQuizId = intent.getIntExtra("live_quiz_id", 0);
@@ -965,7 +965,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
             for (int i = 0; i < quizOptionViews.size(); ++i) {
                 int ii = i + 1;
-                ((TextView)quizOptionViews.get(i)).setOnClickListener(new ItemClickListener2Option(this, ii, 0));
+                ((TextView)quizOptionViews.get(i)).setOnClickListener(new ItemClickListener2(this, ii, 0));
             }
         }
 
@@ -1348,7 +1348,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     }
 
     @Override
-    public final void onTimeLeft(Long secondsLeft) {
+    public final void onPollTimer(Long secondsLeft) {
         // A null value means there is no timer, so both timer views hide and the question text
         // widens to weight 8.
         if (secondsLeft != null) {
@@ -1380,6 +1380,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             ((TextView) binding.landscapeLiveClassPoll.key).setLayoutParams(layoutParams);
         }
     }
+
 
     @Override
     public final void onPollOptionSelected(long endTime, String option, String text) {
@@ -1415,7 +1416,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
      * start_polling. A null map only hides the poll for the current mode.
      */
     @Override
-    public final void onLiveSettingsChanged(HashMap<String, Object> hashMap) {
+    public final void onPollData(HashMap<String, Object> hashMap) {
         if (hashMap != null) {
             Logger.debug(hashMap.toString());
 
@@ -1541,7 +1542,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             binding.chat.selfChatLabel.setVisibility(View.VISIBLE);
             firebaseViewModel.removeLiveChatListener(chatId);
             chatAdapter.clearMessages();
-            chatAdapter2.messages.clear();
+            chatAdapter2.chats.clear();
             chatAdapter2.notifyDataSetChanged();
         }
 
@@ -1549,7 +1550,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     }
 
     @Override
-    public final void onPinnedMessages(List<? extends LiveAdminPinnedModel> liveAdminPinnedModels) {
+    public final void onAdminPinnedMessages(List<? extends LiveAdminPinnedModel> liveAdminPinnedModels) {
         // Any exception is printed and swallowed, leaving the views as they were at that point.
         try {
             List<Object> pinnedMessages = new ArrayList<>();
@@ -1596,7 +1597,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     }
 
     @Override
-    public final void onVideoAccessResult(boolean shouldAllowPlayer, String videoUrl) {
+    public final void onVideoPermissionResult(boolean shouldAllowPlayer, String videoUrl) {
         // The result goes to w0 first. On denial the player reference is dropped and the activity
         // finishes.
         player.setPlayWhenReady(shouldAllowPlayer);

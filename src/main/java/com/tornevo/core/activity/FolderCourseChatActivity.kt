@@ -26,11 +26,11 @@ import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import java.util.Comparator
 import listeners.ChatListener
-import listeners.ChatRoomAdapter
+import g3.ImageUploadListener
 import logging.Logger
 import utils.AppUtils
 
-class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener, MessageInput.AttachmentsListener, MessageInput.TypingListener, ChatRoomAdapter, ChatListener {
+class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener, MessageInput.AttachmentsListener, MessageInput.TypingListener, ImageUploadListener, ChatListener {
 
     private lateinit var binding: ToolbarBinding
     private lateinit var chatRoomViewModel: FolderCourseChatRoomViewModel
@@ -39,7 +39,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
     private lateinit var id: String
     private lateinit var name: String
     private lateinit var chatAdapter: MessagesListAdapter<AdapterFolderCourseChatModel>
-    private lateinit var imageHelperViewModel: ImageHelperViewModel
+    lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     private lateinit var storagePermission: ActivityResultLauncher<String>
     private var isFetchingMore = false
@@ -79,11 +79,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
 
         // Result launchers are registered in onCreate because AndroidX only allows registration
         // before the activity reaches STARTED.
-        galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK && result.data != null) {
-                imageHelperViewModel.uploadAttachments(this@FolderCourseChatActivity, result.data!!.data)
-            }
-        }
+        galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.callbacks.CallbackDispatcher(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // After the grant, calling onAddAttachments() again finds the permission present and
@@ -262,9 +258,17 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         }
     }
 
-    override fun onImageSelected(imageUrl: String) {
+    override fun setImageUrl(imageUrl: String) {
         // Image messages are sent with empty text, and the uploaded URL goes in the image field.
         sendChatMessage("", imageUrl)
+    }
+
+    override fun showPleaseWaitDialog() {
+        showLoadingDialog()
+    }
+
+    override fun dismissPleaseWaitDialog() {
+        dismissProgressDialog()
     }
 
     override fun onStartTyping() {

@@ -347,7 +347,7 @@ public final class FolderCourseDetailActivity
         Uri uri = Uri.parse(url);
         com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, "sample_app");
         com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
-        n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorFactory = extractorsFactory;
         com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
         com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
         MediaItem mediaItem = MediaItem.fromUri(uri);

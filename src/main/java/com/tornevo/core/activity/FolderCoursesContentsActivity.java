@@ -136,7 +136,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void onCoursesLoaded(List<? extends CourseModel> list) {
+    public final void setSubFolderCourses(List<? extends CourseModel> list) {
     }
 
     @Override
@@ -166,6 +166,16 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
         } else {
             dismissProgressDialog();
         }
+    }
+
+    @Override
+    public final void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public final void hideLoading() {
+        dismissProgressDialog();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.listeners.ActionClickListener9;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher5;
-import listeners.CloseClickListener;
+import app.listeners.CloseClickListener;
 import app.listeners.CourseActionClickListener;
 import app.listeners.DialogActionClickListener;
 import app.listeners.DiscountDismissListener;
@@ -85,6 +85,7 @@ import android.widget.TextView;
  * plans, up-sell, study-material or book options, coupon and payment dialog.
  */
 public final class FolderLevelCoursesActivity extends PurchaseActivity implements CourseItemListener, CourseAdapter.CourseClickListener, FolderCourseAdapter.FolderCourseListener, PaymentResultListener, CourseScreenView, CartActionListener, CartResultListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener {
+    public static final int NO_FLAG = 0, classMarker = 0;
 
 	public PlayerBinding binding;
 	/**
@@ -323,6 +324,16 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 
 	@Override
 	public void onPurchaseDismissed() {
+		dismissProgressDialog();
+	}
+
+	@Override
+	public void showLoading() {
+		showLoadingDialog();
+	}
+
+	@Override
+	public void hideLoading() {
 		dismissProgressDialog();
 	}
 

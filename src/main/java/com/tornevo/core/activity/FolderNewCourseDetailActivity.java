@@ -25,7 +25,7 @@ import com.google.gson.Gson;
  * sends a purchase through pricing plans, upsells, study material or book add-ons, and then a
  * payment sheet or form.
  */
-public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseActivity implements listeners.CartResultListener, listeners.CourseScreenView, listeners.FolderCourseListener, com.razorpay.PaymentResultListener, app.adapter.CoursePricingAdapter.PlanSelectListener, app.adapter.UpSellCartAdapter.UpSellListener, listeners.CouponListener, listeners.CartActionListener {
+public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseActivity implements listeners.CartResultListener, listeners.CourseScreenView, listeners.FolderCourseListener, com.razorpay.PaymentResultListener, app.adapter.CoursePricingAdapter.PlanSelectListener, app.adapter.UpSellCartAdapter.UpSellListener, listeners.CouponListener, listeners.CartActionListener, listeners.FeaturedDiscountListener, app.interfaces.OfferListener {
     public app.ui.binding.FolderNewCourseDetailBinding binding;
     public com.tornevo.core.model.CourseModel courseModel;
     public com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog;
@@ -103,7 +103,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
     }
 
     @java.lang.Override
-    public void onCourseLoaded(com.tornevo.core.model.CourseModel folderCourse) {
+    public void setFolderCourse(com.tornevo.core.model.CourseModel folderCourse) {
         this.courseModel = folderCourse;
         // A free course ("0") posts a demo lead. Any value other than "1", including null, still
         // takes the priced branch below.
@@ -150,7 +150,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
     }
 
     @java.lang.Override
-    public void onDiscountsLoaded(java.util.List<com.tornevo.core.model.FeaturedDiscountDataModel> offers) {
+    public void setFeaturedDiscounts(java.util.List<com.tornevo.core.model.FeaturedDiscountDataModel> offers) {
         if (!utils.AppUtils.isNullOrEmpty(offers)) {
             this.binding.offersRecycler.setVisibility(View.VISIBLE);
             app.adapter.OfferAdapter offerAdapter = new app.adapter.OfferAdapter(this, offers);
@@ -163,7 +163,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
     }
 
     @java.lang.Override
-    public void onDiscountSelected(com.tornevo.core.model.FeaturedDiscountDataModel offer) {
+    public void onFeaturedDiscountClick(com.tornevo.core.model.FeaturedDiscountDataModel offer) {
         // The chosen offer is stored under SELECTED_DISCOUNT_MODEL before the plan picker opens,
         // so later steps can read it back.
         this.sharedPreferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(offer)).apply();
@@ -304,6 +304,12 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onPurchaseSuccess() {
+        showPurchaseNotification(AppUtils.getPurchaseNotification(this));
+        finish();
     }
 
     public void showPricingPlans() {

@@ -62,6 +62,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class GoogleDriveCourseActivity extends BaseActivity implements CourseDetailListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener {
+    public static final int defaultValue = 0;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     public CourseCategoryFragment courseFragment;
@@ -135,7 +136,7 @@ public class GoogleDriveCourseActivity extends BaseActivity implements CourseDet
     }
 
     @Override
-    public final void onCoursePurchase(final int courseId, final int tId, final String tTitle, final String tPrice, final Activity context) {
+    public final void startCoursePurchase(final int courseId, final int tId, final String tTitle, final String tPrice, final Activity context) {
         this.courseId = courseId;
         this.testId = tId;
         purchaseTitle = "Buying a Course : " + tTitle;

@@ -94,7 +94,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
     }
 
     @Override
-    public final void onBuyTestSeries(int cId, int tId, String cTitle, String cPrice) {
+    public final void onRazorPayOrderCreated(int cId, int tId, String cTitle, String cPrice) {
         this.courseId = cId;
         this.testId = tId;
         purchaseTitle = "Buying a PDF : " + cTitle;
@@ -124,7 +124,7 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
     }
 
     @Override
-    public final void onPaymentStatus(String courseID) {
+    public final void onTestSeriesPaidStatus(String courseID) {
         Intent activityIntent = new Intent(this, NewTestTitleActivity.class);
         activityIntent.putExtra("testid", -1);
         activityIntent.putExtra("isPurchased", courseID);
@@ -237,12 +237,12 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
     }
 
     @Override
-    public final void generateChecksum(int price, String transactionId) {
+    public final void onPaymentSucceeded(int price, String transactionId) {
         paymentViewModel.generateChecksum(this, this, transactionId, price, 2, 0, 0, 0);
     }
 
     @Override
-    public final void startPayment(int courseId, int testId, String checksum, String coupon) {
+    public final void openPayment(int courseId, int testId, String checksum, String coupon) {
         studyMaterialViewModel.callPaymentApi(this,  courseId, testId, checksum, paymentViewModel.getTransactionPrice(coupon), 0);
     }
 }

@@ -176,6 +176,14 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
   override fun onUploadResult(success: Boolean, message: String?, data: Any?) {
   }
 
+  override fun showPleaseWaitDialog() {
+    showLoadingDialog()
+  }
+
+  override fun dismissPleaseWaitDialog() {
+    dismissProgressDialog()
+  }
+
   public override fun onDestroy() {
     super.onDestroy()
     val timeInMilliseconds = System.currentTimeMillis()

@@ -75,6 +75,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class LinkedCourseActivity extends PurchaseActivity implements CourseAdapter2.CourseActionListener, FolderPlayClickListener, UpSellCartAdapter.UpSellListener, CourseScreenView, CartResultListener, CoursePricingAdapter.PlanSelectListener, PaymentResultListener, CartActionListener {
+    public static final int defaultFlag = 0;
 
     public JsCallTask binding;
     public LinkedCourseViewModel linkedCourseViewModel;
@@ -267,12 +268,18 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
     }
 
     @Override
-    public final void showLinkedCourses(List<? extends CourseModel> courseList) {
+    public final void setLinkedCourses(List<? extends CourseModel> courseList) {
         // A null or empty list leaves whatever adapter is already set in place.
         if (!AppUtils.isNullOrEmpty(courseList)) {
             CourseAdapter2 courseAdapter = new CourseAdapter2(courseList, this);
             ((RecyclerView) binding.payload).setAdapter(courseAdapter);
         }
+    }
+
+    @Override
+    public final void onPurchaseSuccess() {
+        showPurchaseNotification(AppUtils.getPurchaseNotification(this));
+        finish();
     }
 
     @Override

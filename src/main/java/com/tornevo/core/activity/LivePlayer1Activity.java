@@ -80,7 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import defaults.CommonDefaults;
+import com.google.firebase.database.ServerValue;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -95,7 +95,7 @@ import constants.AppConstants;
  * leaderboard, and a live quiz when a quiz id is passed. Every Firebase listener here is keyed by
  * videoId.
  */
-public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2ClickListener, TimeLeftCallback, ChatListener, PollOptionListener, VideoStatusListener {
+public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2ClickListener, TimeLeftCallback, ChatListener, PollOptionListener, VideoStatusListener, g3.ChatSwitchListener {
 
     public LivePlayer1Activity activity;
 
@@ -132,6 +132,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
 
     public boolean isMultipleChoice = false;
     private static final int DEFAULT_VALUE = -1;
+    public static final int NO_FLAGS = 0;
     public ArrayList<Integer> selectedPollOptions;
     public ArrayList<String> selectedPollAnswers;
 
@@ -200,7 +201,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
 
         // When a permission check is needed, playback waits for onVideoPermissionResult, which
         // either loads the embed or closes the screen.
-        if (AppUtils.isVideoLimitEnabled(this.configurationHelper.getConfigurationModel())) {
+        if (AppUtils.isVideoLimitEnabled(this.dashboardViewModel.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(this.courseId, this.liveCourseId, this.ytFlag, this);
         } else {
             binding.youtubePlayerView.loadUrl("https://www.youtube.com/embed/" + this.videoId);
@@ -269,21 +270,21 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
             // The order matters: index i in all three lists is option i+1. The lists must each
             // hold exactly five views, because onLiveQuizResponse walks them with one shared index
             // and maps only indexes 0 to 4.
-            optionTexts.add(binding.liveQuiz.option1Text);
-            optionTexts.add(binding.liveQuiz.option2Text);
-            optionTexts.add(binding.liveQuiz.option3Text);
-            optionTexts.add(binding.liveQuiz.option4Text);
-            optionTexts.add(binding.liveQuiz.option5Text);
+            optionTexts.add((TextView) binding.liveQuiz.option1Text);
+            optionTexts.add((TextView) binding.liveQuiz.option2Text);
+            optionTexts.add((TextView) binding.liveQuiz.option3Text);
+            optionTexts.add((TextView) binding.liveQuiz.option4Text);
+            optionTexts.add((TextView) binding.liveQuiz.option5Text);
             optionLayouts.add(binding.liveQuiz.option1Layout);
             optionLayouts.add(binding.liveQuiz.option2Layout);
             optionLayouts.add(binding.liveQuiz.option3Layout);
             optionLayouts.add(binding.liveQuiz.option4Layout);
             optionLayouts.add(binding.liveQuiz.option5Layout);
-            optionImages.add(binding.liveQuiz.option1Image);
-            optionImages.add(binding.liveQuiz.option2Image);
-            optionImages.add(binding.liveQuiz.option3Image);
-            optionImages.add(binding.liveQuiz.option4Image);
-            optionImages.add(binding.liveQuiz.option5Image);
+            optionImages.add((ImageView) binding.liveQuiz.option1Image);
+            optionImages.add((ImageView) binding.liveQuiz.option2Image);
+            optionImages.add((ImageView) binding.liveQuiz.option3Image);
+            optionImages.add((ImageView) binding.liveQuiz.option4Image);
+            optionImages.add((ImageView) binding.liveQuiz.option5Image);
             // listeners get the 1-based option number
             for (int i = 0; i < optionLayouts.size(); i++) {
                 int finalI = i + 1;
@@ -295,7 +296,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
             }
             for (int i = 0; i < optionTexts.size(); i++) {
                 int finalI = i + 1;
-                optionTexts.get(i).setOnClickListener(new ClickActionListener<>(this, finalI, 1));
+                optionTexts.get(i).setOnClickListener(new ClickActionListener(this, finalI, 1));
             }
         }
 
@@ -369,7 +370,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     }
 
     @Override
-    public final void onChatSwitched(boolean enabled) {
+    public final void onChatSwitch(boolean enabled) {
         if (!enabled) {
             binding.chat.chatLayout.setVisibility(View.GONE);
             binding.chat.chatDisabledLayout.setVisibility(View.VISIBLE);
@@ -380,7 +381,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     }
 
     @Override
-    public final void onLeaderboardReceived(List<PollLeaderboardModel> leaderboard) {
+    public final void onLeaderboard(List<PollLeaderboardModel> leaderboard) {
         Logger.log(leaderboard.toString());
         Dialog dialog = new Dialog(this, R.style.TransparentDialog);
         DialogLeaderboardBinding leaderboardBinding = DialogLeaderboardBinding.inflate(getLayoutInflater());
@@ -398,12 +399,12 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         }
         LeaderboardAdapter leaderboardAdapter = new LeaderboardAdapter(leaderboard);
         // Two spans, vertical orientation.
-        leaderboardBinding.leaderboardRecycler.setLayoutManager(new GridLayoutManager(this, 2, 1));
+        leaderboardBinding.leaderboardRecycler.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
         leaderboardBinding.leaderboardRecycler.setAdapter(leaderboardAdapter);
     }
 
     @Override
-    public final void onPinnedMessages(List<? extends LiveAdminPinnedModel> pinnedMessages) {
+    public final void onAdminPinnedMessages(List<? extends LiveAdminPinnedModel> pinnedMessages) {
         try {
             ArrayList<LiveChatModel> comments = new ArrayList<>();
             if (!AppUtils.isNullOrEmpty(pinnedMessages)) {
@@ -440,7 +441,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     }
 
     @Override
-    public final void onLiveChatReceived(List<? extends LiveChatModel> comments) {
+    public final void onLiveChat(List<? extends LiveChatModel> comments) {
         Logger.log("Live Chat Count - %s", ((ArrayList) comments).size());
         updateChatMessages((List) comments);
     }
@@ -590,7 +591,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         adapter.messages = filteredComments;
         if (filteredComments.size() > 0)
             binding.chat.chatRecyclerView.smoothScrollToPosition(filteredComments.size() - 1);
-        this.chatAdapter.refresh();
+        this.chatAdapter.notifyDataSetChanged();
         binding.chat.chatRecyclerView.scrollToPosition(this.chatAdapter.getItemCount() - 1);
     }
 
@@ -608,7 +609,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
             if (canSendComment) {
                 canSendComment = false;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 6), AppConstants.COMMENT_DELAY_MS);
-                LiveChatModel model = new LiveChatModel(sharedPrefs.getUserId(), sharedPrefs.getUserName(), comment, CommonDefaults.DEFAULT_IMAGE);
+                LiveChatModel model = new LiveChatModel(sharedPrefs.getUserId(), sharedPrefs.getUserName(), comment, ServerValue.TIMESTAMP);
                 // In self chat the live listener is detached, so the sent message is also appended
                 // locally.
                 if (Objects.equals(chatStatus, "2")) {
@@ -715,7 +716,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     private static final String POLL_SELECTED_OPTION = "POLL_SELECTED_OPTION_";
 
     @Override
-    public final void onPollReceived(HashMap<String, Object> data) {
+    public final void onPollData(HashMap<String, Object> data) {
         if (data != null) {
             Logger.log(data.toString());
             // The flag is unboxed as a Boolean, and a missing value hides the button.
@@ -835,7 +836,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     }
 
     @Override
-    public final void onTimeLeftChanged(Long timeLeft) {
+    public final void onPollTimer(Long timeLeft) {
         if (timeLeft != null) {
             binding.chat.poll.pollTimer.setVisibility(View.VISIBLE);
             ((TextView) binding.chat.poll.pollTimer).setText(AppUtils.formatTimer(Math.toIntExact(timeLeft)));

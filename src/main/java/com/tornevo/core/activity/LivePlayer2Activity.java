@@ -42,15 +42,14 @@ import app.listeners.ButtonClickListener;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher5;
-import ui.ClickDispatcher6;
+import app.listeners.ClickDispatcher6;
 import app.listeners.ClickDispatcher7;
 import app.listeners.ClickListener;
 import app.listeners.CloseClickListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ItemClickListener3;
 import app.listeners.LivePlayerProgressTask;
-import ui.MultiClickDispatcher;
-import ui.OptionImageClickListener;
+import app.listeners.ClickDispatcher3;
 import app.listeners.PurchaseActivity;
 
 import com.tornevo.core.Appx;
@@ -75,7 +74,7 @@ import listeners.PdfLink2ClickListener;
 import listeners.PollOptionListener;
 import callbacks.TimeLeftCallback;
 import callback.VideoStateListener;
-import callback.LiveStateListener;
+import listeners.ChatListener;
 
 import utils.ActivityUtils;
 import utils.AppUtils;
@@ -96,7 +95,7 @@ import logging.Logger;
 public class LivePlayer2Activity
         extends PurchaseActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener,
         SeekBar.OnSeekBarChangeListener, PdfLink2ClickListener, TimeLeftCallback,
-        VideoStateListener, PollOptionListener, LiveStateListener {
+        VideoStateListener, PollOptionListener, ChatListener, g3.ChatSwitchListener {
 
     public VideoRecordViewModel videoRecordViewModel;
 
@@ -169,7 +168,7 @@ public class LivePlayer2Activity
         binding = OtpSignUpBinding.inflate(getLayoutInflater());
         liveQuizViewModel = new ViewModelProvider(this).get(LiveQuizViewModel.class);
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar.titleView);
+        setSupportActionBar((androidx.appcompat.widget.Toolbar) binding.toolbar.titleView);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -270,8 +269,8 @@ public class LivePlayer2Activity
 
         binding.chat.sendButton.setOnClickListener(new ClickDispatcher2(this, 0));
 
-        binding.seekFwd.setOnClickListener(new ClickDispatcher5(this, 6));
-        binding.seekBack.setOnClickListener(new MultiClickDispatcher(this, 6));
+        binding.seekFwd.setOnClickListener(new ClickDispatcher3(this, 6));
+        binding.seekBack.setOnClickListener(new ClickDispatcher5(this, 6));
         binding.play.setOnClickListener(new ClickDispatcher6(this, 4));
         binding.pause.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 6));
         binding.fullscreen.setOnClickListener(new ClickDispatcher7(this, 9));
@@ -279,7 +278,7 @@ public class LivePlayer2Activity
         
         // When the config check passes, the player starts only from onVideoPermissionResult after
         // the server allows it. Otherwise it starts right away.
-        if (AppUtils.isVideoLimitEnabled(configHolder.getConfigurationModel())) {
+        if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(courseId, liveCourseId, ytFlag, this);
         } else {
             youTubeFragment.initialize(YouTubeConfig.API_KEY, playerListener);
@@ -294,23 +293,23 @@ public class LivePlayer2Activity
 
             defaultOptionBackground = ContextCompat.getDrawable(Appx.appInstance, R.drawable.options_button_selector);
 
-            optionTexts.add(binding.liveQuiz.option1);
-            optionTexts.add(binding.liveQuiz.option2);
-            optionTexts.add(binding.liveQuiz.option3);
-            optionTexts.add(binding.liveQuiz.option4);
-            optionTexts.add(binding.liveQuiz.option5);
+            optionTexts.add((TextView) binding.liveQuiz.option1);
+            optionTexts.add((TextView) binding.liveQuiz.option2);
+            optionTexts.add((TextView) binding.liveQuiz.option3);
+            optionTexts.add((TextView) binding.liveQuiz.option4);
+            optionTexts.add((TextView) binding.liveQuiz.option5);
 
-            optionButtons.add(binding.liveQuiz.optionButton1);
-            optionButtons.add(binding.liveQuiz.optionButton2);
-            optionButtons.add(binding.liveQuiz.optionButton3);
-            optionButtons.add(binding.liveQuiz.optionButton4);
-            optionButtons.add(binding.liveQuiz.optionButton5);
+            optionButtons.add((LinearLayout) binding.liveQuiz.optionButton1);
+            optionButtons.add((LinearLayout) binding.liveQuiz.optionButton2);
+            optionButtons.add((LinearLayout) binding.liveQuiz.optionButton3);
+            optionButtons.add((LinearLayout) binding.liveQuiz.optionButton4);
+            optionButtons.add((LinearLayout) binding.liveQuiz.optionButton5);
 
-            optionImages.add(binding.liveQuiz.optionImage1);
-            optionImages.add(binding.liveQuiz.optionImage2);
-            optionImages.add(binding.liveQuiz.optionImage3);
-            optionImages.add(binding.liveQuiz.optionImage4);
-            optionImages.add(binding.liveQuiz.optionImage5);
+            optionImages.add((ImageView) binding.liveQuiz.optionImage1);
+            optionImages.add((ImageView) binding.liveQuiz.optionImage2);
+            optionImages.add((ImageView) binding.liveQuiz.optionImage3);
+            optionImages.add((ImageView) binding.liveQuiz.optionImage4);
+            optionImages.add((ImageView) binding.liveQuiz.optionImage5);
 
             // Listeners get 1-based positions. onQuizAnswerSelected and markWrongOption depend on
             // this offset.
@@ -321,12 +320,12 @@ public class LivePlayer2Activity
 
             for (int i = 0; i < optionImages.size(); i++) {
                 final int finalI = i;
-                optionImages.get(i).setOnClickListener(new OptionImageClickListener(this, (finalI + 1), 0));
+                optionImages.get(i).setOnClickListener(new ItemClickListener3(this, (finalI + 1), 0));
             }
 
             for (int i = 0; i < optionTexts.size(); i++) {
                 final int finalI = i;
-                optionTexts.get(i).setOnClickListener(new BookClickListener(this, (finalI + 1)));
+                optionTexts.get(i).setOnClickListener(new BookClickListener(this, (finalI + 1), 0));
             }
         }
 
@@ -565,7 +564,7 @@ public class LivePlayer2Activity
     }
 
     @Override
-    public final void onLiveChatLoaded(List<? extends LiveChatModel> liveChatModels) {
+    public final void onLiveChat(List<? extends LiveChatModel> liveChatModels) {
         Logger.log("Live Chat Count - %s", liveChatModels.size());
         updateChatMessages((List) liveChatModels);
     }
@@ -729,7 +728,7 @@ public class LivePlayer2Activity
 
 
     @Override
-    public final void onPollLeaderboardLoaded(List<PollLeaderboardModel> list) {
+    public final void onLeaderboard(List<PollLeaderboardModel> list) {
         Logger.log(list.toString());
         // The dialog is sized to 90% of the screen width, with height fitting the content.
         final Dialog dialog = new Dialog(this, R.style.TransparentDialog);
@@ -758,7 +757,7 @@ public class LivePlayer2Activity
     }
 
     @Override
-    public final void onChatSwitcherChanged(boolean status) {
+    public final void onChatSwitch(boolean status) {
         if (!status) {
             binding.chat.bottomLayout.setVisibility(View.GONE);
             binding.chat.disabledText.setVisibility(View.VISIBLE);
@@ -769,7 +768,7 @@ public class LivePlayer2Activity
     }
 
     @Override
-    public final void onLiveClassPollUpdated(HashMap<String, Object> data) {
+    public final void onPollData(HashMap<String, Object> data) {
         if (data != null) {
             Logger.log(data.toString());
             if (data.get("enable_leaderboard") != null) {
@@ -914,7 +913,7 @@ public class LivePlayer2Activity
     }
 
     @Override
-    public final void onPollTimerUpdated(Long timer) {
+    public final void onPollTimer(Long timer) {
         if (timer != null) {
             binding.chat.livePollBinding.pollTimer.setVisibility(View.VISIBLE);
             // Math.toIntExact throws if the timer exceeds the int range.
@@ -1010,7 +1009,7 @@ public class LivePlayer2Activity
     }
 
     @Override
-    public final void onAdminPinnedMessagesLoaded(List<? extends LiveAdminPinnedModel> pinnedMessages) {
+    public final void onAdminPinnedMessages(List<? extends LiveAdminPinnedModel> pinnedMessages) {
         // Any failure while building the pinned or admin view is swallowed, leaving the previous
         // state on screen.
         try {

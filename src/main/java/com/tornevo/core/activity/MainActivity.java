@@ -1376,12 +1376,20 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     @Override
-    public final void openTestSeries(String isPaid) {
+    public final void onTestSeriesPaidStatus(String isPaid) {
         Intent intent = new Intent(this, TestSeriesActivity.class);
         int screenId = HorizontalHomeFragment.screenId;
         intent.putExtra("screenName", "HorizontalHomeFragment");
         intent.putExtra("isPaid", isPaid);
         startActivity(intent);
+    }
+
+    public final void showMenu() {
+        drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
+    }
+
+    public final void reload() {
+        recreate();
     }
 
     public void rateApp(View view) {
@@ -1439,11 +1447,11 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     @Override
-    public final void onPaymentStatus(int status, String message) {
+    public final void onPaymentSucceeded(int status, String message) {
     }
 
     @Override
-    public final void onPurchaseStatus(int id, int type, String name, String price) {
+    public final void openPayment(int id, int type, String name, String price) {
     }
 
     @Override
@@ -1472,6 +1480,6 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     @Override
-    public final void onOrderUpdate(int id, int type, String name, String price) {
+    public final void onRazorPayOrderCreated(int id, int type, String name, String price) {
     }
 }

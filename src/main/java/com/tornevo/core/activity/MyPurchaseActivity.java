@@ -88,7 +88,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
     }
 
     @Override
-    public final void requestChecksum(int id, String name) {
+    public final void onPaymentSucceeded(int id, String name) {
 
     }
 
@@ -108,7 +108,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
     }
 
     @Override
-    public final void callPaymentApi(int Id, int re, String discount, String s1) {
+    public final void openPayment(int Id, int re, String discount, String s1) {
 
     }
 
@@ -119,7 +119,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
         // amount is already multiplied by 100 and is sent as a Double's string, so a price of
         // "499" goes out as "49900.0". If startPayment never ran, amount is null and is sent as
         // "null".
-        ApiClient.getInstance(this).getService().purchaseCourse(userSession.getId(), itemId, paymentId, courseId, String.valueOf(amount), String.valueOf(0), String.valueOf(0), "-1").enqueue(new Callback<PaymentResponse>() {
+        ApiClient.getInstance(this).getService().purchaseCourse(androidx.fragment.app.a_2.a(userSession), itemId, paymentId, courseId, String.valueOf(amount), String.valueOf(0), String.valueOf(0), "-1").enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 dismissDialogs();
@@ -174,7 +174,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
     }
 
     @Override
-    public final void startPayment(int serieId, int courseId, String discount, String s1) {
+    public final void onRazorPayOrderCreated(int serieId, int courseId, String discount, String s1) {
         discount = "Buying a Course : " + discount;
         // s1 is the price in whole units, scaled to hundredths: "499" gives 49900.0. A non-numeric
         // s1 throws NumberFormatException before any field is updated.
@@ -186,7 +186,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
     }
 
     @Override
-    public final void openTestSeries(String courseName) {
+    public final void onTestSeriesPaidStatus(String courseName) {
         Intent intent = new Intent(this, TestSeriesActivity.class);
         intent.putExtra("screenName", "HorizontalHomeFragment");
         startActivity(intent);

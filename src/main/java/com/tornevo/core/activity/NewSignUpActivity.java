@@ -187,7 +187,7 @@ public final class NewSignUpActivity extends PurchaseActivity implements SignUpC
      * success. It then re-enables the button so the form can be sent again.
      */
     @Override
-    public final void showError(String message) {
+    public final void onSignUpError(String message) {
         binding.progressBar.setVisibility(View.INVISIBLE);
         binding.signUp.setEnabled(true);
         binding.signUp.setClickable(true);

@@ -102,7 +102,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
             this.isPurchased = isPurchased;
             this.subjectId = subjectId;
             // Four fixed slots, one per tab kind: 0 test titles, 1 PDFs, 2 subjective, 3 Telegram.
-            // An empty string means the slot is unused. showTestTabs fills slots and then drops
+            // An empty string means the slot is unused. onTestTitlesLoaded fills slots and then drops
             // the empty ones, so the tab order always follows this slot order.
             this.fragmentTitles = FragmentNavigator.createArrayList("", "", "", "");
         }
@@ -381,7 +381,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void onBuyTestSeries(int testSeriesId, int subjectId, String title, String price) {
+    public void onRazorPayOrderCreated(int testSeriesId, int subjectId, String title, String price) {
         Intrinsics.checkNotNullParameter(title, "desc");
         Intrinsics.checkNotNullParameter(price, "amount");
         this.paymentItemId = testSeriesId;
@@ -413,7 +413,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void onTestTitleSelected(TestTitleModel titleModel) {
+    public void openTest(TestTitleModel titleModel) {
 
     }
   
@@ -428,7 +428,12 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void generateChecksum(int i, String textInfo) {
+    public void onTestSeriesPaidStatus(String isPaid) {
+        this.isPurchased = isPaid;
+    }
+
+    @Override
+    public void onPaymentSucceeded(int i, String textInfo) {
         this.paymentViewModel.generateChecksum(this, this, textInfo, i, 3, 0, 0, 0);
     }
 
@@ -438,22 +443,32 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void onTestTitleOpened(TestTitleModel testTitleModel) {
+    public void onAttemptLimitReached(TestTitleModel testTitleModel) {
 
     }
 
     @Override
-    public void onQuizTitlesLoaded(List<? extends QuizTestSeriesDataModel> list) {
+    public void setQuizTestSeries(List<QuizTestSeriesDataModel> list) {
 
     }
 
     @Override
-    public void onTestSeriesSelected(TestSeriesModel testSeriesModel) {
+    public void selectTest(TestSeriesModel testSeriesModel) {
 
     }
 
     @Override
-    public void showTestTabs(List<TestTitleModel> list, List<TestPdfModel> list2, List<TestSubjectiveModel> list3) {
+    public void clearSelection() {
+
+    }
+
+    @Override
+    public void clearTestTitles() {
+
+    }
+
+    @Override
+    public void onTestTitlesLoaded(List<? extends TestTitleModel> list, List<? extends TestPdfModel> list2, List<TestSubjectiveModel> list3) {
         Intrinsics.checkNotNullParameter(list, "testTitleModelList");
         Intrinsics.checkNotNullParameter(list2, "testPdfModelList");
         Intrinsics.checkNotNullParameter(list3, "testSubjectiveModelList");
@@ -538,12 +553,12 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void onTestTitleChecked(TestTitleModel testTitleModel, boolean z) {
+    public void checkTestAttempts(TestTitleModel testTitleModel, boolean z) {
 
     }
 
     @Override
-    public void onTestTitleToggled(TestTitleModel testTitleModel, boolean z) {
+    public void onAttemptCountOk(TestTitleModel testTitleModel, boolean z) {
 
     }
 
@@ -563,7 +578,7 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void showEmptyState() {
+    public void onFailed() {
         ((TabLayout) binding.tabs).setVisibility(View.GONE);
         ((ViewPager) binding.pager).setVisibility(View.GONE);
         binding.frameContainer.setVisibility(View.GONE);
@@ -576,27 +591,27 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void onPageChanged(int i) {
+    public void setTestMode(int i) {
 
     }
 
     @Override
-    public boolean isTestTitleLocked(TestTitleModel testTitleModel) {
+    public boolean isTestAttempted(TestTitleModel testTitleModel) {
         return false;
     }
 
     @Override
-    public void onQuizSelected(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    public void showTestTitles(QuizTestSeriesDataModel quizTestSeriesDataModel) {
 
     }
 
     @Override
-    public void onSubjectiveSelected(TestSubjectiveModel testSubjectiveModel) {
+    public void openSubjectiveTest(TestSubjectiveModel testSubjectiveModel) {
 
     }
 
 	@Override
-    public void startPayment(int i, int i2, String str, String str2) {
+    public void openPayment(int i, int i2, String str, String str2) {
 		testSeriesViewModel.callPaymentApi(this, i, i2, str, str2, 0);
 	}
 

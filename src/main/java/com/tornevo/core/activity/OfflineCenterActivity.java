@@ -130,7 +130,6 @@ public class OfflineCenterActivity extends PurchaseActivity implements OfflineCe
     /**
      * Course callbacks from the listener interface do nothing on this screen.
      */
-    @Override
     public final void onCourseSelected(OfflineCenterCourseModel selectedCourse) {
 
     }

@@ -259,7 +259,12 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
     }
 
     @Override
-    public final void onOfflineCourseSelected(OfflineCenterCourseModel offlineCenterCourseModel) {
+    public final void OpenCourse(OfflineCenterCourseModel offlineCenterCourseModel) {
+        courseViewModel13.setSelectedOfflineCourse(offlineCenterCourseModel);
+    }
+
+    @Override
+    public final void setSelectedCourse(OfflineCenterCourseModel offlineCenterCourseModel) {
         courseViewModel13.setSelectedOfflineCourse(offlineCenterCourseModel);
     }
 

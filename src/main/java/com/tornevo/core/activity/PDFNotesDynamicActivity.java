@@ -62,7 +62,7 @@ import config.AppConfig;
 import app.listeners.PaymentCallback;
 import app.listeners.PurchaseActivity;
 
-public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNotesListener,
+public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNotesListener, g3.NoteCategoryListener,
         PaymentResultListener, TestSeriesListener, TestSeriesPaymentListener, CartResultListener {
 
     public PDFNotesDynamicViewModel viewModel;
@@ -230,14 +230,14 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
     }
 
     @Override
-    public final void openCategory(String category) {
+    public final void onItemClick(String category) {
         Intent intent = new Intent(this, PDFDynamicCategoryActivity.class);
         intent.putExtra("category", category);
         startActivity(intent);
     }
 
     @Override
-    public final void startPurchase(int validity_id, int id, String title, String price) {
+    public final void onRazorPayOrderCreated(int validity_id, int id, String title, String price) {
         this.selectedId = validity_id;
         this.secondaryId = id;
         this.purchaseTitle = "Buying a PDF : " + title;
@@ -259,7 +259,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
     }
 
     @Override
-    public final void onPaymentStatus(String status) {
+    public final void onTestSeriesPaidStatus(String status) {
         //no use
     }
 
@@ -370,7 +370,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
 
             razorpayLayout.setOnClickListener(v -> {
                 paymentDialog.dismiss();
-                initiatePayment(validityId, customPackageCount, packageValidity, price);
+                openPayment(validityId, customPackageCount, packageValidity, price);
             });
 
             bharatXLayout.setOnClickListener(v -> studyMaterialViewModel.callPaymentApi(PDFNotesDynamicActivity.this,
@@ -382,7 +382,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
     }
 
     @Override
-    public final void startChecksumGeneration(int validityId, String courseId) {
+    public final void onPaymentSucceeded(int validityId, String courseId) {
         paymentViewModel.generateChecksum(this, PDFNotesDynamicActivity.this,
                 courseId, validityId, PurchaseType.DynamicNotes.getKey(),
                 0, 0, 0);
@@ -445,7 +445,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
     }
 
     @Override
-    public final void initiatePayment(int validityId, int customPackageCount, String packageValidity, String price) {
+    public final void openPayment(int validityId, int customPackageCount, String packageValidity, String price) {
         studyMaterialViewModel.callPaymentApi(this, validityId, customPackageCount, packageValidity,
                 paymentViewModel.getTransactionPrice(price), 0);
     }

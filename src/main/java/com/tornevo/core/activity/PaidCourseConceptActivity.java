@@ -27,7 +27,7 @@ import config.AppConfig;
 import app.adapter.ConceptAdapter;
 
 /**
- * Lists the concepts for one course, subject and topic. Only showConcepts, showRefreshing and
+ * Lists the concepts for one course, subject and topic. Only setConcepts, showRefreshing and
  * onPlanSelected act; the other RecordedListener callbacks stay empty because this screen requests
  * concepts only.
  */
@@ -73,7 +73,7 @@ public class PaidCourseConceptActivity extends BaseActivity implements RecordedL
 
         recordedViewModel.getAllConcepts(courseId, subjectId,  topicId, this);
 
-        // Pull-to-refresh sends the same request again; the spinner is cleared in showConcepts or
+        // Pull-to-refresh sends the same request again; the spinner is cleared in setConcepts or
         // onPlanSelected.
         binding.allConceptRefresh.setOnRefreshListener(() -> {
             binding.allConceptRefresh.setRefreshing(true);
@@ -82,7 +82,7 @@ public class PaidCourseConceptActivity extends BaseActivity implements RecordedL
     }
 
     @Override
-    public final void showConcepts(List<AllConceptModel> conceptModelList) {
+    public final void setConcepts(List<AllConceptModel> conceptModelList) {
         binding.allConceptRefresh.setRefreshing(false);
         // Every result builds a new adapter, so a refresh replaces the whole list rather than
         // merging into it.
@@ -99,22 +99,26 @@ public class PaidCourseConceptActivity extends BaseActivity implements RecordedL
     }
 
     @Override
-    public final void showTopics(List<AllTopicModel> list) {
+    public final void setLoading(boolean flag) {
+    }
+
+    @Override
+    public final void setTopics(List<AllTopicModel> list) {
 
     }
 
     @Override
-    public final void showRecords(List<AllRecordModel> list) {
+    public final void setRecords(List<AllRecordModel> list) {
 
     }
 
     @Override
-    public final void showAllRecords(List<AllRecordModel> list) {
+    public final void setFreeContent(List<AllRecordModel> list) {
 
     }
 
     @Override
-    public final void showCourseStudy(List<MyCourseStudyModel> studyModelList) {
+    public final void setSubjects(List<MyCourseStudyModel> studyModelList) {
 
     }
 

@@ -173,7 +173,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
     }
 
     @Override
-    public final void showRecords(List<AllRecordModel> recordModels) {
+    public final void setRecords(List<AllRecordModel> recordModels) {
         // An empty result replaces the wait text with "no data available" instead of showing an
         // empty list.
         if(!AppUtils.isNullOrEmpty(recordModels)) {
@@ -201,7 +201,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
     }
 
     @Override
-    public final void showConcepts(List<AllConceptModel> list) {
+    public final void setConcepts(List<AllConceptModel> list) {
 
     }
 
@@ -226,17 +226,17 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
     }
 
     @Override
-    public final void showAllRecords(List<AllRecordModel> list) {
+    public final void setFreeContent(List<AllRecordModel> list) {
 
     }
 
     @Override
-    public final void showTopics(List<AllTopicModel> list) {
+    public final void setTopics(List<AllTopicModel> list) {
 
     }
 
     @Override
-    public final void showCourseStudy(List<MyCourseStudyModel> myCourseModelList) {
+    public final void setSubjects(List<MyCourseStudyModel> myCourseModelList) {
 
     }
 
@@ -283,7 +283,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
      * drawn. The close button's listener gets the test, the retake flag and the dialog.
      */
     @Override
-    public final void onTestTitleShown(TestTitleModel testTitle, boolean reTake) {
+    public final void onAttemptsCountFailed(TestTitleModel testTitle, boolean reTake) {
         Dialog testDialog = new Dialog(activityContext);
         testDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         testDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -294,7 +294,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
     }
 
     @Override
-    public final void onTestTitleClick(TestTitleModel testTitle, boolean reTake) {
+    public final void onTestLoaded(TestTitleModel testTitle, boolean reTake) {
         quizViewModel.setTestTitleClick(activityContext, testTitle, isPurchased, reTake);
     }
 
@@ -385,12 +385,17 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
      * Shows the loading dialog when isVisible is true and dismisses the progress dialog otherwise.
      */
     @Override
-    public final void onLoadingChanged(boolean isVisible) {
+    public final void setLoading(boolean isVisible) {
         if(isVisible) {
             showLoadingDialog();
         } else {
             dismissProgressDialog();
         }
+    }
+
+    @Override
+    public final void showLoading(boolean loading) {
+        setLoading(loading);
     }
 
     /**

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 /**
- * Lists the topics of one course and subject. showTopics fills the list, and showConcepts decides
+ * Lists the topics of one course and subject. setTopics fills the list, and setConcepts decides
  * which screen opens next.
  */
 public class PaidCourseTopicActivity extends BaseActivity implements RecordedListener, TopicAdapter.TopicClickListener {
@@ -111,7 +111,7 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
     }
 
     @Override
-    public final void showRecords(List<AllRecordModel> list) {
+    public final void setRecords(List<AllRecordModel> list) {
 
     }
 
@@ -120,7 +120,7 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
      * directly with that conceptid. Two or more open the concept list.
      */
     @Override
-    public final void showConcepts(List<AllConceptModel> conceptModelList) {
+    public final void setConcepts(List<AllConceptModel> conceptModelList) {
         if(!AppUtils.isNullOrEmpty(conceptModelList)) {
             Intent intent;
             Logger.log("Concept Size - %s", conceptModelList.size());
@@ -156,7 +156,11 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
     }
 
     @Override
-    public final void showTopics(List<AllTopicModel> list) {
+    public final void setLoading(boolean flag) {
+    }
+
+    @Override
+    public final void setTopics(List<AllTopicModel> list) {
         // A non-empty result hides the status text and shows the list. An empty one puts "no data
         // available" in the same text view.
         if(!AppUtils.isNullOrEmpty(list)) {
@@ -175,12 +179,12 @@ public class PaidCourseTopicActivity extends BaseActivity implements RecordedLis
     }
 
     @Override
-    public final void showAllRecords(List<AllRecordModel> list) {
+    public final void setFreeContent(List<AllRecordModel> list) {
 
     }
 
     @Override
-    public final void showCourseStudy(List<MyCourseStudyModel> list) {
+    public final void setSubjects(List<MyCourseStudyModel> list) {
 
     }
 

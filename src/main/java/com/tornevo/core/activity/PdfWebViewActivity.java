@@ -74,7 +74,7 @@ import okhttp3.ResponseBody;
  * Shows a PDF URL in a WebView and offers downloading it. The "save_flag" extra decides which
  * download path, if any, is used.
  */
-public class PdfWebViewActivity extends PurchaseActivity implements PdfActionListener {
+public class PdfWebViewActivity extends PurchaseActivity implements PdfActionListener, listener.PdfListener {
     
     public ActionHandler binding;
     public String url, title, saveFlag, key, pdfUrl; 

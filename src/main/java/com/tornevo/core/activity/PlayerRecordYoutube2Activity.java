@@ -61,12 +61,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.adapter.CommentAdapter;
-import ui.FullScreenListener;
-import ui.PostClickListener;
+import app.listeners.ClickDispatcher3;
+import app.listeners.ClickDispatcher4;
 import app.listeners.PurchaseActivity;
-import ui.QuizClickListener;
-import ui.RateClickListener;
-import listeners.SecondDownloadClickListener;
+import app.listeners.ClickDelegate;
+import app.listeners.ClickDispatchListener;
+import app.listeners.CloseClickListener;
 import ui.SendClickListener;
 import app.listeners.SpeedSpinnerListener;
 
@@ -74,7 +74,7 @@ import app.listeners.SpeedSpinnerListener;
  * Plays a recorded lecture in an embedded YouTube player and adds download buttons, comments, a
  * quiz link, teacher rating and watch-time reporting around it.
  */
-public final class PlayerRecordYoutube2Activity extends PurchaseActivity implements CommentsCallback, TimeLeftCallback, TestCallback, CommentAdapter.OnCommentClickListener, DoubtSubmitListener{
+public final class PlayerRecordYoutube2Activity extends PurchaseActivity implements CommentsCallback, TimeLeftCallback, TestCallback, CommentAdapter.CommentActionListener, DoubtSubmitListener{
     public static final int DEFAULT_INDEX = 0;
 
     public AllRecordModel allRecordModel;
@@ -102,7 +102,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
      */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             if (isFullScreen) {
                 youTubePlayer.toggleFullscreen();
             } else {
@@ -142,7 +142,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                 PlayerRecordYoutube2Activity.this.youTubePlayer = youTubePlayer;
 
                 YouTubeCustomPlayerUi youTubeCustomPlayerUi = new YouTubeCustomPlayerUi(binding.youTubePlayerView, youTubePlayer);
-                youTubeCustomPlayerUi.fullScreenListener = new FullScreenListener(PlayerRecordYoutube2Activity.this, 8);
+                youTubeCustomPlayerUi.fullScreenListener = new ClickDispatcher3(PlayerRecordYoutube2Activity.this, 8);
                 ((YouTubePlayerView) binding.youTubePlayerView).setCustomPlayerUi(youTubeCustomPlayerUi.playerUi);
                 youTubePlayer.addListener(youTubeCustomPlayerUi);
 
@@ -316,7 +316,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     }
 
     @Override
-    public final void onCommentsLoaded(List<? extends Map<String, ? extends RecordedCommentModel>> recordedComments) {
+    public final void onRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> recordedComments) {
         // A mutable copy is kept so the local chat list can change independently of the list that
         // was passed in.
         localChat = TypeIntrinsics.asMutableList(recordedComments);
@@ -324,7 +324,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     }
 
     @Override
-    public final void onTimeLeftUpdated(boolean canWatch, String timeLeft) {
+    public final void onVideoPermissionResult(boolean canWatch, String timeLeft) {
         // The player is built only after a positive answer. A refusal closes the screen, so no
         // video is ever loaded for it.
         if (canWatch) {
@@ -342,12 +342,12 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     }
 
     @Override
-    public final void onTestSelected(TestTitleModel testTitleModel) {
+    public final void openTest(TestTitleModel testTitleModel) {
 
     }
 
     @Override
-    public final void onQuizSelected(QuizTitleModel quizTitleModel) {
+    public final void onQuizLoaded(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
@@ -465,9 +465,9 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
             binding.attemptQuizButton.setVisibility(View.GONE);
         }
 
-        binding.attemptQuizButton.setOnClickListener(new QuizClickListener(this, 12));
+        binding.attemptQuizButton.setOnClickListener(new ClickDelegate(this, 12));
         binding.downloadButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 11));
-        binding.downloadButton2.setOnClickListener(new SecondDownloadClickListener(this, 11));
+        binding.downloadButton2.setOnClickListener(new CloseClickListener(this, 11));
 
         // commentsAdapter is created only in this branch and stays null otherwise.
         if (!AppUtils.isBlank(firebaseNode) && AppConfig.isCommentsEnabled()) {
@@ -483,9 +483,9 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         }
 
         binding.sendButton.setOnClickListener(new SendClickListener(this, 9));
-        binding.commentsLayout.postView.setOnClickListener(new PostClickListener(this, 15));
+        binding.commentsLayout.postView.setOnClickListener(new ClickDispatcher4(this, 15));
 
-        // When permission is required, player setup is deferred to onTimeLeftUpdated. This keeps
+        // When permission is required, player setup is deferred to onVideoPermissionResult. This keeps
         // the video from loading before the server allows it.
         if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
             videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
@@ -497,7 +497,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
 
         binding.rateTeacherButton.setVisibility(AppConfig.isRateTeacherEnabled() ? View.VISIBLE : View.GONE);
-        binding.rateTeacherButton.setOnClickListener(new RateClickListener(this, 14));
+        binding.rateTeacherButton.setOnClickListener(new ClickDispatchListener(this, 14));
     }
 
     @Override
@@ -529,8 +529,8 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     }
 
     @Override
-    public final void onFullScreenChanged(boolean z) {
-        // Entering full screen shows the loading dialog, and leaving it dismisses that dialog.
+    public final void showLoading(boolean z) {
+        // Loading shows the loading dialog, and its end dismisses that dialog.
         if (z) {
             showLoadingDialog();
         } else {
@@ -539,17 +539,17 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     }
 
     @Override
-    public final void onTestStarted(TestTitleModel testTitleModel, boolean z) {
+    public final void onTestLoaded(TestTitleModel testTitleModel, boolean z) {
 
     }
 
     @Override
-    public final void onTestFinished(TestTitleModel testTitleModel, boolean z) {
+    public final void onAttemptsCountFailed(TestTitleModel testTitleModel, boolean z) {
 
     }
 
     @Override
-    public final void onSubmitSuccess() {
+    public final void onDoubtSubmitted() {
         Toast.makeText(this, "Submitted Successfully!", Toast.LENGTH_SHORT).show();
     }
 

@@ -50,6 +50,7 @@ import logging.Logger;
  * Lets the user pick app categories. The current selection is read per user ID.
  */
 public class PreferenceCategoryActivity extends PurchaseActivity implements CategoryListener {
+    public static final int NO_FLAGS = 0;
 
     public DoubtItemBinding binding;
     public List<AppCategoryDataModel> appCategories;

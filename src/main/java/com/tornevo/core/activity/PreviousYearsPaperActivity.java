@@ -115,17 +115,17 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
     }
 
     @Override
-    public final void onPaymentRequested(int mainCourseID,int subCourseId,String id,String transactionId) {
+    public final void openPayment(int mainCourseID,int subCourseId,String id,String transactionId) {
         studyMaterialViewModel.callPaymentApi(activityInstance,mainCourseID,subCourseId, id, paymentViewModel.getTransactionPrice(transactionId),0);
     }
 
     @Override
-    public final void startChecksum(int subCourseId, String orderId) {
+    public final void onPaymentSucceeded(int subCourseId, String orderId) {
         paymentViewModel.generateChecksum(this, activityInstance,orderId,subCourseId,2, 0,0,0);
     }
 
     @Override
-    public final void startPurchase(int subCourseId,int mainCourseId,String id,String amount) {
+    public final void onRazorPayOrderCreated(int subCourseId,int mainCourseId,String id,String amount) {
         paperId = subCourseId;
         paymentSubjectId = mainCourseId;
         purchaseTitle = "Buying a PDF : " + id;
@@ -158,12 +158,12 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
     }
 
     public final void submitPurchase(String paymentId) {
-        showProgress();
+        showLoading();
         // The price goes out as the Double's text, e.g. "4950.0", followed by the fixed values
         // "0", "0" and "-1".
         ApiClient.getInstance(this).getApi().savePurchase(androidx.fragment.app.a_2.a(userSession),paperId,paymentId,paymentSubjectId,String.valueOf(priceInPaise),"0","0","-1").enqueue(new Callback<PaymentResponse>() {
             @Override public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                hideProgress();
+                hideLoading();
                 if (response.isSuccessful()) {
                     studyMaterialViewModel.resetPurchaseModel();
                     Toast.makeText(PreviousYearsPaperActivity.this,"Transaction Successful",Toast.LENGTH_LONG).show();
@@ -235,17 +235,17 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
         super.onPause();
         // The progress dialog is dismissed on pause, stop and destroy so it never outlives the
         // window.
-        hideProgress();
+        hideLoading();
     }
 
     @Override public final void onStop() {
         super.onStop();
-        hideProgress();
+        hideLoading();
     }
 
     @Override public final void onDestroy() {
         super.onDestroy();
-        hideProgress();
+        hideLoading();
     }
 
     @Override public void onPaymentError(int i, String s) {
@@ -254,13 +254,13 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
         submitReferralLeads("Payment Gateway Error",paymentSubjectId,paperId,true);
     }
 
-    @Override public final void showProgress() {
+    @Override public final void showLoading() {
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
 
-    @Override public final void hideProgress() {
+    @Override public final void hideLoading() {
         // Can be called any number of times; it dismisses only a dialog that is showing.
         if (progressDialog != null && progressDialog.isShowing()) { progressDialog.dismiss(); }
     }
@@ -275,7 +275,7 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
     }
 
     @Override
-    public final void onPurchaseStatusLoaded(String status) {
+    public final void onTestSeriesPaidStatus(String status) {
         isPurchased = status;
         // getSelectedTestSeries must already be set. Subjects are fetched for it with this
         // activity as listener.

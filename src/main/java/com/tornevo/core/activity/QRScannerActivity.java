@@ -33,7 +33,7 @@ import app.listeners.PurchaseActivity;
  * Scans QR codes and hands each newly read code to dashboardViewModel2.validateQrCode, passing
  * this activity as both callback arguments.
  */
-public class QRScannerActivity extends PurchaseActivity implements HomeFragment {
+public class QRScannerActivity extends PurchaseActivity implements HomeFragment, listener.QrCodeListener {
     public DecoratedBarcodeView barcodeScannerView;
     public String lastScanned;
     public DashboardViewModel dashboardViewModel2;

@@ -94,7 +94,7 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
     }
 
     @Override
-    public final void startPurchase(int subCourseId, int mainCourseId, String id, String amount) {
+    public final void onRazorPayOrderCreated(int subCourseId, int mainCourseId, String id, String amount) {
         paperId = subCourseId;
         paymentSubjectId = mainCourseId;
         // "49.5" becomes 4950.0. A non-numeric amount throws NumberFormatException before checkout
@@ -254,12 +254,12 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
     }
 
     @Override
-    public final void startChecksum(int subCourseId, String orderId) {
+    public final void onPaymentSucceeded(int subCourseId, String orderId) {
         paymentViewModel.generateChecksum(this, this, orderId, subCourseId, 2, 0, 0, 0);
     }
 
     @Override
-    public final void onPaymentRequested(int mainCourseID, int subCourseId, String id, String transactionId) {
+    public final void openPayment(int mainCourseID, int subCourseId, String id, String transactionId) {
         studyMaterialViewModel.callPaymentApi(this, mainCourseID, subCourseId, id, paymentViewModel.getTransactionPrice(transactionId), 0);
     }
 
@@ -268,19 +268,19 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
      * are fetched.
      */
     @Override
-    public final void onPurchaseStatusLoaded(String status) {
+    public final void onTestSeriesPaidStatus(String status) {
         TestSeriesViewModel viewModel = testSeriesViewModel;
         viewModel.fetchTestSeriesSubject(this, viewModel.getSelectedQuizTestSeries().getId());
     }
 
     @Override
-    public final void showProgress() {
-        // showProgress and hideProgress both go through the inherited loading dialog.
+    public final void showLoading() {
+        // showLoading and hideLoading both go through the inherited loading dialog.
         showLoadingDialog();
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideLoading() {
         dismissProgressDialog();
     }
 }

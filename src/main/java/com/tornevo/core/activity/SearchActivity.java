@@ -219,8 +219,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void showCourses(List<CourseModel> courseModels) {
-        dismissProgress();
+    public void setCourses(List<CourseModel> courseModels) {
+        onNoMoreResults();
         binding.noDataLayout.setVisibility(View.GONE);
         binding.folderCourseLayout.setVisibility(View.VISIBLE);
         if (AppConfig.isCourseExploreEnabled()){
@@ -238,8 +238,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void showGroupedCourses(List<CourseModel> courseModels) {
-        dismissProgress();
+    public void setCoursesWithFolder(List<CourseModel> courseModels) {
+        onNoMoreResults();
         // When showOnlyFolder is set, only folder courses are shown. Every other result callback
         // still dismisses the progress dialog but ignores its data.
         if (!showOnlyFolder) {
@@ -282,8 +282,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public  void showTestSeries(List<TestSeriesModel> testSeriesModels) {
-        dismissProgress();
+    public  void setTestSeries(List<TestSeriesModel> testSeriesModels) {
+        onNoMoreResults();
         if (!showOnlyFolder) {
             Logger.log("setTestSeriesList");
             Logger.log(testSeriesModels.toString());
@@ -301,7 +301,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void updateMyTestSeries(boolean mine) {
+    public void setPaidFilter(boolean mine) {
         testSeriesViewModel.setMyTestSeries(mine);
     }
 
@@ -312,7 +312,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
     @Override
     public void setQuizSeries(List<QuizTestSeriesDataModel> quizTestSeriesDataModels) {
-        dismissProgress();
+        onNoMoreResults();
         if (!showOnlyFolder) {
             if (!AppUtils.isNullOrEmpty(quizTestSeriesDataModels)) {
                 binding.noDataLayout.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
     @Override
     public void setProducts(List<ProductDataItem> productDataItems) {
-        dismissProgress();
+        onNoMoreResults();
         if (!showOnlyFolder) {
             Logger.log(productDataItems.toString());
             binding.noDataLayout.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
     @Override
     public void setPaidRecords(List<AllRecordModel> allRecordModels) {
-        dismissProgress();
+        onNoMoreResults();
         if (!showOnlyFolder) {
             Logger.log("setPaidRecords size : " + allRecordModels.size());
             paidRecords.addAll(allRecordModels);
@@ -410,7 +410,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
     @Override
     public void setFreeRecords(List<AllRecordYoutubeClassModel> allRecordYoutubeClassModels) {
-        dismissProgress();
+        onNoMoreResults();
 
         if (!showOnlyFolder) {
             freeRecords.addAll(allRecordYoutubeClassModels);
@@ -459,7 +459,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
     @Override
     public void setPaidNotes(List<PDFNotesDynamicListDataModel> pdfNotesDynamicListDataModels) {
-        dismissProgress();
+        onNoMoreResults();
 
         if (!showOnlyFolder) {
             binding.noDataLayout.setVisibility(View.GONE);
@@ -476,8 +476,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void showStudyMaterials(List<StudyModel> studyModels) {
-        dismissProgress();
+    public void setFreeNotes(List<StudyModel> studyModels) {
+        onNoMoreResults();
 
         if (!showOnlyFolder) {
             binding.noDataLayout.setVisibility(View.GONE);
@@ -528,14 +528,14 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
 
     @Override
-    public void showProgress() {
+    public void onSearchStarted() {
         progressDialog12.show();
         progressDialog12.setMessage(getResources().getString(R.string.searching));
         progressDialog12.setCancelable(false);
     }
 
     @Override
-    public void dismissProgress() {
+    public void onNoMoreResults() {
         // Safe to call repeatedly and from lifecycle callbacks; it only dismisses a dialog that is
         // showing.
         if (progressDialog12 != null && progressDialog12.isShowing()) {
@@ -549,7 +549,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void openTestSeries() {
+    public void refreshResults() {
         Intent i = new Intent(this, TestSeriesActivity.class);
         i.putExtra("screenName", "SEARCH");
         startActivity(i);
@@ -594,19 +594,19 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     @Override
     public void onStop() {
         super.onStop();
-        dismissProgress();
+        onNoMoreResults();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissProgress();
+        onNoMoreResults();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        dismissProgress();
+        onNoMoreResults();
     }
 
     /**
@@ -614,8 +614,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
      * shown.
      */
     @Override
-    public void showMessage(String message) {
-        dismissProgress();
+    public void showNoResult(String message) {
+        onNoMoreResults();
         binding.paidRecordList.setVisibility(View.GONE);
         binding.freeRecordList.setVisibility(View.GONE);
         binding.courseLayout.setVisibility(View.GONE);

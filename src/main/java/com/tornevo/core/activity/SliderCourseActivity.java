@@ -123,7 +123,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
 
-public class SliderCourseActivity extends PurchaseActivity implements PaymentResultListener, CourseView, TestSeriesPaymentListener, CartResultListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, PaymentView, FeaturedDiscountListener {
+public class SliderCourseActivity extends PurchaseActivity implements PaymentResultListener, CourseView, TestSeriesPaymentListener, CartResultListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, PaymentView, FeaturedDiscountListener, app.interfaces.OfferListener {
 
     public OfferAdapter offerAdapter;
     @Override
@@ -436,7 +436,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
         com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
-        n1.f0_2 extractorFactory = new n1.f0_2(extractorsFactory, 14);
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorFactory = extractorsFactory;
 
         com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
 
@@ -813,7 +813,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         }
     }
     @Override
-    public final void onFeaturedDiscountSelected(@NonNull FeaturedDiscountDataModel featuredDiscount) {
+    public final void onFeaturedDiscountClick(@NonNull FeaturedDiscountDataModel featuredDiscount) {
         // The chosen offer is kept as a string under SELECTED_DISCOUNT_MODEL. Checkout reads it
         // back through the dashboard view model.
         preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(featuredDiscount)).apply();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.tornevo.core.model.SliderCourseResponse;
+import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.youtube.player.YouTubePlayer;
 
@@ -28,7 +28,7 @@ import utils.AppUtils;
 import utils.YouTubeConfig;
 import app.navigation.FragmentNavigator;
 
-public final class SliderCourseCallback implements Callback<SliderCourseResponse> {
+public final class SliderCourseCallback implements Callback<CourseResponseModel> {
     public final SliderCourseActivity activity;
 
     public SliderCourseCallback(SliderCourseActivity activity) {
@@ -36,13 +36,13 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
     }
 
     @Override
-    public void onFailure(Call<SliderCourseResponse> call, Throwable throwable) {
+    public void onFailure(Call<CourseResponseModel> call, Throwable throwable) {
         Logger.error("Slider Failure : %s", throwable.toString());
         Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
+    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
         // Both the success flag and a code below 300 are required. Otherwise only a 401 is
         // handled, and any other code leaves the screen unchanged.
         if (response.isSuccessful() && response.code() < 300) {
@@ -107,15 +107,15 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                 // This throws if getIsPaid() returns null. Here, and in the checks below, paid
                 // state and price are compared as strings, not numbers.
                 if (activity.courseModel.getIsPaid().equals("0")) {
-                    activity.viewModel.postDemoLeads(activity.courseModel.getId(), "1", "1");
+                    activity.dashboardViewModel.postDemoLeads(activity.courseModel.getId(), "1", "1");
                 }
-                activity.titleView.setText(activity.courseModel.getCourseName());
+                activity.nameText.setText(activity.courseModel.getCourseName());
                 FragmentNavigator.setHtmlText(activity.courseModel.getCourseDescription(), activity.descriptionView);
                 activity.videoTextView.setText(String.format("%s %s", activity.courseModel.getVideoCount(), activity.getResources().getString(R.string.video)));
                 activity.pdfTextView.setText(String.format("%s %s", activity.courseModel.getPdfCount(), activity.getResources().getString(R.string.course_pdf)));
                 activity.testTextView.setText(String.format("%s %s", activity.courseModel.getTestCount(), activity.getResources().getString(R.string.tests)));
 
-                activity.priceView.setText(AppUtils.formatPrice(activity.courseModel.getPrice(), activity.courseModel.getPriceWithoutGst(), true));
+                activity.priceView.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(activity.courseModel.getPrice(), activity.courseModel.getPriceWithoutGst(), true)));
                 activity.priceLayout.setVisibility(activity.isStudyPass ? View.GONE : View.VISIBLE);
 
                 // A price of "-10" on an unpaid course shows the free layout in place of the buy
@@ -197,14 +197,14 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
                 // The offers list starts hidden before the featured discounts are requested.
                 activity.offersRecyclerView.setVisibility(View.GONE);
-                activity.viewModel.getFeaturedDiscountsByCourseId(activity, activity.courseModel.getId(), false);
+                activity.dashboardViewModel.getFeaturedDiscountsByCourseId(activity, activity.courseModel.getId(), false);
             } else {
                 // An empty data list closes the screen.
                 activity.finish();
             }
         } else if (401 == response.code()) {
             Toast.makeText(activity.currentActivity, activity.currentActivity.getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
-            activity.onSessionExpired();
+            activity.signOutUser();
         }
     }
 }

@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import c9.p_2;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
@@ -146,8 +146,8 @@ import timber.log.Timber;
 public class StreamingActivity  extends PurchaseActivity
     implements CommentsCallback, TimeLeftCallback,
         Player.Listener, PlayerOwner,
-        TestCallback, CommentAdapter.Listener,
-        SettingsOptionAdapter.Listener, QualityAdapter.Listener,
+        TestCallback, CommentAdapter.CommentActionListener,
+        SettingsOptionAdapter.SettingsListener, QualityAdapter.QualityClickListener,
         DoubtSubmitListener {
 
     public static final int DEFAULT_FLAG6;
@@ -214,7 +214,7 @@ public class StreamingActivity  extends PurchaseActivity
      * and copy nothing here.
      */
     @Override
-    public final void onRecordedCommentsLoaded(List<? extends Map<String, ? extends RecordedCommentModel>> records) {
+    public final void onRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> records) {
         commentsList = (List<Map<String, RecordedCommentModel>>) (List) records;
         commentsAdapter.setComments((List) records);
     }
@@ -256,10 +256,19 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void onQuizSelected(QuizTitleModel quizTitleModel) {
+    public final void onQuizLoaded(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
+    }
+
+    @Override
+    public final void showLoading(boolean loading) {
+        if (loading) {
+            showLoadingDialog();
+        } else {
+            dismissProgressDialog();
+        }
     }
 
     @Override
@@ -288,7 +297,7 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void onTestSelected(TestTitleModel model, boolean flag) {
+    public final void onTestLoaded(TestTitleModel model, boolean flag) {
     }
 
     @Override
@@ -323,7 +332,7 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void onTestReattemptSelected(TestTitleModel model, boolean flag) {
+    public final void onAttemptsCountFailed(TestTitleModel model, boolean flag) {
     }
 
     @Override
@@ -331,7 +340,7 @@ public class StreamingActivity  extends PurchaseActivity
     }
 
     @Override
-    public final void onSubmitSuccess() {
+    public final void onDoubtSubmitted() {
         Toast.makeText(this, "Submitted Successfully!", 0).show();
     }
 
@@ -450,22 +459,22 @@ public class StreamingActivity  extends PurchaseActivity
                 preferredResolution = "";
             }
 
-            p_2.a_2 dataSourceFactory = new p_2.a_2();
-            dataSourceFactory.c = "Sample Academy";
+            DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+            dataSourceFactory.setUserAgent("Sample Academy");
             // Timeouts are configured in seconds and given here in milliseconds, for example 30
             // becomes 30000.
-            dataSourceFactory.d = AppConfig.getHttpTimeoutSeconds() * 1000;
-            dataSourceFactory.e = AppConfig.getHttpTimeoutSeconds() * 1000;
+            dataSourceFactory.setConnectTimeoutMs(AppConfig.getHttpTimeoutSeconds() * 1000);
+            dataSourceFactory.setReadTimeoutMs(AppConfig.getHttpTimeoutSeconds() * 1000);
             DefaultBandwidthMeter.Builder build = new DefaultBandwidthMeter.Builder(this);
             build.setResetOnNetworkTypeChange(true);
-            dataSourceFactory.b = build.build();
+            dataSourceFactory.setTransferListener(build.build());
 
             // Serves both the license request and the manifest factory below. Only the user agent
             // is set on it, no timeouts.
-            p_2.a_2 licenseDSF = new p_2.a_2();
-            licenseDSF.c = "Sample Academy";
+            DefaultHttpDataSource.Factory licenseDSF = new DefaultHttpDataSource.Factory();
+            licenseDSF.setUserAgent("Sample Academy");
 
-            com.google.android.exoplayer2.source.dash.c_2.a_2 chunkSourceFactory = new com.google.android.exoplayer2.source.dash.c_2.a_2(dataSourceFactory);
+            com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory chunkSourceFactory = new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(dataSourceFactory);
 
             // A changed licence invalidates the cached licence data
             String previousKey = preferences.getString("LICENSE_URL", "");
@@ -672,7 +681,7 @@ public class StreamingActivity  extends PurchaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (y.c_2.V || y.c_2.W) {
+        if (AppConfig.screenshotDisabled) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Lifts StrictMode thread checks, so disk and network calls on the main thread are not
@@ -1395,7 +1404,7 @@ public class StreamingActivity  extends PurchaseActivity
         playbackSpeed = selectedItem;
         binding.spinner.setSelectedIndex(AppUtils.getPlaybackSpeeds().indexOf(selectedItem));
         float speed = Float.parseFloat(selectedItem.split("x")[0]);
-        PlaybackParameters playbackParameters = new v_2(speed);
+        PlaybackParameters playbackParameters = new PlaybackParameters(speed);
         player.setPlaybackParameters(playbackParameters);
         speedBottomSheet.dismiss();
     }

@@ -200,14 +200,14 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
     }
 
     @Override
-    public final void callPaymentApi(int testId, int validity, String price, String flag) {
+    public final void openPayment(int testId, int validity, String price, String flag) {
         // Sends the list price together with the transaction price the payment view model gives
         // for this flag.
         this.studyMaterialViewModel.callPaymentApi(this, testId, validity, price, paymentViewModel.getTransactionPrice(flag), 0);
     }
 
     @Override
-    public final void generateChecksum(int testId, String flag) {
+    public final void onPaymentSucceeded(int testId, String flag) {
         paymentViewModel.generateChecksum(this, this, flag, testId, 2, 0, 0, 0);
     }
 
@@ -283,7 +283,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
     }
 
     @Override
-    public final void payWithRazorpay(int subjectId, int categoryId, String orderId, String amount) {
+    public final void onRazorPayOrderCreated(int subjectId, int categoryId, String orderId, String amount) {
         this.itemId = subjectId;
         this.categoryId = categoryId;
         this.paymentDescription = "Buying a PDF : " + orderId;
@@ -377,7 +377,7 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
     }
 
     @Override
-    public final void openTestTitle(String isPurchased) {
+    public final void onTestSeriesPaidStatus(String isPurchased) {
         Intent intent = new Intent(this, NewTestTitleActivity.class);
         // -1 is passed as the test id here.
         intent.putExtra("testid", -1);

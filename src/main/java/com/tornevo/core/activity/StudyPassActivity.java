@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import listener.CourseStudyAdapter;
+import listener.StudyContentListener;
 
 import java.util.ArrayList;
 
@@ -36,17 +36,17 @@ import app.adapter.StudyPassGridAdapter;
 /**
  * Shows the selected study pass and a grid of the kinds of content it contains.
  */
-public final class StudyPassActivity extends PurchaseActivity implements StudyPassGridAdapter.OnGridItemClickListener, CourseStudyAdapter {
+public final class StudyPassActivity extends PurchaseActivity implements StudyPassGridAdapter.OnGridItemClickListener, StudyContentListener {
     public ActionHandler binding;
     public ArrayList<GridModel> items;
     public StudyPassDataModel stackModel;
 
     @Override
-    public final void onStudyPassContentLoaded(StudyPassContentData studyPassContentData) {
+    public final void setStudyPassContentCount(StudyPassContentData studyPassContentData) {
         // Null content data leaves the screen as it is.
         if (studyPassContentData != null) {
             this.items = new ArrayList<>();
-            // onGridItemClick branches on 1 and 4, the same values given here as the last
+            // onItemClick branches on 1 and 4, the same values given here as the last
             // GridModel argument.
             if (studyPassContentData.getTotalCourses() > 0) {
                 this.items.add(new GridModel("Courses", com.tornevo.mahesh_guruji.R.drawable.ic_paid_courses_t2, com.tornevo.mahesh_guruji.R.drawable.paid_courses, 0, 1));
@@ -59,14 +59,14 @@ public final class StudyPassActivity extends PurchaseActivity implements StudyPa
             if (this.items.isEmpty()) {
                 ((TextView) ((EmptyStateBinding) this.binding.third).messageText).setText("No Contents");
                 ((EmptyStateBinding) this.binding.third).getRoot().setVisibility(View.VISIBLE);
-                this.binding.first.setVisibility(View.GONE);
+                ((RecyclerView) this.binding.first).setVisibility(View.GONE);
             } else {
                 ((EmptyStateBinding) this.binding.third).getRoot().setVisibility(View.GONE);
-                this.binding.first.setVisibility(View.VISIBLE);
+                ((RecyclerView) this.binding.first).setVisibility(View.VISIBLE);
             }
             StudyPassGridAdapter studyPassGridAdapter = new StudyPassGridAdapter(this, this.items);
-            this.binding.first.setAdapter(studyPassGridAdapter);
-            this.binding.first.setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) this.binding.first).setAdapter(studyPassGridAdapter);
+            ((RecyclerView) this.binding.first).setLayoutManager(new LinearLayoutManager(this));
         }
     }
 
@@ -96,7 +96,7 @@ public final class StudyPassActivity extends PurchaseActivity implements StudyPa
                             ToolbarBinding bind = ToolbarBinding.bind(toolbarLayout);
                             this.binding = new ActionHandler((LinearLayout) inflate, imageView, noDataBinding, recyclerView, textView, bind);
                             setContentView(this.binding.getLayout());
-                            setSupportActionBar(this.binding.second.toolbar);
+                            setSupportActionBar(((ToolbarBinding) this.binding.enabled).toolbar);
                             if (getSupportActionBar() != null) {
                                 getSupportActionBar().setTitle("");
                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -110,8 +110,8 @@ public final class StudyPassActivity extends PurchaseActivity implements StudyPa
                             // calls below throw.
                             Object parsedModel = new Gson().fromJson(this.sharedPreferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
                             this.stackModel = (StudyPassDataModel) parsedModel;
-                            AppUtils.loadImage(this, this.binding.picture, ((StudyPassDataModel) parsedModel).getPicture());
-                            this.binding.fourth.setText(((StudyPassDataModel) parsedModel).getName());
+                            AppUtils.loadImage(this, (CircleImageView) this.binding.second, ((StudyPassDataModel) parsedModel).getPicture());
+                            ((TextView) this.binding.fourth).setText(((StudyPassDataModel) parsedModel).getName());
                             DashboardViewModel viewModel = this.dashboardViewModel;
                             StringBuilder builder = new StringBuilder();
                             // The API URL is joined to "get/countElements" with no separator, so
@@ -131,7 +131,7 @@ public final class StudyPassActivity extends PurchaseActivity implements StudyPa
     }
 
     @Override
-    public final void onGridItemClick(int position) {
+    public final void onItemClick(int position) {
         // Values other than 1 and 4 do nothing.
         if (position == 1) {
             startActivity(new Intent(this, CourseActivity.class));

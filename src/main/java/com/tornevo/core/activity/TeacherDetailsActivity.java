@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
-// Not written yet (issue 10): only the type, so that its callers resolve; the screen, its layout
-// and the members that its callers use are still to be written from those callers.
+// The type that the teacher screen's fragments and adapters cast their host to; the screen itself is
+// UpTeacherDetailsActivity, which extends it. The payment-sheet members its callers use are still to
+// be written from those callers.
 public class TeacherDetailsActivity extends app.listeners.PurchaseActivity {
 }

@@ -143,10 +143,10 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
         try{
             if (extras != null) {
                 if ("SEARCH".equals(extras.getString("screenName"))) {
-                    loadTestSeries(this.getIntent().getStringExtra("isPaid"));
+                    onTestSeriesPaidStatus(this.getIntent().getStringExtra("isPaid"));
                     finish();
                 } else if ("HorizontalHomeFragment".equals(extras.getString("screenName"))) {
-                    loadTestSeries(this.getIntent().getStringExtra("isPaid"));
+                    onTestSeriesPaidStatus(this.getIntent().getStringExtra("isPaid"));
                     finish();
                 } else {
                     testSeriesViewModel.fetchMyTestSeries(this);
@@ -172,7 +172,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     @Override
     public void onPause() {
         super.onPause();
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     @Override
     public void onStop() {
         super.onStop();
-        hideProgress();
+        hideLoading();
     }
 
     public void reportPurchaseFailure(String description) {
@@ -257,14 +257,14 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     public void submitPurchase(String transactionId) {
-        this.showProgress();
+        this.showLoading();
         Timber.d("Purchase Amount : %s", this.purchaseAmount);
 
         if (AppUtils.isStudyPassActive()) {
             new LazyFactory(AppUtils.getStudyPass().getApiUrl()).createApi().insertPurchase(androidx.fragment.app.a_2.a(userSession), this.testSeriesId, transactionId, this.categoryId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    hideProgress();
+                    hideLoading();
                     if (response.isSuccessful()) {
                         if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
                             android.support.v4.media.a_2.d(deepLinkPreferences, "isdeeplink", "false");
@@ -294,7 +294,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
             ApiClient.getInstance(TestSeriesActivity.this).getApi().insertPurchase(androidx.fragment.app.a_2.a(userSession), this.testSeriesId, transactionId, this.categoryId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    hideProgress();
+                    hideLoading();
                     if (response.isSuccessful()) {
                         if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
                             android.support.v4.media.a_2.d(deepLinkPreferences, "isdeeplink", "false");
@@ -324,7 +324,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     @Override
-    public void onTestSeriesLoaded(List<TestSeriesModel> testSeries) {
+    public void setTestSeries(List<TestSeriesModel> testSeries) {
         this.hideLoading();
         if (isCtet) {
             new Handler().post(new com.amplifyframework.storage.s3.operation.a_2(this, 5));
@@ -339,7 +339,17 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     @Override
-    public void onTestSeriesSelected(TestSeriesModel testSeries) {
+    public void selectTest(TestSeriesModel testSeries) {
+
+    }
+
+    @Override
+    public void clearSelection() {
+
+    }
+
+    @Override
+    public void clearTestTitles() {
 
     }
 
@@ -354,17 +364,17 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     @Override
-    public void requestChecksum(int amount, String description) {
+    public void onPaymentSucceeded(int amount, String description) {
         this.paymentViewModel.generateChecksum(this, this, description, amount, 3, 0, 0, 0);
     }
 
     @Override
-    public void callPaymentApi(int amount, int id, String name, String description) {
+    public void openPayment(int amount, int id, String name, String description) {
         this.testSeriesViewModel.callPaymentApi(this, amount, id, name, description, 0);
     }
 
     @Override
-    public void onFetchComplete() {
+    public void onFailed() {
         this.hideLoading();
         if (isCtet) {
             new Handler().post(new com.amplifyframework.storage.s3.operation.a_2(this, 5));
@@ -374,13 +384,13 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     @Override
-    public void startPayment(int testSeriesId, int categoryId, String title, String price) {
+    public void onRazorPayOrderCreated(int testSeriesId, int categoryId, String title, String price) {
         this.testSeriesId = testSeriesId;
         this.categoryId = categoryId;
         this.purchaseDescription = "Buying a Test Series : " + title;
         this.purchaseAmount = Double.parseDouble(price) * 100;
         
-        openPaymentGateway(activity,testSeriesId, categoryId, this.purchaseDescription, this.purchaseAmount
+        openRazorpayCheckout(activity,testSeriesId, categoryId, this.purchaseDescription, this.purchaseAmount
         ,0,0);
     }
 
@@ -393,7 +403,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     @Override
-    public void loadTestSeries(String status) {
+    public void onTestSeriesPaidStatus(String status) {
         if (status == null) {
             isPurchased = testSeriesViewModel.getSelectedTestSeries().isPaid();
         } else {
@@ -404,12 +414,12 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
         testSeriesViewModel.fetchTestSeriesSubject(this,testSeriesViewModel.getSelectedTestSeries().getId());
 
         if (isPurchased.equals("0")) {
-            leadsViewModel.postDemoLeads(testSeriesViewModel.getSelectedTestSeries().getId(),"3","2");
+            dashboardViewModel.postDemoLeads(testSeriesViewModel.getSelectedTestSeries().getId(),"3","2");
         }
     }
 
     @Override
-    public void onSubjectsLoaded(List<TestSeriesSubjectDataModel> testSubjectList ) {
+    public void setSubjects(List<TestSeriesSubjectDataModel> testSubjectList ) {
         if (!AppUtils.isNullOrEmpty(testSubjectList)) {
             if (testSubjectList.size() >= 2) {
                 Intent intent = new Intent(this, TestSeriesSubjectActivity.class);
@@ -433,14 +443,14 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         this.progressDialog.setMessage(this.getResources().getString(R.string.please_wait_));
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }

@@ -122,6 +122,16 @@ public final class TestSeriesSubjectActivity extends PurchaseActivity implements
     }
 
     @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_test_series_subject, null, false);

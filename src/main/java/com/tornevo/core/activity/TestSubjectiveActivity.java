@@ -145,6 +145,11 @@ public class TestSubjectiveActivity extends PurchaseActivity implements Subjecti
     }
 
     @Override
+    public final void setCurrentPage(int value) {
+        ((ViewPager2) binding.viewPager).setCurrentItem(value);
+    }
+
+    @Override
     public final void refresh() {
         // Reloads the attempt. onTestSubjectiveLoaded then rebuilds both adapters with the current
         // result state.

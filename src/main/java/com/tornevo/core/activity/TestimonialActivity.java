@@ -26,6 +26,7 @@ import java.util.List;
  * Form screen for sending a testimonial made of a text entry and a rating.
  */
 public final class TestimonialActivity extends PurchaseActivity implements TestimonialListener {
+    public static final int DEFAULT_VALUE = 0;
 
     public ActionHandler binding;
     public TestimonialViewModel viewModel;

@@ -18,6 +18,7 @@ import app.listeners.PurchaseActivity;
 import logging.Logger;
 import utils.AppUtils;
 
+import com.tornevo.core.model.CourseLiveDoubtExam;
 import com.tornevo.core.model.CourseLiveDoubtDataModel;
 import com.tornevo.core.model.CourseLiveDoubtSubject;
 import com.tornevo.core.model.CourseLiveDoubtTopic;
@@ -74,7 +75,7 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     @Override
     public final void onResume() {
         super.onResume();
-        // isPaused records whether the screen is in the foreground. onLiveDoubtFound reads it to
+        // isPaused records whether the screen is in the foreground. onLiveDoubt reads it to
         // decide on its toast.
         isPaused = false;
     }
@@ -100,7 +101,7 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
         // Stops live doubt callbacks from reaching this destroyed activity.
         firebaseViewModel.removeLiveDoubtListener();
         // The timer is cancelled here only when neither flag is set. If a teacher was found,
-        // onLiveDoubtFound has already cancelled it. With keepTimerRunning set, it runs on past
+        // onLiveDoubt has already cancelled it. With keepTimerRunning set, it runs on past
         // this screen.
         if(!teacherFound && !keepTimerRunning) countDownTimer.cancel();
     }
@@ -121,7 +122,27 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     }
 
     @Override
-    public final void onSubjectsLoaded(List<CourseLiveDoubtSubject> list) {
+    public final void setLiveDoubtSubjects(List<CourseLiveDoubtSubject> list) {
+
+    }
+
+    @Override
+    public final void showProgress() {
+
+    }
+
+    @Override
+    public final void dismissProgress() {
+
+    }
+
+    @Override
+    public final void setLiveDoubtExams(List<CourseLiveDoubtExam> list) {
+
+    }
+
+    @Override
+    public final void onLiveDoubtPosted(boolean isTeacherConnectedWithStudent) {
 
     }
 
@@ -146,7 +167,7 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     }
 
     @Override
-    public final void onLiveDoubtFound(FirebaseLiveDoubtModel firebaseLiveDoubtModel) {
+    public final void onLiveDoubt(FirebaseLiveDoubtModel firebaseLiveDoubtModel) {
         // A null or empty live URL means no teacher yet, and the countdown continues.
         if(!AppUtils.isNullOrEmpty(firebaseLiveDoubtModel.getLive_url())) {
             teacherFound = true;

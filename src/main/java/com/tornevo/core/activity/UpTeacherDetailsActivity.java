@@ -62,7 +62,7 @@ import config.AppConfig;
 
 import logging.Logger;
 
-public class UpTeacherDetailsActivity extends PurchaseActivity implements TestRowClickListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener {
+public class UpTeacherDetailsActivity extends TeacherDetailsActivity implements TestRowClickListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener {
     
     public UpTeacherDetailsActivity activityContext;
     public String teacherId, type, purchaseTitle, teacherName;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import datasource.AppDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
@@ -43,7 +43,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 
-import helpers.ToolbarBinding;
 
 import com.google.gson.Gson;
 
@@ -166,7 +165,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void onLoadingStateChanged(boolean isLoading) {
+    public final void showLoading(boolean isLoading) {
         if (isLoading) {
             showLoadingDialog();
         } else {
@@ -175,7 +174,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void onQuizSelected(QuizTitleModel quiz) {
+    public final void onQuizLoaded(QuizTitleModel quiz) {
         Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quiz);
         startActivity(intent);
@@ -204,7 +203,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void showComments(List<? extends Map<String, ? extends RecordedCommentModel>> list) {
+    public final void onRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> list) {
         recordedComments = (List) list;
         commentsAdapter.setComments((List) list);
     }
@@ -261,7 +260,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         setRequestedOrientation(1);
         binding = VideoDownloadBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Watch time is counted from here. onPlaybackToggled pauses and resumes it, and onDestroy
+        // Watch time is counted from here. onIsPlayingChanged pauses and resumes it, and onDestroy
         // reads and resets it.
         Stopwatch stopwatch2 = new Stopwatch();
         this.stopwatch = stopwatch2;
@@ -315,7 +314,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(this).build();
             this.playerView.setPlayer(player);
             this.playerView.setResizeMode(0);
-            AppDataSourceFactory dataSourceFactory = new AppDataSourceFactory(this, ToolbarBinding.getDataSourceFactory(this));
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, d9.e0_2.H(this));
             DefaultExtractorsFactory fVar = new DefaultExtractorsFactory();
             UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(fVar, 14);
             com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
@@ -479,7 +478,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
      * paused periods.
      */
     @Override
-    public final void onPlaybackToggled(boolean z10) {
+    public final void onIsPlayingChanged(boolean z10) {
         if (z10) {
             stopwatch.resume();
         } else {
@@ -489,7 +488,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
 
     /**
      * These player callbacks are intentionally empty. Playback state is only tracked through
-     * onPlaybackToggled.
+     * onIsPlayingChanged.
      */
     @Override
     public final void onPlaybackSuppressionReasonChanged(int i10) {
@@ -608,22 +607,22 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void onTestStarted(TestTitleModel model, boolean isRandom) {}
+    public final void onTestLoaded(TestTitleModel model, boolean isRandom) {}
 
     @Override
-    public final void onTimeLeftChanged(int timeLeftMs) {
+    public final void onRepeatModeChanged(int timeLeftMs) {
     }
 
     @Override
-    public final void onTestFinished(TestTitleModel model, boolean isRandom) {
+    public final void onAttemptsCountFailed(TestTitleModel model, boolean isRandom) {
     }
 
     @Override
-    public final void onTestCancelled(int result) {
+    public final void onAudioSessionIdChanged(int result) {
     }
 
     @Override
-    public final void onTestSelected(TestTitleModel model) {
+    public final void openTest(TestTitleModel model) {
     }
 
     /**

@@ -244,7 +244,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     }
 
     @Override
-    public final void showComments(List<? extends Map<String, ? extends RecordedCommentModel>> comments2) {
+    public final void onRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> comments2) {
         // The field and the adapter receive the same list object.
         List commentList = CollectionsKt.toMutableList(comments2);
         this.comments = (ArrayList) commentList;
@@ -269,7 +269,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     }
 
     @Override
-    public final void startTest(TestTitleModel testTitleModel, boolean flag) {
+    public final void onTestLoaded(TestTitleModel testTitleModel, boolean flag) {
 
     }
 
@@ -279,14 +279,14 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     }
 
     @Override
-    public final void openQuiz(QuizTitleModel quizTitleModel) {
+    public final void onQuizLoaded(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
     }
 
     @Override
-    public final void showTestResult(TestTitleModel testTitleModel, boolean flag) {
+    public final void onAttemptsCountFailed(TestTitleModel testTitleModel, boolean flag) {
 
     }
 
@@ -502,7 +502,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             this.thumbnail = allRecordModel.getImageUrl();
             // Folder courses use a separate node key, for example id "123" gives "123_f".
             // Comments, live users and the AllCommentsActivity key all follow this value.
-            if (AppUtils.isFolderCourse(appPreferences)) {
+            if (AppUtils.isFolderCourse(preferences)) {
                 this.firebaseNode = new StringBuilder().append(allRecordModel.getId()).append("_f").toString();
             } else {
                 this.firebaseNode = allRecordModel.getId();
@@ -555,7 +555,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
                 finish();
             }
             videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
-            // commentsAdapter is created only on this branch, and showComments uses it. The 20
+            // commentsAdapter is created only on this branch, and onRecordedComments uses it. The 20
             // passed here goes to getRecordedComments as given.
             if (!AppUtils.isNullOrEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
                 binding.commentsLayout.getRoot().setVisibility(0);
@@ -591,7 +591,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         args[1] = Long.valueOf(timeUnit.toSeconds(watchedMillis));
         Logger.debug("Watch Time - %s | in sec - %s", args);
         DashboardViewModel dashboardViewModel = this.dashboardViewModel;
-        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(timeUnit.toSeconds(watchedMillis)), "", AppUtils.isFolderCourse(appPreferences), false);
+        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(timeUnit.toSeconds(watchedMillis)), "", AppUtils.isFolderCourse(preferences), false);
         // Live presence is set on both onStart and onResume and removed on both onPause and
         // onDestroy. Pause always comes before destroy, so the removal here repeats the one in
         // onPause.
@@ -650,12 +650,12 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     }
 
     @Override
-    public final void setLoading(boolean loading) {
+    public final void showLoading(boolean loading) {
         // Shows the progress dialog while loading and hides it otherwise.
         if (loading) {
             showProgressDialog();
         } else {
-            hideProgressDialog();
+            dismissProgressDialog();
         }
     }
 

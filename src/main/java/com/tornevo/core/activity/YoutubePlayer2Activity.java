@@ -112,10 +112,10 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
             // Copies at most the first six entries of the shared list. A list of 3 gives 3 rows,
             // and a list of 10 gives 6.
             for (int i2 = 0; i2 < 6; i2++) {
-                if (CurrentAffairsFragment2.currentAffairsList.size() > i2) {
-                    Logger.log("%s%s","Index : " + i2 + " " + CurrentAffairsFragment2.currentAffairsList.size() + " ", CurrentAffairsFragment2.currentAffairsList.get(i2));
+                if (CurrentAffairsFragment2.cachedVideos.size() > i2) {
+                    Logger.log("%s%s","Index : " + i2 + " " + CurrentAffairsFragment2.cachedVideos.size() + " ", CurrentAffairsFragment2.cachedVideos.get(i2));
                     ArrayList arrayList = this.latestVideos;
-                    arrayList.add(CurrentAffairsFragment2.currentAffairsList.get(i2));
+                    arrayList.add(CurrentAffairsFragment2.cachedVideos.get(i2));
                 }
             }
             binding.enterFullscreen.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
             recyclerView.setAdapter(recommendedVideosAdapter);
             RecommendedVideosAdapter recommendedVideosAdapter2 = this.mAdapter;
             // Taps on a recommended row come back to onExamSpecialSelected.
-            recommendedVideosAdapter2.listener = this;
+            recommendedVideosAdapter2.callback = this;
         } else {
             binding.recommendedSection.setVisibility(View.GONE);
         }
@@ -218,6 +218,12 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
         finish();
         startActivity(intent);
 
+    }
+
+    /** A tapped row of the video list, by position: opened like a selected video. */
+    @Override
+    public final void onYoutubeSpecialClick(int position) {
+        onExamSpecialSelected(latestVideos.get(position));
     }
 
 }

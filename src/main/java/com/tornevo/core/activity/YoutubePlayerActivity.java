@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import binding.StockResultAdapter;
+import app.ui.binding.PinnedBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -117,7 +117,7 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
      * such as "is_slider", carry over to the new instance.
      */
     @Override
-    public void onVideoSelected(ExamSpecialModel model) {
+    public void onExamSpecialSelected(ExamSpecialModel model) {
         leadsViewModel.insertLead(Integer.parseInt(model.getId()), 6, "Viewed");
         playerFragment.onDestroy();
         Intent intent = getIntent();
@@ -130,6 +130,12 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
         // This instance finishes first and is then relaunched with the updated intent.
         finish();
         startActivity(intent);
+    }
+
+    /** A tapped row of the video list, by position: opened like a selected video. */
+    @Override
+    public final void onYoutubeSpecialClick(int position) {
+        onExamSpecialSelected(latestVideos.get(position));
     }
 
 
@@ -181,7 +187,7 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
             if (pinnedLayout == null) {
                 break missingId;
             }
-            StockResultAdapter.bind(pinnedLayout);
+            PinnedBinding.bind(pinnedLayout);
             id = R.id.recommeded_recycler;
             if ((RecyclerView) b_2.h(root, id) == null) {
                 break missingId;
@@ -276,8 +282,8 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
                 adapter = new RecommendedVideosAdapter(this, latestVideos, title);
                 recommendedList.setLayoutManager(new LinearLayoutManager(this));
                 recommendedList.setAdapter(adapter);
-                // Selections from the list arrive in onVideoSelected.
-                adapter.listener = this;
+                // Selections from the list arrive in onExamSpecialSelected.
+                adapter.callback = this;
             } else {
                 recommendedHeading.setVisibility(View.GONE);
             }

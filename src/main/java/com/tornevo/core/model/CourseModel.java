@@ -85,7 +85,7 @@ public class CourseModel implements Serializable {
 
     @SerializedName("pricing_plans")
     @Expose
-    private String pricingPlans;
+    private List<CoursePricingPlansModel> pricingPlans;
 
     @SerializedName("course_demo_video")
     @Expose
@@ -321,7 +321,7 @@ public class CourseModel implements Serializable {
         return folderWiseCourse;
     }
 
-    public String getPricingPlans() {
+    public List<CoursePricingPlansModel> getPricingPlans() {
         return pricingPlans;
     }
 

@@ -14,11 +14,11 @@ public class CustomOrderModel {
 
     @SerializedName("study_material_selected")
     @Expose
-    private boolean studyMaterialSelected;
+    private String studyMaterialSelected;
 
     @SerializedName("book_selected")
     @Expose
-    private boolean bookSelected;
+    private String bookSelected;
 
     @SerializedName("transaction_id")
     @Expose
@@ -37,8 +37,8 @@ public class CustomOrderModel {
         this.transactionId = transactionId;
         this.itemType = itemType;
         this.price = price;
-        this.studyMaterialSelected = "1".equals(studyMaterialSelected) || Boolean.parseBoolean(studyMaterialSelected);
-        this.bookSelected = "1".equals(bookSelected) || Boolean.parseBoolean(bookSelected);
+        this.studyMaterialSelected = studyMaterialSelected;
+        this.bookSelected = bookSelected;
         this.itemName = itemName;
     }
 
@@ -50,11 +50,13 @@ public class CustomOrderModel {
         return itemType;
     }
 
-    public boolean isStudyMaterialSelected() {
+    /** "1" when study material was chosen, else "0". */
+    public String isStudyMaterialSelected() {
         return studyMaterialSelected;
     }
 
-    public boolean isBookSelected() {
+    /** "1" when the book was chosen, else "0". */
+    public String isBookSelected() {
         return bookSelected;
     }
 

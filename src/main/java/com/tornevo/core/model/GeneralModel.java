@@ -14,7 +14,7 @@ public class GeneralModel {
 
     @SerializedName("aadhar_status")
     @Expose
-    private int aadharStatus;
+    private Integer aadharStatus;
 
     @SerializedName("name")
     @Expose
@@ -64,7 +64,7 @@ public class GeneralModel {
         return aadharImage;
     }
 
-    public int getAadharStatus() {
+    public Integer getAadharStatus() {
         return aadharStatus;
     }
 

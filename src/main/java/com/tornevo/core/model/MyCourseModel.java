@@ -17,4 +17,12 @@ public class MyCourseModel {
         this.key = key;
         this.value = value;
     }
+
+    public String getKey() {
+        return key;
+    }
+
+    public ArrayList<CourseModel> getValue() {
+        return value;
+    }
 }

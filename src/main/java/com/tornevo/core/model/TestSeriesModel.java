@@ -40,10 +40,6 @@ public class TestSeriesModel {
     @Expose
     private String paidTestpdf;
 
-    @SerializedName("paid")
-    @Expose
-    private boolean paid;
-
     @SerializedName("price")
     @Expose
     private String price;
@@ -149,12 +145,13 @@ public class TestSeriesModel {
         return paidTestpdf;
     }
 
-    public boolean isPaid() {
-        return paid;
+    /** The same "is_paid" value as getIsPaid(): "1" when bought, else "0". */
+    public String isPaid() {
+        return isPaid;
     }
 
-    public void setPaid(boolean paid) {
-        this.paid = paid;
+    public void setPaid(String isPaid) {
+        this.isPaid = isPaid;
     }
 
     public String getPrice() {

@@ -218,7 +218,7 @@ public class ComboViewModel extends CustomViewModel {
                         if (paymentMode == 0) {
                             createRazorPayApi(listener, itemId, price, activity, isStudyMaterialSelected, isBookSelected);
                         } else if (paymentMode == 1)
-                            ((GoogleDriveCourseActivity) listener).paymentViewModel6.generateChecksum((GoogleDriveCourseActivity) listener, (GoogleDriveCourseActivity) listener, price, itemId, ((GoogleDriveCourseActivity) listener).testId, 1, 0, 0);
+                            ((GoogleDriveCourseActivity) listener).paymentViewModel.generateChecksum((GoogleDriveCourseActivity) listener, (GoogleDriveCourseActivity) listener, price, itemId, ((GoogleDriveCourseActivity) listener).testId, 1, 0, 0);
                     } else {
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.transaction_initiation_failed), Toast.LENGTH_LONG).show();
                     }

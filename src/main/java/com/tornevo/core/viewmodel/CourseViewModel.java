@@ -1472,23 +1472,23 @@ public class CourseViewModel extends CustomViewModel {
             videoId = courseData.getDemoVideo().substring(courseData.getDemoVideo().lastIndexOf("/") + 1);
         }
         if (videoId == null || videoId.isEmpty()) {
-            googleDriveCourseListener.videoLayout.setVisibility(View.GONE);
-            googleDriveCourseListener.thumbnailImage.setVisibility(View.VISIBLE);
-            Glide.with(googleDriveCourseListener.getContext()).load(courseData.getThumbnail()).into(googleDriveCourseListener.thumbnailImage);
+            googleDriveCourseListener.ytViewLayout.setVisibility(View.GONE);
+            googleDriveCourseListener.thumbnail.setVisibility(View.VISIBLE);
+            Glide.with(googleDriveCourseListener.getContext()).load(courseData.getThumbnail()).into(googleDriveCourseListener.thumbnail);
         }
 
-        googleDriveCourseListener.playerListener = new BuyNowClickListener(googleDriveCourseListener, videoId);
-        googleDriveCourseListener.playerView.e0(utils.YouTubeConfig.API_KEY, googleDriveCourseListener.playerListener);
+        googleDriveCourseListener.demoRequestHandler = new BuyNowClickListener(googleDriveCourseListener, videoId);
+        googleDriveCourseListener.youtubePlayer.e0(utils.YouTubeConfig.API_KEY, googleDriveCourseListener.demoRequestHandler);
         Timber.d("" + courseData.getDemoVideo());
-        googleDriveCourseListener.titleText.setText(courseData.getTitle());
-        FragmentNavigator.setHtmlText(courseData.getDescription(), googleDriveCourseListener.descriptionText);
+        googleDriveCourseListener.nameText.setText(courseData.getTitle());
+        FragmentNavigator.setHtmlText(courseData.getDescription(), googleDriveCourseListener.description);
 
-        googleDriveCourseListener.priceText.setText(String.format("", googleDriveCourseListener.getActivity().getResources().getString(R.string.rs), courseData.getPrice()));
+        googleDriveCourseListener.price.setText(String.format("", googleDriveCourseListener.getActivity().getResources().getString(R.string.rs), courseData.getPrice()));
         (Glide.with(googleDriveCourseListener.getActivity())
                 .load(courseData.getTeacherImage())
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(googleDriveCourseListener.teacherImage);
-        googleDriveCourseListener.teacherNameText.setText(courseData.getTeacherName());
+        googleDriveCourseListener.teacherName.setText(courseData.getTeacherName());
     }
 
     public void getSelectedInstructor(SearchView listener) {
@@ -1699,19 +1699,19 @@ public class CourseViewModel extends CustomViewModel {
                 if (response.isSuccessful() && response.code() < 300) {
                     if (response.code() == 200) {
                         GoogleDriveCourseDetailFragment fragment = (GoogleDriveCourseDetailFragment) listener;
-                        fragment.otpDialog = new Dialog(fragment.courseActivity);
-                        fragment.otpDialog.requestWindowFeature(1);
-                        fragment.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                        fragment.otpDialog.setContentView(R.layout.dialog_otp_check);
-                        fragment.otpDialog.setCancelable(false);
-                        fragment.otpSubmitText = (TextView) fragment.otpDialog.findViewById(R.id.otp_submit);
-                        fragment.otpTextView = (OtpTextView) fragment.otpDialog.findViewById(R.id.otp_view);
-                        fragment.cancelText = (TextView) fragment.otpDialog.findViewById(R.id.cancel);
-                        ((TextView) fragment.otpDialog.findViewById(R.id.txt_otp_number))
+                        fragment.secondaryDialog = new Dialog(fragment.driveActivity);
+                        fragment.secondaryDialog.requestWindowFeature(1);
+                        fragment.secondaryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        fragment.secondaryDialog.setContentView(R.layout.dialog_otp_check);
+                        fragment.secondaryDialog.setCancelable(false);
+                        TextView otpSubmitText = (TextView) fragment.secondaryDialog.findViewById(R.id.otp_submit);
+                        fragment.otpView = (OtpTextView) fragment.secondaryDialog.findViewById(R.id.otp_view);
+                        TextView cancelText = (TextView) fragment.secondaryDialog.findViewById(R.id.cancel);
+                        ((TextView) fragment.secondaryDialog.findViewById(R.id.txt_otp_number))
                                 .setText(fragment.getResources().getString(R.string.otp_message));
-                        fragment.otpDialog.show();
-                        fragment.otpSubmitText.setOnClickListener(new DemoVerificationClickListener(fragment));
-                        fragment.cancelText.setOnClickListener(new DismissDialogClickListener(fragment));
+                        fragment.secondaryDialog.show();
+                        otpSubmitText.setOnClickListener(new DemoVerificationClickListener(fragment));
+                        cancelText.setOnClickListener(new DismissDialogClickListener(fragment));
                     }
                     return;
                 }
@@ -1913,7 +1913,7 @@ public class CourseViewModel extends CustomViewModel {
                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
                 if (response.isSuccessful() && response.code() == 200) {
                     GoogleDriveCourseDetailFragment fragment = (GoogleDriveCourseDetailFragment) listener;
-                    fragment.otpDialog.dismiss();
+                    fragment.secondaryDialog.dismiss();
                     fragment.getActivity().finish();
                 } else
                     handleErrorAuth(listener, response.code());
@@ -2179,10 +2179,10 @@ public class CourseViewModel extends CustomViewModel {
 
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                             GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = (GoogleDriveCourseDetailFragment) listener;
-                            if (!googleDriveCourseDetailFragment.fromTeacherDetails)
-                                googleDriveCourseDetailFragment.courseActivity.startCoursePurchase(Integer.parseInt(googleDriveCourseDetailFragment.courseModel.getId()), 6, googleDriveCourseDetailFragment.courseModel.getTitle(), googleDriveCourseDetailFragment.paymentViewModel.getTransactionPrice(googleDriveCourseDetailFragment.courseModel.getPrice()), googleDriveCourseDetailFragment.getActivity());
+                            if (!googleDriveCourseDetailFragment.isTeacherScreen)
+                                googleDriveCourseDetailFragment.driveActivity.startCoursePurchase(Integer.parseInt(googleDriveCourseDetailFragment.courseModel.getId()), 6, googleDriveCourseDetailFragment.courseModel.getTitle(), googleDriveCourseDetailFragment.paymentViewModel.getTransactionPrice(googleDriveCourseDetailFragment.courseModel.getPrice()), googleDriveCourseDetailFragment.getActivity());
                             else {
-                                TeacherDetailsActivity teacherDetailsActivity = googleDriveCourseDetailFragment.teacherDetailsActivity;
+                                TeacherDetailsActivity teacherDetailsActivity = googleDriveCourseDetailFragment.teacherActivity;
                                 teacherDetailsActivity.startPurchase(Integer.parseInt(googleDriveCourseDetailFragment.courseModel.getId()), 6,
                                         googleDriveCourseDetailFragment.courseModel.getTitle(), (googleDriveCourseDetailFragment.paymentViewModel.getTransactionPrice(googleDriveCourseDetailFragment.courseModel.getPrice())), 0, 0);
                             }
@@ -2405,7 +2405,7 @@ public class CourseViewModel extends CustomViewModel {
 
                                 createRazorPayApi(listener, itemId, itemType, desc, amount, activity, isStudyMaterialSelected, isBookSelected);
                             } else if (mode == 1)
-                                ((GoogleDriveCourseActivity) listener).paymentViewModel6.generateChecksum(((GoogleDriveCourseActivity) listener), ((GoogleDriveCourseActivity) listener), amount, itemId, ((GoogleDriveCourseActivity) listener).testId, 0, 0,0);
+                                ((GoogleDriveCourseActivity) listener).paymentViewModel.generateChecksum(((GoogleDriveCourseActivity) listener), ((GoogleDriveCourseActivity) listener), amount, itemId, ((GoogleDriveCourseActivity) listener).testId, 0, 0,0);
                         }
 
                     }

@@ -1549,12 +1549,12 @@ public class DashboardViewModel extends CustomViewModel {
                         // The email and otp are handed to ChangePasswordActivity, which then needs
                         // no second verification.
                         Intent intent = new Intent(activity.getBaseContext(), ChangePasswordActivity.class);
-                        intent.putExtra("userEmail", activity.userEmail);
+                        intent.putExtra("userEmail", activity.emailAddress);
                         intent.putExtra("otp", activity.otp);
                         activity.startActivity(intent);
                         activity.finish();
-                        activity.binding.emailLayout.setVisibility(View.VISIBLE);
-                        activity.binding.otpLayout.setVisibility(View.GONE);
+                        activity.binding.root.setVisibility(View.VISIBLE);
+                        activity.binding.viewAndCount.setVisibility(View.GONE);
                     } else {
                         if (response.code() == 401) {
                             handleError(listener, 401);
@@ -1920,10 +1920,10 @@ public class DashboardViewModel extends CustomViewModel {
                                 activity.progressDialog.dismiss();
                             }
                         }
-                        activity.binding.otpMessageText.setText(message);
-                        activity.binding.otpLayout.setVisibility(View.VISIBLE);
-                        activity.binding.emailLayout.setVisibility(View.GONE);
-                        activity.binding.otpLayout.setVisibility(View.VISIBLE);
+                        activity.binding.questionCount.setText(message);
+                        activity.binding.viewAndCount.setVisibility(View.VISIBLE);
+                        activity.binding.root.setVisibility(View.GONE);
+                        activity.binding.viewAndCount.setVisibility(View.VISIBLE);
                     } else {
                         if (response.code() == 401) {
                             handleError(listener, 401);

@@ -176,7 +176,7 @@ public class PaymentViewModel extends CustomViewModel {
     public void initiatePayment(Object host, CustomOrderModel orderModel) {
         callPaymentApi(host, orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(),
                 getTransactionPrice(orderModel.getPrice()), host instanceof Activity ? (Activity) host : null, 0,
-                orderModel.isStudyMaterialSelected() ? 1 : 0, orderModel.isBookSelected() ? 1 : 0);
+                Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
     }
 
     /** Pays one instalment of a course under the chosen price plan. */

@@ -55,7 +55,7 @@ public class QuickLinkViewModel extends CustomViewModel {
                             }
                             List<QuickLinkDataModel> data = response.body().getData();
                             QuickLinksActivity activity = (QuickLinksActivity) quickLinksListener;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.binding.swipeRefreshLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity.binding.appInfo;
                             if (swipeRefreshLayout.isRefreshing()) {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
@@ -64,8 +64,8 @@ public class QuickLinkViewModel extends CustomViewModel {
                             if (activity.adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(data)) {
                                 activity.getString(R.string.no_data_available);
                             } else {
-                                ((RelativeLayout) activity.binding.noDataLayout).setVisibility(View.GONE);
-                                ((RecyclerView) activity.binding.recyclerView).setVisibility(View.VISIBLE);
+                                ((RelativeLayout) activity.binding.videoStats).setVisibility(View.GONE);
+                                ((RecyclerView) activity.binding.extra).setVisibility(View.VISIBLE);
                                 QuickLinkAdapter adapter = activity.adapter;
                                 // Pages are appended to the items already shown, so requesting the
                                 // same offset twice shows duplicates.

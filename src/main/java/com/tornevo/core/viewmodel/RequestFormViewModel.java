@@ -49,10 +49,10 @@ public class RequestFormViewModel extends CustomViewModel
                             // before the fragment manager call, so the form is empty if it is
                             // shown again.
                             requestFormFragment.showToast(message);
-                            ((EditText)requestFormFragment.binding.nameInput).getText().clear();
-                            ((EditText)requestFormFragment.binding.emailInput).getText().clear();
-                            ((EditText)requestFormFragment.binding.phoneInput).getText().clear();
-                            ((EditText)requestFormFragment.binding.messageInput).getText().clear();
+                            ((EditText)requestFormFragment.binding.titleView).getText().clear();
+                            ((EditText)requestFormFragment.binding.subtitleView).getText().clear();
+                            ((EditText)requestFormFragment.binding.tabs).getText().clear();
+                            ((EditText)requestFormFragment.binding.pager).getText().clear();
                             requestFormFragment.getFragmentManager().popBackStack();
                         }
                         else {

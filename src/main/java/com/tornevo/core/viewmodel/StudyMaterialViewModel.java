@@ -233,7 +233,7 @@ public class StudyMaterialViewModel extends CustomViewModel{
                     if(paymentMode == 0)
                         createRazorPayApi( testSeriesListener,materialId,newPrice,data,promocode);
                     else if(paymentMode == 1)
-                        testSeriesListener.onPurchaseSuccess(materialId, promocode);
+                        testSeriesListener.onPaymentSucceeded(materialId, promocode);
                 }
             }
 

@@ -744,7 +744,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         }
                         if ("true".equalsIgnoreCase(deepLinkSharedPrefs.getString("isdeeplink", "false"))) {
                             setSelectedTestSeries(response.body().getTestSeriesModel());
-                            testSeriesListener.onDeepLinkSeriesOpened(response.body().getTestSeriesModel().isPaid());
+                            testSeriesListener.onTestSeriesPaidStatus(response.body().getTestSeriesModel().isPaid());
                         }
                     }
 
@@ -773,7 +773,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         }
                         if ("true".equalsIgnoreCase(deepLinkSharedPrefs.getString("isdeeplink", "false"))) {
                             setSelectedTestSeries(response.body().getTestSeriesModel());
-                            testSeriesListener.onDeepLinkSeriesOpened(response.body().getTestSeriesModel().isPaid());
+                            testSeriesListener.onTestSeriesPaidStatus(response.body().getTestSeriesModel().isPaid());
                         }
                     }
 

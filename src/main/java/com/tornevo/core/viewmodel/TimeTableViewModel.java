@@ -26,7 +26,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w1.ItemProvider;
+import layouts.ItemProvider;
 
 import app.adapter.LiveScheduleAdapter;
 
@@ -90,7 +90,7 @@ public class TimeTableViewModel extends CustomViewModel {
                             // the no-data layout.
                             if (AppUtils.isNullOrEmpty(list)) {
                                 ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
-                                ((LinearLayout) ((ItemProvider) fragment.binding.loadingLayout).rootLayout).setVisibility(View.GONE);
+                                ((LinearLayout) ((ItemProvider) fragment.binding.loadingLayout).layout).setVisibility(View.GONE);
                                 ((RelativeLayout) fragment.binding.noDataLayout).setVisibility(View.VISIBLE);
                             } else {
                                 // A new adapter is built on every fetch, replacing any earlier
@@ -99,7 +99,7 @@ public class TimeTableViewModel extends CustomViewModel {
                                 ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                                 ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
-                                ((LinearLayout) ((ItemProvider) fragment.binding.loadingLayout).rootLayout).setVisibility(View.GONE);
+                                ((LinearLayout) ((ItemProvider) fragment.binding.loadingLayout).layout).setVisibility(View.GONE);
                             }
                         } else {
                             // Unlike the section fetch, a success without a body is reported as

@@ -1,7 +1,7 @@
 package com.tornevo.core.utils.quality_selection;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import trackselection.TrackMapping;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import android.app.Activity;
 import android.util.Pair;
@@ -12,8 +12,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import listeners.ItemSelectionListener;
 
-import tracks.TrackGroup;
-import tracks.VideoListAdapter;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import app.adapter.LabelAdapter;
 
@@ -46,16 +46,16 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
 
     public static void setUpSpinners(DefaultTrackSelector logger, Activity activity) {
         // Throws at once when the logger has no track info.
-        TrackMapping.Info trackInfo = Objects.requireNonNull(logger.trackInfo);
+        MappingTrackSelector.MappedTrackInfo trackInfo = Objects.requireNonNull(logger.getCurrentMappedTrackInfo());
         QualitySelectionBinder binder = new QualitySelectionBinder();
         DefaultTrackSelector.Parameters params = logger.getParameters();
         binder.itemListener = new ItemSelectionListener(params,binder, trackInfo, logger);
 
         QualitySelectionSpinner spinner = activity.findViewById(R.id.quality_selection);
-        for (int rendererIndex = 0; rendererIndex < trackInfo.rendererCount; rendererIndex++) {
+        for (int rendererIndex = 0; rendererIndex < trackInfo.getRendererCount(); rendererIndex++) {
 
-            VideoListAdapter trackGroups = trackInfo.trackGroups[rendererIndex];
-            Map<VideoListAdapter, DefaultTrackSelector.SelectionOverride> overrideMap =
+            TrackGroupArray trackGroups = trackInfo.getTrackGroups(rendererIndex);
+            Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> overrideMap =
                     params.trackOverrides.get(rendererIndex);
 
             // No map for the renderer or no entry for its groups gives an empty list.
@@ -86,22 +86,22 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
             }
 
             spinner.currentGroup =
-                    spinner.trackInfo.trackGroups[spinner.selectedGroup];
+                    spinner.trackInfo.getTrackGroups(spinner.selectedGroup);
 
             for (int i = 0; i < spinner.currentGroup.length; i++) {
-                TrackGroup trackGroup = spinner.currentGroup.getTrackGroup(i);
+                TrackGroup trackGroup = spinner.currentGroup.get(i);
 
                 // Every track name must contain a comma; without one indexOf gives -1 and
                 // substring throws.
                 for (int j = 0; j < trackGroup.length; j++) {
                     // Label is the track name up to its first comma
-                    spinner.labels.add(spinner.formatter.getName(trackGroup.formats[j])
-                            .substring(0, spinner.formatter.getName(trackGroup.formats[j])
+                    spinner.labels.add(spinner.formatter.getTrackName(trackGroup.formats[j])
+                            .substring(0, spinner.formatter.getTrackName(trackGroup.formats[j])
                                     .indexOf(44)));
 
                     // Only tracks at support level 4 become selectable and get an index pair; any
                     // other track disables the whole spinner, and nothing here enables it again.
-                    if (spinner.trackInfo.getSupportLevel(spinner.selectedGroup,
+                    if (spinner.trackInfo.getTrackSupport(spinner.selectedGroup,
                             i, j) == 4) {
 
                         spinner.setFocusable(true);

@@ -1,7 +1,7 @@
 package com.tornevo.core.utils.quality_selection;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import trackselection.TrackMapping;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,9 +11,9 @@ import android.util.SparseArray;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import formatting.TrackNameFormatter;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
 
-import tracks.VideoListAdapter;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
 
     public final SpinnerItemListener itemListener;
 
-    public TrackMapping.Info trackInfo;
+    public MappingTrackSelector.MappedTrackInfo trackInfo;
     public int selectedGroup;
 
     public final SparseArray<DefaultTrackSelector.SelectionOverride> overrides = new SparseArray<>();
@@ -38,9 +38,9 @@ public class QualitySelectionSpinner extends MaterialSpinner {
     }
 
     public SelectionCallback selectionCallback;
-    public TrackNameFormatter formatter;
+    public DefaultTrackNameProvider formatter;
     public ArrayList labels;
-    public VideoListAdapter currentGroup;
+    public TrackGroupArray currentGroup;
     public HashMap<Integer, Pair<Integer, Integer>> indexPairs;
 
     public QualitySelectionSpinner(Context context, AttributeSet attrs) {
@@ -55,9 +55,9 @@ public class QualitySelectionSpinner extends MaterialSpinner {
         ta.recycle();
 
         itemListener = new SpinnerItemListener();
-        formatter = new TrackNameFormatter(getResources());
+        formatter = new DefaultTrackNameProvider(getResources());
         // Starts as EMPTY so currentGroup is non-null before setUpSpinners runs.
-        currentGroup = VideoListAdapter.EMPTY;
+        currentGroup = TrackGroupArray.EMPTY;
     }
 
     /**

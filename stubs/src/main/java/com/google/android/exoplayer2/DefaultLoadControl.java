@@ -37,6 +37,8 @@ public class DefaultLoadControl {
         private DefaultAllocator allocator = new DefaultAllocator();
         private int minBufferMs = 50_000;
         private int maxBufferMs = 50_000;
+        private int targetBufferBytes = -1;
+        private boolean prioritizeTimeOverSizeThresholds = false;
 
         public Builder setAllocator(DefaultAllocator allocator) {
             this.allocator = allocator;
@@ -49,8 +51,20 @@ public class DefaultLoadControl {
             return this;
         }
 
+        /** Buffers by time alone: no byte target, and time wins over size. */
+        public Builder configureTargetBuffer() {
+            this.targetBufferBytes = -1;
+            this.prioritizeTimeOverSizeThresholds = true;
+            return this;
+        }
+
+        /** Keeps no media behind the playing position (the stand-in player buffers none). */
+        public Builder configureBackBuffer() {
+            return this;
+        }
+
         public DefaultLoadControl build() {
-            return new DefaultLoadControl(allocator, minBufferMs, maxBufferMs, 2500, 5000, -1, false);
+            return new DefaultLoadControl(allocator, minBufferMs, maxBufferMs, 2500, 5000, targetBufferBytes, prioritizeTimeOverSizeThresholds);
         }
     }
 }

@@ -7,6 +7,12 @@ public final class PlaybackInfo {
     public final PlaybackParameters playbackParameters;
     /** Whether the player is loading media. */
     public boolean isLoading;
+    /** Whether playback goes on once the player is ready. */
+    public boolean playWhenReady;
+    /** One of Player's STATE_ values. */
+    public int playbackState = Player.STATE_IDLE;
+    /** The error that stopped playback, or null. */
+    public PlaybackException playbackError;
 
     public PlaybackInfo(int playbackSuppressionReason, PlaybackParameters playbackParameters) {
         this.playbackSuppressionReason = playbackSuppressionReason;

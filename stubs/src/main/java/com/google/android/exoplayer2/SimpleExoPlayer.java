@@ -36,6 +36,9 @@ public class SimpleExoPlayer implements ExoPlayer {
     /** The metadata of the current media; the stand-in reads none, so it stays empty. */
     public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
 
+    /** The commands that the player accepts now; the stand-in reports none. */
+    public Player.Commands availableCommands = Player.Commands.EMPTY;
+
     /** Hears the player's components for it; player is the player that it belongs to. */
     public static final class ComponentListener {
         public final SimpleExoPlayer player;

@@ -11,6 +11,24 @@ import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 public class MessageHolders {
+    public Class<? extends IncomingTextMessageViewHolder> incomingTextHolder;
+    public int incomingTextLayout;
+    public Class<? extends IncomingImageMessageViewHolder> incomingImageHolder;
+    public int incomingImageLayout;
+
+    /** Keeps the holder class and layout that incoming text messages use. */
+    public MessageHolders setIncomingTextConfig(Class<? extends IncomingTextMessageViewHolder> holder, int layout) {
+        this.incomingTextHolder = holder;
+        this.incomingTextLayout = layout;
+        return this;
+    }
+
+    /** Keeps the holder class and layout that incoming picture messages use. */
+    public MessageHolders setIncomingImageConfig(Class<? extends IncomingImageMessageViewHolder> holder, int layout) {
+        this.incomingImageHolder = holder;
+        this.incomingImageLayout = layout;
+        return this;
+    }
 
     /** Shows a message's text in the holder's view when that view is a TextView. */
     public static class IncomingTextMessageViewHolder<MESSAGE extends IMessage> extends RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ package com.google.android.exoplayer2.trackselection;
 import android.content.Context;
 import android.util.SparseArray;
 
-public class DefaultTrackSelector {
+public class DefaultTrackSelector extends MappingTrackSelector {
     public final Context context;
     private Parameters parameters = new Parameters(Integer.MAX_VALUE, false, new SparseArray<>());
 
@@ -25,13 +25,14 @@ public class DefaultTrackSelector {
     public static final class Parameters {
         public final int maxBitrate;
         public final boolean bitrateLimited;
-        public final SparseArray<SelectionOverride> trackOverrides;
+        /** Per renderer, the override chosen for each of its track group arrays. */
+        public final SparseArray<java.util.Map<com.google.android.exoplayer2.source.TrackGroupArray, SelectionOverride>> trackOverrides;
         /** The viewport that video tracks are fitted to; Integer.MAX_VALUE leaves a side unconstrained. */
         public int viewportWidth = Integer.MAX_VALUE;
         public int viewportHeight = Integer.MAX_VALUE;
         public boolean viewportOrientationMayChange = true;
 
-        public Parameters(int maxBitrate, boolean bitrateLimited, SparseArray<SelectionOverride> trackOverrides) {
+        public Parameters(int maxBitrate, boolean bitrateLimited, SparseArray<java.util.Map<com.google.android.exoplayer2.source.TrackGroupArray, SelectionOverride>> trackOverrides) {
             this.maxBitrate = maxBitrate;
             this.bitrateLimited = bitrateLimited;
             this.trackOverrides = trackOverrides;
@@ -48,7 +49,7 @@ public class DefaultTrackSelector {
         public static final class Builder {
             public int maxBitrate = Integer.MAX_VALUE;
             public boolean bitrateLimited;
-            public SparseArray<SelectionOverride> trackOverrides = new SparseArray<>();
+            public SparseArray<java.util.Map<com.google.android.exoplayer2.source.TrackGroupArray, SelectionOverride>> trackOverrides = new SparseArray<>();
 
             public Parameters build() {
                 return new Parameters(maxBitrate, bitrateLimited, trackOverrides);

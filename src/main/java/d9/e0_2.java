@@ -1,0 +1,26 @@
+package d9;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+/**
+ * The app's helper that the build moved here: the user agent that the player's HTTP data source
+ * sends, "app name/version (Linux;Android release)".
+ */
+public final class e0_2 {
+
+    private e0_2() {
+    }
+
+    public static String H(Context context) {
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "?";
+        }
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()) + "/" + version
+                + " (Linux;Android " + Build.VERSION.RELEASE + ")";
+    }
+}

@@ -16,6 +16,8 @@ for aar in "$out"/aar/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$out/classes"
+      # Kotlin libraries name their top-level functions in META-INF/*.kotlin_module: keep those.
+      [ -f "$jar" ] && { unzip -q -o "$jar" "META-INF/*.kotlin_module" -d "$out/classes" 2>/dev/null || true; }
     done
     # aapt 1 rejects <id name=".."/>: write it as <item type="id" name=".."/>.
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +

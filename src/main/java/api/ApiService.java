@@ -589,6 +589,25 @@ public interface ApiService {
     @GET
     Call<QualityResponseModel> getVideoQualitiesLive(@Url String url, @Query("video_id") String videoId);
 
+    /** {"status": true when the user may watch, "time_left": the watch time left, empty when unlimited}. */
+    @GET("get_video_permission")
+    Call<JsonObject> getVideoPermission(@Query("user_id") String userId, @Query("course_id") String courseId, @Query("video_id") String videoId, @Query("yt_flag") int ytFlag);
+
+    /** {"data": [{"quality", "path"}...]}: the plain MPD links of a DRM video. */
+    @GET("get_mpd_drm_links")
+    Call<JsonObject> getMpdDrmLinks(@Query("video_id") String videoId);
+
+    /** {"data": [{"url", "res"}...]}: the HLS link of each resolution of a media. */
+    @GET("get_hls_links")
+    Call<JsonObject> getHlsLinks(@Query("media_id") String mediaId);
+
+    @GET("get_video_details_by_id")
+    Call<AllRecordResponse> getVideoDetailsById(@Query("user_id") String userId, @Query("course_id") String courseId, @Query("yt_flag") String ytFlag, @Query("video_id") String videoId, @Query("is_folder_wise_course") String isFolderWiseCourse);
+
+    @FormUrlEncoded
+    @POST("update_video_views")
+    Call<CustomResponse> updateVideoViews(@Field("user_id") String userId, @Field("video_id") String videoId, @Field("yt_flag") int ytFlag);
+
     @GET("get_vimeo_video_request")
     Call<VimeoVideoRequestResponse> getVimeoVideoRequest();
 
@@ -893,4 +912,19 @@ public interface ApiService {
     /** The PDF at "link", protected with "password" (and decrypted first when "is_encrypted"). */
     @POST("get_password_protected_pdf")
     Call<okhttp3.ResponseBody> getPasswordProtectedPdf(@Body JsonObject body);
+
+    // Notes of one category, and a test's top scorers, rank and question reports.
+
+    @GET("get_notes")
+    Call<MaterialResponse> getNotes(@Query("user_id") String userId, @Query("category") String category);
+
+    @GET("fetch_test_top_scorers")
+    Call<TopScorersResponseModel> fetchTestTopScorers(@Query("test_id") String testId);
+
+    @GET("fetch_test_rank")
+    Call<RankResponse> fetchTestRank(@Query("test_id") String testId, @Query("user_id") String userId, @Query("score") double score);
+
+    @FormUrlEncoded
+    @POST("report_question")
+    Call<CustomResponse> reportQuestion(@Field("user_id") String userId, @Field("question_id") String questionId, @Field("issue") String issue, @Field("description") String description);
 }

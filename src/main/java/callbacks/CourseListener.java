@@ -3,26 +3,38 @@ package callbacks;
 import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
+/** The course list screens' callbacks; a screen overrides those it shows, the others do nothing. */
 public interface CourseListener {
-    void OpenCourse(CourseModel courseModel);
+    default void OpenCourse(CourseModel courseModel) {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void onBuyNowClicked(CourseModel courseModel);
+    default void onBuyNowClicked(CourseModel courseModel) {
+    }
 
-    void onCourseSelected(CourseModel course);
+    default void onCourseSelected(CourseModel course) {
+    }
 
-    void onItemSelected(CourseModel courseModel);
+    default void onItemSelected(CourseModel courseModel) {
+    }
 
-    void onSubscriptionCourses(List<CourseModel> courseModels);
+    default void onSubscriptionCourses(List<CourseModel> courseModels) {
+    }
 
-    void openCourse(String text);
+    default void openCourse(String text) {
+    }
 
-    void openCourseDetail(String text);
+    default void openCourseDetail(String text) {
+    }
 
-    void setCourses(List<CourseModel> courseModels);
+    default void setCourses(List<CourseModel> courseModels) {
+    }
 
-    void setSelectedCourse(CourseModel courseModel);
+    default void setSelectedCourse(CourseModel courseModel) {
+    }
 
-    void showNetworkError();
+    default void showNetworkError() {
+    }
 }

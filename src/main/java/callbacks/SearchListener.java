@@ -19,8 +19,6 @@ public interface SearchListener {
 
     void onTestSelected(TestSeriesModel testSeriesModel);
 
-    void openTestSeries();
-
     void refreshResults();
 
     void setCourses(List<CourseModel> list);
@@ -42,8 +40,6 @@ public interface SearchListener {
     void setQuizSeries(List<QuizTestSeriesDataModel> list);
 
     void setTestSeries(List<TestSeriesModel> list);
-
-    void setTestSeriesPaid(boolean flag);
 
     void showNoResult(String text);
 }

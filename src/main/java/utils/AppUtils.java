@@ -753,7 +753,7 @@ public final class AppUtils {
     /** Chat messages oldest first. */
     public static void sortByPostedAt(List<LiveChatModel> messages) {
         if (messages != null) {
-            Collections.sort(messages, (a, b) -> Long.compare(a.getPostedAt(), b.getPostedAt()));
+            Collections.sort(messages, (a, b) -> Long.compare(((Number) a.getPostedAt()).longValue(), ((Number) b.getPostedAt()).longValue()));
         }
     }
 

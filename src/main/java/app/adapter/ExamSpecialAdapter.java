@@ -97,6 +97,8 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final class SpecialLiveViewHolder extends RecyclerView.ViewHolder {
         public ExamSpecialItemBinding binding;
+        /** The adapter that made this holder, for listeners outside this file. */
+        public final ExamSpecialAdapter outer = ExamSpecialAdapter.this;
 
         public SpecialLiveViewHolder(ExamSpecialItemBinding binding) {
             super(binding.root);

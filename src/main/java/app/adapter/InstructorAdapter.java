@@ -82,6 +82,26 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 "from(parent.context).inf\u2026m_loading, parent, false)"));
     }
 
+    /** Appends the loading row (a null entry) shown while the next page loads. */
+    public final void addLoading() {
+        this.items.add(null);
+        notifyItemInserted(this.items.size() - 1);
+    }
+
+    /** Drops the loading row, the last entry, when it is there. */
+    public final void removeLoading() {
+        int last = this.items.size() - 1;
+        if (last >= 0 && this.items.get(last) == null) {
+            this.items.remove(last);
+            notifyItemRemoved(last);
+        }
+    }
+
+    public final void clear() {
+        this.items.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -53,9 +53,9 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
         vh.nameView.setText(m.getUserName());
         vh.commentView.setText(m.getUserComment());
 
-        // The time is shown only when postedAt is set (non-zero). It is turned into a String before
+        // The time is shown only when postedAt is set (non-null). It is turned into a String before
         // formatting.
-        if (m.getPostedAt() != 0) {
+        if (m.getPostedAt() != null) {
             vh.timeView.setVisibility(View.VISIBLE);
             vh.timeView.setText(DateUtils.formatTime(String.valueOf(m.getPostedAt())));
         } else {

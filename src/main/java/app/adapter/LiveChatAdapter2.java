@@ -51,7 +51,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
         viewHolder.comment.setText(liveChatModel.getUserComment());
         // Visibility is set in both branches because holders are recycled. A message without a
         // time must not keep the time shown for an earlier message.
-        if (liveChatModel.getPostedAt() != 0) {
+        if (liveChatModel.getPostedAt() != null) {
             viewHolder.time.setVisibility(0);
             viewHolder.time.setText(DateUtils.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
         } else {

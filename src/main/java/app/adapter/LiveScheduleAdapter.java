@@ -181,6 +181,7 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
         public ListItemViews binding;
+        public final LiveScheduleAdapter adapter = LiveScheduleAdapter.this;
 
         /**
          * missingId is updated before each lookup, so the exception names the first view that is

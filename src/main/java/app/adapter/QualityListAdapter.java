@@ -24,7 +24,7 @@ public final class QualityListAdapter extends RecyclerView.Adapter<QualityListAd
     public interface OnLiveStreamClickListener {
         void onQualitySelected(QualityModel quality, AllRecordModel video);
 
-        /** The same choice for a live video; this adapter lists a recorded video's qualities only. */
+        /** The same choice for a live video. */
         default void onLiveVideoSelected(QualityModel quality, LiveVideoModel video) {
         }
     }
@@ -32,11 +32,22 @@ public final class QualityListAdapter extends RecyclerView.Adapter<QualityListAd
     public final List<QualityModel> qualities;
     public final AllRecordModel video;
     public final OnLiveStreamClickListener listener;
+    /** The live video whose download qualities are listed; null for a recorded video. */
+    public final LiveVideoModel liveVideo;
 
     public QualityListAdapter(List<QualityModel> qualities, AllRecordModel video, OnLiveStreamClickListener listener) {
         this.qualities = qualities;
         this.video = video;
         this.listener = listener;
+        this.liveVideo = null;
+    }
+
+    /** Lists the download qualities of a live video; a tapped one goes to onLiveVideoSelected. */
+    public QualityListAdapter(List<QualityModel> qualities, LiveVideoModel liveVideo, OnLiveStreamClickListener listener) {
+        this.qualities = qualities;
+        this.video = null;
+        this.listener = listener;
+        this.liveVideo = liveVideo;
     }
 
     @Override
@@ -54,7 +65,10 @@ public final class QualityListAdapter extends RecyclerView.Adapter<QualityListAd
     public void onBindViewHolder(@NonNull QualityViewHolder holder, int position) {
         QualityModel quality = qualities.get(position);
         holder.label.setText(quality.getQuality());
-        holder.label.setOnClickListener(v -> listener.onQualitySelected(quality, video));
+        holder.label.setOnClickListener(v -> {
+            if (liveVideo != null) listener.onLiveVideoSelected(quality, liveVideo);
+            else listener.onQualitySelected(quality, video);
+        });
     }
 
     public static final class QualityViewHolder extends RecyclerView.ViewHolder {

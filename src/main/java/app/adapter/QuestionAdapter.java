@@ -136,7 +136,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             }
-            questionViewHolder.binding.questionWebView.setOnLongClickListener(DownloadController.LONG_CLICK_LISTENER);
+            questionViewHolder.binding.questionWebView.setOnLongClickListener(ConsumeLongClickListener.CONSUME_ALL);
             questionViewHolder.binding.questionMathView.setOnLongClickListener(ConsumingLongClickListener.CONSUMER);
             if (!AppUtils.isNullOrEmpty(model.getSection())) {
                 questionViewHolder.binding.sectionCard.setVisibility(View.VISIBLE);

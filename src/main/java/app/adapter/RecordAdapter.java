@@ -173,6 +173,8 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final class PdfRowHolder extends RecyclerView.ViewHolder {
         public final ActivityTestSubjectiveBinding binding;
+        /** The adapter that made this holder, for listeners outside this file. */
+        public final RecordAdapter adapter = RecordAdapter.this;
 
         public PdfRowHolder(View view) {
             super(view);

@@ -41,27 +41,27 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
             TeacherPaidCourseModel course = model;
             TeacherDetailsActivity hostActivity = parentAdapter.activity;
             // The discount state is reset for each new sheet.
-            activity.discountManager.resetDiscountModel();
-            activity.paymentDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
-            activity.paymentDialog.setContentView(R.layout.dialog_payments);
-            activity.paymentDialog.setCanceledOnTouchOutside(true);
+            activity.paymentViewModel.resetDiscountModel();
+            activity.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+            activity.dialog.setContentView(R.layout.dialog_payments);
+            activity.dialog.setCanceledOnTouchOutside(true);
             Logger.log("ItemType: %s", 1);
             activity.itemType = 1;
 
-            activity.paymentDialog.findViewById(R.id.razorpay_layout).setOnClickListener(new TeacherPaidCoursePaymentClickListener(activity, courseId, courseName, course, hostActivity));
+            activity.dialog.findViewById(R.id.razorpay_layout).setOnClickListener(new TeacherPaidCoursePaymentClickListener(activity, courseId, courseName, course, hostActivity));
 
             // Lookups must follow setContentView. Before it, the dialog finds no views.
-            activity.applyCouponText = activity.paymentDialog.findViewById(R.id.apply_coupon);
-            activity.couponLayout = activity.paymentDialog.findViewById(R.id.coupon_layout);
-            activity.couponInput = activity.paymentDialog.findViewById(R.id.coupon_text);
-            activity.submitCoupon = activity.paymentDialog.findViewById(R.id.submit_coupon);
-            activity.couponMessageLayout = activity.paymentDialog.findViewById(R.id.coupon_message_layout);
-            activity.couponIcon = activity.paymentDialog.findViewById(R.id.coupon_icon);
-            activity.couponMessage = activity.paymentDialog.findViewById(R.id.coupon_message);
+            activity.applyCouponText = activity.dialog.findViewById(R.id.apply_coupon);
+            activity.couponLayout = activity.dialog.findViewById(R.id.coupon_layout);
+            activity.couponEditText = activity.dialog.findViewById(R.id.coupon_text);
+            activity.submitCoupon = activity.dialog.findViewById(R.id.submit_coupon);
+            activity.couponMessageLayout = activity.dialog.findViewById(R.id.coupon_message_layout);
+            activity.couponIcon = activity.dialog.findViewById(R.id.coupon_icon);
+            activity.couponMessage = activity.dialog.findViewById(R.id.coupon_message);
 
             // The apply-coupon entry shows only while discounts are enabled. Its listener is still
             // attached when it is hidden.
-            if (activity.discountManager.isDiscountEnabled()) {
+            if (activity.paymentViewModel.isDiscountEnabled()) {
                 activity.applyCouponText.setVisibility(View.VISIBLE);
             } else {
                 activity.applyCouponText.setVisibility(View.GONE);
@@ -71,8 +71,8 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
             activity.submitCoupon.setOnClickListener(new TeacherCouponClickListener(activity, courseId));
 
             // Shows the sheet only if it is not already on screen.
-            if (!activity.paymentDialog.isShowing()) {
-                activity.paymentDialog.show();
+            if (!activity.dialog.isShowing()) {
+                activity.dialog.show();
             }
         }
     }

@@ -71,7 +71,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
         OptionViewHolder viewHolder2 = (OptionViewHolder) viewHolder;
         TestOptionModel model2 = this.options.get(i);
-        ((AdvancedWebView)viewHolder2.binding.webView).setOnLongClickListener(DownloadController.CONSUMER);
+        ((AdvancedWebView)viewHolder2.binding.webView).setOnLongClickListener(ConsumeLongClickListener.CONSUME_ALL);
         ((MathView)viewHolder2.binding.mathView).setOnLongClickListener(ConsumingLongClickListener.CONSUMER_ALT);
         ((TextView)viewHolder2.binding.optionNumber).setText(AppUtils.toOptionLabel(model2.getOptionNumber()));
         if (model2.isSelected()) {

@@ -60,8 +60,8 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
     public void onBindViewHolder(OptionViewHolder optionViewHolder, int i10) {
         TestOptionModel testOptionModel = this.options.get(i10);
         ((TextView) optionViewHolder.binding.optionNumber).setText(AppUtils.toOptionLabel(testOptionModel.getOptionNumber()));
-        ((MathView) optionViewHolder.binding.mathView).setOnLongClickListener(LongClickListeners.INSTANCE);
-        ((AdvancedWebView) optionViewHolder.binding.webView).setOnLongClickListener(LongClickListeners.INSTANCE);
+        ((MathView) optionViewHolder.binding.mathView).setOnLongClickListener(ConsumeLongClickListener2.INSTANCE);
+        ((AdvancedWebView) optionViewHolder.binding.webView).setOnLongClickListener(ConsumeLongClickListener2.INSTANCE);
         // Options containing a closing math tag are rendered by the MathView and all others by the
         // web view. Exactly one of the two is visible (0 is VISIBLE, 8 is GONE).
         if (testOptionModel.getOption().contains("</math>")) {

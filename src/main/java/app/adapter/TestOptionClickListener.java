@@ -36,9 +36,9 @@ public final class TestOptionClickListener implements View.OnClickListener {
         // The log line is written even when no listener is attached.
         Logger.log("Test : " + model + " " + position);
         if (adapter.questionListener != null) {
-            // Combined mode reports alternateQuestion with answeredQuestions. Otherwise it reports
+            // After a solution-language switch it reports alternateQuestion with answeredQuestions. Otherwise it reports
             // question with the full questions list. The position is the same in both.
-            if (adapter.presenter.isCombinedMode()) {
+            if (adapter.presenter.isSolutionLanguageChanged()) {
                 adapter.questionListener.onQuestionSelected(alternate, adapter.answeredQuestions,
                         position);
             } else {

@@ -33,10 +33,10 @@ public final class TestQuestionClickListener implements View.OnClickListener {
         Logger.log("Test : " + selectedCombinedModel.toString() + " " + pos);
         // With no listener set, a click only logs.
         if (questionAdapter.questionListener != null) {
-            // In combined mode the question comes from nextModel and the list from
+            // After a solution-language switch the question comes from nextModel and the list from
             // combinedAnswers; otherwise model and combinedQuestions are used. pos is passed
             // unchanged either way.
-            if (questionAdapter.presenter.isCombinedMode()) {
+            if (questionAdapter.presenter.isSolutionLanguageChanged()) {
                 questionAdapter.questionListener.onQuestionSelected(selectedQuestionCombinedModel.getQuestionModel(), questionAdapter.convertToQuestionModels(questionAdapter.combinedAnswers), pos);
                 return;
             }

@@ -85,6 +85,12 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
+    /** Appends the loading row (a null entry) that the bottom-scroll listener shows. */
+    public final void addLoading() {
+        this.testTitles.add(null);
+        notifyItemInserted(this.testTitles.size() - 1);
+    }
+
     @Override
     public int getItemCount() {
         return this.testTitles.size();

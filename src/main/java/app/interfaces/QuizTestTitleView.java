@@ -6,9 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface QuizTestTitleView {
-    void clearSelection();
+    /** Only screens with a selectable test list have something to clear. */
+    default void clearSelection() {
+    }
 
-    void clearTestTitles();
+    default void clearTestTitles() {
+    }
 
     void onFailed();
 

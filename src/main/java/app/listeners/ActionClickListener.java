@@ -88,10 +88,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The upsell sheet is closed first. The upsell prices are then stored as JSON
                 // under COURSE_UPSELL_ITEMS before checkout starts. apply() updates the in-memory
                 // preferences at once and writes to disk in the background.
-                if (activity.upSellSheet.isShowing()) activity.upSellSheet.dismiss();
+                if (activity.upSellDialog.isShowing()) activity.upSellDialog.dismiss();
                 activity.sharedpreferences.edit().putString(
                         "COURSE_UPSELL_ITEMS",
-                        (new Gson()).toJson(activity.upSellPrices)
+                        (new Gson()).toJson(activity.selectedUpSells)
                 ).apply();
                 // The course id must be a decimal integer string. Anything else throws
                 // NumberFormatException before checkout is reached.
@@ -106,13 +106,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The amount passed is the upsell price computed from this course and the current
                 // upsell prices, not the course price alone.
                 activity.proceedToCheckout(id, key, courseName, utils.AppUtils.getUpsellPrice(course,
-                        activity.upSellPrices), activity, 0, 0,
+                        activity.selectedUpSells), activity, 0, 0,
                         paymentDetails);
                 return;
             case 1:
                 NewCartActivity activity1 = (NewCartActivity) target;
                 CustomOrderModel orderModel = (CustomOrderModel) payload;
-                int i2 = NewCartActivity.DEFAULT_ROTATION;
+                int i2 = NewCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 DialogPaymentsBinding dialogPaymentsBinding = activity1.paymentsBinding;

@@ -29,8 +29,8 @@ import app.adapter.OfflineCenterCourseAdapter;
 import app.adapter.QualityAdapter2;
 import app.adapter.TestSeriesAdapter;
 import app.adapter.DoubtCommentAdapter;
-import app.adapter.DynamicPdfAdapter;
-import app.adapter.DownloadQualityAdapter;
+import app.adapter.StudyMaterialAdapter;
+import app.adapter.QualityListAdapter;
 import app.ui.binding.AnalyticsEventSender;
 import app.ui.binding.NotificationRowBinding;
 import app.ui.fragments.BasePaymentFragment;
@@ -167,7 +167,7 @@ public class ActionClickListener10 implements View.OnClickListener {
                 AudioModel model = (AudioModel) payload;
                 Objects.requireNonNull(adapter);
                 AllRecordModel model1 = new AllRecordModel(model.getId(),
-                    model.getTitle(),
+                    String.valueOf(model.getTitle()),
                     model.getDecryptedDownloadLink());
                 adapter.listener.setSelectedRecord(model1);
                 Logger.log("Hi : " + model1.toString());
@@ -195,7 +195,7 @@ public class ActionClickListener10 implements View.OnClickListener {
                 CourseCategoryItem item = (CourseCategoryItem) payload;
                 ExamCategoryAdapter.ExamCategoryListener listener = adapter.listener;
                 String examCategory = item.getExamCategory();
-                CourseTabsFragment2 tabsFragment = ((CourseHomeFragment) listener).listener;
+                CourseTabsFragment2 tabsFragment = (CourseTabsFragment2) ((CourseHomeFragment) listener).listener;
                 ((ViewPager) tabsFragment.binding.viewPager).setCurrentItem(tabsFragment.titles.indexOf(examCategory));
                 return;
             }
@@ -240,7 +240,7 @@ public class ActionClickListener10 implements View.OnClickListener {
                 // The selection is recorded before the detail screen opens, so the screen opens
                 // with this course already chosen.
                 adapter.callback.onCourseSelected(model);
-                adapter.activity.openCourseDetail();
+                adapter.activity.openCourseScreen();
                 return;
             }
             // Only the exact string "1" counts as paid. Null or any other value falls through to
@@ -309,7 +309,7 @@ public class ActionClickListener10 implements View.OnClickListener {
                         RecyclerView qualityRecycler = (RecyclerView) adapter.dialog.findViewById(R.id.qualityButtonRecycler);
                         adapter.playButton = (ImageView) adapter.dialog.findViewById(R.id.close);
                         adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        DownloadQualityAdapter qualityAdapter = new DownloadQualityAdapter(downloadLinks, model, adapter);
+                        QualityListAdapter qualityAdapter = new QualityListAdapter(downloadLinks, model, adapter);
                         Context context = adapter.context;
                         qualityRecycler.setLayoutManager(new LinearLayoutManager(context));
                         qualityRecycler.setAdapter(qualityAdapter);
@@ -364,7 +364,7 @@ public class ActionClickListener10 implements View.OnClickListener {
             // Unlike the other branches, target holds the model and payload the adapter.
             case 13: {
                 StudyModel model = (StudyModel) target;
-                DynamicPdfAdapter adapter = (DynamicPdfAdapter) payload;
+                StudyMaterialAdapter adapter = (StudyMaterialAdapter) payload;
                 Intrinsics.checkNotNullParameter(model, "$uploadCurrent");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String freeStatus = model.getFreeStatus();
@@ -385,7 +385,7 @@ public class ActionClickListener10 implements View.OnClickListener {
                         String installmentAmount = model.getInstallmentAmount();
                         // A blank, "-1" or "0" installment amount passes the plain price; any
                         // other value passes a label built from the installment amount.
-                        activity.showPurchaseOptions(parseInt,
+                        activity.showPaymentOptions(parseInt,
                             key,
                             title,
                             ((AppUtils.isBlank(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? false : true) ?

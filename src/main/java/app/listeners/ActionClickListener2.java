@@ -69,9 +69,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final ExoLiveActivity this$0 = (ExoLiveActivity) owner;
                 final String $rightOption = (String) extra;
                 final Boolean[] $isSubmited = (Boolean[]) payload;
-                ((TextView) this$0.quizBinding.optionA).setBackgroundColor(-1);
-                ((TextView) this$0.quizBinding.optionB).setBackgroundResource(R.drawable.option_selected_drawable);
-                $rightOption.equals(((TextView) this$0.quizBinding.optionB).getText().toString());
+                ((TextView) this$0.warningBinding.firstOption).setBackgroundColor(-1);
+                ((TextView) this$0.warningBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                $rightOption.equals(((TextView) this$0.warningBinding.secondOption).getText().toString());
                 // The one-element array lets the submitted state be seen by whoever created it.
                 $isSubmited[0] = true;
                 break;
@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // This opens the activity's own course model, not the tapped item. When that model
                 // is null the branch ends in throw null.
                 if (courseModel != null) {
-                    this$2.openCourseDetail(courseModel);
+                    this$2.onCourseShared(courseModel);
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("courseModel");

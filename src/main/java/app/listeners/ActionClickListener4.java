@@ -2,21 +2,16 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.PaymentDetailsModel;
-import com.tornevo.core.model.PurchaseType;
-
-import utils.AppUtils;
 
 import app.adapter.CourseAdapter;
 
 /**
  * One name for two click listeners: a course row of CourseAdapter runs the course branch of
  * ActionClickListener, and a payment or coupon button of a course screen runs
- * StartPaymentClickListener, where kind picks the screen. On MainActivity's upsell sheet (kind 0),
- * the header button closes the sheet, keeps the chosen upsells and goes to checkout.
+ * StartPaymentClickListener, where kind picks the screen. MainActivity's upsell header runs
+ * ActionClickListener's kind 0.
  */
 public final class ActionClickListener4 implements View.OnClickListener {
     public final View.OnClickListener delegate;
@@ -30,15 +25,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     }
 
     public ActionClickListener4(MainActivity activity, CourseModel courseModel, int kind) {
-        this.delegate = view -> {
-            if (activity.upSellDialog.isShowing()) {
-                activity.upSellDialog.dismiss();
-            }
-            activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.selectedUpSells)).apply();
-            activity.proceedToCheckout(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(),
-                    AppUtils.getUpsellPrice(courseModel, activity.selectedUpSells), activity, 0, 0,
-                    new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
-        };
+        this.delegate = new ActionClickListener(activity, courseModel, kind);
     }
 
     @Override

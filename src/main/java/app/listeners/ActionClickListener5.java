@@ -157,7 +157,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 ArrayMap arrayMap2 = folderNewCourseDetailActivity.upSellSelectedItems;
                 if (arrayMap2 != null) {
                     edit2.putString("COURSE_UPSELL_ITEMS", jsonParser2.toJson(arrayMap2)).apply();
-                    folderNewCourseDetailActivity.startPaymentFlow(courseModel2);
+                    folderNewCourseDetailActivity.startPayment(courseModel2);
                     return;
                 }
                 Intrinsics.throwUninitializedProperty("upSellSelectedItems");

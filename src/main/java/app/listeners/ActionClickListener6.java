@@ -126,13 +126,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Objects.requireNonNull(livePlayer2Activity);
                 // selections[0] must be non-null, or unboxing it throws NullPointerException.
                 if (selections[0].booleanValue()) {
-                    AppCompatActivity activityContext = livePlayer2Activity.activityContext;
+                    AppCompatActivity activityContext = livePlayer2Activity.self;
                     Toast.makeText(activityContext, activityContext.getResources().getString(R.string.report_content_moderator), 1).show();
                     // The dialog only closes once an issue is chosen.
                     dialog.dismiss();
                     return;
                 }
-                AppCompatActivity activityContext2 = livePlayer2Activity.activityContext;
+                AppCompatActivity activityContext2 = livePlayer2Activity.self;
                 // Duration 1 is Toast.LENGTH_LONG. The dialog stays open so the user can still
                 // pick an issue.
                 Toast.makeText(activityContext2, activityContext2.getResources().getString(R.string.select_an_issue), 1).show();

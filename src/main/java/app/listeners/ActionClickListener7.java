@@ -87,7 +87,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 dialog.dismiss();
                 // Set after the dismiss but before the payment flow starts, so the flow sees
                 // purchase option 1.
-                activity.purchaseOption = 1;
+                activity.studyMaterialCompulsorySelected = 1;
                 activity.startPaymentFlow(courseModel);
                 return;
             }
@@ -117,9 +117,9 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // The one-element array lets the creator of this listener see that an answer was
                 // given. Index 0 is set only after the highlight is applied.
                 Boolean[] answered = (Boolean[]) this.data;
-                ((TextView) activity.optionsBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) activity.optionsBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
-                answer.equals(((TextView) activity.optionsBinding.secondOption).getText().toString());
+                ((TextView) activity.warningBinding.firstOption).setBackgroundColor(-1);
+                ((TextView) activity.warningBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                answer.equals(((TextView) activity.warningBinding.secondOption).getText().toString());
                 answered[0] = Boolean.TRUE;
                 return;
             }

@@ -78,10 +78,10 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 // A one-element array serves as a mutable flag shared with the code that built the
                 // listener. The -1 below is opaque white (0xFFFFFFFF).
                 Boolean[] answered = (Boolean[]) this.payload;
-                ((TextView) livePlayer2Activity.optionsBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable);
-                ((TextView) livePlayer2Activity.optionsBinding.optionTwo).setBackgroundColor(-1);
+                ((TextView) livePlayer2Activity.warningBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) livePlayer2Activity.warningBinding.optionTwo).setBackgroundColor(-1);
                 // The result of the comparison is not used; the option is marked as answered either way
-                answer.equals(((TextView) livePlayer2Activity.optionsBinding.optionOne).getText().toString());
+                answer.equals(((TextView) livePlayer2Activity.warningBinding.optionOne).getText().toString());
                 answered[0] = Boolean.TRUE;
                 return;
             }
@@ -132,7 +132,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 bookSelectionDialog.dismiss();
                 // Set before startPaymentFlow runs, so anything it reads sees 0.
-                folderLevelCoursesActivity.selectedFlag = 0;
+                folderLevelCoursesActivity.studyMaterialCompulsorySelected = 0;
                 folderLevelCoursesActivity.startPaymentFlow(courseModel);
                 return;
             }

@@ -119,7 +119,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 BottomSheetDialog paymentDialog = folderLevelCoursesActivity.paymentDialog;
                 if (paymentDialog != null) {
                     paymentDialog.dismiss();
-                    folderLevelCoursesActivity.razorpayPaymentHelper.initiatePayment(folderLevelCoursesActivity, customOrderModel);
+                    folderLevelCoursesActivity.paymentViewModel.initiatePayment(folderLevelCoursesActivity, customOrderModel);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");

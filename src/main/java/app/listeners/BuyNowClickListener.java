@@ -102,7 +102,7 @@ public class BuyNowClickListener implements View.OnClickListener {
                 // Prices must be whole-number strings; a value like "49.5" throws
                 // NumberFormatException. An empty map leaves total at 0, so only the course price
                 // is charged.
-                for (String price : activity.upSellPrices.values()) {
+                for (String price : (java.util.Collection<String>) activity.upSellPrices.values()) {
                     total += Integer.parseInt(price);
                 }
                 total = Integer.valueOf(Integer.parseInt(activity.course.getPrice()) + total);
@@ -249,7 +249,7 @@ public class BuyNowClickListener implements View.OnClickListener {
                 final MyPurchaseAdapter adapter = (MyPurchaseAdapter) target;
                 // listener must be a CertificateViewer, or the cast below throws.
                 MyPurchaseModel purchaseModel = (MyPurchaseModel) payload;
-                ((CertificateViewer) adapter.listener).showCertificate(purchaseModel.getCertificateUrl());
+                ((CertificateViewer) adapter.listener).openCertificate(purchaseModel.getCertificateUrl());
                 return;
             }
             case 13: {

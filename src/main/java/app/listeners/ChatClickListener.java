@@ -45,7 +45,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
                     ((ChatFragmentBinding) activity.binding.chatLayout).commentBox.setText("");
-                    if (activity.userViewModel.isUserBlocked()) {
+                    if (activity.videoRecordViewModel.isUserBlocked()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     } else if (comment.length() > 0) {
                         // canComment gates posting. It is set false here, and CommentCooldownTask
@@ -57,8 +57,8 @@ public final class ChatClickListener implements View.OnClickListener {
                             // In chat mode "2", the message is also added locally with the current
                             // time and the list scrolls to the last item. Otherwise it is only
                             // sent.
-                            if (Objects.equals(activity.chatMode, "2")) {
-                                activity.chatViewModel.sendLiveComment(liveChatModel, activity.chatId);
+                            if (Objects.equals(activity.chatStatus, "2")) {
+                                activity.firebaseViewModel.sendLiveComment(liveChatModel, activity.videoId);
                                 liveChatModel.setPostedAt(System.currentTimeMillis());
                                 activity.chatMessages.add(liveChatModel);
                                 LiveChatAdapter liveChatAdapter = activity.chatAdapter;
@@ -68,7 +68,7 @@ public final class ChatClickListener implements View.OnClickListener {
                                     ((ChatFragmentBinding) activity.binding.chatLayout).chatList.smoothScrollToPosition(activity.chatMessages.size() - 1);
                                 }
                             } else {
-                                activity.chatViewModel.sendLiveComment(liveChatModel, activity.chatId);
+                                activity.firebaseViewModel.sendLiveComment(liveChatModel, activity.videoId);
                             }
                         } else {
                             // The wait is shown in whole seconds, so 30000 ms shows 30.

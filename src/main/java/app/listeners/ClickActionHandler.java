@@ -179,22 +179,22 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // UI flag set on entering fullscreen.
                     exoActivity.setRequestedOrientation(-1);
                     exoActivity.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (exoActivity.getTopBar() != null) {
-                        exoActivity.getTopBar().show();
+                    if (exoActivity.getSupportActionBar() != null) {
+                        exoActivity.getSupportActionBar().show();
                     }
-                    exoActivity.binding.playerView.setResizeMode(0);
-                    ViewGroup.LayoutParams layoutParams = exoActivity.binding.playerLayout.getLayoutParams();
+                    exoActivity.binding.videoView.setResizeMode(0);
+                    ViewGroup.LayoutParams layoutParams = exoActivity.binding.videoLayout.getLayoutParams();
                     // -1 is MATCH_PARENT for the width. The height returns to the portrait
                     // dimension resource.
                     layoutParams.width = -1;
                     layoutParams.height = exoActivity.getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
-                    exoActivity.binding.playerLayout.setLayoutParams(layoutParams);
-                    ((AdView) exoActivity.binding.portraitAd.adView).setVisibility(0);
-                    ((AdView) exoActivity.binding.landscapeAd.adView).setVisibility(8);
+                    exoActivity.binding.videoLayout.setLayoutParams(layoutParams);
+                    ((AdView) exoActivity.binding.ads.adView).setVisibility(0);
+                    ((AdView) exoActivity.binding.landscapeAds.adView).setVisibility(8);
                     // The flag and padding are reset here so that the next click enters fullscreen
                     // again.
                     exoActivity.hasAdBeenShown = false;
-                    exoActivity.binding.playerLayout.setPadding(0, 0, 0, 0);
+                    exoActivity.binding.videoLayout.setPadding(0, 0, 0, 0);
                     return;
                 }
                 ImageView imageView2 = exoActivity.fullscreenIcon;
@@ -203,35 +203,35 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // which hides the status bar.
                 exoActivity.setRequestedOrientation(6);
                 exoActivity.getWindow().getDecorView().setSystemUiVisibility(4);
-                if (exoActivity.getTopBar() != null) {
-                    exoActivity.getTopBar().hide();
+                if (exoActivity.getSupportActionBar() != null) {
+                    exoActivity.getSupportActionBar().hide();
                 }
                 // Large screens always get resize mode 1. Other screens use the mode chosen by
                 // AppUtils.
                 if (!AppUtils.isTablet(exoActivity)) {
-                    exoActivity.binding.playerView.setResizeMode(AppUtils.getResizeMode());
+                    exoActivity.binding.videoView.setResizeMode(AppUtils.getResizeMode());
                 } else {
-                    exoActivity.binding.playerView.setResizeMode(1);
+                    exoActivity.binding.videoView.setResizeMode(1);
                 }
-                ViewGroup.LayoutParams layoutParams2 = exoActivity.binding.playerLayout.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams2 = exoActivity.binding.videoLayout.getLayoutParams();
                 layoutParams2.width = -1;
                 layoutParams2.height = -1;
-                exoActivity.binding.playerLayout.setLayoutParams(layoutParams2);
-                ((AdView) exoActivity.binding.portraitAd.adView).setVisibility(8);
-                ((AdView) exoActivity.binding.landscapeAd.adView).setVisibility(8);
+                exoActivity.binding.videoLayout.setLayoutParams(layoutParams2);
+                ((AdView) exoActivity.binding.ads.adView).setVisibility(8);
+                ((AdView) exoActivity.binding.landscapeAds.adView).setVisibility(8);
                 // The landscape banner loads when no config exists, or when the config flag is
                 // exactly "1". Any other value leaves both banners gone.
                 if (!AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_DOWNLOADED_VIDEO_LANDSCAPE())) {
-                    exoActivity.adManager.loadAd(exoActivity, (AdView) exoActivity.binding.landscapeAd.bannerAdView);
+                    exoActivity.adManager.loadBanner(exoActivity, (AdView) exoActivity.binding.landscapeAds.adView);
                 }
                 exoActivity.hasAdBeenShown = true;
                 // The 50 px bottom padding is set only in fullscreen and is cleared on exit.
-                exoActivity.binding.playerLayout.setPadding(0, 0, 0, 50);
+                exoActivity.binding.videoLayout.setPadding(0, 0, 0, 50);
                 return;
             case 4:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) target;
                 // A blank comment shows a toast and leaves the input as typed.
-                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(exoLiveActivity.binding.commentBar.commentInput);
+                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) exoLiveActivity.binding.commentBar.commentInput);
                 if (AppUtils.isBlank(comment)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;
@@ -333,7 +333,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 PurchasedCourseFragment purchasedFragment = ((MyCourseActivity) target).purchasedFragment;
                 Objects.requireNonNull(purchasedFragment);
                 if (!AppUtils.isBlank("") && purchasedFragment.tabTitles.contains("")) {
-                    purchasedFragment.binding.viewPager.setCurrentItem(purchasedFragment.tabTitles.indexOf(""));
+                    purchasedFragment.binding.fragmentViewpager.setCurrentItem(purchasedFragment.tabTitles.indexOf(""));
                 }
                 return;
             case 10:
@@ -466,7 +466,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 QuizAttemptAdapter quizAttemptAdapter = quizAttemptViewHolder.adapter;
                 // The position is read at click time, so the question shown matches the row's
                 // current position in the adapter.
-                FragmentNavigator.replaceFragment(quizAttemptAdapter.context, quizAttemptAdapter.questionCount, new FullSolutionFragment((QuizQuestionsModel) quizAttemptAdapter.questions.get(quizAttemptViewHolder.getItemPosition())), "FullSolutionFragment");
+                FragmentNavigator.replaceFragment(quizAttemptAdapter.context, quizAttemptAdapter.questionCount, new FullSolutionFragment((QuizQuestionsModel) quizAttemptAdapter.questions.get(quizAttemptViewHolder.getAdapterPosition())), "FullSolutionFragment");
                 return;
             case 19:
                 ((ComboViewHolder) target).cardView.callOnClick();

@@ -179,10 +179,10 @@ public class ClickDelegate implements View.OnClickListener {
             case 4: {
                 EligibilityCalculatorActivity activity = (EligibilityCalculatorActivity) target;
                 // Only an empty date is rejected. Any non-empty text is passed to setDob as it is.
-                if (activity.dobInput.getText().toString().equals("")) {
+                if (activity.dob.getText().toString().equals("")) {
                     Toast.makeText(activity, "Please select dob", 0).show();
                 } else {
-                    activity.calculatorModel.setDob(activity.dobInput.getText().toString());
+                    activity.calculatorModel.setDob(activity.dob.getText().toString());
                     // view can be null if onClick is called directly. The keyboard is hidden only
                     // when a window token exists.
                     if (view != null) {
@@ -190,10 +190,10 @@ public class ClickDelegate implements View.OnClickListener {
                     }
                     // All three step layouts are set to GONE (8) and the result to VISIBLE (0), so
                     // only the result is shown.
-                    activity.step1Layout.setVisibility(8);
-                    activity.step2Layout.setVisibility(8);
-                    activity.step3Layout.setVisibility(8);
-                    activity.resultLayout.setVisibility(0);
+                    activity.firstLayout.setVisibility(8);
+                    activity.secondLayout.setVisibility(8);
+                    activity.thirdLayout.setVisibility(8);
+                    activity.fourthLayout.setVisibility(0);
                 }
                 return;
             }
@@ -324,7 +324,7 @@ public class ClickDelegate implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The image dialog opens only when both permissions are held.
                 if (AppUtils.hasStoragePermission(activity) && AppUtils.hasCameraPermission(activity)) {
-                    Dialog dialog = activity.imageDialog;
+                    Dialog dialog = activity.optionsDialog;
                     if (dialog != null) {
                         Window window = dialog.getWindow();
                         Intrinsics.checkNotNull(window);
@@ -338,8 +338,8 @@ public class ClickDelegate implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                             throw null;
                         }
-                        activity.optionsBinding.action.setOnClickListener(new CloseClickListener(activity, 14));
-                        Dialog dialog2 = activity.imageDialog;
+                        ((View) activity.optionsBinding.action).setOnClickListener(new CloseClickListener(activity, 14));
+                        Dialog dialog2 = activity.optionsDialog;
                         if (dialog2 != null) {
                             dialog2.show();
                             return;
@@ -351,7 +351,7 @@ public class ClickDelegate implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                     throw null;
                 } else if (!AppUtils.hasCameraPermission(activity)) {
-                    androidx.activity.result.ActivityResultLauncher<String> cameraLauncher = activity.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cameraLauncher = activity.permissionLauncher;
                     if (cameraLauncher != null) {
                         cameraLauncher.launch("android.permission.CAMERA");
                         return;
@@ -360,7 +360,7 @@ public class ClickDelegate implements View.OnClickListener {
                         throw null;
                     }
                 } else if (!AppUtils.hasStoragePermission(activity)) {
-                    androidx.activity.result.ActivityResultLauncher<String> storageLauncher = activity.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> storageLauncher = activity.galleryLauncher;
                     if (storageLauncher != null) {
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;
@@ -462,7 +462,7 @@ public class ClickDelegate implements View.OnClickListener {
                 return;
             }
             case 17:
-                ((Button) ((LiveClassAdapter3.LiveClassViewHolder) target).binding.actionButton).performClick();
+                ((Button) ((LiveClassAdapter3.LiveClassViewHolder) target).binding.networkInfo).performClick();
                 return;
             case 18: {
                 ActivityQuizTestTitleBinding binding = (ActivityQuizTestTitleBinding) target;
@@ -475,7 +475,7 @@ public class ClickDelegate implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // This delegates to the course button's listener so the item and the button do the
                 // same thing.
-                binding.courseButton.callOnClick();
+                binding.course_button.callOnClick();
                 return;
             }
             case 20: {
@@ -510,7 +510,7 @@ public class ClickDelegate implements View.OnClickListener {
                 // The sheet is dismissed before the payment call, so it is not left open over the
                 // payment flow.
                 fragment.bottomSheet.dismiss();
-                fragment.courseViewModel36.callPaymentApi(fragment.fragment, fragment.courseModel, 0, 0, 0);
+                fragment.courseViewModel.callPaymentApi(fragment.fragment, fragment.courseModel, 0, 0, 0);
                 return;
             }
             case 23: {
@@ -571,7 +571,7 @@ public class ClickDelegate implements View.OnClickListener {
                     Toast.makeText(fragment.courseActivity, fragment.courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                 } else if (com.amazonaws.internal.keyvaluestore.a_2.b(fragment.demoNumberInput) == 10) {
                     fragment.demoDialog.dismiss();
-                    fragment.courseViewModel24.requestDemo(fragment.fragment, fragment.teacherCourse.getId(), fragment.demoNumberInput.getText().toString());
+                    fragment.courseViewModel.requestDemo(fragment.fragment, fragment.teacherPaidCourseModel.getId(), fragment.demoNumberInput.getText().toString());
                 } else {
                     Toast.makeText(fragment.courseActivity, fragment.courseActivity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                 }

@@ -501,7 +501,7 @@ class ClickDispatchListener(
                     // to requestDemoListener, not to this dialog.
                     courseDetailFragment3.requestDemoDialog.dismiss()
                     courseDetailFragment3.courseViewModel30.requestDemo(
-                        courseDetailFragment3.requestDemoListener,
+                        courseDetailFragment3,
                         courseDetailFragment3.courseModel.getId(),
                         (courseDetailFragment3.requestDemoBinding.iconView as EditText).getText().toString()
                     )

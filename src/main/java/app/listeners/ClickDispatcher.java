@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The payment dialog is closed before payment starts so it does not stay on screen
             // behind the payment flow.
             paymentDialog.dismiss();
-            activity.paymentHelper.initiatePayment(activity, orderModel);
+            activity.paymentViewModel.initiatePayment(activity, orderModel);
             return;
         }
         case 2:

@@ -29,6 +29,7 @@ import app.adapter.RecordAdapter;
 import app.callbacks.DateCallback;
 import app.callbacks.TaskRunnable;
 import app.ui.binding.AllCommentsBinding;
+import app.ui.binding.HomeComponent;
 import app.ui.binding.ChatFragmentBinding;
 import app.ui.binding.DialogPaymentsBinding;
 import app.ui.binding.DoubtsFragmentBinding;
@@ -129,7 +130,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Without storage permission the tap only starts the permission request and
                 // returns. The user must tap again to reach the picker.
                 if (!AppUtils.hasStoragePermission(aadharActivity)) {
-                    ActivityResultLauncher<String> permissionLauncher = aadharActivity.readStoragePermission;
+                    ActivityResultLauncher<String> permissionLauncher = aadharActivity.galleryLauncher;
                     if (permissionLauncher != null) {
                         AppUtils.requestStoragePermission(permissionLauncher);
                         return;
@@ -141,7 +142,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.PICK");
-                ActivityResultLauncher<Intent> galleryLauncher = aadharActivity.galleryLauncher;
+                ActivityResultLauncher<Intent> galleryLauncher = aadharActivity.cropResultLauncher;
                 if (galleryLauncher != null) {
                     galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                     return;
@@ -153,12 +154,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AllCommentsActivity allCommentsActivity = (AllCommentsActivity) this.target;
                 int commentsIndex = AllCommentsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
-                AllCommentsBinding commentsBinding = allCommentsActivity.binding;
+                HomeComponent commentsBinding = allCommentsActivity.binding;
                 if (commentsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String comment = ((EditText) commentsBinding.commentInput).getText().toString();
+                final String comment = ((EditText) commentsBinding.repository).getText().toString();
                 VideoRecordViewModel videoRecordViewModel = allCommentsActivity.videoRecordViewModel;
                 if (videoRecordViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
@@ -221,7 +222,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseKey");
                         throw null;
                     }
-                    Map<String, RecordedCommentModel> parent = allCommentsActivity.parentComment;
+                    Map<String, ? extends RecordedCommentModel> parent = allCommentsActivity.parentComment;
                     Intrinsics.checkNotNull(parent);
                     firebaseViewModel.sendRecordedCommentReply(updatedReplies, key, (String) CollectionsKt.first(parent.keySet()));
                 } else {
@@ -259,10 +260,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("commentsList");
                     throw null;
                 }
-                commentAdapter.setComments(commentsToShow);
-                AllCommentsBinding inputBinding = allCommentsActivity.binding;
+                commentAdapter.setComments((List) commentsToShow);
+                HomeComponent inputBinding = allCommentsActivity.binding;
                 if (inputBinding != null) {
-                    ((EditText) inputBinding.commentInput).setText("");
+                    ((EditText) inputBinding.repository).setText("");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -310,8 +311,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 3:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                final String newPassword = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.newPassword);
-                final String confirmPassword = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.confirmPassword);
+                final String newPassword = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.secondInput);
+                final String confirmPassword = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.firstInput);
                 // Checks run in this order: new password empty, confirmation empty, mismatch, then
                 // strength. Only the first failure is reported.
                 if (newPassword.isEmpty()) {
@@ -324,7 +325,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_not_matching), 0).show();
                     return;
                 } else {
-                    String passwordToCheck = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.newPassword);
+                    String passwordToCheck = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.secondInput);
                     // With strong passwords enabled, the text must be non-blank and match
                     // PASSWORD_PATTERN. Otherwise it only needs to be non-blank and at least 6
                     // characters long, so "abc12" is rejected and "abc123" passes.
@@ -345,7 +346,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     changePasswordActivity.progressDialog3.setMessage(changePasswordActivity.getResources().getString(R.string.changing_password));
                     changePasswordActivity.progressDialog3.setCancelable(false);
                     changePasswordActivity.progressDialog3.show();
-                    changePasswordActivity.viewModel.changePassword(changePasswordActivity.email, newPassword, changePasswordActivity.otp, changePasswordActivity);
+                    changePasswordActivity.dashboardViewModel.changePassword(changePasswordActivity.userEmail, newPassword, changePasswordActivity.otp, changePasswordActivity);
                     return;
                 }
             case 4:
@@ -399,21 +400,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
                 // Only verificationInput is checked for emptiness. Username and OTP are then read
                 // from their own fields.
-                if (forgotPasswordActivity.binding.verificationInput.getText().toString().isEmpty()) {
+                if (forgotPasswordActivity.binding.title.getText().toString().isEmpty()) {
                     Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), 0).show();
                     return;
                 }
                 // The field is hidden before verification starts and is not shown again in this
                 // branch.
-                forgotPasswordActivity.binding.verificationInput.setVisibility(8);
-                forgotPasswordActivity.username = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) forgotPasswordActivity.binding.usernameInput);
-                forgotPasswordActivity.otp = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) forgotPasswordActivity.binding.otpInput);
+                forgotPasswordActivity.binding.title.setVisibility(8);
+                forgotPasswordActivity.emailAddress = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) forgotPasswordActivity.binding.quizImage);
+                forgotPasswordActivity.otp = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) forgotPasswordActivity.binding.title);
                 forgotPasswordActivity.showProgress(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
-                forgotPasswordActivity.viewModel.resetPasswordVerifyOTP(forgotPasswordActivity.username, forgotPasswordActivity.otp, forgotPasswordActivity);
+                forgotPasswordActivity.dashboardViewModel.resetPasswordVerifyOTP(forgotPasswordActivity.emailAddress, forgotPasswordActivity.otp, forgotPasswordActivity);
                 return;
             case 11:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
-                livePlayer1Activity.leaderBoardViewModel.getLeaderBoardList(livePlayer1Activity.liveId, livePlayer1Activity);
+                livePlayer1Activity.firebaseViewModel.getLeaderBoardList(livePlayer1Activity.videoId, livePlayer1Activity);
                 return;
             case 12:
                 ((ImageView) ((ChatFragmentBinding) ((LivePlayer2Activity) this.target).binding.chatLayout).livePollBinding.expandIcon).callOnClick();
@@ -464,35 +465,35 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // When PaytmUtility.isNetworkAvailable returns false, the no-internet snackbar is shown and
                 // nothing else runs.
                 if (!com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(otpSignUpActivity)) {
-                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).show();
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootView, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).show();
                     return;
                 }
-                if (AppUtils.isBlank(((EditText) otpSignUpActivity.binding.nameInput).getText().toString().trim())) {
-                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_your_name), 0).show();
+                if (AppUtils.isBlank(((EditText) otpSignUpActivity.binding.name).getText().toString().trim())) {
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootView, otpSignUpActivity.getResources().getString(R.string.enter_your_name), 0).show();
                     return;
                 }
                 // The district is required only when the district setting is enabled. Otherwise
                 // districtMissing stays false.
                 if (AppConfig.isDistrictEnabled()) {
-                    districtMissing = AppUtils.isBlank(((EditText) otpSignUpActivity.binding.districtInput).getText().toString().trim());
+                    districtMissing = AppUtils.isBlank(((EditText) otpSignUpActivity.binding.district).getText().toString().trim());
                 }
                 if (districtMissing) {
-                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.enter_district), 0).show();
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootView, otpSignUpActivity.getResources().getString(R.string.enter_district), 0).show();
                     return;
                 }
                 // Spinner position 0 counts as no state chosen.
                 if (((Spinner) otpSignUpActivity.binding.stateSpinner).getSelectedItemPosition() == 0) {
-                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootLayout, otpSignUpActivity.getResources().getString(R.string.please_select_state), 0).show();
+                    Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootView, otpSignUpActivity.getResources().getString(R.string.please_select_state), 0).show();
                     return;
                 }
                 ((ProgressBar) otpSignUpActivity.binding.progressBar).setVisibility(0);
-                ((Button) otpSignUpActivity.binding.submitButton).setEnabled(false);
-                ((Button) otpSignUpActivity.binding.submitButton).setClickable(false);
+                ((Button) otpSignUpActivity.binding.register).setEnabled(false);
+                ((Button) otpSignUpActivity.binding.register).setClickable(false);
                 // The progress bar is shown and submit is disabled before the request. A second
                 // tap cannot resend while it runs.
                 HashMap<String, String> profileData = new HashMap<>();
                 profileData.put("userid", otpSignUpActivity.userSession.getUserId());
-                profileData.put("name", ((EditText) otpSignUpActivity.binding.nameInput).getText().toString().trim());
+                profileData.put("name", ((EditText) otpSignUpActivity.binding.name).getText().toString().trim());
                 profileData.put("phone", otpSignUpActivity.phone);
                 profileData.put("state", ((Spinner) otpSignUpActivity.binding.stateSpinner).getSelectedItem().toString());
                 profileData.put("devicetoken", otpSignUpActivity.userSession.getDeviceToken());
@@ -500,9 +501,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The district key is added only when the setting is enabled, matching the
                 // validation above.
                 if (AppConfig.isDistrictEnabled()) {
-                    profileData.put("district", ((EditText) otpSignUpActivity.binding.districtInput).getText().toString().trim());
+                    profileData.put("district", ((EditText) otpSignUpActivity.binding.district).getText().toString().trim());
                 }
-                otpSignUpActivity.viewModel.updateProfileThroughOTP(profileData, otpSignUpActivity);
+                otpSignUpActivity.dashboardViewModel.updateProfileThroughOTP(profileData, otpSignUpActivity);
                 return;
             case 15:
                 ((PDFDynamicCategoryActivity) this.target).optionsLayout.setVisibility(0);
@@ -545,7 +546,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Course id, record id, yt flag, retry count and token value all come from the
                 // activity's current state. The rating dialog closes after the request has been
                 // started.
-                dashboardViewModel.rateTeacher(playerRecordYoutube2Activity, courseId, id, String.valueOf(allRecordModel3.getYtFlag()), playerRecordYoutube2Activity.retryCount, AppUtils.getTokenValue(playerRecordYoutube2Activity.token));
+                dashboardViewModel.rateTeacher(playerRecordYoutube2Activity, courseId, id, String.valueOf(allRecordModel3.getYtFlag()), playerRecordYoutube2Activity.retryCount, AppUtils.isFolderCourse(playerRecordYoutube2Activity.secureStore));
                 Dialog dialog = playerRecordYoutube2Activity.ratingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -563,7 +564,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 // On the seventh tap, fetch the remote config and reset the counter
-                int taps = settingActivity.tapCount;
+                int taps = settingActivity.currentPage;
                 if (taps == 7) {
                     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                     // Sets a minimum fetch interval of 3600 on the settings applied before
@@ -574,12 +575,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     remoteConfig.setConfigSettingsAsync(configSettings);
                     remoteConfig.fetchAndActivate().addOnSuccessListener(new DeveloperModeDialogListener(settingActivity, remoteConfig)).addOnFailureListener(new FetchFailureListener(settingActivity));
                     // The count resets to 1, not 0.
-                    settingActivity.tapCount = 1;
+                    settingActivity.currentPage = 1;
                     return;
                 }
                 // A count above 7 is left as it is, and neither branch runs.
                 if (taps < 7) {
-                    settingActivity.tapCount = taps + 1;
+                    settingActivity.currentPage = taps + 1;
                     return;
                 }
                 return;
@@ -597,9 +598,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 21:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.target;
                 videoDownloadActivity.dialog.setCanceledOnTouchOutside(false);
-                ((TextView) videoDownloadActivity.dialogBinding.titleText).setText("Rate this Teacher");
-                ((RatingBar) videoDownloadActivity.dialogBinding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener2(videoDownloadActivity));
-                ((Button) videoDownloadActivity.dialogBinding.submitButton).setOnClickListener(new ClickListener(videoDownloadActivity, 15));
+                ((TextView) videoDownloadActivity.dialogBinding.downloadMap).setText("Rate this Teacher");
+                ((RatingBar) videoDownloadActivity.dialogBinding.namespace).setOnRatingBarChangeListener(new RatingChangeListener2(videoDownloadActivity));
+                ((Button) videoDownloadActivity.dialogBinding.fetcher).setOnClickListener(new ClickListener(videoDownloadActivity, 15));
                 videoDownloadActivity.dialog.show();
                 return;
             case 22:

@@ -108,7 +108,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 }
             }
             5 -> {
-                ((target as LivePlayer1Activity).binding.layout.toolbar.fullscreenButton as ImageView).callOnClick()
+                (target as LivePlayer1Activity).binding.chat.poll.expandIcon.callOnClick()
             }
             6 -> {
                 val activity = target as LivePlayer2Activity
@@ -600,7 +600,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             }
             else -> {
                 val ui = target as YouTubeCustomPlayerUi
-                ui.clickListener.onClick(ui.controlView)
+                ui.fullScreenListener.onClick(ui.controlView)
             }
         }
     }

@@ -114,7 +114,7 @@ class ClickDispatcher4(
                 val host = host as Exo2Activity
                 // isFullscreen is flipped only after the new layout is applied, so each click
                 // alternates between the landscape full-screen layout and the portrait layout.
-                if (host.isFullscreen) {
+                if (host.isFullScreen) {
                     host.fullScreenBtn.setImageDrawable(
                         ContextCompat.getDrawable(
                             host,
@@ -135,7 +135,7 @@ class ClickDispatcher4(
                     params.height = host.resources.getDimensionPixelSize(R.dimen.potrairtsize2)
                     host.binding.videoView.layoutParams = params
 
-                    host.isFullscreen = false
+                    host.isFullScreen = false
                 } else {
                     host.fullScreenBtn.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -160,7 +160,7 @@ class ClickDispatcher4(
                     params.height = RelativeLayout.LayoutParams.MATCH_PARENT
                     host.binding.videoView.layoutParams = params
 
-                    host.isFullscreen = true
+                    host.isFullScreen = true
                 }
             }
 
@@ -270,19 +270,19 @@ class ClickDispatcher4(
                 val host = host as LivePlayer1Activity
                 // Size and gravity are set on the window before show(); the non-null assertion
                 // requires the dialog to have a window.
-                host.dialog.window!!.setLayout(
+                host.commentDialog.window!!.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                host.dialog.window!!.setGravity(Gravity.BOTTOM)
+                host.commentDialog.window!!.setGravity(Gravity.BOTTOM)
                 // Each time the sheet opens, submit starts disabled and the progress bar hidden.
-                host.binding.content.submitButton.isEnabled = false
-                host.sheetBinding.closeButton.setOnClickListener(CommentSubmitClickListener(host,1))
-                host.binding.content.progressBar.visibility = View.GONE
-                host.dialog.show()
+                host.binding.commentsLayout.postView.isEnabled = false
+                host.commentDialogBinding.D.setOnClickListener(CommentSubmitClickListener(host,1))
+                host.binding.commentsLayout.progressView.visibility = View.GONE
+                host.commentDialog.show()
                 // Posted 200 ms after show() rather than run at once, so it acts on the input
                 // after the sheet is displayed.
-                host.sheetBinding.input.postDelayed(
+                host.commentDialogBinding.C.postDelayed(
                     androidx.appcompat.widget.d_2(host, 4),
                     200
                 )
@@ -291,7 +291,7 @@ class ClickDispatcher4(
 
             9 -> {
                 val host = host as LivePlayer2Activity
-                host.leaderBoardViewModel.getLeaderBoardList(host.liveId,host)
+                host.firebaseViewModel.getLeaderBoardList(host.videoId,host)
             }
 
             10 -> {
@@ -475,7 +475,7 @@ class ClickDispatcher4(
 
             24 -> {
                 val host = host as HelpFragment
-                AppUtils.openWhatsAppHelp(host.activity, host.viewModel.socialLinks)
+                AppUtils.openWhatsAppHelp(host.activity, androidx.lifecycle.ViewModelProvider(host.requireActivity()).get(com.tornevo.core.viewmodel.DashboardViewModel::class.java).socialLinks)
             }
 
             25 -> {
@@ -515,7 +515,7 @@ class ClickDispatcher4(
 
             27 -> {
                 val host = host as FolderCourseSubscriptionFragment
-                host.playBillingHelper.purchaseSubscription(host)
+                host.playBillingHelper.purchaseSubscription(host.requireActivity())
             }
 
             28 -> {

@@ -129,7 +129,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
-                coreYoutubePlayer2Activity.isFullScreen = true;
+                coreYoutubePlayer2Activity.isFullscreen = true;
                 // Any failure from the player is swallowed, so the layout still switches to full
                 // screen. isFullScreen is already true by this point.
                 try {
@@ -145,8 +145,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 coreYoutubePlayer2Activity.binding.playerContainer.getLayoutParams().height = -1;
                 coreYoutubePlayer2Activity.binding.playerContainer.getLayoutParams().width = -1;
                 coreYoutubePlayer2Activity.binding.playerContainer.requestLayout();
-                coreYoutubePlayer2Activity.enterFullScreenButton.setVisibility(8);
-                coreYoutubePlayer2Activity.exitFullScreenButton.setVisibility(0);
+                coreYoutubePlayer2Activity.fullscreenButton.setVisibility(8);
+                coreYoutubePlayer2Activity.exitFullscreenButton.setVisibility(0);
                 coreYoutubePlayer2Activity.fullScreenOverlay.setVisibility(0);
                 // INVISIBLE (4) rather than GONE (8) keeps the content's space in the layout while
                 // it is hidden.
@@ -175,7 +175,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 2:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
                 int exoLiveFlag = ExoLiveActivity.ZERO;
-                exoLiveActivity.handleButtonClick();
+                exoLiveActivity.exitFullscreen();
                 return;
             case 3:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.target;
@@ -202,7 +202,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 LinkedCourseActivity linkedCourseActivity = (LinkedCourseActivity) this.target;
                 int linkedFlag = LinkedCourseActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(linkedCourseActivity, "this$0");
-                PaymentHelper2 paymentHelper2 = linkedCourseActivity.playBillingHelper;
+                PaymentHelper2 paymentHelper2 = linkedCourseActivity.listAdapter;
                 if (paymentHelper2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
@@ -343,15 +343,15 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // replacing any earlier ones held by the activity.
                 newCartActivity.paymentViewModel.resetDiscountModel();
                 newCartActivity.paymentsBinding = DialogPaymentsBinding.inflate(newCartActivity.getLayoutInflater());
-                newCartActivity.paymentDialog = new BottomSheetDialog(newCartActivity);
-                BottomSheetDialog paymentSheet = newCartActivity.paymentDialog;
+                newCartActivity.bottomSheetDialog = new BottomSheetDialog(newCartActivity);
+                BottomSheetDialog paymentSheet = newCartActivity.bottomSheetDialog;
                 DialogPaymentsBinding paymentsBinding = newCartActivity.paymentsBinding;
                 if (paymentsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentSheet.setContentView(paymentsBinding.rootScroll);
-                BottomSheetDialog paymentSheet2 = newCartActivity.paymentDialog;
+                BottomSheetDialog paymentSheet2 = newCartActivity.bottomSheetDialog;
                 if (paymentSheet2 != null) {
                     paymentSheet2.setCanceledOnTouchOutside(true);
                     DialogPaymentsBinding paymentsBinding2 = newCartActivity.paymentsBinding;
@@ -397,16 +397,16 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     AppUtils.setPaymentDetails(paymentsBinding4, new PaymentDetailsModel(priceKicker2, priceWithoutGst2, image2), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice()));
                     // A discount request is sent only when a featured discount was already
                     // selected. The sheet is still built and shown either way.
-                    if (newCartActivity.discountViewModel.getSelectedDiscountModel() != null) {
+                    if (newCartActivity.dashboardViewModel.getSelectedDiscountModel() != null) {
                         PaymentViewModel paymentViewModel = newCartActivity.paymentViewModel;
-                        FeaturedDiscountDataModel selectedDiscountModel = newCartActivity.discountViewModel.getSelectedDiscountModel();
+                        FeaturedDiscountDataModel selectedDiscountModel = newCartActivity.dashboardViewModel.getSelectedDiscountModel();
                         DiscountModel discountModel = new DiscountModel(selectedDiscountModel);
                         String couponCode = discountModel.getCouponCode();
                         String discountItemType = String.valueOf(customOrderModel.getItemType());
                         String discountItemId = String.valueOf(customOrderModel.getItemId());
                         paymentViewModel.discount(newCartActivity, new DiscountRequestModel(couponCode, "", discountItemType, discountItemId));
                     }
-                    BottomSheetDialog paymentSheet3 = newCartActivity.paymentDialog;
+                    BottomSheetDialog paymentSheet3 = newCartActivity.bottomSheetDialog;
                     if (paymentSheet3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
@@ -485,14 +485,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentsBinding15.applyCouponText.setOnClickListener(new SwitchClickListener2(newCartActivity, 7));
+                    paymentsBinding15.applyCouponText.setOnClickListener(new CloseClickListener(newCartActivity, 7));
                     DialogPaymentsBinding paymentsBinding16 = newCartActivity.paymentsBinding;
                     if (paymentsBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsBinding16.submitCouponLayout.setOnClickListener(new ActionClickListener(newCartActivity, customOrderModel, 1));
-                    BottomSheetDialog paymentSheet4 = newCartActivity.paymentDialog;
+                    BottomSheetDialog paymentSheet4 = newCartActivity.bottomSheetDialog;
                     if (paymentSheet4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
@@ -502,7 +502,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     if (paymentSheet4.isShowing()) {
                         return;
                     }
-                    BottomSheetDialog paymentSheet5 = newCartActivity.paymentDialog;
+                    BottomSheetDialog paymentSheet5 = newCartActivity.bottomSheetDialog;
                     if (paymentSheet5 != null) {
                         paymentSheet5.show();
                         return;
@@ -529,10 +529,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 PdfWebViewActivity pdfWebViewActivity = (PdfWebViewActivity) this.target;
                 // The download button is hidden and the flag cleared before the download is
                 // queued. The activity then finishes in every branch that queues it.
-                pdfWebViewActivity.downloadFabVisible = false;
+                pdfWebViewActivity.isDownloadPending = false;
                 String pdfUrl = pdfWebViewActivity.pdfUrl;
-                String pdfTitle = pdfWebViewActivity.pdfTitle;
-                ((FloatingActionButton) pdfWebViewActivity.binding.downloadFab).setVisibility(8);
+                String pdfTitle = pdfWebViewActivity.title;
+                ((FloatingActionButton) pdfWebViewActivity.binding.third).setVisibility(8);
                 // On API 33 and above, no storage check is made before queuing the download.
                 if (Build.VERSION.SDK_INT >= 33) {
                     NewDownloadModel newDownloadModel;
@@ -542,13 +542,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // Folder-wise courses (value "1") are queued with type "pdf-1", and all
                         // others with "pdf".
                         String downloadType = Objects.equals(selectedCourseModel.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
-                        String pdfId = pdfWebViewActivity.pdfId;
+                        String pdfId = pdfWebViewActivity.saveFlag;
                         String courseInfo = AppUtils.getCourseValidity(selectedCourseModel);
                         newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, downloadType, "0", pdfId, courseInfo, selectedCourseModel.getId(), "-1");
                     } catch (Exception e) {
-                        newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.pdfId, AppUtils.getCourseValidity(null), "", "-1");
+                        newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.saveFlag, AppUtils.getCourseValidity(null), "", "-1");
                     }
-                    pdfWebViewActivity.downloadViewModel.setLatestPdfDownloadModel(newDownloadModel);
+                    pdfWebViewActivity.newDownloadViewModel.setLatestPdfDownloadModel(newDownloadModel);
                     Intent intent = new Intent(pdfWebViewActivity, DownloadsActivity.class);
                     intent.putExtra("tab", 1);
                     // finish() only schedules teardown, so starting DownloadsActivity afterwards
@@ -565,11 +565,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         CourseModel selectedCourseModel2 = pdfWebViewActivity.courseViewModel.getSelectedCourseModel();
                         String userKey2 = AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity);
                         String downloadType2 = Objects.equals(selectedCourseModel2.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
-                        String pdfId2 = pdfWebViewActivity.pdfId;
+                        String pdfId2 = pdfWebViewActivity.saveFlag;
                         String courseInfo2 = AppUtils.getCourseValidity(selectedCourseModel2);
                         newDownloadModel3 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey2, downloadType2, "0", pdfId2, courseInfo2, selectedCourseModel2.getId(), "-1");
                     } catch (Exception e) {
-                        newDownloadModel3 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.pdfId, AppUtils.getCourseValidity(null), "", "-1");
+                        newDownloadModel3 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.saveFlag, AppUtils.getCourseValidity(null), "", "-1");
                     }
                     // A non-empty key marks the download with encryption "1" and stores the key on
                     // the model before it is handed over.
@@ -577,7 +577,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         newDownloadModel3.setEncryption("1");
                         newDownloadModel3.setKey(pdfWebViewActivity.key);
                     }
-                    pdfWebViewActivity.downloadViewModel.setLatestPdfDownloadModel(newDownloadModel3);
+                    pdfWebViewActivity.newDownloadViewModel.setLatestPdfDownloadModel(newDownloadModel3);
                     Intent intent3 = new Intent(pdfWebViewActivity, DownloadsActivity.class);
                     intent3.putExtra("tab", 1);
                     pdfWebViewActivity.finish();
@@ -629,7 +629,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 15:
                 StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.target;
-                studyMaterialActivity.sheetBinding.couponLayout.setVisibility(0);
+                studyMaterialActivity.paymentsBinding.couponLayout.setVisibility(0);
                 return;
             case 16:
                 TestActivity testActivity = (TestActivity) this.target;
@@ -705,10 +705,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 videoDownloadActivity.pendingDownloadType = "2";
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 33) {
-                    videoDownloadActivity.startDownload(videoDownloadActivity.videoItem);
+                    videoDownloadActivity.startDownload(videoDownloadActivity.downloadLink2);
                     return;
                 } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    videoDownloadActivity.startDownload(videoDownloadActivity.videoItem);
+                    videoDownloadActivity.startDownload(videoDownloadActivity.downloadLink2);
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
@@ -735,8 +735,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // At most one comment per delay window. The flag is cleared here, and the
                         // delayed task posted next is the only thing in this branch that can set
                         // it back.
-                        if (webViewPlayerActivity.canPostComment) {
-                            webViewPlayerActivity.canPostComment = false;
+                        if (webViewPlayerActivity.autoPlay) {
+                            webViewPlayerActivity.autoPlay = false;
                             // The no-argument Handler binds to the current thread's Looper, which
                             // is the main thread inside onClick.
                             new Handler().postDelayed(new SplashRunnable(webViewPlayerActivity, 2), AppConstants.COMMENT_DELAY_MS);
@@ -756,7 +756,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             localComment.setPostedAt(System.currentTimeMillis());
                             ArrayMap commentEntry = new ArrayMap();
                             commentEntry.put("", localComment);
-                            ArrayList localChat = webViewPlayerActivity.localChat;
+                            ArrayList localChat = webViewPlayerActivity.comments;
                             if (localChat == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("localChat");
                                 throw null;
@@ -769,7 +769,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                                 throw null;
                             }
-                            ArrayList localChat2 = webViewPlayerActivity.localChat;
+                            ArrayList localChat2 = webViewPlayerActivity.comments;
                             if (localChat2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("localChat");
                                 throw null;
@@ -998,7 +998,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 googleDriveCourseDetailFragment.couponResultLayout = (LinearLayout) googleDriveCourseDetailFragment.bottomSheet.findViewById(R.id.coupon_message_layout);
                 googleDriveCourseDetailFragment.couponStatusIcon = (ImageView) googleDriveCourseDetailFragment.bottomSheet.findViewById(R.id.coupon_icon);
                 googleDriveCourseDetailFragment.couponStatusText = (TextView) googleDriveCourseDetailFragment.bottomSheet.findViewById(R.id.coupon_message);
-                if (googleDriveCourseDetailFragment.paymentViewModel20.isDiscountEnabled()) {
+                if (googleDriveCourseDetailFragment.paymentViewModel.isDiscountEnabled()) {
                     googleDriveCourseDetailFragment.ownerText.setVisibility(0);
                 } else {
                     googleDriveCourseDetailFragment.ownerText.setVisibility(8);

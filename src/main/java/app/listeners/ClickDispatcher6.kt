@@ -109,11 +109,11 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 val activity = host as ExoLiveActivity
                 // The text is captured before the field is cleared, so the cleared field does not
                 // affect what is sent.
-                val s = (activity.binding.chatBar.commentInput as EditText).text.toString().trim()
+                val s = (activity.binding.overlayChat.overlayEditText as EditText).text.toString().trim()
                 if (AppUtils.isNullOrEmpty(s)) {
                     Toast.makeText(activity, activity.resources.getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show()
                 } else {
-                    (activity.binding.chatBar.commentInput as EditText).setText("")
+                    (activity.binding.overlayChat.overlayEditText as EditText).setText("")
                     activity.sendComment(s)
                 }
             }
@@ -175,9 +175,9 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 (activity.warningBinding.optionTwo as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
                 // shared selection flag for the two options and the submit button
                 val selected = arrayOf(false)
-                (activity.warningBinding.optionOne as TextView).setOnClickListener(LabeledFlagClickListener(activity, "", selected, 3))
-                (activity.warningBinding.optionTwo as TextView).setOnClickListener(FlagSelectClickListener(activity, "", selected, 2))
-                (activity.warningBinding.submitButton as Button).setOnClickListener(FlagDialogClickListener(activity, selected, dialog, 1))
+                (activity.warningBinding.optionOne as TextView).setOnClickListener(CourseActionClickListener(activity, "", selected, 3))
+                (activity.warningBinding.optionTwo as TextView).setOnClickListener(MultiClickListener(activity, "", selected, 2))
+                (activity.warningBinding.submitButton as Button).setOnClickListener(MultiActionClickListener4(activity, selected, dialog, 1))
                 // All three listeners share the same array, so a change made by an option is seen
                 // by the submit button.
                 dialog.show()
@@ -367,7 +367,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 val callback = holder.adapter.callback
                 // With no callback set, the click is ignored.
                 if (callback != null) {
-                    callback.onVideoSelected(holder.adapter.videos[holder.getAdapterPosition()])
+                    callback.onExamSpecialSelected(holder.adapter.videos[holder.getAdapterPosition()])
                 }
             }
             25 -> (host as LiveVideoAdapter2).dialog.dismiss()
@@ -384,14 +384,14 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                 val fragment = host as CourseDetailFragment3
                 fragment.checkoutSheet.dismiss()
                 // The checkout sheet is dismissed before the payment call starts.
-                fragment.courseViewModel.callPaymentApi(fragment.fragment, fragment.courseId, 0, fragment.studyMaterialSelected, fragment.bookSelected)
+                fragment.courseViewModel.callPaymentApi(fragment.fragment, fragment.courseModel, 0, fragment.studyMaterialSelected, fragment.bookSelected)
             }
             else -> run {
                 val fragment = host as ImageUploadFragment
                 // Locked content only shows a message. The camera and permission flow are never
                 // reached.
                 if (fragment.isLocked()) {
-                    Toast.makeText(fragment.hostContext, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.activityContext, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show()
                 } else {
                     if (AppUtils.hasCameraPermission(fragment.requireActivity())) {
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -407,12 +407,12 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                             if (imageFile != null) {
                                 // The path is saved before launching, so the result handler can
                                 // find the file.
-                                fragment.currentPhotoPath = imageFile.absolutePath
+                                fragment.takePhotoPath = imageFile.absolutePath
                                 // The authority must equal the provider authority declared for the
                                 // package, the package name plus ".provider"; otherwise
                                 // getUriForFile throws.
                                 val photoURI = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().applicationContext.packageName + ".provider", imageFile)
-                                fragment.takePicture.launch(photoURI)
+                                fragment.takePhotoLauncher.launch(photoURI)
                             }
                         }
                     } else {

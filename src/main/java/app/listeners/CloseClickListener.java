@@ -125,7 +125,7 @@ public final class CloseClickListener implements View.OnClickListener {
       // The purchase is started first and the dialog is dismissed afterwards.
       case 4:
          FolderLevelCoursesActivity folderActivity = (FolderLevelCoursesActivity)this.target;
-         PaymentHelper2 playBillingHelper = folderActivity.playBillingHelper;
+         PaymentHelper2 playBillingHelper = folderActivity.folderAdapter;
          playBillingHelper.startPurchase();
          BottomSheetDialog paymentDialog = folderActivity.paymentDialog;
          paymentDialog.dismiss();
@@ -138,7 +138,7 @@ public final class CloseClickListener implements View.OnClickListener {
       // points at the latest one.
       case 6:
          LivePlayer2Activity playerActivity = (LivePlayer2Activity)this.target;
-         Dialog warningDialog = new Dialog(playerActivity.context);
+         Dialog warningDialog = new Dialog(playerActivity.self);
          warningDialog.setCancelable(true);
          Drawable warningIcon = ContextCompat.getDrawable(playerActivity, R.drawable.ic_warning);
          // 1 is Window.FEATURE_NO_TITLE. Android only accepts window features before content is
@@ -257,16 +257,16 @@ public final class CloseClickListener implements View.OnClickListener {
          // The image-source dialog is closed whether the picker opens or a permission request is
          // made instead.
          SignUpWithExtraFieldsActivity signUpActivity = (SignUpWithExtraFieldsActivity)this.target;
-         Dialog imageDialog = signUpActivity.imageDialog;
+         Dialog imageDialog = signUpActivity.optionsDialog;
          imageDialog.dismiss();
          if(AppUtils.hasStoragePermission(signUpActivity)) {
             Intent pickIntent = new Intent();
             pickIntent.setType("image/*");
             pickIntent.setAction("android.intent.action.PICK");
-            ActivityResultLauncher<Intent> galleryLauncher = signUpActivity.galleryLauncher;
+            ActivityResultLauncher<Intent> galleryLauncher = signUpActivity.pickLauncher;
             galleryLauncher.launch(Intent.createChooser(pickIntent, AppUtils.getString(R.string.select_image)));
          } else {
-            ActivityResultLauncher<String> readStoragePermission = signUpActivity.readStoragePermission;
+            ActivityResultLauncher<String> readStoragePermission = signUpActivity.galleryLauncher;
             AppUtils.requestStoragePermission(readStoragePermission);
          }
          break;
@@ -275,7 +275,7 @@ public final class CloseClickListener implements View.OnClickListener {
       case 15:
          TestSectionActivity sectionActivity = (TestSectionActivity)this.target;
          if(sectionActivity.canContinue) {
-            Intent testIntent = new Intent(sectionActivity.context, TestActivity.class);
+            Intent testIntent = new Intent(sectionActivity.hostActivity, TestActivity.class);
             if(sectionActivity.isQuizSeries) {
                testIntent.putExtra("isQuizTestSeries", true);
             }

@@ -118,8 +118,8 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 bookSelectionDialog.dismiss();
                 // Set after the dialog closes and before showPaymentSheet runs.
-                activity.selectedOption = 1;
-                activity.showPaymentSheet(courseModel);
+                activity.studyMaterialSelected = 1;
+                activity.startPayment(courseModel);
                 return;
             }
             case 3: {
@@ -128,10 +128,10 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // A one-element array serves as a mutable flag shared with the code that built the
                 // listener. The -1 below is opaque white.
                 Boolean[] answered = (Boolean[]) this.payload;
-                ((TextView) activity.optionsBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable);
-                ((TextView) activity.optionsBinding.optionTwo).setBackgroundColor(-1);
+                ((TextView) activity.warningBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) activity.warningBinding.optionTwo).setBackgroundColor(-1);
                 // The result of the comparison is not used; the option is marked as answered either way
-                answer.equals(((TextView) activity.optionsBinding.optionOne).getText().toString());
+                answer.equals(((TextView) activity.warningBinding.optionOne).getText().toString());
                 answered[0] = Boolean.TRUE;
                 return;
             }

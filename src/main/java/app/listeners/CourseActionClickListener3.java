@@ -89,7 +89,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) item;
                 bookSelectionDialog.dismiss();
                 folderNewCourseDetailActivity.bookSelected = 0;
-                folderNewCourseDetailActivity.showPaymentSheet(courseModel);
+                folderNewCourseDetailActivity.startPayment(courseModel);
                 return;
             }
             // The flag is set to 1 before the bundle reads it, so isBookSelected is always 1 on

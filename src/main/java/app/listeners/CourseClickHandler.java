@@ -245,7 +245,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
             case 8:
                 MyPurchaseAdapter.PurchasedCourseViewHolder purchasedCourseViewHolder = (MyPurchaseAdapter.PurchasedCourseViewHolder) this.receiver;
                 MyPurchaseModel myPurchaseModel = (MyPurchaseModel) this.payload;
-                Context context = purchasedCourseViewHolder.binding.container.getContext();
+                Context context = purchasedCourseViewHolder.binding.cardView.getContext();
                 // The download link is parsed as given and handed to whichever app handles
                 // ACTION_VIEW for it.
                 Uri uri = Uri.parse(myPurchaseModel.getDownloadLink());

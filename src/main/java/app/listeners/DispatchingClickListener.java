@@ -104,19 +104,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // is View.GONE, so results show and the empty state hides.
             case 27:
                 InstructorCoursesFragment instructorCoursesFragment = (InstructorCoursesFragment) this.target;
-                ((EditText) instructorCoursesFragment.binding.searchInput).setText("");
+                ((EditText) instructorCoursesFragment.binding.countText).setText("");
                 instructorCoursesFragment.courseViewModel.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.teacherId);
-                ((FrameLayout) instructorCoursesFragment.binding.resultsLayout).setVisibility(0);
-                ((FrameLayout) instructorCoursesFragment.binding.emptyStateLayout).setVisibility(8);
+                ((FrameLayout) instructorCoursesFragment.binding.line).setVisibility(0);
+                ((FrameLayout) instructorCoursesFragment.binding.divider).setVisibility(8);
                 instructorCoursesFragment.courseList.setVisibility(0);
                 return;
             case 9:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
                 // While the OTP step is visible, back returns to the email step instead of leaving
                 // the screen.
-                if (forgotPasswordActivity.binding.otpLayout.getVisibility() == 0) {
-                    forgotPasswordActivity.binding.otpLayout.setVisibility(8);
-                    forgotPasswordActivity.binding.emailLayout.setVisibility(0);
+                if (forgotPasswordActivity.binding.viewAndCount.getVisibility() == 0) {
+                    forgotPasswordActivity.binding.viewAndCount.setVisibility(8);
+                    forgotPasswordActivity.binding.root.setVisibility(0);
                     return;
                 }
                 forgotPasswordActivity.onBackPressed();
@@ -231,7 +231,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     intent.setAction("android.intent.action.PICK");
                     // The launcher is required: if it was never assigned, the click throws instead
                     // of opening the picker.
-                    ActivityResultLauncher<Intent> galleryLauncher = imageUploadFragment.galleryLauncher;
+                    ActivityResultLauncher<Intent> galleryLauncher = imageUploadFragment.cropLauncher;
                     if (galleryLauncher != null) {
                         galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                         return;
@@ -427,7 +427,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(b10, "getUriForFile(\n         \u2026                        )");
                             // The camera writes the full image to the URI. The launcher must
                             // already be registered, or the click throws.
-                            ActivityResultLauncher<Uri> takePicture = aadharActivity.takePicture;
+                            ActivityResultLauncher<Uri> takePicture = aadharActivity.photoCaptureLauncher;
                             if (takePicture != null) {
                                 takePicture.launch(b10);
                                 return;
@@ -440,7 +440,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                ActivityResultLauncher<String> cameraPermission = aadharActivity.cameraPermission;
+                ActivityResultLauncher<String> cameraPermission = aadharActivity.cameraPermissionLauncher;
                 if (cameraPermission != null) {
                     cameraPermission.launch("android.permission.CAMERA");
                     return;

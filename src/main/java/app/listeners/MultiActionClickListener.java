@@ -238,9 +238,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only isPaid "0" logs the "View Demo" event; the course opens for every value. A
                 // null isPaid throws NullPointerException here.
                 if (courseModel.getIsPaid().equals("0")) {
-                    courseAdapter.listener.logEvent("View Demo", 1, Integer.parseInt(courseModel.getId()), false);
+                    courseAdapter.activity.submitReferralLeads("View Demo", 1, Integer.parseInt(courseModel.getId()), false);
                 }
-                courseAdapter.listener.openCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
+                courseAdapter.activity.openMyCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
                 return;
             }
             case 5: {
@@ -296,7 +296,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final DownloadsAdapter downloadsAdapter = (DownloadsAdapter) this.host;
                 final DownloadsAdapter.DownloadItem di = (DownloadsAdapter.DownloadItem) this.payload;
                 // Only the download's id is passed, so the manager looks the download up itself.
-                downloadsAdapter.downloadManager.onDownloadSelected(di.download.getId());
+                downloadsAdapter.downloadManager.onDownloadSelected(di.download);
                 return;
             }
             case 11: {

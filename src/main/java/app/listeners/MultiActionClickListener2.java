@@ -132,7 +132,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 editor.putString("COURSE_UPSELL_ITEMS", jsonConverter.toJson(upSellSelectedItems)).apply();
-                folderCourseDetailActivity.proceedToPayment(courseModel);
+                folderCourseDetailActivity.showPaymentSheet(courseModel);
                 return;
             case 1:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.target;

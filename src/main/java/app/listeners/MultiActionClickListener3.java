@@ -77,7 +77,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 final CustomOrderModel orderModel = (CustomOrderModel) payload;
                 // The dialog is dismissed before payment starts.
                 activity.paymentDialog.dismiss();
-                activity.paymentHelper.initiatePayment(activity, orderModel);
+                activity.paymentViewModel.initiatePayment(activity, orderModel);
                 break;
             }
             case 1: {

@@ -68,7 +68,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                     Boolean isSuccess = (Boolean) activityResult;
                     // A null Boolean fails on unboxing here.
                     if (isSuccess) {
-                        String photoPath = aadharActivity.takePhotoPath;
+                        String photoPath = aadharActivity.photoPath;
                         File file = new File(photoPath);
                         Uri fromFile = Uri.fromFile(file);
                         CropImageOptions options = new CropImageOptions();
@@ -103,7 +103,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                             // getBitmap sits outside the inner try, so an IOException here goes to
                             // the outer catch and is rethrown.
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(imageUploadFragment.requireActivity().getContentResolver(), imageUploadFragment.imageUri);
-                            Pair compressBitmap = ImageUploadFragment.scaleBitmap(imageUploadFragment, bitmap, imageUploadFragment.jpegQuality);
+                            Pair compressBitmap = ImageUploadFragment.compressBitmap(imageUploadFragment, bitmap, imageUploadFragment.jpegQuality);
                             try {
                                 // Only saving the scaled bitmap and launching the crop are
                                 // guarded. If either fails, the crop runs again on the originally

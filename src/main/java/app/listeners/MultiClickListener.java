@@ -88,9 +88,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog = (BottomSheetDialog) this.extra;
                 CourseModel courseModel = (CourseModel) this.data;
                 // Reset before the purchase starts, so the purchase runs with index 0.
-                activity.selectedIndex = 0;
+                activity.studyMaterialSelected = 0;
                 dialog.dismiss();
-                activity.startPurchase(courseModel);
+                activity.startPayment(courseModel);
                 return;
             }
             case 2: {
@@ -148,7 +148,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 close.callOnClick();
                 // The download screen opens only after the record is handed to the listener and
                 // the close view is clicked.
-                adapter.activity.startActivity(new Intent(adapter.activity, com.tornevo.core.activity.VideoDownloadActivity.class));
                 adapter.activity.startActivity(new Intent(adapter.activity, VideoDownloadActivity.class));
                 return;
             }

@@ -67,7 +67,7 @@ public final class ResultCallback implements
                 Intrinsics.checkNotNullParameter(a, "this$0");
                 if (!isGranted) {
                     Toast.makeText(a, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
-                    androidx.activity.result.ActivityResultLauncher<String> launcher = a.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> launcher = a.cameraPermissionLauncher;
                     if (launcher == null) {
                         // If the launcher was never assigned, this branch ends in an exception
                         // instead of a launch.

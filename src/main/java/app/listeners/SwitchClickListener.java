@@ -224,7 +224,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                                             return;
                                                         }
                                                     }
-                                                    activity.proceedToPurchase();
+                                                    activity.showPricingPlans();
                                                     return;
                                                 }
                                             }
@@ -264,22 +264,22 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (newSignUpBinding != null) {
                     // The terms box is checked before any field is read, so an unchecked box
                     // reports only that error.
-                    if (newSignUpBinding.termsCheckBox.isChecked()) {
+                    if (newSignUpBinding.checkBox.isChecked()) {
                         NewSignUpBinding newSignUpBinding2 = activity.binding;
                         if (newSignUpBinding2 != null) {
                             // Fields are trimmed before validation, so leading and trailing spaces
                             // never reach the checks or the post model.
-                            String firstName = StringsKt.trim(newSignUpBinding2.firstNameField.getText().toString()).toString();
-                            String lastName = StringsKt.trim(newSignUpBinding2.lastNameField.getText().toString()).toString();
-                            String phone = StringsKt.trim(newSignUpBinding2.phoneField.getText().toString()).toString();
-                            String email = StringsKt.trim(newSignUpBinding2.emailField.getText().toString()).toString();
-                            String password = StringsKt.trim(String.valueOf(newSignUpBinding2.passwordField.getText())).toString();
+                            String firstName = StringsKt.trim(newSignUpBinding2.first.getText().toString()).toString();
+                            String lastName = StringsKt.trim(newSignUpBinding2.last.getText().toString()).toString();
+                            String phone = StringsKt.trim(newSignUpBinding2.phone.getText().toString()).toString();
+                            String email = StringsKt.trim(newSignUpBinding2.email.getText().toString()).toString();
+                            String password = StringsKt.trim(String.valueOf(newSignUpBinding2.password.getText())).toString();
                             // getSelectedItem returns null when the spinner has nothing selected,
                             // and toString on it then throws.
-                            String gender = newSignUpBinding2.genderSpinner.getSelectedItem().toString();
-                            String dob = StringsKt.trim(newSignUpBinding2.dobField.getText().toString()).toString();
-                            String weight = StringsKt.trim(newSignUpBinding2.weightField.getText().toString()).toString();
-                            String height = StringsKt.trim(newSignUpBinding2.heightField.getText().toString()).toString();
+                            String gender = newSignUpBinding2.gender.getSelectedItem().toString();
+                            String dob = StringsKt.trim(newSignUpBinding2.dob.getText().toString()).toString();
+                            String weight = StringsKt.trim(newSignUpBinding2.weight.getText().toString()).toString();
+                            String height = StringsKt.trim(newSignUpBinding2.height.getText().toString()).toString();
 
                             // z stays true when any check fails. Checks run in field order, and
                             // only the first failure is reported.
@@ -314,9 +314,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 // Progress shows and the submit button is disabled before the
                                 // request, so a second tap cannot send it twice. Nothing here
                                 // re-enables the button.
-                                newSignUpBinding.progressView.setVisibility(View.VISIBLE);
-                                newSignUpBinding.submitButton.setEnabled(false);
-                                newSignUpBinding.submitButton.setClickable(false);
+                                newSignUpBinding.progressBar.setVisibility(View.VISIBLE);
+                                newSignUpBinding.signUp.setEnabled(false);
+                                newSignUpBinding.signUp.setClickable(false);
                                 AuthenticationViewModel authenticationViewModel = activity.authViewModel;
                                 if (authenticationViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -501,14 +501,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LiveVideoAdapter3.LiveVideoViewHolder holder = (LiveVideoAdapter3.LiveVideoViewHolder) target;
                 // Forwards the tap so the action button's own listener runs. performClick also
                 // plays the click sound and sends the accessibility event.
-                holder.itemBinding.actionButton.performClick();
+                holder.binding.watch.performClick();
                 return;
             }
             case 24: { // CourseListAdapter3.CourseViewHolder
                 CourseListAdapter3.CourseViewHolder holder = (CourseListAdapter3.CourseViewHolder) target;
                 // callOnClick runs only the join button's listener, with no click sound or
                 // accessibility event.
-                holder.liveCardBinding.joinButton.callOnClick();
+                holder.liveCardBinding.footerText.callOnClick();
                 return;
             }
             case 25: { // FragmentQuizTestSeriesBinding

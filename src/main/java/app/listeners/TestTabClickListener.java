@@ -39,9 +39,9 @@ public final class TestTabClickListener implements View.OnClickListener {
 		payload.setTextColor(Color.parseColor("#000000"));
 		final TestActivity activity = this$0.this$0;
 		// A fresh adapter is built on every click instead of reusing the current one.
-		final RecyclerView.Adapter<TestSectionAdapter.ViewHolder> adapter = new TestSectionAdapter(activity.sectionList, activity.activityContext, activity.selectedSectionIndex, primary);
+		final RecyclerView.Adapter<TestSectionAdapter.SectionViewHolder> adapter = new TestSectionAdapter(activity.sectionList, activity.activityContext, activity.selectedSectionIndex, primary);
 		secondary.setAdapter(adapter);
-		adapter.k();
+		adapter.notifyDataSetChanged();
 	}
 
 	public TestTabClickListener(TestActivity.SectionTabs this$0, TextView extra, TextView payload, ArrayList primary, RecyclerView secondary) {

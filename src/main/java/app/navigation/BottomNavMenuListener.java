@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -24,8 +26,6 @@ import app.ui.fragments.ShortsFragment;
 import app.ui.fragments.SpecialClassFragment;
 import app.ui.fragments.WebViewFragment;
 
-import app.listeners.MultiCallback2;
-
 import config.AppConfig;
 
 
@@ -34,32 +34,20 @@ import utils.AppUtils;
 import java.util.Objects;
 
 /**
- * Routes bottom navigation taps to the screen each item opens in the MainActivity behind the
- * selected listener.
+ * Routes bottom navigation taps to the screen each item opens in the MainActivity (its
+ * BottomNavigationView's item-selected listener).
  */
-public final class BottomNavMenuListener implements MenuBuilder.Callback {
-    public final BottomNavView bottomNav;
+public final class BottomNavMenuListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public final MainActivity mainActivity;
 
-    public BottomNavMenuListener(BottomNavView bottomNav) {
-        this.bottomNav = bottomNav;
+    public BottomNavMenuListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override
-    public void onMenuModeChange(MenuBuilder menu) {
-    }
-
-    @Override
-    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        // Tapping the item that is already selected goes to the reselect listener and rebuilds
-        // nothing. Without a reselect listener, the tap falls through to normal selection.
-        if (bottomNav.reselectedListener != null && item.getItemId() == bottomNav.getSelectedItemId()) {
-            bottomNav.reselectedListener.onReselected();
-            return true;
-        } else if (bottomNav.selectedListener != null) {
-            // This cast assumes the selected listener is a MultiCallback2. Any other listener type
-            // throws ClassCastException here.
-            final MainActivity activity = ((MultiCallback2) bottomNav.selectedListener).target;
-            int i = MainActivity.DEFAULT_FLAG4;
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        {
+            final MainActivity activity = mainActivity;
             boolean z = true;
             // Fails with NullPointerException before any branch can use a missing activity.
             Objects.requireNonNull(activity);
@@ -67,7 +55,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.openBottomNavHome(item);
             } else if (item.getItemId() == R.id.navigation_shorts) {
                 // Most branches mark the menu item checked themselves before swapping the content.
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new ShortsFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // Each screen replaces whatever is in the content container. Its tag is the key
@@ -75,13 +63,13 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
                 activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_feed) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new FeedFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "FeedFragment");
                 activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_special_classes) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new SpecialClassFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // The tag "MyCourseFragment" does not match the class name. Tag lookups must use
@@ -91,7 +79,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
             } else if (item.getItemId() == R.id.navigation_my_courses) {
                 activity.openBottomNavMyCourses(item);
             } else if (item.getItemId() == R.id.navigation_purchases) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new CertificateViewer();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // The tag "MyPurchases" does not match the class name. Tag lookups must use this
@@ -99,7 +87,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
                 activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_profile) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 Bundle bundle = new Bundle();
                 // The profile screen is told which container it lives in, under the key
                 // "container".
@@ -117,7 +105,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
             } else if (item.getItemId() == R.id.navigation_downloads) {
                 activity.openBottomNavDownloads(item);
             } else if (item.getItemId() == R.id.navigation_free_course) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new FreeCoursesFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "FreeCourseBottomFragment");
@@ -125,7 +113,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
             } else if (item.getItemId() == R.id.navigation_zone) {
                 activity.openZoneFragment(item);
             } else if (item.getItemId() == R.id.navigation_notifications) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new NotificationFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
@@ -133,7 +121,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
             } else if (item.getItemId() == R.id.navigation_subscriptions) {
                 activity.openSubscriptionsFragment(item);
             } else if (item.getItemId() == R.id.navigation_folder_subscriptions) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // Unlike the other branches, currentFragment keeps whatever value it had before.
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, new FolderCourseSubscriptionFragment(), FolderCourseSubscriptionFragment.class.getSimpleName());
@@ -141,7 +129,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
             } else if (item.getItemId() == R.id.navigation_help) {
                 activity.openBottomNavHelp(item);
             } else if (item.getItemId() == R.id.navigation_whatsapp_help) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 // Checks the item but leaves the current content in place.
                 AppUtils.openWhatsAppHelp(activity, activity.dashboardViewModel.getSocialLinks());
             } else if (item.getItemId() == R.id.navigation_chat) {
@@ -151,7 +139,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
             } else if (item.getItemId() == R.id.navigation_instant_doubts) {
                 activity.startActivity(new Intent(activity, UploadImageActivity.class));
             } else if (item.getItemId() == R.id.navigation_timetable) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new LiveVideosFragment();
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, LiveVideosFragment.class.getSimpleName());
@@ -162,7 +150,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                     activity.getWindow().setFlags(8192, 8192);
                 }
             } else if (item.getItemId() == R.id.navigation_discuss) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 // Whether support is enabled is read from the activity's preferences at the moment
                 // of the tap.
                 activity.currentFragment = new CustomDoubtsFragment().newInstance(false, false, AppUtils.isTilesEnabled(activity.preferences));
@@ -170,7 +158,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
                 activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_code_lab) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 // A blank configured URL falls back to a fixed default. Code lab and code help
                 // share the tag "WebViewFragment".
                 activity.currentFragment = WebViewFragment.newInstance(AppUtils.isBlank(AppConfig.getCodeLabUrl()) ? "https://codeeditor.example/code-editor123" : AppConfig.getCodeLabUrl());
@@ -178,7 +166,7 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
                 activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_code_help) {
-                activity.bottomNav.getMenu().findItem(item.getItemId()).setChecked(true);
+                activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = WebViewFragment.newInstance(AppUtils.isBlank(AppConfig.getCodeFixerUrl()) ? "https://codeeditor.example/code-fixer123" : AppConfig.getCodeFixerUrl());
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
@@ -186,11 +174,8 @@ public final class BottomNavMenuListener implements MenuBuilder.Callback {
             } else {
                 z = false;
             }
-            // An item the activity does not handle still counts as selected
-            if (!z) {
-                return true;
-            }
+            // An item the activity does not handle is not selected
+            return z;
         }
-        return false;
     }
 }

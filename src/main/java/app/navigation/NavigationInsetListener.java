@@ -8,8 +8,6 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.navigation.NavigationView;
 
-import drawer.DrawerInsetHelper;
-
 /**
  * On every layout pass, decides whether the drawer draws its top and bottom inset foregrounds.
  */
@@ -24,15 +22,11 @@ public final class NavigationInsetListener implements ViewTreeObserver.OnGlobalL
     public void onGlobalLayout() {
         // Index 1 of the location array is the y coordinate on screen. A value of 0 means the view
         // starts at the top edge.
-        navigationView.getLocationOnScreen(navigationView.J);
-        boolean atScreenTop = navigationView.J[1] == 0;
-        DrawerInsetHelper insetHelper = navigationView.G;
-        // Refreshes only when the state flips, so repeated layout passes cost nothing extra.
-        if (insetHelper.atScreenTop != atScreenTop) {
-            insetHelper.atScreenTop = atScreenTop;
-            insetHelper.refresh();
-        }
-        navigationView.setDrawTopInsetForeground(atScreenTop && navigationView.M);
+        int[] location = new int[2];
+        navigationView.getLocationOnScreen(location);
+        boolean atScreenTop = location[1] == 0;
+        // The menu's own place behind the status bar is kept by NavigationView itself.
+        navigationView.setDrawTopInsetForeground(atScreenTop);
         // Unwrap the context until the hosting activity is found
         Context context = navigationView.getContext();
         Activity activity;
@@ -54,7 +48,7 @@ public final class NavigationInsetListener implements ViewTreeObserver.OnGlobalL
             // the navigation bar colour is not fully transparent.
             boolean fillsContent = activity.findViewById(android.R.id.content).getHeight() == navigationView.getHeight();
             boolean navBarVisible = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-            navigationView.setDrawBottomInsetForeground(fillsContent && navBarVisible && navigationView.N);
+            navigationView.setDrawBottomInsetForeground(fillsContent && navBarVisible);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.quiz;
 
-public interface QuizSessionHandler {
-    void refresh();
+/** A quiz session's screen: SplashRunnable marks it completed before refreshing it. */
+public abstract class QuizSessionHandler {
+    public boolean completed;
+
+    public abstract void refresh();
 }

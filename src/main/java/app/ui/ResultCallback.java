@@ -129,8 +129,8 @@ public final class ResultCallback
                 this_QuickLinksActivity = (QuickLinksActivity) target;
                 // The list is emptied and redrawn before the new fetch starts.
                 this_QuickLinksActivity.adapter.items.clear();
-                this_QuickLinksActivity.adapter.notifyDataChanged();
-                this_QuickLinksActivity.viewModel.getQuickLinks(this_QuickLinksActivity,0);
+                this_QuickLinksActivity.adapter.notifyDataSetChanged();
+                this_QuickLinksActivity.quickLinkViewModel.getQuickLinks(this_QuickLinksActivity,0);
                 return;
             case 4:
                 this_ = (CourseListFragment3) target;

@@ -3,7 +3,7 @@
  * of JSON records, first read from the data file) and the operations that the routes of
  * routes.json run on them. Each route names an operation ("op": list, find, create, update,
  * delete, signup, login, social, otp, verify, password, order, purchase, free, my, search,
- * count, checksum, pdf), its collection ("coll"), the request parameters that filter records
+ * count, checksum, pdf, permission), its collection ("coll"), the request parameters that filter records
  * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
  * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
  * on success ("and") and the reply ("reply": a JSON template, or the name of one in "replies",
@@ -166,6 +166,7 @@ final class Store {
             case "count": count(route, p, r); break;
             case "checksum": r.put("checksum", sha256(new TreeMap<>(p).toString())); break;
             case "pdf": r.bytes = Files.pdf(fileName(p.get("link"))); break;
+            case "permission": permission(p, r); break;
             default: throw new IllegalStateException("Unknown op " + route.get("op"));
         }
         if (route.has("and") && r.vars.get("status").getAsInt() == 200) {
@@ -716,6 +717,42 @@ final class Store {
             }
         }
         page(route, p, owned, r);
+    }
+
+    /**
+     * Whether the user may watch the video: its record's "max_time_allowed" minutes less the
+     * seconds of "watchtime" that the user's watch_times of it hold ($allowed, $time_left).
+     * A record with no limit is always allowed, with no time left shown.
+     */
+    private void permission(Map<String, String> p, Result r) {
+        JsonObject record = null;
+        for (JsonObject candidate : coll("records")) {
+            if (!blank(p.get("video_id")) && p.get("video_id").trim().equals(text(candidate, "id", ""))) {
+                record = candidate;
+            }
+        }
+        String limit = text(record, "max_time_allowed", "");
+        if (record == null) {
+            r.vars.put("allowed", new JsonPrimitive(false));
+            r.put("time_left", "");
+            r.status(404, "No such video");
+            return;
+        }
+        if (blank(limit)) {
+            r.vars.put("allowed", new JsonPrimitive(true));
+            r.put("time_left", "");
+            return;
+        }
+        long watched = 0;
+        for (JsonObject watch : coll("watch_times")) {
+            if (text(record, "id", "").equals(text(watch, "video_id", null))
+                    && !blank(p.get("user_id")) && p.get("user_id").trim().equals(text(watch, "user_id", null))) {
+                watched += number(text(watch, "watchtime", "0"), 0);
+            }
+        }
+        long left = number(limit, 0) * 60L - watched;
+        r.vars.put("allowed", new JsonPrimitive(left > 0));
+        r.put("time_left", left > 0 ? (left + 59) / 60 + " min" : "0 min");
     }
 
     // Search and counts.

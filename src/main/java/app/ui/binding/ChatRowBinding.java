@@ -175,4 +175,20 @@ public final class ChatRowBinding {
         this.actionFour = actionFour;
         this.footerTwo = footerTwo;
     }
+
+    /**
+     * The course row form from element_course_exampur (CourseListAdapter3's list rows): buy text as
+     * title, card as container, installment, price, discount, demo, exam logo, five features,
+     * details, free, two live icons, mrp, name, share, thumbnail and the details link (no menu).
+     */
+    public static ChatRowBinding bind(View view) {
+        return new ChatRowBinding((LinearLayout) view, view.findViewById(com.tornevo.mahesh_guruji.R.id.buy_now), view.findViewById(com.tornevo.mahesh_guruji.R.id.card_view),
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.installment), view.findViewById(com.tornevo.mahesh_guruji.R.id.price), view.findViewById(com.tornevo.mahesh_guruji.R.id.discount),
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.view_demo), view.findViewById(com.tornevo.mahesh_guruji.R.id.exam_logo), view.findViewById(com.tornevo.mahesh_guruji.R.id.feature_1),
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.feature_2), view.findViewById(com.tornevo.mahesh_guruji.R.id.feature_3), view.findViewById(com.tornevo.mahesh_guruji.R.id.feature_4),
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.feature_5), view.findViewById(com.tornevo.mahesh_guruji.R.id.details_layout), view.findViewById(com.tornevo.mahesh_guruji.R.id.free),
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.live_course), view.findViewById(com.tornevo.mahesh_guruji.R.id.live_tag), view.findViewById(com.tornevo.mahesh_guruji.R.id.mrp),
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.course_name), (ImageButton) null, view.findViewById(com.tornevo.mahesh_guruji.R.id.share_layout),
+                view.findViewById(com.tornevo.mahesh_guruji.R.id.share_tv), view.findViewById(com.tornevo.mahesh_guruji.R.id.thumbnail), view.findViewById(com.tornevo.mahesh_guruji.R.id.view_details));
+    }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.rd.PageIndicatorView;
 
 import ads.CachedProvider;
@@ -147,5 +149,20 @@ public final class LayoutBindings {
         this.footer = imageView;
         this.root = relativeLayout;
         this.tabs = textView3;
+    }
+
+    /**
+     * A ConstraintLayout root holding a TabLayout and its ViewPager; `root` is the ConstraintLayout.
+     */
+    public LayoutBindings(ConstraintLayout root, TabLayout tabs, ViewPager pager, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.tabs = tabs;
+        this.pager = pager;
+        this.header = null;
+        this.footer = null;
+        this.listView = null;
+        this.content = null;
+        this.container = null;
     }
 }

@@ -45,7 +45,7 @@ public final class ActionClickListener
         switch(action){
             case 0: {
                 ImageUploadFragment fragment = (ImageUploadFragment) target;
-                fragment.startActivity(new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class).putExtra("isVideoDoubt", false));
                 // 8 is View.GONE and 0 is View.VISIBLE. This swaps the preview back to the
                 // add-image layout and clears the chosen image.
                 fragment.binding.selectedImageLayout.setVisibility(8);

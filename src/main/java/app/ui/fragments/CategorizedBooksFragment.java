@@ -84,13 +84,12 @@ public class CategorizedBooksFragment extends BaseFragment implements CategoryCl
         context = null;
     }
 
-    @Override
     public final void onBookCategoryChanged(String test_category_name) {
 
     }
 
     @Override
-    public final void showBooks(List<CategorizedBookDataModel> books) {
+    public final void onCategoriesLoaded(List<CategorizedBookDataModel> books) {
         // Only null shows the empty-state layout; a non-null empty list shows an empty list view.
         if (books != null) {
             ((LinearLayout) binding.first).setVisibility((View.GONE));

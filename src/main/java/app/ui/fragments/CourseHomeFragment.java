@@ -224,7 +224,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
     }
 
     @Override
-    public final void onCourseListChanged(List<CourseModel> list) {
+    public final void setCourses(List<CourseModel> list) {
     }
 
     @Override
@@ -233,14 +233,14 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
     }
 
     @Override
-    public final void onFeaturedListChanged(List<CourseModel> list) {
+    public final void onSubscriptionCourses(List<CourseModel> list) {
     }
 
     @Override
-    public final void reloadMainActivity() {
-        // Reloads only when hosted by MainActivity. Other hosts ignore the request.
+    public final void hideLoading() {
+        // Only a MainActivity host has its progress dialog dismissed. Other hosts ignore the request.
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).reload();
+            ((MainActivity) getActivity()).dismissProgressDialog();
         }
     }
 }

@@ -55,7 +55,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
      * no arguments or reading them fails.
      */
     public boolean isSubscription = false;
-    public ArrayList<CourseModel> courseList = new ArrayList<>();
+    public ArrayList<String> courseList = new ArrayList<>();
     public StudyPassDataModel studyPass;
 
     public CourseListFragment3(String category) {
@@ -70,8 +70,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
      * Subscription courses always go to CourseAdapter3 unfiltered, with the subscription flag
      * passed on.
      */
-    @Override
-    public void onSubscriptionCourses(List<CourseModel> courses) {
+    public void showCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) binding.refresh).setRefreshing(false);
         binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         CourseAdapter3 adapter = new CourseAdapter3(getActivity(), courseFragment, courses, category, this, isSubscription);
@@ -101,6 +100,15 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
      */
     @Override
     public void setCourses(List<CourseModel> courses) {
+        loadCourses(courses);
+    }
+
+    @Override
+    public void onSubscriptionCourses(List<CourseModel> courses) {
+        showCourses(courses);
+    }
+
+    public void loadCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) binding.refresh).setRefreshing(false);
         try {
             binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -182,11 +190,11 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
     public void onResume() {
         super.onResume();
         if (studyPass != null) {
-            setCourses(viewModel.getStudyPassCategoryCourses(category));
+            loadCourses(viewModel.getStudyPassCategoryCourses(category));
         } else if (isSubscription) {
-            onSubscriptionCourses(viewModel.getSubscriptionCourses());
+            showCourses(viewModel.getSubscriptionCourses());
         } else {
-            setCourses(viewModel.getAllCourse());
+            loadCourses(viewModel.getAllCourse());
         }
     }
 
@@ -214,9 +222,9 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
 
         if (studyPass != null) {
             studyPass.getApiUrl();
-            setCourses(viewModel.getStudyPassCategoryCourses(category));
+            loadCourses(viewModel.getStudyPassCategoryCourses(category));
             binding.refresh.setOnRefreshListener(() -> {
-                viewModel.fetchStudyPassCourses(courseFragment, studyPass.getApiUrl());
+                viewModel.fetchStackedCourses(courseFragment, studyPass.getApiUrl(), studyPass.getId());
                 showToast("Refreshing");
             });
         } else {
@@ -230,19 +238,19 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
             // Shows what is held now. Each branch's refresh listener fetches again for the same
             // source it displays.
             if (isSubscription) {
-                onSubscriptionCourses(viewModel.getSubcriptionCategoryCourses(category));
+                showCourses(viewModel.getSubcriptionCategoryCourses(category));
                 binding.refresh.setOnRefreshListener(() -> {
                     viewModel.fetchSubscriptionCourses(courseFragment, true);
                     showToast("Refreshing");
                 });
             } else if (AppUtils.isNullOrEmpty(category)) {
-                setCourses(viewModel.getAllCourse());
+                loadCourses(viewModel.getAllCourse());
                 binding.refresh.setOnRefreshListener(() -> {
                     viewModel.fetchAllCourses(courseFragment);
                     showToast("Refreshing");
                 });
             } else {
-                setCourses(viewModel.getCategoryCourses(category));
+                loadCourses(viewModel.getCategoryCourses(category));
                 binding.refresh.setOnRefreshListener(() -> {
                     viewModel.fetchCategoryCourses(courseFragment, category);
                     showToast("Refreshing");
@@ -257,7 +265,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
     }
 
     @Override
-    public void selectCourse(CourseModel course) {
+    public void setSelectedCourse(CourseModel course) {
         viewModel.setSelectedCourse(course);
     }
 

@@ -57,7 +57,6 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitles
         this.expandedQuizzes.clear();
     }
 
-    @Override
     public void onExamsLoaded(List<? extends QuizExam> list) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }

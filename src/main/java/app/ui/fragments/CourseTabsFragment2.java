@@ -33,7 +33,7 @@ import java.util.Objects;
  * Tabbed course screen. A fixed Home tab comes first, and an All courses tab is added once the
  * course fetch returns at least one course.
  */
-public class CourseTabsFragment2 extends BaseFragment implements CourseListener {
+public class CourseTabsFragment2 extends BaseFragment implements CourseListener, CourseHomeListener {
 
     public CourseTabsBinding binding;
     /**

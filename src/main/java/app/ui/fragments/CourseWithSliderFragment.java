@@ -72,7 +72,6 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
      */
     public LinkedHashMap fragmentCache = new LinkedHashMap();
 
-    @Override
     public final void onDataRefresh() {
     }
 
@@ -80,7 +79,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
      * The refresh callback only closes the progress dialog. It does not reload any data here.
      */
     @Override
-    public final void onRefresh() {
+    public final void hideLoading() {
         dismissProgressDialog();
     }
 
@@ -222,7 +221,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
     }
 
     @Override
-    public final void showTestimonials(List<TestimonialsDataModel> testimonialsList) {
+    public final void setTestimonials(List<TestimonialsDataModel> testimonialsList) {
         // A null or empty list hides the whole testimonials block instead of showing an empty
         // slider.
         if (!AppUtils.isNullOrEmpty(testimonialsList)) {

@@ -209,7 +209,7 @@ public class CurrentAffairsFragment extends BaseFragment {
             else if (title.equals(AppUtils.getString(R.string.monthly_title_in_current_affairs)))
                 return new MonthlyCaFragment();
             else if (title.equals(AppUtils.getString(R.string.quiz_title_in_current_affairs)))
-                return new QuizFragment(R.id.cf_fragment_container);
+                return new QuizListFragment(R.id.cf_fragment_container);
             else if (title.equals(AppUtils.getString(R.string.pdf_title_in_current_affairs)))
                 return new PdfNotesFragment();
             else if (title.equals(AppUtils.getString(R.string.bytes_title_in_current_affairs)))

@@ -95,7 +95,7 @@ public class CurrentAffairsFragment2 extends BasePaymentFragment implements Yout
             page++;
             loadVideos(page);
         };
-        adapter.onLoadMoreListener = this;
+        adapter.loadMoreListener = this;
     }
 
     public final void loadVideos(int page) {
@@ -124,7 +124,7 @@ public class CurrentAffairsFragment2 extends BasePaymentFragment implements Yout
                             showEmptyState(true);
                         }
                         // loading is reset only on status 200. Other responses leave it unchanged.
-                        adapter.loading = false;
+                        adapter.isLoading = false;
 
                     } else {
                         Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -171,5 +171,10 @@ public class CurrentAffairsFragment2 extends BasePaymentFragment implements Yout
         intent.putExtra("is_notification", false);
         intent.putExtra("is_current_affair", true);
         startActivity(intent);
+    }
+
+    @Override
+    public final void onYoutubeSpecialClick(int position) {
+        onExamSpecialSelected((ExamSpecialModel) adapter.items.get(position));
     }
 }

@@ -62,7 +62,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
     private lateinit var userId: String
     lateinit var courseId: String
     private var selectedDoubtId: String? = null
-    private var currentFragment: CustomDoubtsFragment? = null
+    @JvmField var fragment: CustomDoubtsFragment? = null
     private var encodedImage: String? = null
     private var isMyDoubts = false
     private var hideTitle = false
@@ -73,10 +73,11 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
     lateinit var cropImageLauncher: ActivityResultLauncher<Intent>
-    private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
-    private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
+    lateinit var audioLauncher: ActivityResultLauncher<Intent>
+    lateinit var takePicture: ActivityResultLauncher<Uri>
+    lateinit var cameraPermission: ActivityResultLauncher<String>
     lateinit var permissionLauncher: ActivityResultLauncher<String>
-    private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var storagePermission: ActivityResultLauncher<String>
     lateinit var takePhotoPath: String
 
     /**
@@ -168,7 +169,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Logger.debug("isMyDoubts - %s", isMyDoubts)
-        currentFragment = this
+        fragment = this
         if (isMyDoubts) {
             binding.doubtsHeading.text = AppUtils.getString(R.string.my_doubts)
         }
@@ -177,9 +178,11 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         // the fragment reaches STARTED.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), app.callbacks.CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
         cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 4) as ActivityResultCallback<ActivityResult>)
-        pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.amplifyframework.devmenu.h_2(this, 5) as ActivityResultCallback<ActivityResult>)
-        storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), app.callbacks.CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
-        cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), MultiCallback2(this) as ActivityResultCallback<Boolean>)
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.amplifyframework.devmenu.h_2(this, 5) as ActivityResultCallback<ActivityResult>)
+        storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), app.callbacks.CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
+        takePicture = registerForActivityResult(ActivityResultContracts.TakePicture(), MultiCallback2(this) as ActivityResultCallback<Boolean>)
+        // A grant needs no action here: the camera opens on the next tap.
+        cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
         viewModel = ViewModelProvider(this).get(CustomDoubtsViewModel::class.java)
         examList = ArrayList()
         teachersList = ArrayList()

@@ -48,6 +48,10 @@ public class DanceClassesFragment extends BaseFragment implements DanceClassesVi
      * keeps whatever visibility it had.
      */
     @Override
+    public void onNoMoreClasses() {
+        binding.swipeRefresh.setRefreshing(false);
+    }
+
     public void showError() {
         binding.swipeRefresh.setRefreshing(false);
         binding.liveClassLayout.setVisibility(View.GONE);

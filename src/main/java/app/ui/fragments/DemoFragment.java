@@ -29,6 +29,7 @@ import app.callbacks.HlsLinksCallback;
 import app.callbacks.LoadingListener;
 import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
+import g3.AllRecordListener;
 import g3.RecordedListener;
 import config.AppConfig;
 import app.listeners.ClickDispatcher2;
@@ -56,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Shows the free demo content of a course
-public class DemoFragment extends BaseFragment implements RecordedListener, RecordAdapter.QuizCallbacks, CommentsCallback, ProgressTracker, LoadingListener {
+public class DemoFragment extends BaseFragment implements RecordedListener, RecordAdapter.QuizCallbacks, CommentsCallback, ProgressTracker, LoadingListener, AllRecordListener {
     /**
      * Set in onAttach and cleared in onDetach, so it is null outside that window.
      */

@@ -32,7 +32,7 @@ public class EBookFragment extends BaseFragment implements StudyMaterialCallback
     /**
      * Sent to the view model as the string "4".
      */
-    private static final int DEFAULT_TYPE = 4;
+    public static final int DEFAULT_TYPE = 4;
     public StudyAdapter studyAdapter;
     public StudyMaterialViewModel ebookViewModel;
     public TextView noDataText, noInternetText;
@@ -42,7 +42,7 @@ public class EBookFragment extends BaseFragment implements StudyMaterialCallback
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public void showNoData() {
+    public void onEmpty() {
         refreshLayout.setRefreshing(false);
         noDataText.setText(AppUtils.getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class EBookFragment extends BaseFragment implements StudyMaterialCallback
     }
 
     @Override
-    public void onEbooksLoaded(List<StudyModel> studies) {
+    public void onSuccess(List<StudyModel> studies) {
         refreshLayout.setRefreshing(false);
         ebooks = studies;
         Logger.log(ebooks.toString());

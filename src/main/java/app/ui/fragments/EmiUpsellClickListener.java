@@ -32,10 +32,10 @@ public final class EmiUpsellClickListener implements View.OnClickListener {
         if (this.fragment.upSellSheet.isShowing()) {
           this.fragment.upSellSheet.dismiss();
         }
-        // Stores upsell prices as JSON under COURSE_UPSELL_ITEMS before the selection is
-        // refreshed.
+        // Stores upsell prices as JSON under COURSE_UPSELL_ITEMS before the
+        // checkout goes on.
         this.fragment.preferences3.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(this.fragment.upSellPrices)).apply();
-        this.fragment.updateUpsellSelection();
+        this.fragment.checkoutCourse();
         return;
       }
     }

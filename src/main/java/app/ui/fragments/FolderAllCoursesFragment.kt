@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.CourseAdapter
 import app.adapter.CoursePricingAdapter
 import app.adapter.ItemClickListener
-import app.adapter.NewUICourseAdapter
+import app.adapter.CourseListAdapter2
 import app.adapter.UpSellCartAdapter
 import app.auth.PaymentHelper2 as PaymentHelper
 import config.AppConfig
@@ -68,13 +68,13 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, CourseAdapter.CourseClickListener, CartResultListener,
-    CourseScreenView, NewUICourseAdapter.CourseActionListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener,
+    CourseScreenView, CourseListAdapter2.CourseActionListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener,
     CartActionListener {
 
     private lateinit var binding: RowViews
     private lateinit var folderCourseViewModel: FolderCourseViewModel
     private lateinit var courseAdapter: CourseAdapter
-    private lateinit var newUICourseAdapter: NewUICourseAdapter
+    private lateinit var newUICourseAdapter: CourseListAdapter2
     private var pageNumber: Int = 0
     private var loadingMore: Boolean = false
     private lateinit var paymentsBinding: DialogPaymentsBinding
@@ -324,7 +324,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         // same answer in every later call, or the other lateinit adapter is read uninitialised and
         // throws.
         if (AppConfig.isNewUi()) {
-            newUICourseAdapter = NewUICourseAdapter(activity, this, false, this)
+            newUICourseAdapter = CourseListAdapter2(activity, this, false, this)
             binding.courseRecycler.layoutManager = LinearLayoutManager(requireContext())
             binding.courseRecycler.adapter = newUICourseAdapter
         } else {

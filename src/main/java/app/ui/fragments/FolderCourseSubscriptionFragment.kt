@@ -95,6 +95,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: CourseUpsellDialogBinding
     lateinit var upSellSelectedItems: ArrayMap<String, String>
+    val playBillingHelper by lazy { app.auth.PaymentHelper2(requireActivity() as app.listeners.PurchaseActivity, this) }
 
 
     override fun hideProgress() {
@@ -458,17 +459,17 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
                 BottomSheetDialog(requireContext())
             // A new binding and dialog are created on every call. onDiscountApplied writes into
             // whichever binding was inflated last.
-            paymentDialog.setContentView(paymentsBinding.rootLayout)
+            paymentDialog.setContentView(paymentsBinding.rootScroll)
             paymentDialog.setCanceledOnTouchOutside(true)
 
-            paymentsBinding.emiButton.visibility =
+            paymentsBinding.installmentButton.visibility =
                 if ((
                         courseModel.price).contains(
                         "EMI - ",
                         false
                     )
                 ) View.VISIBLE else View.GONE
-            paymentsBinding.payButton.visibility =
+            paymentsBinding.razorpayLayout.visibility =
                 View.VISIBLE
             AppUtils.setPaymentDetails(
                 paymentsBinding,
@@ -479,7 +480,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
                 ), courseModel.courseName, courseModel.price.toDouble()
             )
 
-            paymentsBinding.payButton.setOnClickListener(
+            paymentsBinding.razorpayLayout.setOnClickListener(
                 ActionClickListener(
                     this,
                     customOrderModel,
@@ -487,22 +488,22 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
                 )
             )
 
-            paymentsBinding.secondaryPayButton.visibility =
+            paymentsBinding.bharatxLayout.visibility =
                 if (AppUtils.isAlternatePaymentEnabled()) View.VISIBLE else View.GONE
             // This replaces the VISIBLE set above, so hidePayButton() alone decides the pay
             // button's visibility.
-            paymentsBinding.payButton.visibility =
+            paymentsBinding.razorpayLayout.visibility =
                 if (AppUtils.isPaymentButtonHidden()) View.GONE else
                     View.VISIBLE
 
-            paymentsBinding.secondaryPayButton.setOnClickListener(
+            paymentsBinding.bharatxLayout.setOnClickListener(
                 ClickDispatcher4(
                     this,
                     27
                 )
             )
 
-            paymentsBinding.emiButton.setOnClickListener(
+            paymentsBinding.installmentButton.setOnClickListener(
                 MultiActionClickListener4(
                     this,
                     courseModel,
@@ -513,16 +514,16 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             // The coupon field and discount text are cleared each time the sheet opens, so a
             // coupon from an earlier sheet is not shown again.
             if (paymentViewModel.isDiscountEnabled()) {
-                paymentsBinding.couponInput.text = ""
+                paymentsBinding.couponInput.setText("")
                 paymentsBinding.discountText.text = ""
                 paymentsBinding.discountLayout.visibility =
                     View.GONE
-                paymentsBinding.applyCouponButton.visibility = View.VISIBLE
+                paymentsBinding.applyCouponText.visibility = View.VISIBLE
             } else {
-                paymentsBinding.applyCouponButton.visibility = View.GONE
+                paymentsBinding.applyCouponText.visibility = View.GONE
             }
-            paymentsBinding.applyCouponButton.setOnClickListener(FragmentActionListener(this, 3));
-            paymentsBinding.otherPayButton.setOnClickListener(ClickDispatcher(this,customOrderModel, 19))
+            paymentsBinding.applyCouponText.setOnClickListener(FragmentActionListener(this, 3));
+            paymentsBinding.playBillingLayout.setOnClickListener(ClickDispatcher(this,customOrderModel, 19))
             if (!paymentDialog.isShowing) paymentDialog.show()
         }
     }

@@ -52,15 +52,15 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
     }
 
     @Override
-    public final void onFreeClassesLoaded(List<? extends FreeClassModel> freeClassModels) {
+    public final void setFreeClasses(List<FreeClassModel> freeClassModels) {
     }
 
     @Override
-    public final void onStudyClassesLoaded(List<? extends YoutubeClassStudyModel> studyClassModels) {
+    public final void setYoutubeClassStudy(List<YoutubeClassStudyModel> studyClassModels) {
     }
 
     @Override
-    public final void displayExams(List<? extends YoutubeClassExamListModel> examListModels) {
+    public final void setFreeCourses(List<YoutubeClassExamListModel> examListModels) {
         if (!AppUtils.isNullOrEmpty(examListModels)) {
             // LinkedHashMap keeps categories in first-seen order, so sections appear in the order
             // the exams arrive.
@@ -100,18 +100,18 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
 
             // No categories available
             if (examTitles.isEmpty()) {
-                showEmptyState();
+                noData();
             } else {
                 ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
                 ((TextView) binding.title).setVisibility(View.VISIBLE);
                 ((LinearLayout) binding.noItemsLayout).setVisibility(View.GONE);
             }
         } else
-            showEmptyState();
+            noData();
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void noData() {
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         ((TextView) binding.title).setVisibility(View.GONE);
         ((LinearLayout) binding.noItemsLayout).setVisibility(View.VISIBLE);
@@ -165,6 +165,6 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
         if (AppUtils.isNullOrEmpty(freeCoursesViewModel.getCachedFreeCourses()))
             freeCoursesViewModel.getFreeCourses(this);
         else
-            displayExams(freeCoursesViewModel.getCachedFreeCourses());
+            setFreeCourses(freeCoursesViewModel.getCachedFreeCourses());
     }
 }

@@ -79,20 +79,20 @@ public class FreeCoursesFragment2 extends BasePaymentFragment implements FreeCla
   }
 
   @Override
-  public final void onExamListLoaded(List<? extends YoutubeClassExamListModel> list) {}
+  public final void setFreeCourses(List<YoutubeClassExamListModel> list) {}
 
   @Override
-  public final void onStudyClassesLoaded(List<? extends YoutubeClassStudyModel> list) {}
+  public final void setYoutubeClassStudy(List<YoutubeClassStudyModel> list) {}
 
   @Override
-  public final void onFreeClassesLoaded(List<? extends FreeClassModel> list) {
+  public final void setFreeClasses(List<FreeClassModel> list) {
     // When no free classes came back, Recorded becomes the first tab instead of the last.
     this.tabOrdering.setRecordedAsFirst(AppUtils.isNullOrEmpty(list));
     populateTabs();
   }
 
   @Override
-  public final void onTabsRefresh() {
+  public final void noData() {
     dismissProgressDialog();
     populateTabs();
   }

@@ -165,21 +165,21 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
     }
     
     @Override
-    public void onExamListLoaded(List<? extends YoutubeClassExamListModel> list) {
+    public void setFreeCourses(List<YoutubeClassExamListModel> list) {
         return;
     }
     
     @Override
-    public void onStudyListLoaded(List<? extends YoutubeClassStudyModel> list) {
+    public void setYoutubeClassStudy(List<YoutubeClassStudyModel> list) {
         return;
     }
     
     @Override
-    public void showFreeClasses(List<? extends FreeClassModel> list) {
+    public void setFreeClasses(List<FreeClassModel> list) {
         // An empty result takes the no-data path, which also ends the progress dialog and the
         // refresh indicator.
         if (list.isEmpty()) {
-            showNoData();
+            noData();
         } else {
             dismissProgressDialog();
             ((SwipeRefreshLayout) binding.listView).setRefreshing(false);
@@ -201,7 +201,7 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
     }
     
     @Override
-    public void showNoData() {
+    public void noData() {
         dismissProgressDialog();
         ((SwipeRefreshLayout) binding.listView).setRefreshing(
                 false

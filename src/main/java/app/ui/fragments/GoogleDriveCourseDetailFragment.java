@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import listeners.CartResultListener;
 import app.interfaces.DiscountListener;
 import app.listeners.ButtonClickListener;
-import listeners.ViewClickListener;
+import app.listeners.ClickDispatcher5;
 
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
@@ -79,7 +79,6 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
         this.isTeacherScreen = true;
     }
 
-    @Override
     public void dismissProgress() {
         // Does nothing if the dialog was never shown or is already dismissed.
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -178,7 +177,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
         this.courseViewModel.getSelectedGDCourse(this.fragment);
         getContext().getSharedPreferences("login-check", 0).edit();
         this.playVideoButton = (ImageButton) view.findViewById(R.id.playVideo);
-        this.buyCourseLayout.setOnClickListener(new ViewClickListener(this, 28));
+        this.buyCourseLayout.setOnClickListener(new ClickDispatcher5(this, 28));
         return view;
     }
 
@@ -210,7 +209,6 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
         dismissBottomSheet();
     }
 
-    @Override
     public void showProgress() {
         // Not cancelable, so it stays until dismissProgress runs.
         this.progressDialog.show();

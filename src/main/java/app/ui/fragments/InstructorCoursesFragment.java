@@ -58,9 +58,10 @@ public class InstructorCoursesFragment extends BasePaymentFragment
         implements CourseView, CartResultListener, CourseListener, SearchView, SearchListener {
     public String teacherId;
     public FragmentActivity activity;
-    public CircleImageView pictureImage;
+    public CircleImageView instructorImage;
     public TextView nameText;
-    public TextView headlineText,featuresText;
+    public TextView headlineText,descriptionText;
+    public LinearLayout detailsLayout;
     public RecyclerView courseList;
     public CourseViewModel courseViewModel;
     public CourseAdapter3 courseAdapter;
@@ -163,10 +164,11 @@ public class InstructorCoursesFragment extends BasePaymentFragment
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         nameText = view.findViewById(R.id.name);
-        pictureImage = view.findViewById(R.id.picture);
+        instructorImage = view.findViewById(R.id.picture);
         headlineText = view.findViewById(R.id.headline);
         TextView durationText = view.findViewById(R.id.duration);
-        featuresText = view.findViewById(R.id.features);
+        descriptionText = view.findViewById(R.id.features);
+        detailsLayout = view.findViewById(R.id.name_ll);
         SharedPreferences.Editor editor = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         // The header image is always hidden on this screen.
         binding.header.setVisibility(View.GONE);
@@ -195,7 +197,7 @@ public class InstructorCoursesFragment extends BasePaymentFragment
     public void performSearch() {
         // When this check on the search text holds, a prompt toast is shown and no request is
         // sent.
-        if (a_2.d(binding.countText)) {
+        if (a_2.d((EditText) binding.countText)) {
             Toast.makeText(activity, getResources().getString(R.string.please_enter_text_to_search_), Toast.LENGTH_SHORT).show();
             return;
         }

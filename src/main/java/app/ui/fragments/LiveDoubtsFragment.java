@@ -27,7 +27,7 @@ import kotlin.Pair;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.ClickDispatcher3;
 import app.listeners.MultiCallback;
-import listeners.ResultCallback;
+import app.listeners.ResultCallback;
 import app.upload.CallbackDispatcher;
 import utils.AppUtils;
 

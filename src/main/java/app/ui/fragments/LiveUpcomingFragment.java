@@ -80,16 +80,13 @@ public class LiveUpcomingFragment extends BaseFragment implements FreeClassesLis
         setFreeClasses(null);
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public void onFreeClassesLoaded(List<? extends FreeClassModel> freeClassModels) {
         setFreeClasses((List<FreeClassModel>) freeClassModels);
     }
 
-    @Override
     public void onExamListLoaded(List<? extends YoutubeClassExamListModel> list) {}
 
-    @Override
     public void onStudyClassesLoaded(List<? extends YoutubeClassStudyModel> studyClassModels) {}
 
     @Override

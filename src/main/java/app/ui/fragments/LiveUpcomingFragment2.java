@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LiveVideoAdapter;
 import app.adapter.LiveVideoAdapter3;
-import app.listeners.LiveCourseListener;
+import callbacks.LiveUpcomingListener;
 import app.interfaces.LiveVideoActionHandler;
 import callbacks.LiveVideoCallback;
 import app.ui.binding.ActivityTestSubjectiveBinding;
@@ -36,7 +36,7 @@ import com.tornevo.mahesh_guruji.R;
  * Lists the live and upcoming classes of one course. It passes itself to the live adapter and the
  * view model as their callback.
  */
-public class LiveUpcomingFragment2 extends BaseFragment implements LiveCourseListener,
+public class LiveUpcomingFragment2 extends BaseFragment implements LiveUpcomingListener,
         LiveVideoCallback, LiveVideoActionHandler {
     public FragmentActivity activity;
     public LiveUpcomingFragment2 self;
@@ -137,9 +137,9 @@ public class LiveUpcomingFragment2 extends BaseFragment implements LiveCourseLis
      * non-empty list.
      */
     @Override
-    public final void showLiveAndUpcoming (UpcomingLiveModel model) {
+    public final void populateTabs(UpcomingLiveModel model) {
         if (model.getLive().size() == 0 && model.getUpcoming().size() == 0) {
-            showEmptyState(true);
+            showLoading(true);
         } else if (model.getUpcoming().size() > 0 && model.getLive().size() == 0) {
             upcomingAdapter = new LiveVideoAdapter(activity, model.getUpcoming());
             ((TextView) binding.upcomingHeading).setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class LiveUpcomingFragment2 extends BaseFragment implements LiveCourseLis
     }
 
     @Override
-    public final void showEmptyState(boolean value) {
+    public final void showLoading(boolean value) {
         // true shows only the empty layout. false shows both headings and both lists, whether or
         // not either list has items.
         if (value) {

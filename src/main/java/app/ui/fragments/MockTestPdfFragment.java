@@ -94,7 +94,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyMaterialCa
     }
 
     @Override
-    public final void onStudyMaterialLoaded(List<StudyModel> studyMaterialsList) {
+    public final void onSuccess(List<StudyModel> studyMaterialsList) {
         refreshLayout.setRefreshing(false);
         // A null list gets the same no-data display as an error. An empty list still shows the
         // list view, with noItemLayout on top.
@@ -118,7 +118,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyMaterialCa
     }
 
     @Override
-    public final void onStudyMaterialError() {
+    public final void onEmpty() {
         refreshLayout.setRefreshing(false);
         noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);

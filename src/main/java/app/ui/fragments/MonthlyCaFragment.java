@@ -124,7 +124,7 @@ public class MonthlyCaFragment extends app.ui.fragments.BaseFragment implements 
                         // A new adapter is built and attached on every successful load.
                         MonthlyCaFragment.this.adapter = new CurrentAffairsAdapter(fragment.activity, MonthlyCaFragment.this.caModels, "Monthly", MonthlyCaFragment.this.activity);
                         MonthlyCaFragment.this.recyclerView.setAdapter(MonthlyCaFragment.this.adapter);
-                        MonthlyCaFragment.this.adapter.refresh();
+                        MonthlyCaFragment.this.adapter.notifyDataSetChanged();
                         MonthlyCaFragment.this.messageText.setVisibility(View.GONE);
                         MonthlyCaFragment.this.noInternetText.setVisibility(View.GONE);
                         MonthlyCaFragment.this.recyclerView.setVisibility(View.VISIBLE);

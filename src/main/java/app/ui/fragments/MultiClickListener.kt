@@ -29,7 +29,7 @@ class MultiClickListener(private val target: Any?, private val type: Int) : View
             }
 
             2 -> (target as HomeFragment5).let { fragment ->
-                val view = fragment.binding.secondaryHeader.view as LinearLayout
+                val view = fragment.binding.secondaryHeader.first as LinearLayout
                 // Forwards the click to the header's own click handler, so both run the same
                 // action.
                 view.callOnClick()
@@ -60,7 +60,7 @@ class MultiClickListener(private val target: Any?, private val type: Int) : View
                     val anchorView = youTubeCustomPlayerUi.menuButton
                     val inflater = playerMenuData.context.getSystemService("layout_inflater") as LayoutInflater
                     val menuView = inflater.inflate(R.layout.ayp_player_menu, null)
-                    val recyclerView = menuView.findViewById<RecyclerView>(R.id.recycler_view)
+                    val recyclerView = menuView.findViewById<RecyclerView>(R.id.recycler_view)!!
                     recyclerView.layoutManager = LinearLayoutManager(playerMenuData.context)
                     recyclerView.adapter = PlayerMenuAdapter(playerMenuData.context, playerMenuData.menuItems)
                     recyclerView.setHasFixedSize(true)

@@ -38,7 +38,6 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
     
     public FragmentPdfNotesBinding binding;
     
-    @Override
     public void showPdfNotes(List<PDFNotesDynamicListDataModel> pdfNoteList) {
         if (((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing()) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -59,7 +58,6 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
         onStatusUpdate(getString(R.string.no_data_available));
     }
     
-    @Override
     public void setLoading(boolean z) {
         ((ProgressBar) binding.progressBar).setVisibility(z ? View.VISIBLE : View.GONE);
     }
@@ -73,7 +71,6 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
     }
     
-    @Override
     public void showStudyList(List<StudyModel> studyList) {
         if (((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing()) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);

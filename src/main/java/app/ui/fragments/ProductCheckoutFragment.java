@@ -131,8 +131,13 @@ public class ProductCheckoutFragment extends BaseFragment implements CheckoutCal
     }
 
     @Override
-    public void closeScreen() {
+    public void exitToHome() {
         getActivity().finish();
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showProgressDialog();
     }
 
     /**
@@ -205,7 +210,7 @@ public class ProductCheckoutFragment extends BaseFragment implements CheckoutCal
     }
 
     @Override
-    public void onError(int endpointId, String error, int progress) {
+    public void onOrderError(int endpointId, String error, int progress) {
 
     }
 

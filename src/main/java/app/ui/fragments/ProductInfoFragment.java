@@ -23,11 +23,11 @@ import com.bumptech.glide.Glide;
 
 import utils.AppUtils;
 
-import listeners.ClickDispatcher;
+import app.listeners.ClickDelegate;
 
 import logging.Logger;
 
-import views.ViewUtils;
+import app.navigation.FragmentNavigator;
 
 import java.util.ArrayList;
 import java.util.StringTokenizer;
@@ -184,7 +184,7 @@ public class ProductInfoFragment extends BaseFragment {
 
         Glide.with(attachedContext).load(string).into(binding.productImage);
         binding.productName.setText(this.product.getTitle());
-        ViewUtils.setFormattedText(this.product.getDescription(), binding.productDesc);
+        FragmentNavigator.setFormattedText(this.product.getDescription(), (TextView) binding.productDesc);
 
         // The total starts at getPrice(). The price line shows the amount without shipping, and
         // shipping is shown on its own line.
@@ -261,6 +261,6 @@ public class ProductInfoFragment extends BaseFragment {
             }
         });
 
-        binding.buyBtn.setOnClickListener(new ClickDispatcher(this, 25));
+        binding.buyBtn.setOnClickListener(new ClickDelegate(this, 25));
     }
 }

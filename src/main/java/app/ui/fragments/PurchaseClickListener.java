@@ -87,7 +87,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Razorpay in the teacher course payment sheet.
                 CourseDetailFragment fragment = (CourseDetailFragment) target;
                 fragment.dismissPaymentDialog();
-                fragment.startPayment();
+                fragment.startChecksumPayment();
                 return;
             }
             default: {

@@ -20,6 +20,7 @@ import app.adapter.RecordAdapter;
 import callbacks.CommentsCallback;
 import app.callbacks.HlsLinksCallback;
 import app.callbacks.LoadingListener;
+import g3.AllRecordListener;
 import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
 import app.interfaces.RecentClassesListener;
@@ -49,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen listing recent recorded classes, paged as the user scrolls. The adapter only ever appends
  * records, and each page's end is marked by one temporary null row.
  */
-public final class RecentClassesFragment extends BaseFragment implements RecentClassesListener, RecordAdapter.QuizCallbacks, CommentsCallback, ProgressTracker, LoadingListener {
+public final class RecentClassesFragment extends BaseFragment implements RecentClassesListener, RecordAdapter.QuizCallbacks, CommentsCallback, ProgressTracker, LoadingListener, AllRecordListener {
     public static final int INITIAL_PAGE = 0;
 
     public FragmentActivity activity;
@@ -72,7 +73,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
 
     public LinkedHashMap viewCache = new LinkedHashMap();
 
-    public void playRecordVideo(AllRecordModel allRecordModel, List<Progressive> list) {
+    public void onVideoLinksFetched(AllRecordModel allRecordModel, List<Progressive> list) {
         AllRecordModel selectedRecord;
         Intrinsics.checkNotNull(allRecordModel);
         Intrinsics.checkNotNull(list);

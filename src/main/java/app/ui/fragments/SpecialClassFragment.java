@@ -155,6 +155,20 @@ public class SpecialClassFragment extends BaseFragment implements ActionListener
     }
 
     @Override
+    public final void onLoadingChanged(boolean flag) {
+        if (flag) {
+            showProgressDialog();
+        } else {
+            dismissProgressDialog();
+        }
+    }
+
+    // Only the horizontal row loader sends this list; this screen loads through getSpecialClassVideos.
+    @Override
+    public final void onHorizontalVideosLoaded(List<LiveUpcomingRecordedModel> list) {
+    }
+
+    @Override
     public final void onRecordSelected(AllRecordModel allRecordModel) {
      viewModel.setSelectedRecordVideo(allRecordModel);
     }

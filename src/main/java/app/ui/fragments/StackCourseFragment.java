@@ -100,7 +100,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
     }
 
     @Override
-    public void showStackCategories(List<? extends CourseCategoryItem> stackCategories) {
+    public void onStackedCategoriesLoaded(List<CourseCategoryItem> stackCategories) {
         Intrinsics.checkNotNullParameter(stackCategories, "stackCategories");
         dismissProgressDialog();
         // Every category except "For All" gets its own tab, once
@@ -207,7 +207,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
     }
 
     @Override
-    public void onStackListLoaded(ArrayList<StudyPassDataModel> stackList) {
+    public void setStackList(List<StudyPassDataModel> stackList) {
         Intrinsics.checkNotNullParameter(stackList, "stackList");
     }
 

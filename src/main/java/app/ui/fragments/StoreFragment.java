@@ -117,9 +117,14 @@ public class StoreFragment extends BaseFragment implements CheckoutCallback {
     }
 
     @Override
-    public void closeScreen() {
+    public void exitToHome() {
         // Finishes the whole host activity, not just this fragment.
         getActivity().finish();
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showProgressDialog();
     }
 
     @Override

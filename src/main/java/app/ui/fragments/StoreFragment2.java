@@ -173,9 +173,14 @@ public class StoreFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void closeScreen() {
+    public void exitToHome() {
         FragmentActivity activity = getActivity();
         activity.finish();
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showProgressDialog();
     }
 
     @Override
@@ -214,7 +219,7 @@ public class StoreFragment2 extends BasePaymentFragment
     }
 
     @Override
-    public void onPaymentInitiated(int amount, int discountPercent, String title, String description, Activity activity) {
+    public void startPayment(int amount, int discountPercent, String title, String description, Activity activity) {
         // Empty implementation
     }
 

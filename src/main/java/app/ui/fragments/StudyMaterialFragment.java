@@ -94,7 +94,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
     }
 
     @Override
-    public void showStudyMaterials(List<StudyModel> studyMaterialList) {
+    public void onSuccess(List<StudyModel> studyMaterialList) {
         // The spinner is stopped first, whether the list is full or empty.
         binding.refreshLayout.setRefreshing(false);
         RecyclerView.Adapter<?> adapter = new StudyMaterialAdapter(getActivity(), studyMaterialList, false);
@@ -112,7 +112,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
     }
 
     @Override
-    public void showNoData() {
+    public void onEmpty() {
         // The no-data state hides the list and the error view, and shows only the message text.
         binding.messageText.setText(AppUtils.getString(R.string.no_data_available));
         binding.messageText.setVisibility(View.VISIBLE);

@@ -101,7 +101,7 @@ public final class StudyMaterialFragment3 extends BasePaymentFragment implements
     }
 
     @Override
-    public final void onMaterialsLoaded(List<StudyModel> materialsList) {
+    public final void onSuccess(List<StudyModel> materialsList) {
         refreshLayout.setRefreshing(false);
 
         // Items without a free status are always kept. Otherwise an item is kept when its free or
@@ -140,7 +140,7 @@ public final class StudyMaterialFragment3 extends BasePaymentFragment implements
     }
 
     @Override
-    public final void onMaterialsError() {
+    public final void onEmpty() {
         refreshLayout.setRefreshing(false);
         // On error the list is hidden and a "no data" message is shown instead.
         noDataText.setText(AppUtils.getString(R.string.no_data_available));

@@ -14,7 +14,7 @@ import com.tornevo.core.model.StudyPassDataModel
 import com.tornevo.mahesh_guruji.R
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
-import app.ui.binding.ContextProviderFactory
+import app.ui.binding.StudyPassBinding
 import app.ui.binding.SliderBinding
 import listeners.CategoryCallback
 import listeners.RecordVideoListener
@@ -36,12 +36,12 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
         private const val INITIAL_PAGE = 0
     }
 
-    private lateinit var binding: ContextProviderFactory
-    private lateinit var studyPassTeachersAdapter: InstructorAdapter
+    lateinit var binding: StudyPassBinding
+    lateinit var studyPassTeachersAdapter: InstructorAdapter
 
-    private var isLoading = false
-    private var isLastPage = false
-    private var page = INITIAL_PAGE
+    var isLoading = false
+    var isLastPage = false
+    var page = INITIAL_PAGE
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +76,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
         if (usernamemain == null) throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.usernamemain)}")
         if (usernamemain1 == null) throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.usernamemain1)}")
 
-        binding = ContextProviderFactory(
+        binding = StudyPassBinding(
             view as LinearLayout,
             sliderLayoutBinding!!,
             languageHolder,
@@ -85,8 +85,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
             slider,
             stackedRecycler,
             usernamemain,
-            usernamemain1,
-            1
+            usernamemain1
         )
         return binding.layout
     }
@@ -134,7 +133,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
         if (!AppUtils.isNullOrEmpty(sliderList)) {
             if (AppConfig.isCardSliderEnabled()) {
                 val sliderAdapter = SliderAdapter(sliderList)
-                binding.headerLayout.second.setAdapter(sliderAdapter)
+                (binding.headerLayout.second as com.github.islamkhsh.CardSliderViewPager).setAdapter(sliderAdapter)
             } else {
                 val sliderAdapter = SliderAdapter2(activity, sliderList, true)
                 binding.sortSpinner.setSliderAdapter(sliderAdapter)
@@ -146,7 +145,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
                 // The scroll time is fixed at 10 seconds here, while setupSlider takes it from
                 // AppConfig.
                 binding.sortSpinner.setScrollTimeInSec(10)
-                binding.sortSpinner.l()
+                binding.sortSpinner.startAutoCycle()
             }
         }
     }
@@ -158,7 +157,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
         if (!AppUtils.isNullOrEmpty(sliderList)) {
             if (AppConfig.isCardSliderEnabled()) {
                 val sliderAdapter = SliderAdapter(sliderList)
-                binding.headerLayout.second.setAdapter(sliderAdapter)
+                (binding.headerLayout.second as com.github.islamkhsh.CardSliderViewPager).setAdapter(sliderAdapter)
             } else {
                 val sliderAdapter = SliderAdapter2(activity, sliderList, false)
                 binding.sortSpinner.setSliderAdapter(sliderAdapter)
@@ -168,7 +167,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
                 binding.sortSpinner.setIndicatorSelectedColor(Color.WHITE)
                 binding.sortSpinner.setIndicatorUnselectedColor(Color.GRAY)
                 binding.sortSpinner.setScrollTimeInSec(AppConfig.getSliderScrollTime())
-                binding.sortSpinner.l()
+                binding.sortSpinner.startAutoCycle()
             }
         }
     }
@@ -201,7 +200,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
                     // required because removing during a for-each would throw
                     // ConcurrentModificationException on the next step.
                     if (sModelStack.apiUrl == apiUrl && sModelStack.picture.isNotEmpty()) {
-                        stackList.remove(sModelStack)
+                        (stackList as MutableList<StudyPassDataModel>).remove(sModelStack)
                         break
                     }
                 }

@@ -102,7 +102,7 @@ public class SubCategoryFragment extends BaseFragment implements CategoryClickLi
                   // created here so it is ready before onViewCreated uses it.
                   binding = new SubCategoryBookBinding((RelativeLayout) view, imageView, textView, linearLayout, recyclerView);
                   storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
-                  return (RelativeLayout) binding.rootLayout;
+                  return (RelativeLayout) binding.rootView;
                }
             }
          }
@@ -129,9 +129,8 @@ public class SubCategoryFragment extends BaseFragment implements CategoryClickLi
    }
 
    @Override
-   public final void onBooksLoaded(List<CategorizedBookDataModel> list) {}
+   public final void onCategoriesLoaded(List<CategorizedBookDataModel> list) {}
 
 
-   @Override
    public final void onBooksError(String s) {}
 }

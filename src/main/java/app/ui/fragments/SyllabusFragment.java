@@ -91,7 +91,7 @@ public final class SyllabusFragment extends BaseFragment implements StudyMateria
     }
 
     @Override // app.interfaces.StudyMaterialCallback
-    public void showStudyMaterials(List<StudyModel> list) {
+    public void onSuccess(List<StudyModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         this.binding.emptyView.setVisibility(8);

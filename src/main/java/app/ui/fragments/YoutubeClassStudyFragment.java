@@ -74,16 +74,13 @@ public class YoutubeClassStudyFragment extends BaseFragment implements FreeClass
         setYoutubeClassStudy(null);
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public void onStudyClassesLoaded(List<? extends YoutubeClassStudyModel> studyClassModels) {
         setYoutubeClassStudy((List<YoutubeClassStudyModel>) studyClassModels);
     }
 
-    @Override
     public void onExamListLoaded(List<? extends YoutubeClassExamListModel> list) {}
 
-    @Override
     public void onFreeClassesLoaded(List<? extends FreeClassModel> freeClassModels) {}
 
     @Override

@@ -54,11 +54,11 @@ import utils.AppUtils
 
 import config.AppConfig
 
-import listeners.PairedClickDispatcher
-import listeners.BoundClickDispatcher
-import listeners.TargetClickDispatcher
+import app.listeners.ActionClickListener5 as PairedClickDispatcher
+import app.listeners.ActionClickListener10 as BoundClickDispatcher
+import app.listeners.ButtonClickListener as TargetClickDispatcher
 
-import adapters.AdapterClickDispatcher
+import app.adapter.ClickDispatcher as AdapterClickDispatcher
 import app.adapter.CourseListAdapter
 import app.adapter.LiveScheduleAdapter
 
@@ -229,7 +229,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val audio = dialog.findViewById<View>(R.id.choose_audio) as Button
                 audio.setOnClickListener(BoundClickDispatcher(dialog, fragment, 16))
                 val close = dialog.findViewById<View>(R.id.close) as ImageView
-                close.setOnClickListener(TargetClickDispatcher(dialog, 29))
+                close.setOnClickListener(TargetClickDispatcher(dialog, 10))
                 dialog.show()
             }
             19 -> {

@@ -472,7 +472,7 @@ public final class c_2 implements View.OnClickListener {
                                     AppUtils.getDeviceId(profileFragment.appContext));
                             // The progress dialog is handed to the callback; this handler never
                             // dismisses it itself.
-                            ApiClient.getInstance(Appx.appInstance).getApi().updateProfile(typeMap).enqueue(profileFragment.new UpdateCallback(progress));
+                            ApiClient.getInstance(Appx.appInstance).getApi().updateProfile(typeMap).enqueue(new ProfileFragment.UpdateCallback(profileFragment, progress));
                         }
                     } else {
                         //CODE FOR NO INTERNET CONNECTION

@@ -76,7 +76,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void startTest(TestTitleModel testTitleModel) {
+    public final void openTest(TestTitleModel testTitleModel) {
         TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
         if (testSeriesViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
@@ -179,7 +179,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void fetchTest(String str, boolean z) {
+    public final void onRecordStatusChanged(String str, boolean z) {
         VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
         if (videoQuizViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
@@ -314,7 +314,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void onTestTitleClicked(TestTitleModel testTitleModel, boolean z) {
+    public final void onTestLoaded(TestTitleModel testTitleModel, boolean z) {
         VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
         if (videoQuizViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
@@ -495,7 +495,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void showTestResultDialog(TestTitleModel testTitleModel, boolean z) {
+    public final void onAttemptsCountFailed(TestTitleModel testTitleModel, boolean z) {
         FolderCoursesContentsActivity folderCoursesContentsActivity = this;
         Dialog dialog = new Dialog(folderCoursesContentsActivity);
         dialog.requestWindowFeature(1);

@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
 
     @Override
     public void fetchVideoLinks(QualitySelectionListener activity, String courseId, String position, String link) {
-        videoRecordViewModel.getVideoDetailsById(activity, courseId, position, link, AppUtils.getUserId(loginManager));
+        videoRecordViewModel.getVideoDetailsById(activity, courseId, position, link, AppUtils.isFolderCourse(sharedPreferences));
     }
 
     @Override

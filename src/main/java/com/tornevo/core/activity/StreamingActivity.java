@@ -1051,7 +1051,7 @@ public class StreamingActivity  extends PurchaseActivity
         if (isSpecialClass && specialCourseModel != null) {
             binding.specialClassContainer.setVisibility(View.VISIBLE);
             binding.courseTitle.setText(specialCourseModel.getCourseName());
-            AppUtils.loadImage(this, binding.courseImage, specialCourseModel.getCourseLogo());
+            AppUtils.loadImage(this, (ImageView) binding.courseImage, specialCourseModel.getCourseLogo());
 
             binding.viewDetails.setOnClickListener(new StorageClickListener(this, 1));
             binding.specialClassContainer.setOnClickListener(new StreamingClickListener(this, 1));
@@ -1077,23 +1077,14 @@ public class StreamingActivity  extends PurchaseActivity
         }
 
         settingsBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
-        LinearLayout settingsRoot;
-        // Both branches pick the same root.
-        switch (playerSettingsBinding.variant) {
-            case 0:
-                settingsRoot = playerSettingsBinding.root;
-                break;
-            default:
-                settingsRoot = playerSettingsBinding.root;
-                break;
-        }
+        LinearLayout settingsRoot = playerSettingsBinding.getRoot();
         settingsBottomSheet.setContentView(settingsRoot);
 
         qualityBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
-        qualityBottomSheet.setContentView((CardView) qualityBinding.root);
+        qualityBottomSheet.setContentView((CardView) qualityBinding.payload);
 
         speedBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
-        speedBottomSheet.setContentView(speedBinding.getRoot());
+        speedBottomSheet.setContentView(speedBinding.getCard());
 
         settingsDialog = new Dialog(this);
         settingsDialog.setContentView(settingsDialogBinding.getRoot());
@@ -1215,8 +1206,8 @@ public class StreamingActivity  extends PurchaseActivity
                 } else {
                     QualityAdapter adapter = new QualityAdapter(this);
                     adapter.differ.submitList(recordModel.getEncryptedLinks());
-                    ((RecyclerView) encryptedLinksBinding.refresh).setLayoutManager(new LinearLayoutManager(this));
-                    ((RecyclerView) encryptedLinksBinding.refresh).setAdapter(adapter);
+                    ((RecyclerView) encryptedLinksBinding.list).setLayoutManager(new LinearLayoutManager(this));
+                    ((RecyclerView) encryptedLinksBinding.list).setAdapter(adapter);
                     encryptedLinksBinding.closeButton.setOnClickListener(new ClickDispatchListener(this, 18));
                     encryptedLinksDialog.show();
                 }

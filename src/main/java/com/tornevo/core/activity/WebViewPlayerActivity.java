@@ -252,7 +252,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
     }
 
     @Override
-    public final void onVideoPermission(boolean canWatch, String timeLeft) {
+    public final void onVideoPermissionResult(boolean canWatch, String timeLeft) {
         // Refused viewing shows a toast and closes the screen. When allowed, an empty timeLeft
         // hides the row (8 is GONE) and any other value shows it.
         if (canWatch) {
@@ -544,7 +544,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             binding.attemptQuiz.setOnClickListener(new DispatchingClickListener(this, 17));
             binding.downloadButton.setOnClickListener(new ClickDispatcher2(this, 22));
             binding.downloadButton2.setOnClickListener(new SwitchClickListener(this, 21));
-            // The answer arrives through onVideoPermission, which may close the screen.
+            // The answer arrives through onVideoPermissionResult, which may close the screen.
             if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
             }

@@ -19,6 +19,11 @@ public class CustomQualityModel {
     public CustomQualityModel(String quality, String path) {
         this.quality = quality;
         this.path = path;
+        this.url = path;
+    }
+
+    public String getQuality() {
+        return quality;
     }
 
     public String getUrl() {

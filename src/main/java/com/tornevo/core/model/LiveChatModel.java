@@ -12,9 +12,10 @@ public class LiveChatModel {
     @Expose
     private String userComment;
 
+    /** The time in milliseconds, or ServerValue.TIMESTAMP (a Map) on a message being sent; null when unset. */
     @SerializedName("posted_at")
     @Expose
-    private long postedAt;
+    private Object postedAt;
 
     @SerializedName("user_id")
     @Expose
@@ -23,7 +24,7 @@ public class LiveChatModel {
     public LiveChatModel() {
     }
 
-    public LiveChatModel(String userId, String userName, String userComment, long postedAt) {
+    public LiveChatModel(String userId, String userName, String userComment, Object postedAt) {
         this.userId = userId;
         this.userName = userName;
         this.userComment = userComment;
@@ -38,11 +39,11 @@ public class LiveChatModel {
         return userComment;
     }
 
-    public long getPostedAt() {
+    public Object getPostedAt() {
         return postedAt;
     }
 
-    public void setPostedAt(long postedAt) {
+    public void setPostedAt(Object postedAt) {
         this.postedAt = postedAt;
     }
 

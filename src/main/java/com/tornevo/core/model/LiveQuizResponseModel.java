@@ -10,7 +10,7 @@ public class LiveQuizResponseModel {
 
     @SerializedName("status")
     @Expose
-    private int status;
+    private Long status;
 
     @SerializedName("total_question")
     @Expose
@@ -24,7 +24,7 @@ public class LiveQuizResponseModel {
         return quiz_id;
     }
 
-    public int getStatus() {
+    public Long getStatus() {
         return status;
     }
 

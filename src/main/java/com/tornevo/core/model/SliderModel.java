@@ -26,7 +26,7 @@ public class SliderModel {
 
     @SerializedName("special_class")
     @Expose
-    private String specialClass;
+    private LiveVideoModel specialClass;
 
     @SerializedName("tile_type")
     @Expose
@@ -52,7 +52,7 @@ public class SliderModel {
         return title;
     }
 
-    public String getSpecialClass() {
+    public LiveVideoModel getSpecialClass() {
         return specialClass;
     }
 

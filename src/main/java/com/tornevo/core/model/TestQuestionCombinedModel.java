@@ -10,13 +10,13 @@ public class TestQuestionCombinedModel {
 
     @SerializedName("type")
     @Expose
-    private String type;
+    private AttemptType type;
 
     public TestQuestionModel getQuestionModel() {
         return questionModel;
     }
 
-    public String getType() {
+    public AttemptType getType() {
         return type;
     }
 }

@@ -50,7 +50,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.BuyNowClickListener;
 import app.ui.fragments.CourseListFragment2;
-import app.ui.fragments.CourseTabsFragment;
+import app.ui.fragments.CourseTabsFragment2;
 import app.ui.fragments.DemoVerificationClickListener;
 import app.ui.fragments.DismissDialogClickListener;
 import app.ui.fragments.GoogleDriveCourseDetailFragment;
@@ -1091,6 +1091,47 @@ public class CourseViewModel extends CustomViewModel {
         );
     }
 
+    /** All courses again, kept as ALL_COURSE_LIST; the listener gets those of the category. */
+    public void fetchCategoryCourses(CourseListener listener, String category) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            Timber.d("fetchCategoryCourses No Network");
+            if (listener != null) {
+                listener.hideLoading();
+                listener.showNetworkError();
+            }
+
+            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            return;
+        }
+
+        api.getAllCourses().enqueue(new Callback<CourseResponseModel>() {
+                    @Override
+                    public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        if (response.isSuccessful() && response.code() < 300) {
+                            resetAllCourseSlugs(response.body().getData());
+                            editor.putString("ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
+                            editor.commit();
+
+                            if (listener != null)
+                                listener.setCourses(getCategoryCourses(category));
+                            allCourses.postValue(response.body().getData());
+                        } else
+                            handleErrorAuth(listener, response.code());
+                    }
+
+                    @Override
+                    public void onFailure(Call<CourseResponseModel> call, Throwable error) {
+                        Timber.d("fetchCategoryCourses Failure : %s", error.toString());
+                        if (listener != null) {
+                            listener.showNetworkError();
+                            listener.hideLoading();
+                        }
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                    }
+                }
+        );
+    }
+
     public void fetchSubscriptionCourses(CourseListener listener, boolean isFolder) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchSubscriptionCourses No Network");
@@ -1478,7 +1519,7 @@ public class CourseViewModel extends CustomViewModel {
         }
 
         googleDriveCourseListener.demoRequestHandler = new BuyNowClickListener(googleDriveCourseListener, videoId);
-        googleDriveCourseListener.youtubePlayer.e0(utils.YouTubeConfig.API_KEY, googleDriveCourseListener.demoRequestHandler);
+        googleDriveCourseListener.youtubePlayer.initialize(utils.YouTubeConfig.API_KEY, googleDriveCourseListener.demoRequestHandler);
         Timber.d("" + courseData.getDemoVideo());
         googleDriveCourseListener.nameText.setText(courseData.getTitle());
         FragmentNavigator.setHtmlText(courseData.getDescription(), googleDriveCourseListener.description);
@@ -1809,12 +1850,12 @@ public class CourseViewModel extends CustomViewModel {
         for (int i = 0; i < response.body().getData().size(); i++) {
             String categories = response.body().getData().get(i).getExamCategory();
             if (!categories.equalsIgnoreCase(getApplication().getResources().getString(R.string.for_all))) {
-                CourseTabsFragment.tabs.refresh();
+                CourseTabsFragment2.pagerAdapter.notifyDataSetChanged();
                 Log.d(TAG, categories);
             }
         }
         if (!isMyCoursePresent())
-            CourseTabsFragment.tabs.refresh();
+            CourseTabsFragment2.pagerAdapter.notifyDataSetChanged();
     }
 
     public void setSelectedAppCategoryModel(AppCategoryDataModel model) {

@@ -6,7 +6,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.activity.NoteActivity;
+import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.NoteCategoryModel;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.StudyMaterialAdapter;
+import app.ui.fragments.NoteFragment;
 
 import java.util.ArrayList;
 
@@ -49,6 +55,34 @@ public class NoteViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                handleError(listener, 500);
+            }
+        });
+    }
+
+    /**
+     * The user's notes of one category (all of them for an empty filter), shown in the
+     * fragment's list.
+     */
+    public void getNotes(NoteFragment listener, String filter) {
+        if (!isOnline()) {
+            handleError(listener, 1001);
+            return;
+        }
+        getApi().getNotes(getLoginManager().getUserId(), filter).enqueue(new Callback<MaterialResponse>() {
+            @Override
+            public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    listener.adapter = new StudyMaterialAdapter(listener.getActivity(), response.body().getData(), false);
+                    listener.recyclerView.setLayoutManager(new LinearLayoutManager(listener.getActivity()));
+                    listener.recyclerView.setAdapter(listener.adapter);
+                } else {
+                    handleError(listener, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MaterialResponse> call, Throwable t) {
                 handleError(listener, 500);
             }
         });

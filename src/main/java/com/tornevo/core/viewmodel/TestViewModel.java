@@ -2,12 +2,28 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.RankResponse;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.TopScorersResponseModel;
+
+import app.adapter.TopScorerAdapter;
+import app.ui.fragments.OverviewFragment;
+import app.ui.fragments.TopScorersFragment;
+import listener.TopScorersView;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -72,5 +88,88 @@ public class TestViewModel extends CustomViewModel {
     /** A solution belongs to the question that has its id. */
     public static boolean isSolutionOf(TestQuestionModel question, TestQuestionSolutionModel solution) {
         return solution.getId() != null && solution.getId().equals(question.getQuestionId());
+    }
+
+    /**
+     * The test's top scorers, kept as TOP_SCORERS_LIST. The listener must be a TopScorersFragment:
+     * a non-empty list replaces its empty state.
+     */
+    public void fetchTopScorers(String testId, TopScorersView listener) {
+        if (!isOnline()) {
+            handleError(listener, 1001);
+            return;
+        }
+        getApi().fetchTestTopScorers(testId).enqueue(new Callback<TopScorersResponseModel>() {
+            @Override
+            public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
+                Timber.d("fetchTopScorers Code :%s", response.code());
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    getEditor().putString("TOP_SCORERS_LIST", new Gson().toJson(response.body().getData())).apply();
+                    if (response.body().getData().isEmpty()) {
+                        handleError(listener, 404);
+                        return;
+                    }
+                    TopScorersFragment fragment = (TopScorersFragment) listener;
+                    fragment.adapter = new TopScorerAdapter(fragment.getActivity(), response.body().getData());
+                    fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+                    fragment.recyclerView.setVisibility(View.VISIBLE);
+                    fragment.linearLayout.setVisibility(View.GONE);
+                } else {
+                    handleError(listener, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopScorersResponseModel> call, Throwable t) {
+                handleError(listener, 500);
+            }
+        });
+    }
+
+    /** Sends the user's report on a question: the issue picked and the description typed. */
+    public void reportQuestion(String questionId, String issue, String description) {
+        if (!isOnline()) {
+            handleError(null, 1001);
+            return;
+        }
+        getApi().reportQuestion(getLoginManager().getUserId(), questionId, issue, description).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                Timber.d("reportQuestion Code :%s", response.code());
+                if (!response.isSuccessful()) {
+                    handleError(null, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                handleError(null, 500);
+            }
+        });
+    }
+
+    /** The user's rank in the selected test for this score, shown by the overview. */
+    public void getTestRank(OverviewFragment listener, double score) {
+        if (!isOnline()) {
+            handleError(listener, 1001);
+            return;
+        }
+        getApi().fetchTestRank(getSelectedTestTitle().getId(), getLoginManager().getUserId(), score).enqueue(new Callback<RankResponse>() {
+            @Override
+            public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
+                Timber.d("getTestRank Code :%s", response.code());
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    listener.showRankDetails(response.body().getData());
+                } else {
+                    handleError(listener, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RankResponse> call, Throwable t) {
+                handleError(listener, 500);
+            }
+        });
     }
 }

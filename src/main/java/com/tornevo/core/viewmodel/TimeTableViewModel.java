@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.TimeTableResponse;
 
+import app.ui.fragments.LiveClassFragment;
 import app.ui.fragments.TimeTableFragment;
 
 import app.listeners.TimeTableListener;
@@ -113,6 +114,54 @@ public class TimeTableViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<TimeTableResponse> call, Throwable t) {
+                    handleError(listener, 500);
+                }
+            });
+        } else {
+            handleError(listener, 1001);
+        }
+    }
+
+    /**
+     * The same timetable request, for the live class screen's pull-to-refresh: the listener must
+     * be a LiveClassFragment, whose list shows the lectures, or its no-class layout when there
+     * are none.
+     */
+    public void fetchUpcomingLecture(TimeTableListener listener) {
+        Timber.d("fetchUpcomingLecture");
+
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            HashMap<String, String> data = new HashMap<>();
+            data.put("userid", getLoginManager().getUserId());
+            data.put("type", "1");
+
+            getApi().getTimeTable(data).enqueue(new Callback<TimeTableResponse>() {
+                @Override
+                public void onResponse(Call<TimeTableResponse> call, Response<TimeTableResponse> response) {
+                    Timber.d("fetchUpcomingLecture Code :%s", response.code());
+                    LiveClassFragment fragment = (LiveClassFragment) listener;
+                    ((SwipeRefreshLayout) fragment.binding.list).setRefreshing(false);
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        List<LiveVideoModel> liveVideos = response.body().getData();
+                        RecyclerView recyclerView = (RecyclerView) fragment.binding.rootLayout;
+                        ((LinearLayout) ((ItemProvider) fragment.binding.titleView).layout).setVisibility(View.GONE);
+                        if (AppUtils.isNullOrEmpty(liveVideos)) {
+                            recyclerView.setVisibility(View.GONE);
+                            fragment.binding.header.setVisibility(View.VISIBLE);
+                        } else {
+                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.activity));
+                            recyclerView.setAdapter(new LiveScheduleAdapter(fragment.activity, fragment, liveVideos, fragment.dialog));
+                            recyclerView.setVisibility(View.VISIBLE);
+                            fragment.binding.header.setVisibility(View.GONE);
+                        }
+                    } else {
+                        handleError(listener, response.body() == null && response.isSuccessful() ? 404 : response.code());
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<TimeTableResponse> call, Throwable t) {
+                    ((SwipeRefreshLayout) ((LiveClassFragment) listener).binding.list).setRefreshing(false);
                     handleError(listener, 500);
                 }
             });

@@ -1,6 +1,16 @@
 package com.tornevo.core.youtube;
 
-// Not written yet (issue 10): only the type, so that its callers resolve; the YouTube player UI
-// part and the members that its callers use are still to be written from those callers.
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The entries of the YouTube player's menu and the context its popup is built with. */
 public class YoutubePlayerMenu {
+    public final Context context;
+    public final List<String> menuItems = new ArrayList<>();
+
+    public YoutubePlayerMenu(Context context) {
+        this.context = context;
+    }
 }

@@ -5,6 +5,8 @@
 package com.google.android.youtube.player;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,14 +26,19 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         return view;
     }
 
-    /** Starts the player; a missing key fails as the service would. */
+    /**
+     * Starts the player; a missing key fails as the service would. As with the service, the
+     * listener is told later, on the main thread, not during this call.
+     */
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        if (developerKey == null || developerKey.isEmpty()) {
-            listener.onInitializationFailure(this, YouTubeInitializationResult.INTERNAL_ERROR);
-        } else {
-            listener.onInitializationSuccess(this, player);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (developerKey == null || developerKey.isEmpty()) {
+                listener.onInitializationFailure(this, YouTubeInitializationResult.INTERNAL_ERROR);
+            } else {
+                listener.onInitializationSuccess(this, player);
+            }
+        });
     }
 
     public YouTubePlayer getPlayer() {

@@ -1,7 +1,11 @@
 package listeners;
 
+import com.tornevo.core.model.TelegramModel;
+
+import java.util.List;
+
 public interface TileDiffCallback {
     void onNoData();
 
-    void onTelegramLoaded(String text);
+    void onTelegramLoaded(List<TelegramModel> telegramModelList);
 }

@@ -230,7 +230,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             teacherActivity.paymentMode = 1;
             ((LinearLayout) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.razorpay_layout))
                     .setOnClickListener(new InstallmentClickListener(teacherActivity, courseId, itemType, courseName, price, activity, 1));
-            teacherActivity.applyCoupon = (TextView) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.apply_coupon);
+            teacherActivity.applyCouponText = (TextView) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.apply_coupon);
             teacherActivity.couponInputLayout = (LinearLayout) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_layout);
             teacherActivity.couponEditText = (EditText) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_text);
             teacherActivity.submitCoupon = (LinearLayout) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.submit_coupon);
@@ -238,11 +238,11 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             teacherActivity.couponStatusIcon = (ImageView) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_icon);
             teacherActivity.couponMessageText = (TextView) teacherActivity.bottomSheetDialog.findViewById(com.tornevo.mahesh_guruji.R.id.coupon_message);
             if (teacherActivity.paymentViewModel.isDiscountEnabled()) {
-                teacherActivity.applyCoupon.setVisibility(View.VISIBLE);
+                teacherActivity.applyCouponText.setVisibility(View.VISIBLE);
             } else {
-                teacherActivity.applyCoupon.setVisibility(View.GONE);
+                teacherActivity.applyCouponText.setVisibility(View.GONE);
             }
-            teacherActivity.applyCoupon.setOnClickListener(new ActivityClickListener(teacherActivity, 19));
+            teacherActivity.applyCouponText.setOnClickListener(new ActivityClickListener(teacherActivity, 19));
             teacherActivity.submitCoupon.setOnClickListener(new StartPaymentClickListener(teacherActivity, itemType, courseId, 3));
             // The guard avoids calling show() on a dialog that is already visible.
             if (!teacherActivity.bottomSheetDialog.isShowing()) {

@@ -125,12 +125,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Every other action lands here: primary is the row binding, secondary the fragment
             // and tertiary the course. The button is disabled before the request is sent.
             default:
-                CourseItemBinding4 accessBinding = (CourseItemBinding4) primary;
+                app.ui.binding.NewCourseDetailFragmentLayoutBinding accessBinding = (app.ui.binding.NewCourseDetailFragmentLayoutBinding) primary;
                 CourseDetailFragment2 fragment = (CourseDetailFragment2) secondary;
                 CourseModel courseModel = (CourseModel) tertiary;
-                accessBinding.requestAccessButton.setText(AppUtils.getString(R.string.access_requested));
-                accessBinding.requestAccessButton.setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
-                accessBinding.requestAccessButton.setEnabled(false);
+                accessBinding.joinNow.setText(AppUtils.getString(R.string.access_requested));
+                accessBinding.joinNow.setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
+                accessBinding.joinNow.setEnabled(false);
                 CourseViewModel courseViewModel = fragment.courseViewModel;
                 CourseDetailFragment2 videoCourseDetailFragment = fragment.videoCourseDetailFragment;
                 courseViewModel.itemAccessRequests(videoCourseDetailFragment, courseModel);

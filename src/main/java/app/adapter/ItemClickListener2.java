@@ -224,13 +224,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The flag is compared through its string form, so only a value that prints as "1"
                 // opens the course with tests. Anything else takes the purchase path.
                 if ("1".equals(String.valueOf(teacherPaidCourseModel.getIsPaid()))) {
-                    teacherFreeCourseAdapter.activity.openCourse(teacherPaidCourseModel.getId(), teacherPaidCourseModel.getTestSeriesId(), String.valueOf(teacherPaidCourseModel.getIsPaid()));
+                    teacherFreeCourseAdapter.activity.openMyCourse(teacherPaidCourseModel.getId(), teacherPaidCourseModel.getTestSeriesId(), String.valueOf(teacherPaidCourseModel.getIsPaid()));
                     return;
                 } else {
                     // The listener receives the selected course before the purchase page is
                     // opened.
                     teacherFreeCourseAdapter.listener.onCourseSelected(teacherPaidCourseModel);
-                    teacherFreeCourseAdapter.activity.showPaymentOptions();
+                    teacherFreeCourseAdapter.activity.showCourseDetail();
                     return;
                 }
             case 17:

@@ -21,6 +21,6 @@ public final class PaidCourseClickListener implements View.OnClickListener {
         // The adapter's listener receives the model first; the host is notified afterwards and
         // gets no model.
         this.adapter.listener.onCourseSelected(this.model);
-        this.adapter.activity.showPaymentOptions();
+        this.adapter.activity.showCourseDetail();
     }
 }

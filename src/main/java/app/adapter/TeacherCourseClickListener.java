@@ -20,12 +20,12 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
         // String.valueOf makes both "1" and the number 1 match. A null becomes "null" and takes
         // the purchase path.
         if ("1".equals(String.valueOf(this.course.getIsPaid()))) {
-            presenter.activity.openCourse(course.getId(), course.getTestSeriesId(), String.valueOf(course.getIsPaid()));
+            presenter.activity.openMyCourse(course.getId(), course.getTestSeriesId(), String.valueOf(course.getIsPaid()));
         } else {
             Logger.log(course.toString());
             // The course is stored before the payment options open.
             presenter.listener.onCourseSelected(course);
-            presenter.activity.showPaymentOptions();
+            presenter.activity.showCourseDetail();
         }
     }
 }

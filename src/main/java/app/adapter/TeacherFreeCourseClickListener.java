@@ -23,12 +23,12 @@ public final class TeacherFreeCourseClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         if ("1".equals(String.valueOf(model.getIsPaid()))) {
-            parentAdapter.activity.openCourse(model.getId(), model.getTestSeriesId(), String.valueOf(model.getIsPaid()));
+            parentAdapter.activity.openMyCourse(model.getId(), model.getTestSeriesId(), String.valueOf(model.getIsPaid()));
         } else {
             Logger.log(model.toString());
             // The course is stored before the payment options open.
             parentAdapter.listener.onCourseSelected(model);
-            parentAdapter.activity.showPaymentOptions();
+            parentAdapter.activity.showCourseDetail();
         }
     }
 }

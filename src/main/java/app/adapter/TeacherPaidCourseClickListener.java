@@ -31,33 +31,33 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
         // getIsPaid goes through String.valueOf, so the test works whatever type it returns. Only
         // "1" counts as purchased.
         if ("1".equals(String.valueOf(model.getIsPaid()))) {
-            parentAdapter.activity.openCourse(model.getId(), model.getTestSeriesId(), String.valueOf(model.getIsPaid()));
+            parentAdapter.activity.openMyCourse(model.getId(), model.getTestSeriesId(), String.valueOf(model.getIsPaid()));
         } else {
-            TeacherDetailsActivity activity = parentAdapter.activity;
+            com.tornevo.core.activity.UpTeacherDetailsActivity activity = (com.tornevo.core.activity.UpTeacherDetailsActivity) parentAdapter.activity;
             // The id must be numeric, or parseInt throws NumberFormatException before any sheet is
             // built.
             int courseId = Integer.parseInt(model.getId());
             String courseName = model.getCourseName();
             TeacherPaidCourseModel course = model;
-            TeacherDetailsActivity hostActivity = parentAdapter.activity;
+            com.tornevo.core.activity.UpTeacherDetailsActivity hostActivity = activity;
             // The discount state is reset for each new sheet.
             activity.paymentViewModel.resetDiscountModel();
-            activity.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
-            activity.dialog.setContentView(R.layout.dialog_payments);
-            activity.dialog.setCanceledOnTouchOutside(true);
+            activity.bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+            activity.bottomSheetDialog.setContentView(R.layout.dialog_payments);
+            activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
             Logger.log("ItemType: %s", 1);
             activity.itemType = 1;
 
-            activity.dialog.findViewById(R.id.razorpay_layout).setOnClickListener(new TeacherPaidCoursePaymentClickListener(activity, courseId, courseName, course, hostActivity));
+            activity.bottomSheetDialog.findViewById(R.id.razorpay_layout).setOnClickListener(new TeacherPaidCoursePaymentClickListener(activity, courseId, courseName, course, hostActivity));
 
             // Lookups must follow setContentView. Before it, the dialog finds no views.
-            activity.applyCouponText = activity.dialog.findViewById(R.id.apply_coupon);
-            activity.couponLayout = activity.dialog.findViewById(R.id.coupon_layout);
-            activity.couponEditText = activity.dialog.findViewById(R.id.coupon_text);
-            activity.submitCoupon = activity.dialog.findViewById(R.id.submit_coupon);
-            activity.couponMessageLayout = activity.dialog.findViewById(R.id.coupon_message_layout);
-            activity.couponIcon = activity.dialog.findViewById(R.id.coupon_icon);
-            activity.couponMessage = activity.dialog.findViewById(R.id.coupon_message);
+            activity.applyCouponText = activity.bottomSheetDialog.findViewById(R.id.apply_coupon);
+            activity.couponInputLayout = activity.bottomSheetDialog.findViewById(R.id.coupon_layout);
+            activity.couponEditText = activity.bottomSheetDialog.findViewById(R.id.coupon_text);
+            activity.submitCoupon = activity.bottomSheetDialog.findViewById(R.id.submit_coupon);
+            activity.couponStatusLayout = activity.bottomSheetDialog.findViewById(R.id.coupon_message_layout);
+            activity.couponStatusIcon = activity.bottomSheetDialog.findViewById(R.id.coupon_icon);
+            activity.couponMessageText = activity.bottomSheetDialog.findViewById(R.id.coupon_message);
 
             // The apply-coupon entry shows only while discounts are enabled. Its listener is still
             // attached when it is hidden.
@@ -71,8 +71,8 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
             activity.submitCoupon.setOnClickListener(new TeacherCouponClickListener(activity, courseId));
 
             // Shows the sheet only if it is not already on screen.
-            if (!activity.dialog.isShowing()) {
-                activity.dialog.show();
+            if (!activity.bottomSheetDialog.isShowing()) {
+                activity.bottomSheetDialog.show();
             }
         }
     }

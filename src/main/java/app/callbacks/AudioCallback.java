@@ -4,8 +4,8 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AudioModel;
 import java.util.List;
 
-public interface AudioCallback {
+public interface AudioCallback extends listeners.AudioListener {
     void onRecordClick(AllRecordModel recordModel);
 
-    void showAudioList(List<AudioModel> list);
+    default void showAudioList(List<AudioModel> list) { setAudioList(list); }
 }

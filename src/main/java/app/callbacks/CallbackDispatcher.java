@@ -143,7 +143,7 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
                     // a grant does nothing here.
                     if (!isGranted) {
                         Toast.makeText(signUpWithExtraFieldsActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
-                        ActivityResultLauncher<String> launcher = signUpWithExtraFieldsActivity.cameraPermission;
+                        ActivityResultLauncher<String> launcher = signUpWithExtraFieldsActivity.permissionLauncher;
                         if (launcher != null) {
                             launcher.launch("android.permission.CAMERA");
                         } else {
@@ -335,7 +335,7 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
     public void onSuccess(Object obj) {
         MainActivity mainActivity = (MainActivity) target;
         Integer num = (Integer)obj;
-        int flag = MainActivity.DEFAULT_FLAG4;
+        int flag = MainActivity.INITIAL_VALUE;
         Objects.requireNonNull(mainActivity);
         // -1 is Activity.RESULT_OK, so every other result code, including cancel, shows the toast.
         if (num.intValue() != -1) {

@@ -59,7 +59,7 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
                 // silently skipping the request.
                 if (!bool.booleanValue()) {
                     Toast.makeText(aadharActivity, "Need Storage Permission to upload images", 0).show();
-                    ActivityResultLauncher<String> launcher = aadharActivity.readStoragePermission;
+                    ActivityResultLauncher<String> launcher = aadharActivity.galleryLauncher;
                     if (launcher != null) {
                         AppUtils.requestStoragePermission(launcher);
                         return;

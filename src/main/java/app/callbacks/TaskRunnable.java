@@ -39,7 +39,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 1:
                 AllCommentsActivity activity = (AllCommentsActivity) target;
-                int flag = AllCommentsActivity.defaultIndex;
+                int flag = AllCommentsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.isFirstLoad = true;
                 break;

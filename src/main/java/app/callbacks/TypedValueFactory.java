@@ -112,7 +112,7 @@ public final class TypedValueFactory implements DateFormatter.Formatter, EventSt
 
     @Override // com.stfalcon.chatkit.utils.DateFormatter.Formatter
     public final String format(Date date) {
-        int i = FolderCourseChatActivity.DEFAULT_INDEX;
+        int i = FolderCourseChatActivity.DEFAULT_FLAG3;
         String str = "Today";
         // Calendar field 5 is DATE, so the second comparison is against the same moment one day
         // earlier. A date from the previous calendar day gives "Yesterday"; anything older uses

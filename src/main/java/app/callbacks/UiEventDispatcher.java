@@ -107,14 +107,14 @@ public final class UiEventDispatcher implements EventStore.Function, SwipeRefres
         int i = CourseDetailFragment2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
         Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
-        CourseItemBinding4 courseItemBinding4 = courseDetailFragment2.binding;
+        app.ui.binding.NewCourseDetailFragmentLayoutBinding courseItemBinding4 = courseDetailFragment2.binding;
         // The binding must exist whenever scrolling is reported; a null binding throws rather than
         // skipping the visibility check.
         if (courseItemBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PlayerView playerView = (PlayerView) courseItemBinding4.thumbnail;
+        PlayerView playerView = courseItemBinding4.simpleExoPlayerView;
         // Full visibility means the visible rect matches the view in both dimensions. A 1080x608
         // view scrolled halfway off yields a 304 high rect, so playback is turned off. A null
         // player is left alone in both branches.
@@ -140,7 +140,7 @@ public final class UiEventDispatcher implements EventStore.Function, SwipeRefres
         switch (this.kind) {
             case 1:
                 AudioActivity audioActivity = (AudioActivity) this.target;
-                audioActivity.audioViewModel.fetchAudioList(audioActivity.courseId);
+                audioActivity.audioViewModel.fetchAudioList(audioActivity);
                 return;
             case 3:
                 FreeCourseTopicActivity freeCourseTopicActivity = (FreeCourseTopicActivity) this.target;
@@ -167,7 +167,7 @@ public final class UiEventDispatcher implements EventStore.Function, SwipeRefres
                 return;
             case 9:
                 MyTestSeriesFragment myTestSeriesFragment = (MyTestSeriesFragment) this.target;
-                myTestSeriesFragment.viewModel.fetchMyTestSeries(myTestSeriesFragment.testSeriesFragment);
+                myTestSeriesFragment.testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment.testSeriesFragment);
                 return;
             default:
                 TimeTableFragment timeTableFragment = (TimeTableFragment) this.target;

@@ -7,9 +7,15 @@ import java.util.List;
 public interface CategoryClickListener {
     void onCategoriesLoaded(List<CategorizedBookDataModel> list);
 
-    void onSubCategoriesLoaded(List<SubCategoryDataModel> list);
+    /** The sub-categories of the chosen category: the same job as showSubCategories. */
+    default void onSubCategoriesLoaded(List<SubCategoryDataModel> list) {
+        showSubCategories(list);
+    }
 
-    void onSubCategorySelected(String text);
+    /** A tapped sub-category: the same job as openSubCategory. */
+    default void onSubCategorySelected(String text) {
+        openSubCategory(text);
+    }
 
     void openSubCategory(String category);
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 
-import app.adapter.LiveScheduleAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 public interface LiveVideoActionHandler {
     boolean isScreenshotAllowed();
@@ -14,7 +14,7 @@ public interface LiveVideoActionHandler {
     void onLiveVideoSelected(LiveVideoModel video);
 
     /** A tapped schedule row; the row's dialog, play icon and adapter stay as they are. */
-    default void onLiveVideoSelect(Activity activity, LiveVideoModel video, Dialog dialog, ImageView playIcon, LiveScheduleAdapter adapter) {
+    default void onLiveVideoSelect(Activity activity, LiveVideoModel video, Dialog dialog, ImageView playIcon, RecyclerView.Adapter<?> adapter) {
         onLiveVideoSelected(video);
     }
 

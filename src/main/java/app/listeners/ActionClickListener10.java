@@ -501,7 +501,7 @@ public class ActionClickListener10 implements View.OnClickListener {
                 View anchorView = (View) payload;
                 // An empty query does nothing, and the keyboard stays open.
                 if (!fragment.searchQuery.isEmpty()) {
-                    fragment.performSearch();
+                    fragment.viewModel.search(fragment.searchQuery);
                     ((InputMethodManager) fragment.context.getSystemService("input_method"))
                         .hideSoftInputFromWindow(anchorView.getWindowToken(), 0);
                 }

@@ -94,7 +94,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                 } else if (com.amazonaws.internal.keyvaluestore.a_2.b(editText) == 10) {
                     Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
-                    activity.callbackDialog.dismiss();
+                    activity.requestDemoDialog.dismiss();
                 } else {
                     Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.enter_10_digits), Toast.LENGTH_LONG).show();
                 }
@@ -136,7 +136,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 2:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.first;
                 CourseModel courseModel2 = (CourseModel) this.second;
-                int i3 = FolderNewCourseDetailActivity.classMarker;
+                int i3 = FolderNewCourseDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
                 // Same steps as type 1, for the other folder course screen: close the upsell
@@ -200,7 +200,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException when the course id is not a
                     // plain integer, so this branch needs a numeric id. The event is tracked
                     // before the details screen opens.
-                    courseListAdapter3.activity.trackEvent("View Demo", 1, Integer.parseInt(courseModel4.getId()), false);
+                    courseListAdapter3.activity.submitReferralLeads("View Demo", 1, Integer.parseInt(courseModel4.getId()), false);
                     courseListAdapter3.activity.openCourseDetails(courseModel4, courseModel4.getId(), courseModel4.getTest_series_id(), courseModel4.getIsPaid());
                 } else {
                     ExampurStyleCourseActivity exampurStyleCourseActivity = courseListAdapter3.activity;
@@ -293,14 +293,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Every route that opens a course parses its id as an integer.
                 if (offlineCenterCourseModel.getIsPaid() == 1) {
                     if (offlineCenterCourseAdapter.purchasedCourseIds.contains(offlineCenterCourseModel.getId())) {
-                        offlineCenterCourseAdapter.activity.openOfflineCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterCourseAdapter.activity, 0);
+                        offlineCenterCourseAdapter.activity.showPaymentOptions(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterCourseAdapter.activity, 0);
                     } else {
-                        offlineCenterCourseAdapter.activity.purchaseCourse(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
+                        offlineCenterCourseAdapter.activity.openMyCourse(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
                     }
                 } else if (offlineCenterCourseModel.getBookId() == null || Integer.parseInt(offlineCenterCourseModel.getBookId()) <= 0 || offlineCenterCourseModel.getBook() == null) {
-                    offlineCenterCourseAdapter.activity.openOfflineCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterCourseAdapter.activity, 0);
+                    offlineCenterCourseAdapter.activity.showPaymentOptions(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterCourseAdapter.activity, 0);
                 } else {
-                    offlineCenterCourseAdapter.activity.openBook(offlineCenterCourseModel);
+                    offlineCenterCourseAdapter.activity.showComboBookDialog(offlineCenterCourseModel);
                 }
                 return;
             case 14:
@@ -321,7 +321,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str, "$item");
                 // The adapter's listener must be a StreamingActivity, or this cast throws.
                 StreamingActivity streamingActivity = (StreamingActivity) settingsOptionAdapter.listener;
-                streamingActivity.onMenuItemSelected(str);
+                streamingActivity.setPlaybackSpeed(str);
                 return;
             case 16:
                 TestSectionAdapter2 testSectionAdapter2 = (TestSectionAdapter2) this.first;

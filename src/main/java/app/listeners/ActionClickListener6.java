@@ -73,7 +73,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) this.first;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) this.second;
                 CourseModel courseModel2 = (CourseModel) this.third;
-                int initialState = FitAppSliderCourseActivity.initialState;
+                int initialState = FitAppSliderCourseActivity.initialFlag;
                 Objects.requireNonNull(fitAppSliderCourseActivity);
                 bottomSheetDialog2.dismiss();
                 fitAppSliderCourseActivity.studyMaterialSelected = 0;

@@ -101,7 +101,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 0: {
                 BookOrderDetailActivity bookOrderDetailActivity = (BookOrderDetailActivity) this.first;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.second;
-                int companion = BookOrderDetailActivity.Companion;
+                int companion = BookOrderDetailActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(bookOrderDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // Always fails: the billing helper is reported as uninitialized
@@ -111,7 +111,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 1: {
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.first;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.second;
-                int companion2 = FolderLevelCoursesActivity.Companion;
+                int companion2 = FolderLevelCoursesActivity.classMarker;
                 Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 // The payment dialog is dismissed before the payment starts. If it is null, the
@@ -128,7 +128,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 2: {
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.first;
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.second;
-                int companion3 = FolderNewCourseDetailActivity.Companion;
+                int companion3 = FolderNewCourseDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 DialogPaymentsBinding dialogPaymentsBinding = folderNewCourseDetailActivity.paymentsBinding;
@@ -158,7 +158,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 3: {
                 LinkedCourseActivity linkedCourseActivity2 = (LinkedCourseActivity) this.first;
                 CourseModel courseModel = (CourseModel) this.second;
-                int companion4 = LinkedCourseActivity.Companion;
+                int companion4 = LinkedCourseActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(linkedCourseActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // The upsell dialog is dismissed only if it is showing. A null dialog throws
@@ -192,7 +192,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 4: {
                 NewCartActivity newCartActivity = (NewCartActivity) this.first;
                 CustomOrderModel customOrderModel3 = (CustomOrderModel) this.second;
-                int companion5 = NewCartActivity.Companion;
+                int companion5 = NewCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
                 Intrinsics.checkNotNullParameter(customOrderModel3, "$orderModel");
                 // The dialog is dismissed first. A null paymentsBinding later still throws, but
@@ -227,7 +227,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 5: {
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.first;
                 BottomSheetDialog sliderBottomSheetDialog = (BottomSheetDialog) this.second;
-                int companion6 = SliderCourseActivity.Companion;
+                int companion6 = SliderCourseActivity.defaultState;
                 Objects.requireNonNull(sliderCourseActivity);
                 sliderBottomSheetDialog.dismiss();
                 // The reset happens before the read on the next lines, so checkout from this sheet
@@ -282,7 +282,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 // The callback receives the course before the details screen is opened, so the
                 // selection is set first.
                 courseListAdapter3.callback.onItemSelected(courseModel3);
-                courseListAdapter3.activity.openCourseDetails();
+                courseListAdapter3.activity.openCourseScreen();
                 return;
             }
             case 9: {
@@ -364,7 +364,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     googleDriveCourseAdapter.driveActivity.openCourseDetail();
                     break;
                 } else {
-                    googleDriveCourseAdapter.teacherActivity.openTeacherCourse();
+                    googleDriveCourseAdapter.teacherActivity.showCourseDetail();
                     return;
                 }
             }
@@ -434,7 +434,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 20: {
                 CourseDetailFragment3 courseDetailFragment3 = (CourseDetailFragment3) this.first;
                 CourseModel courseModel7 = (CourseModel) this.second;
-                int companion18 = CourseDetailFragment3.Companion;
+                int companion18 = CourseDetailFragment3.DEFAULT_VALUE;
                 Context context4 = courseDetailFragment3.context;
                 String courseName3 = courseModel7.getCourseName();
                 String id3 = courseModel7.getId();
@@ -529,7 +529,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             default: {
                 QuizFragment quizFragment = (QuizFragment) this.first;
                 Dialog dialog3 = (Dialog) this.second;
-                int companion21 = QuizFragment.Companion;
+                int companion21 = QuizFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(quizFragment);
                 dialog3.dismiss();
                 quizFragment.liveViewModel.submitQuiz();

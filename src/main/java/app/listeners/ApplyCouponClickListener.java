@@ -8,14 +8,14 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
  * The apply-coupon entry of the teacher course payment sheet shows the coupon input.
  */
 public final class ApplyCouponClickListener implements View.OnClickListener {
-    public final TeacherDetailsActivity activity;
+    public final com.tornevo.core.activity.UpTeacherDetailsActivity activity;
 
-    public ApplyCouponClickListener(TeacherDetailsActivity activity) {
+    public ApplyCouponClickListener(com.tornevo.core.activity.UpTeacherDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.couponLayout.setVisibility(View.VISIBLE);
+        activity.couponInputLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -357,7 +357,7 @@ public class BuyNowClickListener implements View.OnClickListener {
                 // Throws ClassCastException if the adapter's context is not a TeachersActivity.
                 Context context = (TeachersActivity) adapter.context;
                 String id = item.getId();
-                Intent intent = new Intent(context, TeacherDetailsActivity.class);
+                Intent intent = new Intent(context, com.tornevo.core.activity.UpTeacherDetailsActivity.class);
                 intent.putExtra("teacher_id", id);
                 context.startActivity(intent);
                 return;

@@ -48,10 +48,10 @@ public final class ChatClickListener implements View.OnClickListener {
                     if (activity.videoRecordViewModel.isUserBlocked()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     } else if (comment.length() > 0) {
-                        // canComment gates posting. It is set false here, and CommentCooldownTask
+                        // shouldAutoPlay gates posting. It is set false here, and CommentCooldownTask
                         // is posted on this thread's Handler to run after COMMENT_DELAY_MS.
-                        if (activity.canComment) {
-                            activity.canComment = false;
+                        if (activity.shouldAutoPlay) {
+                            activity.shouldAutoPlay = false;
                             new Handler().postDelayed(new CommentCooldownTask(activity, 4), AppConstants.COMMENT_DELAY_MS);
                             LiveChatModel liveChatModel = new LiveChatModel(activity.loginManager.getUserId(), activity.loginManager.getUserName(), comment, 0L);
                             // In chat mode "2", the message is also added locally with the current

@@ -407,7 +407,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 signUpActivity.startActivity(intent2);
                 return;
             case 15:
-                ((TeacherDetailsActivity) target).detailsLayout.setVisibility(0);
+                ((com.tornevo.core.activity.UpTeacherDetailsActivity) target).couponInputLayout.setVisibility(0);
                 return;
             case 16:
                 TestimonialActivity testimonialActivity = (TestimonialActivity) target;

@@ -225,18 +225,17 @@ public class ClickDelegate implements View.OnClickListener {
                 return;
             case 9: {
                 LivePlayer2Activity activity = (LivePlayer2Activity) target;
-                // The flag is set before release, so it is already true while release runs and
-                // stays true if release throws.
-                activity.isReleasing = true;
-                // Any exception from release is swallowed, so the chat listeners are still removed
-                // and the switch to fullscreen still happens.
+                // The flag is set first, so it stays true even if hiding the action bar throws.
+                activity.isFullscreen = true;
+                // Any exception from hiding the action bar is swallowed, so the chat listeners are
+                // still removed and the switch to fullscreen still happens.
                 try {
-                    activity.getPlayerController().release();
+                    activity.getSupportActionBar().hide();
                 } catch (Exception ignored) {
                     // Ignored
                 }
-                activity.liveChatManager.removeLiveChatListener(activity.chatListener);
-                activity.liveChatManager.removeAdminOrPinnedListener(activity.chatListener);
+                activity.firebaseViewModel.removeLiveChatListener(activity.videoId);
+                activity.firebaseViewModel.removeAdminOrPinnedListener(activity.videoId);
                 // IMMERSIVE_STICKY with HIDE_NAVIGATION and FULLSCREEN hides both system bars. A
                 // swipe shows them only briefly, without leaving immersive mode.
                 activity.getWindow().getDecorView().setSystemUiVisibility(
@@ -246,22 +245,22 @@ public class ClickDelegate implements View.OnClickListener {
                 );
                 // SENSOR_LANDSCAPE allows either landscape direction, following the device sensor.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-                activity.playerBinding.topControls.setBackground(activity.getResources().getDrawable(R.color.black));
-                activity.playerBinding.bottomControls.setBackground(activity.getResources().getDrawable(R.color.black));
+                activity.binding.controller.setBackground(activity.getResources().getDrawable(R.color.black));
+                activity.binding.lowerLayout.setBackground(activity.getResources().getDrawable(R.color.black));
 
-                activity.playerBinding.titleText.setTextColor(activity.getResources().getColor(R.color.white));
-                activity.playerBinding.timeText.setTextColor(activity.getResources().getColor(R.color.white));
+                activity.binding.elapsed.setTextColor(activity.getResources().getColor(R.color.white));
+                activity.binding.duration.setTextColor(activity.getResources().getColor(R.color.white));
 
-                ((ImageView) activity.playerBinding.playButton).setImageDrawable(activity.getResources().getDrawable(R.drawable.ayp_ic_play_36dp));
-                ((ImageView) activity.playerBinding.pauseButton).setImageDrawable(activity.getResources().getDrawable(R.drawable.ayp_ic_pause_36dp));
-                ((ImageView) activity.playerBinding.forwardButton).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_forward_5_white_36dp));
-                ((ImageView) activity.playerBinding.replayButton).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_replay_5_white_36dp));
+                ((ImageView) activity.binding.play).setImageDrawable(activity.getResources().getDrawable(R.drawable.ayp_ic_play_36dp));
+                ((ImageView) activity.binding.pause).setImageDrawable(activity.getResources().getDrawable(R.drawable.ayp_ic_pause_36dp));
+                ((ImageView) activity.binding.seekFwd).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_forward_5_white_36dp));
+                ((ImageView) activity.binding.seekBack).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_replay_5_white_36dp));
                 // Both dimensions are set to MATCH_PARENT so the player fills its parent in
                 // landscape.
-                activity.playerBinding.playerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-                activity.playerBinding.playerView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-                activity.playerBinding.lockButton.setVisibility(View.GONE);
-                activity.playerBinding.overlayLayout.setVisibility(View.VISIBLE);
+                activity.binding.playerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+                activity.binding.playerView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                activity.binding.fullscreen.setVisibility(View.GONE);
+                activity.binding.exitFullscreen.setVisibility(View.VISIBLE);
                 return;
             }
             case 10: {
@@ -274,7 +273,7 @@ public class ClickDelegate implements View.OnClickListener {
             case 11: {
                 PdfViewerActivity activity = (PdfViewerActivity) target;
                 int DEFAULT_FLAG = PdfViewerActivity.DEFAULT_FLAG;
-                activity.reloadContent();
+                activity.reloadPdf();
                 return;
             }
             case 12: {
@@ -310,7 +309,7 @@ public class ClickDelegate implements View.OnClickListener {
 
             case 13: {
                 Context context = (SignInActivity) target;
-                int DEFAULT_VALUE = SignInActivity.DEFAULT_VALUE;
+                int DEFAULT_VALUE = SignInActivity.defaultValue;
                 Objects.requireNonNull(context);
                 // The sign-up screen is opened from the sign-in activity without finishing it, so
                 // back returns to sign-in.
@@ -412,7 +411,7 @@ public class ClickDelegate implements View.OnClickListener {
             case 16: {
                 UploadImageActivity activity = (UploadImageActivity) target;
 
-                int DEFAULT_INDEX = UploadImageActivity.DEFAULT_INDEX;
+                int DEFAULT_INDEX = UploadImageActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri imageUri = activity.imageUri;
                 Intrinsics.checkNotNull(imageUri);

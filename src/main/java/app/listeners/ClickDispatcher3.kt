@@ -223,7 +223,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         } else {
                             // the result of this check is not used
                             androidx.navigation.fragment.b_2.p(
-                                activity.binding.extraEmailInput.text.toString().trim()
+                                activity.binding.editText7.text.toString().trim()
                             )
                             if (AppConfig.isDistrictEnabled() && !androidx.navigation.fragment.b_2.p(
                                     activity.binding.editText.text.toString().trim()
@@ -261,13 +261,13 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                         activity.binding.textInputEditText.text.toString().trim(),
                         activity.binding.editText6.text.toString().trim(),
                         activity.binding.editText5.text.toString().trim(),
-                        activity.binding.extraEmailInput.text.toString().trim(),
+                        activity.binding.editText7.text.toString().trim(),
                         if (AppConfig.isStateEnabled()) activity.binding.spinner.getSelectedItem()
                             .toString() else "",
                         if (AppConfig.isDistrictEnabled()) activity.binding.editText.text.toString()
                             .trim() else "",
-                        activity.binding.referralInput.text.toString().trim(),
-                        activity.binding.addressInput.text.toString().trim(),
+                        activity.binding.editText3.text.toString().trim(),
+                        activity.binding.editText4.text.toString().trim(),
                         if (AppUtils.isNullOrEmpty(b64)) "" else b64!!,
                         activity
                     )
@@ -321,7 +321,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val activity = target as StoreSearchActivity
                 val initial_page = StoreSearchActivity.INITIAL_PAGE
                 // Loading restarts from page 0.
-                activity.loadProducts(0)
+                activity.searchProducts(0)
             }
             13 -> {
                 val activity = target as TestActivity
@@ -398,7 +398,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val activity = target as WebViewPlayerActivity
                 val initial_tab = WebViewPlayerActivity.initialTab
                 // performClick runs the control button's listener the same way a real tap would.
-                activity.binding.controlButton.performClick()
+                activity.binding.downloadButton.performClick()
             }
             16 -> {
                 val fragment = target as CustomDoubtExpandedFragment
@@ -463,8 +463,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             18 -> {
                 val fragment = target as LiveDoubtsFragment
                 val default_mode = LiveDoubtsFragment.DEFAULT_MODE
-                fragment.binding.placeholder.visibility = View.GONE
-                fragment.binding.content.visibility = View.VISIBLE
+                fragment.binding.preview.visibility = View.GONE
+                fragment.binding.optionsLayout.visibility = View.VISIBLE
             }
             19 -> {
                 val fragment = target as HomeFragment5
@@ -478,8 +478,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             }
             21 -> {
                 val fragment = target as QuizFragment
-                fragment.binding.loading.visibility = View.VISIBLE
-                fragment.binding.content.visibility = View.GONE
+                fragment.binding.loadingBar.visibility = View.VISIBLE
+                fragment.binding.scrollView.visibility = View.GONE
             }
             22 -> {
                 val fragment = target as QuizTestTitleFragment
@@ -584,7 +584,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // ACTION_PICK limited to images, wrapped in a chooser so the user can pick the
                     // gallery app.
                     intent.action = "android.intent.action.PICK"
-                    val galleryLauncher = fragment.galleryLauncher
+                    val galleryLauncher = fragment.activityLauncher
                     galleryLauncher.launch(
                         Intent.createChooser(
                             intent,

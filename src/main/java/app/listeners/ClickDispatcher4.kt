@@ -100,7 +100,7 @@ class ClickDispatcher4(
 
             2 -> {
                 val host = host as CourseDetailActivity
-                host.dialogBinding.progressLayout.visibility = View.VISIBLE
+                host.dialogBinding.loadingBar.visibility = View.VISIBLE
             }
 
             3 -> {
@@ -366,7 +366,7 @@ class ClickDispatcher4(
                                 }
 
                                 // Call the ViewModel function to handle the profile update
-                                host.profileViewModel.updateProfileThroughOTP(params, host)
+                                host.dashboardViewModel.updateProfileThroughOTP(params, host)
                             }
 
                         } else {

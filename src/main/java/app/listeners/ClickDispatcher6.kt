@@ -185,7 +185,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
             10 -> {
                 val activity = host as MyHelpActivity
                 (activity.binding.fab as FloatingActionButton).visibility = View.GONE
-                activity.binding.issueListView.visibility = View.GONE
+                activity.binding.recyclerView.visibility = View.GONE
                 activity.binding.emptyView.visibility = View.GONE
                 (activity.binding.fragmentContainer as FrameLayout).visibility = View.VISIBLE
                 FragmentNavigator.showFragment(activity, R.id.fragmentContainer, HelpFragment(), "HelpFragment")
@@ -300,8 +300,8 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                     AppUtils.setPaymentDetails(activity.paymentsBinding, activity.paymentCallback.paymentDetailsModel, activity.customOrder!!.itemName, activity.customOrder!!.price.toDouble())
                     // The discount was reset above, so a coupon chosen earlier is requested again
                     // for this order.
-                    if (activity.discountViewModel.selectedDiscountModel != null) {
-                        val m = DiscountModel(activity.discountViewModel.selectedDiscountModel)
+                    if (activity.dashboardViewModel.selectedDiscountModel != null) {
+                        val m = DiscountModel(activity.dashboardViewModel.selectedDiscountModel)
                         activity.paymentViewModel.discount(activity, DiscountRequestModel(m.getCouponCode(), "", activity.customOrder!!.itemType.toString(), activity.customOrder!!.itemId.toString()))
                     }
                     activity.paymentDialog!!.setOnDismissListener(PaymentDismissListener(activity))

@@ -159,7 +159,7 @@ public final class CompositeListener implements OnCompleteListener, MaterialSpin
     // Opens the in-app review flow when the review info request succeeded, else falls back to the store page.
     @Override
     public final void onComplete(Task task) {
-        int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG4;
+        int DEFAULT_FLAG4 = MainActivity.INITIAL_VALUE;
         MainActivity self = (MainActivity) this.target;
         ReviewManager reviewManager = (ReviewManager) this.extra;
         Objects.requireNonNull(self);

@@ -60,7 +60,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 FolderCourseDetailActivity activity = (FolderCourseDetailActivity) this.host;
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.extra;
                 CourseModel courseModel = (CourseModel) this.payload;
-                int defaultFlag = FolderCourseDetailActivity.defaultFlag;
+                int defaultFlag = FolderCourseDetailActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
@@ -112,7 +112,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.extra;
                 FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) this.host;
                 CourseModel courseModel = (CourseModel) this.payload;
-                int defaultIndex = FolderNewCourseDetailActivity.defaultIndex;
+                int defaultIndex = FolderNewCourseDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");

@@ -101,7 +101,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
         // an OverviewFragment receiver and a TestTitleModel payload.
         switch (this.actionId) {
             case 0:
-                TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) this.receiver;
+                com.tornevo.core.activity.UpTeacherDetailsActivity teacherDetailsActivity = (com.tornevo.core.activity.UpTeacherDetailsActivity) this.receiver;
                 EditText editText = (EditText) this.payload;
                 int initFlag = TeacherDetailsActivity.initFlag;
                 teacherDetailsActivity.getClass();
@@ -114,7 +114,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                     return;
                 } else if (com.amazonaws.internal.keyvaluestore.a_2.b(editText) == 10) {
                     android.widget.Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
-                    teacherDetailsActivity.requestDialog.dismiss();
+                    teacherDetailsActivity.demoDialog.dismiss();
                     return;
                 } else {
                     android.widget.Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
@@ -380,7 +380,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                         }
                         paymentDialog.dismiss();
                     }
-                    android.content.SharedPreferences.Editor editor = folderAllCoursesFragment.sharedPreferences.edit();
+                    android.content.SharedPreferences.Editor editor = folderAllCoursesFragment.preferences.edit();
                     Gson jsonParser = new Gson();
                     ArrayMap arrayMap = folderAllCoursesFragment.upSellSelectedItems;
                     if (arrayMap != null) {

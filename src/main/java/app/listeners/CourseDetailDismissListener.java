@@ -20,7 +20,7 @@ public final class CourseDetailDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         PurchaseActivity purchaseActivity = this.activity;
-        int i = FolderCourseDetailActivity.classMarker;
+        int i = FolderCourseDetailActivity.initialValue;
         Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
         com.amazonaws.internal.keyvaluestore.a_2.d(purchaseActivity.sharedpreferences, "SELECTED_DISCOUNT_MODEL");
         com.amazonaws.internal.keyvaluestore.a_2.d(purchaseActivity.sharedpreferences, "PRICE_WITHOUT_GST");

@@ -52,14 +52,14 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     public void applyCoupon(int i, int i2) {
-        TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) this.activity;
+        com.tornevo.core.activity.UpTeacherDetailsActivity teacherDetailsActivity = (com.tornevo.core.activity.UpTeacherDetailsActivity) this.activity;
         // When this check on couponInput holds, only the coupon alert is shown and no request is
         // sent. Otherwise the typed text goes out with an empty second field and both integers as
         // decimal strings.
-        if (com.amazonaws.regions.a_2.d(teacherDetailsActivity.couponInput)) {
+        if (com.amazonaws.regions.a_2.d(teacherDetailsActivity.couponEditText)) {
             Toast.makeText(teacherDetailsActivity.activityContext, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
         } else {
-            teacherDetailsActivity.discountViewModel.discount(teacherDetailsActivity.activityContext, new DiscountRequestModel(teacherDetailsActivity.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+            teacherDetailsActivity.paymentViewModel.discount(teacherDetailsActivity.activityContext, new DiscountRequestModel(teacherDetailsActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
         }
     }
 }

@@ -54,7 +54,7 @@ public final class DialogPaymentClickListener implements View.OnClickListener {
                 activity.paymentDialog.dismiss();
                 // Strips the "EMI - " prefix, so "EMI - 3 Months" is passed as "3 Months". A null
                 // payload throws NullPointerException here.
-                activity.initiatePayment(techId, courseId, serviceName, period.replace("EMI - ", ""));
+                activity.openPayment(techId, courseId, serviceName, period.replace("EMI - ", ""));
                 break;
             }
             default: {
@@ -66,7 +66,7 @@ public final class DialogPaymentClickListener implements View.OnClickListener {
                 final StudyModel studyModel = (StudyModel) payload;
                 activity.paymentDialog.dismiss();
                 // The price comes from the StudyModel payload, which must be non-null.
-                activity.callPaymentApi(pid, ptype, stype, studyModel.getPrice());
+                activity.openPayment(pid, ptype, stype, studyModel.getPrice());
                 break;
             }
         }

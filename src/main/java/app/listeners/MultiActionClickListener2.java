@@ -170,7 +170,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     sliderCourseActivity.upSellDialog.dismiss();
                 }
                 sliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(sliderCourseActivity.selectedUpSells)).apply();
-                sliderCourseActivity.startPayment(Integer.parseInt(courseModel2.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(sliderCourseActivity.courseModel.getPriceKicker(), sliderCourseActivity.courseModel.getPriceWithoutGst(), sliderCourseActivity.courseModel.getCourseThumbnail()));
+                sliderCourseActivity.proceedWithCheckout(Integer.parseInt(courseModel2.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(sliderCourseActivity.courseModel.getPriceKicker(), sliderCourseActivity.courseModel.getPriceWithoutGst(), sliderCourseActivity.courseModel.getCourseThumbnail()));
                 return;
             case 3:
                 ComboAdapter comboAdapter = (ComboAdapter) this.target;
@@ -207,7 +207,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         mainActivity.paymentsBinding.discountLayout.setVisibility(8);
                     }
                     mainActivity.paymentsBinding.discountLayout.setOnClickListener(new MainActivityClickListener2(mainActivity, 1));
-                    mainActivity.paymentsBinding.closeButton.setOnClickListener(new MainActivityClickListener3(mainActivity, 1));
+                    mainActivity.paymentsBinding.submitCouponLayout.setOnClickListener(new MainActivityClickListener3(mainActivity, 1));
                     // show() is called only when the sheet is not already visible.
                     if (!mainActivity.paymentsDialog.isShowing()) {
                         mainActivity.paymentsDialog.show();

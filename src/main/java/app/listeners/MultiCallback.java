@@ -159,7 +159,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                     // result was. The storage toast then depends on bool alone, so both can happen
                     // together.
                     if (!AppUtils.hasCameraPermission(videoDoubtFragment.requireActivity())) {
-                        ActivityResultLauncher<String> cameraPermission = videoDoubtFragment.cameraPermission;
+                        ActivityResultLauncher<String> cameraPermission = videoDoubtFragment.cameraPermissionLauncher;
                         cameraPermission.launch("android.permission.CAMERA");
                     }
                     if (!bool) {
@@ -194,7 +194,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
         switch (this.kind) {
             case 1:
                 CourseListFragment3 c2 = (CourseListFragment3) target;
-                c2.showCourses(c2.viewModel.getSubcriptionCategoryCourses(c2.subscriptionCategory));
+                c2.showCourses(c2.viewModel.getSubcriptionCategoryCourses(c2.category));
                 return;
             case 4: {
                 final BlogsFragment recentlyWatchedVideosFragment = (BlogsFragment) target;
@@ -212,7 +212,7 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                 // The adapter's records are emptied before getRecentClasses is called with 0.
                 adapter.records.clear();
                 adapter.notifyDataSetChanged();
-                final RecordedViewModel recordedViewModel = r1.viewModel;
+                final RecordedViewModel recordedViewModel = r1.recordedViewModel;
                 recordedViewModel.getRecentClasses(r1, 0);
                 return;
             default: {

@@ -113,7 +113,7 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
         DemoFragment fragment = (DemoFragment) this.target;
         // A pull to refresh reloads free content using the fragment's current id and type, and
         // passes the fragment as the callback.
-        fragment.viewModel.getFreeContent(fragment.contentId, fragment, fragment.contentType);
+        fragment.recordedViewModel.getFreeContent(fragment.courseId, fragment, fragment.isFolderCourse);
     }
 
     @Override

@@ -97,9 +97,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 LivePlayer1Activity activity = (LivePlayer1Activity) this.host;
                 String answer = (String) this.extra;
                 Boolean[] answered = (Boolean[]) this.data;
-                ((TextView) activity.warningBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) activity.warningBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
-                answer.equals(((TextView) activity.warningBinding.secondOption).getText().toString());
+                ((TextView) activity.warningBinding.optionOne).setBackgroundColor(-1);
+                ((TextView) activity.warningBinding.optionTwo).setBackgroundResource(R.drawable.option_selected_drawable);
+                answer.equals(((TextView) activity.warningBinding.optionTwo).getText().toString());
                 answered[0] = Boolean.TRUE;
                 return;
             }

@@ -34,7 +34,7 @@ public final class PdfLoadCallback2 implements LoadErrorListener, ListenerSet.Ev
         activity.binding.pdfView.setVisibility(View.GONE);
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.controlsLayout.setVisibility(View.GONE);
-        activity.binding.pageNumberView.setVisibility(View.GONE);
+        activity.binding.pageNumber.setVisibility(View.GONE);
         activity.binding.errorLayout.setVisibility(View.VISIBLE);
     }
 

@@ -165,7 +165,7 @@ public final class ResultCallback implements
                 int a2 = LiveDoubtsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(b, "this$0");
                 if (!AppUtils.hasCameraPermission(b.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher<String> launcher = b.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> launcher = b.cameraPermissionLauncher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;

@@ -12,11 +12,11 @@ import com.tornevo.mahesh_guruji.R;
  * passed in.
  */
 public final class TeacherCouponClickListener implements View.OnClickListener {
-    public final TeacherDetailsActivity activity;
+    public final com.tornevo.core.activity.UpTeacherDetailsActivity activity;
     public final int type;
     public final int id;
 
-    public TeacherCouponClickListener(TeacherDetailsActivity activity, int id) {
+    public TeacherCouponClickListener(com.tornevo.core.activity.UpTeacherDetailsActivity activity, int id) {
         this.activity = activity;
         this.type = 1;
         this.id = id;
@@ -27,15 +27,15 @@ public final class TeacherCouponClickListener implements View.OnClickListener {
         // When the check on couponEditText is true, only the alert is shown and no discount
         // request is made.
         if (com.amazonaws.regions.a_2.d(this.activity.couponEditText)) {
-            TeacherDetailsActivity activity = this.activity;
-            Toast.makeText(activity.context,
+            com.tornevo.core.activity.UpTeacherDetailsActivity activity = this.activity;
+            Toast.makeText(activity.activityContext,
                     activity.getResources().getString(R.string.coupon_alert),
                     Toast.LENGTH_SHORT).show();
         } else {
-            TeacherDetailsActivity activity = this.activity;
+            com.tornevo.core.activity.UpTeacherDetailsActivity activity = this.activity;
             // The type and id travel as strings, so id 7 is sent as type "1", id "7".
             activity.paymentViewModel.discount(
-                activity.context,
+                activity.activityContext,
                 new DiscountRequestModel(this.activity.couponEditText.getText().toString(),
                 "", String.valueOf(this.type), String.valueOf(this.id)));
         }

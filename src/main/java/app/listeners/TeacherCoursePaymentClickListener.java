@@ -14,14 +14,14 @@ import timber.log.Timber;
  */
 public final class TeacherCoursePaymentClickListener implements View.OnClickListener {
 
-    public final TeacherDetailsActivity activity;
+    public final com.tornevo.core.activity.UpTeacherDetailsActivity activity;
     public final int courseId;
     public final int paymentMode;
     public final String courseName;
     public final GoogleDriveCourseModel course;
     public final Activity hostActivity;
 
-    public TeacherCoursePaymentClickListener(TeacherDetailsActivity activity, int courseId, String courseName, GoogleDriveCourseModel course, Activity hostActivity) {
+    public TeacherCoursePaymentClickListener(com.tornevo.core.activity.UpTeacherDetailsActivity activity, int courseId, String courseName, GoogleDriveCourseModel course, Activity hostActivity) {
         this.activity = activity;
         this.courseId = courseId;
         // Payment mode is fixed at 6 for every instance and cannot be set by the caller.
@@ -34,9 +34,9 @@ public final class TeacherCoursePaymentClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         // The dialog is dismissed first, so it closes even if a later step throws.
-        this.activity.dialog.dismiss();
+        this.activity.bottomSheetDialog.dismiss();
         CourseViewModel courseViewModel = this.activity.courseViewModel;
-        TeacherDetailsActivity teacherDetailsActivity = this.activity.teacherDetailsActivity;
+        TeacherDetailsActivity teacherDetailsActivity = this.activity.activityContext;
         PaymentViewModel paymentViewModel = this.activity.paymentViewModel;
         Timber.d(new StringBuilder("getCourseAmount :").append(this.course.toString()).toString());
         String price;

@@ -14,14 +14,14 @@ import timber.log.Timber;
  */
 public final class TeacherPaidCoursePaymentClickListener implements View.OnClickListener {
 
-    public final TeacherDetailsActivity activity;
+    public final com.tornevo.core.activity.UpTeacherDetailsActivity activity;
     public final int courseId;
     public final int paymentMode;
     public final String courseName;
     public final TeacherPaidCourseModel course;
     public final Activity hostActivity;
 
-    public TeacherPaidCoursePaymentClickListener(TeacherDetailsActivity activity, int courseId, String courseName, TeacherPaidCourseModel course, Activity hostActivity) {
+    public TeacherPaidCoursePaymentClickListener(com.tornevo.core.activity.UpTeacherDetailsActivity activity, int courseId, String courseName, TeacherPaidCourseModel course, Activity hostActivity) {
         this.activity = activity;
         this.courseId = courseId;
         // Payment mode is fixed at 1 for every instance and cannot be set by the caller.
@@ -34,9 +34,9 @@ public final class TeacherPaidCoursePaymentClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         // Dismissing first closes the dialog even if a later step throws.
-        this.activity.dialog.dismiss();
+        this.activity.bottomSheetDialog.dismiss();
         CourseViewModel courseViewModel = this.activity.courseViewModel;
-        TeacherDetailsActivity teacherDetailsActivity = this.activity.teacherDetailsActivity;
+        TeacherDetailsActivity teacherDetailsActivity = this.activity.activityContext;
         PaymentViewModel paymentViewModel = this.activity.paymentViewModel;
         Timber.d(new StringBuilder("getCourseAmount :").append(this.course.toString()).toString());
         String price;

@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                 default: {
                     VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) target;
                     Boolean success = (Boolean) object;
-                    int defaultRequest = VideoDoubtFragment.DEFAULT_REQUEST;
+                    int defaultRequest = VideoDoubtFragment.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(success, "success");
                     // Only a successful capture with a non-empty photo path reaches cropping. A
@@ -339,7 +339,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
             }
             case 9: {
                 TestSeriesPdfFragment fragment = (TestSeriesPdfFragment) target;
-                int n = TestSeriesPdfFragment.DEFAULT_PAGE;
+                int n = TestSeriesPdfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TestSeriesViewModel viewModel = fragment.testSeriesViewModel;
                 if (viewModel == null) {
@@ -469,8 +469,8 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
     @Override
     public final void onFailure(Exception exception) {
         MainActivity activity = (MainActivity) target;
-        int n = MainActivity.DEFAULT_TAB;
-        activity.handleTaskFailure();
+        int n = MainActivity.INITIAL_VALUE;
+        activity.rateOnPlayStore();
     }
 
     // Rethrows a checked exception without declaring it

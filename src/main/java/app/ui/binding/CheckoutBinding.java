@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,18 +30,50 @@ public final class CheckoutBinding implements ViewBinding {
     public final View verifyPincode;
 
     @NonNull
-    public final View userPinCode;
+    public final EditText userPinCode;
 
     @NonNull
     public final TextView pincodeStatus;
 
-    public CheckoutBinding(@NonNull LinearLayout rootView, @NonNull Spinner userState, @NonNull View checkOutBtn, @NonNull View verifyPincode, @NonNull View userPinCode, @NonNull TextView pincodeStatus) {
+    @NonNull
+    public final EditText nameInput;
+
+    @NonNull
+    public final EditText phoneInput;
+
+    @NonNull
+    public final EditText phone2Input;
+
+    @NonNull
+    public final EditText careOfInput;
+
+    @NonNull
+    public final EditText postInput;
+
+    @NonNull
+    public final EditText addressInput;
+
+    @NonNull
+    public final EditText cityInput;
+
+    @NonNull
+    public final EditText landmarkInput;
+
+    public CheckoutBinding(@NonNull LinearLayout rootView, @NonNull Spinner userState, @NonNull View checkOutBtn, @NonNull View verifyPincode, @NonNull EditText userPinCode, @NonNull TextView pincodeStatus, @NonNull EditText nameInput, @NonNull EditText phoneInput, @NonNull EditText phone2Input, @NonNull EditText careOfInput, @NonNull EditText postInput, @NonNull EditText addressInput, @NonNull EditText cityInput, @NonNull EditText landmarkInput) {
         this.rootView = rootView;
         this.userState = userState;
         this.checkOutBtn = checkOutBtn;
         this.verifyPincode = verifyPincode;
         this.userPinCode = userPinCode;
         this.pincodeStatus = pincodeStatus;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.phone2Input = phone2Input;
+        this.careOfInput = careOfInput;
+        this.postInput = postInput;
+        this.addressInput = addressInput;
+        this.cityInput = cityInput;
+        this.landmarkInput = landmarkInput;
     }
 
     @Override
@@ -91,7 +124,7 @@ public final class CheckoutBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.userPinCode;
-            View userPinCode = rootView.findViewById(id);
+            EditText userPinCode = rootView.findViewById(id);
             if (userPinCode == null) {
                 break missingId;
             }
@@ -100,7 +133,47 @@ public final class CheckoutBinding implements ViewBinding {
             if (pincodeStatus == null) {
                 break missingId;
             }
-            return new CheckoutBinding((LinearLayout) rootView, userState, checkOutBtn, verifyPincode, userPinCode, pincodeStatus);
+            id = R.id.nameInput;
+            EditText nameInput = rootView.findViewById(id);
+            if (nameInput == null) {
+                break missingId;
+            }
+            id = R.id.phoneInput;
+            EditText phoneInput = rootView.findViewById(id);
+            if (phoneInput == null) {
+                break missingId;
+            }
+            id = R.id.phone2Input;
+            EditText phone2Input = rootView.findViewById(id);
+            if (phone2Input == null) {
+                break missingId;
+            }
+            id = R.id.careOfInput;
+            EditText careOfInput = rootView.findViewById(id);
+            if (careOfInput == null) {
+                break missingId;
+            }
+            id = R.id.postInput;
+            EditText postInput = rootView.findViewById(id);
+            if (postInput == null) {
+                break missingId;
+            }
+            id = R.id.addressInput;
+            EditText addressInput = rootView.findViewById(id);
+            if (addressInput == null) {
+                break missingId;
+            }
+            id = R.id.cityInput;
+            EditText cityInput = rootView.findViewById(id);
+            if (cityInput == null) {
+                break missingId;
+            }
+            id = R.id.landmarkInput;
+            EditText landmarkInput = rootView.findViewById(id);
+            if (landmarkInput == null) {
+                break missingId;
+            }
+            return new CheckoutBinding((LinearLayout) rootView, userState, checkOutBtn, verifyPincode, userPinCode, pincodeStatus, nameInput, phoneInput, phone2Input, careOfInput, postInput, addressInput, cityInput, landmarkInput);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

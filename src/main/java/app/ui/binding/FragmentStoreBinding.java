@@ -85,6 +85,22 @@ public final class FragmentStoreBinding implements ViewBinding {
         this.title = null;
     }
 
+    /** The store list screen: its empty state, heading and list. */
+    public FragmentStoreBinding(LinearLayout rootView, ImageView noCourseImage, TextView noItem, LinearLayout noItemLayout, TextView storeHeading, RecyclerView storeRecycler) {
+        this.rootView = rootView;
+        this.categoryList = null;
+        this.pagerLayout = null;
+        this.tabLayout = null;
+        this.titleView = null;
+        this.viewPager = null;
+        this.noCourseImage = noCourseImage;
+        this.noItem = noItem;
+        this.noItemLayout = noItemLayout;
+        this.storeHeading = storeHeading;
+        this.storeRecycler = storeRecycler;
+        this.title = null;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

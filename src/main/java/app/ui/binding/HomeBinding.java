@@ -204,6 +204,44 @@ public final class HomeBinding implements ViewBinding {
         this.viewPager = null;
     }
 
+    /** The photo doubt screen: its picker, preview and upload controls. */
+    public HomeBinding(NestedScrollView rootView, LinearLayout bottomLayout, TextView howTo, LinearLayout layout, ImageView lock, Button myDoubts, LinearLayout optionsLayout, ImageButton pickFromGallery, RelativeLayout preview, ImageView previewImage, Button retry, ImageButton takePhoto, Button upload) {
+        this.rootView = rootView;
+        this.sliderBinding = null;
+        this.tabLayout = null;
+        this.viewPager2 = null;
+        this.frameLayout = null;
+        this.cardView = null;
+        this.imageView = null;
+        this.cardSliderIndicator = null;
+        this.playerView = null;
+        this.sliderView = null;
+        this.cardSliderViewPager = null;
+        this.relativeLayout = null;
+        this.imageView2 = null;
+        this.bottomLayout = bottomLayout;
+        this.howTo = howTo;
+        this.layout = layout;
+        this.lock = lock;
+        this.myDoubts = myDoubts;
+        this.optionsLayout = optionsLayout;
+        this.pickFromGallery = pickFromGallery;
+        this.preview = preview;
+        this.previewImage = previewImage;
+        this.retry = retry;
+        this.takePhoto = takePhoto;
+        this.upload = upload;
+        this.homeVideo = null;
+        this.cardSliderLayout = null;
+        this.slider = null;
+        this.testimonialsLayout = null;
+        this.testimonialSlider = null;
+        this.fragmentContainer = null;
+        this.courseTabs = null;
+        this.courseTabsViewPager = null;
+        this.viewPager = null;
+    }
+
     @Override
     @NonNull
     public NestedScrollView getRoot() {

@@ -67,14 +67,14 @@ public final class ActionClickListener
             } return;
 
             case 3: {
-                LanguageFragment fragment = (LanguageFragment) this.target;
+                SettingsFragment fragment = (SettingsFragment) this.target;
                 // Only toggles between en and hi. Any other language is left unchanged, but the
                 // activity is still restarted.
-                if("en".equals(fragment.locale.getLanguage())) {
-                    fragment.locale.setLanguage("hi");
+                if("en".equals(fragment.settingViewModel.getLanguage())) {
+                    fragment.settingViewModel.setLanguage("hi");
                 } else {
-                    if("hi".equals(fragment.locale.getLanguage())) {
-                        fragment.locale.setLanguage("en");
+                    if("hi".equals(fragment.settingViewModel.getLanguage())) {
+                        fragment.settingViewModel.setLanguage("en");
                     }
                 }
 
@@ -153,7 +153,7 @@ public final class ActionClickListener
             case 10: {
                 CourseDetailFragment2 fragment = (CourseDetailFragment2) target;
                 // A missing VIDEO_MUTE preference counts as false, so the first click mutes.
-                if(fragment.sharedPreferences.getBoolean("VIDEO_MUTE", false)) {
+                if(fragment.preferences.getBoolean("VIDEO_MUTE", false)) {
                     fragment.setVideoMute(false);
                 } else {
                     fragment.setVideoMute(true);
@@ -201,7 +201,7 @@ public final class ActionClickListener
             } return;
 
             case 13: {
-                ((YouTubeCustomPlayerUi) this.target).clickListener.onClick(((YouTubeCustomPlayerUi) this.target).targetView);
+                ((YouTubeCustomPlayerUi) this.target).fullScreenListener.onClick(((YouTubeCustomPlayerUi) this.target).controlView);
             } return;
         }
 

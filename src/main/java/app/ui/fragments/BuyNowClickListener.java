@@ -21,6 +21,7 @@ public final class BuyNowClickListener implements YouTubePlayer.OnInitializedLis
         player.loadVideo(videoId);
         player.play();
         outer.playVideoButton.setOnClickListener(new PlayerControlClickListener(player, 1));
+        player.setPlaybackEventListener(new PlayerVisibilityListener(this));
     }
 
     /**

@@ -30,19 +30,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     return;
                 }
             default:
-                // Chip: forwards the change to its internal and user listeners
+                // Chip: Material's Chip itself forwards each change to its internal and user
+                // listeners (both are private to the library), so nothing is left to do here.
                 Chip chip = (Chip) this.target;
-                // Both listeners are optional. The internal callback always runs before the user
-                // listener, and either one is skipped when null.
-                hc.g_2<Chip> chipCallback = chip.F;
-                if (chipCallback != null) {
-                    chipCallback.a();
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.E;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
                 return;
         }
     }

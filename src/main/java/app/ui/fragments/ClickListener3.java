@@ -55,12 +55,12 @@ public final class ClickListener3 implements View.OnClickListener {
                 controller.animateAlpha(controller.isVisible ? 0.0F : 1.0F);
                 return;
             }
+            // Kind 5 and the kinds above it were the player libraries' own control clicks, which
+            // those libraries handle inside their views.
             case 5:
-                com.google.android.exoplayer2.ui.e.a((com.google.android.exoplayer2.ui.e) this.target);
                 return;
             // Any kind other than 0 to 5 lands here.
             default:
-                b9.k_2.a((b9.k_2) this.target, view);
                 return;
         }
     }

@@ -323,7 +323,7 @@ public class CourseDetailFragment extends BaseFragment implements TileInfoListen
 
                 playVideoButton.setOnClickListener(new PlayerControlClickListener((YouTubePlayer)player, 1));
 
-                ((YouTubePlayer) player).setPlaybackEventListener(new PlayerOverlayListener(this));
+                ((YouTubePlayer) player).setPlaybackEventListener(new PlayerOverlayListener(CourseDetailFragment.this));
             }
 
             @Override

@@ -19,11 +19,11 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.ui.binding.CourseItemBinding4
+import app.ui.binding.NewCourseDetailFragmentLayoutBinding
 import app.ui.binding.CourseUpsellDialogBinding
 import app.ui.binding.DialogPaymentsBinding
 import app.ui.binding.StudyMaterialBinding
-import app.ui.common.ScrollChangeListener
+import app.callbacks.UiEventDispatcher
 import app.ui.binding.PricingPlansDialogBinding
 import listeners.CartActionListener
 import listeners.CartResultListener
@@ -45,7 +45,6 @@ import config.AppConfig
 import utils.AppUtils
 import app.listeners.ActionClickListener10
 import app.listeners.ActionClickListener5
-import com.tornevo.core.activity.ClickListener
 import com.tornevo.core.activity.CourseExploreActivity
 import app.listeners.PurchaseActivity as CustomAppCompatActivity
 import app.listeners.DismissListener
@@ -82,26 +81,31 @@ import app.interfaces.OfferListener
  * leads through plan, upsell or study material to the payment sheet.
  */
 class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, FacultyListener, DiscountListener,
-    CoursePricingAdapter.PricingPlanListener, UpSellCartAdapter.UpSellListener, FeaturedDiscountListener,
+    CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, CartResultListener, app.interfaces.CourseDetailListener, g3.ItemAccessListener, FeaturedDiscountListener,
     CartActionListener, PaymentListener, OfferListener {
 
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var facultyAdapter: FacultyAdapter
-    private lateinit var binding: CourseItemBinding4
-    private lateinit var courseViewModel: CourseViewModel
-    private lateinit var paymentsBinding: DialogPaymentsBinding
-    private var paymentDialog: BottomSheetDialog? = null
-    private var player: com.google.android.exoplayer2.SimpleExoPlayer? = null
-    private var paymentMode: Int = 0
+    lateinit var binding: NewCourseDetailFragmentLayoutBinding
+    lateinit var courseViewModel: CourseViewModel
+    lateinit var paymentsBinding: DialogPaymentsBinding
+    @JvmField
+    var paymentDialog: BottomSheetDialog? = null
+    @JvmField
+    var player: com.google.android.exoplayer2.SimpleExoPlayer? = null
+    @JvmField
+    var paymentMode: Int = 0
     private var savedVolume = 0f
-    private var courseModel: CourseModel? = null
-    private lateinit var videoCourseDetailFragment: CourseDetailFragment2
+    private var otpDialog: android.app.Dialog? = null
+    @JvmField
+    var courseModel: CourseModel? = null
+    lateinit var videoCourseDetailFragment: CourseDetailFragment2
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellDialogBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: CustomAppCompatActivity
     private lateinit var paymentHelper: PaymentHelper2
 
@@ -116,7 +120,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         // Every child view is required; a missing one fails with its resource name
         fun <T : View> findRequired(id: Int): T = rootView.findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
-        binding = CourseItemBinding4(
+        binding = NewCourseDetailFragmentLayoutBinding(
             rootView as RelativeLayout,
             findRequired(R.id.bottom_layout),
             findRequired(R.id.course_detail_banner),
@@ -210,18 +214,18 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         faqAdapter = FaqAdapter()
         binding.faqRecycler.apply { com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, this); adapter = faqAdapter }
 
-        binding.courseDetailVideoPlay.setOnClickListener(VideoPlayClickListener(this, 8))
+        binding.courseDetailVideoPlay.setOnClickListener(OnClickDispatcher(this, 8))
         // The toggle flips the stored preference rather than the player's current volume.
         binding.volumeControl.setOnClickListener { setVideoMute(!preferences.getBoolean("VIDEO_MUTE", false)) }
-        binding.scroll.setOnScrollChangeListener(ScrollChangeListener(this, 11))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause).setOnClickListener(PauseClickListener(this, 8))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play).setOnClickListener(PlayClickListener(this, 7))
+        binding.scroll.setOnScrollChangeListener(UiEventDispatcher(this, 11))
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)!!.setOnClickListener { player?.setPlayWhenReady(false); preferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply() }
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)!!.setOnClickListener { player?.setPlayWhenReady(true); preferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply() }
         // The course is requested last, after adapters and listeners are in place, so its results
         // have views to bind to.
         courseViewModel.getSelectedCourse(videoCourseDetailFragment)
     }
 
-    override fun showCourse(courseModel: CourseModel) {
+    override fun onCourseUpdated(courseModel: CourseModel) {
         this.courseModel = courseModel
         initializePlayer(courseModel.courseDemoVideo)
         // A blank thumbnail hides the banner instead of loading an empty image.
@@ -289,7 +293,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
                         joinNow.text = AppUtils.getString(R.string.join)
                         joinNow.background = requireActivity().resources.getDrawable(R.drawable.new_reg_btn)
                         joinNow.isEnabled = true
-                        joinNow.setOnClickListener(ActionClickListener(this, this@CourseDetailFragment2, courseModel, 3))
+                        joinNow.setOnClickListener(app.adapter.DispatchClickListener(this, this@CourseDetailFragment2, courseModel, 3))
                     }
                 }
                 else -> {
@@ -344,8 +348,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
     /**
      * The host must be a CourseExploreActivity, or this cast throws.
      */
-    override fun onBackPressed() {
-        super.onBackPressed()
+    fun onBackPressed() {
         (activity as CourseExploreActivity).openMainActivity()
     }
 
@@ -379,16 +382,14 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
                 val uri = Uri.parse(videoUrl)
                 val mediaSource = AppConfig.buildMediaSource(fragmentContext, uri.toString())
                 val newPlayer = player!!
-                newPlayer.F0()
                 newPlayer.setMediaSource(mediaSource, false)
                 newPlayer.prepare()
                 binding.simpleExoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                 val pausedPlayer = player!!
                 pausedPlayer.setPlayWhenReady(false)
                 val repeatingPlayer = player!!
-                repeatingPlayer.H(2)
+                repeatingPlayer.setRepeatMode(2)
                 val currentPlayer = player!!
-                currentPlayer.F0()
                 // The player's volume is captured before the stored mute state is applied, so
                 // unmuting restores it rather than zero.
                 savedVolume = currentPlayer.volume
@@ -419,7 +420,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         }
     }
 
-    override fun onDiscountApplied(model: DiscountModel?) {
+    override fun onCouponApplied(model: DiscountModel?) {
         dismissProgressDialog()
         applyCouponResult(paymentsBinding, model)
     }
@@ -435,9 +436,9 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         if (!pricingPlansDialog.isShowing) pricingPlansDialog.show()
     }
 
-    override fun dismissPaymentSheet() = dismissProgressDialog()
+    fun dismissPaymentSheet() = dismissProgressDialog()
 
-    override fun showDiscountLoading() {
+    fun showDiscountLoading() {
         showProgressDialog()
         paymentsBinding.loadingBar.visibility = View.VISIBLE
         paymentsBinding.applyCouponText.visibility = View.GONE
@@ -477,14 +478,14 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         for (price in upSellSelectedItems.values) {
             totalPrice += price.toInt()
         }
-        upSellBinding.finalPrice.text = "Total Price : ₹ " + totalPrice
+        (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ " + totalPrice
     }
 
     /**
      * Any failure, including a non-numeric course id or a host that is not CourseExploreActivity,
      * ends in an error toast instead of a crash.
      */
-    override fun startPurchase() {
+    override fun onRazorPayOrderCreated() {
         try {
             val exploreActivity = activity as CourseExploreActivity
             val id = courseModel!!.getId()
@@ -493,7 +494,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             val courseName = courseModel!!.getCourseName()
             val model = paymentViewModel
             val transactionPrice = model.getTransactionPrice(courseModel!!.getPrice())
-            exploreActivity.initiatePayment(courseId, key, courseName, transactionPrice, paymentMode, 0)
+            exploreActivity.startCoursePurchase(courseId, key, courseName, transactionPrice, paymentMode, 0)
         } catch (e: java.lang.Exception) {
             android.widget.Toast.makeText(getContext(), this.requireActivity()
                 .getResources().getString(R.string.error_payment_init), android.widget.Toast.LENGTH_SHORT).show()
@@ -505,7 +506,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
      * The plans sheet is dismissed before moving on, so it does not stay under the upsell or
      * payment sheet.
      */
-    override fun onPricingPlanSelected(courseModel: CourseModel, model: CoursePricingPlansModel?) {
+    override fun onPlanClicked(courseModel: CourseModel, model: CoursePricingPlansModel?) {
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
         // The whole plan is stored serialized next to its id, which proceedWithPlan stores
         // separately.
@@ -524,15 +525,15 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             upSellBinding = CourseUpsellDialogBinding.inflate(layoutInflater)
             val upSellAdapter = UpSellCartAdapter(this, courseModel!!, ArrayMap())
             upSellDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.root)
+            upSellDialog.setContentView(upSellBinding.root as RelativeLayout)
             upSellDialog.setCanceledOnTouchOutside(true)
             // A fresh map on each opening means selections from an earlier upsell sheet are not
             // counted in the new total.
             upSellSelectedItems = ArrayMap()
-            upSellBinding.upSellRecycler.apply { layoutManager = LinearLayoutManager(fragmentContext); adapter = upSellAdapter }
+            (upSellBinding.upSellRecycler as androidx.recyclerview.widget.RecyclerView).apply { layoutManager = LinearLayoutManager(fragmentContext); adapter = upSellAdapter }
             upSellAdapter.differ.submitList(courseModel!!.upSellModelList)
             // The total starts at the course price alone because nothing is selected yet.
-            upSellBinding.finalPrice.text = "Total Price : ₹ ${courseModel!!.price}"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ ${courseModel!!.price}"
             upSellBinding.header.setOnClickListener(CourseActionClickListener(this, courseModel!!, 1))
             if (!upSellDialog.isShowing) upSellDialog.show()
 
@@ -604,10 +605,10 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         paymentDialog!!.setOnDismissListener(DismissListener(this, 2))
         paymentsBinding.applyCouponText.setOnClickListener(PaymentsVisibilityListener(this, 1))
         paymentsBinding.submitCouponLayout.setOnClickListener(com.amplifyframework.devmenu.c_2(this, 28))
-        paymentsBinding.razorpayLayout.setOnClickListener(ToggleClickListener(this, 1))
+        paymentsBinding.razorpayLayout.setOnClickListener { paymentDialog!!.dismiss(); onRazorPayOrderCreated() }
         paymentsBinding.playBillingLayout.visibility = if (AppUtils.isPlayBillingEnabled()) View.VISIBLE else View.GONE
         paymentsBinding.razorpayLayout.visibility = if (!AppUtils.isRazorpayDisabled()) View.VISIBLE else View.GONE
-        paymentsBinding.playBillingLayout.setOnClickListener(ClickListener(this, 28))
+        paymentsBinding.playBillingLayout.setOnClickListener { paymentHelper.startPurchase(); paymentDialog!!.dismiss() }
         paymentsBinding.razorpayLayout.visibility = View.VISIBLE
         // The installment option is shown only for a non-blank amount other than "-1" or "0".
         paymentsBinding.bharatxLayout.visibility = if (!AppUtils.isBlank(courseModel!!.installmentAmount) && courseModel!!.installmentAmount != "-1" && courseModel!!.installmentAmount != "0") View.VISIBLE else View.GONE
@@ -615,25 +616,42 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         if (!paymentDialog!!.isShowing) paymentDialog!!.show()
     }
 
-    override fun onLoadStart() {}
+    override fun showOtpDialog() {
+        otpDialog = android.app.Dialog(requireActivity())
+        otpDialog!!.requestWindowFeature(1)
+        otpDialog!!.window!!.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
+        otpDialog!!.setContentView(R.layout.dialog_otp_check)
+        otpDialog!!.setCancelable(false)
+        otpDialog!!.findViewById<TextView>(R.id.txt_otp_number)!!.text = resources.getString(R.string.otp_message)
+        val otpView = otpDialog!!.findViewById<`in`.aabhasjindal.otptextview.OtpTextView>(R.id.otp_view)!!
+        otpDialog!!.findViewById<View>(R.id.otp_submit)!!.setOnClickListener { courseViewModel.requestDemoVerification(this, courseModel!!.id, otpView.otp) }
+        otpDialog!!.findViewById<View>(R.id.cancel)!!.setOnClickListener { otpDialog!!.dismiss() }
+        otpDialog!!.show()
+    }
 
-    override fun onLoadComplete() {}
+    override fun onOtpVerified() {
+        otpDialog?.dismiss()
+    }
 
-    override fun showToast(message: String) = Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT).show()
+    fun onLoadStart() {}
 
-    override fun showMessage(s: String?) = Toast.makeText(fragmentContext, s, Toast.LENGTH_SHORT).show()
+    fun onLoadComplete() {}
+
+    fun showToast(message: String) = Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT).show()
+
+    fun showMessage(s: String?) = Toast.makeText(fragmentContext, s, Toast.LENGTH_SHORT).show()
 
     /**
      * This only starts MainActivity, and the current activity is not finished here.
      */
-    override fun close() {
+    override fun closeScreen() {
        startActivity(Intent(activity, MainActivity::class.java))
     }
 
     /**
      * The host activity must also implement CartResultListener, or this cast throws.
      */
-    override fun payWithChecksum() {
+    override fun startChecksumPayment() {
         paymentViewModel.generateChecksum(
             activity,
             activity as CartResultListener,
@@ -648,6 +666,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val classMarker = 0
     }
 
 }

@@ -558,7 +558,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
                     youTubePlayer.play();
                     binding.playVideo.setOnClickListener(new CloseClickListener(youTubePlayer, 22));
 
-                    youTubePlayer.setPlaybackEventListener(new PlayerStateListener2(this));
+                    youTubePlayer.setPlaybackEventListener(new PlayerStateListener2(CourseDetailFragment3.this));
                 }
 
                 @Override

@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.CourseAdapter
+import app.adapter.CourseListAdapter4 as CourseAdapter
 import app.adapter.CoursePricingAdapter
-import app.adapter.ItemClickListener
+import app.adapter.ItemClickListener2
 import app.adapter.CourseListAdapter2
 import app.adapter.UpSellCartAdapter
 import app.auth.PaymentHelper2 as PaymentHelper
@@ -31,19 +31,18 @@ import listeners.CartResultListener
 import listeners.CourseScreenView
 import listeners.FolderCourseListener
 import app.listeners.ClickActionHandler
-import app.ui.activities.CourseActionClickListener
+import app.listeners.CourseClickHandler
 import app.listeners.DialogActionClickListener
 import app.listeners.DispatchingClickListener
-import app.ui.activities.MultiActionClickListener
+import app.listeners.MultiActionClickListener2
 import app.listeners.PurchaseActivity
-import app.ui.activities.SheetCourseActionListener
-import app.ui.activities.SheetCourseClickListener
+import app.listeners.CourseActionClickListener2
+import app.listeners.CourseActionClickListener3
 import app.ui.binding.CourseUpsellDialogBinding
 import app.ui.binding.DialogPaymentsBinding
-import app.ui.binding.RowViews
+import app.ui.binding.FragmentFolderAllCoursesBinding
 import app.ui.binding.StudyMaterialBinding
 import app.ui.binding.EmptyStateBinding
-import listeners.ConceptRefreshListener
 import app.ui.binding.NoNetworkBinding
 import app.ui.binding.PricingPlansDialogBinding
 import utils.AppUtils
@@ -71,24 +70,29 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
     CourseScreenView, CourseListAdapter2.CourseActionListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener,
     CartActionListener {
 
-    private lateinit var binding: RowViews
+    companion object {
+        const val initialPage = 0
+    }
+
+    private lateinit var binding: FragmentFolderAllCoursesBinding
     private lateinit var folderCourseViewModel: FolderCourseViewModel
     private lateinit var courseAdapter: CourseAdapter
     private lateinit var newUICourseAdapter: CourseListAdapter2
     private var pageNumber: Int = 0
     private var loadingMore: Boolean = false
-    private lateinit var paymentsBinding: DialogPaymentsBinding
-    private lateinit var paymentDialog: BottomSheetDialog
-    private var studyMaterialSelected: Int = 0
+    lateinit var paymentsBinding: DialogPaymentsBinding
+    lateinit var paymentDialog: BottomSheetDialog
+    @JvmField
+    var studyMaterialSelected: Int = 0
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellDialogBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: PurchaseActivity
 
-    private lateinit var courseHelper: PaymentHelper
+    lateinit var courseHelper: PaymentHelper
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -149,7 +153,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         pricingPlansDialog.takeIf { it.isShowing }?.dismiss()
         // The chosen plan is saved as JSON before startPurchase stores its id, so both keys
         // describe the same plan.
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(model)).apply()
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(model)).apply()
         startPurchase(course, model!!.id)
     }
 
@@ -157,7 +161,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
     fun showNoData() {
         binding.courseRecycler.visibility = GONE
         binding.noData.root.visibility = VISIBLE
-        (binding.noData.noDataText as TextView).text = "No Data"
+        (binding.noData.messageText as TextView).text = "No Data"
     }
 
     override fun onCourseOpened(model: CourseModel?) {
@@ -170,7 +174,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
     }
 
     fun startPurchase(model: CourseModel?, planId: String?) {
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
         // The purchase details are saved before any sheet opens, so onPaymentSuccess can read them
         // back whichever payment path completes.
         AppUtils.savePurchaseNotification(fragmentContext, PurchaseNotificationModel(model!!.courseName, model.id, model.courseThumbnail, model.price, model.mrp, model.test_series_id, PurchaseType.FolderCourse))
@@ -182,16 +186,16 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             val selectedItems = ArrayMap<String, String>()
             val adapter = UpSellCartAdapter(this, model, selectedItems)
             upSellDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.root)
+            upSellDialog.setContentView(upSellBinding.root as android.widget.RelativeLayout)
             upSellDialog.setCanceledOnTouchOutside(true)
             // Each new upsell dialog starts with no selections, so totals from an earlier course
             // are not carried over.
             upSellSelectedItems = ArrayMap()
-            upSellBinding.recyclerView.layoutManager = LinearLayoutManager(fragmentContext)
-            upSellBinding.recyclerView.adapter = adapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(fragmentContext)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = adapter
             adapter.differ.submitList(model.upSellModelList)
-            upSellBinding.totalPrice.text = "Total Price : ₹ " + model.price
-            upSellBinding.send.setOnClickListener(CourseActionClickListener(this, model, 17))
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ " + model.price
+            upSellBinding.header.setOnClickListener(CourseClickHandler(this, model, 17))
             if (!upSellDialog.isShowing) upSellDialog.show()
         } else {
             if (AppUtils.hasStudyMaterial(model)) {
@@ -210,8 +214,8 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
                     binding.discountPrice.paintFlags = binding.discountPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.studyMaterialPrice.text = model.studyMaterial.getDiscountPrice()
                     Glide.with(this).load(model.studyMaterial.getImage()).placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).into(binding.studyMaterialImage)
-                    binding.includeStudyMaterial.setOnClickListener(SheetCourseClickListener(studyMaterialDialog, this, model, 6))
-                    binding.skip.setOnClickListener(SheetCourseActionListener(studyMaterialDialog, this, model, 5))
+                    binding.includeStudyMaterial.setOnClickListener(CourseActionClickListener3(studyMaterialDialog, this, model, 5))
+                    binding.skip.setOnClickListener(CourseActionClickListener2(studyMaterialDialog, this, model, 6))
                     if (!studyMaterialDialog.isShowing) studyMaterialDialog.show()
                 }
             } else {
@@ -233,29 +237,29 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         } else {
             paymentsBinding = DialogPaymentsBinding.inflate(layoutInflater)
             paymentDialog = BottomSheetDialog(requireContext())
-            paymentDialog.setContentView(paymentsBinding.root)
+            paymentDialog.setContentView(paymentsBinding.rootScroll)
             paymentDialog.setCanceledOnTouchOutside(true)
             // The quick pay option appears only for prices that begin with "EMI - ".
-            paymentsBinding.quickPay.visibility = if (model.price.startsWith("EMI - ")) VISIBLE else GONE
-            paymentsBinding.cashFreeLayout.visibility = VISIBLE
+            paymentsBinding.bharatxLayout.visibility = if (model.price.startsWith("EMI - ")) VISIBLE else GONE
+            paymentsBinding.razorpayLayout.visibility = VISIBLE
             AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())
-            paymentsBinding.cashFreeLayout.setOnClickListener(MultiActionClickListener(this, orderModel, 18))
-            paymentsBinding.razorPayLayout.visibility = if (AppUtils.isPlayBillingEnabled()) VISIBLE else GONE
+            paymentsBinding.razorpayLayout.setOnClickListener(MultiActionClickListener2(this, orderModel, 18))
+            paymentsBinding.playBillingLayout.visibility = if (AppUtils.isPlayBillingEnabled()) VISIBLE else GONE
             // This second assignment replaces the one above, so isRazorpayHidden() decides whether
             // the cash-free option is shown.
-            paymentsBinding.cashFreeLayout.visibility = if (AppUtils.isRazorpayDisabled()) GONE else VISIBLE
-            paymentsBinding.razorPayLayout.setOnClickListener(ClickActionHandler(this, 24))
-            paymentsBinding.quickPay.setOnClickListener(DialogActionClickListener(this, model, orderModel, 4))
-            if (configHelper.isDiscountEnabled) {
-                paymentsBinding.couponEditText.setText("")
-                paymentsBinding.couponCodeInitialText.setText("")
-                paymentsBinding.couponResultLayout.visibility = GONE
+            paymentsBinding.razorpayLayout.visibility = if (AppUtils.isRazorpayDisabled()) GONE else VISIBLE
+            paymentsBinding.playBillingLayout.setOnClickListener(ClickActionHandler(this, 24))
+            paymentsBinding.bharatxLayout.setOnClickListener(DialogActionClickListener(this, model, orderModel, 4))
+            if (paymentViewModel.isDiscountEnabled()) {
+                paymentsBinding.couponInput.setText("")
+                paymentsBinding.discountText.setText("")
+                paymentsBinding.discountLayout.visibility = GONE
                 paymentsBinding.applyCouponText.visibility = VISIBLE
             } else {
                 paymentsBinding.applyCouponText.visibility = GONE
             }
             paymentsBinding.applyCouponText.setOnClickListener(DispatchingClickListener(this, 24))
-            paymentsBinding.sendOrder.setOnClickListener(ItemClickListener(this, orderModel, 17))
+            paymentsBinding.submitCouponLayout.setOnClickListener(ItemClickListener2(this, orderModel, 17))
             if (!paymentDialog.isShowing) paymentDialog.show()
         }
     }
@@ -267,7 +271,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         (activity as FolderCoursesActivity).openRazorpayCheckout(requireActivity(), orderModel.itemId, orderModel.itemType, orderModel.itemName, orderModel.price.toDouble(), orderModel.isStudyMaterialSelected.toInt(), orderModel.isBookSelected.toInt())
     }
 
-    override fun onCourseContentsOpened(model: CourseModel?) {
+    override fun onCourseShared(model: CourseModel?) {
         folderCourseViewModel.setSelectedCourse(model)
         startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
     }
@@ -290,7 +294,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
                     i = R.id.refresh
                     val findViewById3 = view.findViewById<SwipeRefreshLayout?>(R.id.refresh)
                     if (findViewById3 != null) {
-                        this.binding = RowViews(view as LinearLayout, courseRecycler, bind, bind2, findViewById3)
+                        this.binding = FragmentFolderAllCoursesBinding(view as LinearLayout, courseRecycler, bind, bind2, findViewById3)
                         return this.binding.root
                     }
                 }
@@ -334,7 +338,11 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         }
 
         courseHelper =  PaymentHelper(requireActivity() as PurchaseActivity, this)
-        binding.refresh.setOnRefreshListener(ConceptRefreshListener(this, 9))
+        binding.refresh.setOnRefreshListener {
+            if (AppConfig.isNewUi()) newUICourseAdapter.courses.clear() else courseAdapter.courses.clear()
+            binding.courseRecycler.adapter?.notifyDataSetChanged()
+            folderCourseViewModel.getFolderCourses(this, 0)
+        }
         binding.courseRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (AppUtils.isAtBottom(binding.courseRecycler)) {
@@ -361,20 +369,20 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         })
     }
 
-    override fun onRefreshRequested() {
+    fun onRefreshRequested() {
         showProgressDialog()
     }
 
 
-    override fun onRetryRequested() {
+    fun onRetryRequested() {
         dismissProgressDialog()
     }
 
-    override fun showToast(message: String?) {
+    fun showToast(message: String?) {
         Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onPaymentCancelled() {
+    fun onPaymentCancelled() {
     }
 
     override fun onCourseSelected(model: CourseModel?) {
@@ -385,7 +393,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             return
         }
 
-        val userDetails = Gson().fromJson(sharedPreferences.getString("USER_DETAILS", ""), GeneralModel::class.java)
+        val userDetails = Gson().fromJson(preferences.getString("USER_DETAILS", ""), GeneralModel::class.java)
 
         if (userDetails != null) {
             // Purchase proceeds only when an Aadhaar image exists and its status is 1. A null
@@ -447,12 +455,12 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         }
     }
 
-    override fun onDiscountApplied(discountModel: DiscountModel?) {
+    override fun onCouponApplied(discountModel: DiscountModel?) {
         dismissProgressDialog()
         applyCouponResult(paymentsBinding, discountModel)
     }
 
-    override fun onPaymentSuccess() {
+    override fun onPurchaseSuccess() {
         Toast.makeText(fragmentContext, resources.getString(R.string.transaction_successful), Toast.LENGTH_LONG).show()
         activity.showPurchaseNotification(AppUtils.getPurchaseNotification(fragmentContext))
         // On success, the host activity is closed after the purchase notification saved earlier by
@@ -461,7 +469,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
     }
 
 
-    override fun onCheckedChange(model: CourseUpSellModel?, isChecked: Boolean, course: CourseModel) {
+    override fun onUpSellChecked(model: CourseUpSellModel?, isChecked: Boolean, course: CourseModel) {
         if (isChecked) {
             // The map is keyed by upsell id, so checking the same item twice counts its price
             // once. The total is rebuilt from the course price plus every selected discount price:
@@ -473,14 +481,14 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             for (price in upSellSelectedItems.values) {
                 updatedPrice += price.toInt()
             }
-            upSellBinding.totalPrice.text = "Total Price : ₹ $updatedPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $updatedPrice"
         } else {
             upSellSelectedItems.remove(model!!.id)
             var updatedPrice = course.price.toInt()
             for (price in upSellSelectedItems.values) {
                 updatedPrice += price.toInt()
             }
-            upSellBinding.totalPrice.text = "Total Price : ₹ $updatedPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $updatedPrice"
         }
     }
 }

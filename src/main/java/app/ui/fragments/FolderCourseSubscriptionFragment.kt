@@ -98,7 +98,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
     val playBillingHelper by lazy { app.auth.PaymentHelper2(requireActivity() as app.listeners.PurchaseActivity, this) }
 
 
-    override fun hideProgress() {
+    fun hideProgress() {
         dismissProgressDialog()
     }
 
@@ -135,9 +135,9 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         // layout.
         if (!AppUtils.isNullOrEmpty(courses)) {
             if (AppConfig.isNewCourseUiEnabled()) {
-                newUICourseAdapter.updateList(courses)
+                newUICourseAdapter.addCourses(courses)
             } else {
-                courseAdapter.updateList(courses)
+                courseAdapter.addCourses(courses)
             }
         } else {
             showEmptyState();
@@ -197,7 +197,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         // AadharActivity. With an image and status 0, an in-progress toast is shown. Any other
         // status gives no feedback at all.
         if (!AppUtils.isNullOrEmpty(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1") {
-            val user = sharedPreferencesManager.getString("USER_DETAILS", "")
+            val user = sharedPreferences.getString("USER_DETAILS", "")
             val currentUser: GeneralModel? = com.google.gson.Gson().fromJson(
                 user, GeneralModel::class.java
             )
@@ -254,7 +254,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         // The whole plan is stored as serialised JSON. startPurchase then stores its id under a
         // separate key.
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
-        sharedPreferencesManager.edit().putString(
+        sharedPreferences.edit().putString(
             "COURSE_SELECTED_PRICE_PLAN_MODEL",
             com.google.gson.Gson().toJson(
                 pricingPlansModel
@@ -298,7 +298,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         startActivity(intent);
     }
 
-    override fun onCourseContentsOpened(courseModel: CourseModel) {
+    override fun onCoursePurchase(courseModel: CourseModel) {
         folderCourseViewModel.selectedCourse = courseModel;
         val intent =
             Intent(
@@ -308,11 +308,11 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         startActivity(intent);
     }
 
-    override fun onCourseListUnsupported(courseList: List<CourseModel>) {
+    fun onCourseListUnsupported(courseList: List<CourseModel>) {
         TODO("Not yet implemented")
     }
 
-    override fun onCourseActionUnsupported(course: CourseModel) {
+    fun onCourseActionUnsupported(course: CourseModel) {
         TODO("Not yet implemented")
     }
 
@@ -322,7 +322,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
      * before payment.
      */
     fun startPurchase(courseModel: CourseModel, pricingPlansId: String) {
-        sharedPreferencesManager.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlansId).apply()
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlansId).apply()
         AppUtils.savePurchaseNotification(
             fragmentContext,
             PurchaseNotificationModel(
@@ -343,18 +343,18 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
 
             upSellDialog =
                 BottomSheetDialog(fragmentContext, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.rootLayout as RelativeLayout)
+            upSellDialog.setContentView(upSellBinding.root as RelativeLayout)
             upSellDialog.setCanceledOnTouchOutside(true)
 
             // Each upsell dialog starts with an empty selection, so running totals never include
             // items ticked for an earlier course.
             upSellSelectedItems = ArrayMap<String, String>()
 
-            (upSellBinding.upSellList as RecyclerView).layoutManager = LinearLayoutManager(fragmentContext)
-            (upSellBinding.upSellList as RecyclerView).adapter = upSellCartAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(fragmentContext)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellCartAdapter
             // The shown total starts at the course price alone until items are checked.
             upSellCartAdapter.differ.submitList(courseModel.upSellModelList)
-            (upSellBinding.totalPriceText as TextView).text = ("Total Price : ₹ "+ courseModel.price)
+            (upSellBinding.finalPrice as TextView).text = ("Total Price : ₹ "+ courseModel.price)
 
             (upSellBinding.proceedButton as Button).setOnClickListener(
                 ActionClickListener10(
@@ -522,7 +522,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             } else {
                 paymentsBinding.applyCouponText.visibility = View.GONE
             }
-            paymentsBinding.applyCouponText.setOnClickListener(FragmentActionListener(this, 3));
+            paymentsBinding.applyCouponText.setOnClickListener(app.ui.fragments.ActionClickListener2(this, 3));
             paymentsBinding.playBillingLayout.setOnClickListener(ClickDispatcher(this,customOrderModel, 19))
             if (!paymentDialog.isShowing) paymentDialog.show()
         }
@@ -532,9 +532,13 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
      * Valid only after the bottom-sheet branch of showPaymentSheet has run, because
      * paymentsBinding is lateinit.
      */
-    override fun onDiscountApplied(model: DiscountModel) {
+    override fun onCouponApplied(model: DiscountModel) {
         dismissProgressDialog()
-        showDiscount(paymentsBinding, model)
+        applyCouponResult(paymentsBinding, model)
+    }
+
+    override fun onPurchaseSuccess() {
+        dismissProgressDialog()
     }
 
     /**
@@ -543,7 +547,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
      * numeric.
      */
     override fun onOrderCreated(orderModel: CustomOrderModel) {
-        (activity as MainActivity?)!!.startPayment(
+        (activity as MainActivity?)!!.openRazorpayCheckout(
             requireActivity(),
             orderModel.itemId,
             orderModel.itemType,
@@ -567,7 +571,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             for (item in upSellSelectedItems.values) {
                 courseTotalPrice += item.toInt()
             }
-            (upSellBinding.totalPriceText as TextView).text =("Total Price : ₹ "+ courseTotalPrice)
+            (upSellBinding.finalPrice as TextView).text =("Total Price : ₹ "+ courseTotalPrice)
         }
         else {
             upSellSelectedItems.remove(upSellModel.id)
@@ -575,11 +579,11 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             for (item in upSellSelectedItems.values) {
                 courseTotalPrice += item.toInt()
             }
-            (upSellBinding.totalPriceText as TextView).text =("Total Price : ₹ "+ courseTotalPrice)
+            (upSellBinding.finalPrice as TextView).text =("Total Price : ₹ "+ courseTotalPrice)
         }
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         showProgressDialog()
     }
 
@@ -595,18 +599,18 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
      * This hides the list and shows the empty layout. The list is not made visible again anywhere
      * in this fragment.
      */
-    override fun showEmptyState() {
+    fun showEmptyState() {
         dismissProgressDialog()
         (binding.second as RecyclerView).visibility = View.GONE
         ((binding.third as EmptyStateBinding).messageText as TextView).text = "No Data"
         (binding.third as EmptyStateBinding).root.visibility = View.VISIBLE
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onRefreshRequested()  {
+    fun onRefreshRequested()  {
     }
 
     override fun onCreateView(
@@ -622,7 +626,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         val coursesView = androidx.navigation.fragment.b_2.h(rootView, i) as RecyclerView?
         if (coursesView != null) {
             i = R.id.no_data_layout
-            val noDataLayout = androidx.navigation.fragment.b_2.h(rootView, i)
+            val noDataLayout = androidx.navigation.fragment.b_2.h<View>(rootView, i)
             if (noDataLayout != null) {
                 val emptyStateBinding = EmptyStateBinding.bind(noDataLayout)
                 val layout = rootView as LinearLayout

@@ -609,8 +609,8 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
 
     @Override
     public void fetchVideoLinks(QualitySelectionListener qualitySelectionListener, String s, String s1, String s2) {
-        // The user id is read from secondaryPreferences on every call.
-        videoRecordViewModel.getVideoDetailsById(qualitySelectionListener, s, s1, s2, AppUtils.getUserId(secondaryPreferences));
+        // Whether the course was opened from a folder is read from secondaryPreferences on every call.
+        videoRecordViewModel.getVideoDetailsById(qualitySelectionListener, s, s1, s2, AppUtils.isFolderCourse(secondaryPreferences));
     }
 
     public void onReset() {

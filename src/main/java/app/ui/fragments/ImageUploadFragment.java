@@ -52,6 +52,7 @@ public final class ImageUploadFragment extends BaseFragment {
     public ActivityResultLauncher<Intent> cropLauncher;
     public ActivityResultLauncher<Uri> takePhotoLauncher;
     public Uri imageUri;
+    public String takePhotoPath;
     public String savedImageBase64;
     public String isPurchased;
 

@@ -126,12 +126,13 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         });
 
         // These flags are set before the tab switch so the screen at bottom-nav index 2 can read
-        // them. The activity must be a DashboardActivity.
+        // them. The activity must be the dashboard, MainActivity.
         browseTestSeries.setOnClickListener(v -> {
             GlobalLogic.setShowThreeTest(true);
             GlobalLogic.setShowOneLiveTest(null);
             GlobalLogic.setGoToQuizList(true);
-            ((DashboardActivity) requireActivity()).binding.bottomNav.selectTabAt(2);
+            com.google.android.material.bottomnavigation.BottomNavigationView bottomNav = ((com.tornevo.core.activity.MainActivity) requireActivity()).bottomNavigation;
+            bottomNav.setSelectedItemId(bottomNav.getMenu().getItem(2).getItemId());
         });
 
 

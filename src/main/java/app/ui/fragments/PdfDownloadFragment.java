@@ -37,7 +37,7 @@ import app.interfaces.DownloadActionListener;
  * Lists the entries of the "PDF_DOWNLOAD_LIST" download list and follows their progress. Its
  * download callbacks are attached only between onResume and onPause.
  */
-public class PdfDownloadFragment extends BaseFragment implements app.interfaces.DownloadActionListener, app.interfaces.DownloadItemListener {
+public class PdfDownloadFragment extends BaseFragment implements app.interfaces.DownloadActionListener, app.interfaces.DownloadItemListener, app.interfaces.DownloadManagerListener, app.interfaces.DownloadRepositoryListener {
     public static final int DEFAULT_INDEX = 0;
 
     public LoginManager connectionHelper;
@@ -401,5 +401,53 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    /**
+     * DownloadsAdapter's names for the actions above.
+     */
+    @Override
+    public void deleteDownload(download.Download download) {
+        removeDownload(download);
+    }
+
+    @Override
+    public void onCourseDownloadCompleted(boolean flag, String courseId) {
+        setChecked(flag, courseId);
+    }
+
+    @Override
+    public void onDownloadCompleted(download.Download download) {
+        encryptDownload(download);
+    }
+
+    @Override
+    public void onDownloadSelected(download.Download download) {
+        pauseDownload(download.getId());
+    }
+
+    @Override
+    public void removeDownload(int downloadId) {
+        resumeDownload(downloadId);
+    }
+
+    @Override
+    public NewDownloadModel getDownloadModel(String url) {
+        return findDownloadModel(url);
+    }
+
+    @Override
+    public void onDownloadCountChanged(int size) {
+        updateEmptyState(size);
+    }
+
+    @Override
+    public void onDownloadsRefreshed() {
+        clearSearch();
+    }
+
+    @Override
+    public void onUnencryptedDownload(download.Download download) {
+        encryptDownload(download);
     }
 }

@@ -1,30 +1,30 @@
 package app.ui.fragments;
 
 /**
- * Reacts to player events by toggling the host's settings binding: S2 sets it GONE, d and e make
+ * Reacts to player events by toggling the host's play button: S2 sets it GONE, d and e make
  * it visible, while Q3 and i2 do nothing.
  */
 public final class PlayerOverlayListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
-    public final VideoPlayerFragment.PlayerHostListener outerCallback;
+    public final CourseDetailFragment outerCallback;
 
-    public PlayerOverlayListener(VideoPlayerFragment.PlayerHostListener playerHostListener) {
+    public PlayerOverlayListener(CourseDetailFragment playerHostListener) {
         this.outerCallback = playerHostListener;
     }
 
 
     @Override
     public void onPlaying() {
-        this.outerCallback.host.playerSettingsBinding.setVisibility(8);
+        this.outerCallback.playVideoButton.setVisibility(8);
     }
 
     @Override
     public void onPaused() {
-        this.outerCallback.host.playerSettingsBinding.setVisibility(0);
+        this.outerCallback.playVideoButton.setVisibility(0);
     }
 
     @Override
     public void onStopped() {
-        this.outerCallback.host.playerSettingsBinding.setVisibility(0);
+        this.outerCallback.playVideoButton.setVisibility(0);
     }
 
 }

@@ -7,26 +7,26 @@ import android.view.View;
  * nothing.
  */
 public final class PlayerStateListener2 implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
-    public final VideoPlayerFragment.PlayerCallback holder;
+    public final CourseDetailFragment3 holder;
 
-    public PlayerStateListener2(VideoPlayerFragment.PlayerCallback holder) {
+    public PlayerStateListener2(CourseDetailFragment3 holder) {
         this.holder = holder;
     }
 
 
     @Override
     public final void onPlaying() {
-        holder.owner.binding.overlayView.setVisibility(View.GONE);
+        holder.binding.playVideo.setVisibility(View.GONE);
     }
 
     @Override
     public final void onPaused() {
-        holder.owner.binding.overlayView.setVisibility(View.VISIBLE);
+        holder.binding.playVideo.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
-        holder.owner.binding.overlayView.setVisibility(View.VISIBLE);
+        holder.binding.playVideo.setVisibility(View.VISIBLE);
     }
 
 }

@@ -4,16 +4,16 @@ package app.ui.fragments;
  * S2 hides the host overlay, and d or e show it again. Q3 and i2 leave it as it is.
  */
 public final class PlayerVisibilityListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
-    public final YouTubeFragment.PlayerHost host;
+    public final BuyNowClickListener host;
 
-    public PlayerVisibilityListener(YouTubeFragment.PlayerHost playerHost) {
+    public PlayerVisibilityListener(BuyNowClickListener playerHost) {
         this.host = playerHost;
     }
 
     @Override
     public final void onPlaying() {
         // 8 is View.GONE, so the overlay also gives up its layout space.
-        this.host.outer.overlay.setVisibility(8);
+        this.host.outer.playVideoButton.setVisibility(8);
     }
 
 
@@ -21,11 +21,11 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
     @Override
     public final void onPaused() {
         // 0 is View.VISIBLE.
-        this.host.outer.overlay.setVisibility(0);
+        this.host.outer.playVideoButton.setVisibility(0);
     }
 
     @Override
     public final void onStopped() {
-        this.host.outer.overlay.setVisibility(0);
+        this.host.outer.playVideoButton.setVisibility(0);
     }
 }

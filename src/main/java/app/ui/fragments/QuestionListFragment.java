@@ -119,7 +119,7 @@ public class QuestionListFragment extends BasePaymentFragment {
         recyclerView.smoothScrollToPosition(0);
         // Any non-null recyclerView has already had an AttemptSectionAdapter set by setupAdapter,
         // so this cast holds.
-        AttemptSectionAdapter.HeaderViewHolder lastHeader = ((AttemptSectionAdapter) recyclerView.getAdapter()).lastHeader;
+        AttemptSectionAdapter.AttemptSectionViewHolder lastHeader = ((AttemptSectionAdapter) recyclerView.getAdapter()).lastHeader;
         // Nothing more to reset when no header has been recorded.
         if (lastHeader == null)
             return;

@@ -80,7 +80,7 @@ public class StoreFragment2 extends BasePaymentFragment
                         RecyclerView storeRecycler = (RecyclerView) b_2.h(view, R.id.storeRecycler);
                         
                         if (storeRecycler != null) {
-                            RelativeLayout root = (RelativeLayout) view;
+                            LinearLayout root = (LinearLayout) view;
                             binding = new FragmentStoreBinding(
                                     root,
                                     noCourseImage,

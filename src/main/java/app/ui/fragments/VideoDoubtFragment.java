@@ -220,9 +220,9 @@ public final class VideoDoubtFragment extends BaseFragment {
                                                     Button upload = (Button) androidx.navigation.fragment.b_2.h(view,
                                                             R.id.upload);
                                                     if (upload != null) {
-                                                        // The layout's root has to be a RelativeLayout for
+                                                        // The layout's root has to be a NestedScrollView for
                                                         // this cast and for HomeBinding.
-                                                        RelativeLayout root = (RelativeLayout) view;
+                                                        androidx.core.widget.NestedScrollView root = (androidx.core.widget.NestedScrollView) view;
                                                         this.binding = new HomeBinding(root, bottomLayout, howTo,
                                                                 layout, lock, myDoubts, optionsLayout, pickFromGallery,
                                                                 preview, previewImage, retry, takePhoto, upload);

@@ -10,6 +10,7 @@ import android.os.RemoteException
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 
@@ -86,8 +87,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val activity = target as EligibilityCalculatorActivity
                 // The typed text must be non-empty and must match an entry of states exactly. Only
                 // then is it stored on the model.
-                if (activity.stateInput.text.toString() != "" && activity.states.contains(activity.stateInput.text.toString())) {
-                    activity.calculatorModel.state = activity.stateInput.text.toString()
+                if (activity.autoComplete.text.toString() != "" && activity.states.contains(activity.autoComplete.text.toString())) {
+                    activity.calculatorModel.state = activity.autoComplete.text.toString()
                     // The keyboard is hidden through the clicked view's window token, so this step
                     // is skipped when view is null.
                     if (view != null) {
@@ -96,10 +97,10 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     }
                     // Only the second step is left visible, which keeps exactly one step on
                     // screen.
-                    activity.firstStep.setVisibility(View.GONE)
-                    activity.secondStep.setVisibility(View.VISIBLE)
-                    activity.thirdStep.setVisibility(View.GONE)
-                    activity.fourthStep.setVisibility(View.GONE)
+                    activity.firstLayout.setVisibility(View.GONE)
+                    activity.secondLayout.setVisibility(View.VISIBLE)
+                    activity.thirdLayout.setVisibility(View.GONE)
+                    activity.fourthLayout.setVisibility(View.GONE)
                 } else {
                     Toast.makeText(activity, "Please select a state", Toast.LENGTH_SHORT).show()
                 }
@@ -169,7 +170,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 if (com.amazonaws.regions.a_2.d(activity.inputEditText)) {
                     Toast.makeText(activity.currentActivity, activity.currentActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show()
                 } else if (com.amazonaws.internal.keyvaluestore.a_2.b(activity.inputEditText) == 10) {
-                    activity.sheetDialog.dismiss()
+                    activity.dialog.dismiss()
                     activity.courseViewModel.requestDemo(activity.thisActivity, activity.courseModel.id, activity.inputEditText.getText().toString())
                 } else {
                     Toast.makeText(activity.currentActivity, activity.currentActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show()
@@ -306,7 +307,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     fragment.phone2 = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.phone2Input)
                     fragment.careOf = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.careOfInput)
                     fragment.post = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.postInput)
-                    fragment.pinCode = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.pinCodeInput)
+                    fragment.pinCode = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.userPinCode as EditText)
                     fragment.address = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.addressInput)
                     fragment.city = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.cityInput)
                     fragment.landmark = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.landmarkInput)
@@ -332,22 +333,22 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                                                 if (fragment.state != "State") {
                                                     fragment.placeOrder()
                                                 } else {
-                                                    Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show()
+                                                    Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show()
                                                 }
                                             } else {
-                                                Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show()
+                                                Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show()
                                             }
                                         } else {
-                                            Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show()
+                                            Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show()
                                         }
                                     } else {
-                                        Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show()
+                                        Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show()
                                     }
                                 } else {
-                                    Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show()
+                                    Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show()
                                 }
                             } else {
-                                Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show()
+                                Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show()
                             }
                         } else {
                             if (!fragment.userName.equals("", ignoreCase = true)) {
@@ -359,29 +360,29 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                                                     if (fragment.state != "State") {
                                                         fragment.placeOrder()
                                                     } else {
-                                                        Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show()
+                                                        Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show()
                                                     }
                                                 } else {
-                                                    Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show()
+                                                    Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show()
                                                 }
                                             } else {
-                                                Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.enter_landmark), Snackbar.LENGTH_LONG).show()
+                                                Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.enter_landmark), Snackbar.LENGTH_LONG).show()
                                             }
                                         } else {
-                                            Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show()
+                                            Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show()
                                         }
                                     } else {
-                                        Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show()
+                                        Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show()
                                     }
                                 } else {
-                                    Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show()
+                                    Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show()
                                 }
                             } else {
-                                Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show()
+                                Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show()
                             }
                         }
                     } else {
-                        Snackbar.make(fragment.binding.rootLayout, fragment.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(fragment.binding.root, fragment.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show()
                     }
                 } else {
                     Toast.makeText(fragment.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show()

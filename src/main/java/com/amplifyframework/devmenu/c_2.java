@@ -270,11 +270,11 @@ public final class c_2 implements View.OnClickListener {
                                 Uri photoURI = FileProvider.getUriForFile(signUpActivity,
                                         signUpActivity.getApplicationContext().getPackageName() + ".provider",
                                         photoFile);
-                                signUpActivity.takePicture.launch(photoURI);
+                                signUpActivity.cropLauncher.launch(photoURI);
                             }
                         }
                     } else {
-                        signUpActivity.cameraPermission.launch(Manifest.permission.CAMERA);
+                        signUpActivity.permissionLauncher.launch(Manifest.permission.CAMERA);
                     }
                     break;
                 

@@ -21,37 +21,34 @@ import androidx.navigation.fragment.b_2;
 import app.ui.binding.MathViewHolder;
 import app.ui.binding.ToolbarBinding;
 import callbacks.CloseListener;
+import listener.AadharUploadListener;
 
 import com.tornevo.core.viewmodel.UserProfileViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import contracts.ActivityForResultContract;
-import contracts.PermissionRequestContract;
-import contracts.TakePictureContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import handlers.PermissionResultHandler;
+import app.callbacks.CallbackDispatcher2;
 
 import app.listeners.ButtonClickListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.MultiCallback;
 import app.listeners.PurchaseActivity;
-import listeners.ResultCallback;
+import app.listeners.ResultCallback;
 import app.listeners.SwitchClickListener;
-import listeners.ViewClickListener;
+import app.listeners.ClickDispatcher2;
 
 import logging.Logger;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import results.LauncherResultHandler;
-
 /**
  * Picture screen with gallery and camera options and a preview with retry and submit. close() ends
  * it through CloseListener.
  */
-public final class AadharActivity extends PurchaseActivity implements CloseListener {
+public final class AadharActivity extends PurchaseActivity implements CloseListener, AadharUploadListener {
    public static final int DEFAULT_INDEX = 0;
    public ActivityResultLauncher<String> cameraPermissionLauncher;
    public ActivityResultLauncher<Intent> cropResultLauncher;
@@ -85,6 +82,21 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
 
    @Override
    public final void close() {
+      this.finish();
+   }
+
+   @Override
+   public final void showProgress() {
+      this.showLoadingDialog();
+   }
+
+   @Override
+   public final void hideProgress() {
+      this.dismissProgressDialog();
+   }
+
+   @Override
+   public final void onSuccess() {
       this.finish();
    }
 
@@ -146,10 +158,10 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
                                  // registerForActivityResult must run before the activity is
                                  // STARTED, which is why all four launchers are created in
                                  // onCreate.
-                                 this.galleryLauncher = this.registerForActivityResult(new PermissionRequestContract(), new PermissionResultHandler(this, 1));
-                                 this.cameraPermissionLauncher = this.registerForActivityResult(new PermissionRequestContract(), new ResultCallback(this, 0));
-                                 this.photoCaptureLauncher = this.registerForActivityResult(new TakePictureContract(), new MultiCallback(this, 0));
-                                 this.cropResultLauncher = this.registerForActivityResult(new ActivityForResultContract(), new LauncherResultHandler(this, 1));
+                                 this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher2(this, 1));
+                                 this.cameraPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
+                                 this.photoCaptureLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new MultiCallback(this, 0));
+                                 this.cropResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new app.ui.ResultCallback(this, 1));
                                  ((RelativeLayout) this.binding.group).setVisibility(8);
                                  ((LinearLayout) this.binding.container).setVisibility(0);
                                  this.imageUri = null;
@@ -162,7 +174,7 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
                                  icon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                                  ((ImageButton) this.binding.badge).setOnClickListener(new DispatchingClickListener(this, 0));
                                  ((ImageButton) this.binding.divider).setOnClickListener(new SwitchClickListener(this, 0));
-                                 this.binding.button.setOnClickListener(new ViewClickListener(this, 0));
+                                 this.binding.button.setOnClickListener(new ClickDispatcher2(this, 0));
                                  ((Button) this.binding.spacer).setOnClickListener(new ButtonClickListener(this, 0));
                                  // Returning here skips the missing-view error below.
                                  return;

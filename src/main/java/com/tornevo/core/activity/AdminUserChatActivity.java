@@ -54,7 +54,7 @@ import utils.DateUtils;
  * Chat screen between the user and admin, built on ChatKit's MessagesList and MessageInput. This
  * activity receives text submits, attachment requests and attachment results.
  */
-public class AdminUserChatActivity extends PurchaseActivity implements MessageInput.InputListener, MessageInput.TypingListener, MessageInput.AttachmentsListener, ChatRoomAdapter {
+public class AdminUserChatActivity extends PurchaseActivity implements MessageInput.InputListener, MessageInput.TypingListener, MessageInput.AttachmentsListener, ChatRoomAdapter, g3.ImageUploadListener {
     public static final int DEFAULT_INDEX = 0;
     public AdminUserChatViewModel chatViewModel;
     public ChatUser currentUser;
@@ -93,7 +93,17 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
     }
 
     @Override
-    public final void onAttachmentSent(String attachmentUrl) {
+    public final void showPleaseWaitDialog() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public final void dismissPleaseWaitDialog() {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public final void setImageUrl(String attachmentUrl) {
         AdminUserChatModel chatMessage = new AdminUserChatModel(
             loginManager.getUserId(),
             loginManager.getName().trim(),

@@ -125,7 +125,6 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
         }
     }
 
-    @Override
     public final void onDataUnavailable() {
     }
 
@@ -143,7 +142,6 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
         updateAvailableCredits();
     }
 
-    @Override
     public final void startCoursePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
         String notes = "Buying a Course : " + AppUtils.formatTitle(itemName);
         Intrinsics.checkNotNull(price);
@@ -242,7 +240,7 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
      * Requires paymentsBinding to be assigned before a discount arrives; otherwise this throws.
      */
     @Override
-    public final void applyDiscount(DiscountModel discount) {
+    public final void onCouponApplied(DiscountModel discount) {
         dismissProgressDialog();
         DialogPaymentsBinding dialogPaymentsBinding = this.paymentsBinding;
         if (dialogPaymentsBinding != null) {
@@ -253,18 +251,15 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
         }
     }
 
-    @Override
     public final void resetPaymentView() {
         dismissProgressDialog();
     }
 
-    @Override
     public final void showErrorMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(this, message, 0).show();
     }
 
-    @Override
     public final void showInfoMessage(String message) {
         Toast.makeText(this, message, 0).show();
     }
@@ -273,7 +268,6 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
      * Shows the loading bar (0 is VISIBLE) and removes the coupon text (8 is GONE).
      * paymentsBinding must already be assigned.
      */
-    @Override
     public final void showPaymentFailedView() {
         showLoadingDialog();
         DialogPaymentsBinding dialogPaymentsBinding = this.paymentsBinding;

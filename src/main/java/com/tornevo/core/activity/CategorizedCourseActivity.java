@@ -238,13 +238,11 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
         new Handler().postDelayed(() -> waitDialog.show(), 200L);
     }
 
-    @Override
     public final void dismissProgressDialog2() {
         if(progressDialog2 != null && progressDialog2.isShowing())
             progressDialog2.dismiss();
     }
 
-    @Override
     public final void showProgress() {
         progressDialog2.setMessage(getResources().getString(R.string.please_wait_));
         progressDialog2.setCancelable(false);
@@ -264,12 +262,10 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
             paymentSheet.dismiss();
     }
 
-    @Override
     public final void showShortToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public final void showShortMessage(String s) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }

@@ -689,7 +689,6 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         
     }
 
-    @Override
     public final void onAttemptQuiz() {
         
     }

@@ -62,7 +62,7 @@ public final class CounsellingActivity extends PurchaseActivity
     public DialogPaymentsBinding paymentsBinding;
 
     @Override
-    public final void applyDiscount(DiscountModel model) {
+    public final void onCouponApplied(DiscountModel model) {
         dismissProgressDialog();
         applyDiscountCoupon(paymentsBinding, model);
     }
@@ -103,7 +103,6 @@ public final class CounsellingActivity extends PurchaseActivity
         }
     }
 
-    @Override
     public final void openWebView() {
         Toast.makeText(this, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
         Intent intent = new Intent(this, CounsellingWebViewActivity.class);
@@ -214,7 +213,7 @@ public final class CounsellingActivity extends PurchaseActivity
 
     
     @Override
-    public final void dismissDialog() {
+    public final void dismissDialogs() {
         // Dismisses only a sheet that exists and is showing; the progress dialog is closed either
         // way.
         if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
@@ -224,19 +223,16 @@ public final class CounsellingActivity extends PurchaseActivity
     }
 
     
-    @Override
     public final void onProgressHidden() {
         dismissProgressDialog();
     }
 
     
-    @Override
     public final void showMessage(java.lang.String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     
-    @Override
     public final void showToast(java.lang.String str) {
         Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }

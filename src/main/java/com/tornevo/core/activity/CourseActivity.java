@@ -340,7 +340,6 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
         paymentViewModel3.resetDiscountModel();
     }
 
-    @Override
     public final void dismissAllDialogs() {
         if (progressDialog!= null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -561,7 +560,6 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
         applyDiscountCoupon(paymentSheetBinding, discount);
     }
 
-    @Override
     public final void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -577,7 +575,6 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
         showPurchaseOptions(courseModel, pricePlanModel.getId());
     }
 
-    @Override
     public final void openBharatXWebView(BharatXDataModel dataModel) {
         // The full transaction model is kept in preferences under BHARATX_TRANSACTION_MODEL, and
         // only the redirect URL goes in the intent.
@@ -606,7 +603,6 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
         }
     }
 
-    @Override
     public final void showProgress() {
         progressDialog.setMessage(getResources().getString(R.string.please_wait_));
         progressDialog.setCancelable(false);
@@ -715,7 +711,6 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
         startActivity(intent);
     }
 
-    @Override
     public final void showMessage(String errorMessage) {
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
     }
@@ -723,7 +718,6 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
     @Override
     public final void onCouponChanged(String couponValue) {}
 
-    @Override
     public final void showErrorToast(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }

@@ -100,22 +100,18 @@ public class CourseDetailActivity extends BaseActivity
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
     public final void onCourseLoaded(CourseModel course) {
 
     }
 
-    @Override
     public final void onPurchaseComplete() {
 
     }
 
-    @Override
     public final void onDataError() {
 
     }
 
-    @Override
     public final void startPayment() {
         Logger.log("startPayment");
         Logger.log(android.support.v4.media.d_2.f(android.support.v4.media.d_2.f(android.support.v4.media.d_2.f("IsStudyMaterialSelected - %s and Amount - %s",
@@ -172,14 +168,12 @@ public class CourseDetailActivity extends BaseActivity
         return Double.parseDouble(amount) * 100.0;
     }
 
-    @Override
     public final void showProgress() {
         progressDialog4.setMessage(getResources().getString(R.string.please_wait_));
         progressDialog4.setCancelable(false);
         progressDialog4.show();
     }
 
-    @Override
     public final void dismissProgress() {
         if (progressDialog4 != null && progressDialog4.isShowing()) {
             progressDialog4.dismiss();
@@ -187,7 +181,7 @@ public class CourseDetailActivity extends BaseActivity
     }
 
     @Override
-    public final void startBuying(int itemId, int itemType, String courseName, String coursePrice, int isStudyMaterialSelected, int isBooksSelected) {
+    public final void startCoursePurchase(int itemId, int itemType, String courseName, String coursePrice, int isStudyMaterialSelected, int isBooksSelected) {
         this.itemId = itemId;
         this.itemType = itemType;
         this.studyMaterialFlag = isStudyMaterialSelected;
@@ -288,12 +282,11 @@ public class CourseDetailActivity extends BaseActivity
     }
 
     @Override
-    public final void onDiscountApplied(DiscountModel discountModel) {
+    public final void onCouponApplied(DiscountModel discountModel) {
         dismissProgress();
         applyDiscountCoupon(dialogBinding, discountModel);
     }
 
-    @Override
     public final void onBookLoaded() {
 
     }

@@ -261,7 +261,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
     }
 
     @Override
-    public void onDiscountApplied(DiscountModel drm) {
+    public void onCouponApplied(DiscountModel drm) {
         dismissProgressDialog();
         applyDiscountCoupon(paymentDialogBinding, drm);
     }
@@ -307,12 +307,10 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         return true;
     }
 
-    @Override
     public void showToast(@NonNull String message) {
         Toast.makeText(CourseInstallmentActivity.this, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void showLoading() {
         showLoadingDialog();
     }
@@ -322,7 +320,6 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         dismissProgressDialog();
     }
 
-    @Override
     public void showMessage(String msg) {
         Toast.makeText(CourseInstallmentActivity.this, msg, Toast.LENGTH_SHORT).show();
     }

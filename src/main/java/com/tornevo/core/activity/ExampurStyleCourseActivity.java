@@ -235,7 +235,6 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
         FragmentNavigator.replaceFragment(this, R.id.layout, bookOrderDetailFragment, "BOOK_ORDER_DETAIL");
     }
 
-    @Override
     public final void onKeyboardPaymentOptions(int courseId, String amount, int orientation, int isBook, int studyMat) {
         paymentViewModel4.generateChecksum(this, this, amount, courseId, itemType, orientation, isBook, studyMat);
     }
@@ -407,14 +406,12 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
         progressDialog5.show();
     }
 
-    @Override
     public final void dismissProgressDialog3() {
         if (progressDialog5 != null && progressDialog5.isShowing()) {
             progressDialog5.dismiss();
         }
     }
 
-    @Override
     public final void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -517,7 +514,6 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
         return false;
     }
 
-    @Override
     public final void showMessageToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -601,7 +597,6 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
         applyDiscountCoupon(purchaseBinding, discount);
     }
 
-    @Override
     public final void onBuyClicked(int id, int purchaseTypeKey, String courseName, String amount, int studyMaterialSelected, int bookSelected) {
         this.itemId = id;
         this.itemType = purchaseTypeKey;

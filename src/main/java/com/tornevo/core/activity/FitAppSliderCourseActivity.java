@@ -102,7 +102,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
-public class FitAppSliderCourseActivity extends PurchaseActivity implements PaymentResultListener, CourseView, TestSeriesPaymentListener, CartResultListener, UpSellCartAdapter.UpSellListener, CoursePricingAdapter.PlanSelectListener {
+public class FitAppSliderCourseActivity extends PurchaseActivity implements PaymentResultListener, CourseView, TestSeriesPaymentListener, CartResultListener, UpSellCartAdapter.UpSellListener, CoursePricingAdapter.PlanSelectListener, app.interfaces.CourseDetailListener {
     
     public DialogPaymentsBinding paymentBinding;
     
@@ -318,19 +318,16 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             paymentDialog.dismiss();
     }
 
-    @Override
     public void onCourseLoaded(CourseModel model) {
 
     }
 
-    @Override
     public void showProgress() {
         progressDialog6.setMessage(getResources().getString(R.string.please_wait_));
         progressDialog6.setCancelable(false);
         progressDialog6.show();
     }
 
-    @Override
     public void hideProgress() {
         if (progressDialog6 != null && progressDialog6.isShowing())
             progressDialog6.dismiss();
@@ -535,7 +532,6 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         }
     }
 
-    @Override
     public void closeOtpDialog() {
         // Requires showOtpDialog to have run first, since otherwise otpDialog is null. Closing the
         // OTP dialog also finishes the activity.
@@ -544,6 +540,24 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
     }
 
     @Override
+    public void onCourseUpdated(CourseModel courseModel) {
+    }
+
+    @Override
+    public void onOtpVerified() {
+        closeOtpDialog();
+    }
+
+    @Override
+    public void onRazorPayOrderCreated() {
+        startPaymentFlow();
+    }
+
+    @Override
+    public void startChecksumPayment() {
+        makePayTmTransaction();
+    }
+
     public void startPaymentFlow() {
         Timber.d("IsStudyMaterialSelected - %s and Amount - %s", studyMaterialSelected, getAmount(course));
         // The address-carrying checkout runs only when three things hold: the selected course has
@@ -591,7 +605,6 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         }
     }
 
-    @Override
     public void showOtpDialog() {
         otpDialog = new Dialog(this);
         otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -621,7 +634,6 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         showBuyOptions(course, coursePricingPlansModel.getId());
     }
 
-    @Override
     public void makePayTmTransaction() {
         paymentViewModel5.generateChecksum(this, this, getTransactionAmount(course), Integer.parseInt(course.getId()), 1, 0, studyMaterialSelected, bookSelected);
     }

@@ -102,6 +102,7 @@ import com.google.gson.Gson;
 public final class FolderCourseDetailActivity
         extends PurchaseActivity
         implements
+        listeners.FeaturedDiscountListener, app.interfaces.OfferListener,
         PaymentResultListener,
         CartResultListener,
         CourseScreenView,
@@ -154,7 +155,7 @@ public final class FolderCourseDetailActivity
 
     /**
      * Built only on the bottom-sheet path of showPaymentSheet. showPaymentFailure and
-     * onDiscountApplied dereference it, so they assume that sheet has been built.
+     * onCouponApplied dereference it, so they assume that sheet has been built.
      */
     public DialogPaymentsBinding paymentsBinding;
 
@@ -453,7 +454,6 @@ public final class FolderCourseDetailActivity
      * Requires paymentsBinding from the bottom-sheet path; on the payment-form path it is not set
      * here.
      */
-    @Override
     public void showPaymentFailure() {
         showLoadingDialog();
         paymentsBinding.loadingBar.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public final class FolderCourseDetailActivity
     }
 
     @Override
-    public void showFeaturedDiscounts(List<FeaturedDiscountDataModel> featuredDiscounts) {
+    public void setFeaturedDiscounts(List<FeaturedDiscountDataModel> featuredDiscounts) {
         // Null and empty lists both hide the offers row.
         if (!AppUtils.isNullOrEmpty(featuredDiscounts)) {
             binding.offers.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public final class FolderCourseDetailActivity
     }
 
     @Override
-    public void onDiscountSelected(FeaturedDiscountDataModel selectedOfferModel) {
+    public void onFeaturedDiscountClick(FeaturedDiscountDataModel selectedOfferModel) {
         // Stored as JSON under "SELECTED_DISCOUNT_MODEL", then the purchase flow continues with
         // plan selection.
         preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(selectedOfferModel)).apply();
@@ -482,7 +482,7 @@ public final class FolderCourseDetailActivity
     }
 
     @Override
-    public void onDiscountApplied(DiscountModel model) {
+    public void onCouponApplied(DiscountModel model) {
         dismissProgressDialog();
         applyDiscountCoupon(paymentsBinding, model);
     }
@@ -700,7 +700,6 @@ public final class FolderCourseDetailActivity
         }
     }
 
-    @Override
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -810,12 +809,10 @@ public final class FolderCourseDetailActivity
         }
     }
 
-    @Override
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void onPurchaseDismissed() {
         dismissProgressDialog();
     }

@@ -185,7 +185,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 	}
 
 	@Override
-	public void onCourseBought(CourseModel courseModel) {
+	public void onCourseViewed(CourseModel courseModel) {
 		folderCourseViewModel.setSelectedCourse(courseModel);
 		Intent intent = new Intent(this, FolderCourseTabContentsActivity.class);
 		startActivity(intent);
@@ -309,7 +309,6 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		}
 	}
 
-	@Override
 	public void showPaymentFailure() {
 		showLoadingDialog();
 		paymentsBinding.loadingBar.setVisibility(View.VISIBLE);
@@ -317,12 +316,11 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 	}
 
 	@Override
-	public void onDiscountApplied(DiscountModel discountModel) {
+	public void onCouponApplied(DiscountModel discountModel) {
 		dismissProgressDialog();
 		applyDiscountCoupon(paymentsBinding, discountModel);
 	}
 
-	@Override
 	public void onPurchaseDismissed() {
 		dismissProgressDialog();
 	}
@@ -338,19 +336,17 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 	}
 
 	@Override
-	public void exitActivity() {
+	public void onPurchaseSuccess() {
 		// The purchase notification is posted before finish so it is not lost when the activity
 		// closes.
 		showPurchaseNotification(AppUtils.getPurchaseNotification(this));
 		finish();
 	}
 
-	@Override
 	public void showToast(String message) {
 		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
 
-	@Override
 	public void showMessage(String message) {
 		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
@@ -368,7 +364,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 	}
 
 	@Override
-	public void onCourseShared2(CourseModel courseModel) {
+	public void onCourseBought(CourseModel courseModel) {
 		this.courseModel = courseModel;
 		// Purchase continues only when an Aadhaar image exists and its status is 1. With no image
 		// the user is sent to AadharActivity, and with status 0 a pending message appears. Any

@@ -89,12 +89,10 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         }
     }
 
-    @java.lang.Override
     public void showToast(java.lang.String msg) {
         android.widget.Toast.makeText(this, msg, android.widget.Toast.LENGTH_SHORT).show();
     }
 
-    @java.lang.Override
     public void onEmpty() {
     }
 
@@ -401,7 +399,6 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         }
     }
 
-    @java.lang.Override
     public void onProgressDismissed() {
         this.dismissProgressDialog();
     }
@@ -409,7 +406,6 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
     /**
      * This relies on paymentsBinding, which only the bottom-sheet path of startPayment sets.
      */
-    @java.lang.Override
     public void onPaymentStarted() {
         showLoadingDialog();
         this.paymentsBinding.loadingBar.setVisibility(View.VISIBLE);
@@ -423,7 +419,6 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         applyDiscountCoupon(paymentsBinding, discountModel);
     }
 
-    @java.lang.Override
     public void showMessage(@androidx.annotation.NonNull
     java.lang.String message) {
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();

@@ -135,7 +135,6 @@ public class GoogleDriveCourseActivity extends BaseActivity implements CourseDet
         fragmentTransaction.commit();
     }
 
-    @Override
     public final void startCoursePurchase(final int courseId, final int tId, final String tTitle, final String tPrice, final Activity context) {
         this.courseId = courseId;
         this.testId = tId;
@@ -145,14 +144,12 @@ public class GoogleDriveCourseActivity extends BaseActivity implements CourseDet
         openRazorpayCheckout(selfActivity, courseId, tId, purchaseTitle, price, 0, 0);
     }
 
-    @Override
     public final void showLoadingState() {
         progressDialog.setMessage(getResources().getString(R.string.please_wait_));
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
 
-    @Override
     public final void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -285,7 +282,6 @@ public class GoogleDriveCourseActivity extends BaseActivity implements CourseDet
         hideLoadingState();
     }
 
-    @Override
     public final void hideLoadingState() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -131,14 +131,12 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
         startActivity(activityIntent);
     }
 
-    @Override
     public final void showLoadingState() {
         progressDialog.setMessage(getResources().getString(R.string.please_wait_));
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
 
-    @Override
     public final void hideLoadingState() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -215,7 +213,6 @@ public class HomeStoreActivity extends BaseActivity implements PaymentResultList
         hideLoadingState();
     }
 
-    @Override
     public final void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

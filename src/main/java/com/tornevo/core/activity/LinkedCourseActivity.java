@@ -351,7 +351,6 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public final void onRetryRequested() {
         dismissProgressDialog();
     }
@@ -392,28 +391,24 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
         linkedCourseViewModel.getLinkedCourses(this);
     }
 
-    @Override
     public final void onRefresh() {
         this.showLoadingDialog();
     }
 
-    @Override
     public final void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public final void onCartItemAdded() {
 
     }
 
     @Override
-    public final void onDiscountApplied(DiscountModel discountModel) {
+    public final void onCouponApplied(DiscountModel discountModel) {
         dismissProgressDialog();
         applyDiscountCoupon(paymentsBinding, discountModel);
     }
 
-    @Override
     public final void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

@@ -477,6 +477,10 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         }
     }
 
+    public final void onUpdateCheckFinished() {
+        Timber.d("App update check finished");
+    }
+
     public final void showUpdateDownloadedSnackbar() {
         // The indefinite length keeps the bar up until RESTART is pressed.
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "An update has just been downloaded.", -2);
@@ -799,6 +803,12 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             dashboardViewModel.setFirebaseUser(this);
         }
         dashboardViewModel.versionCheck(this);
+        if (AppConfig.isInAppUpdateEnabled()) {
+            appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+            appUpdateManager.registerListener(installStateListener = new InstallStateListener(this));
+            app.listeners.AppUpdateListener updateListener = new app.listeners.AppUpdateListener(this);
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(updateListener).addOnCompleteListener(updateListener);
+        }
         dashboardViewModel.logoutCheck(this);
         dashboardViewModel.getDeletedDisabledItems();
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.a_2(this, 1), 1000L);
@@ -973,7 +983,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                 }
             }
         }
-        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavSelectionListener(this));
+        bottomNavigation.setOnNavigationItemSelectedListener(new app.navigation.BottomNavMenuListener(this));
         // A non-empty list from the dashboard drives a five-column grid. Otherwise the fixed icons
         // are all hidden, though each still gets its click handler.
         if (!AppUtils.isNullOrEmpty(socialLinks = dashboardViewModel.getSocialLinks())) {
@@ -1441,7 +1451,6 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
-    @Override
     public final void showToast(String message) {
         Toast.makeText(this, message, 0).show();
     }
@@ -1454,7 +1463,6 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     public final void openPayment(int id, int type, String name, String price) {
     }
 
-    @Override
     public final void showMessage(String message) {
         Toast.makeText(this, message, 0).show();
     }
@@ -1466,7 +1474,6 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         paymentViewModel.generateChecksum(this, this, name, id, itemType, paymentOption, studyMaterialFlag, bookFlag);
     }
 
-    @Override
     public final void onCheckoutEvent() {
     }
 

@@ -147,7 +147,6 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
         });
     }
 
-    @Override
     public final void hideLoadingDialog() {
         dismissProgressDialog();
     }
@@ -168,7 +167,6 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
         applyDiscountCoupon(paymentsBinding, discountModel);
     }
 
-    @Override
     public final void showProgress() {
         showLoadingDialog();
     }

@@ -261,7 +261,6 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
         dashboardViewModel.clearCart();
     }
 
-    @Override
     public void showPaymentOptions() {
         // The options layout replaces the progress layout inside the payments sheet.
         showLoadingDialog();
@@ -327,13 +326,12 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
         }
     }
 
-    @Override
     public void dismissPaymentSheet() {
         dismissProgressDialog();
     }
 
     @Override
-    public void applyDiscount(DiscountModel model) {
+    public void onCouponApplied(DiscountModel model) {
         dismissProgressDialog();
         applyDiscountCoupon(paymentsBinding, model);
     }
@@ -376,12 +374,10 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
         updateAvailableCredits();
     }
 
-    @Override
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

@@ -567,12 +567,10 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
 
     }
 
-    @Override
     public void showLoadingState() {
         showLoadingDialog();
     }
 
-    @Override
     public void hideLoadingState() {
       dismissProgressDialog();
     }
@@ -585,7 +583,6 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
         binding.bodyLayout.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void onRetryClicked() {
 
     }

@@ -134,7 +134,6 @@ public class OfflineCenterActivity extends PurchaseActivity implements OfflineCe
 
     }
 
-    @Override
     public final void onCoursesLoaded(List<OfflineCenterCourseModel> courses) {
 
     }

@@ -237,7 +237,6 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
             bottomSheetDialog.dismiss();
     }
 
-    @Override
     public final void showEmptyState() {
         binding.offlineCenterCoursesRecycler.setVisibility(View.GONE);
         binding.offlineCenterCoursesNoDataLayout.setVisibility(View.VISIBLE);
@@ -268,7 +267,6 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
         courseViewModel13.setSelectedOfflineCourse(offlineCenterCourseModel);
     }
 
-    @Override
     public final void showOfflineCourses(List<OfflineCenterCourseModel> offlineCenterCourseModels) {
         // A null or empty list shows the no-data layout instead of the recycler.
         if (offlineCenterCourseModels != null && !offlineCenterCourseModels.isEmpty()) {
@@ -376,7 +374,7 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
     }
 
     @Override
-    public final void onOfflineCoursePayment(int itemId, int itemType, String title, String price, int couponId, int quantity) {
+    public final void startCoursePurchase(int itemId, int itemType, String title, String price, int couponId, int quantity) {
         this.itemId = itemId;
         this.itemType = itemType;
         orderDescription = "Buying a Course : " + title;

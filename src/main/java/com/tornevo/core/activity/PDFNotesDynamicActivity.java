@@ -129,7 +129,6 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
     public final void onPdfNotesLoaded(List<PDFNotesDynamicDataModel> notesItems) {
         if (AppConfig.isNotesCategoryListEnabled()) {
             setListVisible(true);
@@ -167,7 +166,6 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
         }
     }
 
-    @Override
     public final void onStudyMaterialCategoriesLoaded(List<StudyMaterialUniqueCategoryData> items) {
         if (AppConfig.isNotesCategoryListEnabled()) {
             setListVisible(true);
@@ -400,7 +398,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
     }
 
     @Override
-    public final void showDiscountResult(DiscountModel discountModel) {
+    public final void onCouponApplied(DiscountModel discountModel) {
         dismissProgressDialog();
 
         if (discountModel == null) {
@@ -432,14 +430,12 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
         dismissPaymentDialog();
     }
 
-    @Override
     public final void dismissPaymentDialog() {
         dismissProgressDialog();
         if (paymentDialog != null && paymentDialog.isShowing())
             paymentDialog.dismiss();
     }
 
-    @Override
     public final void hideLoader() {
         dismissProgressDialog();
     }
@@ -450,7 +446,6 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
                 paymentViewModel.getTransactionPrice(price), 0);
     }
 
-    @Override
     public final void onLoadingStarted() {
         showLoadingDialog();
     }

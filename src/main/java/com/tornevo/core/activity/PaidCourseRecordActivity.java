@@ -344,7 +344,6 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
         startActivity(intent);
     }
 
-    @Override
     public final void fetchVideoLinks(AllRecordModel recordModel) {
         vimeoViewModel.fetchVideoLinks(this, recordModel);
     }
@@ -369,7 +368,6 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
      * progressiveList must hold at least one entry, because the first entry's URL becomes the
      * starting stream. When the record has no thumbnail, one is derived from its file link.
      */
-    @Override
     public final void onQualitiesLoaded(AllRecordModel item, List<Progressive> progressiveList) {
         Logger.log(progressiveList.toString());
         item.setShowQualities(true);

@@ -243,13 +243,12 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
     /**
      * Both discount outcomes only dismiss the loading dialog; the DiscountModel is not read here.
      */
-    @Override
     public final void onDiscountUnavailable() {
         dismissProgressDialog();
     }
 
     @Override
-    public final void onDiscountLoaded(DiscountModel discountModel) {
+    public final void onDiscountApplied(DiscountModel discountModel) {
         dismissProgressDialog();
     }
 

@@ -522,7 +522,6 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
         startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
     }
 
-    @Override
     public void onItemSelected(int typeId, String referenceId) {
     }
 
@@ -556,7 +555,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     }
 
     @Override
-    public void fetchVideoLinks(AllRecordYoutubeClassModel allRecordYoutubeClassModel) {
+    public void playVimeoVideo(AllRecordYoutubeClassModel allRecordYoutubeClassModel) {
         vimeoViewModel.fetchVideoLinks(this, allRecordYoutubeClassModel);
     }
 
@@ -572,17 +571,14 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
         startActivity(new Intent(searchActivity, StreamingActivity.class));
     }
 
-    @Override
     public void onVideoEvent(int userId, int eventId, String eventName, String courseName) {
 
     }
 
-    @Override
     public void onTextEvent(String pdfURL) {
 
     }
 
-    @Override
     public void onPlayEvent(int userId, int eventId, String eventName, String courseName) {
 
     }

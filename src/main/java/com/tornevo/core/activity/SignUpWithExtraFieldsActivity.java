@@ -42,9 +42,9 @@ import java.util.regex.Pattern;
 import config.AppConfig;
 
 import app.listeners.ButtonClickListener;
-import ui.IndexedClickListener;
-import ui.DispatchingClickListener;
-import ui.SelectorClickListener;
+import app.listeners.ClickDispatcher3;
+import app.listeners.ClickDispatcher5;
+import app.listeners.ClickDelegate;
 import app.listeners.CallbackDispatcher;
 import app.listeners.PurchaseActivity;
 import app.listeners.StateSpinnerAdapter;
@@ -329,7 +329,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                     // activity_sign_up_with_extra_fields must be a
                                                                                                                                     // RelativeLayout or this line throws
                                                                                                                                     // ClassCastException.
-                                                                                                                                    this.binding = new ActivitySignUpBinding((RelativeLayout) inflate, button, textView, editText, linearLayout, editText2, button2, textView2, linearLayout4, editText3, linearLayout5, editText4, linearLayout6, textView3, editText5, editText6, textInputEditText, progressBar, spinner, checkBox, textView5, textView6, editText7, linearLayout9);
+                                                                                                                                    this.binding = new ActivitySignUpBinding((RelativeLayout) inflate, button, textView, editText, linearLayout, editText2, button2, textView2, linearLayout4, editText3, linearLayout5, editText4, linearLayout6, textView3, editText5, editText6, textInputEditText, progressBar, spinner, checkBox, textView5, textView6, editText7, linearLayout9, button, textView2, inflate, spinner, editText7, linearLayout9, linearLayout, linearLayout5, linearLayout6, linearLayout4, textView, textView3, textView5, button2);
                                                                                                                                     View dialogView = getLayoutInflater().inflate(R.layout.image_pick_dialog, null, false);
                                                                                                                                     // The image pick dialog layout uses the same
                                                                                                                                     // pattern. missingDialogId tracks the dialog view
@@ -382,7 +382,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                         // only before the activity reaches STARTED. Moving
                                                                                                                                                         // any of these calls into a click handler or a later
                                                                                                                                                         // callback throws IllegalStateException.
-                                                                                                                                                        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ConceptRefreshListener(this, 2));
+                                                                                                                                                        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new app.callbacks.CallbackDispatcher(this, 3));
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026          }\n            }");
                                                                                                                                                         this.permissionLauncher = registerForActivityResult;
                                                                                                                                                         ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ResultDispatcher(this, 3));
@@ -468,13 +468,13 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        activitySignUpBinding10.button1.setOnClickListener(new IndexedClickListener(this, 10));
+                                                                                                                                                        activitySignUpBinding10.button1.setOnClickListener(new ClickDispatcher3(this, 10));
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding11 = this.binding;
                                                                                                                                                         if (activitySignUpBinding11 == null) {
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        activitySignUpBinding11.callUs.setOnClickListener(new DispatchingClickListener(this, 12));
+                                                                                                                                                        activitySignUpBinding11.callUs.setOnClickListener(new ClickDispatcher5(this, 12));
                                                                                                                                                         ActivitySignUpBinding activitySignUpBinding12 = this.binding;
                                                                                                                                                         if (activitySignUpBinding12 == null) {
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -492,7 +492,7 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        activitySignUpBinding14.imageButton.setOnClickListener(new SelectorClickListener(this, 14));
+                                                                                                                                                        activitySignUpBinding14.imageButton.setOnClickListener(new ClickDelegate(this, 14));
                                                                                                                                                         return;
                                                                                                                                                     }
                                                                                                                                                 }

@@ -100,22 +100,22 @@ import config.AppConfig;
 
 
 import app.listeners.ActionClickListener9;
-import common.ActivityActionListener;
+import app.listeners.ClickDispatcher3;
 import app.listeners.CourseActionClickListener;
 import app.listeners.CoursePlanIdFilter;
-import common.CouponSubmitClickListener;
-import common.DialogActionListener;
+import app.listeners.CourseItemClickListener;
+import app.listeners.DispatchingClickListener;
 import app.listeners.DismissClearListener;
-import common.InstallmentClickListener;
+import app.listeners.StartPaymentClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.MultiClickListener;
 import app.listeners.PurchaseActivity;
-import common.RazorpayClickListener;
+import app.listeners.PaymentClickListener6;
 import app.listeners.SliderCourseClickListener;
 import app.listeners.SliderLeadCallback;
-import common.SliderViewClickListener;
-import listeners.ViewActionListener;
+import app.listeners.RequestDemoClickListener;
+import app.listeners.SwitchClickListener;
 import timber.log.Timber;
 import com.bumptech.glide.RequestBuilder;
 import retrofit2.Call;
@@ -123,7 +123,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
 
-public class SliderCourseActivity extends PurchaseActivity implements PaymentResultListener, CourseView, TestSeriesPaymentListener, CartResultListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, PaymentView, FeaturedDiscountListener, app.interfaces.OfferListener {
+public class SliderCourseActivity extends PurchaseActivity implements PaymentResultListener, CourseView, TestSeriesPaymentListener, CartResultListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, PaymentView, FeaturedDiscountListener, app.interfaces.OfferListener, app.interfaces.CourseDetailListener {
 
     public OfferAdapter offerAdapter;
     @Override
@@ -142,7 +142,6 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             }
         },200L);
     }
-    @Override
     public final void showLoading() {
         // checkoutBinding is inflated only by the sheet path of proceedWithCheckout, so this must
         // run after that sheet has been built.
@@ -153,7 +152,6 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         this.checkoutBinding.applyCouponText.setVisibility(View.GONE);
     }
 
-    @Override
     public final void hideDialogs() {
         // Either dialog may not exist yet, since both are created lazily.
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
@@ -163,7 +161,6 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             this.checkoutSheet.dismiss();
         }
     }
-    @Override
     public final void showOtpDialog() {
 
         otpDialog = new Dialog(this);
@@ -194,7 +191,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
         otpSubmitView.setOnClickListener(new SliderCourseClickListener(this, 0));
 
-        otpCancelView.setOnClickListener(new DialogActionListener(this, 16));
+        otpCancelView.setOnClickListener(new DispatchingClickListener(this, 16));
 
     }
 
@@ -409,11 +406,11 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         setClickListeners();
     }
     private void setClickListeners(){
-        requestDemoLayout.setOnClickListener(new SliderViewClickListener(this, 0));
+        requestDemoLayout.setOnClickListener(new RequestDemoClickListener(this, 0));
 
-        fullscreenIcon.setOnClickListener(new ViewActionListener(this, 14));
+        fullscreenIcon.setOnClickListener(new SwitchClickListener(this, 14));
 
-        buyCourseLayout.setOnClickListener(new ActivityActionListener(this, 11));
+        buyCourseLayout.setOnClickListener(new ClickDispatcher3(this, 11));
     }
     public final void initializePlayer(String url){
         Timber.d("initializePlayer : %s",url);
@@ -490,7 +487,6 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
         isFullscreen = false;
     }
-    @Override
     public final void startChecksumPayment() {
         paymentViewModel.generateChecksum(this, this, getPayableAmount(courseModel), Integer.parseInt(courseModel.getId()), 1, 0, studyMaterialSelected,bookSelected);
     }
@@ -575,7 +571,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             );
 
             // A featured discount chosen earlier is applied automatically against this item type
-            // and course id. The result arrives in onDiscountReceived.
+            // and course id. The result arrives in onCouponApplied.
             if (dashboardViewModel.getSelectedDiscountModel() != null) {
 
                 DiscountModel discountModel = new DiscountModel(dashboardViewModel.getSelectedDiscountModel());
@@ -594,7 +590,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
             checkoutBinding.applyCouponText.setOnClickListener(new SliderCourseClickListener(this, 1));
 
-            checkoutBinding.submitCouponLayout.setOnClickListener(new CouponSubmitClickListener(this, itemType, 0));
+            checkoutBinding.submitCouponLayout.setOnClickListener(new CourseItemClickListener(this, itemType, 0));
 
             // installment option only for a real installment amount
             checkoutBinding.bharatxLayout.setVisibility(AppUtils.isBlank(courseModel.getInstallmentAmount()) || courseModel.getInstallmentAmount().equals("-1") || courseModel.getInstallmentAmount().equals("0") ? View.GONE : View.VISIBLE);
@@ -603,13 +599,13 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
             checkoutBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
 
-            checkoutBinding.playBillingLayout.setOnClickListener(new SliderViewClickListener(this, 1));
+            checkoutBinding.playBillingLayout.setOnClickListener(new RequestDemoClickListener(this, 1));
 
             checkoutBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
-            checkoutBinding.razorpayLayout.setOnClickListener(new RazorpayClickListener(this, studyMaterialSelected, book, key, itemType));
+            checkoutBinding.razorpayLayout.setOnClickListener(new PaymentClickListener6(this, studyMaterialSelected, book, key, itemType));
 
-            checkoutBinding.bharatxLayout.setOnClickListener(new InstallmentClickListener(this, itemType, key, 2));
+            checkoutBinding.bharatxLayout.setOnClickListener(new StartPaymentClickListener(this, itemType, key, 2));
 
             if (!checkoutSheet.isShowing()) {
                 checkoutSheet.show();
@@ -646,7 +642,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
     }
 
     @Override
-    public final void onDiscountReceived(@Nullable DiscountModel discountModel) {
+    public final void onCouponApplied(@Nullable DiscountModel discountModel) {
 
         // Only the progress dialog is dismissed, so the checkout sheet stays open to show the
         // coupon result.
@@ -693,7 +689,6 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         }
         finish();
     }
-    @Override
     public final void onOtpVerified() {
         otpDialog.dismiss();
         finish();
@@ -796,7 +791,6 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         return Double.parseDouble(price) * 100d;
     }
 
-    @Override
     public final void onCourseUpdated(@Nullable CourseModel courseModel) {
 
     }
@@ -965,12 +959,10 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         }
     }
 
-    @Override
     public final void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public final void showErrorMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -985,7 +977,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         purchaseCourse(pricingPlan.getId());
     }
     @Override
-    public final void startCoursePurchase() {
+    public final void onRazorPayOrderCreated() {
         // The notes path is taken only when the selected course has a positive book id, an address
         // model is held and bookSelected is 1. Every other case goes to the plain checkout with
         // the study material and book flags. A non-numeric book id throws here.
@@ -1032,7 +1024,6 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             openRazorpayCheckout(this.currentActivity, itemId, itemType, "Buying a Course : "+courseModel.getCourseName(), getPriceInPaise(courseModel), studyMaterialSelected,bookSelected);
     }
 
-    @Override
     public final void dismissLoadingDialog() {
         // Unlike hideDialogs, this leaves the checkout sheet open.
         if (this.progressDialog != null && this.progressDialog.isShowing()) {

@@ -1,6 +1,10 @@
 package com.tornevo.core.activity;
 
-// Not written yet (issue 10): only the type, so that its callers resolve; the screen, its layout
-// and the members that its callers use are still to be written from those callers.
+import android.widget.LinearLayout;
+
+// Partly written (issue 10): only the members that the Kotlin click dispatchers use; the screen,
+// its layout and its other members are still to be written from their callers.
 public class StoreActivity extends app.listeners.PurchaseActivity {
+    // The coupon entry of the checkout sheet, shown by ClickDispatcher6 action 17.
+    public LinearLayout couponInputLayout;
 }

@@ -217,12 +217,10 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
         applyDiscountCoupon(paymentsBinding, discountModel);
     }
 
-    @Override
     public final void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public final void showMessage(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
@@ -293,7 +291,6 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
         openRazorpayCheckout(activity, subjectId, categoryId, this.paymentDescription, this.transactionAmount, 0, 0);
     }
 
-    @Override
     public final void showPleaseWaitDialog() {
         progressDialog.setMessage(getResources().getString(com.tornevo.mahesh_guruji.R.string.please_wait_));
         progressDialog.setCancelable(false);
@@ -308,7 +305,6 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
         if (paymentDialog != null && paymentDialog.isShowing()) paymentDialog.dismiss();
     }
 
-    @Override
     public final void dismissPleaseWaitDialog() {
         if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
@@ -419,7 +415,6 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
     public final void showPaymentFailedDialog() {
         // The failure dialog cannot be dismissed by the user. The posted task runs 200 ms later.
         failedPaymentDialog = new FailedPaymentDialog(this, this);

@@ -358,7 +358,6 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
 
     }
 
-    @Override
     public void onRetry() {
 
     }

@@ -106,12 +106,10 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
         if(!teacherFound && !keepTimerRunning) countDownTimer.cancel();
     }
 
-    @Override
     public final void onDoubtsLoadingChanged(boolean isLoading) {
 
     }
 
-    @Override
     public final void onLiveDoubtDataLoaded(CourseLiveDoubtDataModel liveDoubtDataModel) {
 
     }
@@ -137,6 +135,16 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     }
 
     @Override
+    public final void showPleaseWaitDialog() {
+
+    }
+
+    @Override
+    public final void dismissPleaseWaitDialog() {
+
+    }
+
+    @Override
     public final void setLiveDoubtExams(List<CourseLiveDoubtExam> list) {
 
     }
@@ -152,12 +160,12 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     }
 
     @Override
-    public final void onImageUploaded(boolean isSuccess,String message, String imageUrl) {
+    public final void onUploadResult(boolean isSuccess,String message, Object imageUrl) {
         // On success the image URL goes to InstantDoubtsActivity and this screen closes. On
         // failure the message is only logged and the user sees a fixed toast.
         if(isSuccess) {
             Intent intent = new Intent(this, InstantDoubtsActivity.class);
-            intent.putExtra("imageUrl", imageUrl);
+            intent.putExtra("imageUrl", (String) imageUrl);
             startActivity(intent);
             finish();
         } else {

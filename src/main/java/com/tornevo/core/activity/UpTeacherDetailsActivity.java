@@ -95,7 +95,6 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity implements 
         paymentViewModel.generateChecksum(this, this, orderId, paymentOption, testId, amount, id, typeId);
     }
 
-    @Override
     public final void dismissAllDialogs() {
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
@@ -217,7 +216,7 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity implements 
     }
     
     @Override
-    public final void onCouponResult(final DiscountModel model) {
+    public final void onCouponApplied(final DiscountModel model) {
         this.dismissProgressDialog();
         // A null model means the coupon was rejected. Both branches hide the input row and show
         // the status row, differing only in icon, colour and text.
@@ -354,7 +353,7 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity implements 
     }
     
     @Override
-    public final void onBuyCourse(final int courseId, final int testId, final String title, final String s, final int n, final int n2) {
+    public final void startCoursePurchase(final int courseId, final int testId, final String title, final String s, final int n, final int n2) {
         this.courseId = courseId;
         this.testId = testId;
         this.purchaseTitle = "Buying a Course : " + title;

@@ -3,12 +3,14 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class TelegramResponse {
     @SerializedName("data")
     @Expose
-    private String data;
+    private List<TelegramModel> data;
 
-    public String getData() {
+    public List<TelegramModel> getData() {
         return data;
     }
 }

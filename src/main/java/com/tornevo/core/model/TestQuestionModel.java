@@ -69,6 +69,10 @@ public class TestQuestionModel {
         return state;
     }
 
+    public void setState(int state) {
+        this.state = state;
+    }
+
     public String getQuestionId() {
         return questionId;
     }

@@ -60,6 +60,10 @@ public class TestTitleModel {
     @Expose
     private String attemptEnabled;
 
+    @SerializedName("attempt_mandatory")
+    @Expose
+    private String attemptMandatory;
+
     @SerializedName("show_result")
     @Expose
     private String showResult;
@@ -178,6 +182,10 @@ public class TestTitleModel {
 
     public String getAttemptEnabled() {
         return attemptEnabled;
+    }
+
+    public String getAttemptMandatory() {
+        return attemptMandatory;
     }
 
     public String getShowResult() {

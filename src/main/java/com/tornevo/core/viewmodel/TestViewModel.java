@@ -1,6 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 
 import android.view.View;
 
@@ -10,9 +11,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.RankResponse;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
+import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TopScorersResponseModel;
 
@@ -171,5 +175,145 @@ public class TestViewModel extends CustomViewModel {
                 handleError(listener, 500);
             }
         });
+    }
+
+    /**
+     * Loads the selected test's paper into the test screen: the paper saved on this device when it
+     * is not completed, else a fresh one built from the served paper of the test.
+     */
+    public void fetchTestSection(TestActivity activity) {
+        TestPaperModel saved = getCurrentTestPaper();
+        if (saved != null && !saved.isCompleted()) {
+            showTestPaper(activity);
+            return;
+        }
+        if (!isOnline()) {
+            dismissAndHandleError(activity, 1001);
+            return;
+        }
+        getApi().getTestPaper("test_paper?id=" + getSelectedTestTitle().getId()).enqueue(new Callback<TestPaperModel>() {
+            @Override
+            public void onResponse(Call<TestPaperModel> call, Response<TestPaperModel> response) {
+                Timber.d("fetchTestSection Code :%s", response.code());
+                if (response.isSuccessful() && response.body() != null && response.body().getTestSectionModelArrayList() != null
+                        && !response.body().getTestSectionModelArrayList().isEmpty()) {
+                    saveTestPaper(new TestPaperModel(getSelectedTestTitle(), response.body().getTestSectionModelArrayList()));
+                    showTestPaper(activity);
+                } else {
+                    dismissAndHandleError(activity, response.isSuccessful() ? 404 : response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestPaperModel> call, Throwable t) {
+                dismissAndHandleError(activity, 500);
+            }
+        });
+    }
+
+    private void showTestPaper(TestActivity activity) {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        getCurrentQuestion(activity);
+    }
+
+    private void dismissAndHandleError(TestActivity activity, int code) {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        handleError(activity, code);
+    }
+
+    /** The paper's current section; a paper without sections in turn (position -1) is on its first. */
+    public TestSectionModel getSelectedTestSection() {
+        TestPaperModel paper = getCurrentTestPaper();
+        return paper.getTestSectionModelArrayList().get(Math.max(paper.getCurrentSectionPosition(), 0));
+    }
+
+    public void setCurrentTestSectionId(int position) {
+        TestPaperModel paper = getCurrentTestPaper();
+        paper.setCurrentSectionPosition(position);
+        saveTestPaper(paper);
+    }
+
+    /** A tab is disabled once its section is completed. */
+    public boolean isCurrentTabDisabled(int position) {
+        return getCurrentTestPaper().getTestSectionModelArrayList().get(position).isSectionCompleted();
+    }
+
+    /**
+     * The first question of the current section that is not answered (or its first question), which
+     * becomes the question on screen when the context is the test screen.
+     */
+    public TestQuestionModel getCurrentQuestion(Context context) {
+        ArrayList<TestQuestionModel> questions = getSelectedTestSection().getTestQuestionModelArrayList();
+        TestQuestionModel current = questions.isEmpty() ? null : questions.get(0);
+        for (TestQuestionModel question : questions) {
+            if (question.getState() != 2) {
+                current = question;
+                break;
+            }
+        }
+        if (context instanceof TestActivity) {
+            ((TestActivity) context).currentQuestion = current;
+        }
+        return current;
+    }
+
+    /** The question with this number in the current section, or null. */
+    public TestQuestionModel getQuestion(int questionNumber) {
+        for (TestQuestionModel question : getSelectedTestSection().getTestQuestionModelArrayList()) {
+            if (question.getQuestionNumber() == questionNumber) {
+                return question;
+            }
+        }
+        return null;
+    }
+
+    /** Adds the seconds spent on a question of the current section, kept per test, section and question. */
+    public void updateQuestionTimeConsumed(int questionNumber, int timeConsumed) {
+        String key = "TIME_CONSUMED_" + getSelectedTestTitle().getId() + "_" + getSelectedTestSection().getSectionId() + "_" + questionNumber;
+        getEditor().putInt(key, getSharedPreferences().getInt(key, 0) + timeConsumed).apply();
+    }
+
+    /**
+     * True when the current section's maximum of answered questions (0: none) is reached and this
+     * question is not one of them, so it may not be answered.
+     */
+    public boolean checkMaxQuestionCount(int questionNumber) {
+        TestSectionModel section = getSelectedTestSection();
+        int answered = 0;
+        for (TestQuestionModel question : section.getTestQuestionModelArrayList()) {
+            if (question.getState() == 2) {
+                answered++;
+            }
+        }
+        TestQuestionModel question = getQuestion(questionNumber);
+        return section.getMaxQuestion() > 0 && answered >= section.getMaxQuestion() && (question == null || question.getState() != 2);
+    }
+
+    /**
+     * Selects or clears an option of a question in the current paper (a type "1" question keeps one
+     * choice) and marks the question answered (2) or unanswered (1).
+     */
+    public void updateOptionState(int questionNumber, String optionNumber, boolean selected) {
+        TestPaperModel paper = getCurrentTestPaper();
+        TestSectionModel section = paper.getTestSectionModelArrayList().get(Math.max(paper.getCurrentSectionPosition(), 0));
+        for (TestQuestionModel question : section.getTestQuestionModelArrayList()) {
+            if (question.getQuestionNumber() == questionNumber) {
+                boolean anySelected = false;
+                for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+                    if (optionNumber.equals(option.getOptionNumber())) {
+                        option.setSelected(selected);
+                    } else if (selected && "1".equals(question.getQuestionType())) {
+                        option.setSelected(false);
+                    }
+                    anySelected |= option.isSelected();
+                }
+                question.setState(anySelected ? 2 : 1);
+            }
+        }
+        saveTestPaper(paper);
     }
 }

@@ -28,6 +28,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     private boolean released;
     private float volume = 1f;
+    private int repeatMode;
 
     public SimpleExoPlayer(Context context) {
         this.context = context;
@@ -192,6 +193,18 @@ public class SimpleExoPlayer implements ExoPlayer {
     @Override
     public float getVolume() {
         return volume;
+    }
+
+    /** Kept and reported to the listeners; the stand-in's media never ends, so it never repeats. */
+    public void setRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
+        for (Listener listener : new ArrayList<>(listeners)) {
+            listener.onRepeatModeChanged(repeatMode);
+        }
+    }
+
+    public int getRepeatMode() {
+        return repeatMode;
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class ActivityRunnable implements Runnable {
                     QuestionAdapter questionAdapter = t.adapter;
                     if (questionAdapter != null) {
                         // drop the trailing loading row before appending the next page
-                        questionAdapter.items.remove(questionAdapter.getItemCount() - 1);
+                        questionAdapter.questions.remove(questionAdapter.getItemCount() - 1);
                         // After the removal the count equals the removed row's old position: with
                         // 11 rows, the loading row sat at 10 and 10 is passed.
                         questionAdapter.notifyItemRemoved(questionAdapter.getItemCount());

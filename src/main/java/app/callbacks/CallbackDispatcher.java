@@ -348,7 +348,7 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
         switch (kind) {
             case 5: {
                 AllCourseFragment allCourseFragment = (AllCourseFragment) target;
-                allCourseFragment.viewModel.fetchAllCourses(allCourseFragment.callback);
+                allCourseFragment.viewModel.fetchAllCourses(allCourseFragment.fragment);
                 break;
             }
             case 9: {

@@ -114,7 +114,7 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
                 return;
             case 5:
                 FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.target;
-                freeTestSeriesFragment.viewModel.fetchFreeTestSeries(freeTestSeriesFragment.courseId);
+                freeTestSeriesFragment.viewModel.fetchFreeTestSeries(freeTestSeriesFragment.fragment);
                 return;
             case 6:
                 PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.target;

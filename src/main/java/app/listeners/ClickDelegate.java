@@ -539,8 +539,8 @@ public class ClickDelegate implements View.OnClickListener {
                 final ProductDataItem orderData = new ProductDataItem();
                 final Fragment productPaymentFragment = new ProductCheckoutFragment();
                 final Bundle extras = new Bundle();
-                orderData.setColors(fragment.selectedSize);
-                orderData.setSizes(fragment.sizes);
+                orderData.setColors(fragment.selectedColor);
+                orderData.setSizes(fragment.selectedSize);
                 orderData.setPrice(fragment.price);
                 orderData.setInstallmentAmount(fragment.product.getInstallmentAmount());
                 orderData.setId(fragment.product.getId());

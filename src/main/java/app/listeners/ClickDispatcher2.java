@@ -510,7 +510,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 16:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
-                int paymentIndex = PaymentFormActivity.DEFAULT_INDEX;
+                int paymentIndex = PaymentFormActivity.FLAG;
                 Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // The dialog is dismissed before the payment is started.
                 BottomSheetDialog paymentDialog = paymentFormActivity.paymentDialog;
@@ -519,7 +519,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     throw null;
                 }
                 paymentDialog.dismiss();
-                paymentFormActivity.customPaymentViewModel.initiatePayment(paymentFormActivity, paymentFormActivity.customOrderModel);
+                paymentFormActivity.customPaymentViewModel.initiatePayment(paymentFormActivity, paymentFormActivity.customOrder);
                 return;
             case 17:
                 PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) this.target;

@@ -29,7 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
-import d9.l_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.ui.fragments.TestSeriesFragment2;
 import app.ui.fragments.RecordedUpcomingFragment;
@@ -57,7 +57,7 @@ public final class ResultCallback
             ActivityResultCallback,
             SwipeRefreshLayout.OnRefreshListener,
             MaterialSpinner.OnItemSelectedListener,
-            l_2.a_2,
+            ListenerSet.Event,
             MediaCodecUtil.e {
 
     public final Object target;

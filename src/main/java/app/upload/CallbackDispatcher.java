@@ -208,7 +208,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                     // Only a successful capture with a non-empty photo path reaches cropping. A
                     // failed capture or an empty path ends at the failure toast below.
                     if (success) {
-                        String path = videoDoubtFragment.takePhotoPath;
+                        String path = videoDoubtFragment.imagePath;
                         // takePhotoPath is read again before each use and must have been set. A
                         // null value throws instead of showing the toast.
                         if (path == null) {
@@ -217,13 +217,13 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                         }
                         if (path.length() > 0) {
                             StringBuilder builder = new StringBuilder("Take Photo - ");
-                            String loggedPath = videoDoubtFragment.takePhotoPath;
+                            String loggedPath = videoDoubtFragment.imagePath;
                             if (loggedPath == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             Logger.log(builder.append(loggedPath).toString());
-                            String decodedPath = videoDoubtFragment.takePhotoPath;
+                            String decodedPath = videoDoubtFragment.imagePath;
                             if (decodedPath == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
@@ -251,7 +251,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                                 // the failure toast.
                                 return;
                             } catch (Exception exception) {
-                                String fallbackPath = videoDoubtFragment.takePhotoPath;
+                                String fallbackPath = videoDoubtFragment.imagePath;
                                 if (fallbackPath == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                     throw null;
@@ -324,12 +324,12 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
         switch (kind) {
             case 3: {
                 TestSectionActivity activity = (TestSectionActivity) target;
-                activity.viewModel.fetchTestSectionList(activity.testId);
+                activity.viewModel.fetchTestSectionList(activity.hostActivity);
                 return;
             }
             case 5: {
                 CourseListFragment3 fragment = (CourseListFragment3) target;
-                fragment.loadCourses(fragment.viewModel.getCategoryCourses(fragment.categoryId));
+                fragment.loadCourses(fragment.viewModel.getCategoryCourses(fragment.category));
                 return;
             }
             case 6: {

@@ -887,9 +887,9 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             CourseDetailActivity activity = (CourseDetailActivity) hostActivity;
             activity.prepareHost();
             androidx.fragment.app.FragmentManager manager = activity.fragmentManager;
-            (activity.fragmentTransaction = manager.beginTransaction()).add(com.tornevo.mahesh_guruji.R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
-            activity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
-            activity.fragmentTransaction.commitAllowingStateLoss();
+            (activity.supportFragment = manager.beginTransaction()).add(com.tornevo.mahesh_guruji.R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
+            activity.supportFragment.addToBackStack("BOOK_ORDER_DETAIL");
+            activity.supportFragment.commitAllowingStateLoss();
         }
     }
 

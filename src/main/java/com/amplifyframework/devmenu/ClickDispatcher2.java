@@ -162,7 +162,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // A zero result shows the coupon alert and stops before any discount request is
                 // sent.
-                if (com.amazonaws.internal.keyvaluestore.a_2.b(paymentsBinding.couponEditText) == 0) {
+                if (com.amazonaws.internal.keyvaluestore.a_2.b(paymentsBinding.couponInput) == 0) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
                     break;
@@ -173,7 +173,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                String couponCode = paymentsBinding1.couponEditText.getText().toString();
+                String couponCode = paymentsBinding1.couponInput.getText().toString();
                 // Item type and id are sent as strings, so an item id of 42 becomes "42". The
                 // second request field is always empty here.
                 String itemTypeText = String.valueOf(orderModel.getItemType());
@@ -193,11 +193,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // For paid courses, the route depends on the host activity type. Any other
                     // host makes the click do nothing.
                     if (activity instanceof CourseActivity) {
-                        ((CourseActivity) activity).openCourseDetails(model, model.getId(), model.getTest_series_id(), model.getIsPaid());
+                        ((CourseActivity) activity).openMyCourse(model, model.getId(), model.getTest_series_id(), model.getIsPaid());
                     } else if (activity instanceof MainActivity) {
-                        ((MainActivity) activity).openCourseById(model.getId(), model.getTest_series_id(), model.getIsPaid());
+                        ((MainActivity) activity).openMyCourseActivity(model.getId(), model.getTest_series_id(), model.getIsPaid());
                     } else if (activity instanceof UpTeacherDetailsActivity) {
-                        ((UpTeacherDetailsActivity) activity).openCourseById(model.getId(), model.getTest_series_id(), model.getIsPaid());
+                        ((UpTeacherDetailsActivity) activity).openMyCourse(model.getId(), model.getTest_series_id(), model.getIsPaid());
                     }
                 } else if (adapter.hideBuyButton) {
                     adapter.openSliderCourse(model);
@@ -297,7 +297,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 SubCourseAdapter.CourseClickListener listener = adapter.listener;
                 Intrinsics.checkNotNullExpressionValue(model, "subCourse");
-                listener.onSubCourseClicked(model);
+                listener.onCourseClicked(model);
                 break;
             }
 
@@ -310,7 +310,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if ("1".equals(String.valueOf(model.getIsPaid()))) {
                     // When showAll is set, clicking a paid course does nothing.
                     if (!adapter.showAll) {
-                        adapter.driveActivity.openDriveCourse(model.getId(), "0");
+                        adapter.driveActivity.openMyCourse(model.getId(), "0");
                     }
                 } else if (!adapter.showAll) {
                     GoogleDriveCourseActivity driveActivity = adapter.driveActivity;
@@ -354,36 +354,36 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         driveActivity.bottomSheet.show();
                     }
                 } else {
-                    TeacherDetailsActivity teacherActivity = adapter.teacherActivity;
+                    UpTeacherDetailsActivity teacherActivity = (UpTeacherDetailsActivity) adapter.teacherActivity;
                     // The id must parse as an integer, the same as in the drive branch.
                     int courseId = Integer.parseInt(model.getId());
                     String title = model.getTitle();
                     GoogleDriveCourseActivity driveActivity = adapter.driveActivity;
                     teacherActivity.paymentViewModel.resetDiscountModel();
-                    TeacherDetailsActivity activity = teacherActivity.activity;
-                    teacherActivity.bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
-                    teacherActivity.bottomSheet.setContentView(R.layout.dialog_payments);
-                    teacherActivity.bottomSheet.setCanceledOnTouchOutside(true);
+                    TeacherDetailsActivity activity = teacherActivity.activityContext;
+                    teacherActivity.bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+                    teacherActivity.bottomSheetDialog.setContentView(R.layout.dialog_payments);
+                    teacherActivity.bottomSheetDialog.setCanceledOnTouchOutside(true);
                     Timber.d("ItemType: %s", 6);
                     teacherActivity.itemType = 6;
-                    ((LinearLayout) teacherActivity.bottomSheet.findViewById(R.id.razorpay_layout)).setOnClickListener(
+                    ((LinearLayout) teacherActivity.bottomSheetDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(
                             new TeacherCoursePaymentClickListener(teacherActivity, courseId, title, model, driveActivity));
-                    teacherActivity.applyCouponText = teacherActivity.bottomSheet.findViewById(R.id.apply_coupon);
-                    teacherActivity.couponLayout = teacherActivity.bottomSheet.findViewById(R.id.coupon_layout);
-                    teacherActivity.couponEditText = teacherActivity.bottomSheet.findViewById(R.id.coupon_text);
-                    teacherActivity.submitCouponLayout = teacherActivity.bottomSheet.findViewById(R.id.submit_coupon);
-                    teacherActivity.couponMessageLayout = teacherActivity.bottomSheet.findViewById(R.id.coupon_message_layout);
-                    teacherActivity.couponIcon = teacherActivity.bottomSheet.findViewById(R.id.coupon_icon);
-                    teacherActivity.couponMessageText = teacherActivity.bottomSheet.findViewById(R.id.coupon_message);
+                    teacherActivity.applyCouponText = teacherActivity.bottomSheetDialog.findViewById(R.id.apply_coupon);
+                    teacherActivity.couponInputLayout = teacherActivity.bottomSheetDialog.findViewById(R.id.coupon_layout);
+                    teacherActivity.couponEditText = teacherActivity.bottomSheetDialog.findViewById(R.id.coupon_text);
+                    teacherActivity.submitCoupon = teacherActivity.bottomSheetDialog.findViewById(R.id.submit_coupon);
+                    teacherActivity.couponStatusLayout = teacherActivity.bottomSheetDialog.findViewById(R.id.coupon_message_layout);
+                    teacherActivity.couponStatusIcon = teacherActivity.bottomSheetDialog.findViewById(R.id.coupon_icon);
+                    teacherActivity.couponMessageText = teacherActivity.bottomSheetDialog.findViewById(R.id.coupon_message);
                     if (teacherActivity.paymentViewModel.isDiscountEnabled()) {
                         teacherActivity.applyCouponText.setVisibility(0);
                     } else {
                         teacherActivity.applyCouponText.setVisibility(8);
                     }
                     teacherActivity.applyCouponText.setOnClickListener(new ClickActionHandler(teacherActivity, 15));
-                    teacherActivity.submitCouponLayout.setOnClickListener(new DialogClickListener(teacherActivity, 6, courseId, 1));
-                    if (!teacherActivity.bottomSheet.isShowing()) {
-                        teacherActivity.bottomSheet.show();
+                    teacherActivity.submitCoupon.setOnClickListener(new DialogClickListener(teacherActivity, 6, courseId, 1));
+                    if (!teacherActivity.bottomSheetDialog.isShowing()) {
+                        teacherActivity.bottomSheetDialog.show();
                     }
                 }
                 break;
@@ -712,9 +712,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The route depends on the host type. Only CourseActivity uses the id-only call
                 // here, the reverse of the adapter branch above.
                 if (activity instanceof CourseActivity) {
-                    ((CourseActivity) activity).openCourseById(model.getId(), model.getTest_series_id(), model.getIsPaid());
+                    ((CourseActivity) activity).openMyCourseWithIds(model.getId(), model.getTest_series_id(), model.getIsPaid());
                 } else if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).openCourseDetails(model, model.getId(), model.getTest_series_id(), model.getIsPaid());
+                    ((MainActivity) activity).openCourseDetail(model, model.getId(), model.getTest_series_id(), model.getIsPaid());
                 } else if (activity instanceof ExampurStyleCourseActivity) {
                     ((ExampurStyleCourseActivity) activity).openCourseDetails(model, model.getId(), model.getTest_series_id(), model.getIsPaid());
                 }

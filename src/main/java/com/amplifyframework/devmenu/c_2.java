@@ -244,7 +244,7 @@ public final class c_2 implements View.OnClickListener {
 
                     // The chooser dialog is dismissed first, so it closes whether or not a capture
                     // or permission request follows.
-                    signUpActivity.imageDialog.dismiss();
+                    signUpActivity.optionsDialog.dismiss();
                     if (AppUtils.hasCameraPermission(signUpActivity)) {
                         Intent takePictureIntent =
                                 new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -433,7 +433,7 @@ public final class c_2 implements View.OnClickListener {
                         }
                         if (isValidPhone) {
                             String phone =
-                                    profileFragment.binding.phoneInput.getText().toString().trim();
+                                    profileFragment.binding.mobileInput.getText().toString().trim();
                             // Accepts an Indian mobile number with an optional +91, 91, 0091 or
                             // single leading 0 prefix. The ten digits must start with 6 to 9. For
                             // example "+91-9876543210", "919876543210" and "09876543210" match.
@@ -463,13 +463,13 @@ public final class c_2 implements View.OnClickListener {
                             typeMap.put("name",
                                     profileFragment.binding.nameInput.getText().toString());
                             typeMap.put("phone",
-                                    profileFragment.binding.phoneInput.getText().toString());
+                                    profileFragment.binding.mobileInput.getText().toString());
                             typeMap.put("photo",
                                     PreferenceManager.getDefaultSharedPreferences(profileFragment.loginManager.context).getString("photo", ""));
                             typeMap.put("devicetoken",
                                     profileFragment.loginManager.getDeviceToken());
                             typeMap.put("mydeviceid",
-                                    AppUtils.getDeviceId(profileFragment.appContext));
+                                    AppUtils.getDeviceId(profileFragment.activity));
                             // The progress dialog is handed to the callback; this handler never
                             // dismisses it itself.
                             ApiClient.getInstance(Appx.appInstance).getApi().updateProfile(typeMap).enqueue(new ProfileFragment.UpdateCallback(profileFragment, progress));
@@ -503,11 +503,11 @@ public final class c_2 implements View.OnClickListener {
                     AppUtils.hideKeyboard(requestFormFragment.getActivity());
                     // The constructor receives exam, comment, subject and topic in that order,
                     // which differs from the validation order.
-                    requestFormFragment.viewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.requestType, ((EditText) requestFormFragment.binding.subtitleView).getText().toString(),
+                    requestFormFragment.requestFormViewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.courseId, ((EditText) requestFormFragment.binding.subtitleView).getText().toString(),
                             ((EditText) requestFormFragment.binding.titleView).getText().toString(),
                             ((EditText) requestFormFragment.binding.tabs).getText().toString(),
                             ((EditText) requestFormFragment.binding.pager).getText().toString(),
-                            requestFormFragment.loadingHelper.getUserId()));
+                            requestFormFragment.loginManager.getUserId()));
                 }
                 break;
 

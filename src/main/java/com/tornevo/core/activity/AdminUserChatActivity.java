@@ -15,7 +15,6 @@ import androidx.navigation.fragment.b_2;
 
 import app.ui.binding.ScopeEnvironment;
 import app.ui.binding.ToolbarBinding;
-import callbacks.ChatRoomAdapter;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.AUUIChatModel;
@@ -30,12 +29,12 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
-import common.CommonDefaults;
+import com.google.firebase.database.ServerValue;
 
 import app.doubts.DoubtRepository;
 import app.doubts.ValueForwarder;
 
-import handlers.DateHeaderFormatter;
+import app.callbacks.TypedValueFactory;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -54,7 +53,7 @@ import utils.DateUtils;
  * Chat screen between the user and admin, built on ChatKit's MessagesList and MessageInput. This
  * activity receives text submits, attachment requests and attachment results.
  */
-public class AdminUserChatActivity extends PurchaseActivity implements MessageInput.InputListener, MessageInput.TypingListener, MessageInput.AttachmentsListener, ChatRoomAdapter, g3.ImageUploadListener {
+public class AdminUserChatActivity extends PurchaseActivity implements MessageInput.InputListener, MessageInput.TypingListener, MessageInput.AttachmentsListener, g3.ImageUploadListener {
     public static final int DEFAULT_INDEX = 0;
     public AdminUserChatViewModel chatViewModel;
     public ChatUser currentUser;
@@ -110,7 +109,7 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
             "",
             videoRecordViewModel.isUserBlocked() ? "1" : "0",
             DateUtils.formatTimestamp(System.currentTimeMillis()),
-            CommonDefaults.EMPTY,
+            ServerValue.TIMESTAMP,
             loginManager.getEmail(),
             loginManager.getPhone(),
             "0",
@@ -212,7 +211,7 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
                     // The user id as sender id is how ChatKit tells the user's own messages apart
                     // from incoming ones.
                     this.messagesAdapter = new MessagesListAdapter(uid, holders, callbackDispatcher);
-                    this.messagesAdapter.dateHeadersFormatter = DateHeaderFormatter.INSTANCE;
+                    this.messagesAdapter.dateHeadersFormatter = TypedValueFactory.VARIANT_1;
                     ((MessagesList)this.binding.values).setAdapter(this.messagesAdapter);
                     this.chatViewModel.setReadStatus();
                     senderId = loginManager.getUserId();

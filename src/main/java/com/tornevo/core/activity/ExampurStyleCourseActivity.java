@@ -254,7 +254,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
 
             ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellCartAdapter);
-            upSellCartAdapter.listDiffer.submitList(course.getUpSellModelList());
+            upSellCartAdapter.differ.submitList(course.getUpSellModelList());
 
             ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
             ((Button) upSellBinding.header).setOnClickListener(new MultiActionClickListener(this, course, 0));
@@ -349,7 +349,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
 
             purchaseSheet = new BottomSheetDialog(this);
             purchaseBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
-            purchaseSheet.setContentView(purchaseBinding.getRoot());
+            purchaseSheet.setContentView(purchaseBinding.rootScroll);
 
             purchaseSheet.setCanceledOnTouchOutside(true);
             itemType = 1;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import app.listeners.PurchaseActivity;
 
-import c9.m_2;
-import c9.p_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -45,19 +45,19 @@ public final class ExoPlayerDrmActivity extends PurchaseActivity {
         setContentView(root);
 
         // This factory is wrapped by the DASH chunk factory below and serves media segments.
-        p_2.a_2 dataSourceFactory = new p_2.a_2();
-        dataSourceFactory.c = "Example Academy";
+        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+        dataSourceFactory.setUserAgent("Example Academy");
 
-        m_2.b_2 transferListenerBuilder = new m_2.b_2(this);
-        transferListenerBuilder.e = false;
-        dataSourceFactory.b = transferListenerBuilder.a();
+        DefaultBandwidthMeter.Builder transferListenerBuilder = new DefaultBandwidthMeter.Builder(this);
+        transferListenerBuilder.setResetOnNetworkTypeChange(false);
+        dataSourceFactory.setTransferListener(transferListenerBuilder.build());
 
-        com.google.android.exoplayer2.source.dash.c_2.a_2 dashDataSourceFactory = new com.google.android.exoplayer2.source.dash.c_2.a_2(dataSourceFactory);
+        com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory dashDataSourceFactory = new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(dataSourceFactory);
 
         // A second factory of the same kind, which DashMediaSource.Factory takes as its manifest
         // source.
-        p_2.a_2 dataSourceFactory2 = new p_2.a_2();
-        dataSourceFactory2.c = "Example Academy";
+        DefaultHttpDataSource.Factory dataSourceFactory2 = new DefaultHttpDataSource.Factory();
+        dataSourceFactory2.setUserAgent("Example Academy");
 
         DashMediaSource.Factory dashMediaSource = new DashMediaSource.Factory(dashDataSourceFactory, dataSourceFactory2);
 

@@ -124,12 +124,12 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
                 fragment = detailFragment;
             } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_pdf_title), true)) {
                 TestSeriesPdfFragment pdfFragment = new TestSeriesPdfFragment();
-                pdfFragment.isPurchased = isPurchased;
+                pdfFragment.defaultPurchaseStatus = isPurchased;
                 pdfFragment.subjectId = subjectId;
                 fragment = pdfFragment;
             } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_subjective_title), true)) {
                 TestSubjectiveFragment2 subjectiveFragment = new TestSubjectiveFragment2();
-                subjectiveFragment.isPurchased = isPurchased;
+                subjectiveFragment.purchaseStatus = isPurchased;
                 subjectiveFragment.subjectId = subjectId;
                 fragment = subjectiveFragment;
             } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_telegram_title), true)) {

@@ -14,7 +14,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import config.AppConfig;
 
 import listeners.ClickActionListener;
-import listeners.ViewActionListener;
+import app.listeners.ClickDispatcher5;
 
 import logging.Logger;
 
@@ -170,7 +170,7 @@ public final class SliderCourseCallback implements Callback<CourseResponseModel>
 
                 // EMI is offered only when getShowEmiPay() is exactly 1.
                 activity.installmentLayout.setVisibility(activity.courseModel.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-                activity.installmentLayout.setOnClickListener(new ViewActionListener(this, 13));
+                activity.installmentLayout.setOnClickListener(new ClickDispatcher5(this, 13));
 
                 // These sections are hidden whatever the video, PDF and test counts are.
                 activity.pdfLayout.setVisibility(View.GONE);

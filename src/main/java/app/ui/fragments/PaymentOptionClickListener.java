@@ -31,15 +31,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // Upload of the chosen live doubt image: the doubt screen reads it from
                 // SAVED_IMAGE_BASE64, and the preview goes back to the pick options.
                 LiveDoubtsFragment fragment = (LiveDoubtsFragment) target;
-                if (fragment.isLocked()) {
-                    Toast.makeText(fragment.requireContext(), "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                Intent intent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
-                intent.putExtra("isVideoDoubt", false);
-                fragment.startActivity(intent);
-                fragment.binding.preview.setVisibility(View.GONE);
-                fragment.binding.optionsLayout.setVisibility(View.VISIBLE);
+                postChosenDoubtImage(fragment, fragment.isLocked(), false, fragment.binding.preview, fragment.binding.optionsLayout);
                 return;
             }
             case 1: {
@@ -89,5 +81,21 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    /**
+     * Opens the doubt screen for the chosen image (it reads SAVED_IMAGE_BASE64) unless the course
+     * is locked, and turns the preview back into the pick options.
+     */
+    static void postChosenDoubtImage(androidx.fragment.app.Fragment fragment, boolean locked, boolean isVideoDoubt, View preview, View options) {
+        if (locked) {
+            Toast.makeText(fragment.requireContext(), "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent intent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
+        intent.putExtra("isVideoDoubt", isVideoDoubt);
+        fragment.startActivity(intent);
+        preview.setVisibility(View.GONE);
+        options.setVisibility(View.VISIBLE);
     }
 }

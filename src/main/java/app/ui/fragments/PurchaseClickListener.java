@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.model.PurchaseType;
 
 /**
@@ -94,15 +93,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Upload of the chosen doubt image: the doubt screen reads it from
                 // SAVED_IMAGE_BASE64, and the preview goes back to the pick options.
                 VideoDoubtFragment fragment = (VideoDoubtFragment) target;
-                if (fragment.isLocked()) {
-                    Toast.makeText(fragment.requireContext(), "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                Intent intent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
-                intent.putExtra("isVideoDoubt", true);
-                fragment.startActivity(intent);
-                fragment.binding.preview.setVisibility(View.GONE);
-                fragment.binding.optionsLayout.setVisibility(View.VISIBLE);
+                PaymentOptionClickListener.postChosenDoubtImage(fragment, fragment.isLocked(), true, fragment.binding.preview, fragment.binding.optionsLayout);
                 return;
             }
         }

@@ -1,9 +1,14 @@
 package g3;
 
+import com.tornevo.core.model.QuizExam;
+import com.tornevo.core.model.QuizTitleModel;
+
+import java.util.List;
+
 public interface QuizTitlesCallbacks {
-    void setLatestQuiz(Object object);
+    void setLatestQuiz(List<QuizTitleModel> object);
 
-    void setQuizExams(Object object);
+    void setQuizExams(List<QuizExam> object);
 
-    void setQuizTitles(Object object);
+    void setQuizTitles(List<QuizTitleModel> object);
 }

@@ -708,10 +708,17 @@ public final class AppUtils {
         return width;
     }
 
-    public static void setTruncatedText(TextView view, int maxLines, String text) {
+    /** Shows the view's text in at most maxLines lines; when expandable, a tap (labelled moreText) shows it whole. */
+    public static void setTruncatedText(TextView view, int maxLines, String moreText, boolean expandable) {
         view.setMaxLines(maxLines);
         view.setEllipsize(TextUtils.TruncateAt.END);
-        view.setText(text);
+        if (expandable) {
+            view.setContentDescription(moreText);
+            view.setOnClickListener(v -> {
+                view.setMaxLines(Integer.MAX_VALUE);
+                view.setEllipsize(null);
+            });
+        }
     }
 
     /** Chat input: at most 500 characters. */

@@ -54,6 +54,11 @@ public final class ConceptAdapter extends RecyclerView.Adapter {
         return this.concepts.size();
     }
 
+    /** Redraws every row after the list was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final ConceptViewHolder holder = (ConceptViewHolder) viewHolder;

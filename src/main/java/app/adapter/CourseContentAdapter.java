@@ -757,6 +757,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         return items.size();
     }
 
+    /** Redraws every row after the list was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     /**
      * hasQuizAttempt and getTestPaper are asked for the same quiz ID, and a true attempt implies a
      * non-null paper. playMedia must answer through the callback it is given.

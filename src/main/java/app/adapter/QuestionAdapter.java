@@ -17,7 +17,7 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.mahesh_guruji.R;
 
 import androidx.core.content.ContextCompat;
-import fragments.TestQuestionFragment;
+import app.ui.fragments.TestQuestionsFragment;
 import app.interfaces.QuestionListener;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -44,7 +44,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final QuestionListener listener;
 
     @NotNull
-    public final TestQuestionFragment fragment;
+    public final TestQuestionsFragment fragment;
 
     @NotNull
     public List<NewTestQuestionCombinedModel> questions;
@@ -56,7 +56,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Nullable
     public ArrayList secondaryQuestions;
 
-    public QuestionAdapter(@NotNull QuestionListener questionListener, @NotNull TestQuestionFragment fragment) {
+    public QuestionAdapter(@NotNull QuestionListener questionListener, @NotNull TestQuestionsFragment fragment) {
         this.listener = questionListener;
         this.fragment = fragment;
         this.questions = new ArrayList();

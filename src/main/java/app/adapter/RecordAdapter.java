@@ -269,6 +269,11 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return this.records.size();
     }
 
+    /** Redraws every row after the list was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     // -1 loading, 0 PDF, 1 recorded video, 2 quiz, 3 upcoming/live, 4 test
     @Override
     public int getItemViewType(int position) {

@@ -89,6 +89,14 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
         notifyDataSetChanged();
     }
 
+    /**
+     * Starts the list with a loading row, shown until the first page arrives.
+     */
+    public final void setUp() {
+        subjectives.add(null);
+        notifyItemInserted(subjectives.size() - 1);
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SubjectiveViewHolder) {

@@ -58,6 +58,14 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Only PDF rows are bound, since loading rows have nothing to fill.
      */
+    /**
+     * Starts the list with a loading row, shown until the first page arrives.
+     */
+    public final void setup() {
+        items.add(null);
+        notifyItemInserted(items.size() - 1);
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof PdfViewHolder) {

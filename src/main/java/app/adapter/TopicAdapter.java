@@ -70,6 +70,11 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         return topics.size();
     }
 
+    /** Redraws every row after the list was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public interface TopicClickListener {
     }
 }

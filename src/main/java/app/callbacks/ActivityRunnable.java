@@ -45,7 +45,7 @@ public final class ActivityRunnable implements Runnable {
                 // enabled.
                 if (t.appUpdateManager != null) {
                     if (AppConfig.isInAppUpdateEnabled()) {
-                        t.appUpdateManager.b().c(new CallbackDispatcher2(t
+                        t.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher2(t
                                                                         ,2
                                                                         ));
                     }
@@ -158,7 +158,7 @@ public final class ActivityRunnable implements Runnable {
             break;
             default: {
                 final ViewActionHandler t = (ViewActionHandler) target;
-                t.animator.start();
+                t.getAnimator().start();
             }
         }
     }

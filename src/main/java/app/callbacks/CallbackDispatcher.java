@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
                         Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(contentResolver, imageUri!!)");
                         Bitmap prepared = uploadImageActivity.prepareBitmap(bitmap);
                         Intrinsics.checkNotNull(prepared);
-                        Pair compress = UploadImageActivity.compressBitmap(uploadImageActivity, prepared, uploadImageActivity.rotation);
+                        Pair compress = UploadImageActivity.compressBitmap(uploadImageActivity, prepared, uploadImageActivity.compressQuality);
 
                         // Request code 203 identifies the crop result when it comes back to the
                         // activity.
@@ -278,7 +278,7 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityBinding.attachmentView.setVisibility(View.VISIBLE);
+                                activityBinding.audioLayout.setVisibility(View.VISIBLE);
                                 ActivityBinding activityBinding2 = doubtFragment.binding;
                                 if (activityBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -301,7 +301,7 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
                                 }
                                 textView.setText(nameIndex);
                                 // The URI is kept only for files within the limit, after the
-                                // attachment view is made visible.
+                                // audio preview is made visible.
                                 doubtFragment.selectedImageUri = selectedImageUri;
                             }
                         } else {

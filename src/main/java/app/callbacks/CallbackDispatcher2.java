@@ -14,7 +14,7 @@ import app.ui.fragments.FeedFragment;
 import app.ui.fragments.FreeTestSeriesFragment;
 import app.ui.fragments.ImageUploadFragment;
 import app.ui.fragments.PdfNotesFragment;
-import app.ui.fragments.TestPdfFragment;
+import app.ui.fragments.QuizTestSeriesFragment2;
 
 import com.android.billingclient.api.BillingResult;
 import com.tornevo.core.activity.AadharActivity;
@@ -100,7 +100,7 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // Fallback id, sent as the course id when courseId is blank (kind 4) and as the slug when
-        // selectedSlug is null (default branch).
+        // parentId is null (default branch).
         String str = "-1";
         switch (this.kind) {
             case 4:
@@ -129,8 +129,8 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
             // Every kind other than 4, 5 and 6 lands here. Both fields checked below must already
             // be set, or the refresh throws.
             default:
-                TestPdfFragment testPdfFragment = (TestPdfFragment) this.target;
-                int i = TestPdfFragment.DEFAULT_FLAG;
+                QuizTestSeriesFragment2 testPdfFragment = (QuizTestSeriesFragment2) this.target;
+                int i = QuizTestSeriesFragment2.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(testPdfFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testPdfFragment.testSeriesViewModel;
                 if (testSeriesViewModel == null) {
@@ -143,7 +143,7 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
                     throw null;
                 }
                 String id = quizTestSeriesDataModel.getId();
-                String str2 = testPdfFragment.selectedSlug;
+                String str2 = testPdfFragment.parentId;
                 if (str2 != null) {
                     str = str2;
                 }

@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 3:
                 MyCourseFragment myCourseFragment = (MyCourseFragment) target;
-                myCourseFragment.courseAdapter.notifyItemAt(myCourseFragment.courseAdapter.getItemCount());
+                myCourseFragment.courseAdapter.notifyItemInserted(myCourseFragment.courseAdapter.getItemCount() - 1);
                 break;
             case 4:
                 TestSubjectiveFragment2 testFragment = (TestSubjectiveFragment2) target;

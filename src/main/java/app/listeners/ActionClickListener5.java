@@ -343,7 +343,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 18:
                 Dialog dialog = (Dialog) this.first;
                 CustomDoubtExpandedFragment customDoubtExpandedFragment = (CustomDoubtExpandedFragment) this.second;
-                int i4 = CustomDoubtExpandedFragment.classMarker;
+                int i4 = CustomDoubtExpandedFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
                 // The chooser dialog closes first, whatever happens next.
@@ -372,7 +372,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                         // The path is stored before the camera launches, so it names the file the
                         // camera writes into.
-                        customDoubtExpandedFragment.currentPhotoPath = absolutePath;
+                        customDoubtExpandedFragment.takePhotoPath = absolutePath;
                         // The authority, package name plus ".provider", must match the
                         // FileProvider declared in the manifest, or getUriForFile throws
                         // IllegalArgumentException.

@@ -495,7 +495,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
             case 23: {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.first;
                 CourseModel courseModel9 = (CourseModel) this.second;
-                int companion20 = FolderCourseDetailFragment.Companion;
+                int companion20 = FolderCourseDetailFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel9, "$courseModel");
                 // This mirrors case 3 for the fragment: dismiss the upsell dialog if it is

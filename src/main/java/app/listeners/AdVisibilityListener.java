@@ -6,19 +6,20 @@ import com.google.android.gms.ads.AdView;
 public final class AdVisibilityListener implements com.google.android.exoplayer2.ui.PlayerView.ControllerVisibilityListener {
     public final StreamingActivity activity;
 
-    // Hides the ad while the player controls are visible (0 = View.VISIBLE) and shows it otherwise.
+    // In fullscreen, hides the landscape banner while the player controls are visible (0 =
+    // View.VISIBLE) and shows it otherwise.
     @Override
     public final void onVisibilityChanged(int i) {
         StreamingActivity streamingActivity = this.activity;
-        boolean z = streamingActivity.adsEnabled;
-        // With ads disabled this returns early, and the ad view's visibility is never touched.
+        boolean z = streamingActivity.isFullscreen;
+        // Outside fullscreen this returns early, and the ad view's visibility is never touched.
         if (!z) {
             return;
         }
         if (i == 0) {
-            ((AdView) streamingActivity.binding.adLayout.adView).setVisibility(8);
+            ((AdView) streamingActivity.binding.landscapeAds.adView).setVisibility(8);
         } else {
-            ((AdView) streamingActivity.binding.adLayout.adView).setVisibility(0);
+            ((AdView) streamingActivity.binding.landscapeAds.adView).setVisibility(0);
         }
     }
 

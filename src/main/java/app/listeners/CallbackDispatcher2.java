@@ -72,7 +72,8 @@ public final class CallbackDispatcher2 implements
         MessageStore.Query,
         ListenerSet.Event,
         BundleReceiver,
-        SuccessContinuation {
+        SuccessContinuation,
+        com.google.android.gms.tasks.OnSuccessListener {
 
     /**
      * Selects which branch each callback runs; the target must be of the class that branch casts
@@ -263,7 +264,7 @@ public final class CallbackDispatcher2 implements
     @Override
     public final void loadImage(ImageView imageView, String str) {
         FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) target;
-        int defaultValue = FolderCourseChatActivity.DEFAULT_VALUE3;
+        int defaultValue = FolderCourseChatActivity.DEFAULT_FLAG3;
         Intrinsics.checkNotNullParameter(target, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null or empty URL leaves the view's current image unchanged.
@@ -318,6 +319,14 @@ public final class CallbackDispatcher2 implements
         Logger.log(updateState.toString());
         if (updateState.installStatus() == 11) {
             mainActivity.showUpdateDownloadedSnackbar();
+        }
+    }
+
+    /** Mode 2: the in-app update check (MainActivity); an update already downloaded (status 11) shows the snackbar. */
+    @Override
+    public final void onSuccess(Object info) {
+        if (((com.google.android.play.core.appupdate.AppUpdateInfo) info).installStatus() == 11) {
+            ((MainActivity) target).showUpdateDownloadedSnackbar();
         }
     }
 

@@ -559,7 +559,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
             case 27:
                 HelpFragment helpFragment = (HelpFragment) target;
-                int defaultValue7 = HelpFragment.DEFAULT_VALUE;
+                int defaultValue7 = HelpFragment.INITIAL_VALUE;
                 Objects.requireNonNull(helpFragment);
                 Intent intent3 = new Intent("android.intent.action.DIAL");
                 intent3.setData(Uri.parse("tel:"));

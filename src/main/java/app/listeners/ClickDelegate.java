@@ -484,7 +484,7 @@ public class ClickDelegate implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityBinding activityBinding = fragment.binding;
                 if (activityBinding != null) {
-                    activityBinding.root.setVisibility(View.GONE);
+                    activityBinding.audioLayout.setVisibility(View.GONE);
                     // The selected URI is cleared together with hiding the preview, so the hidden
                     // view and the stored selection stay in step.
                     fragment.selectedImageUri = null;

@@ -133,7 +133,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // Any failure from the player is swallowed, so the layout still switches to full
                 // screen. isFullScreen is already true by this point.
                 try {
-                    coreYoutubePlayer2Activity.getPlayer().enterFullScreen();
+                    coreYoutubePlayer2Activity.getPlayer().setFullscreen(true);
                 } catch (Exception e) {
                 }
                 // 6 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE: landscape in either
@@ -659,7 +659,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         } catch (Exception e) {
                             // Only an IOException is ignored here
                             if (!(e instanceof IOException)) {
-                                throw e;
+                                throw (RuntimeException) e;
                             }
                         }
                         // file is null only when createImageFile threw an IOException. In that
@@ -940,7 +940,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     } else if (Intrinsics.areEqual(courseModel4.getIsAadharMandatory(), "1")) {
-                        GeneralModel generalModelObject = new Gson().fromJson(folderCourseDetailFragment.sharedPreferences.getString("USER_DETAILS", ""), GeneralModel.class);
+                        GeneralModel generalModelObject = new Gson().fromJson(folderCourseDetailFragment.preferences.getString("USER_DETAILS", ""), GeneralModel.class);
                         // If the stored user details give no object, the flow stops with the
                         // "incomplete" toast.
                         if (generalModelObject != null) {
@@ -983,7 +983,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
             case 28:
                 GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = (GoogleDriveCourseDetailFragment) this.target;
-                int driveDetailFlag = GoogleDriveCourseDetailFragment.DEFAULT_FLAG;
+                int driveDetailFlag = GoogleDriveCourseDetailFragment.INITIAL_VALUE;
                 Objects.requireNonNull(googleDriveCourseDetailFragment);
                 // Each click builds a new sheet from dialog_payments and rebinds every field. A
                 // missing view id would surface as a NullPointerException at the first use of that

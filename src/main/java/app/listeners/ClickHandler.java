@@ -138,11 +138,11 @@ public final class ClickHandler implements View.OnClickListener {
                 String videoId = (String) viewHolder;
                 YouTubeCustomPlayerUi player = (YouTubeCustomPlayerUi) item;
 
-                // The seek bar progress goes after "#t=". For example, id "abc" at progress 42
-                // gives ...watch?v=abc#t=42.
+                // The playing second goes after "#t=". For example, id "abc" at second 42 gives
+                // ...watch?v=abc#t=42.
                 String str = "http://www.youtube.com/watch?v=" + videoId + "#t=";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                        str + player.binding.getSeekBar().getProgress()));
+                        str + (int) player.tracker.getCurrentSecond()));
 
                 try {
                     // This throws when no app can handle the URL. The exception is caught and
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                     player.rootView.getContext().startActivity(intent);
                 } catch (Exception e) {
 
-                    String simpleName = YouTubeCustomPlayerUi.PlayerListener.class.getSimpleName();
+                    String simpleName = YouTubeCustomPlayerUi.class.getSimpleName();
                     String message = e.getMessage();
                     // getMessage can be null, so a fixed text is logged in that case.
                     if (message == null) {

@@ -174,7 +174,7 @@ public final class CloseClickListener implements View.OnClickListener {
             onBoardingActivity.finish();
          } else {
             LayoutBindings binding = onBoardingActivity.binding;
-            ((ViewPager)binding.tabs).y(onBoardingActivity.getCurrentPage());
+            ((ViewPager)binding.tabs).setCurrentItem(onBoardingActivity.getCurrentPage());
          }
          break;
       // isPdfOpen is cleared and the download row hidden (8 is View.GONE) before any permission

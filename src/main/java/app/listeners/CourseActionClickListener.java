@@ -215,7 +215,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) this.host;
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.extra;
                 CourseModel courseModel = (CourseModel) this.payload;
-                int defaultFlag = FolderCourseDetailFragment.DEFAULT_FLAG;
+                int defaultFlag = FolderCourseDetailFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import g3.GoogleDriveListener;
 import android.app.Activity;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
         }
         // The three trailing zero arguments are passed as constants for every Drive course
         // purchase.
-        courseViewModel.callPaymentApi(googleDriveCourseActivity, _courseId, _paymentMode, _courseTitle, paymentViewModel.getTransactionPrice(price), _paymentActivity, 0, 0, 0);
+        courseViewModel.callPaymentApi((GoogleDriveListener) googleDriveCourseActivity, _courseId, _paymentMode, _courseTitle, paymentViewModel.getTransactionPrice(price), _paymentActivity, 0, 0, 0);
     }
 
 }

@@ -192,7 +192,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     // A toast length of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(newPDFViewerActivity, "Downloading File", 1).show();
-                    newPDFViewerActivity.downloadFile();
+                    newPDFViewerActivity.checkStoragePermissionAndDownload();
                     return;
                 } catch (IOException e10) {
                     e10.printStackTrace();

@@ -18,7 +18,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
         int i2 = this.typeId;
         String str = this.title;
         String str2 = this.amount;
-        activity.paymentBottomSheet.dismiss();
+        activity.bottomSheetDialog.dismiss();
         // The sheet is dismissed first. The "EMI - " prefix is stripped, so "EMI - 1499" reaches
         // startPayment as "1499".
         activity.startPayment(i, i2, str, str2.replace("EMI - ", ""));

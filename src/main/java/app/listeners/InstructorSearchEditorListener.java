@@ -16,11 +16,11 @@ public final class InstructorSearchEditorListener implements TextView.OnEditorAc
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         InstructorSearchActivity activity = this.activity;
-        int constant = InstructorSearchActivity.DEFAULT_FLAG;
+        int constant = InstructorSearchActivity.defaultValue;
         // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it, and other
         // actions return false so the default handling runs.
         if (actionId == 3) {
-            activity.performSearch();
+            activity.startSearch();
             return true;
         }
         return false;

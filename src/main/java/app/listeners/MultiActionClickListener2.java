@@ -444,7 +444,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 folderCourseDetailFragment.paymentViewModel.initiatePayment(folderCourseDetailFragment, customOrderModel3);
                 return;
             default:
-                // Closing the book selection dialog resets selectedBook to 0 before the payment
+                // Closing the book selection dialog resets paymentMode to 0 before the payment
                 // sheet is shown.
                 androidx.appcompat.app.AppCompatDialog paymentDialog5 = (BottomSheetDialog) this.target;
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.payload;
@@ -452,7 +452,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentDialog5, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
                 paymentDialog5.dismiss();
-                courseDetailFragment2.selectedBook = 0;
+                courseDetailFragment2.paymentMode = 0;
                 courseDetailFragment2.showPaymentSheet();
                 return;
         }

@@ -35,7 +35,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 requestCode,
                 planId,
                 item.getTitle(),
-                activity.transactionHelper.getTransactionPrice(item.getPrice()),
+                activity.paymentViewModel.getTransactionPrice(item.getPrice()),
                 activity,
                 0
         );

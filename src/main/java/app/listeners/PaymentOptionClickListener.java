@@ -38,7 +38,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 activity.bottomSheetDialog.dismiss();
                 // The installment amount must be a whole number, since Long.parseLong throws
                 // NumberFormatException on anything else.
-                activity.paymentViewModel.initiatePayment(activity, Long.parseLong(model.getInstallmentAmount()), value1, value2, activity.couponEditText.getText().toString());
+                activity.bharatXViewModel.initiatePayment(activity, Long.parseLong(model.getInstallmentAmount()), value1, value2, activity.couponEditText.getText().toString());
                 break;
             }
             default: {
@@ -49,7 +49,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // A null or empty item closes the sheet without starting payment. Otherwise "EMI -
                 // " is stripped, so "EMI - 1500" is charged as 1500.
                 if (!AppUtils.isNullOrEmpty(str)) {
-                    activity.paymentViewModel.initiatePayment(activity, Long.parseLong(str.replace("EMI - ", "")), value1, value2, activity.couponEditText.getText().toString());
+                    activity.bharatXViewModel.initiatePayment(activity, Long.parseLong(str.replace("EMI - ", "")), value1, value2, activity.couponEditText.getText().toString());
                     break;
                 }
                 break;

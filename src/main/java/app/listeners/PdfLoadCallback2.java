@@ -6,6 +6,8 @@ import android.view.View;
 import com.tornevo.core.activity.PdfViewerActivity;
 import timber.log.Timber;
 import pdf.LoadErrorListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -45,13 +47,13 @@ public final class PdfLoadCallback2 implements LoadErrorListener, ListenerSet.Ev
         // default.
         switch (this.kind) {
             case 1:
-                ((i7.b_2) obj).P();
+                ((AnalyticsListener) obj).onEvent();
                 return;
             case 2:
-                ((i7.b_2) obj).J((i7.b_2.a_2) this.target, (j8.l_2) this.data);
+                ((AnalyticsListener) obj).onDownstreamFormatChanged((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.data);
                 return;
             default:
-                ((i7.b_2) obj).b0();
+                ((AnalyticsListener) obj).onEvent();
                 return;
         }
     }

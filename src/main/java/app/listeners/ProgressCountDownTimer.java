@@ -25,9 +25,10 @@ public final class ProgressCountDownTimer extends CountDownTimer {
 
         if (this.activity.firebaseViewModel != null) {
 
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
+            // No teacher took the live doubt in time: it is closed (status 0).
+            this.activity.firebaseViewModel.setLiveDoubtStatus(this.activity.firebaseNode);
 
-            throw null;
+            return;
 
         }
 

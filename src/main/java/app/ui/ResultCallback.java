@@ -38,7 +38,10 @@ import app.ui.fragments.VideoDoubtFragment;
 import app.ui.fragments.LiveDoubtsFragment;
 import app.ui.fragments.TestSeriesDetailFragment;
 
-import h7.j0_2;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -58,7 +61,7 @@ public final class ResultCallback
             SwipeRefreshLayout.OnRefreshListener,
             MaterialSpinner.OnItemSelectedListener,
             ListenerSet.Event,
-            MediaCodecUtil.e {
+            MediaCodecUtil.ScoreProvider {
 
     public final Object target;
     // Selects which callback body runs for the captured target
@@ -73,11 +76,11 @@ public final class ResultCallback
 
     @Override
     public final void invoke(Object p1) {
-        // Only mode 10 expects a j0_2 target; every other mode treats the target as a TrackSelectionParameters.
+        // Only mode 10 expects a PlaybackInfo target; every other mode treats the target as a TrackSelectionParameters.
         switch (mode) {
             case 10:
-                j0_2 this_ = (j0_2) target;
-                ((Player.Listener) p1).onIsPlayingChanged(com.google.android.exoplayer2.SimpleExoPlayer.j0(this_));
+                PlaybackInfo this_ = (PlaybackInfo) target;
+                ((Player.Listener) p1).onIsPlayingChanged(SimpleExoPlayer.isPlaying(this_));
                 break;
             default:
                 TrackSelectionParameters this__ = (TrackSelectionParameters) target;
@@ -88,15 +91,15 @@ public final class ResultCallback
 
     // Returns 1 if supported, 0 if not, -1 if the query failed
     @Override
-    public final int c(Object obj) {
-        com.google.android.exoplayer2.n_2 this_ = (com.google.android.exoplayer2.n_2) target;
-        com.google.android.exoplayer2.mediacodec.d_2 codec = (com.google.android.exoplayer2.mediacodec.d_2) obj;
-        Pattern pattern = MediaCodecUtil.a;
+    public final int getScore(Object obj) {
+        Format this_ = (Format) target;
+        MediaCodecInfo codec = (MediaCodecInfo) obj;
+        Pattern pattern = MediaCodecUtil.PROFILE_PATTERN;
         // Stays -1 when the query throws, so a failing codec is reported as -1 instead of the
         // exception propagating.
         int i = -1;
         try {
-            i = codec.e(this_) ? 1 : 0;
+            i = codec.isFormatSupported(this_) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException decoderQueryException) {
         }
         return i;

@@ -48,7 +48,7 @@ import factories.ObjectFactory;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.ui.fragments.QuizTestSeriesFragment2;
+import app.ui.fragments.QuizTestTitleFragment;
 import app.ui.fragments.TestSeriesFragment3;
 import app.ui.fragments.CourseListFragment3;
 import app.ui.fragments.CustomDoubtExpandedFragment;
@@ -78,8 +78,8 @@ import kotlin.Pair;
 
 import utils.AppUtils;
 
-import viewcontent.ContentPayload;
-import viewcontent.ViewContentSupport;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.util.Objects;
@@ -358,8 +358,8 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                 return;
             }
             default: {
-                QuizTestSeriesFragment2 fragment = (QuizTestSeriesFragment2) target;
-                int n = QuizTestSeriesFragment2.DEFAULT_POSITION;
+                QuizTestTitleFragment fragment = (QuizTestTitleFragment) target;
+                int n = QuizTestTitleFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TestSeriesViewModel viewModel = fragment.testSeriesViewModel;
                 if (viewModel == null) {
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
                     throw null;
                 }
                 String id = quizTestSeriesDataModel.getId();
-                String parentId = fragment.parentId;
+                String parentId = fragment.subjectId;
                 // Here the parent id stays a string, with "-1" sent when it is missing.
                 viewModel.fetchQuizTestTitles(fragment, id, parentId == null ? "-1" : parentId);
                 return;
@@ -410,18 +410,13 @@ public final class CallbackDispatcher implements CommitContentListener, ImageLoa
         }
         // The content URI becomes the single clip item, labelled with the content's description.
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        ContentPayload.Builder builder;
-        // Both builders get the same clip and source value 2, so the view receives an equivalent
-        // payload on either API level.
-        if (sdk >= 31) {
-            builder = new ContentPayload.PlatformBuilder(clipData, 2);
-        } else {
-            builder = new ContentPayload.CompatBuilder(clipData, 2);
-        }
+        // The builder makes the platform payload from API 31 and the compat one below it, both with
+        // the same clip and source value 2, so the view receives an equivalent payload.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(extras);
         // A null result means the view consumed all of the content
-        if (ViewContentSupport.performReceiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             bl = true;
         }
         return bl;

@@ -85,6 +85,11 @@ public class EventStore {
         }
     }
 
+    /** Work that makes a value with no input, such as opening a transaction. */
+    public interface Producer {
+        Object produce();
+    }
+
     /** Work done on a database, a cursor or a query result. */
     public interface Function {
         Object apply(Object input);

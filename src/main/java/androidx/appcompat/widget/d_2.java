@@ -49,7 +49,7 @@ public final class d_2 implements Runnable {
                 adapter.testTitles.remove(adapter.getItemCount() - 1);
                 adapter.notifyItemRemoved(adapter.getItemCount());
                 int from = adapter.getItemCount();
-                adapter.addItems(t.recyclerList.subList(from, Math.min(from + 10, t.recyclerList.size())));
+                adapter.addItems((java.util.List) t.recyclerList.subList(from, Math.min(from + 10, t.recyclerList.size())));
                 t.isPurchaseInProgress = false;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ui.binding.EmptyStateBinding;
+import com.tornevo.mahesh_guruji.R;
 /**
  * Kinds 0 to 2 hold views. Kind 4 holds lifecycle handlers plus an AtomicBoolean in enabled. The
  * listener methods cast enabled, so they only work for kind 4.
@@ -73,6 +75,17 @@ public final class ActionHandler implements AdLifecycleListener {
             ((StopHandler) this.first).zza();
             ((SecondaryStopHandler) this.second).zza();
         }
+    }
+
+    /**
+     * The testimonial form (kind 0): the rating bar goes to first, the submit button to second,
+     * the review text to third and the heading to fourth.
+     */
+    public static ActionHandler inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_testimonial, null, false);
+        return new ActionHandler((LinearLayout) root, root.findViewById(R.id.rating_bar), root.findViewById(R.id.submit_button),
+                root.findViewById(R.id.review), (TextView) root.findViewById(R.id.title_text),
+                ToolbarBinding.bind(root.findViewById(R.id.toolbar)), 0);
     }
 
     public final LinearLayout getLayout() {

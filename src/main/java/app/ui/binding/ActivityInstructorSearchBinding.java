@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +27,23 @@ public final class ActivityInstructorSearchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout emptyLayout;
 
+    @NonNull
+    public final ImageView back;
+
+    @NonNull
+    public final ImageView clear;
+
+    @NonNull
+    public final ImageView searchButton;
+
     private ActivityInstructorSearchBinding(@NonNull View root) {
         this.rootView = (LinearLayout) root;
         this.searchInput = root.findViewById(R.id.search_input);
         this.resultsLayout = root.findViewById(R.id.results_layout);
         this.emptyLayout = root.findViewById(R.id.empty_layout);
+        this.back = root.findViewById(R.id.back);
+        this.clear = root.findViewById(R.id.clear);
+        this.searchButton = root.findViewById(R.id.search_button);
     }
 
     @Override

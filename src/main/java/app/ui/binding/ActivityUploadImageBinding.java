@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -21,10 +23,26 @@ public final class ActivityUploadImageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout previewLayout;
 
+    @NonNull
+    public final Button takePhoto;
+
+    @NonNull
+    public final Button pickFromGallery;
+
+    @NonNull
+    public final ImageView previewImage;
+
+    @NonNull
+    public final Button upload;
+
     private ActivityUploadImageBinding(@NonNull View root) {
         this.rootView = (LinearLayout) root;
         this.pickerLayout = root.findViewById(R.id.picker_layout);
         this.previewLayout = root.findViewById(R.id.preview_layout);
+        this.takePhoto = root.findViewById(R.id.take_photo);
+        this.pickFromGallery = root.findViewById(R.id.pick_from_gallery);
+        this.previewImage = root.findViewById(R.id.preview_image);
+        this.upload = root.findViewById(R.id.upload);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import client.AppConfigHolder;
 import format.AdFormatType;
 import patterns.ExpressionPatterns;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.tornevo.mahesh_guruji.R;
 
 public final class CallSignature implements AdPresenter {
     /**
@@ -248,5 +251,19 @@ public final class CallSignature implements AdPresenter {
         arguments = frameLayout;
         name = textView;
         params = toolbarBinding;
+    }
+
+    /**
+     * The time table screen: the root goes to source, the fragment container to arguments, the
+     * title to name and the toolbar to params.
+     */
+    public static CallSignature inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_time_table_video, null, false);
+        return new CallSignature((LinearLayout) root, (FrameLayout) root.findViewById(R.id.content),
+                (TextView) root.findViewById(R.id.title_text), ToolbarBinding.bind(root.findViewById(R.id.toolbar)));
+    }
+
+    public LinearLayout getRoot() {
+        return (LinearLayout) source;
     }
 }

@@ -81,6 +81,9 @@ public final class ContentBinding implements ViewBinding {
     @NonNull
     public final View nestedScroll;
 
+    @NonNull
+    public final View purchaseLayout;
+
     public ContentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout detailsLayout, @NonNull TextView toggleText, @NonNull ControllerBinding controller, @NonNull ImageView packageImage, @NonNull NoNetworkLayoutBinding noNetworkLayout, @NonNull LinearLayout shareLayout, @NonNull TextView name, @NonNull TextView offerPrice, @NonNull TextView price, @NonNull TextView feature1, @NonNull TextView feature2, @NonNull TextView feature3, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView testTitleList, @NonNull LinearLayout noDataLayout, @NonNull LinearLayout mockTestLayout, @NonNull LinearLayout fragmentContainer, @NonNull TextView buyNowText, @NonNull View buyNow, @NonNull View nestedScroll) {
         this.rootView = rootView;
         this.detailsLayout = detailsLayout;
@@ -103,6 +106,7 @@ public final class ContentBinding implements ViewBinding {
         this.buyNowText = buyNowText;
         this.buyNow = buyNow;
         this.nestedScroll = nestedScroll;
+        this.purchaseLayout = rootView.findViewById(R.id.purchase_layout);
     }
 
     @Override

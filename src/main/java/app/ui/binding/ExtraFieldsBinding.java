@@ -63,6 +63,9 @@ public final class ExtraFieldsBinding implements ViewBinding {
     @NonNull
     public final TextView doubtsHeading;
 
+    @NonNull
+    public final TextView audioFileName;
+
     public ExtraFieldsBinding(@NonNull LinearLayout rootView, @NonNull View postDoubt, @NonNull View uploadImage, @NonNull View clearAudio, @NonNull EditText askQuestion, @NonNull Spinner examSpinner, @NonNull Spinner teacherSpinner, @NonNull LinearLayout audioLayout, @NonNull LinearLayout examLayout, @NonNull LinearLayout teacherLayout, @NonNull View noDataLayout, @NonNull RecyclerView doubtRecycler, @NonNull ImageView uploadedImage, @NonNull TextView doubtsHeading) {
         this.rootView = rootView;
         this.postDoubt = postDoubt;
@@ -78,11 +81,12 @@ public final class ExtraFieldsBinding implements ViewBinding {
         this.doubtRecycler = doubtRecycler;
         this.uploadedImage = uploadedImage;
         this.doubtsHeading = doubtsHeading;
+        this.audioFileName = rootView.findViewById(R.id.audio_file_name);
     }
 
     /**
-     * The order in which CustomDoubtsFragment hands its views over; the audio file name is looked
-     * up there but kept by no field.
+     * The order in which CustomDoubtsFragment hands its views over; the audio file name is the
+     * same view that the other constructor looks up.
      */
     public ExtraFieldsBinding(@NonNull LinearLayout rootView, @NonNull EditText askQuestion, @NonNull TextView audioFileName, @NonNull LinearLayout audioLayout, @NonNull ImageView clearAudio, @NonNull RecyclerView doubtRecycler, @NonNull TextView doubtsHeading, @NonNull LinearLayout examLayout, @NonNull Spinner examSpinner, @NonNull RelativeLayout noDataLayout, @NonNull Button postDoubt, @NonNull LinearLayout teacherLayout, @NonNull Spinner teacherSpinner, @NonNull ImageView uploadImage, @NonNull ImageView uploadedImage) {
         this(rootView, postDoubt, uploadImage, clearAudio, askQuestion, examSpinner, teacherSpinner, audioLayout, examLayout, teacherLayout, noDataLayout, doubtRecycler, uploadedImage, doubtsHeading);

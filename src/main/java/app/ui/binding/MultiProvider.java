@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -43,6 +45,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import notifications.PushNotification_Factory;
 import providers.FirestoreProvider_Factory;
 import app.ui.binding.EmptyStateBinding;
+import com.tornevo.mahesh_guruji.R;
 /**
  * type records which constructor filled the slots. The same slot holds different kinds of object
  * per type, so casts are valid only for the matching type.
@@ -101,6 +104,16 @@ public final class MultiProvider implements Provider, ComponentBuilder {
 		this.quaternary = playerText;
 		this.secondary = surHolder;
 		this.quinary = toolbar;
+	}
+
+	/**
+	 * The live doubt timer screen (type 0).
+	 */
+	public static MultiProvider inflate(LayoutInflater inflater) {
+		View root = inflater.inflate(R.layout.activity_timer, null, false);
+		return new MultiProvider((RelativeLayout) root, (CircularProgressBar) root.findViewById(R.id.progress_bar),
+				(TextView) root.findViewById(R.id.timer_text), (RelativeLayout) root.findViewById(R.id.sur_holder),
+				ToolbarBinding.bind(root.findViewById(R.id.toolbar)));
 	}
 
 	public MultiProvider(CardView frameLayoutId, TextView textview1, ImageView imageview, TextView TvInstallment,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,6 +25,7 @@ import ads.TimeFormatter;
 import app.billing.BillingCycleChooser;
 import config.SettingsModule;
 import listener.CloseClickListener;
+import com.tornevo.mahesh_guruji.R;
 
 // Depending on the constructor, the fields hold either layout views or the builder's modules.
 public final class PaymentComponentBuilder implements ComponentBuilder {
@@ -33,6 +36,13 @@ public final class PaymentComponentBuilder implements ComponentBuilder {
     public Object fragmentActivity;
     public Object adsBinding;
     public Object dialogFragment;
+    /** The installment screen's views (second constructor); null under the others. */
+    public TextView courseTitle;
+    public ImageView courseImage;
+    public TextView courseDescription;
+    public RecyclerView installmentRecycler;
+    public Button pay;
+    public ToolbarBinding toolbarBinding;
 
     public PaymentComponentBuilder(CardView card, TextView text1, TextView text2, ImageView image, TextView text3,
             TextView text4, TextView text5) {
@@ -54,6 +64,25 @@ public final class PaymentComponentBuilder implements ComponentBuilder {
         fragmentActivity = list;
         adsBinding = button;
         dialogFragment = toolbar;
+        courseTitle = text1;
+        courseImage = image;
+        courseDescription = text2;
+        installmentRecycler = list;
+        pay = button;
+        toolbarBinding = toolbar;
+    }
+
+    /** The installment screen (activity_course_installment). */
+    public static PaymentComponentBuilder inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_course_installment, null, false);
+        return new PaymentComponentBuilder((RelativeLayout) view, view.findViewById(R.id.course_title),
+                view.findViewById(R.id.course_image), view.findViewById(R.id.course_description),
+                view.findViewById(R.id.installment_recycler), view.findViewById(R.id.pay),
+                ToolbarBinding.bind(view.findViewById(R.id.toolbar)));
+    }
+
+    public RelativeLayout getRoot() {
+        return (RelativeLayout) applicationComponent;
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class StreamingActivityBinding implements ViewBinding {
     public final LinearLayout commentsBottomLayout;
 
     @NonNull
-    public final LinearLayout specialClassContainer;
+    public final ViewGroup specialClassContainer;
 
     @NonNull
     public final TextView courseTitle;
@@ -101,10 +101,10 @@ public final class StreamingActivityBinding implements ViewBinding {
     public final View rateTeacher;
 
     @NonNull
-    public final LinearLayout videoLayout;
+    public final ViewGroup videoLayout;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final ViewGroup bottomLayout;
 
     @NonNull
     public final LandscapeAdsBinding landscapeAds;
@@ -127,7 +127,7 @@ public final class StreamingActivityBinding implements ViewBinding {
     @NonNull
     public final OverlayBinding overlay;
 
-    public StreamingActivityBinding(@NonNull LinearLayout rootView, @NonNull AdLayoutBinding adLayout, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull MaterialSpinner qualitySelection, @NonNull PlayerView videoView, @NonNull MaterialSpinner spinner, @NonNull WatermarkLayoutBinding watermarkLayout, @NonNull LinearLayout downloadLayout, @NonNull View root, @NonNull ToolbarBinding toolbar, @NonNull AdsBinding ads, @NonNull TextView name, @NonNull MaterialSpinner customQualitySelection, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull View attemptQuiz, @NonNull CommentsLayoutBinding commentsLayout, @NonNull LinearLayout commentsBottomLayout, @NonNull LinearLayout specialClassContainer, @NonNull TextView courseTitle, @NonNull View courseImage, @NonNull View viewDetails, @NonNull View viewWeb, @NonNull View send, @NonNull View settings, @NonNull View rateTeacher, @NonNull LinearLayout videoLayout, @NonNull LinearLayout bottomLayout, @NonNull LandscapeAdsBinding landscapeAds, @NonNull EditText commentInput, @NonNull TextView highQualityDownloadText, @NonNull TextView lowQualityDownloadText, @NonNull View actionButton, @NonNull MaterialSpinner qualitySpinner, @NonNull OverlayBinding overlay) {
+    public StreamingActivityBinding(@NonNull LinearLayout rootView, @NonNull AdLayoutBinding adLayout, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull MaterialSpinner qualitySelection, @NonNull PlayerView videoView, @NonNull MaterialSpinner spinner, @NonNull WatermarkLayoutBinding watermarkLayout, @NonNull LinearLayout downloadLayout, @NonNull View root, @NonNull ToolbarBinding toolbar, @NonNull AdsBinding ads, @NonNull TextView name, @NonNull MaterialSpinner customQualitySelection, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull View attemptQuiz, @NonNull CommentsLayoutBinding commentsLayout, @NonNull LinearLayout commentsBottomLayout, @NonNull ViewGroup specialClassContainer, @NonNull TextView courseTitle, @NonNull View courseImage, @NonNull View viewDetails, @NonNull View viewWeb, @NonNull View send, @NonNull View settings, @NonNull View rateTeacher, @NonNull ViewGroup videoLayout, @NonNull ViewGroup bottomLayout, @NonNull LandscapeAdsBinding landscapeAds, @NonNull EditText commentInput, @NonNull TextView highQualityDownloadText, @NonNull TextView lowQualityDownloadText, @NonNull View actionButton, @NonNull MaterialSpinner qualitySpinner, @NonNull OverlayBinding overlay) {
         this.rootView = rootView;
         this.adLayout = adLayout;
         this.timeLeftLayout = timeLeftLayout;
@@ -164,6 +164,15 @@ public final class StreamingActivityBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.qualitySpinner = qualitySpinner;
         this.overlay = overlay;
+    }
+
+    /**
+     * Views of R.layout.activity_streaming, as StreamingActivity finds them. The comment box is also
+     * commentInput, the download buttons also carry the download size texts and the quality list is
+     * also qualitySpinner; that layout has no ad_layout, action_button or overlay, which stay null.
+     */
+    public StreamingActivityBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding ads, @NonNull View attemptQuiz, @NonNull ViewGroup bottomLayout, @NonNull EditText commentBox, @NonNull LinearLayout commentsBottomLayout, @NonNull CommentsLayoutBinding commentsLayout, @NonNull View courseImage, @NonNull TextView courseTitle, @NonNull MaterialSpinner customQualitySelection, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull LinearLayout downloadLayout, @NonNull LandscapeAdsBinding landscapeAds, @NonNull TextView name, @NonNull MaterialSpinner qualitySelection, @NonNull View rateTeacher, @NonNull View send, @NonNull View settings, @NonNull ViewGroup specialClassContainer, @NonNull MaterialSpinner spinner, @NonNull TextView timeLeft, @NonNull LinearLayout timeLeftLayout, @NonNull ToolbarBinding toolbar, @NonNull ViewGroup videoLayout, @NonNull PlayerView videoView, @NonNull View viewDetails, @NonNull View viewWeb, @NonNull WatermarkLayoutBinding watermarkLayout) {
+        this(rootView, null, timeLeftLayout, timeLeft, qualitySelection, videoView, spinner, watermarkLayout, downloadLayout, rootView, toolbar, ads, name, customQualitySelection, downloadButton, downloadButton2, attemptQuiz, commentsLayout, commentsBottomLayout, specialClassContainer, courseTitle, courseImage, viewDetails, viewWeb, send, settings, rateTeacher, videoLayout, bottomLayout, landscapeAds, commentBox, downloadButton, downloadButton2, null, qualitySelection, null);
     }
 
     @Override

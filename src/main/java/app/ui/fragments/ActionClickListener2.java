@@ -296,13 +296,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean fullscreen = !playerUi.isFullscreen;
                 playerUi.isFullscreen = fullscreen;
                 if (fullscreen) {
-                    playerUi.controls.show();
+                    playerUi.playerController.show();
                     return;
                 } else {
                     if (fullscreen) {
                         return;
                     }
-                    playerUi.controls.hide();
+                    playerUi.playerController.hide();
                     return;
                 }
         }

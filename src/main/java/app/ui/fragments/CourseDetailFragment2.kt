@@ -554,8 +554,8 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             studyMaterialBinding.priceText.paintFlags = studyMaterialBinding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             studyMaterialBinding.discountPriceText.text = courseModel!!.studyMaterial.discountPrice
             Glide.with(this).load(courseModel!!.studyMaterial.image).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).error(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).into(studyMaterialBinding.image)
-            studyMaterialBinding.acceptButton.setOnClickListener(MultiActionClickListener2(studyMaterialDialog, this, 20))
-            studyMaterialBinding.declineButton.setOnClickListener(ActionClickListener5(studyMaterialDialog, this, 20))
+            studyMaterialBinding.acceptButton.setOnClickListener(ActionClickListener5(studyMaterialDialog, this, 20))
+            studyMaterialBinding.declineButton.setOnClickListener(MultiActionClickListener2(studyMaterialDialog, this, 20))
             if (!studyMaterialDialog.isShowing) studyMaterialDialog.show()
         } else {
             showPaymentSheet()

@@ -452,7 +452,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
 
         checkoutSheet = new BottomSheetDialog(getActivity());
 
-        ((PurchaseActivity) (hostActivity = getActivity())).prepareHost();
+        Objects.requireNonNull((PurchaseActivity) (hostActivity = getActivity()));
 
         courseViewModel30 = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel19 = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -885,7 +885,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             ((ExampurStyleCourseActivity) hostActivity).showBookOrderDetail(fragment);
         } else if (hostActivity instanceof CourseDetailActivity) {
             CourseDetailActivity activity = (CourseDetailActivity) hostActivity;
-            activity.prepareHost();
+            Objects.requireNonNull(activity);
             androidx.fragment.app.FragmentManager manager = activity.fragmentManager;
             (activity.supportFragment = manager.beginTransaction()).add(com.tornevo.mahesh_guruji.R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
             activity.supportFragment.addToBackStack("BOOK_ORDER_DETAIL");

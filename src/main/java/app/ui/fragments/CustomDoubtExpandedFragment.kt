@@ -17,6 +17,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.adapter.DoubtCommentAdapter
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.b_2
@@ -48,21 +50,21 @@ import java.util.Objects
  */
 class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapter.DoubtCommentListener {
 
-    private lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityBinding
 
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var doubtsCommentAdapter: DoubtCommentAdapter
-    private lateinit var audioPickLauncher: ActivityResultLauncher<Intent>
-    private lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
-    private lateinit var cameraPermissionLauncher: ActivityResultLauncher<String>
-    private lateinit var imageCaptureLauncher: ActivityResultLauncher<Uri>
+    lateinit var audioLauncher: ActivityResultLauncher<Intent>
+    lateinit var storagePermission: ActivityResultLauncher<String>
+    lateinit var cameraPermission: ActivityResultLauncher<String>
+    lateinit var takePicture: ActivityResultLauncher<Uri>
     private var examList: List<DoubtExamDataModel>? = null
     private var encodedImage: String? = null
     lateinit var doubt: DoubtListDataModel
-    private var pendingPath: String? = null
-    private var selectedImageUri: Uri? = null
+    lateinit var takePhotoPath: String
+    @JvmField var selectedImageUri: Uri? = null
 
-    private lateinit var cropImageLauncher: ActivityResultLauncher<Intent>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     private var currentFragment: CustomDoubtExpandedFragment? = null
     private val viewCache: MutableMap<String, Any> = mutableMapOf()
 
@@ -331,24 +333,20 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         super.onViewCreated(view, savedInstanceState)
         currentFragment = this
 
-        storagePermissionLauncher =
+        storagePermission =
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), app.upload.CallbackDispatcher(this, 7) as ActivityResultCallback<Boolean>)
+
+        audioLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.callbacks.CallbackDispatcher(this, 7) as ActivityResultCallback<ActivityResult>)
+
+        cameraPermission =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             }
+        galleryLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.listeners.CallbackDispatcher2(this, 7) as ActivityResultCallback<ActivityResult>)
 
-        audioPickLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { isGranted ->
-            }
-
-        cameraPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            }
-        cropImageLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { isGranted ->
-            }
-
-        imageCaptureLauncher =
-            registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-            }
+        takePicture =
+            registerForActivityResult(ActivityResultContracts.TakePicture(), app.listeners.CallbackDispatcher(this, 3) as ActivityResultCallback<Boolean>)
 
         // The fragment must be created with a "doubt" argument. Missing arguments or a missing
         // entry throw here. `doubt` is assigned before the first comment fetch and before any
@@ -400,21 +398,26 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
             Glide.with(binding.root).load(doubt.image).into(binding.doubtImage)
         }
 
-        binding.doubtImage.setOnClickListener {
-        }
+        binding.doubtImage.setOnClickListener(app.listeners.ClickDispatcher3(this, 16))
 
         // The audio control is shown only when the doubt carries a non-blank audio value.
         if (AppUtils.isBlank(doubt.audio)) {
             binding.audio.visibility = View.GONE
         } else {
             binding.audio.visibility = View.VISIBLE
-            binding.audio.setOnClickListener {
+            binding.audio.setOnClickListener(app.listeners.ClickDispatcher5(this, 25))
+        }
+        // A picked audio file is uploaded first and the comment is posted with its URL in
+        // onAudioUploaded. Without one, the comment is posted with an empty audio path.
+        binding.postReply.setOnClickListener { view1: View? ->
+            if (selectedImageUri != null) {
+                viewModel.uploadAudio(this, "-1", requireActivity().contentResolver.openInputStream(selectedImageUri!!)!!)
+            } else {
+                postComment("")
             }
         }
-        binding.postReply.setOnClickListener { view1: View? -> }
-        binding.uploadImage.setOnClickListener { view1: View? -> }
-        binding.clearAudio.setOnClickListener {
-        }
+        binding.uploadImage.setOnClickListener(com.amplifyframework.devmenu.ClickDispatcher(this, 18))
+        binding.clearAudio.setOnClickListener(app.listeners.ClickDelegate(this, 20))
     }
 
     override fun onDestroyView() {

@@ -85,7 +85,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
      * Goes into the order model as its string form. Only the compulsory study material path in
      * startPurchase sets it to 1.
      */
-    var headerFlag = 0
+    @JvmField var selectedStudyMaterialFlag = 0
     lateinit var folderCourseViewModel:FolderCourseViewModel
     /**
      * upSellDialog, upSellBinding and upSellSelectedItems are assigned only when startPurchase
@@ -318,7 +318,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
 
     /**
      * Precedence is fixed: upsell items come first, then study material, then the payment sheet.
-     * If study material is compulsory, its offer dialog is skipped and headerFlag is set to 1
+     * If study material is compulsory, its offer dialog is skipped and selectedStudyMaterialFlag is set to 1
      * before payment.
      */
     fun startPurchase(courseModel: CourseModel, pricingPlansId: String) {
@@ -367,7 +367,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         }
         else if (AppUtils.hasStudyMaterial(courseModel)) {
             if (courseModel.studyMaterialCompulsory != null && courseModel.studyMaterialCompulsory == "1") {
-                headerFlag = 1
+                selectedStudyMaterialFlag = 1
                 showPaymentSheet(courseModel)
 
 
@@ -400,7 +400,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
                 ).into(studyMaterialBinding.imageView as ImageView)
 
                 (studyMaterialBinding.addButton as Button).setOnClickListener(
-                    CourseActionClickListener2(
+                    CourseActionClickListener3(
                         studyMaterialPaymentDialog,
                         this,
                         courseModel,
@@ -408,7 +408,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
                     )
                 )
                 (studyMaterialBinding.skipButton as Button).setOnClickListener(
-                    CourseActionClickListener3(
+                    CourseActionClickListener2(
                         studyMaterialPaymentDialog,
                         this,
                         courseModel,
@@ -430,7 +430,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             "0",
             PurchaseType.FolderCourse.key,
             courseModel.price,
-            headerFlag.toString(),
+            selectedStudyMaterialFlag.toString(),
             DEFAULT_VALUE.toString(),
             courseModel.courseName
         )

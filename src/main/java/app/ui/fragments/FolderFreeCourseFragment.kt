@@ -40,7 +40,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseListCallback,
     lateinit var newUICourseAdapter: CourseListAdapter2
     var isLoadingMore: Boolean = false
     private lateinit var activity: PurchaseActivity
-    var folderTitle = ""
+    @JvmField var folderTitle = ""
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

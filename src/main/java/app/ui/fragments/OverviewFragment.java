@@ -122,6 +122,14 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
         percentileText.setText(String.format("%.2f ", percentile) + "%");
     }
 
+    /**
+     * Fills the app's logo and name, which show beside the stats title when app details are on.
+     */
+    public final void prepareViews() {
+        appLogo.setImageResource(R.drawable.app_logo);
+        appNameText.setText(R.string.app_name);
+    }
+
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -366,7 +374,7 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
             // The bar chart is shown only when at least one question was counted.
             if (overview.correct + overview.incorrect + overview.unattempted > 0) {
 
-                barChart.setOnChartValueSelectedListener(new v4.FragmentNavigator());
+                barChart.setOnChartValueSelectedListener(new BarSelectionListener());
 
                 barChart.setDrawBarShadow(false);
                 barChart.setDrawValueAboveBar(true);

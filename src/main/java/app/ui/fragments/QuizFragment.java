@@ -27,7 +27,7 @@ import app.adapter.ActionClickListener3;
 import app.adapter.NotificationClickListener;
 import app.adapter.QuizNavAdapter;
 import app.ui.binding.AdsBinding;
-import app.auth.BannerAdLoader;
+import app.auth.AdLoader;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import app.interfaces.QuizListener;
@@ -320,7 +320,7 @@ public class QuizFragment extends BasePaymentFragment implements QuizListener, g
         // The banner loads when config has not loaded yet or when AD_IN_QUIZ is "1". Unloaded
         // config therefore defaults to showing ads.
         if (!AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_QUIZ()))
-            new BannerAdLoader().loadAd(requireActivity(), (AdView) binding.ads.rootView);
+            new AdLoader().loadBanner(requireActivity(), (AdView) binding.ads.rootView);
 
         // Initialize option views and buttons
         optionViews.add(binding.option1);

@@ -69,7 +69,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), TestSeriesListener2, CartRe
     lateinit var recyclerAdapter: TestSeriesAdapter
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     lateinit var testSeriesViewModel: TestSeriesViewModel
-    private var optionsDialog: BottomSheetDialog? = null
+    @JvmField var optionsDialog: BottomSheetDialog? = null
     @JvmField var subjectId: String? = null
     private var pendingFetch: Boolean = false
     val viewCache = LinkedHashMap<Int, View>()

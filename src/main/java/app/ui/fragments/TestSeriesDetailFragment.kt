@@ -79,14 +79,14 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
     lateinit var testTitleFragmentListener: TestSeriesDetailFragment
     lateinit var recyclerAdapter: TestSeriesAdapter
     lateinit var testSeriesModel: TestSeriesModel
-    var purchaseStatus: String? = null
+    @JvmField var purchaseStatus: String? = null
 
     var isResumeRefreshPending = false
-    var isPurchaseInProgress = false
+    @JvmField var isPurchaseInProgress = false
     var isReattempt = false
     var paymentDialog: BottomSheetDialog? = null
-    var testSeriesId = -1
-    var quizTestId: String? = null
+    @JvmField var testSeriesId = -1
+    @JvmField var quizTestId: String? = null
 
     lateinit var recyclerList: List<TestTitleModel>
 

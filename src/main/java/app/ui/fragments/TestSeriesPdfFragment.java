@@ -54,7 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class TestSeriesPdfFragment extends BaseFragment implements TestSeriesListener2, CartResultListener {
+public class TestSeriesPdfFragment extends BaseFragment implements TestSeriesListener2, CartResultListener {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -65,6 +65,8 @@ public final class TestSeriesPdfFragment extends BaseFragment implements TestSer
     public TestSeriesListener parentActivity;
     public TestSeriesPdfFragment selfFragment;
     public String defaultPurchaseStatus;
+    /** The subject whose titles are listed; null lists them all. */
+    public String parentId;
     public String title;
     public boolean hasLoaded;
     public List<? extends TestPdfModel> recyclerList;

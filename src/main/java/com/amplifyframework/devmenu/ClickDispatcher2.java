@@ -287,7 +287,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CourseModel model = (CourseModel) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$course");
-                adapter.listener.onCourseClicked(model);
+                adapter.listener.onCourseViewed(model);
                 break;
             }
 
@@ -441,7 +441,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CourseModel model = (CourseModel) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$folder");
-                adapter.listener.onFolderClicked(model);
+                adapter.listener.onCourseOpened(model);
                 break;
             }
 
@@ -590,12 +590,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (holder.adapter.isFreeForUser(model)) {
                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                 } else if (AppConfig.isRecordingProcessingIgnored()) {
-                    RecordAdapter.reportRecordOpen(holder.adapter, model);
+                    RecordAdapter.requestVideoLinks(holder.adapter, model);
                 } else if ("0".equals(model.getLiveStatus())) {
                     Context context = holder.adapter.activity;
                     Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                 } else {
-                    RecordAdapter.reportRecordOpen(holder.adapter, model);
+                    RecordAdapter.requestVideoLinks(holder.adapter, model);
                 }
                 break;
             }
@@ -727,11 +727,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 21: {
                 CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
                 AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
-                // Resetting the selection to 0 before refreshing makes the list reload with no
-                // book selected.
+                // Resetting the selection to 0 before checkout buys the course without the book.
                 fragment.bookSelected = 0;
                 dialog.dismiss();
-                fragment.refreshList();
+                fragment.checkoutCourse();
                 break;
             }
 
@@ -770,7 +769,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                             // The file path is stored before launch, so it is available when the
                             // capture result returns.
-                            fragment.selectedDoubtId = absolutePath;
+                            fragment.takePhotoPath = absolutePath;
                             // The authority is the package name plus ".provider" and must match a
                             // FileProvider declared for the app. With no matching provider or
                             // path, getUriForFile throws IllegalArgumentException.

@@ -174,7 +174,7 @@ public final class c_2 implements View.OnClickListener {
                         .paymentHelper6.startPurchase();
                     (
                             (MainActivity) target)
-                        .cartBottomSheet.dismiss();
+                        .paymentsDialog.dismiss();
                     break;
                 
             case 9:
@@ -351,7 +351,7 @@ public final class c_2 implements View.OnClickListener {
                 
             case 19:
                 LiveScheduleAdapter.LiveViewHolder liveHolder = (LiveScheduleAdapter.LiveViewHolder) target;
-                ((LinearLayout) liveHolder.binding.itemLayout).performClick();
+                ((LinearLayout) liveHolder.binding.component).performClick();
                 break;
                 
             case 20:
@@ -403,7 +403,7 @@ public final class c_2 implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. The purchase layout replaces the buy
                 // layout before the options are shown.
                 testSeriesDetailFragment.binding.purchaseLayout.setVisibility(0);
-                testSeriesDetailFragment.binding.buyLayout.setVisibility(8);
+                testSeriesDetailFragment.binding.buyNow.setVisibility(8);
                 testSeriesDetailFragment.showPurchaseOptions();
                 break;
                 

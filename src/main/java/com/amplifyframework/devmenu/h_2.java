@@ -23,9 +23,9 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d7.s_2;
+import persistence.EventStore;
 
-import d9.l_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.ui.fragments.CustomDoubtsFragment;
 import app.ui.fragments.DailyCaFragment;
@@ -33,14 +33,14 @@ import app.ui.fragments.MyCourseFragment;
 import app.ui.fragments.TestSubjectiveFragment2;
 import app.ui.fragments.YoutubeClassStudyFragment;
 
-import h7.j0_2;
+import com.google.android.exoplayer2.PlaybackInfo;
 
 import logging.Logger;
 
 // Callback shared by several screens: A selects the behaviour, B holds the object it acts on.
 public final class h_2 implements DeveloperMenu.HideAction,
         SwipeRefreshLayout.OnRefreshListener, x5.c_2,
-        ActivityResultCallback, s_2.c_2, l_2.a_2, vj.a_2.b_2 {
+        ActivityResultCallback, EventStore.Producer, ListenerSet.Event, vj.a_2.b_2 {
 
     /**
      * A picks the branch each callback runs, and every branch casts B to the type it expects. A
@@ -136,8 +136,8 @@ public final class h_2 implements DeveloperMenu.HideAction,
                         if (sizeInKB > MAX_PDF_SIZE) {
                             Toast.makeText(ths.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                         } else {
-                            ths.binding.fileLayout.setVisibility(View.VISIBLE);
-                            TextView fileName = ths.binding.fileName;
+                            ths.binding.audioLayout.setVisibility(View.VISIBLE);
+                            TextView fileName = ths.binding.audioFileName;
                             // Look up the display name of the picked file
                             String name = null;
                             // This second query uses a null projection, so it returns all columns.
@@ -195,7 +195,7 @@ public final class h_2 implements DeveloperMenu.HideAction,
             case 6:
             {
                 MyCourseFragment ths = (MyCourseFragment) this.B;
-                ths.viewModel.fetchMyCoursesByClass(ths.classNumber, ths.categoryId);
+                ths.viewModel.fetchMyCoursesByClass(ths.classNumber, ths.fragment);
                 break;
             }
             case 7: {
@@ -230,23 +230,23 @@ public final class h_2 implements DeveloperMenu.HideAction,
      * open when this returns.
      */
     @Override
-    public final Object c() {
+    public final Object produce() {
         SQLiteDatabase database = (SQLiteDatabase) this.B;
-        t6.b_2 flag = s_2.F;
+        transport.Encoding flag = EventStore.DEFAULT_ENCODING;
         database.beginTransaction();
         return null;
     }
     /**
-     * For A == 10, the f field of the j0_2 target goes to D. Every other A passes the com.google.android.exoplayer2.text.CueGroup
-     * target itself to P.
+     * For A == 10, the playbackError of the PlaybackInfo target goes to onPlayerError. Every other A passes the com.google.android.exoplayer2.text.CueGroup
+     * target itself to onCues.
      */
     @Override
     public final void invoke(Object input) {
         switch (this.A) {
             case 10: {
-                j0_2 ths = (j0_2) this.B;
+                PlaybackInfo ths = (PlaybackInfo) this.B;
                 Player.Listener input1 = (Player.Listener) input;
-                input1.onPlayerError(ths.f);
+                input1.onPlayerError(ths.playbackError);
                 break;
             }
             default: {

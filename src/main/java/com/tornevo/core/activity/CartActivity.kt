@@ -24,15 +24,16 @@ import com.razorpay.PaymentResultListener
 import app.ui.binding.ActivityCartBinding
 import app.ui.binding.DialogPaymentsBinding
 import listeners.CartResultListener
+import payment.RazorPayListener
 import app.callbacks.LoadingListener
 import timber.log.Timber
 import utils.AppUtils
 
-class CartActivity : BaseActivity(), PaymentResultListener, LoadingListener, CartResultListener,
+class CartActivity : BaseActivity(), PaymentResultListener, LoadingListener, CartResultListener, RazorPayListener,
     UpSellCartAdapter.UpSellListener {
     lateinit var bottomSheet: BottomSheetDialog
     private lateinit var binding: ActivityCartBinding
-    private lateinit var viewModel: MainPaymentViewModel
+    lateinit var viewModel: MainPaymentViewModel
     lateinit var paymentBinding: DialogPaymentsBinding
     lateinit var orderModel: OrderModel
     lateinit var upsellItems: MutableMap<String, String>
@@ -99,6 +100,9 @@ class CartActivity : BaseActivity(), PaymentResultListener, LoadingListener, Car
         )
     }
 
+    // The order exists on the gateway: its checkout opens.
+    override fun onOrderCreated(orderModel: OrderModel) = startPayment(orderModel)
+
     fun calculateTotalPrice(): Double {
         var totalPrice = 0.0
         for (priceInString in upsellItems.values) {
@@ -137,7 +141,8 @@ class CartActivity : BaseActivity(), PaymentResultListener, LoadingListener, Car
         updateAvailableCredits()
     }
 
-    override fun onCouponApplied(coupon: DiscountModel) {
+    // A null coupon is one that the server rejected.
+    override fun onCouponApplied(coupon: DiscountModel?) {
         dismissProgressDialog()
         applyDiscountCoupon(paymentBinding, coupon)
     }

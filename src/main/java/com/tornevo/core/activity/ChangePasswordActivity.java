@@ -4,7 +4,7 @@ import app.listeners.ClickDispatcher2;
 import app.listeners.PurchaseActivity;
 import app.listeners.SwitchClickListener;
 import app.ui.binding.AuthFormBinding;
-import callbacks.PasswordChangeListener;
+import listener.ChangePasswordListener;
 import config.AppConfig;
 
 import android.app.ProgressDialog;
@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 /**
  * Screen for setting a new password. It receives the user's email and an OTP from the intent.
  */
-public class ChangePasswordActivity extends PurchaseActivity implements PasswordChangeListener {
+public class ChangePasswordActivity extends PurchaseActivity implements ChangePasswordListener {
     /**
      * Requires at least one uppercase letter, one of @#$%^&+!- and six or more characters in
      * total. "Abc@12" matches; "abc@12" fails because it has no uppercase letter. The trailing "-"

@@ -319,6 +319,8 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
 
         exitFullscreenButton = findViewById(R.id.exit_fullscreen);
         exitFullscreenButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 1));
+        fullScreenOverlay = findViewById(R.id.overlay);
+        contentLayout = findViewById(R.id.content_layout);
 
         // Comments are shown only when videoKey is non-empty and live users are enabled. The
         // lifecycle methods below use the same guard.
@@ -346,6 +348,14 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
     public boolean isFullscreen;
     public ImageView fullscreenButton;
     public ImageView exitFullscreenButton;
+    // Shown over the player while in full screen, with the page content hidden meanwhile.
+    public View fullScreenOverlay;
+    public View contentLayout;
+
+    /** The YouTube player, null until it is initialised or when ExoPlayer plays instead. */
+    public final com.google.android.youtube.player.YouTubePlayer getPlayer() {
+        return youTubePlayer;
+    }
 
     public ImageView backToNormalButton;
     public PlayerView playerView;

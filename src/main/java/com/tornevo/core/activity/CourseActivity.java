@@ -54,7 +54,7 @@ import app.listeners.CoursePaymentClickListener;
 import app.listeners.InstallmentClickListener2;
 import app.listeners.MultiClickListener2;
 import app.listeners.PurchaseActivity;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 
 import app.adapter.CoursePricingAdapter;
 import app.adapter.UpSellCartAdapter;
@@ -768,7 +768,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
             } else {
                 paymentSheetBinding.applyCouponText.setVisibility(View.GONE);
             }
-            paymentSheetBinding.applyCouponText.setOnClickListener(new SwitchClickListener2(this, 3));
+            paymentSheetBinding.applyCouponText.setOnClickListener(new CloseClickListener(this, 3));
             paymentSheetBinding.submitCouponLayout.setOnClickListener(new CouponApplyClickListener(this, itemType, itemId, 1));
             if (!paymentSheetDialog.isShowing()) {
                 paymentSheetDialog.show();

@@ -41,8 +41,8 @@ import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CourseDetailActivity extends BaseActivity
-        implements TestRowClickListener, PaymentResultListener, CartResultListener, CourseView {
+public class CourseDetailActivity extends app.listeners.PurchaseActivity
+        implements TestRowClickListener, PaymentResultListener, CartResultListener, CourseView, app.interfaces.CourseDetailListener {
 
     public CourseModel courseModel;
     public CourseDetailActivity activity;
@@ -110,6 +110,30 @@ public class CourseDetailActivity extends BaseActivity
 
     public final void onDataError() {
 
+    }
+
+    @Override
+    public void onCourseUpdated(CourseModel course) {
+        courseModel = course;
+    }
+
+    // This screen has no OTP step and no checksum gateway: only the Razorpay order goes on.
+    @Override
+    public void onOtpVerified() {
+    }
+
+    @Override
+    public void showOtpDialog() {
+    }
+
+    @Override
+    public void startChecksumPayment() {
+    }
+
+    /** The course's Razorpay order exists: its checkout opens. */
+    @Override
+    public void onRazorPayOrderCreated() {
+        startPayment();
     }
 
     public final void startPayment() {

@@ -15,7 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.InstallmentAdapter;
-import payment.PaymentHelper;
+import app.auth.PaymentHelper2;
+import app.listeners.CouponDiscountClickListener;
+import app.listeners.DispatchingClickListener;
+import app.listeners.InstallmentClickListener;
+import app.listeners.SwitchClickListener;
 import app.listeners.InstallmentNumberComparator;
 import app.listeners.PurchaseActivity;
 
@@ -79,7 +83,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
     public CourseInstallmentActivity courseInstallmentActivity;
     public int lastInstallmentNo;
     public BottomSheetDialog bottomSheetDialog;
-    public PaymentHelper paymentHelper;
+    public PaymentHelper2 paymentHelper5;
     public DialogPaymentsBinding paymentDialogBinding;
     public PaymentComponentBuilder binding;
 
@@ -93,7 +97,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         }
         binding = PaymentComponentBuilder.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbarBinding.titleView);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
             //noinspection ConstantConditions
             getSupportActionBar().setTitle("");
@@ -106,7 +110,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         // Discount state in the view model is cleared before any new selection is priced.
         paymentViewModel.resetDiscountModel();
-        paymentHelper = new PaymentHelper(this, this);
+        paymentHelper5 = new PaymentHelper2(this, this);
         Gson gson = new Gson();
         // The course arrives as JSON in preferences; Gson returns null for a null string, so
         // getCourseName() below throws if the key was never written or was cleared by onDestroy.
@@ -125,7 +129,16 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
         adapter = new InstallmentAdapter(courseModel.getInstallationModels(), this);
         binding.installmentRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.installmentRecycler.setAdapter(adapter);
-        binding.pay.setOnClickListener(v -> {
+        binding.pay.setOnClickListener(new DispatchingClickListener(this, 4));
+    }
+
+    /** The pay button: checks the selected installments and opens the payment form or sheet. */
+    public static void onPayClicked(CourseInstallmentActivity activity) {
+        activity.onPayClicked();
+    }
+
+    private void onPayClicked() {
+        {
             if (AppUtils.isNullOrEmpty(selectedInstallments)) {
                 Toast.makeText(this, "Select at least one installment to buy", Toast.LENGTH_SHORT).show();
             } else {
@@ -191,11 +204,11 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
                         bottomSheetDialog.setContentView(paymentDialogBinding.rootScroll);
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                         AppUtils.setPaymentDetails(paymentDialogBinding, drm, title, Double.parseDouble(price));
-                        // Checkout starts with plan id 0 and discount id 0.
-                        paymentDialogBinding.razorpayLayout.setOnClickListener(v1 -> paymentHelper.startCoursePurchase(id, purType, title, price, 0, 0));
+                        // The checksum and the Razorpay order come first; checkout then opens without study material or book.
+                        paymentDialogBinding.razorpayLayout.setOnClickListener(new InstallmentClickListener(this, id, purType, title, price, this, 0));
                         paymentDialogBinding.playBillingLayout.setVisibility(AppUtils.isPlayBillingEnabled() ? View.VISIBLE : View.GONE);
                         paymentDialogBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
-                        paymentDialogBinding.playBillingLayout.setOnClickListener(v12 -> billingProcessorPlanId(0));
+                        paymentDialogBinding.playBillingLayout.setOnClickListener(new SwitchClickListener(this, 4));
                         if (paymentViewModel.isDiscountEnabled()) {
                             paymentDialogBinding.couponMessageText.setText("");
                             paymentDialogBinding.couponInput.setText("");
@@ -205,7 +218,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
                         }
                         paymentDialogBinding.applyCouponText.setVisibility(View.GONE);
                         paymentDialogBinding.applyCouponText.setOnClickListener(v1 -> paymentDialogBinding.couponMessageLayout.setVisibility(View.VISIBLE));
-                        paymentDialogBinding.submitCouponLayout.setOnClickListener(v1 -> applyDiscount(purType, id, paymentDialogBinding.couponInput.getText().toString(), 0));
+                        paymentDialogBinding.submitCouponLayout.setOnClickListener(new CouponDiscountClickListener(this, purType, id, 0));
                         if (!bottomSheetDialog.isShowing()) {
                             bottomSheetDialog.show();
                         }
@@ -214,7 +227,7 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
                     Toast.makeText(this, "Invalid installments are selected. Select consecutive installments and then proceed", Toast.LENGTH_SHORT).show();
                 }
             }
-        });
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
-// Not written yet (issue 10): only the type, so that its callers resolve; the screen, its layout
-// and the members that its callers use are still to be written from those callers.
+// Partly written (issue 10): the type and the request code that its storage-permission click
+// (ClickDispatcher5 kind 1) passes; the screen and its layout are still to be written.
 public class EPSpecialWatchActivity extends app.listeners.PurchaseActivity {
+    public final int storagePermissionCode = 10011;
 }

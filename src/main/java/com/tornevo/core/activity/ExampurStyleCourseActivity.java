@@ -88,19 +88,19 @@ import config.AppConfig;
 import app.listeners.ActionClickListener6;
 import app.listeners.ActionClickListener7;
 import app.listeners.ActionClickListener8;
-import purchase.CancelRequestClickListener;
+import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher3;
 import app.listeners.CouponDiscountClickListener;
 import app.listeners.CourseActionClickListener2;
-import base.DemoRequestClickListener;
+import app.listeners.ActionClickListener5;
 import app.listeners.InsertLeadCallback4;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PaymentClickListener3;
 import app.listeners.PaymentClickListener5;
 import app.listeners.PurchaseActivity;
-import purchase.PurchaseSheetDismissListener;
-import purchase.SearchClickListener;
+import app.listeners.ExampurDismissListener;
+import app.listeners.ClickDispatcher4;
 
 import app.adapter.CoursePricingAdapter;
 import app.adapter.UpSellCartAdapter;
@@ -112,6 +112,7 @@ import logging.Logger;
 
 @SuppressLint("LongLogTag")
 public class ExampurStyleCourseActivity extends PurchaseActivity implements CoursePurchaseListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener, CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, CartActionListener {
+    public static final int defaultStatus = 0, classMarker = 0;
 
     public BottomSheetDialog pricingPlanSheet;
     public double amount;
@@ -173,7 +174,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
 
         RelativeLayout searchBox = findViewById(R.id.search_holder);
         searchBox.setVisibility(AppConfig.isSearchEnabled() ? View.VISIBLE : View.GONE);
-        searchBox.setOnClickListener(new SearchClickListener(this, 3));
+        searchBox.setOnClickListener(new ClickDispatcher4(this, 3));
 
         contentFragment.setArguments(getIntent().getExtras());
         FragmentNavigator.addFragment(this, R.id.layout, contentFragment, "COURSE");
@@ -219,8 +220,8 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         requestDemoDialog.show();
 
-        cancelReq.setOnClickListener(new CancelRequestClickListener(this, 7));
-        submitReq.setOnClickListener(new DemoRequestClickListener(this, numberInput, 0));
+        cancelReq.setOnClickListener(new ClickDispatchListener(this, 7));
+        submitReq.setOnClickListener(new ActionClickListener5(this, numberInput, 0));
 
     }
 
@@ -359,7 +360,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
 
             AppUtils.setPaymentDetails(purchaseBinding, paymentDetailsModel, courseName, Double.parseDouble(amount.replace("EMI - ", "")));
 
-            purchaseSheet.setOnDismissListener(new PurchaseSheetDismissListener(this));
+            purchaseSheet.setOnDismissListener(new ExampurDismissListener(this));
             purchaseBinding.razorpayLayout.setOnClickListener(new PaymentClickListener3(this, id, purchaseTypeKey, courseName, amount, activity, studyMaterialSelected, bookSelected));
             purchaseBinding.playBillingLayout.setVisibility(AppUtils.isPlayBillingEnabled() ? View.VISIBLE : View.GONE);
             purchaseBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);

@@ -419,7 +419,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             upSellPrices = new ArrayMap();
             ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellCartAdapter);
-            upSellCartAdapter.submitList(course.getUpSellModelList());
+            upSellCartAdapter.differ.submitList(course.getUpSellModelList());
             ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
             upSellBinding.header.setOnClickListener(new ActionClickListener3(this, course, 0));
             if (!upSellDialog.isShowing()) {

@@ -50,11 +50,11 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
     public final void setupViewPager() {
         TilePagerAdapter adapter = this.viewPagerAdapter = new TilePagerAdapter(getSupportFragmentManager());
 
-        adapter.titles.add(AppUtils.getString(R.string.new_folder_ui_overview_tile));
+        adapter.fragments.add(AppUtils.getString(R.string.new_folder_ui_overview_tile));
 
         // A course with paid flag "0" that is also a combo shows the sub-course tile as its second
         // tab; every other course shows the content tile.
-        adapter.titles.add(
+        adapter.fragments.add(
                 AppUtils.getString(
                         this.folderCourseModel.getIsPaid().equals("0") && this.folderCourseModel.getIsCombo() == 1 ?
                                 R.string.new_folder_ui_sub_course_tile : R.string.new_folder_ui_content_tile
@@ -63,7 +63,7 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
 
         // The live tile exists only when live is enabled, so the tab count follows that setting.
         if (AppConfig.isLiveEnabled()) {
-            adapter.titles.add(AppUtils.getString(R.string.new_folder_ui_live_tile));
+            adapter.fragments.add(AppUtils.getString(R.string.new_folder_ui_live_tile));
         }
 
         Bundle bundle = new Bundle();

@@ -262,7 +262,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                     Intrinsics.throwUninitializedPropertyAccessException("contentsAdapter");
                     throw null;
                 }
-                courseContentAdapter.contents = (ArrayList) CollectionsKt.toMutableList(list);
+                courseContentAdapter.items = (ArrayList) CollectionsKt.toMutableList(list);
                 courseContentAdapter.refresh();
             }
             this.parentFolderId = list.get(0).getParentId();

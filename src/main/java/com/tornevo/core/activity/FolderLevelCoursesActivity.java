@@ -164,7 +164,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			binding.recycler.setVisibility(View.VISIBLE);
 			binding.emptyState.getRoot().setVisibility(View.GONE);
 			if (AppConfig.isNewFolderUi()) {
-				this.newFolderLevelCourseAdapter.items = (ArrayList) CollectionsKt.toMutableList(courseList);
+				this.newFolderLevelCourseAdapter.courses = (ArrayList) CollectionsKt.toMutableList(courseList);
 				this.newFolderLevelCourseAdapter.notifyDataSetChanged();
 			} else {
 				this.folderLevelCourseAdapter.items = (ArrayList) CollectionsKt.toMutableList(courseList);

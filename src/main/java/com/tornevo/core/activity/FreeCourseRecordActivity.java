@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callbacks.RecordListener;
+import callbacks.DismissListener;
 
 import api.ApiClient;
 
@@ -49,7 +49,7 @@ import config.AppConfig;
  * Lists the YouTube class records for the exam, subject and topic ids from the intent. Picking one
  * builds an AllRecordModel and opens StreamingActivity.
  */
-public class FreeCourseRecordActivity extends PurchaseActivity implements RecordListener {
+public class FreeCourseRecordActivity extends PurchaseActivity implements DismissListener {
 
 	public static final int DEFAULT_START = 0;
 	public RecyclerView recyclerView;
@@ -179,12 +179,12 @@ public class FreeCourseRecordActivity extends PurchaseActivity implements Record
 
 
 	@Override
-	public final void onYoutubeRecordSelected(AllRecordYoutubeClassModel record) {
+	public final void playVimeoVideo(AllRecordYoutubeClassModel record) {
 		vimeoViewModel.fetchVideoLinks(this,record);
 	}
 
 	@Override
-	public final void onVideoSelected(AllRecordModel record) {
+	public final void setSelectedRecord(AllRecordModel record) {
 		recordViewModel.setSelectedRecordVideo(record);
 	}
 
@@ -197,7 +197,7 @@ public class FreeCourseRecordActivity extends PurchaseActivity implements Record
 	}
 
 	@Override
-	public final void onVideoLinksReady(AllRecordYoutubeClassModel record,List<Progressive> progressive){
+	public final void openStreamingVideo(AllRecordYoutubeClassModel record,List<Progressive> progressive){
 		Logger.log(progressive.toString());
 		// Only the first progressive URL is used. The thumbnail falls back to one derived from the
 		// file link when the record's own thumbnail is null or empty.

@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
 import app.listeners.BaseActivity;
-import base.DemoRequestClickListener;
+import app.listeners.ClickDispatcher;
 
 import config.AppConfig;
 
@@ -48,7 +48,7 @@ import utils.FailedPaymentDialog;
 import utils.LoginManager;
 
 import listeners.CartResultListener;
-import app.interfaces.CourseDetailListener;
+import g3.GoogleDriveListener;
 import listeners.TestSeriesPaymentListener;
 
 import logging.Logger;
@@ -61,7 +61,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GoogleDriveCourseActivity extends BaseActivity implements CourseDetailListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener {
+public class GoogleDriveCourseActivity extends BaseActivity implements GoogleDriveListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener {
     public static final int defaultValue = 0;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
@@ -189,7 +189,7 @@ public class GoogleDriveCourseActivity extends BaseActivity implements CourseDet
         Objects.requireNonNull(requestDemoDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         requestDemoDialog.show();
         cancelDemo.setOnClickListener(v -> requestDemoDialog.dismiss());
-        submitDemo.setOnClickListener(new DemoRequestClickListener(this, number, 2));
+        submitDemo.setOnClickListener(new ClickDispatcher(this, number, 2));
     }
 
     @Override

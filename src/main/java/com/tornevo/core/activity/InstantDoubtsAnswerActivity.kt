@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
 class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
 
   lateinit var binding: ActivityAnswerBinding
-  private var player: ExoPlayer? = null
+  @JvmField var player: ExoPlayer? = null
   lateinit var fullscreenIcon: ImageView
   private lateinit var answerModel: InstantDoubtsAnswerModel
   private lateinit var viewModel: InstantDoubtsViewModel

@@ -96,6 +96,7 @@ public class LivePlayer2Activity
         extends PurchaseActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener,
         SeekBar.OnSeekBarChangeListener, PdfLink2ClickListener, TimeLeftCallback,
         VideoStateListener, PollOptionListener, ChatListener, g3.ChatSwitchListener {
+    public static final int defaultValue = 0;
 
     public VideoRecordViewModel videoRecordViewModel;
 
@@ -126,6 +127,8 @@ public class LivePlayer2Activity
     public LoginManager loginManager;
 
     public boolean isFullscreen;
+    // The exit button's handler clears this, then updateControls applies it as the fullscreen state.
+    public boolean showControls;
     public LivePlayer2Activity self;
 
     public int ytFlag;
@@ -858,6 +861,11 @@ public class LivePlayer2Activity
         } else {
             binding.chat.livePollBinding.pollContainer.setVisibility(View.GONE);
         }
+    }
+
+    public final void updateControls() {
+        isFullscreen = showControls;
+        resetPlayerLayout();
     }
 
     /**

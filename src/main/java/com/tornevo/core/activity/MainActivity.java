@@ -183,7 +183,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
  * the purchase to the server.
  */
 public class MainActivity extends app.listeners.PurchaseActivity implements ClickListener2, TestRowClickListener, PaymentResultListener,
-        TestSeriesPaymentListener, CartResultListener, CategoryListener, TestSeriesListener,
+        TestSeriesPaymentListener, CartResultListener, CategoryListener, TestSeriesListener, listeners.PurchaseListener,
         CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, NavDrawerAdapter.NavDrawerListener,
         CartActionListener {
     public static final int INITIAL_VALUE;
@@ -1465,6 +1465,18 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
 
     public final void showMessage(String message) {
         Toast.makeText(this, message, 0).show();
+    }
+
+    /** A combo's Razorpay purchase (ComboViewModel): the course purchase flow. */
+    @Override
+    public void startRazorPayPayment(int id, int type, String name, String price, int paymentOption, int isBookSelected) {
+        startCoursePurchase(id, type, name, price, paymentOption, isBookSelected);
+    }
+
+    /** A combo's checksum payment (ComboViewModel): the payment option flow. */
+    @Override
+    public void startPaytmPayment(int id, String name, int paymentOption, int studyMaterialFlag, int bookFlag) {
+        onPaymentOptionChanged(id, name, paymentOption, studyMaterialFlag, bookFlag);
     }
 
     @Override

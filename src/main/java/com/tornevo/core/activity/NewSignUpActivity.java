@@ -45,6 +45,7 @@ import app.listeners.SwitchClickListener;
  * caller.
  */
 public final class NewSignUpActivity extends PurchaseActivity implements SignUpCallback {
+    public static final int DEFAULT_INDEX = 0;
     public NewSignUpBinding binding;
     public AuthenticationViewModel authViewModel;
     public NewSignUpPostModel signUpPostModel;

@@ -119,25 +119,25 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
             BasePaymentFragment fragment;
             if (StringsKt.equals(title, AppUtils.getString(R.string.test_title_title), true)) {
                 TestSeriesDetailFragment detailFragment = new TestSeriesDetailFragment();
-                detailFragment.isPurchased = isPurchased;
-                detailFragment.subjectId = subjectId;
+                detailFragment.purchaseStatus = isPurchased;
+                detailFragment.quizTestId = subjectId;
                 fragment = detailFragment;
             } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_pdf_title), true)) {
                 TestSeriesPdfFragment pdfFragment = new TestSeriesPdfFragment();
                 pdfFragment.defaultPurchaseStatus = isPurchased;
-                pdfFragment.subjectId = subjectId;
+                pdfFragment.parentId = subjectId;
                 fragment = pdfFragment;
             } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_subjective_title), true)) {
                 TestSubjectiveFragment2 subjectiveFragment = new TestSubjectiveFragment2();
                 subjectiveFragment.purchaseStatus = isPurchased;
-                subjectiveFragment.subjectId = subjectId;
+                subjectiveFragment.savedUrl = subjectId;
                 fragment = subjectiveFragment;
             } else if (StringsKt.equals(title, AppUtils.getString(R.string.test_telegram_title), true)) {
                 fragment = new TelegramFragment3();
             } else {
                 TestSeriesDetailFragment detailFragment = new TestSeriesDetailFragment();
-                detailFragment.isPurchased = isPurchased;
-                detailFragment.subjectId = subjectId;
+                detailFragment.purchaseStatus = isPurchased;
+                detailFragment.quizTestId = subjectId;
                 fragment = detailFragment;
             }
             fragment.setArguments(bundle);

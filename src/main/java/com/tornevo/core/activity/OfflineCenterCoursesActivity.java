@@ -267,6 +267,13 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
         courseViewModel13.setSelectedOfflineCourse(offlineCenterCourseModel);
     }
 
+    /**
+     * Each selected course gets a fresh detail fragment, since one fragment can't be added twice.
+     */
+    public final void prepareCourseDetail() {
+        courseFragment = new CourseDetailFragment3();
+    }
+
     public final void showOfflineCourses(List<OfflineCenterCourseModel> offlineCenterCourseModels) {
         // A null or empty list shows the no-data layout instead of the recycler.
         if (offlineCenterCourseModels != null && !offlineCenterCourseModels.isEmpty()) {

@@ -304,6 +304,10 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
         submitReferralLeads("Payment Gateway Error", secondaryId, selectedId, true);
     }
 
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
     public BottomSheetDialog paymentDialog;
     public LinearLayout razorpayLayout;
     public TextView applyCouponView;

@@ -40,6 +40,7 @@ import app.callbacks.HlsLinksCallback;
 import app.callbacks.LoadingListener;
 import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
+import g3.AllRecordListener;
 import g3.RecordedListener;
 
 import utils.LoginManager;
@@ -64,7 +65,7 @@ import logging.Logger;
  * state, video links, quality lookup, view counts and the screenshot check. Each callback is
  * passed to one of the view models created in onCreate.
  */
-public class PaidCourseRecordActivity extends BaseActivity implements RecordedListener, RecordAdapter.QuizCallbacks, CommentsCallback, ProgressTracker, LoadingListener {
+public class PaidCourseRecordActivity extends BaseActivity implements RecordedListener, RecordAdapter.QuizCallbacks, CommentsCallback, ProgressTracker, LoadingListener, AllRecordListener {
     public PaidCourseRecordActivity activityContext;
     public RecyclerView recordRecycler;
     public Dialog dialog;
@@ -368,7 +369,8 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
      * progressiveList must hold at least one entry, because the first entry's URL becomes the
      * starting stream. When the record has no thumbnail, one is derived from its file link.
      */
-    public final void onQualitiesLoaded(AllRecordModel item, List<Progressive> progressiveList) {
+    @Override
+    public final void onVideoLinksFetched(AllRecordModel item, List<Progressive> progressiveList) {
         Logger.log(progressiveList.toString());
         item.setShowQualities(true);
         item.setCurrentUrl(progressiveList.get(0).getUrl());

@@ -3,8 +3,8 @@ package com.tornevo.core.activity;
 import android.view.View;
 
 /**
- * Same overlay rule as the folder listener: d and e show it, S2 hides it. binding is not
- * null-checked here.
+ * Same overlay rule as the folder listener, on the slider screen's play button: pause and stop
+ * show it, playing hides it.
  */
 public final class PlayerVisibilityListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final PlayerHost owner;
@@ -15,18 +15,18 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
 
     @Override
     public void onPaused() {
-        owner.getOuter().binding.overlay.setVisibility(View.VISIBLE);
+        owner.getOuter().playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStopped() {
-        owner.getOuter().binding.overlay.setVisibility(View.VISIBLE);
+        owner.getOuter().playVideoButton.setVisibility(View.VISIBLE);
     }
 
 
 
     @Override
     public void onPlaying() {
-        owner.getOuter().binding.overlay.setVisibility(View.GONE);
+        owner.getOuter().playVideoButton.setVisibility(View.GONE);
     }
 }

@@ -227,12 +227,12 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
             CourseListAdapter2 courseListAdapter = new CourseListAdapter2(searchActivity, this, false, this);
             binding.folderCourseList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             binding.folderCourseList.setAdapter(courseListAdapter);
-            courseListAdapter.setItems(courseModels);
+            courseListAdapter.addCourses(courseModels);
         } else {
             CourseListAdapter4 courseListAdapter = new CourseListAdapter4(this, false);
             binding.folderCourseList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             binding.folderCourseList.setAdapter(courseListAdapter);
-            courseListAdapter.setItems(courseModels);
+            courseListAdapter.addCourses(courseModels);
         }
 
     }
@@ -468,7 +468,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
                 PdfNotesAdapter adapter = new PdfNotesAdapter(this);
                 binding.paidNotes.setLayoutManager(new LinearLayoutManager(this));
                 binding.paidNotes.setAdapter(adapter);
-                adapter.setItems(pdfNotesDynamicListDataModels);
+                adapter.appendItems(pdfNotesDynamicListDataModels);
             } else {
                 binding.paidNotesLayout.setVisibility(View.GONE);
             }
@@ -545,6 +545,26 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
     @Override
     public void setSelectedRecord(AllRecordModel allRecordModel) {
         videoRecordViewModel.setSelectedRecordVideo(allRecordModel);
+    }
+
+    @Override
+    public void onPaymentSucceeded(int id, String amount) {
+
+    }
+
+    @Override
+    public void onRazorPayOrderCreated(int id, int purchaseType, String title, String amount) {
+
+    }
+
+    @Override
+    public void onTestSeriesPaidStatus(String isPaid) {
+        refreshResults();
+    }
+
+    @Override
+    public void openPayment(int id, int purchaseType, String title, String amount) {
+
     }
 
     @Override

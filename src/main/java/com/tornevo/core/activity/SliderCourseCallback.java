@@ -28,11 +28,16 @@ import utils.AppUtils;
 import utils.YouTubeConfig;
 import app.navigation.FragmentNavigator;
 
-public final class SliderCourseCallback implements Callback<CourseResponseModel> {
+public final class SliderCourseCallback implements Callback<CourseResponseModel>, PlayerHost {
     public final SliderCourseActivity activity;
 
     public SliderCourseCallback(SliderCourseActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public SliderCourseActivity getOuter() {
+        return activity;
     }
 
     @Override
@@ -75,7 +80,7 @@ public final class SliderCourseCallback implements Callback<CourseResponseModel>
 
                                 activity.playVideoButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(player, 11));
 
-                                PlayerVisibilityListener listener = new PlayerVisibilityListener(this);
+                                PlayerVisibilityListener listener = new PlayerVisibilityListener(SliderCourseCallback.this);
                                 player.setPlaybackEventListener(listener);
                             }
                         };

@@ -8,7 +8,7 @@ import app.ui.binding.RatingDialogBinding;
 import app.ui.binding.ResponseHandler;
 import app.ui.binding.StreamingActivityBinding;
 import app.ui.binding.ToolbarBinding;
-import app.ui.binding.WatermarkBinding;
+import app.ui.binding.WatermarkLayoutBinding;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
@@ -793,7 +793,7 @@ public class StreamingActivity  extends PurchaseActivity
             missingId = R.id.watermark_layout;
             View watermarkView = androidx.navigation.fragment.b_2.h(rootView, missingId);
             if (watermarkView == null) break findViews;
-            WatermarkBinding watermarkBinding = WatermarkBinding.bind(watermarkView);
+            WatermarkLayoutBinding watermarkBinding = WatermarkLayoutBinding.bind(watermarkView);
             activityBinding = new StreamingActivityBinding(rootLayout, adsBinding, attemptQuiz, bottomLayout, commentBox,
                     commentsBottomLayout, commentsBinding, courseImage, courseTitle, customQualitySelection,
                     downloadButton, downloadButton2, downloadLayout, landscapeAdsBinding, name,

@@ -183,6 +183,15 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
         }
     }
 
+    /** The payment state starts clean: no coupon from an earlier screen applies here. */
+    private void initPayment() {
+        paymentViewModel.resetDiscountModel();
+    }
+
+    /** The views are all bound in onCreate; nothing else is set up before the first fragment. */
+    private void initView() {
+    }
+
     /**
      * Puts the given fragment into fragment_container through a transaction built on the support
      * fragment manager.

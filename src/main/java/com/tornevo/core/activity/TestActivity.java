@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,6 +18,7 @@ import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 // Not written yet (issue 10): the type and the members that its callers use; the screen and its
 // layout are still to be written from those callers.
@@ -24,7 +26,7 @@ public class TestActivity extends app.listeners.PurchaseActivity {
     public static final int INITIAL_INDEX = 0;
     /** Lets the section alerts show one toast at a time; they turn it off for a second after each. */
     public boolean timerEnabled = true;
-    public Context activityContext;
+    public TestActivity activityContext;
     /** The question on screen; null until one is shown. */
     public TestQuestionModel currentQuestion;
     /** The star that shows whether the current question is marked for review. */
@@ -43,6 +45,24 @@ public class TestActivity extends app.listeners.PurchaseActivity {
     public ArrayList<String> partTitles = new ArrayList<>();
     public HashMap<String, Integer> partTitleIndexes = new HashMap<>();
     public TabLayout partTabs;
+    public TabLayout sectionTabs;
+    /** The sections of the paper, listed in the section sheet. */
+    public List<TestSectionModel> sectionList = new ArrayList<>();
+    /** The tab of the section sheet that is shown; TestSectionAdapter takes it as its mode. */
+    public int selectedSectionIndex = INITIAL_INDEX;
+    public View optionsContainer;
+    public View progressLayout;
+    /** Set while toggleTimer holds the question timer. */
+    public boolean timerPaused;
+
+    /** The tabs of the section sheet; the second tab lists the sections. */
+    public static final class SectionTabs {
+        public final TestActivity this$0;
+
+        public SectionTabs(TestActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -55,6 +75,14 @@ public class TestActivity extends app.listeners.PurchaseActivity {
     /** Sets the current question's state: 1 unanswered, 2 answered, 3 marked for review. */
     public void markQuestionForReview(int state) {
         currentQuestion.setState(state);
+    }
+
+    /** Holds the question timer while it runs and starts it again when held. */
+    public void toggleTimer() {
+        if (questionTimer == null) return;
+        if (timerPaused) questionTimer.start();
+        else questionTimer.cancel();
+        timerPaused = !timerPaused;
     }
 
     /** Fetches the sections of the selected test again, as the confirm dialog's button does. */

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.b_2;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.TestResultBinding;
 import app.ui.binding.ToolbarBinding;
-import fragments.PollOptionIncorrectClickListener;
+import app.ui.fragments.PollOptionIncorrectClickListener;
 
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;

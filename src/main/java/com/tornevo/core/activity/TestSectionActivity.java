@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TestSectionAdapter2;
 import app.listeners.PurchaseActivity;
-import app.listeners.SwitchClickListener2;
+import app.listeners.CloseClickListener;
 import app.ui.binding.TestSectionBinding;
 import app.ui.binding.ToolbarBinding;
 import app.upload.CallbackDispatcher;
@@ -149,7 +149,7 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
 
                                             ((SwipeRefreshLayout) binding.refresh).setOnRefreshListener(new CallbackDispatcher(this, 3));
 
-                                            binding.next.setOnClickListener(new SwitchClickListener2(this, 15));
+                                            binding.next.setOnClickListener(new CloseClickListener(this, 15));
                                             return;
                                         }
                                     }

@@ -44,6 +44,7 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
     public  ProgressCountDownTimer countDownTimer;
     public FirebaseViewModel firebaseViewModel;
     public boolean isPaused, teacherFound, keepTimerRunning;
+    public String firebaseNode;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,8 +69,9 @@ public final class TimerActivity extends PurchaseActivity implements DoubtListen
         ((CircularProgressBar) binding.tertiary).setProgressMax(time);
         countDownTimer = new ProgressCountDownTimer(this, 1000 * time);
         countDownTimer.start();
-        // the node for the live doubt listener is never set, so creation always fails here
-        throw new UninitializedPropertyAccessException("lateinit property firebaseNode has not been initialized");
+        // The live doubt is watched under the key that the posting screen passes on.
+        firebaseNode = getIntent().getStringExtra("key");
+        firebaseViewModel.getLiveDoubts(this, firebaseNode);
     }
 
     @Override

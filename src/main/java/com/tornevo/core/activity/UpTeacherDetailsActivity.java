@@ -74,6 +74,7 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity implements 
     public FrameLayout contentLayout;
     public Dialog demoDialog;
     public static final int PAYMENT_NONE = 0;
+    public int paymentMode;
     public Bundle extras;
     public TeacherDetailsFragment teacherFragment;
     public FragmentManager fragmentManager;

@@ -38,8 +38,8 @@ class VideoDoubtPlayerActivity : BaseActivity(), DoubtSubmitListener {
 
     private lateinit var binding: ScrollFragmentBinding
     private var videoUrl: String? = null
-    private var userDoubtData: VideoDoubtUserDataModel? = null
-    private lateinit var courseLiveDoubtsViewModel: CourseLiveDoubtsViewModel
+    @JvmField var userDoubtData: VideoDoubtUserDataModel? = null
+    lateinit var courseLiveDoubtsViewModel: CourseLiveDoubtsViewModel
     var submitted = false
     // end region
 

@@ -30,11 +30,11 @@ public class GeneralModel {
 
     @SerializedName("username")
     @Expose
-    private int username;
+    private String username;
 
     @SerializedName("password")
     @Expose
-    private int password;
+    private String password;
 
     @SerializedName("district")
     @Expose
@@ -80,11 +80,11 @@ public class GeneralModel {
         return email;
     }
 
-    public int getUsername() {
+    public String getUsername() {
         return username;
     }
 
-    public int getPassword() {
+    public String getPassword() {
         return password;
     }
 

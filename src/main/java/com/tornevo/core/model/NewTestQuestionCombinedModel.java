@@ -16,6 +16,12 @@ public class NewTestQuestionCombinedModel {
     @Expose
     private AttemptType type;
 
+    public NewTestQuestionCombinedModel(TestQuestionModel questionModel, String section, AttemptType type) {
+        this.questionModel = questionModel;
+        this.section = section;
+        this.type = type;
+    }
+
     public TestQuestionModel getQuestionModel() {
         return questionModel;
     }

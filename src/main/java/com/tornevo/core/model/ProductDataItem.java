@@ -113,6 +113,10 @@ public class ProductDataItem implements Serializable {
         return sizes;
     }
 
+    public void setSizes(String sizes) {
+        this.sizes = sizes;
+    }
+
     public String getDescription() {
         return description;
     }

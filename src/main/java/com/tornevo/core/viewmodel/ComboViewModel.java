@@ -240,7 +240,7 @@ public class ComboViewModel extends CustomViewModel {
                     if(listener!=null) {
                         ((ComboFragment) listener).refreshLayout.setRefreshing(false);
                         ((ComboFragment) listener).comboList.setVisibility(View.GONE);
-                        ((ComboFragment) listener).emptyLayout.setVisibility(View.VISIBLE);
+                        ((ComboFragment) listener).noNetworkLayout.setVisibility(View.VISIBLE);
                     }
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
@@ -270,7 +270,7 @@ public class ComboViewModel extends CustomViewModel {
             if(listener!=null) {
                 ((ComboFragment) listener).refreshLayout.setRefreshing(false);
                 ((ComboFragment) listener).comboList.setVisibility(View.GONE);
-                ((ComboFragment) listener).emptyLayout.setVisibility(View.VISIBLE);
+                ((ComboFragment) listener).noNetworkLayout.setVisibility(View.VISIBLE);
             }
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }

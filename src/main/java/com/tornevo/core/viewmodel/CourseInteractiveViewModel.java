@@ -26,7 +26,7 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
         super(application);
     }
 
-    private static void onImageUploaded(UploadCallback listener, String key, UploadTask.TaskSnapshot taskSnapShot) {
+    public static void onImageUploaded(UploadCallback listener, String key, UploadTask.TaskSnapshot taskSnapShot) {
         listener.onUploadComplete(key);
         Timber.d(key);
     }

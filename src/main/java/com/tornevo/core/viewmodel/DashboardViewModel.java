@@ -383,9 +383,9 @@ public class DashboardViewModel extends CustomViewModel {
                         String message = response.body().getMessage();
                         ChangePasswordActivity activity = (ChangePasswordActivity) listener;
                         if (!activity.isFinishing()) {
-                            Dialog dialog = activity.progressDialog;
+                            Dialog dialog = activity.progressDialog3;
                             if (dialog != null && dialog.isShowing()) {
-                                activity.progressDialog.dismiss();
+                                activity.progressDialog3.dismiss();
                             }
                         }
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

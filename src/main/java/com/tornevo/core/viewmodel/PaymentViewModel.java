@@ -15,6 +15,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.BaseActivity;
 import g3.BaseClickListener;
+import listeners.CartResultListener;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -72,9 +73,12 @@ public class PaymentViewModel extends CustomViewModel {
                     getEditor().putString("DISCOUNT_MODEL", new Gson().toJson(model)).commit();
                     Toast.makeText(getApplication(), AppUtils.isNullOrEmpty(model.getCouponMessage())
                             ? model.getCouponCode() : model.getCouponMessage(), Toast.LENGTH_LONG).show();
+                    if (listener instanceof CartResultListener) ((CartResultListener) listener).onCouponApplied(model);
                 } else {
                     resetDiscountModel();
                     handleError(listener, response.code());
+                    // A rejected coupon reaches the host as null.
+                    if (listener instanceof CartResultListener) ((CartResultListener) listener).onCouponApplied(null);
                 }
             }
 
@@ -158,7 +162,7 @@ public class PaymentViewModel extends CustomViewModel {
                             Toast.makeText(getApplication(), R.string.transaction_initiated, Toast.LENGTH_LONG).show();
                             if (activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).openRazorpayCheckout(activity, itemId, itemType, desc,
-                                        Double.parseDouble(amount), isStudyMaterialSelected, isBookSelected);
+                                        Double.parseDouble(amount) * 100, isStudyMaterialSelected, isBookSelected);
                             }
                         } else {
                             Toast.makeText(getApplication(), R.string.transaction_initiation_failed, Toast.LENGTH_LONG).show();

@@ -277,7 +277,7 @@ public final class QuizMainViewModel extends CustomViewModel {
                         // The body's data must be non-null here. Rank 3 of 120 renders as "3/120".
                         int rank = response.body().getData().getRank();
                         int total = response.body().getData().getTotal();
-                        ((QuizResultFragment) listener).binding.rankText.setText(String.format("%d/%d", Integer.valueOf(rank), Integer.valueOf(total)));
+                        ((android.widget.TextView) ((QuizResultFragment) listener).overviewBinding.rank).setText(String.format("%d/%d", Integer.valueOf(rank), Integer.valueOf(total)));
                         ((QuizResultFragment) listener).setRankLoading(false);
                         return;
                     }

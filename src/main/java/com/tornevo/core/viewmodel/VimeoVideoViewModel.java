@@ -20,7 +20,7 @@ import app.ui.fragments.LiveUpcomingFragment;
 import g3.AllRecordListener;
 import callbacks.DismissListener;
 import g3.FreeClassListener;
-import g3.LiveVideoListener;
+import callbacks.LiveVideoCallback;
 
 import api.ApiService;
 
@@ -105,7 +105,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
      * Unlike the record overload, success here does not call the listener back. It opens
      * ExoLiveActivity directly.
      */
-    public void fetchVideoLinks(LiveVideoListener liveVideoListener, LiveVideoModel liveVideoModel) {
+    public void fetchVideoLinks(LiveVideoCallback liveVideoListener, LiveVideoModel liveVideoModel) {
 
         Timber.d("fetchVideoLinks");
 
@@ -136,7 +136,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
                             Timber.d("fetchVideoLinks Response :%s", response.body());
                             Request request = response.body().getRequest();
                             // Open the live player on the HLS stream of the video
-                            BaseFragment fragment = (LiveUpcomingFragment) liveVideoListener;
+                            BaseFragment fragment = (BaseFragment) liveVideoListener;
                             Intent intent = new Intent(fragment.activity, ExoLiveActivity.class);
                             intent.putExtra("url",
                                     request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());

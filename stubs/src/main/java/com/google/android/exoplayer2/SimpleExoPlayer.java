@@ -115,6 +115,12 @@ public class SimpleExoPlayer implements ExoPlayer {
         setPlayWhenReady(false);
     }
 
+    /** Whether a player in this state plays: ready, meant to play and held back by nothing. */
+    public static boolean isPlaying(PlaybackInfo playbackInfo) {
+        return playbackInfo.playbackState == STATE_READY && playbackInfo.playWhenReady
+                && playbackInfo.playbackSuppressionReason == 0;
+    }
+
     @Override
     public boolean isPlaying() {
         return playWhenReady && playbackState == STATE_READY && !released;

@@ -53,4 +53,7 @@ public interface AnalyticsListener {
 
     default void onStateCleared() {
     }
+
+    default void onDownstreamFormatChanged(EventTime eventTime, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {
+    }
 }

@@ -22,6 +22,8 @@ public interface YouTubePlayer {
 
     void setPlayerStateChangeListener(PlayerStateChangeListener listener);
 
+    void setFullscreen(boolean fullscreen);
+
     /** What a player is asked for: a fragment that starts one. */
     interface Provider {
         void initialize(String developerKey, OnInitializedListener listener);

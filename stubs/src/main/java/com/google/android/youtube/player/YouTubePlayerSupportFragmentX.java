@@ -51,6 +51,7 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         private long positionMs;
         private long positionSetAt;
         private PlayerStyle style = PlayerStyle.DEFAULT;
+        private boolean fullscreen;
         private PlaybackEventListener playbackEventListener;
         private PlayerStateChangeListener stateChangeListener;
 
@@ -95,6 +96,11 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
             if (playbackEventListener != null) {
                 playbackEventListener.onPaused();
             }
+        }
+
+        @Override
+        public void setFullscreen(boolean fullscreen) {
+            this.fullscreen = fullscreen;
         }
 
         @Override

@@ -79,6 +79,10 @@ public class StartApp {
     static Activity follow(Intent intent) throws Exception {
         Activity current = null;
         while (intent != null) {
+            if (intent.getComponent() == null) {
+                System.out.println("Asks Android to open: " + intent);
+                break;
+            }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             current = Robolectric.buildActivity(type, intent).setup().get();

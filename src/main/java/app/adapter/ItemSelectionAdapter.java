@@ -1,12 +1,9 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -17,8 +14,7 @@ import app.listeners.CourseItemClickListener;
  * (secondaryHost). A tap goes through CourseItemClickListener (type 2), which hands the name and
  * the host to the listener; the activity wins when both are set.
  */
-public final class ItemSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<String> items;
+public final class ItemSelectionAdapter extends NameListAdapter {
     public final SelectionListener listener;
     public final Activity primaryHost;
     public final Fragment secondaryHost;
@@ -30,33 +26,21 @@ public final class ItemSelectionAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public ItemSelectionAdapter(List<String> items, SelectionListener listener, Activity primaryHost) {
-        this.items = items;
+        super(items);
         this.listener = listener;
         this.primaryHost = primaryHost;
         this.secondaryHost = null;
     }
 
     public ItemSelectionAdapter(List<String> items, SelectionListener listener, Fragment secondaryHost) {
-        this.items = items;
+        super(items);
         this.listener = listener;
         this.primaryHost = null;
         this.secondaryHost = secondaryHost;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false)) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(this.items.get(position));
-        holder.itemView.setOnClickListener(new CourseItemClickListener(this, position, 2));
-    }
-
-    @Override
-    public int getItemCount() {
-        return this.items.size();
+    public View.OnClickListener rowClick(int position) {
+        return new CourseItemClickListener(this, position, 2);
     }
 }

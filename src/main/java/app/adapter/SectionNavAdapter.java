@@ -1,10 +1,6 @@
 package app.adapter;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import java.util.List;
 
@@ -12,8 +8,7 @@ import java.util.List;
  * Section navigation: one row per section name. A tap goes through IndexClickListener (any mode
  * other than 0), which hands the tapped section to the listener.
  */
-public final class SectionNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<String> items;
+public final class SectionNavAdapter extends NameListAdapter {
     public final SectionListener listener;
 
     public interface SectionListener {
@@ -21,24 +16,12 @@ public final class SectionNavAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public SectionNavAdapter(List<String> items, SectionListener listener) {
-        this.items = items;
+        super(items);
         this.listener = listener;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false)) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(this.items.get(position));
-        holder.itemView.setOnClickListener(new IndexClickListener(this, position, 1));
-    }
-
-    @Override
-    public int getItemCount() {
-        return this.items.size();
+    public View.OnClickListener rowClick(int position) {
+        return new IndexClickListener(this, position, 1);
     }
 }

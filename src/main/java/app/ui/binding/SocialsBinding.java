@@ -89,7 +89,7 @@ public final class SocialsBinding implements ViewBinding {
         this.web = arg10;
         this.whatsapp = arg11;
         this.youtube = arg12;
-        this.root = null;
+        this.root = arg0;
     }
 
     @Override

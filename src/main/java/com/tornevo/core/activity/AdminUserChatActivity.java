@@ -92,16 +92,6 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
     }
 
     @Override
-    public final void showPleaseWaitDialog() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public final void dismissPleaseWaitDialog() {
-        dismissProgressDialog();
-    }
-
-    @Override
     public final void setImageUrl(String attachmentUrl) {
         AdminUserChatModel chatMessage = new AdminUserChatModel(
             loginManager.getUserId(),

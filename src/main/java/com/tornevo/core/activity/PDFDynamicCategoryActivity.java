@@ -94,25 +94,12 @@ public class PDFDynamicCategoryActivity extends app.listeners.PurchaseActivity i
         }
         paymentViewModel.resetDiscountModel();
         paymentsBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
-        bottomSheetDialog = new BottomSheetDialog(this);
-        bottomSheetDialog.setContentView(paymentsBinding.rootScroll);
-        bottomSheetDialog.setCanceledOnTouchOutside(true);
-        AppUtils.setPaymentDetails(paymentsBinding, new PaymentDetailsModel(null, null, ""), title, Double.parseDouble(plainPrice));
         couponEditText = paymentsBinding.couponInput;
         optionsLayout = paymentsBinding.couponLayout;
-        couponEditText.setText("");
-        paymentsBinding.couponMessageLayout.setVisibility(View.GONE);
-        paymentsBinding.applyCouponText.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
-        paymentsBinding.applyCouponText.setOnClickListener(new ClickDispatcher2(this, 15));
-        paymentsBinding.submitCouponLayout.setOnClickListener(new DiscountClickListener(this, type, id, 1));
-        paymentsBinding.playBillingLayout.setVisibility(View.GONE);
-        paymentsBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
-        paymentsBinding.razorpayLayout.setOnClickListener(new EmiOptionClickListener(this, id, type, title, price));
         paymentsBinding.bharatxLayout.setVisibility(price.contains("EMI - ") ? View.VISIBLE : View.GONE);
         paymentsBinding.bharatxLayout.setOnClickListener(new PaymentOptionClickListener(this, price, type, id, 1));
-        if (!bottomSheetDialog.isShowing()) {
-            bottomSheetDialog.show();
-        }
+        bottomSheetDialog = showPaymentSheet(paymentsBinding, new PaymentDetailsModel(null, null, ""), title, Double.parseDouble(plainPrice),
+                new ClickDispatcher2(this, 15), new DiscountClickListener(this, type, id, 1), new EmiOptionClickListener(this, id, type, title, price));
     }
 
     /** Gets the payment checksum and the Razorpay order for the PDF at the coupon price. */

@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -96,24 +95,11 @@ public class StoreActivity extends app.listeners.PurchaseActivity implements Che
         paymentViewModel.resetDiscountModel();
         int productId = Integer.parseInt(item.getId());
         paymentDialogBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
-        bottomSheetDialog = new BottomSheetDialog(this);
-        bottomSheetDialog.setContentView(paymentDialogBinding.rootScroll);
-        bottomSheetDialog.setCanceledOnTouchOutside(true);
-        AppUtils.setPaymentDetails(paymentDialogBinding, new PaymentDetailsModel(null, null, item.getImage()), item.getTitle(),
-                Double.parseDouble(item.getPrice()));
         couponInputLayout = paymentDialogBinding.couponLayout;
         couponEditText = paymentDialogBinding.couponInput;
-        paymentDialogBinding.couponInput.setText("");
-        paymentDialogBinding.couponMessageLayout.setVisibility(View.GONE);
-        paymentDialogBinding.applyCouponText.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
-        paymentDialogBinding.applyCouponText.setOnClickListener(new ClickDispatcher6(this, 17));
-        paymentDialogBinding.submitCouponLayout.setOnClickListener(new StoreDiscountClickListener(this, type.getKey(), productId));
-        paymentDialogBinding.playBillingLayout.setVisibility(View.GONE);
-        paymentDialogBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
-        paymentDialogBinding.razorpayLayout.setOnClickListener(new PaymentClickListener(this, productId, type.getKey(), item));
-        if (!bottomSheetDialog.isShowing()) {
-            bottomSheetDialog.show();
-        }
+        bottomSheetDialog = showPaymentSheet(paymentDialogBinding, new PaymentDetailsModel(null, null, item.getImage()), item.getTitle(),
+                Double.parseDouble(item.getPrice()), new ClickDispatcher6(this, 17),
+                new StoreDiscountClickListener(this, type.getKey(), productId), new PaymentClickListener(this, productId, type.getKey(), item));
     }
 
     @Override

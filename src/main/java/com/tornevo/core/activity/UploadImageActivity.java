@@ -198,16 +198,6 @@ public class UploadImageActivity extends app.listeners.PurchaseActivity implemen
     }
 
     @Override
-    public final void showPleaseWaitDialog() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public final void dismissPleaseWaitDialog() {
-        dismissProgressDialog();
-    }
-
-    @Override
     public final void onUploadResult(boolean isSuccess, String message, Object imageUrl) {
         // On success the image URL goes to InstantDoubtsActivity and this screen closes.
         if (isSuccess) {

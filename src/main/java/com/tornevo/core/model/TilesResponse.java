@@ -2,14 +2,13 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 
 public class TilesResponse {
     @SerializedName("data")
     @Expose
-    private List<TilesModel> data;
+    private TilesModel data;
 
-    public List<TilesModel> getData() {
+    public TilesModel getData() {
         return data;
     }
 }

@@ -80,7 +80,7 @@ public class LoginManager {
     }
 
     public boolean isNewUser() {
-        return preferences.getBoolean(KEY_NEW_USER, true);
+        return preferences.getBoolean(KEY_NEW_USER, !isLoggedIn());
     }
 
     public void setNewUser(boolean newUser) {

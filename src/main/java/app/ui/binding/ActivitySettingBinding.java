@@ -49,7 +49,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         this.fragmentContainer = arg2;
         this.toolbarBinding = arg3;
         this.versionCode = arg4;
-        this.toolbar = null;
+        this.toolbar = arg3;
     }
 
     @Override

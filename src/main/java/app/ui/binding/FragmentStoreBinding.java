@@ -82,7 +82,7 @@ public final class FragmentStoreBinding implements ViewBinding {
         this.noItemLayout = null;
         this.storeHeading = null;
         this.storeRecycler = null;
-        this.title = null;
+        this.title = arg4;
     }
 
     /** The store list screen: its empty state, heading and list. */

@@ -42,7 +42,7 @@ public final class LandscapeAdsBinding implements ViewBinding {
     public LandscapeAdsBinding(LinearLayout arg0, StyledPlayerView arg1) {
         this.rootView = arg0;
         this.playerView = arg1;
-        this.videoView = null;
+        this.videoView = arg1;
         this.root = null;
         this.adView = null;
     }

@@ -58,9 +58,9 @@ public final class OfflineCenterBinding implements ViewBinding {
         this.noDataLayout = arg2;
         this.recycler = arg3;
         this.titleView = arg4;
-        this.title = null;
-        this.offlineCenterRecycler = null;
-        this.offlineCenterNoDataLayout = null;
+        this.title = arg4;
+        this.offlineCenterRecycler = arg3;
+        this.offlineCenterNoDataLayout = arg2;
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class TestResultBinding implements ViewBinding {
         this.rootView = arg0;
         this.container = arg1;
         this.toolbarBinding = arg2;
-        this.root = null;
-        this.toolbar = null;
+        this.root = arg0;
+        this.toolbar = arg2;
     }
 
     @Override

@@ -166,7 +166,7 @@ class CourseExploreActivity : PurchaseActivity(), TestRowClickListener, PaymentR
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.explore_view_pager))
         val fragmentContainer = b_2.h(view, R.id.fragment_container) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.fragment_container))
-        val toolbarView = b_2.h(view, R.id.toolbar)
+        val toolbarView = b_2.h<android.view.View>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
         // The layout root must be a LinearLayout, or this cast throws.

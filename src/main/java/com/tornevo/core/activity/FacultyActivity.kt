@@ -35,7 +35,7 @@ class FacultyActivity : PurchaseActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.subject))
         val subjectLogoView = b_2.h(view, R.id.subject_logo) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.subject_logo))
-        val toolbarView = b_2.h(view, R.id.toolbar)
+        val toolbarView = b_2.h<android.view.View>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
         // The layout root must be a LinearLayout, or this cast throws.

@@ -187,7 +187,7 @@ public class AllRecordModel {
 
     @SerializedName("download_link")
     @Expose
-    private String download_link;
+    private transient String download_link;
 
     @SerializedName("chat_status")
     @Expose

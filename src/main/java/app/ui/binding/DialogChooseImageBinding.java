@@ -61,7 +61,7 @@ public final class DialogChooseImageBinding implements ViewBinding {
         this.rootView = arg0;
         this.toolbarBinding = arg1;
         this.webViewContent = arg2;
-        this.toolbar = null;
+        this.toolbar = arg1;
         this.content = null;
         this.noDataLayout = null;
         this.quizListRecyclerView = null;

@@ -129,7 +129,7 @@ public final class DoubtItemBinding implements ViewBinding {
         this.time = null;
         this.username = null;
         this.root = null;
-        this.toolbar = null;
+        this.toolbar = arg9;
         this.saveButton = arg6;
         this.closeButton = arg1;
         this.searchBox = arg7;

@@ -72,7 +72,7 @@ public final class FragmentZoneBinding implements ViewBinding {
         this.titleView = arg2;
         this.pager = null;
         this.tabs = null;
-        this.toolbar = null;
+        this.toolbar = arg3;
         this.container = arg1;
     }
 

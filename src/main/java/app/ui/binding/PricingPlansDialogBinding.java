@@ -175,7 +175,7 @@ public final class PricingPlansDialogBinding implements ViewBinding {
         this.plansList = null;
         this.recyclerView = null;
         this.recycler = null;
-        this.toolbar = null;
+        this.toolbar = arg2;
         this.courseDetailDescription = null;
         this.thumbnail = null;
         this.playVideo = null;

@@ -82,7 +82,7 @@ public final class ShortsBinding implements ViewBinding {
         this.noData = null;
         this.image = null;
         this.title = null;
-        this.toolbar = null;
+        this.toolbar = arg2;
         this.container = arg1;
     }
 

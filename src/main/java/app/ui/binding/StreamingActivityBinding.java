@@ -169,10 +169,11 @@ public final class StreamingActivityBinding implements ViewBinding {
     /**
      * Views of R.layout.activity_streaming, as StreamingActivity finds them. The comment box is also
      * commentInput, the download buttons also carry the download size texts and the quality list is
-     * also qualitySpinner; that layout has no ad_layout, action_button or overlay, which stay null.
+     * also qualitySpinner; that layout has no ad_layout or action_button, which stay null; its watermark is the overlay.
      */
     public StreamingActivityBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding ads, @NonNull View attemptQuiz, @NonNull ViewGroup bottomLayout, @NonNull EditText commentBox, @NonNull LinearLayout commentsBottomLayout, @NonNull CommentsLayoutBinding commentsLayout, @NonNull View courseImage, @NonNull TextView courseTitle, @NonNull MaterialSpinner customQualitySelection, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull LinearLayout downloadLayout, @NonNull LandscapeAdsBinding landscapeAds, @NonNull TextView name, @NonNull MaterialSpinner qualitySelection, @NonNull View rateTeacher, @NonNull View send, @NonNull View settings, @NonNull ViewGroup specialClassContainer, @NonNull MaterialSpinner spinner, @NonNull TextView timeLeft, @NonNull LinearLayout timeLeftLayout, @NonNull ToolbarBinding toolbar, @NonNull ViewGroup videoLayout, @NonNull PlayerView videoView, @NonNull View viewDetails, @NonNull View viewWeb, @NonNull WatermarkLayoutBinding watermarkLayout) {
-        this(rootView, null, timeLeftLayout, timeLeft, qualitySelection, videoView, spinner, watermarkLayout, downloadLayout, rootView, toolbar, ads, name, customQualitySelection, downloadButton, downloadButton2, attemptQuiz, commentsLayout, commentsBottomLayout, specialClassContainer, courseTitle, courseImage, viewDetails, viewWeb, send, settings, rateTeacher, videoLayout, bottomLayout, landscapeAds, commentBox, downloadButton, downloadButton2, null, qualitySelection, null);
+        this(rootView, null, timeLeftLayout, timeLeft, qualitySelection, videoView, spinner, watermarkLayout, downloadLayout, rootView, toolbar, ads, name, customQualitySelection, downloadButton, downloadButton2, attemptQuiz, commentsLayout, commentsBottomLayout, specialClassContainer, courseTitle, courseImage, viewDetails, viewWeb, send, settings, rateTeacher, videoLayout, bottomLayout, landscapeAds, commentBox, downloadButton, downloadButton2, null, qualitySelection,
+                new OverlayBinding(watermarkLayout.rootView, null, watermarkLayout.watermarkText));
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class TestSectionBinding implements ViewBinding {
         this.refresh = arg7;
         this.title = arg8;
         this.toolbarBinding = arg9;
-        this.toolbar = null;
+        this.toolbar = arg9;
         this.ItemProvider = null;
     }
 

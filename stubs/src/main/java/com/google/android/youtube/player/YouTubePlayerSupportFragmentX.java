@@ -51,7 +51,6 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         private long positionMs;
         private long positionSetAt;
         private PlayerStyle style = PlayerStyle.DEFAULT;
-        private boolean fullscreen;
         private PlaybackEventListener playbackEventListener;
         private PlayerStateChangeListener stateChangeListener;
 
@@ -100,7 +99,7 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
 
         @Override
         public void setFullscreen(boolean fullscreen) {
-            this.fullscreen = fullscreen;
+            // Nothing is rendered, so there is no picture to enlarge; the screen's own layout changes.
         }
 
         @Override

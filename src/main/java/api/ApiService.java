@@ -45,7 +45,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("change_password")
-    Call<UpdateNameResponse> changePassword(@Field("user_id") String userId, @Field("old_password") String oldPassword, @Field("new_password") String newPassword);
+    Call<UpdateNameResponse> changePassword(@Field("email") String email, @Field("new_password") String newPassword, @Field("otp") String otp);
 
     @GET
     Call<TestAttemptServerResponseModel> checkTestAttemptWithUrl(@Url String url, @Query("test_title_id") Object testTitleId, @Query("user_id") String userId);
@@ -266,7 +266,7 @@ public interface ApiService {
     Call<JsonObject> getOfflineCenters();
 
     @GET("get_offline_center_courses")
-    Call<JsonObject> getOfflineCenterCourses(@Query("center_id") String centerId);
+    Call<JsonObject> getOfflineCenterCourses(@Query("offline_center") String centerName);
 
     @GET("get_pdf_notes_dynamic")
     Call<PDFNotesDynamicResponseModel> getPDFNotesDynamic();
@@ -478,8 +478,8 @@ public interface ApiService {
     @GET("get_study_materials")
     Call<MaterialResponse> getStudyMaterials(@QueryMap Map<String, String> params);
 
-    @GET("get_study_pass_content_count")
-    Call<StudyPassContentResponse> getStudyPassContentCount(@Query("bundle_item_id") String bundleItemId);
+    @GET
+    Call<StudyPassContentResponse> getStudyPassContentCount(@Url String url);
 
     @GET("get_study_pass_list")
     Call<StudyPassResponse> getStudyPassList(@Query("start") String start);

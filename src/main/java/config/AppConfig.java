@@ -408,8 +408,9 @@ public final class AppConfig {
     }
 
     public static boolean cartEnabled = false;
+    /** On in this build, or by the server's configuration (basic.ADD_TO_CART "1"). */
     public static boolean isCartEnabled() {
-        return cartEnabled;
+        return cartEnabled || isConfigLoaded() && "1".equals(getConfig().getBasic().getADD_TO_CART());
     }
 
     public static boolean chatRoomEnabled = true;

@@ -85,6 +85,8 @@ final class Store {
     private final JsonObject replies;
     private final JsonObject itemTypes;
     private final Map<String, String> otps = new ConcurrentHashMap<>();
+    /** Password resets: the OTP that was verified for each e-mail, until the new password is set. */
+    private final Map<String, String> resets = new ConcurrentHashMap<>();
     private final Set<String> paid = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
     private final String baseUrl;
@@ -163,6 +165,7 @@ final class Store {
             case "free": free(p, r); break;
             case "my": mine(route, p, coll, r); break;
             case "search": search(route, p, r); break;
+            case "eligible": eligible(route, p, r); break;
             case "count": count(route, p, r); break;
             case "checksum": r.put("checksum", sha256(new TreeMap<>(p).toString())); break;
             case "pdf": r.bytes = Files.pdf(fileName(p.get("link"))); break;
@@ -389,16 +392,30 @@ final class Store {
         r.status(200, "Saved");
     }
 
-    /** The records that a write names: none unless the request gives one of the "where" parameters. */
+    /**
+     * The records that a write names: those that hold each "where" parameter that the request
+     * gives; none unless it gives one (an id that matches no record, such as -1, names none).
+     */
     private List<JsonObject> named(JsonObject route, Map<String, String> p, List<JsonObject> coll) {
-        if (route.has("where")) {
-            for (String param : route.getAsJsonObject("where").keySet()) {
-                if (!blank(p.get(param))) {
-                    return select(route, p, coll);
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject where = route.has("where") ? route.getAsJsonObject("where") : new JsonObject();
+        next:
+        for (JsonObject record : coll) {
+            boolean given = false;
+            for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+                String value = p.get(w.getKey());
+                if (!blank(value)) {
+                    given = true;
+                    if (!holds(record, w.getValue().getAsString(), value)) {
+                        continue next;
+                    }
                 }
             }
+            if (given) {
+                out.add(record);
+            }
         }
-        return new ArrayList<>();
+        return out;
     }
 
     private void update(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
@@ -410,7 +427,8 @@ final class Store {
         for (JsonObject record : hits) {
             if (route.has("all")) {
                 for (Map.Entry<String, String> e : p.entrySet()) {
-                    if (!route.getAsJsonObject("where").has(e.getKey()) && !e.getKey().contains("password")) {
+                    // A password is set only where none is (an account made by OTP gets its first one).
+                    if (!route.getAsJsonObject("where").has(e.getKey()) && (!e.getKey().contains("password") || !record.has("password"))) {
                         record.addProperty(e.getKey(), e.getValue());
                     }
                 }
@@ -576,24 +594,44 @@ final class Store {
             return;
         }
         JsonObject user = user(field, key);
-        if (user == null) {
+        if (route.has("reset")) {
+            resets.put(key.trim(), otp);
+        }
+        if (user == null && route.has("create")) {
+            // A verified number with no account gets one, to be filled by its sign-up (update_profile).
+            user = new JsonObject();
+            user.addProperty("id", nextId(coll("users"), "id"));
+            user.addProperty(field, key.trim());
+            user.addProperty("token", token());
+            user.addProperty("created_at", now());
+            coll("users").add(user);
+        }
+        if (user == null || route.has("create") && !user.has("name")) {
+            r.item(user == null ? null : shown(user));
             r.status(404, "No account for " + key + ": sign up first");
             return;
         }
         signedIn(user, p, r);
     }
 
+    /** A change by the old password, or a reset by e-mail with the OTP that reset_password_verify_otp checked. */
     private void password(Map<String, String> p, Result r) {
-        JsonObject user = userOf(p);
+        boolean reset = p.containsKey("otp");
+        JsonObject user = reset ? user("email", p.get("email")) : userOf(p);
         String fresh = p.get("new_password");
         if (user == null) {
             r.status(404, "No such user");
-        } else if (!text(user, "password", "").equals(p.get("old_password"))) {
+        } else if (reset && (blank(p.get("otp")) || !p.get("otp").equals(resets.get(p.get("email").trim())))) {
+            r.status(400, "Wrong OTP");
+        } else if (!reset && !text(user, "password", "").equals(p.get("old_password"))) {
             r.status(400, "The old password is wrong");
         } else if (blank(fresh) || (p.containsKey("confirm_password") && !fresh.equals(p.get("confirm_password")))) {
             r.status(400, "The new passwords differ");
         } else {
             user.addProperty("password", fresh);
+            if (reset) {
+                resets.remove(p.get("email").trim());
+            }
             r.put("data", "Password changed");
             r.status(200, "Password changed");
         }
@@ -768,6 +806,42 @@ final class Store {
                         hits.add(record);
                         break;
                     }
+                }
+            }
+            r.vars.put(e.getKey(), array(route, hits));
+        }
+    }
+
+    /**
+     * The items of the route's "in" collections whose rules in "eligibility" (by item_type and
+     * item_id) admit the request's qualification, state, attempt_history and age on its dob
+     * (dd/MM/yyyy), each with its rule's eligibility_name.
+     */
+    private void eligible(JsonObject route, Map<String, String> p, Result r) {
+        int age = -1;
+        try {
+            java.time.LocalDate born = java.time.LocalDate.parse(String.valueOf(p.get("dob")).trim(),
+                    java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            age = java.time.Period.between(born, java.time.LocalDate.now()).getYears();
+        } catch (java.time.format.DateTimeParseException e) {
+            // No date of birth that can be read: no rule admits it.
+        }
+        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("in").entrySet()) {
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject rule : coll("eligibility")) {
+                JsonObject item = null;
+                for (JsonObject record : coll(e.getValue().getAsString())) {
+                    if (text(record, "id", "").equals(text(rule, "item_id", null))) {
+                        item = record.deepCopy();
+                    }
+                }
+                if (item != null && e.getKey().equals(text(rule, "item_type", ""))
+                        && !blank(p.get("qualification")) && holds(rule, "qualifications", p.get("qualification"))
+                        && (holds(rule, "states", "All") || !blank(p.get("state")) && holds(rule, "states", p.get("state")))
+                        && number(p.get("attempt_history"), 99) <= number(text(rule, "max_attempts", "0"), 0)
+                        && age >= number(text(rule, "min_age", "0"), 0) && age <= number(text(rule, "max_age", "0"), 0)) {
+                    item.addProperty("eligibility_name", text(rule, "eligibility_name", ""));
+                    hits.add(item);
                 }
             }
             r.vars.put(e.getKey(), array(route, hits));

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.listeners.ClickDelegate;
 import app.listeners.PurchaseActivity;
 
 import com.tornevo.core.model.EligibilityCalculatorModel;
@@ -164,13 +165,8 @@ public class EligibilityCalculatorActivity extends PurchaseActivity {
             percentageText.setText("75%");
         });
 
-        // Last page step. The bar reads 100% before calculate is pressed.
-        tNext.setOnClickListener(v -> {
-            progressBar.setProgress(100);
-            percentageText.setText("100%");
-            thirdLayout.setVisibility(View.GONE);
-            fourthLayout.setVisibility(View.VISIBLE);
-        });
+        // Last page step: an empty date of birth stops it with "Please select dob".
+        tNext.setOnClickListener(new ClickDelegate(this, 4));
 
         // State and date are read as raw text at the moment of the click. Qualification and
         // attempt history are in the model only if an option button was tapped earlier.
@@ -179,13 +175,8 @@ public class EligibilityCalculatorActivity extends PurchaseActivity {
             calculatorModel.setDob(dob.getText().toString());
 
 
-            // A ParseException is only printed, and the form stays open.
-            try {
-                this.openResultScreen(calculatorModel);
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
-
+            // With no attempt history picked, "Please select attempt history" and the form stays open.
+            new com.amplifyframework.devmenu.c_2(this, 3).onClick(v);
         });
 
     }

@@ -895,7 +895,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         if (cartHolder != null) {
             if (AppConfig.isCartEnabled()) {
                 cartHolder.setVisibility(0);
-                cartHolder.setOnClickListener(new MainActivityClickListener3(this, 0));
+                cartHolder.setOnClickListener(new MainActivityClickListener2(this, 0));
             } else {
                 cartHolder.setVisibility(8);
             }

@@ -112,6 +112,8 @@ public class OTPAuthenticationActivity extends PurchaseActivity implements OtpLi
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (response.getStatus() == 404) {
+            // The new number's account, made on its verification: its sign-up fills it in.
+            userSession.setUserData(response.getData() == null ? null : JsonParser.parseString(response.getData()));
             Intent intent = new Intent(this, NewOTPSignUpActivity.class);
             intent.putExtra("phone", phone);
             startActivity(intent);

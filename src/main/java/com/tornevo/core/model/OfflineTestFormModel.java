@@ -147,4 +147,40 @@ public class OfflineTestFormModel {
     public void setAddress(String address) {
         this.address = address;
     }
+
+    public void setSelectedExam(String selectedExam) {
+        this.selectedExam = selectedExam;
+    }
+
+    public void setLanguage1(String language1) {
+        this.language1 = language1;
+    }
+
+    public void setLanguage2(String language2) {
+        this.language2 = language2;
+    }
+
+    public void setExamCenterCity(String examCenterCity) {
+        this.examCenterCity = examCenterCity;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public void setTehsil(String tehsil) {
+        this.tehsil = tehsil;
+    }
+
+    public void setSelectedOption(String selectedOption) {
+        this.selectedOption = selectedOption;
+    }
+
+    public void setTestSeriesID(String testSeriesID) {
+        this.testSeriesID = testSeriesID;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
+    }
 }

@@ -372,11 +372,13 @@ public class DashboardViewModel extends CustomViewModel {
     }
 
     /**
-     * The listener must be a ChangePasswordActivity, because the callbacks cast it.
+     * A reset after forgot password: the e-mail, the new password and the OTP that
+     * reset_password_verify_otp accepted. The listener must be a ChangePasswordActivity, because
+     * the callbacks cast it.
      */
-    public void changePassword(String userId, String oldPassword, String newPassword, ChangePasswordListener listener) {
+    public void changePassword(String email, String newPassword, String otp, ChangePasswordListener listener) {
         if (isOnline()) {
-            getApi().changePassword(userId, oldPassword, newPassword).enqueue(new Callback<UpdateNameResponse>() {
+            getApi().changePassword(email, newPassword, otp).enqueue(new Callback<UpdateNameResponse>() {
                 @Override
                 public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                     if (response.isSuccessful()) {

@@ -60,8 +60,8 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
                         EligibilityCalculatorViewModel.this.handleErrorAuth(eligibilityListener, response.raw().code());
                         ((EligibilityCalculatorResultActivity) eligibilityListener).showNoData(EligibilityCalculatorViewModel.this.getApplication().getResources().getString(R.string.server_error));
                     } else if (response.body() != null && response.body().getCourseList() != null && response.body().getCourseList().size() > 0 && response.body().getTestSeriesList() != null && response.body().getTestSeriesList().size() > 0) {
-                        // Reached only when both lists are non-empty. If either list is empty,
-                        // nothing is added and no message is shown.
+                        // Reached only when both lists are non-empty; otherwise the screen shows
+                        // that nothing was found.
                         List<CourseModel> courseList = response.body().getCourseList();
                         List<TestSeriesModel> testSeriesList = response.body().getTestSeriesList();
                         EligibilityCalculatorResultActivity activity = (EligibilityCalculatorResultActivity) eligibilityListener;
@@ -79,6 +79,8 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
                         }
                         EligibilityAdapter adapter = new EligibilityAdapter(activity.getApplicationContext(), activity.eligibilityList);
                         activity.recyclerView.setAdapter(adapter);
+                    } else {
+                        ((EligibilityCalculatorResultActivity) eligibilityListener).showNoData(EligibilityCalculatorViewModel.this.getApplication().getResources().getString(R.string.no_result_found));
                     }
 
                 }

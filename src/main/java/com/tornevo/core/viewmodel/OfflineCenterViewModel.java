@@ -54,12 +54,12 @@ public class OfflineCenterViewModel extends CustomViewModel {
         });
     }
 
-    public void getOfflineCenterCourses(OfflineCenterCoursesActivity listener, String centerId) {
+    public void getOfflineCenterCourses(OfflineCenterCoursesActivity listener, String centerName) {
         if (!isOnline()) {
             handleError(listener, 1001);
             return;
         }
-        getApi().getOfflineCenterCourses(centerId).enqueue(new Callback<JsonObject>() {
+        getApi().getOfflineCenterCourses(centerName).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {

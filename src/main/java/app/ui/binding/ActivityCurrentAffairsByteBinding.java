@@ -82,12 +82,12 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
 
     public ActivityCurrentAffairsByteBinding(CardView arg0, ImageView arg1, CardView arg2, TextView arg3) {
         this.rootView = arg0;
-        this.image = arg1;
-        this.card = arg2;
-        this.title = arg3;
-        this.titleText = null;
-        this.imageView = null;
-        this.cardView = null;
+        this.image = null;
+        this.card = null;
+        this.title = null;
+        this.titleText = arg3;
+        this.imageView = arg1;
+        this.cardView = arg2;
         this.thumbnail = null;
         this.root = null;
         this.loading = null;

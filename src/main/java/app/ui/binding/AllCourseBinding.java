@@ -95,12 +95,7 @@ public final class AllCourseBinding implements ViewBinding {
             if (noDataLayout == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new AllCourseBinding((LinearLayout) rootView, swipeRefresh, courseList, noNetworkLayout, noDataLayout, root);
+            return new AllCourseBinding((LinearLayout) rootView, swipeRefresh, courseList, noNetworkLayout, noDataLayout, rootView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -83,22 +83,22 @@ public final class CommentItemBinding implements ViewBinding {
     }
 
     public CommentItemBinding(TextView arg0, TextView arg1, TextView arg2, TextView arg3, LinearLayout arg4, TextView arg5, TextView arg6, TextView arg7) {
-        this.rootView = arg0;
-        this.textView2 = arg1;
-        this.textView3 = arg2;
-        this.textView4 = arg3;
-        this.linearLayout = arg4;
-        this.textView5 = arg5;
-        this.textView6 = arg6;
-        this.textView7 = arg7;
-        this.name = null;
-        this.comment = null;
-        this.time = null;
-        this.reply = null;
-        this.viewAllReplies = null;
-        this.replyLayout = null;
-        this.replyName = null;
-        this.replyComment = null;
+        this.rootView = arg0.getRootView();
+        this.textView2 = null;
+        this.textView3 = null;
+        this.textView4 = null;
+        this.linearLayout = null;
+        this.textView5 = null;
+        this.textView6 = null;
+        this.textView7 = null;
+        this.name = arg1;
+        this.comment = arg0;
+        this.time = arg6;
+        this.reply = arg2;
+        this.viewAllReplies = arg7;
+        this.replyLayout = arg4;
+        this.replyName = arg5;
+        this.replyComment = arg3;
     }
 
     @Override

@@ -72,15 +72,15 @@ public final class CourseTabsBinding implements ViewBinding {
 
     public CourseTabsBinding(LinearLayout arg0, EmptyStateBinding arg1, RecyclerView arg2, int arg3) {
         this.rootView = arg0;
-        this.emptyStateBinding = arg1;
-        this.recyclerView = arg2;
+        this.emptyStateBinding = null;
+        this.recyclerView = null;
         this.viewPager = null;
         this.root = null;
         this.tabLayout = null;
         this.controlView = null;
         this.contentView = null;
-        this.recycler = null;
-        this.emptyState = null;
+        this.recycler = arg2;
+        this.emptyState = arg1;
         this.webView = null;
         this.refreshLayout = null;
     }
@@ -97,7 +97,7 @@ public final class CourseTabsBinding implements ViewBinding {
         this.recycler = null;
         this.emptyState = null;
         this.webView = arg2;
-        this.refreshLayout = null;
+        this.refreshLayout = arg1;
     }
 
     @Override

@@ -56,12 +56,12 @@ public final class DanceClassesBinding implements ViewBinding {
     public DanceClassesBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, RelativeLayout arg3, LinearLayout arg4, RecyclerView arg5, SwipeRefreshLayout arg6) {
         this.rootView = arg0;
         this.liveClassLayout = arg1;
-        this.mainTitle = arg2;
+        this.mainTitle = null;
         this.noLiveClassLayout = arg3;
         this.noNetworkLayout = arg4;
         this.recycler = arg5;
         this.swipeRefresh = arg6;
-        this.titleText = null;
+        this.titleText = arg2;
     }
 
     @Override

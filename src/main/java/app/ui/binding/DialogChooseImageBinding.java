@@ -59,10 +59,10 @@ public final class DialogChooseImageBinding implements ViewBinding {
 
     public DialogChooseImageBinding(LinearLayout arg0, ToolbarBinding arg1, WebView arg2, int arg3) {
         this.rootView = arg0;
-        this.toolbarBinding = arg1;
-        this.webViewContent = arg2;
+        this.toolbarBinding = null;
+        this.webViewContent = null;
         this.toolbar = arg1;
-        this.content = null;
+        this.content = arg2;
         this.noDataLayout = null;
         this.quizListRecyclerView = null;
         this.galleryOption = null;
@@ -75,8 +75,8 @@ public final class DialogChooseImageBinding implements ViewBinding {
         this.webViewContent = null;
         this.toolbar = null;
         this.content = null;
-        this.noDataLayout = null;
-        this.quizListRecyclerView = null;
+        this.noDataLayout = arg1;
+        this.quizListRecyclerView = arg2;
         this.galleryOption = null;
         this.cameraOption = null;
     }
@@ -86,7 +86,7 @@ public final class DialogChooseImageBinding implements ViewBinding {
         this.toolbarBinding = null;
         this.webViewContent = null;
         this.toolbar = null;
-        this.content = null;
+        this.content = arg2;
         this.noDataLayout = null;
         this.quizListRecyclerView = null;
         this.galleryOption = null;

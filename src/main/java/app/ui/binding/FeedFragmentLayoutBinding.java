@@ -59,14 +59,14 @@ public final class FeedFragmentLayoutBinding implements ViewBinding {
 
     public FeedFragmentLayoutBinding(RelativeLayout arg0, TextView arg1, LinearLayout arg2, RecyclerView arg3, SwipeRefreshLayout arg4) {
         this.rootView = arg0;
-        this.noItemText = arg1;
-        this.noItemLayout = arg2;
-        this.recycler = arg3;
-        this.swipeRefresh = arg4;
-        this.header = null;
-        this.subtitle = null;
-        this.title = null;
-        this.footer = null;
+        this.noItemText = null;
+        this.noItemLayout = null;
+        this.recycler = null;
+        this.swipeRefresh = null;
+        this.header = arg2;
+        this.subtitle = arg3;
+        this.title = arg1;
+        this.footer = arg4;
     }
 
     @Override

@@ -101,13 +101,13 @@ public final class FragmentQuizTestSeriesBinding implements ViewBinding {
         this.homeLayout = null;
         this.image = null;
         this.card = null;
-        this.title = null;
+        this.title = arg4;
         this.thumbnail = null;
         this.viewButton = null;
         this.button = null;
-        this.quizTestSeriesRefresher = null;
-        this.quizTestSeriesRecycler = null;
-        this.noNetworkLayout = null;
+        this.quizTestSeriesRefresher = arg3;
+        this.quizTestSeriesRecycler = arg2;
+        this.noNetworkLayout = arg1;
     }
 
     @Override

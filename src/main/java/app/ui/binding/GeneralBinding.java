@@ -159,22 +159,22 @@ public final class GeneralBinding implements ViewBinding {
     public final TextView referrals;
 
     @NonNull
-    public final LinearLayout usernameLayout;
+    public final ViewGroup usernameLayout;
 
     @NonNull
-    public final LinearLayout emailLayout;
+    public final ViewGroup emailLayout;
 
     @NonNull
-    public final LinearLayout passwordLayout;
+    public final ViewGroup passwordLayout;
 
     @NonNull
-    public final LinearLayout infoOneLayout;
+    public final ViewGroup infoOneLayout;
 
     @NonNull
-    public final LinearLayout infoTwoLayout;
+    public final ViewGroup infoTwoLayout;
 
     @NonNull
-    public final LinearLayout districtLayout;
+    public final ViewGroup districtLayout;
 
     @NonNull
     public final EditText nameInput;
@@ -237,57 +237,57 @@ public final class GeneralBinding implements ViewBinding {
 
     public GeneralBinding(SwipeRefreshLayout arg0, LinearLayout arg1, TextView arg2, TextView arg3, TextView arg4, RelativeLayout arg5, RelativeLayout arg6, TextView arg7, LinearLayout arg8, TextView arg9, TextView arg10, RelativeLayout arg11, TextInputEditText arg12, SwipeRefreshLayout arg13, Button arg14, TextView arg15, TextView arg16, RelativeLayout arg17, TextView arg18, RelativeLayout arg19, RelativeLayout arg20, TextView arg21, Button arg22, TextView arg23, TextView arg24, TextView arg25, RelativeLayout arg26) {
         this.rootView = arg0;
-        this.linearLayout = arg1;
-        this.textView = arg2;
-        this.textView2 = arg3;
-        this.textView3 = arg4;
-        this.relativeLayout = arg5;
-        this.relativeLayout2 = arg6;
-        this.textView10 = arg7;
-        this.linearLayout2 = arg8;
-        this.textView11 = arg9;
-        this.textView12 = arg10;
-        this.relativeLayout3 = arg11;
-        this.textInputEditText = arg12;
+        this.linearLayout = null;
+        this.textView = null;
+        this.textView2 = null;
+        this.textView3 = null;
+        this.relativeLayout = null;
+        this.relativeLayout2 = null;
+        this.textView10 = null;
+        this.linearLayout2 = null;
+        this.textView11 = null;
+        this.textView12 = null;
+        this.relativeLayout3 = null;
+        this.textInputEditText = null;
         this.swipeRefreshLayout = arg13;
-        this.button = arg14;
-        this.textView13 = arg15;
-        this.textView14 = arg16;
-        this.relativeLayout4 = arg17;
-        this.textView16 = arg18;
-        this.relativeLayout5 = arg19;
-        this.relativeLayout6 = arg20;
-        this.textView18 = arg21;
-        this.button2 = arg22;
-        this.textView19 = arg23;
-        this.textView20 = arg24;
-        this.textView21 = arg25;
-        this.relativeLayout7 = arg26;
-        this.generalLayout = null;
-        this.generalNoInternet = null;
-        this.generalSave = null;
-        this.generalName = null;
-        this.generalMobileNo = null;
-        this.generalEmailId = null;
-        this.generalUserName = null;
-        this.generalPassword = null;
-        this.district = null;
-        this.infoOne = null;
-        this.infoTwo = null;
-        this.updatePassword = null;
-        this.aadharLayout = null;
-        this.setupAadhar = null;
-        this.status = null;
-        this.updateProfile = null;
-        this.developerAccess = null;
-        this.disableProfile = null;
-        this.referrals = null;
-        this.usernameLayout = null;
-        this.emailLayout = null;
-        this.passwordLayout = null;
-        this.infoOneLayout = null;
-        this.infoTwoLayout = null;
-        this.districtLayout = null;
+        this.button = null;
+        this.textView13 = null;
+        this.textView14 = null;
+        this.relativeLayout4 = null;
+        this.textView16 = null;
+        this.relativeLayout5 = null;
+        this.relativeLayout6 = null;
+        this.textView18 = null;
+        this.button2 = null;
+        this.textView19 = null;
+        this.textView20 = null;
+        this.textView21 = null;
+        this.relativeLayout7 = null;
+        this.generalLayout = arg8;
+        this.generalNoInternet = arg11;
+        this.generalSave = arg14;
+        this.generalName = arg10;
+        this.generalMobileNo = arg9;
+        this.generalEmailId = arg7;
+        this.generalUserName = arg15;
+        this.generalPassword = arg12;
+        this.district = arg4;
+        this.infoOne = arg16;
+        this.infoTwo = arg18;
+        this.updatePassword = arg24;
+        this.aadharLayout = arg1;
+        this.setupAadhar = arg22;
+        this.status = arg23;
+        this.updateProfile = arg25;
+        this.developerAccess = arg2;
+        this.disableProfile = arg3;
+        this.referrals = arg21;
+        this.usernameLayout = arg26;
+        this.emailLayout = arg6;
+        this.passwordLayout = arg20;
+        this.infoOneLayout = arg17;
+        this.infoTwoLayout = arg19;
+        this.districtLayout = arg5;
         this.nameInput = null;
     }
 

@@ -154,7 +154,7 @@ public final class NewSignUpBinding implements ViewBinding {
         this.heightField = null;
         this.progressView = null;
         this.submitButton = null;
-        this.root = null;
+        this.root = arg0;
     }
 
     @Override

@@ -286,8 +286,8 @@ public final class OtpSignUpBinding implements ViewBinding {
         this.districtInput = null;
         this.submitButton = null;
         this.chatBinding = null;
-        this.llFbLogin = null;
-        this.back = null;
+        this.llFbLogin = arg7;
+        this.back = arg1;
     }
 
     @Override

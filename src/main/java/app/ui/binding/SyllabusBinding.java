@@ -71,17 +71,17 @@ public final class SyllabusBinding implements ViewBinding {
 
     public SyllabusBinding(SwipeRefreshLayout arg0, TextView arg1, LinearLayout arg2, RecyclerView arg3, SwipeRefreshLayout arg4) {
         this.rootView = arg0;
-        this.textView = arg1;
-        this.linearLayout = arg2;
-        this.recyclerView = arg3;
-        this.root = arg4;
+        this.textView = null;
+        this.linearLayout = null;
+        this.recyclerView = null;
+        this.root = null;
         this.image = null;
         this.card = null;
         this.name = null;
         this.details = null;
-        this.swipeRefreshLayout = null;
-        this.emptyView = null;
-        this.recycler = null;
+        this.swipeRefreshLayout = arg4;
+        this.emptyView = arg2;
+        this.recycler = arg3;
     }
 
     /** An instructor card: its card root, features text, photo, main layout and name. */

@@ -42,9 +42,9 @@ public final class TitledRecyclerBinding implements ViewBinding {
     public TitledRecyclerBinding(LinearLayout arg0, RecyclerView arg1, TextView arg2, ToolbarBinding arg3, int arg4) {
         this.rootView = arg0;
         this.recyclerView = arg1;
-        this.textView = arg2;
+        this.textView = null;
         this.toolbarBinding = arg3;
-        this.titleText = null;
+        this.titleText = arg2;
     }
 
     @Override

@@ -82,9 +82,9 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
 
     public ActivityCurrentAffairsByteBinding(CardView arg0, ImageView arg1, CardView arg2, TextView arg3) {
         this.rootView = arg0;
-        this.image = null;
+        this.image = arg1;
         this.card = null;
-        this.title = null;
+        this.title = arg3;
         this.titleText = arg3;
         this.imageView = arg1;
         this.cardView = arg2;
@@ -106,7 +106,7 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
         this.imageView = null;
         this.cardView = null;
         this.thumbnail = arg2;
-        this.root = null;
+        this.root = arg0;
         this.loading = arg1;
         this.videoView = arg3;
         this.progressBar = null;
@@ -118,7 +118,7 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
         this.rootView = arg0;
         this.image = null;
         this.card = null;
-        this.title = null;
+        this.title = arg2;
         this.titleText = null;
         this.imageView = null;
         this.cardView = null;

@@ -122,9 +122,9 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
         this.freeContent = null;
         this.view = null;
         this.titleText = null;
-        this.noDownloadMessage = null;
-        this.searchText = null;
-        this.networkSwitch = null;
+        this.noDownloadMessage = arg3;
+        this.searchText = arg8;
+        this.networkSwitch = arg2;
     }
 
     @Override

@@ -209,12 +209,12 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
         this.textView3 = null;
         this.layout = null;
         this.lock = null;
-        this.name = null;
+        this.name = arg3;
         this.time = null;
         this.infoButton = null;
-        this.image = null;
-        this.testimonial = null;
-        this.rating = null;
+        this.image = arg1;
+        this.testimonial = arg5;
+        this.rating = arg4;
         this.pdfLayout = null;
         this.liveRecycler = null;
         this.upcomingRecycler = null;

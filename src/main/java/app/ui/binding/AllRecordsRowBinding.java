@@ -110,16 +110,16 @@ public final class AllRecordsRowBinding implements ViewBinding {
         this.textView4 = arg7;
         this.textView5 = arg8;
         this.linearLayout3 = arg9;
-        this.layout = null;
-        this.lock = null;
+        this.layout = arg3;
+        this.lock = arg4;
         this.title = null;
         this.time = null;
-        this.icon = null;
+        this.icon = arg2;
         this.videoButton = null;
-        this.attemptQuiz = null;
+        this.attemptQuiz = arg0;
         this.viewPdfButton = null;
         this.viewPdfButton2 = null;
-        this.dataLayout = null;
+        this.dataLayout = arg1;
     }
 
     @Override

@@ -68,8 +68,8 @@ public final class CartItemBinding implements ViewBinding {
         this.price = arg5;
         this.remove = arg6;
         this.itemTitle = arg7;
-        this.title = null;
-        this.root = null;
+        this.title = arg7;
+        this.root = arg0;
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class CommentItemBinding implements ViewBinding {
     }
 
     public CommentItemBinding(TextView arg0, TextView arg1, TextView arg2, TextView arg3, LinearLayout arg4, TextView arg5, TextView arg6, TextView arg7) {
-        this.rootView = arg0.getRootView();
+        this.rootView = arg0;
         this.textView2 = null;
         this.textView3 = null;
         this.textView4 = null;

@@ -181,7 +181,7 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.thumbnail = null;
         this.title = null;
         this.card = null;
-        this.price = null;
+        this.price = arg6;
         this.statusLayout = null;
         this.number = null;
         this.leading = null;
@@ -218,12 +218,12 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.button = null;
         this.priceView = null;
         this.thumbnail = null;
-        this.title = null;
+        this.title = arg6;
         this.card = null;
-        this.price = null;
+        this.price = arg4;
         this.statusLayout = null;
         this.number = null;
-        this.leading = null;
+        this.leading = arg2;
         this.orientationButton = null;
         this.pdfViewPager = null;
         this.placeholderImage = null;

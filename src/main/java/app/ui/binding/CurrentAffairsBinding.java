@@ -75,7 +75,7 @@ public final class CurrentAffairsBinding implements ViewBinding {
         this.card = arg3;
         this.title = arg4;
         this.button = arg5;
-        this.root = null;
+        this.root = arg0;
         this.noData = null;
         this.mainLayout = null;
         this.tabs = null;

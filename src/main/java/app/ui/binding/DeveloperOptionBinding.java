@@ -40,7 +40,7 @@ public final class DeveloperOptionBinding implements ViewBinding {
     public DeveloperOptionBinding(CardView arg0, TextView arg1) {
         this.rootView = arg0;
         this.button = null;
-        this.title = null;
+        this.title = arg1;
     }
 
     @Override

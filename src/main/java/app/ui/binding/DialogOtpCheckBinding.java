@@ -92,7 +92,7 @@ public final class DialogOtpCheckBinding implements ViewBinding {
         this.time = null;
         this.title = null;
         this.watch = null;
-        this.root = null;
+        this.root = arg0;
         this.messageText = null;
         this.submitText = null;
         this.cancelText = null;

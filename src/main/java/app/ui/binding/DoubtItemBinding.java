@@ -107,7 +107,7 @@ public final class DoubtItemBinding implements ViewBinding {
         this.examName = arg7;
         this.time = arg8;
         this.username = arg9;
-        this.root = null;
+        this.root = arg0;
         this.toolbar = null;
         this.saveButton = null;
         this.closeButton = null;

@@ -44,7 +44,7 @@ public final class DoubtRowBinding implements ViewBinding {
         this.chapter = arg1;
         this.question = arg2;
         this.subject = arg3;
-        this.root = null;
+        this.root = arg0;
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class FolderItemBinding implements ViewBinding {
         this.thumbnail = null;
         this.title = null;
         this.openButton = null;
-        this.root = null;
+        this.root = arg0;
     }
 
     /** The fragment_live layout, whose root is a FrameLayout; kept in root, rootView stays null. */

@@ -204,7 +204,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
         this.thumbnail = arg31;
         this.viewCourse = arg32;
         this.webViewLayout = arg33;
-        this.root = null;
+        this.root = arg0;
         this.playerContainer = null;
     }
 

@@ -33,7 +33,7 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
     public FragmentOnBoardingBinding(RelativeLayout arg0, ImageView arg1) {
         this.rootView = arg0;
         this.image = arg1;
-        this.root = null;
+        this.root = arg0;
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class FragmentSubscriptionCoursesBinding implements ViewBinding {
         this.recyclerView = arg1;
         this.noItemsLayout = arg2;
         this.title = arg3;
-        this.root = null;
+        this.root = arg0;
         this.viewPager = null;
         this.tabLayout = null;
         this.noDataLayout = null;
@@ -71,9 +71,9 @@ public final class FragmentSubscriptionCoursesBinding implements ViewBinding {
         this.noItemsLayout = null;
         this.title = null;
         this.root = null;
-        this.viewPager = null;
-        this.tabLayout = null;
-        this.noDataLayout = null;
+        this.viewPager = arg3;
+        this.tabLayout = arg2;
+        this.noDataLayout = arg1;
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class FragmentZoneBinding implements ViewBinding {
         this.pagerView = arg1;
         this.tabsView = arg2;
         this.titleView = arg3;
-        this.pager = null;
-        this.tabs = null;
+        this.pager = arg1;
+        this.tabs = arg2;
         this.toolbar = null;
         this.container = null;
     }

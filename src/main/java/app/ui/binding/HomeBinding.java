@@ -113,7 +113,7 @@ public final class HomeBinding implements ViewBinding {
     public final SliderView slider;
 
     @NonNull
-    public final LinearLayout testimonialsLayout;
+    public final ViewGroup testimonialsLayout;
 
     @NonNull
     public final CardSliderViewPager testimonialSlider;
@@ -193,14 +193,14 @@ public final class HomeBinding implements ViewBinding {
         this.retry = null;
         this.takePhoto = null;
         this.upload = null;
-        this.homeVideo = null;
-        this.cardSliderLayout = null;
-        this.slider = null;
-        this.testimonialsLayout = null;
-        this.testimonialSlider = null;
-        this.fragmentContainer = null;
-        this.courseTabs = null;
-        this.courseTabsViewPager = null;
+        this.homeVideo = arg5;
+        this.cardSliderLayout = arg1;
+        this.slider = arg9;
+        this.testimonialsLayout = arg11;
+        this.testimonialSlider = arg10;
+        this.fragmentContainer = arg4;
+        this.courseTabs = arg2;
+        this.courseTabsViewPager = arg3;
         this.viewPager = null;
     }
 

@@ -69,7 +69,7 @@ public final class HomeEbookItemBinding implements ViewBinding {
         this.thumbnailHolder = arg5;
         this.title = arg6;
         this.viewButton = arg7;
-        this.root = null;
+        this.root = arg0;
         this.card = null;
     }
 

@@ -37,7 +37,7 @@ public final class ListLayoutBinding implements ViewBinding {
     public ListLayoutBinding(LinearLayout arg0, RecyclerView arg1, int arg2) {
         this.rootView = arg0;
         this.solutionsRecycler = arg1;
-        this.root = null;
+        this.root = arg0;
         this.recyclerView = null;
     }
 

@@ -74,7 +74,7 @@ public final class LiveCardBinding implements ViewBinding {
         this.viewPdf2 = arg7;
         this.watch = arg8;
         this.container = null;
-        this.root = null;
+        this.root = arg0;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class LivePollOptionItemBinding implements ViewBinding {
         this.percentage = arg2;
         this.progressBar = arg3;
         this.selected = arg4;
-        this.root = null;
+        this.root = arg0;
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
         this.questionMathView = null;
         this.sectionText = null;
         this.typeView = null;
-        this.root = null;
+        this.root = arg0;
         this.fullSolutionButton = null;
     }
 

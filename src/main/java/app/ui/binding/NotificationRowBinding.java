@@ -71,7 +71,7 @@ public final class NotificationRowBinding implements ViewBinding {
         this.price = arg6;
         this.priceLayout = arg7;
         this.title = arg8;
-        this.root = null;
+        this.root = arg0;
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class OfflineCenterCourseBinding implements ViewBinding {
         this.shareLayout = arg13;
         this.thumbnail = arg14;
         this.viewDetails = arg15;
-        this.root = null;
+        this.root = arg0;
     }
 
     @Override

@@ -85,9 +85,9 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
         this.linearLayout = arg2;
         this.textView = arg3;
         this.textView1 = arg4;
-        this.root = null;
-        this.title = null;
-        this.upcomingText = null;
+        this.root = arg0;
+        this.title = arg3;
+        this.upcomingText = arg4;
         this.thumbnail = null;
         this.cardView = null;
         this.tabLayout = null;

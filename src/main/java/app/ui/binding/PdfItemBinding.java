@@ -70,7 +70,7 @@ public final class PdfItemBinding implements ViewBinding {
         this.questions = arg6;
         this.subtitle = arg7;
         this.viewPdf = arg8;
-        this.image = null;
+        this.image = arg0;
     }
 
     @Override

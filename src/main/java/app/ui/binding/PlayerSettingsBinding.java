@@ -65,7 +65,7 @@ public final class PlayerSettingsBinding implements ViewBinding {
         this.settingsSpeed = arg3;
         this.settingsSpeedLayout = arg4;
         this.variant = null;
-        this.root = null;
+        this.root = arg0;
         this.qualityRow = null;
         this.speedValue = null;
         this.speedRow = null;

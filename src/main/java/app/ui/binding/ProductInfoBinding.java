@@ -153,20 +153,20 @@ public final class ProductInfoBinding implements ViewBinding {
         this.textView7 = arg12;
         this.textView8 = arg13;
         this.textView9 = arg14;
-        this.productSize = null;
-        this.productColor = null;
-        this.productQuantity = null;
-        this.productImage = null;
-        this.productName = null;
-        this.productDesc = null;
-        this.productPrice = null;
-        this.shippingPrice = null;
-        this.productTotal = null;
-        this.mrp = null;
-        this.mrpTitle = null;
-        this.discountPercentage = null;
-        this.quantityChange = null;
-        this.buyBtn = null;
+        this.productSize = arg11;
+        this.productColor = arg5;
+        this.productQuantity = arg10;
+        this.productImage = arg7;
+        this.productName = arg8;
+        this.productDesc = arg6;
+        this.productPrice = arg9;
+        this.shippingPrice = arg14;
+        this.productTotal = arg12;
+        this.mrp = arg3;
+        this.mrpTitle = arg4;
+        this.discountPercentage = arg2;
+        this.quantityChange = arg13;
+        this.buyBtn = arg1;
     }
 
     @Override

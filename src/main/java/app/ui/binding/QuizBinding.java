@@ -225,7 +225,7 @@ public final class QuizBinding implements ViewBinding {
         this.totalQuestion = arg34;
         this.clearResponseView = null;
         this.ads = null;
-        this.quizTitle = null;
+        this.quizTitle = arg26;
         this.loadingView = null;
         this.progressBar = null;
         this.submitButton = null;

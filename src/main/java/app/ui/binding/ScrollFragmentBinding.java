@@ -131,7 +131,7 @@ public final class ScrollFragmentBinding implements ViewBinding {
         this.swipeRefresh = null;
         this.testPdfList = null;
         this.cardSlider = null;
-        this.gridRecycler = null;
+        this.gridRecycler = arg2;
         this.fullscreen = null;
         this.toolbar = null;
         this.webviewPlayerView = null;

@@ -57,7 +57,7 @@ public final class ShortsBinding implements ViewBinding {
         this.rootView = arg0;
         this.emptyState = arg1;
         this.pager = arg2;
-        this.noData = null;
+        this.noData = arg1;
         this.image = null;
         this.title = null;
         this.toolbar = null;

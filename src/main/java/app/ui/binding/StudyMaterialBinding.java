@@ -299,7 +299,7 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.textView3 = arg8;
         this.textView4 = arg9;
         this.textView5 = arg10;
-        this.title = null;
+        this.title = arg8;
         this.price = null;
         this.discountPrice = null;
         this.buyButton = null;
@@ -312,13 +312,13 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.image = null;
         this.firstButton = null;
         this.secondButton = null;
-        this.icon = null;
-        this.root = null;
-        this.lock = null;
+        this.icon = arg3;
+        this.root = arg0;
+        this.lock = arg4;
         this.titleText = null;
-        this.timeLayout = null;
+        this.timeLayout = arg7;
         this.timeText = null;
-        this.durationLayout = null;
+        this.durationLayout = arg2;
         this.durationText = null;
         this.playLayout = null;
         this.viewText = null;

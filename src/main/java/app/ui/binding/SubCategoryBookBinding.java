@@ -70,7 +70,7 @@ public final class SubCategoryBookBinding implements ViewBinding {
         this.nameText = null;
         this.logoImage = null;
         this.rootLayout = null;
-        this.noItemLayout = null;
+        this.noItemLayout = arg3;
         this.bookRecycler = null;
     }
 

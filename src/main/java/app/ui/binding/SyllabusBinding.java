@@ -74,7 +74,7 @@ public final class SyllabusBinding implements ViewBinding {
         this.textView = null;
         this.linearLayout = null;
         this.recyclerView = null;
-        this.root = null;
+        this.root = arg0;
         this.image = null;
         this.card = null;
         this.name = null;

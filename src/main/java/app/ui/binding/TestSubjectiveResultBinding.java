@@ -139,11 +139,11 @@ public final class TestSubjectiveResultBinding implements ViewBinding {
         this.sectionName4 = arg17;
         this.sectionName5 = arg18;
         this.viewResultView = arg19;
-        this.marksObtained = null;
-        this.attemptedOn = null;
-        this.resultDate = null;
-        this.viewResult = null;
-        this.root = null;
+        this.marksObtained = arg2;
+        this.attemptedOn = arg1;
+        this.resultDate = arg3;
+        this.viewResult = arg19;
+        this.root = arg0;
     }
 
     @Override

@@ -62,10 +62,10 @@ public final class ThemeFourBinding implements ViewBinding {
         this.imageView = arg2;
         this.cardView = arg3;
         this.textView = arg4;
-        this.title = null;
-        this.root = null;
-        this.lytParent = null;
-        this.image = null;
+        this.title = arg4;
+        this.root = arg0;
+        this.lytParent = arg3;
+        this.image = arg2;
     }
 
     @Override

@@ -56,10 +56,10 @@ public final class ThemeNineBinding implements ViewBinding {
         this.imageView = arg1;
         this.cardView = arg2;
         this.textView = arg3;
-        this.title = null;
-        this.root = null;
+        this.title = arg3;
+        this.root = arg0;
         this.lytParent = null;
-        this.image = null;
+        this.image = arg1;
     }
 
     @Override

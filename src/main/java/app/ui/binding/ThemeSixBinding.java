@@ -97,9 +97,9 @@ public final class ThemeSixBinding implements ViewBinding {
         this.imageView = arg2;
         this.cardView = arg3;
         this.textView = arg4;
-        this.title = null;
+        this.title = arg4;
         this.lytParent = null;
-        this.image = null;
+        this.image = arg2;
         this.thumbnail = null;
         this.card = null;
         this.viewButton = null;
@@ -143,10 +143,10 @@ public final class ThemeSixBinding implements ViewBinding {
         this.thumbnail = null;
         this.card = null;
         this.viewButton = null;
-        this.offerType = null;
-        this.coupon = null;
-        this.endsOn = null;
-        this.layout = null;
+        this.offerType = arg4;
+        this.coupon = arg1;
+        this.endsOn = arg2;
+        this.layout = arg3;
         this.noDataLayout = null;
         this.recyclerView = null;
     }

@@ -71,11 +71,11 @@ public final class UpSellItemBinding implements ViewBinding {
         this.imageView = arg3;
         this.textView2 = arg4;
         this.textView3 = arg5;
-        this.title = null;
-        this.image = null;
-        this.root = null;
-        this.discountPrice = null;
-        this.price = null;
+        this.title = arg5;
+        this.image = arg3;
+        this.root = arg0;
+        this.discountPrice = arg2;
+        this.price = arg4;
     }
 
     @Override

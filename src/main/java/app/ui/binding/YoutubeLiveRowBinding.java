@@ -85,8 +85,8 @@ public final class YoutubeLiveRowBinding implements ViewBinding {
         this.liveTextView = arg6;
         this.title = null;
         this.rowLayout = null;
-        this.icon = null;
-        this.root = null;
+        this.icon = arg1;
+        this.root = arg0;
         this.liveText = null;
         this.viewPdfButton = null;
         this.itemLayout = null;

@@ -34,23 +34,23 @@ public class OfflineCenterCourseModel {
 
     @SerializedName("course_feature1")
     @Expose
-    private int courseFeature1;
+    private String courseFeature1;
 
     @SerializedName("course_feature2")
     @Expose
-    private int courseFeature2;
+    private String courseFeature2;
 
     @SerializedName("course_feature3")
     @Expose
-    private int courseFeature3;
+    private String courseFeature3;
 
     @SerializedName("course_feature4")
     @Expose
-    private int courseFeature4;
+    private String courseFeature4;
 
     @SerializedName("course_feature5")
     @Expose
-    private int courseFeature5;
+    private String courseFeature5;
 
     @SerializedName("small_course_logo")
     @Expose
@@ -104,23 +104,23 @@ public class OfflineCenterCourseModel {
         return courseThumbnail;
     }
 
-    public int getCourseFeature1() {
+    public String getCourseFeature1() {
         return courseFeature1;
     }
 
-    public int getCourseFeature2() {
+    public String getCourseFeature2() {
         return courseFeature2;
     }
 
-    public int getCourseFeature3() {
+    public String getCourseFeature3() {
         return courseFeature3;
     }
 
-    public int getCourseFeature4() {
+    public String getCourseFeature4() {
         return courseFeature4;
     }
 
-    public int getCourseFeature5() {
+    public String getCourseFeature5() {
         return courseFeature5;
     }
 

@@ -1,0 +1,48 @@
+package auth;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.Spinner;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.NewOTPSignUpActivity;
+import com.tornevo.core.activity.OTPAuthenticationActivity;
+import com.tornevo.core.activity.OTPSignInActivity;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import utils.LoginManager;
+
+/** OTP sign-in of a number with no account: its sign-up makes the account and signs in; other users stay. */
+public class OtpSignUpTest extends ScreenTest {
+
+    @Test
+    public void newNumberEndsSignedInAndOtherUsersUntouched() throws Exception {
+        Activity phone = open(OTPSignInActivity.class);
+        type(phone, "phone_input", "9000000077");
+        click(phone, "send_otp_button");
+        Activity code = open(OTPAuthenticationActivity.class, nextStarted(phone));
+        ((OtpTextView) view(code, "otp_view")).setOTP(BackendServer.lastOtp("9000000077"));
+        click(code, "verify_button");
+
+        Activity form = open(NewOTPSignUpActivity.class, nextStarted(code));
+        type(form, "name", "Meena Rao");
+        type(form, "email", "meena@example.com");
+        type(form, "password", "Meena@123");
+        ((Spinner) view(form, "state_spinner")).setSelection(3);
+        click(form, "register");
+        assertEquals(MainActivity.class.getName(), nextStarted(form).getComponent().getClassName());
+        assertEquals("2", new LoginManager(RuntimeEnvironment.getApplication()).getUserId());
+        assertEquals("Meena Rao", new LoginManager(RuntimeEnvironment.getApplication()).getName());
+
+        assertEquals(MainActivity.class.getName(), nextStarted(signIn("meena@example.com", "Meena@123")).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(signIn("asha@example.com", "secret1")).getComponent().getClassName());
+        assertEquals("Asha Demo", new LoginManager(RuntimeEnvironment.getApplication()).getName());
+        assertEquals("9000000001", new LoginManager(RuntimeEnvironment.getApplication()).getPhone());
+    }
+}

@@ -1,0 +1,22 @@
+package auth;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tornevo.core.activity.NewSignUpActivity;
+
+import org.junit.Test;
+
+/** The sign-up form with its first field empty says so. */
+public class SignUpEmptyFieldTest extends ScreenTest {
+
+    @Test
+    public void emptyFirstNameShowsItsMessage() throws Exception {
+        Activity form = open(NewSignUpActivity.class);
+        click(form, "check_box");
+        click(form, "sign_up");
+        idleUntil(() -> texts(form).contains("First Name is required"));
+        assertTrue(texts(form), texts(form).contains("First Name is required"));
+    }
+}

@@ -1,0 +1,56 @@
+package purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tornevo.core.activity.EligibilityCalculatorActivity;
+import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import auth.ScreenTest;
+
+/** The eligibility calculator: two users' answers give what each may take; a missing answer is asked for. */
+public class EligibilityTest extends ScreenTest {
+
+    /** Answers the calculator's pages; returns the result screen, or null when it stays on the form. */
+    private static Activity calculate(String state, String qualification, String attempts, int age) throws Exception {
+        EligibilityCalculatorActivity form = open(EligibilityCalculatorActivity.class);
+        type(form, "autoComplete", state);
+        if (qualification != null) form.getQualificationButton(form.firstLayout.findViewWithTag(qualification));
+        if (attempts != null) form.getAttemptHistory(form.secondLayout.findViewWithTag(attempts));
+        click(form, "fiNext");
+        click(form, "tNext");
+        assertEquals("Please select dob", ShadowToast.getTextOfLatestToast());
+        type(form, "dob", LocalDate.now().minusYears(age).minusDays(10).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        click(form, "tNext");
+        click(form, "calculate");
+        if (attempts == null) return null;
+        Activity result = open(EligibilityCalculatorResultActivity.class, nextStarted(form));
+        idleUntil(() -> texts(result).contains("Prepare Now"));
+        return result;
+    }
+
+    @Test
+    public void twoAnswersTwoResults() throws Exception {
+        String graduate = texts(calculate("Delhi", "Graduate", "0", 25));
+        assertTrue(graduate, graduate.contains("Banking Folder Course\n"));
+        assertTrue(graduate, graduate.contains("Free Banking Quizzes\n"));
+        assertFalse(graduate, graduate.contains("Reasoning Sub-folder"));
+
+        String twelfth = texts(calculate("Bihar", "12th", "2", 26));
+        assertTrue(twelfth, twelfth.contains("Reasoning Sub-folder\n"));
+        assertTrue(twelfth, twelfth.contains("SSC Mock Test Series\n"));
+        assertFalse(twelfth, twelfth.contains("Banking Folder Course"));
+
+        assertEquals(null, calculate("Delhi", "Graduate", null, 25));
+        assertEquals("Please select attempt history", ShadowToast.getTextOfLatestToast());
+    }
+}

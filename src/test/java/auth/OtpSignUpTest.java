@@ -13,7 +13,6 @@ import com.tornevo.core.activity.OTPSignInActivity;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import utils.LoginManager;
@@ -37,12 +36,12 @@ public class OtpSignUpTest extends ScreenTest {
         ((Spinner) view(form, "state_spinner")).setSelection(3);
         click(form, "register");
         assertEquals(MainActivity.class.getName(), nextStarted(form).getComponent().getClassName());
-        assertEquals("2", new LoginManager(RuntimeEnvironment.getApplication()).getUserId());
-        assertEquals("Meena Rao", new LoginManager(RuntimeEnvironment.getApplication()).getName());
+        assertEquals("2", LoginManager.getInstance().getUserId());
+        assertEquals("Meena Rao", LoginManager.getInstance().getName());
 
         assertEquals(MainActivity.class.getName(), nextStarted(signIn("meena@example.com", "Meena@123")).getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), nextStarted(signIn("asha@example.com", "secret1")).getComponent().getClassName());
-        assertEquals("Asha Demo", new LoginManager(RuntimeEnvironment.getApplication()).getName());
-        assertEquals("9000000001", new LoginManager(RuntimeEnvironment.getApplication()).getPhone());
+        assertEquals("Asha Demo", LoginManager.getInstance().getName());
+        assertEquals("9000000001", LoginManager.getInstance().getPhone());
     }
 }

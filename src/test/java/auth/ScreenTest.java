@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.IOException;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
+import utils.LoginManager;
 
 /** Screens run against the backend stand-in, started before each test and stopped after it. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,15 +33,36 @@ import backend.BackendServer;
 public abstract class ScreenTest {
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
+        forgetSession();
         System.setProperty("app.api.baseUrl", BackendServer.start(0));
         // The device's id, which Android gives every app (Robolectric has none).
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         BackendServer.stop();
+        forgetSession();
+    }
+
+    /**
+     * What the app keeps for its process outlives a Robolectric test, whose application is new:
+     * its LoginManager and the application that androidx hands its view models go, with the user
+     * that they hold.
+     */
+    private static void forgetSession() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+        Field session = LoginManager.class.getDeclaredField("instance");
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        for (Field kept : new Field[] {session, factory}) {
+            kept.setAccessible(true);
+        }
+        if (session.get(null) != null) {
+            ((LoginManager) session.get(null)).preferences.edit().clear().commit();
+        }
+        session.set(null, null);
+        factory.set(null, null);
     }
 
     /** Runs the main looper, waiting on the network between runs, until done holds or about 5 s pass. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +57,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        giveDeviceId(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = follow(launch);
         show(screen, "start-first");
@@ -64,6 +66,11 @@ public class StartApp {
             Activity home = follow(signIn(screen, email, System.getProperty("start.password", "")));
             show(home, "start-signed-in");
         }
+    }
+
+    /** Plays Android's part: every device gives an app its ANDROID_ID (Robolectric leaves it empty). */
+    static void giveDeviceId(Context context) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     /** Signs in on the sign-in screen: fills its e-mail and password and presses its button. */

@@ -34,6 +34,7 @@ public class StartTest {
     @Test
     public void launcherOpensSignInThenHome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        StartApp.giveDeviceId(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity first = StartApp.follow(launch);
         assertEquals("com.tornevo.core.activity.SignInActivity", first.getClass().getName());

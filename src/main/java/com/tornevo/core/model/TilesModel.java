@@ -11,7 +11,7 @@ public class TilesModel {
 
     @SerializedName("nav_drawer")
     @Expose
-    private List navDrawer;
+    private List<NavDrawerModel> navDrawer;
 
     @SerializedName("active")
     @Expose
@@ -33,7 +33,7 @@ public class TilesModel {
         return bottomMenu;
     }
 
-    public List getNavDrawer() {
+    public List<NavDrawerModel> getNavDrawer() {
         return navDrawer;
     }
 

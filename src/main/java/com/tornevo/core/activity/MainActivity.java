@@ -1444,7 +1444,17 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
     }
 
     public void LogOut(View view) {
+        logout();
+    }
+
+    /**
+     * Signs the user out and returns the app to its start, whose splash loads the tiles, drawer
+     * and bottom tabs again for the next sign-in.
+     */
+    public final void logout() {
         signOutUser();
+        startActivity(new Intent(this, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
     }
 
     public final void openUrl(String url) {

@@ -1,6 +1,8 @@
 package com.tornevo.core.activity;
 
-// Not written yet (issue 10): only the type, so that its callers resolve; the screen, its layout
-// and the members that its callers use are still to be written from those callers.
-public class SeeMoreActivity extends app.listeners.PurchaseActivity {
+/**
+ * "See more" of the horizontal home screen's recorded courses: opened with no extras, it lists
+ * all courses under the "All courses" heading, as the row it extends does.
+ */
+public class SeeMoreActivity extends DashboardAllActivity {
 }

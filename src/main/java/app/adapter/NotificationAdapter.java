@@ -82,7 +82,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         NotificationModel notificationModel = (NotificationModel) items.get(position);
         ((TextView) notificationViewHolder.binding.title).setText(notificationModel.title);
-        notificationViewHolder.binding.message.setText(notificationModel.message);
+        notificationViewHolder.binding.message.setText(notificationModel.body);
         // The date is epoch milliseconds as a decimal string. Null or empty leaves the date text
         // untouched. Non-numeric text makes Long.parseLong throw NumberFormatException.
         String date = notificationModel.date;

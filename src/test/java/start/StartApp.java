@@ -69,12 +69,12 @@ public class StartApp {
     }
 
     /** Plays Android's part: every device gives an app its ANDROID_ID (Robolectric leaves it empty). */
-    static void giveDeviceId(Context context) {
+    public static void giveDeviceId(Context context) {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     /** Signs in on the sign-in screen: fills its e-mail and password and presses its button. */
-    static Intent signIn(Activity screen, String email, String password) throws InterruptedException {
+    public static Intent signIn(Activity screen, String email, String password) throws InterruptedException {
         String pkg = screen.getPackageName();
         ((EditText) screen.findViewById(screen.getResources().getIdentifier("email", "id", pkg))).setText(email);
         ((EditText) screen.findViewById(screen.getResources().getIdentifier("password", "id", pkg))).setText(password);
@@ -83,7 +83,7 @@ public class StartApp {
     }
 
     /** Launches the intent's activity and follows each screen it hands over to. */
-    static Activity follow(Intent intent) throws Exception {
+    public static Activity follow(Intent intent) throws Exception {
         Activity current = null;
         while (intent != null) {
             if (intent.getComponent() == null) {
@@ -122,7 +122,7 @@ public class StartApp {
         System.out.println("Screenshot: " + file.getAbsolutePath());
     }
 
-    static List<String> visibleTexts(View view) {
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) return texts;
         if (view instanceof TextView) {

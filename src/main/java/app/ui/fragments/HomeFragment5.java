@@ -1132,7 +1132,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 // HOME_TILES receives the served tile list here. setupTiles writes its four
                 // default tiles under the same key, so the key always reflects whichever branch
                 // ran.
-                this.sharedPreferences.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
+                this.sharedPreferences.edit().putString("HOME_TILES", tilesModel.getTiles()).apply();
                 int theme = Integer.parseInt(tilesModel.getTheme());
                 HomeTileAdapter homeTileAdapter = new HomeTileAdapter(theme, this);
                 this.binding.gridView.setAdapter(homeTileAdapter);

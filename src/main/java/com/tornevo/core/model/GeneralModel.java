@@ -18,15 +18,15 @@ public class GeneralModel {
 
     @SerializedName("name")
     @Expose
-    private int name;
+    private String name;
 
     @SerializedName("phone")
     @Expose
-    private int phone;
+    private String phone;
 
     @SerializedName("email")
     @Expose
-    private int email;
+    private String email;
 
     @SerializedName("username")
     @Expose
@@ -68,15 +68,15 @@ public class GeneralModel {
         return aadharStatus;
     }
 
-    public int getName() {
+    public String getName() {
         return name;
     }
 
-    public int getPhone() {
+    public String getPhone() {
         return phone;
     }
 
-    public int getEmail() {
+    public String getEmail() {
         return email;
     }
 

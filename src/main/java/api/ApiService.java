@@ -75,8 +75,14 @@ public interface ApiService {
     @POST("create_study_pass_order")
     Call<RazorPayOrderModel> createStudyPassOrder(@Field("token") String token, @Field("course_id") int courseId, @Field("item_type") int itemType, @Field("coupon_code") Object couponCode, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("map_empty") Object mapEmpty, @Field("map_empty7") Object mapEmpty7, @Field("installment_details") Object installmentDetails, @Field("p9") String p9);
 
+    @FormUrlEncoded
     @POST("disable_account")
-    Call<CustomResponse> disableAccount();
+    Call<CustomResponse> disableAccount(@Field("user_id") String userId, @Field("token") String token);
+
+    /** Disables the signed-in user's account. */
+    default Call<CustomResponse> disableAccount() {
+        return disableAccount(utils.LoginManager.getInstance().getUserId(), utils.LoginManager.getInstance().getToken());
+    }
 
     @GET("fetch_course_details")
     Call<SliderCourseResponse> fetchCourseDetails(@QueryMap Map<String, String> param);

@@ -55,6 +55,14 @@ public class ProfileFragment2 extends BaseFragment {
     public int containerId = -1;
     public String userId;
 
+    /** The account is disabled or the session ended: the user is signed out and the app returns to its start. */
+    @Override
+    public void onLogout() {
+        refreshCallback();
+        startActivity(new android.content.Intent(this.activity, com.tornevo.core.activity.SplashActivity.class)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
     public final void openSecurityScreen() {
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();

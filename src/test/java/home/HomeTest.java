@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
@@ -104,6 +106,24 @@ public class HomeTest {
         assertEquals("com.tornevo.core.activity.TestSeriesActivity", started(home));
         tap(home, R.id.nav_items, 1);
         assertEquals("com.tornevo.core.activity.SettingActivity", started(home));
+    }
+
+    @Test
+    public void profileShowsTheUsersDetailsAndSavesThem() throws Exception {
+        MainActivity home = (MainActivity) signedInHome();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
+        idle(800);
+        assertTrue(texts(home).containsAll(List.of("Asha Demo", "9000000001", "Update profile", "Disable Account")));
+        home.findViewById(R.id.update_profile).performClick();
+        idle(300);
+        ((EditText) home.findViewById(R.id.name_input)).setText("Asha Kumari");
+        home.findViewById(R.id.submit_button).performClick();
+        idle(800);
+        assertEquals("Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Asha Kumari", LoginManager.getInstance().getName());
+        home.getSupportFragmentManager().popBackStackImmediate();
+        idle(800);
+        assertTrue(texts(home).contains("Asha Kumari"));
     }
 
     @Test

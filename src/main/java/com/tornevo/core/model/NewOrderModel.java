@@ -44,7 +44,11 @@ public class NewOrderModel {
     @Expose
     private String price;
 
-    public NewOrderModel(String id, String title, String image, String discountPrice, String price, String priceKicker, String priceWithoutGst, PurchaseType itemType, int studyMaterialSelected, int bookSelected) {
+    /**
+     * price is the price before the discount ("0" when there is none: the cart then shows no
+     * discount), discountPrice what is paid, as the course screens pass them (mrp, price).
+     */
+    public NewOrderModel(String id, String title, String image, String price, String discountPrice, String priceKicker, String priceWithoutGst, PurchaseType itemType, int studyMaterialSelected, int bookSelected) {
         this.id = id;
         this.title = title;
         this.image = image;

@@ -3,7 +3,7 @@
  * of JSON records, first read from the data file) and the operations that the routes of
  * routes.json run on them. Each route names an operation ("op": list, find, create, update,
  * delete, signup, login, social, otp, verify, password, order, purchase, free, my, search,
- * count, checksum, pdf, permission), its collection ("coll"), the request parameters that filter records
+ * eligible, count, checksum, pdf, permission), its collection ("coll"), the request parameters that filter records
  * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
  * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
  * on success ("and") and the reply ("reply": a JSON template, or the name of one in "replies",

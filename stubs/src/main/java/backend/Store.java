@@ -6,7 +6,9 @@
  * eligible, count, checksum, pdf, permission), its collection ("coll"), the request parameters that filter records
  * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
  * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
- * on success ("and") and the reply ("reply": a JSON template, or the name of one in "replies",
+ * on success ("and"), for "verify" an account made for a verified number that has none
+ * ("create") and a password reset that the verified OTP allows ("reset"), and the reply
+ * ("reply": a JSON template, or the name of one in "replies",
  * whose "$name" strings are the operation's results: items, item, item_json, id, total, next,
  * status, error, message..., "$item.field" a field of the found record, "$param.name" a request
  * parameter).

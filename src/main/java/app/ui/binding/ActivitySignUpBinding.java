@@ -180,7 +180,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
     public ActivitySignUpBinding(RelativeLayout arg0, Button arg1, TextView arg2, EditText arg3, LinearLayout arg4, EditText arg5, Button arg6, TextView arg7, LinearLayout arg8, EditText arg9, LinearLayout arg10, EditText arg11, LinearLayout arg12, TextView arg13, EditText arg14, EditText arg15, TextInputEditText arg16, ProgressBar arg17, Spinner arg18, CheckBox arg19, TextView arg20, TextView arg21, EditText arg22, LinearLayout arg23) {
         this.rootView = arg0;
         this.button = arg1;
-        this.textView = arg2;
+        this.textView = arg21;
         this.editText = arg3;
         this.linearLayout = arg4;
         this.editText2 = arg5;
@@ -202,20 +202,20 @@ public final class ActivitySignUpBinding implements ViewBinding {
         this.textView6 = arg21;
         this.editText7 = arg22;
         this.linearLayout9 = arg23;
-        this.button1 = null;
-        this.imageFileName = null;
-        this.root = null;
-        this.stateSpinner = null;
-        this.username = null;
-        this.usernameLayout = null;
-        this.districtLayout = null;
-        this.infoOneLayout = null;
-        this.infoTwoLayout = null;
-        this.imageLayout = null;
-        this.callUs = null;
-        this.login = null;
-        this.termsConditions = null;
-        this.imageButton = null;
+        this.button1 = arg1;
+        this.imageFileName = arg7;
+        this.root = arg0;
+        this.stateSpinner = arg18;
+        this.username = arg22;
+        this.usernameLayout = arg23;
+        this.districtLayout = arg4;
+        this.infoOneLayout = arg10;
+        this.infoTwoLayout = arg12;
+        this.imageLayout = arg8;
+        this.callUs = arg2;
+        this.login = arg13;
+        this.termsConditions = arg20;
+        this.imageButton = arg6;
     }
 
     @Override

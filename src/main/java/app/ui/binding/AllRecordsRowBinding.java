@@ -112,13 +112,13 @@ public final class AllRecordsRowBinding implements ViewBinding {
         this.linearLayout3 = arg9;
         this.layout = arg3;
         this.lock = arg4;
-        this.title = null;
-        this.time = null;
+        this.title = arg8;
+        this.time = arg7;
         this.icon = arg2;
-        this.videoButton = null;
+        this.videoButton = arg9;
         this.attemptQuiz = arg0;
-        this.viewPdfButton = null;
-        this.viewPdfButton2 = null;
+        this.viewPdfButton = arg5;
+        this.viewPdfButton2 = arg6;
         this.dataLayout = arg1;
     }
 

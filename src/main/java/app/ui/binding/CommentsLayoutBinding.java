@@ -178,9 +178,9 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.titleView = arg4;
         this.button = arg5;
         this.priceView = arg6;
-        this.thumbnail = null;
-        this.title = null;
-        this.card = null;
+        this.thumbnail = arg3;
+        this.title = arg4;
+        this.card = arg2;
         this.price = arg6;
         this.statusLayout = null;
         this.number = null;
@@ -221,8 +221,8 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.title = arg6;
         this.card = null;
         this.price = arg4;
-        this.statusLayout = null;
-        this.number = null;
+        this.statusLayout = arg5;
+        this.number = arg3;
         this.leading = arg2;
         this.orientationButton = null;
         this.pdfViewPager = null;

@@ -93,9 +93,9 @@ public final class DialogOtpCheckBinding implements ViewBinding {
         this.title = null;
         this.watch = null;
         this.root = arg0;
-        this.messageText = null;
-        this.submitText = null;
-        this.cancelText = null;
+        this.messageText = arg5;
+        this.submitText = arg2;
+        this.cancelText = arg1;
     }
 
     /** A zoom record row (element_zoom_record): icon, layout, time, title and watch button. */

@@ -67,7 +67,7 @@ public final class DoubtItemBinding implements ViewBinding {
     public final TextView searchBox;
 
     @NonNull
-    public final LinearLayout mainLayout;
+    public final ViewGroup mainLayout;
 
     @NonNull
     public final LinearLayout noDataLayout;
@@ -133,7 +133,7 @@ public final class DoubtItemBinding implements ViewBinding {
         this.saveButton = arg6;
         this.closeButton = arg1;
         this.searchBox = arg7;
-        this.mainLayout = null;
+        this.mainLayout = arg3;
         this.noDataLayout = arg4;
         this.recycler = arg5;
     }

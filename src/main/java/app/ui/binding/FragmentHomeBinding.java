@@ -102,7 +102,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.usernameMain = arg12;
         this.testimonialsLayout = null;
         this.cardSliderLayout = null;
-        this.socials = null;
+        this.socials = arg9;
     }
 
     @Override

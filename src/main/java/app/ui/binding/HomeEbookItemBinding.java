@@ -70,7 +70,7 @@ public final class HomeEbookItemBinding implements ViewBinding {
         this.title = arg6;
         this.viewButton = arg7;
         this.root = arg0;
-        this.card = null;
+        this.card = arg1;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ListLayoutBinding implements ViewBinding {
         this.rootView = arg0;
         this.solutionsRecycler = arg1;
         this.root = arg0;
-        this.recyclerView = null;
+        this.recyclerView = arg1;
     }
 
     @Override

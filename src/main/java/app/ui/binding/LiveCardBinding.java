@@ -73,7 +73,7 @@ public final class LiveCardBinding implements ViewBinding {
         this.viewPdf = arg6;
         this.viewPdf2 = arg7;
         this.watch = arg8;
-        this.container = null;
+        this.container = arg2;
         this.root = arg0;
     }
 

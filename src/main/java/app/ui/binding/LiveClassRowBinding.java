@@ -67,16 +67,16 @@ public final class LiveClassRowBinding implements ViewBinding {
 
     public LiveClassRowBinding(LinearLayout arg0, GifImageView arg1, Button arg2, LinearLayout arg3, ImageView arg4, TextView arg5) {
         this.rootView = arg0;
-        this.liveTag = arg1;
+        this.liveTag = null;
         this.watchButton = arg2;
-        this.layout = arg3;
-        this.thumbnail = arg4;
-        this.title = arg5;
-        this.titleView = null;
-        this.thumbnailView = null;
-        this.backgroundLayout = null;
-        this.liveTagView = null;
-        this.rootLayout = null;
+        this.layout = null;
+        this.thumbnail = null;
+        this.title = null;
+        this.titleView = arg5;
+        this.thumbnailView = arg4;
+        this.backgroundLayout = arg3;
+        this.liveTagView = arg1;
+        this.rootLayout = arg0;
     }
 
     @Override

@@ -50,13 +50,13 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
     public final AdvancedWebView questionWebView;
 
     @NonNull
-    public final TextView questionMathView;
+    public final MathView questionMathView;
 
     @NonNull
     public final TextView sectionText;
 
     @NonNull
-    public final MaterialButton typeView;
+    public final View typeView;
 
     @NonNull
     public final View root;
@@ -64,7 +64,7 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
     @NonNull
     public final View fullSolutionButton;
 
-    public NewTestAttemptItemBinding(@NonNull CardView rootView, @NonNull Button fullSolution, @NonNull TextView number, @NonNull AdvancedWebView questionSolution, @NonNull MathView questionSolutionMaths, @NonNull TextView section, @NonNull CardView sectionCard, @NonNull View type, @NonNull TextView numberText, @NonNull AdvancedWebView questionWebView, @NonNull TextView questionMathView, @NonNull TextView sectionText, @NonNull MaterialButton typeView, @NonNull View root, @NonNull View fullSolutionButton) {
+    public NewTestAttemptItemBinding(@NonNull CardView rootView, @NonNull Button fullSolution, @NonNull TextView number, @NonNull AdvancedWebView questionSolution, @NonNull MathView questionSolutionMaths, @NonNull TextView section, @NonNull CardView sectionCard, @NonNull View type, @NonNull TextView numberText, @NonNull AdvancedWebView questionWebView, @NonNull MathView questionMathView, @NonNull TextView sectionText, @NonNull MaterialButton typeView, @NonNull View root, @NonNull View fullSolutionButton) {
         this.rootView = rootView;
         this.fullSolution = fullSolution;
         this.number = number;
@@ -91,13 +91,13 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
         this.section = arg5;
         this.sectionCard = arg6;
         this.type = arg7;
-        this.numberText = null;
-        this.questionWebView = null;
-        this.questionMathView = null;
-        this.sectionText = null;
-        this.typeView = null;
+        this.numberText = arg2;
+        this.questionWebView = arg3;
+        this.questionMathView = arg4;
+        this.sectionText = arg5;
+        this.typeView = arg7;
         this.root = arg0;
-        this.fullSolutionButton = null;
+        this.fullSolutionButton = arg1;
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.question_math_view;
-            TextView questionMathView = rootView.findViewById(id);
+            MathView questionMathView = rootView.findViewById(id);
             if (questionMathView == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
         this.root = arg0;
         this.title = arg3;
         this.upcomingText = arg4;
-        this.thumbnail = null;
+        this.thumbnail = arg1;
         this.cardView = null;
         this.tabLayout = null;
         this.viewPager = null;

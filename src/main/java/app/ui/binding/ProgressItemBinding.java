@@ -39,7 +39,7 @@ public final class ProgressItemBinding implements ViewBinding {
         this.rootView = arg0;
         this.textView = arg1;
         this.root = null;
-        this.tagView = null;
+        this.tagView = arg1;
     }
 
     @Override

@@ -224,7 +224,7 @@ public final class QuizBinding implements ViewBinding {
         this.time = arg33;
         this.totalQuestion = arg34;
         this.clearResponseView = null;
-        this.ads = null;
+        this.ads = arg1;
         this.quizTitle = arg26;
         this.loadingView = null;
         this.progressBar = null;

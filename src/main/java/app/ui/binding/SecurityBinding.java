@@ -64,8 +64,8 @@ public final class SecurityBinding implements ViewBinding {
         this.securityConfirmPassword = arg3;
         this.securityCurrentPassword = arg4;
         this.securityNewPassword = arg5;
-        this.button = null;
-        this.newPasswordInput = null;
+        this.button = arg2;
+        this.newPasswordInput = arg5;
         this.container = null;
     }
 

@@ -63,15 +63,15 @@ public final class SubCategoryBookBinding implements ViewBinding {
 
     public SubCategoryBookBinding(RelativeLayout arg0, ImageView arg1, TextView arg2, LinearLayout arg3, RecyclerView arg4) {
         this.rootView = arg0;
-        this.imageView = arg1;
-        this.textView = arg2;
-        this.linearLayout = arg3;
-        this.recyclerView = arg4;
+        this.imageView = null;
+        this.textView = null;
+        this.linearLayout = null;
+        this.recyclerView = null;
         this.nameText = null;
         this.logoImage = null;
         this.rootLayout = null;
         this.noItemLayout = arg3;
-        this.bookRecycler = null;
+        this.bookRecycler = arg4;
     }
 
     /** A subject row: its root, logo, the same root as its layout, name and the card (not kept). */

@@ -115,9 +115,9 @@ public final class TestFullSolutionBinding implements ViewBinding {
         this.testOptionList = arg13;
         this.testReport = arg14;
         this.viewVideoSolution = arg15;
-        this.question_image = null;
-        this.question_image2 = null;
-        this.question_image3 = null;
+        this.question_image = arg3;
+        this.question_image2 = arg4;
+        this.question_image3 = arg5;
     }
 
     @Override

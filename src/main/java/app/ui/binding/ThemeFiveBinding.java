@@ -64,7 +64,7 @@ public final class ThemeFiveBinding implements ViewBinding {
         this.textView = arg4;
         this.title = arg4;
         this.root = arg0;
-        this.lytParent = null;
+        this.lytParent = arg3;
         this.image = arg2;
     }
 

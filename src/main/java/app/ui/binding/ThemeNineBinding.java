@@ -58,7 +58,7 @@ public final class ThemeNineBinding implements ViewBinding {
         this.textView = arg3;
         this.title = arg3;
         this.root = arg0;
-        this.lytParent = null;
+        this.lytParent = arg2;
         this.image = arg1;
     }
 

@@ -98,7 +98,7 @@ public final class ThemeSixBinding implements ViewBinding {
         this.cardView = arg3;
         this.textView = arg4;
         this.title = arg4;
-        this.lytParent = null;
+        this.lytParent = arg3;
         this.image = arg2;
         this.thumbnail = null;
         this.card = null;
@@ -121,7 +121,7 @@ public final class ThemeSixBinding implements ViewBinding {
         this.lytParent = null;
         this.image = null;
         this.thumbnail = arg2;
-        this.card = null;
+        this.card = arg1;
         this.viewButton = arg4;
         this.offerType = null;
         this.coupon = null;
@@ -168,7 +168,7 @@ public final class ThemeSixBinding implements ViewBinding {
         this.endsOn = null;
         this.layout = null;
         this.noDataLayout = arg2;
-        this.recyclerView = null;
+        this.recyclerView = arg4;
     }
 
     @Override

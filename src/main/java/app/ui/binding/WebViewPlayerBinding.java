@@ -133,7 +133,7 @@ public final class WebViewPlayerBinding implements ViewBinding {
         this.commentInput = null;
         this.downloadHighQualityText = null;
         this.downloadLowQualityText = null;
-        this.mainLayout = null;
+        this.mainLayout = arg10;
     }
 
     @Override

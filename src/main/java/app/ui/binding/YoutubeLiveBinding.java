@@ -83,11 +83,11 @@ public final class YoutubeLiveBinding implements ViewBinding {
         this.imageView = arg5;
         this.relativeLayout = arg6;
         this.textView3 = arg7;
-        this.pager = null;
-        this.listView = null;
-        this.tabs = null;
-        this.root = null;
-        this.content = null;
+        this.pager = arg1;
+        this.listView = arg4;
+        this.tabs = arg2;
+        this.root = arg6;
+        this.content = arg3;
     }
 
     @Override

@@ -77,18 +77,18 @@ public final class YoutubeLiveRowBinding implements ViewBinding {
 
     public YoutubeLiveRowBinding(LinearLayout arg0, ImageView arg1, TextView arg2, LinearLayout arg3, TextView arg4, LinearLayout arg5, TextView arg6) {
         this.rootView = arg0;
-        this.iconView = arg1;
-        this.pdfButtonView = arg2;
-        this.gridView = arg3;
-        this.listViewIcon = arg4;
+        this.iconView = null;
+        this.pdfButtonView = null;
+        this.gridView = null;
+        this.listViewIcon = null;
         this.watchLayout = arg5;
-        this.liveTextView = arg6;
-        this.title = null;
-        this.rowLayout = null;
+        this.liveTextView = null;
+        this.title = arg4;
+        this.rowLayout = arg3;
         this.icon = arg1;
         this.root = arg0;
-        this.liveText = null;
-        this.viewPdfButton = null;
+        this.liveText = arg6;
+        this.viewPdfButton = arg2;
         this.itemLayout = null;
     }
 

@@ -130,7 +130,7 @@ public final class ScrollFragmentBinding implements ViewBinding {
         this.noNetworkLayout = null;
         this.swipeRefresh = null;
         this.testPdfList = null;
-        this.cardSlider = null;
+        this.cardSlider = arg1;
         this.gridRecycler = arg2;
         this.fullscreen = null;
         this.toolbar = null;

@@ -23,33 +23,20 @@ public final class ActivitySettingBinding implements ViewBinding {
     public final FrameLayout greyArea;
 
     @NonNull
-    public final FrameLayout fragmentContainer;
-
-    @NonNull
-    public final ToolbarBinding toolbarBinding;
-
-    @NonNull
-    public final TextView versionCode;
+    public final FrameLayout settingFragmentContainer;
 
     @NonNull
     public final ToolbarBinding toolbar;
 
-    public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout greyArea, @NonNull FrameLayout fragmentContainer, @NonNull ToolbarBinding toolbarBinding, @NonNull TextView versionCode, @NonNull ToolbarBinding toolbar) {
-        this.rootView = rootView;
-        this.greyArea = greyArea;
-        this.fragmentContainer = fragmentContainer;
-        this.toolbarBinding = toolbarBinding;
-        this.versionCode = versionCode;
-        this.toolbar = toolbar;
-    }
+    @NonNull
+    public final TextView versionCode;
 
     public ActivitySettingBinding(LinearLayout arg0, FrameLayout arg1, FrameLayout arg2, ToolbarBinding arg3, TextView arg4) {
         this.rootView = arg0;
         this.greyArea = arg1;
-        this.fragmentContainer = arg2;
-        this.toolbarBinding = arg3;
-        this.versionCode = arg4;
+        this.settingFragmentContainer = arg2;
         this.toolbar = arg3;
+        this.versionCode = arg4;
     }
 
     @Override
@@ -85,33 +72,27 @@ public final class ActivitySettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.grey_area;
-            FrameLayout greyArea = rootView.findViewById(id);
-            if (greyArea == null) {
+            FrameLayout v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = rootView.findViewById(id);
-            if (fragmentContainer == null) {
-                break missingId;
-            }
-            id = R.id.toolbar_binding;
-            View toolbarBindingView = rootView.findViewById(id);
-            if (toolbarBindingView == null) {
-                break missingId;
-            }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
-            id = R.id.version_code;
-            TextView versionCode = rootView.findViewById(id);
-            if (versionCode == null) {
+            id = R.id.setting_fragment_container;
+            FrameLayout v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarView = rootView.findViewById(id);
-            if (toolbarView == null) {
+            View v3View = rootView.findViewById(id);
+            if (v3View == null) {
                 break missingId;
             }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-            return new ActivitySettingBinding((LinearLayout) rootView, greyArea, fragmentContainer, toolbarBinding, versionCode, toolbar);
+            ToolbarBinding v3 = ToolbarBinding.bind(v3View);
+            id = R.id.version_code;
+            TextView v4 = rootView.findViewById(id);
+            if (v4 == null) {
+                break missingId;
+            }
+            return new ActivitySettingBinding((LinearLayout) rootView, v1, v2, v3, v4);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

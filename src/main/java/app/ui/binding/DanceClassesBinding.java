@@ -28,6 +28,9 @@ public final class DanceClassesBinding implements ViewBinding {
     public final TextView mainTitle;
 
     @NonNull
+    public final TextView titleText;
+
+    @NonNull
     public final RelativeLayout noLiveClassLayout;
 
     @NonNull
@@ -39,29 +42,15 @@ public final class DanceClassesBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    @NonNull
-    public final TextView titleText;
-
-    public DanceClassesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout liveClassLayout, @NonNull TextView mainTitle, @NonNull RelativeLayout noLiveClassLayout, @NonNull LinearLayout noNetworkLayout, @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView titleText) {
-        this.rootView = rootView;
-        this.liveClassLayout = liveClassLayout;
-        this.mainTitle = mainTitle;
-        this.noLiveClassLayout = noLiveClassLayout;
-        this.noNetworkLayout = noNetworkLayout;
-        this.recycler = recycler;
-        this.swipeRefresh = swipeRefresh;
-        this.titleText = titleText;
-    }
-
     public DanceClassesBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, RelativeLayout arg3, LinearLayout arg4, RecyclerView arg5, SwipeRefreshLayout arg6) {
         this.rootView = arg0;
         this.liveClassLayout = arg1;
-        this.mainTitle = null;
+        this.mainTitle = arg2;
+        this.titleText = arg2;
         this.noLiveClassLayout = arg3;
         this.noNetworkLayout = arg4;
         this.recycler = arg5;
         this.swipeRefresh = arg6;
-        this.titleText = arg2;
     }
 
     @Override
@@ -97,41 +86,36 @@ public final class DanceClassesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.live_class_layout;
-            LinearLayout liveClassLayout = rootView.findViewById(id);
-            if (liveClassLayout == null) {
+            LinearLayout v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.main_title;
-            TextView mainTitle = rootView.findViewById(id);
-            if (mainTitle == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.no_live_class_layout;
-            RelativeLayout noLiveClassLayout = rootView.findViewById(id);
-            if (noLiveClassLayout == null) {
+            RelativeLayout v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = rootView.findViewById(id);
-            if (noNetworkLayout == null) {
+            LinearLayout v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = rootView.findViewById(id);
-            if (recycler == null) {
+            RecyclerView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
-            if (swipeRefresh == null) {
+            SwipeRefreshLayout v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
-            id = R.id.title_text;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
-                break missingId;
-            }
-            return new DanceClassesBinding((LinearLayout) rootView, liveClassLayout, mainTitle, noLiveClassLayout, noNetworkLayout, recycler, swipeRefresh, titleText);
+            return new DanceClassesBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

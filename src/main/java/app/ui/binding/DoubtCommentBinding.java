@@ -50,20 +50,6 @@ public final class DoubtCommentBinding implements ViewBinding {
     @NonNull
     public final CardView cardView;
 
-    public DoubtCommentBinding(@NonNull CardView rootView, @NonNull ImageView audio, @NonNull TextView comment, @NonNull ImageView commentImage, @NonNull ImageView delete, @NonNull ImageView dot, @NonNull CardView card, @NonNull LinearLayout doubtTile, @NonNull TextView time, @NonNull TextView username, @NonNull CardView cardView) {
-        this.rootView = rootView;
-        this.audio = audio;
-        this.comment = comment;
-        this.commentImage = commentImage;
-        this.delete = delete;
-        this.dot = dot;
-        this.card = card;
-        this.doubtTile = doubtTile;
-        this.time = time;
-        this.username = username;
-        this.cardView = cardView;
-    }
-
     public DoubtCommentBinding(CardView arg0, ImageView arg1, TextView arg2, ImageView arg3, ImageView arg4, ImageView arg5, CardView arg6, LinearLayout arg7, TextView arg8, TextView arg9) {
         this.rootView = arg0;
         this.audio = arg1;
@@ -75,7 +61,7 @@ public final class DoubtCommentBinding implements ViewBinding {
         this.doubtTile = arg7;
         this.time = arg8;
         this.username = arg9;
-        this.cardView = null;
+        this.cardView = arg6;
     }
 
     @Override
@@ -111,56 +97,46 @@ public final class DoubtCommentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.audio;
-            ImageView audio = rootView.findViewById(id);
-            if (audio == null) {
+            ImageView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.comment;
-            TextView comment = rootView.findViewById(id);
-            if (comment == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.comment_image;
-            ImageView commentImage = rootView.findViewById(id);
-            if (commentImage == null) {
+            ImageView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.delete;
-            ImageView delete = rootView.findViewById(id);
-            if (delete == null) {
+            ImageView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.dot;
-            ImageView dot = rootView.findViewById(id);
-            if (dot == null) {
-                break missingId;
-            }
-            id = R.id.card;
-            CardView card = rootView.findViewById(id);
-            if (card == null) {
+            ImageView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.doubt_tile;
-            LinearLayout doubtTile = rootView.findViewById(id);
-            if (doubtTile == null) {
+            LinearLayout v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.time;
-            TextView time = rootView.findViewById(id);
-            if (time == null) {
+            TextView v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
             id = R.id.username;
-            TextView username = rootView.findViewById(id);
-            if (username == null) {
+            TextView v9 = rootView.findViewById(id);
+            if (v9 == null) {
                 break missingId;
             }
-            id = R.id.card_view;
-            CardView cardView = rootView.findViewById(id);
-            if (cardView == null) {
-                break missingId;
-            }
-            return new DoubtCommentBinding((CardView) rootView, audio, comment, commentImage, delete, dot, card, doubtTile, time, username, cardView);
+            return new DoubtCommentBinding((CardView) rootView, v1, v2, v3, v4, v5, (CardView) rootView, v7, v8, v9);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -13,11 +13,14 @@ import com.tornevo.mahesh_guruji.R;
 import io.github.kexanie.library.MathView;
 
 /**
- * Views of R.layout.doubt_row.
+ * Views of R.layout.instant_doubts_item_layout.
  */
 public final class DoubtRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout root;
 
     @NonNull
     public final TextView chapter;
@@ -28,23 +31,12 @@ public final class DoubtRowBinding implements ViewBinding {
     @NonNull
     public final TextView subject;
 
-    @NonNull
-    public final LinearLayout root;
-
-    public DoubtRowBinding(@NonNull LinearLayout rootView, @NonNull TextView chapter, @NonNull MathView question, @NonNull TextView subject, @NonNull LinearLayout root) {
-        this.rootView = rootView;
-        this.chapter = chapter;
-        this.question = question;
-        this.subject = subject;
-        this.root = root;
-    }
-
     public DoubtRowBinding(LinearLayout arg0, TextView arg1, MathView arg2, TextView arg3) {
         this.rootView = arg0;
+        this.root = arg0;
         this.chapter = arg1;
         this.question = arg2;
         this.subject = arg3;
-        this.root = arg0;
     }
 
     @Override
@@ -65,7 +57,7 @@ public final class DoubtRowBinding implements ViewBinding {
 
     @NonNull
     public static DoubtRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.doubt_row, parent, false);
+        View root = inflater.inflate(R.layout.instant_doubts_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,26 +72,21 @@ public final class DoubtRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chapter;
-            TextView chapter = rootView.findViewById(id);
-            if (chapter == null) {
+            TextView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.question;
-            MathView question = rootView.findViewById(id);
-            if (question == null) {
+            MathView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.subject;
-            TextView subject = rootView.findViewById(id);
-            if (subject == null) {
+            TextView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            LinearLayout root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new DoubtRowBinding((LinearLayout) rootView, chapter, question, subject, root);
+            return new DoubtRowBinding((LinearLayout) rootView, v1, v2, v3);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -49,7 +49,7 @@ public final class DoubtsFragmentBinding implements ViewBinding {
     public final Button upload;
 
     @NonNull
-    public final LinearLayout selectedImageLayout;
+    public final RelativeLayout selectedImageLayout;
 
     @NonNull
     public final LinearLayout addImageLayout;
@@ -61,25 +61,7 @@ public final class DoubtsFragmentBinding implements ViewBinding {
     public final View placeholderView;
 
     @NonNull
-    public final View contentView;
-
-    public DoubtsFragmentBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull LinearLayout optionsLayout, @NonNull ImageButton pickFromGallery, @NonNull RelativeLayout preview, @NonNull ImageView previewImage, @NonNull Button retry, @NonNull ImageButton takePhoto, @NonNull Button upload, @NonNull LinearLayout selectedImageLayout, @NonNull LinearLayout addImageLayout, @NonNull View selectedImage, @NonNull View placeholderView, @NonNull View contentView) {
-        this.rootView = rootView;
-        this.layout = layout;
-        this.lock = lock;
-        this.optionsLayout = optionsLayout;
-        this.pickFromGallery = pickFromGallery;
-        this.preview = preview;
-        this.previewImage = previewImage;
-        this.retry = retry;
-        this.takePhoto = takePhoto;
-        this.upload = upload;
-        this.selectedImageLayout = selectedImageLayout;
-        this.addImageLayout = addImageLayout;
-        this.selectedImage = selectedImage;
-        this.placeholderView = placeholderView;
-        this.contentView = contentView;
-    }
+    public final RelativeLayout contentView;
 
     public DoubtsFragmentBinding(RelativeLayout arg0, LinearLayout arg1, ImageView arg2, LinearLayout arg3, ImageButton arg4, RelativeLayout arg5, ImageView arg6, Button arg7, ImageButton arg8, Button arg9) {
         this.rootView = arg0;
@@ -92,11 +74,11 @@ public final class DoubtsFragmentBinding implements ViewBinding {
         this.retry = arg7;
         this.takePhoto = arg8;
         this.upload = arg9;
-        this.selectedImageLayout = null;
-        this.addImageLayout = null;
-        this.selectedImage = null;
-        this.placeholderView = null;
-        this.contentView = null;
+        this.selectedImageLayout = arg5;
+        this.addImageLayout = arg3;
+        this.selectedImage = arg6;
+        this.placeholderView = arg3;
+        this.contentView = arg5;
     }
 
     @Override
@@ -132,76 +114,51 @@ public final class DoubtsFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layout;
-            LinearLayout layout = rootView.findViewById(id);
-            if (layout == null) {
+            LinearLayout v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.lock;
-            ImageView lock = rootView.findViewById(id);
-            if (lock == null) {
+            ImageView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.options_layout;
-            LinearLayout optionsLayout = rootView.findViewById(id);
-            if (optionsLayout == null) {
+            LinearLayout v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.pick_from_gallery;
-            ImageButton pickFromGallery = rootView.findViewById(id);
-            if (pickFromGallery == null) {
+            ImageButton v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.preview;
-            RelativeLayout preview = rootView.findViewById(id);
-            if (preview == null) {
+            RelativeLayout v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.preview_image;
-            ImageView previewImage = rootView.findViewById(id);
-            if (previewImage == null) {
+            ImageView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.retry;
-            Button retry = rootView.findViewById(id);
-            if (retry == null) {
+            Button v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.take_photo;
-            ImageButton takePhoto = rootView.findViewById(id);
-            if (takePhoto == null) {
+            ImageButton v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
             id = R.id.upload;
-            Button upload = rootView.findViewById(id);
-            if (upload == null) {
+            Button v9 = rootView.findViewById(id);
+            if (v9 == null) {
                 break missingId;
             }
-            id = R.id.selected_image_layout;
-            LinearLayout selectedImageLayout = rootView.findViewById(id);
-            if (selectedImageLayout == null) {
-                break missingId;
-            }
-            id = R.id.add_image_layout;
-            LinearLayout addImageLayout = rootView.findViewById(id);
-            if (addImageLayout == null) {
-                break missingId;
-            }
-            id = R.id.selected_image;
-            View selectedImage = rootView.findViewById(id);
-            if (selectedImage == null) {
-                break missingId;
-            }
-            id = R.id.placeholder_view;
-            View placeholderView = rootView.findViewById(id);
-            if (placeholderView == null) {
-                break missingId;
-            }
-            id = R.id.content_view;
-            View contentView = rootView.findViewById(id);
-            if (contentView == null) {
-                break missingId;
-            }
-            return new DoubtsFragmentBinding((RelativeLayout) rootView, layout, lock, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload, selectedImageLayout, addImageLayout, selectedImage, placeholderView, contentView);
+            return new DoubtsFragmentBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

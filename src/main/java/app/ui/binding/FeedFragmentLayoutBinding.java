@@ -22,50 +22,38 @@ public final class FeedFragmentLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final TextView noItemText;
-
-    @NonNull
-    public final LinearLayout noItemLayout;
-
-    @NonNull
-    public final RecyclerView recycler;
-
-    @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
-
-    @NonNull
-    public final View header;
-
-    @NonNull
-    public final RecyclerView subtitle;
+    public final TextView feedNoItem;
 
     @NonNull
     public final TextView title;
 
     @NonNull
-    public final SwipeRefreshLayout footer;
+    public final LinearLayout feedNoItemLayout;
 
-    public FeedFragmentLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView noItemText, @NonNull LinearLayout noItemLayout, @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull View header, @NonNull RecyclerView subtitle, @NonNull TextView title, @NonNull SwipeRefreshLayout footer) {
-        this.rootView = rootView;
-        this.noItemText = noItemText;
-        this.noItemLayout = noItemLayout;
-        this.recycler = recycler;
-        this.swipeRefresh = swipeRefresh;
-        this.header = header;
-        this.subtitle = subtitle;
-        this.title = title;
-        this.footer = footer;
-    }
+    @NonNull
+    public final View header;
+
+    @NonNull
+    public final RecyclerView feedRecycler;
+
+    @NonNull
+    public final RecyclerView subtitle;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final SwipeRefreshLayout footer;
 
     public FeedFragmentLayoutBinding(RelativeLayout arg0, TextView arg1, LinearLayout arg2, RecyclerView arg3, SwipeRefreshLayout arg4) {
         this.rootView = arg0;
-        this.noItemText = null;
-        this.noItemLayout = null;
-        this.recycler = null;
-        this.swipeRefresh = null;
-        this.header = arg2;
-        this.subtitle = arg3;
+        this.feedNoItem = arg1;
         this.title = arg1;
+        this.feedNoItemLayout = arg2;
+        this.header = arg2;
+        this.feedRecycler = arg3;
+        this.subtitle = arg3;
+        this.swipeRefresh = arg4;
         this.footer = arg4;
     }
 
@@ -101,47 +89,27 @@ public final class FeedFragmentLayoutBinding implements ViewBinding {
     public static FeedFragmentLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.no_item_text;
-            TextView noItemText = rootView.findViewById(id);
-            if (noItemText == null) {
+            id = R.id.feedNoItem;
+            TextView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.no_item_layout;
-            LinearLayout noItemLayout = rootView.findViewById(id);
-            if (noItemLayout == null) {
+            id = R.id.feedNoItemLayout;
+            LinearLayout v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
-            id = R.id.recycler;
-            RecyclerView recycler = rootView.findViewById(id);
-            if (recycler == null) {
+            id = R.id.feedRecycler;
+            RecyclerView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
-            if (swipeRefresh == null) {
+            SwipeRefreshLayout v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
-            id = R.id.header;
-            View header = rootView.findViewById(id);
-            if (header == null) {
-                break missingId;
-            }
-            id = R.id.subtitle;
-            RecyclerView subtitle = rootView.findViewById(id);
-            if (subtitle == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
-                break missingId;
-            }
-            id = R.id.footer;
-            SwipeRefreshLayout footer = rootView.findViewById(id);
-            if (footer == null) {
-                break missingId;
-            }
-            return new FeedFragmentLayoutBinding((RelativeLayout) rootView, noItemText, noItemLayout, recycler, swipeRefresh, header, subtitle, title, footer);
+            return new FeedFragmentLayoutBinding((RelativeLayout) rootView, v1, v2, v3, v4);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

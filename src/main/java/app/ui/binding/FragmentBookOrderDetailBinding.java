@@ -63,24 +63,6 @@ public final class FragmentBookOrderDetailBinding implements ViewBinding {
     @NonNull
     public final EditText pincodeInput;
 
-    public FragmentBookOrderDetailBinding(@NonNull RelativeLayout rootView, @NonNull Button checkOutBtn, @NonNull EditText landMarkEt, @NonNull TextView pincodeStatus, @NonNull EditText userAddress, @NonNull EditText userCareOf, @NonNull EditText userCity, @NonNull EditText userName, @NonNull EditText userPhone, @NonNull EditText userPhone2, @NonNull EditText userPinCode, @NonNull EditText userPost, @NonNull Spinner userState, @NonNull TextView verifyPincode, @NonNull EditText pincodeInput) {
-        this.rootView = rootView;
-        this.checkOutBtn = checkOutBtn;
-        this.landMarkEt = landMarkEt;
-        this.pincodeStatus = pincodeStatus;
-        this.userAddress = userAddress;
-        this.userCareOf = userCareOf;
-        this.userCity = userCity;
-        this.userName = userName;
-        this.userPhone = userPhone;
-        this.userPhone2 = userPhone2;
-        this.userPinCode = userPinCode;
-        this.userPost = userPost;
-        this.userState = userState;
-        this.verifyPincode = verifyPincode;
-        this.pincodeInput = pincodeInput;
-    }
-
     public FragmentBookOrderDetailBinding(RelativeLayout arg0, Button arg1, EditText arg2, TextView arg3, EditText arg4, EditText arg5, EditText arg6, EditText arg7, EditText arg8, EditText arg9, EditText arg10, EditText arg11, Spinner arg12, TextView arg13) {
         this.rootView = arg0;
         this.checkOutBtn = arg1;
@@ -96,7 +78,7 @@ public final class FragmentBookOrderDetailBinding implements ViewBinding {
         this.userPost = arg11;
         this.userState = arg12;
         this.verifyPincode = arg13;
-        this.pincodeInput = null;
+        this.pincodeInput = arg10;
     }
 
     @Override
@@ -132,76 +114,71 @@ public final class FragmentBookOrderDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkOutBtn;
-            Button checkOutBtn = rootView.findViewById(id);
-            if (checkOutBtn == null) {
+            Button v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.landMarkEt;
-            EditText landMarkEt = rootView.findViewById(id);
-            if (landMarkEt == null) {
+            EditText v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.pincode_status;
-            TextView pincodeStatus = rootView.findViewById(id);
-            if (pincodeStatus == null) {
+            TextView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.userAddress;
-            EditText userAddress = rootView.findViewById(id);
-            if (userAddress == null) {
+            EditText v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.userCareOf;
-            EditText userCareOf = rootView.findViewById(id);
-            if (userCareOf == null) {
+            EditText v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.userCity;
-            EditText userCity = rootView.findViewById(id);
-            if (userCity == null) {
+            EditText v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.userName;
-            EditText userName = rootView.findViewById(id);
-            if (userName == null) {
+            EditText v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.userPhone;
-            EditText userPhone = rootView.findViewById(id);
-            if (userPhone == null) {
+            EditText v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
             id = R.id.userPhone2;
-            EditText userPhone2 = rootView.findViewById(id);
-            if (userPhone2 == null) {
+            EditText v9 = rootView.findViewById(id);
+            if (v9 == null) {
                 break missingId;
             }
             id = R.id.userPinCode;
-            EditText userPinCode = rootView.findViewById(id);
-            if (userPinCode == null) {
+            EditText v10 = rootView.findViewById(id);
+            if (v10 == null) {
                 break missingId;
             }
             id = R.id.userPost;
-            EditText userPost = rootView.findViewById(id);
-            if (userPost == null) {
+            EditText v11 = rootView.findViewById(id);
+            if (v11 == null) {
                 break missingId;
             }
             id = R.id.userState;
-            Spinner userState = rootView.findViewById(id);
-            if (userState == null) {
+            Spinner v12 = rootView.findViewById(id);
+            if (v12 == null) {
                 break missingId;
             }
             id = R.id.verify_pincode;
-            TextView verifyPincode = rootView.findViewById(id);
-            if (verifyPincode == null) {
+            TextView v13 = rootView.findViewById(id);
+            if (v13 == null) {
                 break missingId;
             }
-            id = R.id.pincode_input;
-            EditText pincodeInput = rootView.findViewById(id);
-            if (pincodeInput == null) {
-                break missingId;
-            }
-            return new FragmentBookOrderDetailBinding((RelativeLayout) rootView, checkOutBtn, landMarkEt, pincodeStatus, userAddress, userCareOf, userCity, userName, userPhone, userPhone2, userPinCode, userPost, userState, verifyPincode, pincodeInput);
+            return new FragmentBookOrderDetailBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

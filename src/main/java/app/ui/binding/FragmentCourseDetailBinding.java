@@ -26,6 +26,9 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final View root;
+
+    @NonNull
     public final LinearLayout buyCourse;
 
     @NonNull
@@ -122,55 +125,17 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     public final LinearLayout viewCourse;
 
     @NonNull
+    public final RelativeLayout webViewlayout;
+
+    @NonNull
     public final RelativeLayout webViewLayout;
 
     @NonNull
-    public final View root;
-
-    @NonNull
-    public final LinearLayout playerContainer;
-
-    public FragmentCourseDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout buyCourse, @NonNull TextView buyText, @NonNull LinearLayout courseInstallment, @NonNull TextView description, @NonNull TextView discountRange, @NonNull TextView endTime, @NonNull LinearLayout facultyLayout, @NonNull RecyclerView facultyRecycler, @NonNull TextView feature1, @NonNull TextView feature2, @NonNull TextView feature3, @NonNull TextView feature4, @NonNull TextView feature5, @NonNull LinearLayout free, @NonNull FrameLayout imageOutline, @NonNull TextView mrp, @NonNull TextView name, @NonNull RecyclerView offers, @NonNull LinearLayout physicalBook, @NonNull ImageButton playVideo, @NonNull RelativeLayout playerLayout, @NonNull PlayerView playerView, @NonNull TextView price, @NonNull ConstraintLayout priceLayout, @NonNull LinearLayout requestDemo, @NonNull LinearLayout requestEmi, @NonNull TextView rupeeMrp, @NonNull LinearLayout showDemoPdf, @NonNull LinearLayout startEndLayout, @NonNull TextView startTime, @NonNull ImageView thumbnail, @NonNull LinearLayout viewCourse, @NonNull RelativeLayout webViewLayout, @NonNull View root, @NonNull LinearLayout playerContainer) {
-        this.rootView = rootView;
-        this.buyCourse = buyCourse;
-        this.buyText = buyText;
-        this.courseInstallment = courseInstallment;
-        this.description = description;
-        this.discountRange = discountRange;
-        this.endTime = endTime;
-        this.facultyLayout = facultyLayout;
-        this.facultyRecycler = facultyRecycler;
-        this.feature1 = feature1;
-        this.feature2 = feature2;
-        this.feature3 = feature3;
-        this.feature4 = feature4;
-        this.feature5 = feature5;
-        this.free = free;
-        this.imageOutline = imageOutline;
-        this.mrp = mrp;
-        this.name = name;
-        this.offers = offers;
-        this.physicalBook = physicalBook;
-        this.playVideo = playVideo;
-        this.playerLayout = playerLayout;
-        this.playerView = playerView;
-        this.price = price;
-        this.priceLayout = priceLayout;
-        this.requestDemo = requestDemo;
-        this.requestEmi = requestEmi;
-        this.rupeeMrp = rupeeMrp;
-        this.showDemoPdf = showDemoPdf;
-        this.startEndLayout = startEndLayout;
-        this.startTime = startTime;
-        this.thumbnail = thumbnail;
-        this.viewCourse = viewCourse;
-        this.webViewLayout = webViewLayout;
-        this.root = root;
-        this.playerContainer = playerContainer;
-    }
+    public final RelativeLayout playerContainer;
 
     public FragmentCourseDetailBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, LinearLayout arg3, TextView arg4, TextView arg5, TextView arg6, LinearLayout arg7, RecyclerView arg8, TextView arg9, TextView arg10, TextView arg11, TextView arg12, TextView arg13, LinearLayout arg14, FrameLayout arg15, TextView arg16, TextView arg17, RecyclerView arg18, LinearLayout arg19, ImageButton arg20, RelativeLayout arg21, PlayerView arg22, TextView arg23, ConstraintLayout arg24, LinearLayout arg25, LinearLayout arg26, TextView arg27, LinearLayout arg28, LinearLayout arg29, TextView arg30, ImageView arg31, LinearLayout arg32, RelativeLayout arg33) {
         this.rootView = arg0;
+        this.root = arg0;
         this.buyCourse = arg1;
         this.buyText = arg2;
         this.courseInstallment = arg3;
@@ -203,9 +168,9 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
         this.startTime = arg30;
         this.thumbnail = arg31;
         this.viewCourse = arg32;
+        this.webViewlayout = arg33;
         this.webViewLayout = arg33;
-        this.root = arg0;
-        this.playerContainer = null;
+        this.playerContainer = arg21;
     }
 
     @Override
@@ -241,181 +206,171 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buy_course;
-            LinearLayout buyCourse = rootView.findViewById(id);
-            if (buyCourse == null) {
+            LinearLayout v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.buy_text;
-            TextView buyText = rootView.findViewById(id);
-            if (buyText == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.course_installment;
-            LinearLayout courseInstallment = rootView.findViewById(id);
-            if (courseInstallment == null) {
+            LinearLayout v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.description;
-            TextView description = rootView.findViewById(id);
-            if (description == null) {
+            TextView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.discount_range;
-            TextView discountRange = rootView.findViewById(id);
-            if (discountRange == null) {
+            TextView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.end_time;
-            TextView endTime = rootView.findViewById(id);
-            if (endTime == null) {
+            TextView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.faculty_layout;
-            LinearLayout facultyLayout = rootView.findViewById(id);
-            if (facultyLayout == null) {
+            LinearLayout v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.faculty_recycler;
-            RecyclerView facultyRecycler = rootView.findViewById(id);
-            if (facultyRecycler == null) {
+            RecyclerView v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
             id = R.id.feature_1;
-            TextView feature1 = rootView.findViewById(id);
-            if (feature1 == null) {
+            TextView v9 = rootView.findViewById(id);
+            if (v9 == null) {
                 break missingId;
             }
             id = R.id.feature_2;
-            TextView feature2 = rootView.findViewById(id);
-            if (feature2 == null) {
+            TextView v10 = rootView.findViewById(id);
+            if (v10 == null) {
                 break missingId;
             }
             id = R.id.feature_3;
-            TextView feature3 = rootView.findViewById(id);
-            if (feature3 == null) {
+            TextView v11 = rootView.findViewById(id);
+            if (v11 == null) {
                 break missingId;
             }
             id = R.id.feature_4;
-            TextView feature4 = rootView.findViewById(id);
-            if (feature4 == null) {
+            TextView v12 = rootView.findViewById(id);
+            if (v12 == null) {
                 break missingId;
             }
             id = R.id.feature_5;
-            TextView feature5 = rootView.findViewById(id);
-            if (feature5 == null) {
+            TextView v13 = rootView.findViewById(id);
+            if (v13 == null) {
                 break missingId;
             }
             id = R.id.free;
-            LinearLayout free = rootView.findViewById(id);
-            if (free == null) {
+            LinearLayout v14 = rootView.findViewById(id);
+            if (v14 == null) {
                 break missingId;
             }
             id = R.id.image_outline;
-            FrameLayout imageOutline = rootView.findViewById(id);
-            if (imageOutline == null) {
+            FrameLayout v15 = rootView.findViewById(id);
+            if (v15 == null) {
                 break missingId;
             }
             id = R.id.mrp;
-            TextView mrp = rootView.findViewById(id);
-            if (mrp == null) {
+            TextView v16 = rootView.findViewById(id);
+            if (v16 == null) {
                 break missingId;
             }
             id = R.id.name;
-            TextView name = rootView.findViewById(id);
-            if (name == null) {
+            TextView v17 = rootView.findViewById(id);
+            if (v17 == null) {
                 break missingId;
             }
             id = R.id.offers;
-            RecyclerView offers = rootView.findViewById(id);
-            if (offers == null) {
+            RecyclerView v18 = rootView.findViewById(id);
+            if (v18 == null) {
                 break missingId;
             }
             id = R.id.physical_book;
-            LinearLayout physicalBook = rootView.findViewById(id);
-            if (physicalBook == null) {
+            LinearLayout v19 = rootView.findViewById(id);
+            if (v19 == null) {
                 break missingId;
             }
             id = R.id.playVideo;
-            ImageButton playVideo = rootView.findViewById(id);
-            if (playVideo == null) {
+            ImageButton v20 = rootView.findViewById(id);
+            if (v20 == null) {
                 break missingId;
             }
             id = R.id.player_layout;
-            RelativeLayout playerLayout = rootView.findViewById(id);
-            if (playerLayout == null) {
+            RelativeLayout v21 = rootView.findViewById(id);
+            if (v21 == null) {
                 break missingId;
             }
-            id = R.id.playerView;
-            PlayerView playerView = rootView.findViewById(id);
-            if (playerView == null) {
+            id = R.id.player_view;
+            PlayerView v22 = rootView.findViewById(id);
+            if (v22 == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView price = rootView.findViewById(id);
-            if (price == null) {
+            TextView v23 = rootView.findViewById(id);
+            if (v23 == null) {
                 break missingId;
             }
             id = R.id.price_layout;
-            ConstraintLayout priceLayout = rootView.findViewById(id);
-            if (priceLayout == null) {
+            ConstraintLayout v24 = rootView.findViewById(id);
+            if (v24 == null) {
                 break missingId;
             }
             id = R.id.request_demo;
-            LinearLayout requestDemo = rootView.findViewById(id);
-            if (requestDemo == null) {
+            LinearLayout v25 = rootView.findViewById(id);
+            if (v25 == null) {
                 break missingId;
             }
             id = R.id.request_emi;
-            LinearLayout requestEmi = rootView.findViewById(id);
-            if (requestEmi == null) {
+            LinearLayout v26 = rootView.findViewById(id);
+            if (v26 == null) {
                 break missingId;
             }
             id = R.id.rupee_mrp;
-            TextView rupeeMrp = rootView.findViewById(id);
-            if (rupeeMrp == null) {
+            TextView v27 = rootView.findViewById(id);
+            if (v27 == null) {
                 break missingId;
             }
             id = R.id.showDemoPdf;
-            LinearLayout showDemoPdf = rootView.findViewById(id);
-            if (showDemoPdf == null) {
+            LinearLayout v28 = rootView.findViewById(id);
+            if (v28 == null) {
                 break missingId;
             }
             id = R.id.start_end_layout;
-            LinearLayout startEndLayout = rootView.findViewById(id);
-            if (startEndLayout == null) {
+            LinearLayout v29 = rootView.findViewById(id);
+            if (v29 == null) {
                 break missingId;
             }
             id = R.id.start_time;
-            TextView startTime = rootView.findViewById(id);
-            if (startTime == null) {
+            TextView v30 = rootView.findViewById(id);
+            if (v30 == null) {
                 break missingId;
             }
             id = R.id.thumbnail;
-            ImageView thumbnail = rootView.findViewById(id);
-            if (thumbnail == null) {
+            ImageView v31 = rootView.findViewById(id);
+            if (v31 == null) {
                 break missingId;
             }
             id = R.id.view_course;
-            LinearLayout viewCourse = rootView.findViewById(id);
-            if (viewCourse == null) {
+            LinearLayout v32 = rootView.findViewById(id);
+            if (v32 == null) {
                 break missingId;
             }
-            id = R.id.web_view_layout;
-            RelativeLayout webViewLayout = rootView.findViewById(id);
-            if (webViewLayout == null) {
+            id = R.id.web_viewlayout;
+            RelativeLayout v33 = rootView.findViewById(id);
+            if (v33 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.player_container;
-            LinearLayout playerContainer = rootView.findViewById(id);
-            if (playerContainer == null) {
-                break missingId;
-            }
-            return new FragmentCourseDetailBinding((LinearLayout) rootView, buyCourse, buyText, courseInstallment, description, discountRange, endTime, facultyLayout, facultyRecycler, feature1, feature2, feature3, feature4, feature5, free, imageOutline, mrp, name, offers, physicalBook, playVideo, playerLayout, playerView, price, priceLayout, requestDemo, requestEmi, rupeeMrp, showDemoPdf, startEndLayout, startTime, thumbnail, viewCourse, webViewLayout, root, playerContainer);
+            return new FragmentCourseDetailBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17, v18, v19, v20, v21, v22, v23, v24, v25, v26, v27, v28, v29, v30, v31, v32, v33);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

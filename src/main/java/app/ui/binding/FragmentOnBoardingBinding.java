@@ -19,21 +19,15 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView image;
-
-    @NonNull
     public final View root;
 
-    public FragmentOnBoardingBinding(@NonNull RelativeLayout rootView, @NonNull ImageView image, @NonNull View root) {
-        this.rootView = rootView;
-        this.image = image;
-        this.root = root;
-    }
+    @NonNull
+    public final ImageView image;
 
     public FragmentOnBoardingBinding(RelativeLayout arg0, ImageView arg1) {
         this.rootView = arg0;
-        this.image = arg1;
         this.root = arg0;
+        this.image = arg1;
     }
 
     @Override
@@ -69,16 +63,11 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = rootView.findViewById(id);
-            if (image == null) {
+            ImageView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new FragmentOnBoardingBinding((RelativeLayout) rootView, image, root);
+            return new FragmentOnBoardingBinding((RelativeLayout) rootView, v1);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

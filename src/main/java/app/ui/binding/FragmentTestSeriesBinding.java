@@ -38,16 +38,6 @@ public final class FragmentTestSeriesBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout testSeriesSwipeRefresh;
 
-    public FragmentTestSeriesBinding(@NonNull LinearLayout rootView, @NonNull TextView browseTestSeries, @NonNull LinearLayout noNetworkLayout, @NonNull LinearLayout noTestSeriesLayout, @NonNull TextView noTestSeriesMessage, @NonNull RecyclerView testSeriesList, @NonNull SwipeRefreshLayout testSeriesSwipeRefresh) {
-        this.rootView = rootView;
-        this.browseTestSeries = browseTestSeries;
-        this.noNetworkLayout = noNetworkLayout;
-        this.noTestSeriesLayout = noTestSeriesLayout;
-        this.noTestSeriesMessage = noTestSeriesMessage;
-        this.testSeriesList = testSeriesList;
-        this.testSeriesSwipeRefresh = testSeriesSwipeRefresh;
-    }
-
     public FragmentTestSeriesBinding(LinearLayout arg0, TextView arg1, LinearLayout arg2, LinearLayout arg3, TextView arg4, RecyclerView arg5, SwipeRefreshLayout arg6, int arg7) {
         this.rootView = arg0;
         this.browseTestSeries = arg1;
@@ -91,36 +81,36 @@ public final class FragmentTestSeriesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.browse_test_series;
-            TextView browseTestSeries = rootView.findViewById(id);
-            if (browseTestSeries == null) {
+            TextView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = rootView.findViewById(id);
-            if (noNetworkLayout == null) {
+            LinearLayout v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.no_test_series_layout;
-            LinearLayout noTestSeriesLayout = rootView.findViewById(id);
-            if (noTestSeriesLayout == null) {
+            LinearLayout v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.no_test_series_message;
-            TextView noTestSeriesMessage = rootView.findViewById(id);
-            if (noTestSeriesMessage == null) {
+            TextView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.test_series_list;
-            RecyclerView testSeriesList = rootView.findViewById(id);
-            if (testSeriesList == null) {
+            RecyclerView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.test_series_swipe_refresh;
-            SwipeRefreshLayout testSeriesSwipeRefresh = rootView.findViewById(id);
-            if (testSeriesSwipeRefresh == null) {
+            SwipeRefreshLayout v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
-            return new FragmentTestSeriesBinding((LinearLayout) rootView, browseTestSeries, noNetworkLayout, noTestSeriesLayout, noTestSeriesMessage, testSeriesList, testSeriesSwipeRefresh);
+            return new FragmentTestSeriesBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, 3);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

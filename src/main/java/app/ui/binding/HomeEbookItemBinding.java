@@ -21,7 +21,10 @@ public final class HomeEbookItemBinding implements ViewBinding {
     public final CardView rootView;
 
     @NonNull
-    public final CardView rootCard;
+    public final CardView root;
+
+    @NonNull
+    public final CardView card;
 
     @NonNull
     public final TextView mrp;
@@ -41,36 +44,16 @@ public final class HomeEbookItemBinding implements ViewBinding {
     @NonNull
     public final Button viewButton;
 
-    @NonNull
-    public final CardView root;
-
-    @NonNull
-    public final CardView card;
-
-    public HomeEbookItemBinding(@NonNull CardView rootView, @NonNull CardView rootCard, @NonNull TextView mrp, @NonNull TextView price, @NonNull ImageView thumbnail, @NonNull CardView thumbnailHolder, @NonNull TextView title, @NonNull Button viewButton, @NonNull CardView root, @NonNull CardView card) {
-        this.rootView = rootView;
-        this.rootCard = rootCard;
-        this.mrp = mrp;
-        this.price = price;
-        this.thumbnail = thumbnail;
-        this.thumbnailHolder = thumbnailHolder;
-        this.title = title;
-        this.viewButton = viewButton;
-        this.root = root;
-        this.card = card;
-    }
-
     public HomeEbookItemBinding(CardView arg0, CardView arg1, TextView arg2, TextView arg3, ImageView arg4, CardView arg5, TextView arg6, Button arg7) {
         this.rootView = arg0;
-        this.rootCard = arg1;
+        this.root = arg0;
+        this.card = arg1;
         this.mrp = arg2;
         this.price = arg3;
         this.thumbnail = arg4;
         this.thumbnailHolder = arg5;
         this.title = arg6;
         this.viewButton = arg7;
-        this.root = arg0;
-        this.card = arg1;
     }
 
     @Override
@@ -105,52 +88,37 @@ public final class HomeEbookItemBinding implements ViewBinding {
     public static HomeEbookItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.root_card;
-            CardView rootCard = rootView.findViewById(id);
-            if (rootCard == null) {
-                break missingId;
-            }
             id = R.id.mrp;
-            TextView mrp = rootView.findViewById(id);
-            if (mrp == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView price = rootView.findViewById(id);
-            if (price == null) {
+            TextView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.thumbnail;
-            ImageView thumbnail = rootView.findViewById(id);
-            if (thumbnail == null) {
+            ImageView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.thumbnail_holder;
-            CardView thumbnailHolder = rootView.findViewById(id);
-            if (thumbnailHolder == null) {
+            CardView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
+            TextView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.viewButton;
-            Button viewButton = rootView.findViewById(id);
-            if (viewButton == null) {
+            Button v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            CardView root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.card;
-            CardView card = rootView.findViewById(id);
-            if (card == null) {
-                break missingId;
-            }
-            return new HomeEbookItemBinding((CardView) rootView, rootCard, mrp, price, thumbnail, thumbnailHolder, title, viewButton, root, card);
+            return new HomeEbookItemBinding((CardView) rootView, (CardView) rootView, v2, v3, v4, v5, v6, v7);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

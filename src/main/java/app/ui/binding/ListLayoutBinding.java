@@ -19,25 +19,18 @@ public final class ListLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView solutionsRecycler;
+    public final View root;
 
     @NonNull
-    public final View root;
+    public final RecyclerView solutionsRecycler;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ListLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView solutionsRecycler, @NonNull View root, @NonNull RecyclerView recyclerView) {
-        this.rootView = rootView;
-        this.solutionsRecycler = solutionsRecycler;
-        this.root = root;
-        this.recyclerView = recyclerView;
-    }
-
     public ListLayoutBinding(LinearLayout arg0, RecyclerView arg1, int arg2) {
         this.rootView = arg0;
-        this.solutionsRecycler = arg1;
         this.root = arg0;
+        this.solutionsRecycler = arg1;
         this.recyclerView = arg1;
     }
 
@@ -74,21 +67,11 @@ public final class ListLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.solutions_recycler;
-            RecyclerView solutionsRecycler = rootView.findViewById(id);
-            if (solutionsRecycler == null) {
+            RecyclerView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            return new ListLayoutBinding((LinearLayout) rootView, solutionsRecycler, root, recyclerView);
+            return new ListLayoutBinding((LinearLayout) rootView, v1, 0);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

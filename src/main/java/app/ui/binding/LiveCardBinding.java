@@ -20,10 +20,16 @@ public final class LiveCardBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final View root;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
     public final ImageView thumbnail;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout container;
 
     @NonNull
     public final ImageView lock;
@@ -43,38 +49,18 @@ public final class LiveCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout watch;
 
-    @NonNull
-    public final LinearLayout container;
-
-    @NonNull
-    public final View root;
-
-    public LiveCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView thumbnail, @NonNull LinearLayout rootLayout, @NonNull ImageView lock, @NonNull ImageView play, @NonNull TextView title, @NonNull TextView viewPdf, @NonNull TextView viewPdf2, @NonNull LinearLayout watch, @NonNull LinearLayout container, @NonNull View root) {
-        this.rootView = rootView;
-        this.thumbnail = thumbnail;
-        this.rootLayout = rootLayout;
-        this.lock = lock;
-        this.play = play;
-        this.title = title;
-        this.viewPdf = viewPdf;
-        this.viewPdf2 = viewPdf2;
-        this.watch = watch;
-        this.container = container;
-        this.root = root;
-    }
-
     public LiveCardBinding(LinearLayout arg0, ImageView arg1, LinearLayout arg2, ImageView arg3, ImageView arg4, TextView arg5, TextView arg6, TextView arg7, LinearLayout arg8) {
         this.rootView = arg0;
+        this.root = arg0;
+        this.image = arg1;
         this.thumbnail = arg1;
-        this.rootLayout = arg2;
+        this.container = arg2;
         this.lock = arg3;
         this.play = arg4;
         this.title = arg5;
         this.viewPdf = arg6;
         this.viewPdf2 = arg7;
         this.watch = arg8;
-        this.container = arg2;
-        this.root = arg0;
     }
 
     @Override
@@ -109,57 +95,42 @@ public final class LiveCardBinding implements ViewBinding {
     public static LiveCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.thumbnail;
-            ImageView thumbnail = rootView.findViewById(id);
-            if (thumbnail == null) {
-                break missingId;
-            }
-            id = R.id.root_layout;
-            LinearLayout rootLayout = rootView.findViewById(id);
-            if (rootLayout == null) {
+            id = R.id.image;
+            ImageView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.lock;
-            ImageView lock = rootView.findViewById(id);
-            if (lock == null) {
+            ImageView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.play;
-            ImageView play = rootView.findViewById(id);
-            if (play == null) {
+            ImageView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
+            TextView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.view_pdf;
-            TextView viewPdf = rootView.findViewById(id);
-            if (viewPdf == null) {
+            TextView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.view_pdf_2;
-            TextView viewPdf2 = rootView.findViewById(id);
-            if (viewPdf2 == null) {
+            TextView v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.watch;
-            LinearLayout watch = rootView.findViewById(id);
-            if (watch == null) {
+            LinearLayout v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
-            id = R.id.container;
-            LinearLayout container = rootView.findViewById(id);
-            if (container == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new LiveCardBinding((LinearLayout) rootView, thumbnail, rootLayout, lock, play, title, viewPdf, viewPdf2, watch, container, root);
+            return new LiveCardBinding((LinearLayout) rootView, v1, (LinearLayout) rootView, v3, v4, v5, v6, v7, v8);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -22,61 +22,47 @@ public final class LiveClassRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final GifImageView liveTag;
+    public final LinearLayout rootLayout;
 
     @NonNull
-    public final Button watchButton;
-
-    @NonNull
-    public final LinearLayout layout;
-
-    @NonNull
-    public final ImageView thumbnail;
-
-    @NonNull
-    public final TextView title;
-
-    @NonNull
-    public final View titleView;
-
-    @NonNull
-    public final View thumbnailView;
-
-    @NonNull
-    public final LinearLayout backgroundLayout;
+    public final GifImageView livetag;
 
     @NonNull
     public final View liveTagView;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final Button videoLayoutButtonWatch;
 
-    public LiveClassRowBinding(@NonNull LinearLayout rootView, @NonNull GifImageView liveTag, @NonNull Button watchButton, @NonNull LinearLayout layout, @NonNull ImageView thumbnail, @NonNull TextView title, @NonNull View titleView, @NonNull View thumbnailView, @NonNull LinearLayout backgroundLayout, @NonNull View liveTagView, @NonNull LinearLayout rootLayout) {
-        this.rootView = rootView;
-        this.liveTag = liveTag;
-        this.watchButton = watchButton;
-        this.layout = layout;
-        this.thumbnail = thumbnail;
-        this.title = title;
-        this.titleView = titleView;
-        this.thumbnailView = thumbnailView;
-        this.backgroundLayout = backgroundLayout;
-        this.liveTagView = liveTagView;
-        this.rootLayout = rootLayout;
-    }
+    @NonNull
+    public final Button watchButton;
+
+    @NonNull
+    public final LinearLayout backgroundLayout;
+
+    @NonNull
+    public final ImageView videoLayoutThumbnail;
+
+    @NonNull
+    public final View thumbnailView;
+
+    @NonNull
+    public final TextView videoLayoutTitle;
+
+    @NonNull
+    public final View titleView;
 
     public LiveClassRowBinding(LinearLayout arg0, GifImageView arg1, Button arg2, LinearLayout arg3, ImageView arg4, TextView arg5) {
         this.rootView = arg0;
-        this.liveTag = null;
-        this.watchButton = arg2;
-        this.layout = null;
-        this.thumbnail = null;
-        this.title = null;
-        this.titleView = arg5;
-        this.thumbnailView = arg4;
-        this.backgroundLayout = arg3;
-        this.liveTagView = arg1;
         this.rootLayout = arg0;
+        this.livetag = arg1;
+        this.liveTagView = arg1;
+        this.videoLayoutButtonWatch = arg2;
+        this.watchButton = arg2;
+        this.backgroundLayout = arg3;
+        this.videoLayoutThumbnail = arg4;
+        this.thumbnailView = arg4;
+        this.videoLayoutTitle = arg5;
+        this.titleView = arg5;
     }
 
     @Override
@@ -111,57 +97,27 @@ public final class LiveClassRowBinding implements ViewBinding {
     public static LiveClassRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.live_tag;
-            GifImageView liveTag = rootView.findViewById(id);
-            if (liveTag == null) {
+            id = R.id.livetag;
+            GifImageView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.watch_button;
-            Button watchButton = rootView.findViewById(id);
-            if (watchButton == null) {
+            id = R.id.video_layout_button_watch;
+            Button v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
-            id = R.id.layout;
-            LinearLayout layout = rootView.findViewById(id);
-            if (layout == null) {
+            id = R.id.video_layout_thumbnail;
+            ImageView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
-            id = R.id.thumbnail;
-            ImageView thumbnail = rootView.findViewById(id);
-            if (thumbnail == null) {
+            id = R.id.video_layout_title;
+            TextView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
-            id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
-                break missingId;
-            }
-            id = R.id.title_view;
-            View titleView = rootView.findViewById(id);
-            if (titleView == null) {
-                break missingId;
-            }
-            id = R.id.thumbnail_view;
-            View thumbnailView = rootView.findViewById(id);
-            if (thumbnailView == null) {
-                break missingId;
-            }
-            id = R.id.background_layout;
-            LinearLayout backgroundLayout = rootView.findViewById(id);
-            if (backgroundLayout == null) {
-                break missingId;
-            }
-            id = R.id.live_tag_view;
-            View liveTagView = rootView.findViewById(id);
-            if (liveTagView == null) {
-                break missingId;
-            }
-            id = R.id.root_layout;
-            LinearLayout rootLayout = rootView.findViewById(id);
-            if (rootLayout == null) {
-                break missingId;
-            }
-            return new LiveClassRowBinding((LinearLayout) rootView, liveTag, watchButton, layout, thumbnail, title, titleView, thumbnailView, backgroundLayout, liveTagView, rootLayout);
+            return new LiveClassRowBinding((LinearLayout) rootView, v1, v2, (LinearLayout) rootView, v4, v5);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

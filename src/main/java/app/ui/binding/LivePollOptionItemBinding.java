@@ -14,11 +14,14 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.live_poll_option_item.
+ * Views of R.layout.live_class_poll_option_item_layout.
  */
 public final class LivePollOptionItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
+
+    @NonNull
+    public final View root;
 
     @NonNull
     public final TextView optionText;
@@ -32,25 +35,13 @@ public final class LivePollOptionItemBinding implements ViewBinding {
     @NonNull
     public final ImageView selected;
 
-    @NonNull
-    public final View root;
-
-    public LivePollOptionItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView optionText, @NonNull TextView percentage, @NonNull ProgressBar progressBar, @NonNull ImageView selected, @NonNull View root) {
-        this.rootView = rootView;
-        this.optionText = optionText;
-        this.percentage = percentage;
-        this.progressBar = progressBar;
-        this.selected = selected;
-        this.root = root;
-    }
-
     public LivePollOptionItemBinding(RelativeLayout arg0, TextView arg1, TextView arg2, ProgressBar arg3, ImageView arg4) {
         this.rootView = arg0;
+        this.root = arg0;
         this.optionText = arg1;
         this.percentage = arg2;
         this.progressBar = arg3;
         this.selected = arg4;
-        this.root = arg0;
     }
 
     @Override
@@ -71,7 +62,7 @@ public final class LivePollOptionItemBinding implements ViewBinding {
 
     @NonNull
     public static LivePollOptionItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.live_poll_option_item, parent, false);
+        View root = inflater.inflate(R.layout.live_class_poll_option_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,31 +77,26 @@ public final class LivePollOptionItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.option_text;
-            TextView optionText = rootView.findViewById(id);
-            if (optionText == null) {
+            TextView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.percentage;
-            TextView percentage = rootView.findViewById(id);
-            if (percentage == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
-            id = R.id.progressBar;
-            ProgressBar progressBar = rootView.findViewById(id);
-            if (progressBar == null) {
+            id = R.id.progress_bar;
+            ProgressBar v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.selected;
-            ImageView selected = rootView.findViewById(id);
-            if (selected == null) {
+            ImageView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new LivePollOptionItemBinding((RelativeLayout) rootView, optionText, percentage, progressBar, selected, root);
+            return new LivePollOptionItemBinding((RelativeLayout) rootView, v1, v2, v3, v4);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

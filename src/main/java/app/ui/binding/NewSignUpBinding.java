@@ -25,6 +25,9 @@ public final class NewSignUpBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
+    public final View root;
+
+    @NonNull
     public final CheckBox checkBox;
 
     @NonNull
@@ -60,76 +63,9 @@ public final class NewSignUpBinding implements ViewBinding {
     @NonNull
     public final EditText weight;
 
-    @NonNull
-    public final CheckBox termsCheckBox;
-
-    @NonNull
-    public final TextView firstNameField;
-
-    @NonNull
-    public final TextView lastNameField;
-
-    @NonNull
-    public final TextView phoneField;
-
-    @NonNull
-    public final TextView emailField;
-
-    @NonNull
-    public final TextView passwordField;
-
-    @NonNull
-    public final Spinner genderSpinner;
-
-    @NonNull
-    public final TextView dobField;
-
-    @NonNull
-    public final TextView weightField;
-
-    @NonNull
-    public final TextView heightField;
-
-    @NonNull
-    public final View progressView;
-
-    @NonNull
-    public final View submitButton;
-
-    @NonNull
-    public final View root;
-
-    public NewSignUpBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox checkBox, @NonNull EditText dob, @NonNull EditText email, @NonNull EditText first, @NonNull Spinner gender, @NonNull EditText height, @NonNull EditText last, @NonNull TextInputEditText password, @NonNull EditText phone, @NonNull ProgressBar progressBar, @NonNull Button signUp, @NonNull EditText weight, @NonNull CheckBox termsCheckBox, @NonNull TextView firstNameField, @NonNull TextView lastNameField, @NonNull TextView phoneField, @NonNull TextView emailField, @NonNull TextView passwordField, @NonNull Spinner genderSpinner, @NonNull TextView dobField, @NonNull TextView weightField, @NonNull TextView heightField, @NonNull View progressView, @NonNull View submitButton, @NonNull View root) {
-        this.rootView = rootView;
-        this.checkBox = checkBox;
-        this.dob = dob;
-        this.email = email;
-        this.first = first;
-        this.gender = gender;
-        this.height = height;
-        this.last = last;
-        this.password = password;
-        this.phone = phone;
-        this.progressBar = progressBar;
-        this.signUp = signUp;
-        this.weight = weight;
-        this.termsCheckBox = termsCheckBox;
-        this.firstNameField = firstNameField;
-        this.lastNameField = lastNameField;
-        this.phoneField = phoneField;
-        this.emailField = emailField;
-        this.passwordField = passwordField;
-        this.genderSpinner = genderSpinner;
-        this.dobField = dobField;
-        this.weightField = weightField;
-        this.heightField = heightField;
-        this.progressView = progressView;
-        this.submitButton = submitButton;
-        this.root = root;
-    }
-
     public NewSignUpBinding(RelativeLayout arg0, CheckBox arg1, EditText arg2, EditText arg3, EditText arg4, Spinner arg5, EditText arg6, EditText arg7, TextInputEditText arg8, EditText arg9, ProgressBar arg10, Button arg11, EditText arg12) {
         this.rootView = arg0;
+        this.root = arg0;
         this.checkBox = arg1;
         this.dob = arg2;
         this.email = arg3;
@@ -142,19 +78,6 @@ public final class NewSignUpBinding implements ViewBinding {
         this.progressBar = arg10;
         this.signUp = arg11;
         this.weight = arg12;
-        this.termsCheckBox = null;
-        this.firstNameField = null;
-        this.lastNameField = null;
-        this.phoneField = null;
-        this.emailField = null;
-        this.passwordField = null;
-        this.genderSpinner = null;
-        this.dobField = null;
-        this.weightField = null;
-        this.heightField = null;
-        this.progressView = null;
-        this.submitButton = null;
-        this.root = arg0;
     }
 
     @Override
@@ -190,131 +113,66 @@ public final class NewSignUpBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.check_box;
-            CheckBox checkBox = rootView.findViewById(id);
-            if (checkBox == null) {
+            CheckBox v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.dob;
-            EditText dob = rootView.findViewById(id);
-            if (dob == null) {
+            EditText v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.email;
-            EditText email = rootView.findViewById(id);
-            if (email == null) {
+            EditText v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.first;
-            EditText first = rootView.findViewById(id);
-            if (first == null) {
+            EditText v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.gender;
-            Spinner gender = rootView.findViewById(id);
-            if (gender == null) {
+            Spinner v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.height;
-            EditText height = rootView.findViewById(id);
-            if (height == null) {
+            EditText v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.last;
-            EditText last = rootView.findViewById(id);
-            if (last == null) {
+            EditText v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.password;
-            TextInputEditText password = rootView.findViewById(id);
-            if (password == null) {
+            TextInputEditText v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
             id = R.id.phone;
-            EditText phone = rootView.findViewById(id);
-            if (phone == null) {
+            EditText v9 = rootView.findViewById(id);
+            if (v9 == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = rootView.findViewById(id);
-            if (progressBar == null) {
+            ProgressBar v10 = rootView.findViewById(id);
+            if (v10 == null) {
                 break missingId;
             }
             id = R.id.sign_up;
-            Button signUp = rootView.findViewById(id);
-            if (signUp == null) {
+            Button v11 = rootView.findViewById(id);
+            if (v11 == null) {
                 break missingId;
             }
             id = R.id.weight;
-            EditText weight = rootView.findViewById(id);
-            if (weight == null) {
+            EditText v12 = rootView.findViewById(id);
+            if (v12 == null) {
                 break missingId;
             }
-            id = R.id.terms_check_box;
-            CheckBox termsCheckBox = rootView.findViewById(id);
-            if (termsCheckBox == null) {
-                break missingId;
-            }
-            id = R.id.first_name_field;
-            TextView firstNameField = rootView.findViewById(id);
-            if (firstNameField == null) {
-                break missingId;
-            }
-            id = R.id.last_name_field;
-            TextView lastNameField = rootView.findViewById(id);
-            if (lastNameField == null) {
-                break missingId;
-            }
-            id = R.id.phone_field;
-            TextView phoneField = rootView.findViewById(id);
-            if (phoneField == null) {
-                break missingId;
-            }
-            id = R.id.email_field;
-            TextView emailField = rootView.findViewById(id);
-            if (emailField == null) {
-                break missingId;
-            }
-            id = R.id.password_field;
-            TextView passwordField = rootView.findViewById(id);
-            if (passwordField == null) {
-                break missingId;
-            }
-            id = R.id.gender_spinner;
-            Spinner genderSpinner = rootView.findViewById(id);
-            if (genderSpinner == null) {
-                break missingId;
-            }
-            id = R.id.dob_field;
-            TextView dobField = rootView.findViewById(id);
-            if (dobField == null) {
-                break missingId;
-            }
-            id = R.id.weight_field;
-            TextView weightField = rootView.findViewById(id);
-            if (weightField == null) {
-                break missingId;
-            }
-            id = R.id.height_field;
-            TextView heightField = rootView.findViewById(id);
-            if (heightField == null) {
-                break missingId;
-            }
-            id = R.id.progress_view;
-            View progressView = rootView.findViewById(id);
-            if (progressView == null) {
-                break missingId;
-            }
-            id = R.id.submit_button;
-            View submitButton = rootView.findViewById(id);
-            if (submitButton == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new NewSignUpBinding((RelativeLayout) rootView, checkBox, dob, email, first, gender, height, last, password, phone, progressBar, signUp, weight, termsCheckBox, firstNameField, lastNameField, phoneField, emailField, passwordField, genderSpinner, dobField, weightField, heightField, progressView, submitButton, root);
+            return new NewSignUpBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

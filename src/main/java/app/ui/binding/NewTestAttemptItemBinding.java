@@ -16,26 +16,44 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
 /**
- * Views of R.layout.item_loading.
+ * Views of R.layout.new_test_attempt_item_layout.
  */
 public final class NewTestAttemptItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
     @NonNull
+    public final View root;
+
+    @NonNull
     public final Button fullSolution;
+
+    @NonNull
+    public final View fullSolutionButton;
 
     @NonNull
     public final TextView number;
 
     @NonNull
+    public final TextView numberText;
+
+    @NonNull
     public final AdvancedWebView questionSolution;
+
+    @NonNull
+    public final AdvancedWebView questionWebView;
 
     @NonNull
     public final MathView questionSolutionMaths;
 
     @NonNull
+    public final MathView questionMathView;
+
+    @NonNull
     public final TextView section;
+
+    @NonNull
+    public final TextView sectionText;
 
     @NonNull
     public final CardView sectionCard;
@@ -44,60 +62,24 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
     public final View type;
 
     @NonNull
-    public final TextView numberText;
-
-    @NonNull
-    public final AdvancedWebView questionWebView;
-
-    @NonNull
-    public final MathView questionMathView;
-
-    @NonNull
-    public final TextView sectionText;
-
-    @NonNull
     public final View typeView;
-
-    @NonNull
-    public final View root;
-
-    @NonNull
-    public final View fullSolutionButton;
-
-    public NewTestAttemptItemBinding(@NonNull CardView rootView, @NonNull Button fullSolution, @NonNull TextView number, @NonNull AdvancedWebView questionSolution, @NonNull MathView questionSolutionMaths, @NonNull TextView section, @NonNull CardView sectionCard, @NonNull View type, @NonNull TextView numberText, @NonNull AdvancedWebView questionWebView, @NonNull MathView questionMathView, @NonNull TextView sectionText, @NonNull MaterialButton typeView, @NonNull View root, @NonNull View fullSolutionButton) {
-        this.rootView = rootView;
-        this.fullSolution = fullSolution;
-        this.number = number;
-        this.questionSolution = questionSolution;
-        this.questionSolutionMaths = questionSolutionMaths;
-        this.section = section;
-        this.sectionCard = sectionCard;
-        this.type = type;
-        this.numberText = numberText;
-        this.questionWebView = questionWebView;
-        this.questionMathView = questionMathView;
-        this.sectionText = sectionText;
-        this.typeView = typeView;
-        this.root = root;
-        this.fullSolutionButton = fullSolutionButton;
-    }
 
     public NewTestAttemptItemBinding(CardView arg0, Button arg1, TextView arg2, AdvancedWebView arg3, MathView arg4, TextView arg5, CardView arg6, View arg7) {
         this.rootView = arg0;
+        this.root = arg0;
         this.fullSolution = arg1;
+        this.fullSolutionButton = arg1;
         this.number = arg2;
+        this.numberText = arg2;
         this.questionSolution = arg3;
+        this.questionWebView = arg3;
         this.questionSolutionMaths = arg4;
+        this.questionMathView = arg4;
         this.section = arg5;
+        this.sectionText = arg5;
         this.sectionCard = arg6;
         this.type = arg7;
-        this.numberText = arg2;
-        this.questionWebView = arg3;
-        this.questionMathView = arg4;
-        this.sectionText = arg5;
         this.typeView = arg7;
-        this.root = arg0;
-        this.fullSolutionButton = arg1;
     }
 
     @Override
@@ -118,7 +100,7 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
 
     @NonNull
     public static NewTestAttemptItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_loading, parent, false);
+        View root = inflater.inflate(R.layout.new_test_attempt_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -133,76 +115,41 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.full_solution;
-            Button fullSolution = rootView.findViewById(id);
-            if (fullSolution == null) {
+            Button v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.number;
-            TextView number = rootView.findViewById(id);
-            if (number == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.question_solution;
-            AdvancedWebView questionSolution = rootView.findViewById(id);
-            if (questionSolution == null) {
+            AdvancedWebView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.question_solution_maths;
-            MathView questionSolutionMaths = rootView.findViewById(id);
-            if (questionSolutionMaths == null) {
+            MathView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.section;
-            TextView section = rootView.findViewById(id);
-            if (section == null) {
+            TextView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.section_card;
-            CardView sectionCard = rootView.findViewById(id);
-            if (sectionCard == null) {
+            CardView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.type;
-            View type = rootView.findViewById(id);
-            if (type == null) {
+            View v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
-            id = R.id.number_text;
-            TextView numberText = rootView.findViewById(id);
-            if (numberText == null) {
-                break missingId;
-            }
-            id = R.id.question_web_view;
-            AdvancedWebView questionWebView = rootView.findViewById(id);
-            if (questionWebView == null) {
-                break missingId;
-            }
-            id = R.id.question_math_view;
-            MathView questionMathView = rootView.findViewById(id);
-            if (questionMathView == null) {
-                break missingId;
-            }
-            id = R.id.section_text;
-            TextView sectionText = rootView.findViewById(id);
-            if (sectionText == null) {
-                break missingId;
-            }
-            id = R.id.type_view;
-            MaterialButton typeView = rootView.findViewById(id);
-            if (typeView == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.full_solution_button;
-            View fullSolutionButton = rootView.findViewById(id);
-            if (fullSolutionButton == null) {
-                break missingId;
-            }
-            return new NewTestAttemptItemBinding((CardView) rootView, fullSolution, number, questionSolution, questionSolutionMaths, section, sectionCard, type, numberText, questionWebView, questionMathView, sectionText, typeView, root, fullSolutionButton);
+            return new NewTestAttemptItemBinding((CardView) rootView, v1, v2, v3, v4, v5, v6, v7);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

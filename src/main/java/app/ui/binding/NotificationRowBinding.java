@@ -15,11 +15,14 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.notification_row.
+ * Views of R.layout.unpurchased_course_slider_item_layout.
  */
 public final class NotificationRowBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
+
+    @NonNull
+    public final View root;
 
     @NonNull
     public final Button buy;
@@ -45,24 +48,9 @@ public final class NotificationRowBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    @NonNull
-    public final View root;
-
-    public NotificationRowBinding(@NonNull CardView rootView, @NonNull Button buy, @NonNull TextView discountRange, @NonNull View divider, @NonNull ImageView image, @NonNull TextView mrp, @NonNull TextView price, @NonNull LinearLayout priceLayout, @NonNull TextView title, @NonNull View root) {
-        this.rootView = rootView;
-        this.buy = buy;
-        this.discountRange = discountRange;
-        this.divider = divider;
-        this.image = image;
-        this.mrp = mrp;
-        this.price = price;
-        this.priceLayout = priceLayout;
-        this.title = title;
-        this.root = root;
-    }
-
     public NotificationRowBinding(CardView arg0, Button arg1, TextView arg2, View arg3, ImageView arg4, TextView arg5, TextView arg6, LinearLayout arg7, TextView arg8) {
         this.rootView = arg0;
+        this.root = arg0;
         this.buy = arg1;
         this.discountRange = arg2;
         this.divider = arg3;
@@ -71,7 +59,6 @@ public final class NotificationRowBinding implements ViewBinding {
         this.price = arg6;
         this.priceLayout = arg7;
         this.title = arg8;
-        this.root = arg0;
     }
 
     @Override
@@ -92,7 +79,7 @@ public final class NotificationRowBinding implements ViewBinding {
 
     @NonNull
     public static NotificationRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.notification_row, parent, false);
+        View root = inflater.inflate(R.layout.unpurchased_course_slider_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,51 +94,46 @@ public final class NotificationRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buy;
-            Button buy = rootView.findViewById(id);
-            if (buy == null) {
+            Button v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.discount_range;
-            TextView discountRange = rootView.findViewById(id);
-            if (discountRange == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = rootView.findViewById(id);
-            if (divider == null) {
+            View v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = rootView.findViewById(id);
-            if (image == null) {
+            ImageView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.mrp;
-            TextView mrp = rootView.findViewById(id);
-            if (mrp == null) {
+            TextView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView price = rootView.findViewById(id);
-            if (price == null) {
+            TextView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.price_layout;
-            LinearLayout priceLayout = rootView.findViewById(id);
-            if (priceLayout == null) {
+            LinearLayout v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
+            TextView v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new NotificationRowBinding((CardView) rootView, buy, discountRange, divider, image, mrp, price, priceLayout, title, root);
+            return new NotificationRowBinding((CardView) rootView, v1, v2, v3, v4, v5, v6, v7, v8);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

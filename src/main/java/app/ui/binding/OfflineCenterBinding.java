@@ -24,43 +24,20 @@ public final class OfflineCenterBinding implements ViewBinding {
     public final Toolbar mainToolbar;
 
     @NonNull
-    public final LinearLayout noDataLayout;
-
-    @NonNull
-    public final RecyclerView recycler;
-
-    @NonNull
-    public final TextView titleView;
-
-    @NonNull
-    public final TextView title;
+    public final LinearLayout offlineCenterNoDataLayout;
 
     @NonNull
     public final RecyclerView offlineCenterRecycler;
 
     @NonNull
-    public final LinearLayout offlineCenterNoDataLayout;
-
-    public OfflineCenterBinding(@NonNull LinearLayout rootView, @NonNull Toolbar mainToolbar, @NonNull LinearLayout noDataLayout, @NonNull RecyclerView recycler, @NonNull TextView titleView, @NonNull TextView title, @NonNull RecyclerView offlineCenterRecycler, @NonNull LinearLayout offlineCenterNoDataLayout) {
-        this.rootView = rootView;
-        this.mainToolbar = mainToolbar;
-        this.noDataLayout = noDataLayout;
-        this.recycler = recycler;
-        this.titleView = titleView;
-        this.title = title;
-        this.offlineCenterRecycler = offlineCenterRecycler;
-        this.offlineCenterNoDataLayout = offlineCenterNoDataLayout;
-    }
+    public final TextView title;
 
     public OfflineCenterBinding(LinearLayout arg0, Toolbar arg1, LinearLayout arg2, RecyclerView arg3, TextView arg4) {
         this.rootView = arg0;
         this.mainToolbar = arg1;
-        this.noDataLayout = arg2;
-        this.recycler = arg3;
-        this.titleView = arg4;
-        this.title = arg4;
-        this.offlineCenterRecycler = arg3;
         this.offlineCenterNoDataLayout = arg2;
+        this.offlineCenterRecycler = arg3;
+        this.title = arg4;
     }
 
     @Override
@@ -96,41 +73,26 @@ public final class OfflineCenterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.main_toolbar;
-            Toolbar mainToolbar = rootView.findViewById(id);
-            if (mainToolbar == null) {
-                break missingId;
-            }
-            id = R.id.no_data_layout;
-            LinearLayout noDataLayout = rootView.findViewById(id);
-            if (noDataLayout == null) {
-                break missingId;
-            }
-            id = R.id.recycler;
-            RecyclerView recycler = rootView.findViewById(id);
-            if (recycler == null) {
-                break missingId;
-            }
-            id = R.id.title_view;
-            TextView titleView = rootView.findViewById(id);
-            if (titleView == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
-                break missingId;
-            }
-            id = R.id.offlineCenterRecycler;
-            RecyclerView offlineCenterRecycler = rootView.findViewById(id);
-            if (offlineCenterRecycler == null) {
+            Toolbar v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.offlineCenterNoDataLayout;
-            LinearLayout offlineCenterNoDataLayout = rootView.findViewById(id);
-            if (offlineCenterNoDataLayout == null) {
+            LinearLayout v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
-            return new OfflineCenterBinding((LinearLayout) rootView, mainToolbar, noDataLayout, recycler, titleView, title, offlineCenterRecycler, offlineCenterNoDataLayout);
+            id = R.id.offlineCenterRecycler;
+            RecyclerView v3 = rootView.findViewById(id);
+            if (v3 == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView v4 = rootView.findViewById(id);
+            if (v4 == null) {
+                break missingId;
+            }
+            return new OfflineCenterBinding((LinearLayout) rootView, v1, v2, v3, v4);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

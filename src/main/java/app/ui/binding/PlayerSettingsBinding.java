@@ -19,56 +19,35 @@ public final class PlayerSettingsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView settingsQuality;
+    public final TextView quality;
 
     @NonNull
-    public final LinearLayout settingsQualityLayout;
+    public final LinearLayout qualityLayout;
 
     @NonNull
-    public final TextView settingsSpeed;
+    public final TextView speed;
 
     @NonNull
-    public final LinearLayout settingsSpeedLayout;
-
-    @NonNull
-    public final View variant;
-
-    @NonNull
-    public final View root;
+    public final LinearLayout speedLayout;
 
     @NonNull
     public final View qualityRow;
 
     @NonNull
-    public final TextView speedValue;
-
-    @NonNull
     public final View speedRow;
 
-    public PlayerSettingsBinding(@NonNull LinearLayout rootView, @NonNull TextView settingsQuality, @NonNull LinearLayout settingsQualityLayout, @NonNull TextView settingsSpeed, @NonNull LinearLayout settingsSpeedLayout, @NonNull View variant, @NonNull View root, @NonNull View qualityRow, @NonNull TextView speedValue, @NonNull View speedRow) {
-        this.rootView = rootView;
-        this.settingsQuality = settingsQuality;
-        this.settingsQualityLayout = settingsQualityLayout;
-        this.settingsSpeed = settingsSpeed;
-        this.settingsSpeedLayout = settingsSpeedLayout;
-        this.variant = variant;
-        this.root = root;
-        this.qualityRow = qualityRow;
-        this.speedValue = speedValue;
-        this.speedRow = speedRow;
-    }
+    @NonNull
+    public final TextView speedValue;
 
     public PlayerSettingsBinding(LinearLayout arg0, TextView arg1, LinearLayout arg2, TextView arg3, LinearLayout arg4) {
         this.rootView = arg0;
-        this.settingsQuality = arg1;
-        this.settingsQualityLayout = arg2;
-        this.settingsSpeed = arg3;
-        this.settingsSpeedLayout = arg4;
-        this.variant = null;
-        this.root = arg0;
-        this.qualityRow = null;
-        this.speedValue = null;
-        this.speedRow = null;
+        this.quality = arg1;
+        this.qualityLayout = arg2;
+        this.speed = arg3;
+        this.speedLayout = arg4;
+        this.qualityRow = arg2;
+        this.speedRow = arg4;
+        this.speedValue = arg3;
     }
 
     @Override
@@ -103,52 +82,27 @@ public final class PlayerSettingsBinding implements ViewBinding {
     public static PlayerSettingsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.settings_quality;
-            TextView settingsQuality = rootView.findViewById(id);
-            if (settingsQuality == null) {
+            id = R.id.quality;
+            TextView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.settings_quality_layout;
-            LinearLayout settingsQualityLayout = rootView.findViewById(id);
-            if (settingsQualityLayout == null) {
+            id = R.id.quality_layout;
+            LinearLayout v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
-            id = R.id.settings_speed;
-            TextView settingsSpeed = rootView.findViewById(id);
-            if (settingsSpeed == null) {
+            id = R.id.speed;
+            TextView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
-            id = R.id.settings_speed_layout;
-            LinearLayout settingsSpeedLayout = rootView.findViewById(id);
-            if (settingsSpeedLayout == null) {
+            id = R.id.speed_layout;
+            LinearLayout v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
-            id = R.id.variant;
-            View variant = rootView.findViewById(id);
-            if (variant == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.quality_row;
-            View qualityRow = rootView.findViewById(id);
-            if (qualityRow == null) {
-                break missingId;
-            }
-            id = R.id.speed_value;
-            TextView speedValue = rootView.findViewById(id);
-            if (speedValue == null) {
-                break missingId;
-            }
-            id = R.id.speed_row;
-            View speedRow = rootView.findViewById(id);
-            if (speedRow == null) {
-                break missingId;
-            }
-            return new PlayerSettingsBinding((LinearLayout) rootView, settingsQuality, settingsQualityLayout, settingsSpeed, settingsSpeedLayout, variant, root, qualityRow, speedValue, speedRow);
+            return new PlayerSettingsBinding((LinearLayout) rootView, v1, v2, v3, v4);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -22,73 +22,10 @@ public final class ProductInfoBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final Button button;
+    public final View buyBtn;
 
     @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final TextView textView2;
-
-    @NonNull
-    public final TextView textView3;
-
-    @NonNull
-    public final Spinner spinner;
-
-    @NonNull
-    public final TextView textView4;
-
-    @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final TextView textView5;
-
-    @NonNull
-    public final TextView textView6;
-
-    @NonNull
-    public final Spinner spinner2;
-
-    @NonNull
-    public final Spinner spinner3;
-
-    @NonNull
-    public final TextView textView7;
-
-    @NonNull
-    public final TextView textView8;
-
-    @NonNull
-    public final TextView textView9;
-
-    @NonNull
-    public final Spinner productSize;
-
-    @NonNull
-    public final Spinner productColor;
-
-    @NonNull
-    public final Spinner productQuantity;
-
-    @NonNull
-    public final ImageView productImage;
-
-    @NonNull
-    public final TextView productName;
-
-    @NonNull
-    public final View productDesc;
-
-    @NonNull
-    public final TextView productPrice;
-
-    @NonNull
-    public final TextView shippingPrice;
-
-    @NonNull
-    public final TextView productTotal;
+    public final TextView discountPercentage;
 
     @NonNull
     public final TextView mrp;
@@ -97,76 +34,51 @@ public final class ProductInfoBinding implements ViewBinding {
     public final View mrpTitle;
 
     @NonNull
-    public final TextView discountPercentage;
+    public final Spinner productColor;
+
+    @NonNull
+    public final View productDesc;
+
+    @NonNull
+    public final ImageView productImage;
+
+    @NonNull
+    public final TextView productName;
+
+    @NonNull
+    public final TextView productPrice;
+
+    @NonNull
+    public final Spinner productQuantity;
+
+    @NonNull
+    public final Spinner productSize;
+
+    @NonNull
+    public final TextView productTotal;
 
     @NonNull
     public final TextView quantityChange;
 
     @NonNull
-    public final View buyBtn;
-
-    public ProductInfoBinding(@NonNull RelativeLayout rootView, @NonNull Button button, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull Spinner spinner, @NonNull TextView textView4, @NonNull ImageView imageView, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull Spinner spinner2, @NonNull Spinner spinner3, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull Spinner productSize, @NonNull Spinner productColor, @NonNull Spinner productQuantity, @NonNull ImageView productImage, @NonNull TextView productName, @NonNull View productDesc, @NonNull TextView productPrice, @NonNull TextView shippingPrice, @NonNull TextView productTotal, @NonNull TextView mrp, @NonNull View mrpTitle, @NonNull TextView discountPercentage, @NonNull TextView quantityChange, @NonNull View buyBtn) {
-        this.rootView = rootView;
-        this.button = button;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.spinner = spinner;
-        this.textView4 = textView4;
-        this.imageView = imageView;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.spinner2 = spinner2;
-        this.spinner3 = spinner3;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.productSize = productSize;
-        this.productColor = productColor;
-        this.productQuantity = productQuantity;
-        this.productImage = productImage;
-        this.productName = productName;
-        this.productDesc = productDesc;
-        this.productPrice = productPrice;
-        this.shippingPrice = shippingPrice;
-        this.productTotal = productTotal;
-        this.mrp = mrp;
-        this.mrpTitle = mrpTitle;
-        this.discountPercentage = discountPercentage;
-        this.quantityChange = quantityChange;
-        this.buyBtn = buyBtn;
-    }
+    public final TextView shippingPrice;
 
     public ProductInfoBinding(RelativeLayout arg0, Button arg1, TextView arg2, TextView arg3, TextView arg4, Spinner arg5, TextView arg6, ImageView arg7, TextView arg8, TextView arg9, Spinner arg10, Spinner arg11, TextView arg12, TextView arg13, TextView arg14) {
         this.rootView = arg0;
-        this.button = arg1;
-        this.textView = arg2;
-        this.textView2 = arg3;
-        this.textView3 = arg4;
-        this.spinner = arg5;
-        this.textView4 = arg6;
-        this.imageView = arg7;
-        this.textView5 = arg8;
-        this.textView6 = arg9;
-        this.spinner2 = arg10;
-        this.spinner3 = arg11;
-        this.textView7 = arg12;
-        this.textView8 = arg13;
-        this.textView9 = arg14;
-        this.productSize = arg11;
-        this.productColor = arg5;
-        this.productQuantity = arg10;
-        this.productImage = arg7;
-        this.productName = arg8;
-        this.productDesc = arg6;
-        this.productPrice = arg9;
-        this.shippingPrice = arg14;
-        this.productTotal = arg12;
+        this.buyBtn = arg1;
+        this.discountPercentage = arg2;
         this.mrp = arg3;
         this.mrpTitle = arg4;
-        this.discountPercentage = arg2;
+        this.productColor = arg5;
+        this.productDesc = arg6;
+        this.productImage = arg7;
+        this.productName = arg8;
+        this.productPrice = arg9;
+        this.productQuantity = arg10;
+        this.productSize = arg11;
+        this.productTotal = arg12;
         this.quantityChange = arg13;
-        this.buyBtn = arg1;
+        this.shippingPrice = arg14;
     }
 
     @Override
@@ -201,147 +113,77 @@ public final class ProductInfoBinding implements ViewBinding {
     public static ProductInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.button;
-            Button button = rootView.findViewById(id);
-            if (button == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
-            id = R.id.textView2;
-            TextView textView2 = rootView.findViewById(id);
-            if (textView2 == null) {
-                break missingId;
-            }
-            id = R.id.text_view3;
-            TextView textView3 = rootView.findViewById(id);
-            if (textView3 == null) {
-                break missingId;
-            }
-            id = R.id.spinner;
-            Spinner spinner = rootView.findViewById(id);
-            if (spinner == null) {
-                break missingId;
-            }
-            id = R.id.text_view4;
-            TextView textView4 = rootView.findViewById(id);
-            if (textView4 == null) {
-                break missingId;
-            }
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.text_view5;
-            TextView textView5 = rootView.findViewById(id);
-            if (textView5 == null) {
-                break missingId;
-            }
-            id = R.id.text_view6;
-            TextView textView6 = rootView.findViewById(id);
-            if (textView6 == null) {
-                break missingId;
-            }
-            id = R.id.spinner2;
-            Spinner spinner2 = rootView.findViewById(id);
-            if (spinner2 == null) {
-                break missingId;
-            }
-            id = R.id.spinner3;
-            Spinner spinner3 = rootView.findViewById(id);
-            if (spinner3 == null) {
-                break missingId;
-            }
-            id = R.id.text_view7;
-            TextView textView7 = rootView.findViewById(id);
-            if (textView7 == null) {
-                break missingId;
-            }
-            id = R.id.text_view8;
-            TextView textView8 = rootView.findViewById(id);
-            if (textView8 == null) {
-                break missingId;
-            }
-            id = R.id.text_view9;
-            TextView textView9 = rootView.findViewById(id);
-            if (textView9 == null) {
-                break missingId;
-            }
-            id = R.id.productSize;
-            Spinner productSize = rootView.findViewById(id);
-            if (productSize == null) {
-                break missingId;
-            }
-            id = R.id.productColor;
-            Spinner productColor = rootView.findViewById(id);
-            if (productColor == null) {
-                break missingId;
-            }
-            id = R.id.productQuantity;
-            Spinner productQuantity = rootView.findViewById(id);
-            if (productQuantity == null) {
-                break missingId;
-            }
-            id = R.id.productImage;
-            ImageView productImage = rootView.findViewById(id);
-            if (productImage == null) {
-                break missingId;
-            }
-            id = R.id.productName;
-            TextView productName = rootView.findViewById(id);
-            if (productName == null) {
-                break missingId;
-            }
-            id = R.id.productDesc;
-            View productDesc = rootView.findViewById(id);
-            if (productDesc == null) {
-                break missingId;
-            }
-            id = R.id.productPrice;
-            TextView productPrice = rootView.findViewById(id);
-            if (productPrice == null) {
-                break missingId;
-            }
-            id = R.id.shippingPrice;
-            TextView shippingPrice = rootView.findViewById(id);
-            if (shippingPrice == null) {
-                break missingId;
-            }
-            id = R.id.productTotal;
-            TextView productTotal = rootView.findViewById(id);
-            if (productTotal == null) {
-                break missingId;
-            }
-            id = R.id.mrp;
-            TextView mrp = rootView.findViewById(id);
-            if (mrp == null) {
-                break missingId;
-            }
-            id = R.id.mrp_title;
-            View mrpTitle = rootView.findViewById(id);
-            if (mrpTitle == null) {
+            id = R.id.buyBtn;
+            Button v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.discountPercentage;
-            TextView discountPercentage = rootView.findViewById(id);
-            if (discountPercentage == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
+                break missingId;
+            }
+            id = R.id.mrp;
+            TextView v3 = rootView.findViewById(id);
+            if (v3 == null) {
+                break missingId;
+            }
+            id = R.id.mrp_title;
+            TextView v4 = rootView.findViewById(id);
+            if (v4 == null) {
+                break missingId;
+            }
+            id = R.id.productColor;
+            Spinner v5 = rootView.findViewById(id);
+            if (v5 == null) {
+                break missingId;
+            }
+            id = R.id.productDesc;
+            TextView v6 = rootView.findViewById(id);
+            if (v6 == null) {
+                break missingId;
+            }
+            id = R.id.productImage;
+            ImageView v7 = rootView.findViewById(id);
+            if (v7 == null) {
+                break missingId;
+            }
+            id = R.id.productName;
+            TextView v8 = rootView.findViewById(id);
+            if (v8 == null) {
+                break missingId;
+            }
+            id = R.id.productPrice;
+            TextView v9 = rootView.findViewById(id);
+            if (v9 == null) {
+                break missingId;
+            }
+            id = R.id.productQuantity;
+            Spinner v10 = rootView.findViewById(id);
+            if (v10 == null) {
+                break missingId;
+            }
+            id = R.id.productSize;
+            Spinner v11 = rootView.findViewById(id);
+            if (v11 == null) {
+                break missingId;
+            }
+            id = R.id.productTotal;
+            TextView v12 = rootView.findViewById(id);
+            if (v12 == null) {
                 break missingId;
             }
             id = R.id.quantityChange;
-            TextView quantityChange = rootView.findViewById(id);
-            if (quantityChange == null) {
+            TextView v13 = rootView.findViewById(id);
+            if (v13 == null) {
                 break missingId;
             }
-            id = R.id.buyBtn;
-            View buyBtn = rootView.findViewById(id);
-            if (buyBtn == null) {
+            id = R.id.shippingPrice;
+            TextView v14 = rootView.findViewById(id);
+            if (v14 == null) {
                 break missingId;
             }
-            return new ProductInfoBinding((RelativeLayout) rootView, button, textView, textView2, textView3, spinner, textView4, imageView, textView5, textView6, spinner2, spinner3, textView7, textView8, textView9, productSize, productColor, productQuantity, productImage, productName, productDesc, productPrice, shippingPrice, productTotal, mrp, mrpTitle, discountPercentage, quantityChange, buyBtn);
+            return new ProductInfoBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -232,7 +232,7 @@ public final class ScrollFragmentBinding implements ViewBinding {
             if (testPdfList == null) {
                 break missingId;
             }
-            id = R.id.card_slider;
+            id = R.id.card_slider_layout;
             View cardSliderView = rootView.findViewById(id);
             if (cardSliderView == null) {
                 break missingId;

@@ -28,6 +28,9 @@ public final class SecurityBinding implements ViewBinding {
     public final Button securityChangeBtn;
 
     @NonNull
+    public final View button;
+
+    @NonNull
     public final TextInputEditText securityConfirmPassword;
 
     @NonNull
@@ -37,36 +40,21 @@ public final class SecurityBinding implements ViewBinding {
     public final TextInputEditText securityNewPassword;
 
     @NonNull
-    public final View button;
-
-    @NonNull
     public final EditText newPasswordInput;
 
     @NonNull
-    public final LinearLayout container;
-
-    public SecurityBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout currentPasswordLayout, @NonNull Button securityChangeBtn, @NonNull TextInputEditText securityConfirmPassword, @NonNull TextInputEditText securityCurrentPassword, @NonNull TextInputEditText securityNewPassword, @NonNull View button, @NonNull EditText newPasswordInput, @NonNull LinearLayout container) {
-        this.rootView = rootView;
-        this.currentPasswordLayout = currentPasswordLayout;
-        this.securityChangeBtn = securityChangeBtn;
-        this.securityConfirmPassword = securityConfirmPassword;
-        this.securityCurrentPassword = securityCurrentPassword;
-        this.securityNewPassword = securityNewPassword;
-        this.button = button;
-        this.newPasswordInput = newPasswordInput;
-        this.container = container;
-    }
+    public final RelativeLayout container;
 
     public SecurityBinding(LinearLayout arg0, RelativeLayout arg1, Button arg2, TextInputEditText arg3, TextInputEditText arg4, TextInputEditText arg5) {
         this.rootView = arg0;
         this.currentPasswordLayout = arg1;
         this.securityChangeBtn = arg2;
+        this.button = arg2;
         this.securityConfirmPassword = arg3;
         this.securityCurrentPassword = arg4;
         this.securityNewPassword = arg5;
-        this.button = arg2;
         this.newPasswordInput = arg5;
-        this.container = null;
+        this.container = arg1;
     }
 
     @Override
@@ -102,46 +90,31 @@ public final class SecurityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.current_password_layout;
-            RelativeLayout currentPasswordLayout = rootView.findViewById(id);
-            if (currentPasswordLayout == null) {
+            RelativeLayout v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.security_change_btn;
-            Button securityChangeBtn = rootView.findViewById(id);
-            if (securityChangeBtn == null) {
+            Button v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.security_confirm_password;
-            TextInputEditText securityConfirmPassword = rootView.findViewById(id);
-            if (securityConfirmPassword == null) {
+            TextInputEditText v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.security_current_password;
-            TextInputEditText securityCurrentPassword = rootView.findViewById(id);
-            if (securityCurrentPassword == null) {
+            TextInputEditText v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.security_new_password;
-            TextInputEditText securityNewPassword = rootView.findViewById(id);
-            if (securityNewPassword == null) {
+            TextInputEditText v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
-            id = R.id.button;
-            View button = rootView.findViewById(id);
-            if (button == null) {
-                break missingId;
-            }
-            id = R.id.new_password_input;
-            EditText newPasswordInput = rootView.findViewById(id);
-            if (newPasswordInput == null) {
-                break missingId;
-            }
-            id = R.id.container;
-            LinearLayout container = rootView.findViewById(id);
-            if (container == null) {
-                break missingId;
-            }
-            return new SecurityBinding((LinearLayout) rootView, currentPasswordLayout, securityChangeBtn, securityConfirmPassword, securityCurrentPassword, securityNewPassword, button, newPasswordInput, container);
+            return new SecurityBinding((LinearLayout) rootView, v1, v2, v3, v4, v5);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -32,10 +32,19 @@ public final class TestFullSolutionBinding implements ViewBinding {
     public final ImageView questionImage;
 
     @NonNull
+    public final ImageView question_image;
+
+    @NonNull
     public final ImageView questionImage2;
 
     @NonNull
+    public final ImageView question_image2;
+
+    @NonNull
     public final ImageView questionImage3;
+
+    @NonNull
+    public final ImageView question_image3;
 
     @NonNull
     public final TextView questionNumber;
@@ -67,44 +76,16 @@ public final class TestFullSolutionBinding implements ViewBinding {
     @NonNull
     public final TextView viewVideoSolution;
 
-    @NonNull
-    public final ImageView question_image;
-
-    @NonNull
-    public final ImageView question_image2;
-
-    @NonNull
-    public final ImageView question_image3;
-
-    public TestFullSolutionBinding(@NonNull NestedScrollView rootView, @NonNull TextView next, @NonNull TextView previous, @NonNull ImageView questionImage, @NonNull ImageView questionImage2, @NonNull ImageView questionImage3, @NonNull TextView questionNumber, @NonNull AdvancedWebView questionText, @NonNull MathView questionTextMaths, @NonNull ImageView solutionImage1, @NonNull ImageView solutionImage2, @NonNull AdvancedWebView solutionText, @NonNull MathView solutionTextMaths, @NonNull RecyclerView testOptionList, @NonNull ImageView testReport, @NonNull TextView viewVideoSolution, @NonNull ImageView question_image, @NonNull ImageView question_image2, @NonNull ImageView question_image3) {
-        this.rootView = rootView;
-        this.next = next;
-        this.previous = previous;
-        this.questionImage = questionImage;
-        this.questionImage2 = questionImage2;
-        this.questionImage3 = questionImage3;
-        this.questionNumber = questionNumber;
-        this.questionText = questionText;
-        this.questionTextMaths = questionTextMaths;
-        this.solutionImage1 = solutionImage1;
-        this.solutionImage2 = solutionImage2;
-        this.solutionText = solutionText;
-        this.solutionTextMaths = solutionTextMaths;
-        this.testOptionList = testOptionList;
-        this.testReport = testReport;
-        this.viewVideoSolution = viewVideoSolution;
-        this.question_image = question_image;
-        this.question_image2 = question_image2;
-        this.question_image3 = question_image3;
-    }
-
     public TestFullSolutionBinding(NestedScrollView arg0, TextView arg1, TextView arg2, ImageView arg3, ImageView arg4, ImageView arg5, TextView arg6, AdvancedWebView arg7, MathView arg8, ImageView arg9, ImageView arg10, AdvancedWebView arg11, MathView arg12, RecyclerView arg13, ImageView arg14, TextView arg15) {
         this.rootView = arg0;
         this.next = arg1;
         this.previous = arg2;
         this.questionImage = arg3;
+        this.question_image = arg3;
         this.questionImage2 = arg4;
+        this.question_image2 = arg4;
         this.questionImage3 = arg5;
+        this.question_image3 = arg5;
         this.questionNumber = arg6;
         this.questionText = arg7;
         this.questionTextMaths = arg8;
@@ -115,9 +96,6 @@ public final class TestFullSolutionBinding implements ViewBinding {
         this.testOptionList = arg13;
         this.testReport = arg14;
         this.viewVideoSolution = arg15;
-        this.question_image = arg3;
-        this.question_image2 = arg4;
-        this.question_image3 = arg5;
     }
 
     @Override
@@ -153,96 +131,81 @@ public final class TestFullSolutionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.next;
-            TextView next = rootView.findViewById(id);
-            if (next == null) {
+            TextView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.previous;
-            TextView previous = rootView.findViewById(id);
-            if (previous == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.question_image;
-            ImageView questionImage = rootView.findViewById(id);
-            if (questionImage == null) {
+            ImageView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.question_image2;
-            ImageView questionImage2 = rootView.findViewById(id);
-            if (questionImage2 == null) {
+            ImageView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.question_image3;
-            ImageView questionImage3 = rootView.findViewById(id);
-            if (questionImage3 == null) {
+            ImageView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
             id = R.id.question_number;
-            TextView questionNumber = rootView.findViewById(id);
-            if (questionNumber == null) {
+            TextView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.question_text;
-            AdvancedWebView questionText = rootView.findViewById(id);
-            if (questionText == null) {
+            AdvancedWebView v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.question_text_maths;
-            MathView questionTextMaths = rootView.findViewById(id);
-            if (questionTextMaths == null) {
+            MathView v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
             id = R.id.solutionImage1;
-            ImageView solutionImage1 = rootView.findViewById(id);
-            if (solutionImage1 == null) {
+            ImageView v9 = rootView.findViewById(id);
+            if (v9 == null) {
                 break missingId;
             }
             id = R.id.solutionImage2;
-            ImageView solutionImage2 = rootView.findViewById(id);
-            if (solutionImage2 == null) {
+            ImageView v10 = rootView.findViewById(id);
+            if (v10 == null) {
                 break missingId;
             }
             id = R.id.solution_text;
-            AdvancedWebView solutionText = rootView.findViewById(id);
-            if (solutionText == null) {
+            AdvancedWebView v11 = rootView.findViewById(id);
+            if (v11 == null) {
                 break missingId;
             }
             id = R.id.solution_text_maths;
-            MathView solutionTextMaths = rootView.findViewById(id);
-            if (solutionTextMaths == null) {
+            MathView v12 = rootView.findViewById(id);
+            if (v12 == null) {
                 break missingId;
             }
             id = R.id.test_option_list;
-            RecyclerView testOptionList = rootView.findViewById(id);
-            if (testOptionList == null) {
+            RecyclerView v13 = rootView.findViewById(id);
+            if (v13 == null) {
                 break missingId;
             }
             id = R.id.test_report;
-            ImageView testReport = rootView.findViewById(id);
-            if (testReport == null) {
+            ImageView v14 = rootView.findViewById(id);
+            if (v14 == null) {
                 break missingId;
             }
             id = R.id.view_video_solution;
-            TextView viewVideoSolution = rootView.findViewById(id);
-            if (viewVideoSolution == null) {
+            TextView v15 = rootView.findViewById(id);
+            if (v15 == null) {
                 break missingId;
             }
-            id = R.id.question_image;
-            ImageView question_image = rootView.findViewById(id);
-            if (question_image == null) {
-                break missingId;
-            }
-            id = R.id.question_image2;
-            ImageView question_image2 = rootView.findViewById(id);
-            if (question_image2 == null) {
-                break missingId;
-            }
-            id = R.id.question_image3;
-            ImageView question_image3 = rootView.findViewById(id);
-            if (question_image3 == null) {
-                break missingId;
-            }
-            return new TestFullSolutionBinding((NestedScrollView) rootView, next, previous, questionImage, questionImage2, questionImage3, questionNumber, questionText, questionTextMaths, solutionImage1, solutionImage2, solutionText, solutionTextMaths, testOptionList, testReport, viewVideoSolution, question_image, question_image2, question_image3);
+            return new TestFullSolutionBinding((NestedScrollView) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -19,30 +19,18 @@ public final class TestResultBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
-
-    @NonNull
-    public final ToolbarBinding toolbarBinding;
-
-    @NonNull
     public final View root;
+
+    @NonNull
+    public final FrameLayout container;
 
     @NonNull
     public final ToolbarBinding toolbar;
 
-    public TestResultBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull ToolbarBinding toolbarBinding, @NonNull View root, @NonNull ToolbarBinding toolbar) {
-        this.rootView = rootView;
-        this.container = container;
-        this.toolbarBinding = toolbarBinding;
-        this.root = root;
-        this.toolbar = toolbar;
-    }
-
     public TestResultBinding(LinearLayout arg0, FrameLayout arg1, ToolbarBinding arg2, int arg3) {
         this.rootView = arg0;
-        this.container = arg1;
-        this.toolbarBinding = arg2;
         this.root = arg0;
+        this.container = arg1;
         this.toolbar = arg2;
     }
 
@@ -79,28 +67,17 @@ public final class TestResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            FrameLayout container = rootView.findViewById(id);
-            if (container == null) {
-                break missingId;
-            }
-            id = R.id.toolbar_binding;
-            View toolbarBindingView = rootView.findViewById(id);
-            if (toolbarBindingView == null) {
-                break missingId;
-            }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
+            FrameLayout v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarView = rootView.findViewById(id);
-            if (toolbarView == null) {
+            View v2View = rootView.findViewById(id);
+            if (v2View == null) {
                 break missingId;
             }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-            return new TestResultBinding((LinearLayout) rootView, container, toolbarBinding, root, toolbar);
+            ToolbarBinding v2 = ToolbarBinding.bind(v2View);
+            return new TestResultBinding((LinearLayout) rootView, v1, v2, 1);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -37,7 +37,13 @@ public final class TestSectionBinding implements ViewBinding {
     public final ItemProvider noInternet;
 
     @NonNull
+    public final RecyclerView testSectionList;
+
+    @NonNull
     public final RecyclerView sectionList;
+
+    @NonNull
+    public final SwipeRefreshLayout testSectionRefresh;
 
     @NonNull
     public final SwipeRefreshLayout refresh;
@@ -46,28 +52,7 @@ public final class TestSectionBinding implements ViewBinding {
     public final TextView title;
 
     @NonNull
-    public final ToolbarBinding toolbarBinding;
-
-    @NonNull
     public final ToolbarBinding toolbar;
-
-    @NonNull
-    public final View ItemProvider;
-
-    public TestSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull TextView maximumSection, @NonNull TextView minimumSection, @NonNull TextView next, @NonNull ItemProvider noInternet, @NonNull RecyclerView sectionList, @NonNull SwipeRefreshLayout refresh, @NonNull TextView title, @NonNull ToolbarBinding toolbarBinding, @NonNull ToolbarBinding toolbar, @NonNull View ItemProvider) {
-        this.rootView = rootView;
-        this.layout = layout;
-        this.maximumSection = maximumSection;
-        this.minimumSection = minimumSection;
-        this.next = next;
-        this.noInternet = noInternet;
-        this.sectionList = sectionList;
-        this.refresh = refresh;
-        this.title = title;
-        this.toolbarBinding = toolbarBinding;
-        this.toolbar = toolbar;
-        this.ItemProvider = ItemProvider;
-    }
 
     public TestSectionBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, TextView arg3, TextView arg4, ItemProvider arg5, RecyclerView arg6, SwipeRefreshLayout arg7, TextView arg8, ToolbarBinding arg9) {
         this.rootView = arg0;
@@ -76,12 +61,12 @@ public final class TestSectionBinding implements ViewBinding {
         this.minimumSection = arg3;
         this.next = arg4;
         this.noInternet = arg5;
+        this.testSectionList = arg6;
         this.sectionList = arg6;
+        this.testSectionRefresh = arg7;
         this.refresh = arg7;
         this.title = arg8;
-        this.toolbarBinding = arg9;
         this.toolbar = arg9;
-        this.ItemProvider = null;
     }
 
     @Override
@@ -117,64 +102,53 @@ public final class TestSectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layout;
-            LinearLayout layout = rootView.findViewById(id);
-            if (layout == null) {
+            LinearLayout v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.maximum_section;
-            TextView maximumSection = rootView.findViewById(id);
-            if (maximumSection == null) {
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.minimum_section;
-            TextView minimumSection = rootView.findViewById(id);
-            if (minimumSection == null) {
+            TextView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.next;
-            TextView next = rootView.findViewById(id);
-            if (next == null) {
+            TextView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.no_internet;
-            View noInternetView = rootView.findViewById(id);
-            if (noInternetView == null) {
+            View v5View = rootView.findViewById(id);
+            if (v5View == null) {
                 break missingId;
             }
-            ItemProvider noInternet = layouts.ItemProvider.bind(noInternetView);
-            id = R.id.section_list;
-            RecyclerView sectionList = rootView.findViewById(id);
-            if (sectionList == null) {
+            ItemProvider v5 = ItemProvider.bind(v5View);
+            id = R.id.test_section_list;
+            RecyclerView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
-            id = R.id.refresh;
-            SwipeRefreshLayout refresh = rootView.findViewById(id);
-            if (refresh == null) {
+            id = R.id.test_section_refresh;
+            SwipeRefreshLayout v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
+            TextView v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
-            id = R.id.toolbar_binding;
-            View toolbarBindingView = rootView.findViewById(id);
-            if (toolbarBindingView == null) {
-                break missingId;
-            }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
             id = R.id.toolbar;
-            View toolbarView = rootView.findViewById(id);
-            if (toolbarView == null) {
+            View v9View = rootView.findViewById(id);
+            if (v9View == null) {
                 break missingId;
             }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-            id = R.id.item_provider;
-            View ItemProvider = rootView.findViewById(id);
-            if (ItemProvider == null) {
-                break missingId;
-            }
-            return new TestSectionBinding((LinearLayout) rootView, layout, maximumSection, minimumSection, next, noInternet, sectionList, refresh, title, toolbarBinding, toolbar, ItemProvider);
+            ToolbarBinding v9 = ToolbarBinding.bind(v9View);
+            return new TestSectionBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

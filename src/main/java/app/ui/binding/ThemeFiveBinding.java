@@ -14,58 +14,34 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.element_home_grid.
+ * Views of R.layout.theme_five_layout.
  */
 public final class ThemeFiveBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
-
-    @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final CardView cardView;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final TextView title;
-
-    @NonNull
     public final CardView root;
+
+    @NonNull
+    public final RelativeLayout homeLayout;
+
+    @NonNull
+    public final ImageView image;
 
     @NonNull
     public final CardView lytParent;
 
     @NonNull
-    public final ImageView image;
-
-    public ThemeFiveBinding(@NonNull CardView rootView, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull CardView cardView, @NonNull TextView textView, @NonNull TextView title, @NonNull CardView root, @NonNull CardView lytParent, @NonNull ImageView image) {
-        this.rootView = rootView;
-        this.relativeLayout = relativeLayout;
-        this.imageView = imageView;
-        this.cardView = cardView;
-        this.textView = textView;
-        this.title = title;
-        this.root = root;
-        this.lytParent = lytParent;
-        this.image = image;
-    }
+    public final TextView title;
 
     public ThemeFiveBinding(CardView arg0, RelativeLayout arg1, ImageView arg2, CardView arg3, TextView arg4) {
         this.rootView = arg0;
-        this.relativeLayout = arg1;
-        this.imageView = arg2;
-        this.cardView = arg3;
-        this.textView = arg4;
-        this.title = arg4;
         this.root = arg0;
-        this.lytParent = arg3;
+        this.homeLayout = arg1;
         this.image = arg2;
+        this.lytParent = arg3;
+        this.title = arg4;
     }
 
     @Override
@@ -86,7 +62,7 @@ public final class ThemeFiveBinding implements ViewBinding {
 
     @NonNull
     public static ThemeFiveBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.element_home_grid, parent, false);
+        View root = inflater.inflate(R.layout.theme_five_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,47 +76,22 @@ public final class ThemeFiveBinding implements ViewBinding {
     public static ThemeFiveBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.relativeLayout;
-            RelativeLayout relativeLayout = rootView.findViewById(id);
-            if (relativeLayout == null) {
-                break missingId;
-            }
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.card_view;
-            CardView cardView = rootView.findViewById(id);
-            if (cardView == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            CardView root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.lyt_parent;
-            CardView lytParent = rootView.findViewById(id);
-            if (lytParent == null) {
+            id = R.id.home_layout;
+            RelativeLayout v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = rootView.findViewById(id);
-            if (image == null) {
+            ImageView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
-            return new ThemeFiveBinding((CardView) rootView, relativeLayout, imageView, cardView, textView, title, root, lytParent, image);
+            id = R.id.title;
+            TextView v4 = rootView.findViewById(id);
+            if (v4 == null) {
+                break missingId;
+            }
+            return new ThemeFiveBinding((CardView) rootView, v1, v2, (CardView) rootView, v4);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -13,53 +13,30 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.element_home_grid.
+ * Views of R.layout.theme_nine_layout.
  */
 public final class ThemeNineBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
     @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final CardView cardView;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final TextView title;
-
-    @NonNull
     public final CardView root;
+
+    @NonNull
+    public final ImageView image;
 
     @NonNull
     public final CardView lytParent;
 
     @NonNull
-    public final ImageView image;
-
-    public ThemeNineBinding(@NonNull CardView rootView, @NonNull ImageView imageView, @NonNull CardView cardView, @NonNull TextView textView, @NonNull TextView title, @NonNull CardView root, @NonNull CardView lytParent, @NonNull ImageView image) {
-        this.rootView = rootView;
-        this.imageView = imageView;
-        this.cardView = cardView;
-        this.textView = textView;
-        this.title = title;
-        this.root = root;
-        this.lytParent = lytParent;
-        this.image = image;
-    }
+    public final TextView title;
 
     public ThemeNineBinding(CardView arg0, ImageView arg1, CardView arg2, TextView arg3) {
         this.rootView = arg0;
-        this.imageView = arg1;
-        this.cardView = arg2;
-        this.textView = arg3;
-        this.title = arg3;
         this.root = arg0;
-        this.lytParent = arg2;
         this.image = arg1;
+        this.lytParent = arg2;
+        this.title = arg3;
     }
 
     @Override
@@ -80,7 +57,7 @@ public final class ThemeNineBinding implements ViewBinding {
 
     @NonNull
     public static ThemeNineBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.element_home_grid, parent, false);
+        View root = inflater.inflate(R.layout.theme_nine_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,42 +71,17 @@ public final class ThemeNineBinding implements ViewBinding {
     public static ThemeNineBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.card_view;
-            CardView cardView = rootView.findViewById(id);
-            if (cardView == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
+            id = R.id.image;
+            ImageView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
+            TextView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            CardView root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.lyt_parent;
-            CardView lytParent = rootView.findViewById(id);
-            if (lytParent == null) {
-                break missingId;
-            }
-            id = R.id.image;
-            ImageView image = rootView.findViewById(id);
-            if (image == null) {
-                break missingId;
-            }
-            return new ThemeNineBinding((CardView) rootView, imageView, cardView, textView, title, root, lytParent, image);
+            return new ThemeNineBinding((CardView) rootView, v1, (CardView) rootView, v3);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

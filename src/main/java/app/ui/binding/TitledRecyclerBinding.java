@@ -20,31 +20,31 @@ public final class TitledRecyclerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final RecyclerView subjectRecycler;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final TextView title;
 
     @NonNull
     public final TextView titleText;
 
-    public TitledRecyclerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull ToolbarBinding toolbarBinding, @NonNull TextView titleText) {
-        this.rootView = rootView;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
-        this.toolbarBinding = toolbarBinding;
-        this.titleText = titleText;
-    }
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @NonNull
+    public final ToolbarBinding toolbarBinding;
 
     public TitledRecyclerBinding(LinearLayout arg0, RecyclerView arg1, TextView arg2, ToolbarBinding arg3, int arg4) {
         this.rootView = arg0;
+        this.subjectRecycler = arg1;
         this.recyclerView = arg1;
-        this.textView = null;
-        this.toolbarBinding = arg3;
+        this.title = arg2;
         this.titleText = arg2;
+        this.toolbar = arg3;
+        this.toolbarBinding = arg3;
     }
 
     @Override
@@ -79,28 +79,23 @@ public final class TitledRecyclerBinding implements ViewBinding {
     public static TitledRecyclerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
+            id = R.id.subject_recycler;
+            RecyclerView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
+            id = R.id.title;
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarBindingView = rootView.findViewById(id);
-            if (toolbarBindingView == null) {
+            View v3View = rootView.findViewById(id);
+            if (v3View == null) {
                 break missingId;
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
-            id = R.id.title_text;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
-                break missingId;
-            }
-            return new TitledRecyclerBinding((LinearLayout) rootView, recyclerView, textView, toolbarBinding, titleText);
+            ToolbarBinding v3 = ToolbarBinding.bind(v3View);
+            return new TitledRecyclerBinding((LinearLayout) rootView, v1, v2, v3, 1);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -51,7 +51,7 @@ public final class WebViewPlayerBinding implements ViewBinding {
     public final ImageView fullscreen;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout mainLayout;
 
     @NonNull
     public final RelativeLayout playerLayout;
@@ -83,34 +83,6 @@ public final class WebViewPlayerBinding implements ViewBinding {
     @NonNull
     public final View downloadLowQualityText;
 
-    @NonNull
-    public final LinearLayout mainLayout;
-
-    public WebViewPlayerBinding(@NonNull LinearLayout rootView, @NonNull Button attemptQuiz, @NonNull LinearLayout bottomLayout, @NonNull RelativeLayout buttonRelativeView, @NonNull EditText commentBox, @NonNull CommentsLayoutBinding commentsLayout, @NonNull ImageView download, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull ImageView fullscreen, @NonNull LinearLayout rootLayout, @NonNull RelativeLayout playerLayout, @NonNull Button send, @NonNull TextView timeLeft, @NonNull LinearLayout timeLeftLayout, @NonNull TextView titleTv, @NonNull ToolbarBinding toolbar, @NonNull WebViewPlayerView webviewPlayerView, @NonNull EditText commentInput, @NonNull View downloadHighQualityText, @NonNull View downloadLowQualityText, @NonNull LinearLayout mainLayout) {
-        this.rootView = rootView;
-        this.attemptQuiz = attemptQuiz;
-        this.bottomLayout = bottomLayout;
-        this.buttonRelativeView = buttonRelativeView;
-        this.commentBox = commentBox;
-        this.commentsLayout = commentsLayout;
-        this.download = download;
-        this.downloadButton = downloadButton;
-        this.downloadButton2 = downloadButton2;
-        this.fullscreen = fullscreen;
-        this.rootLayout = rootLayout;
-        this.playerLayout = playerLayout;
-        this.send = send;
-        this.timeLeft = timeLeft;
-        this.timeLeftLayout = timeLeftLayout;
-        this.titleTv = titleTv;
-        this.toolbar = toolbar;
-        this.webviewPlayerView = webviewPlayerView;
-        this.commentInput = commentInput;
-        this.downloadHighQualityText = downloadHighQualityText;
-        this.downloadLowQualityText = downloadLowQualityText;
-        this.mainLayout = mainLayout;
-    }
-
     public WebViewPlayerBinding(LinearLayout arg0, Button arg1, LinearLayout arg2, RelativeLayout arg3, EditText arg4, CommentsLayoutBinding arg5, ImageView arg6, Button arg7, Button arg8, ImageView arg9, LinearLayout arg10, RelativeLayout arg11, Button arg12, TextView arg13, LinearLayout arg14, TextView arg15, ToolbarBinding arg16, WebViewPlayerView arg17) {
         this.rootView = arg0;
         this.attemptQuiz = arg1;
@@ -122,7 +94,7 @@ public final class WebViewPlayerBinding implements ViewBinding {
         this.downloadButton = arg7;
         this.downloadButton2 = arg8;
         this.fullscreen = arg9;
-        this.rootLayout = arg10;
+        this.mainLayout = arg10;
         this.playerLayout = arg11;
         this.send = arg12;
         this.timeLeft = arg13;
@@ -130,10 +102,9 @@ public final class WebViewPlayerBinding implements ViewBinding {
         this.titleTv = arg15;
         this.toolbar = arg16;
         this.webviewPlayerView = arg17;
-        this.commentInput = null;
-        this.downloadHighQualityText = null;
-        this.downloadLowQualityText = null;
-        this.mainLayout = arg10;
+        this.commentInput = arg4;
+        this.downloadHighQualityText = arg7;
+        this.downloadLowQualityText = arg8;
     }
 
     @Override
@@ -168,114 +139,89 @@ public final class WebViewPlayerBinding implements ViewBinding {
     public static WebViewPlayerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.attemptQuiz;
-            Button attemptQuiz = rootView.findViewById(id);
-            if (attemptQuiz == null) {
+            id = R.id.attempt_quiz;
+            Button v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = rootView.findViewById(id);
-            if (bottomLayout == null) {
+            LinearLayout v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
             id = R.id.button_relative_view;
-            RelativeLayout buttonRelativeView = rootView.findViewById(id);
-            if (buttonRelativeView == null) {
+            RelativeLayout v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
             id = R.id.comment_box;
-            EditText commentBox = rootView.findViewById(id);
-            if (commentBox == null) {
+            EditText v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
             id = R.id.comments_layout;
-            View commentsLayoutView = rootView.findViewById(id);
-            if (commentsLayoutView == null) {
+            View v5View = rootView.findViewById(id);
+            if (v5View == null) {
                 break missingId;
             }
-            CommentsLayoutBinding commentsLayout = CommentsLayoutBinding.bind(commentsLayoutView);
+            CommentsLayoutBinding v5 = CommentsLayoutBinding.bind(v5View);
             id = R.id.download;
-            ImageView download = rootView.findViewById(id);
-            if (download == null) {
+            ImageView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
             id = R.id.download_button;
-            Button downloadButton = rootView.findViewById(id);
-            if (downloadButton == null) {
+            Button v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
             id = R.id.download_button2;
-            Button downloadButton2 = rootView.findViewById(id);
-            if (downloadButton2 == null) {
+            Button v8 = rootView.findViewById(id);
+            if (v8 == null) {
                 break missingId;
             }
             id = R.id.fullscreen;
-            ImageView fullscreen = rootView.findViewById(id);
-            if (fullscreen == null) {
-                break missingId;
-            }
-            id = R.id.root_layout;
-            LinearLayout rootLayout = rootView.findViewById(id);
-            if (rootLayout == null) {
+            ImageView v9 = rootView.findViewById(id);
+            if (v9 == null) {
                 break missingId;
             }
             id = R.id.player_layout;
-            RelativeLayout playerLayout = rootView.findViewById(id);
-            if (playerLayout == null) {
+            RelativeLayout v11 = rootView.findViewById(id);
+            if (v11 == null) {
                 break missingId;
             }
             id = R.id.send;
-            Button send = rootView.findViewById(id);
-            if (send == null) {
+            Button v12 = rootView.findViewById(id);
+            if (v12 == null) {
                 break missingId;
             }
             id = R.id.time_left;
-            TextView timeLeft = rootView.findViewById(id);
-            if (timeLeft == null) {
+            TextView v13 = rootView.findViewById(id);
+            if (v13 == null) {
                 break missingId;
             }
             id = R.id.time_left_layout;
-            LinearLayout timeLeftLayout = rootView.findViewById(id);
-            if (timeLeftLayout == null) {
+            LinearLayout v14 = rootView.findViewById(id);
+            if (v14 == null) {
                 break missingId;
             }
             id = R.id.title_tv;
-            TextView titleTv = rootView.findViewById(id);
-            if (titleTv == null) {
+            TextView v15 = rootView.findViewById(id);
+            if (v15 == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarView = rootView.findViewById(id);
-            if (toolbarView == null) {
+            View v16View = rootView.findViewById(id);
+            if (v16View == null) {
                 break missingId;
             }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            ToolbarBinding v16 = ToolbarBinding.bind(v16View);
             id = R.id.webview_player_view;
-            WebViewPlayerView webviewPlayerView = rootView.findViewById(id);
-            if (webviewPlayerView == null) {
+            WebViewPlayerView v17 = rootView.findViewById(id);
+            if (v17 == null) {
                 break missingId;
             }
-            id = R.id.comment_input;
-            EditText commentInput = rootView.findViewById(id);
-            if (commentInput == null) {
-                break missingId;
-            }
-            id = R.id.download_high_quality_text;
-            View downloadHighQualityText = rootView.findViewById(id);
-            if (downloadHighQualityText == null) {
-                break missingId;
-            }
-            id = R.id.download_low_quality_text;
-            View downloadLowQualityText = rootView.findViewById(id);
-            if (downloadLowQualityText == null) {
-                break missingId;
-            }
-            id = R.id.mainLayout;
-            LinearLayout mainLayout = rootView.findViewById(id);
-            if (mainLayout == null) {
-                break missingId;
-            }
-            return new WebViewPlayerBinding((LinearLayout) rootView, attemptQuiz, bottomLayout, buttonRelativeView, commentBox, commentsLayout, download, downloadButton, downloadButton2, fullscreen, rootLayout, playerLayout, send, timeLeft, timeLeftLayout, titleTv, toolbar, webviewPlayerView, commentInput, downloadHighQualityText, downloadLowQualityText, mainLayout);
+            return new WebViewPlayerBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, (LinearLayout) rootView, v11, v12, v13, v14, v15, v16, v17);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

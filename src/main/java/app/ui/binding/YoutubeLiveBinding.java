@@ -23,71 +23,55 @@ public final class YoutubeLiveBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final TextView textView2;
-
-    @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
-
-    @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final RelativeLayout relativeLayout;
-
-    @NonNull
-    public final TextView textView3;
+    public final RecyclerView eBookRcv;
 
     @NonNull
     public final RecyclerView pager;
 
     @NonNull
-    public final SwipeRefreshLayout listView;
+    public final TextView ebookNoData;
 
     @NonNull
     public final TextView tabs;
 
     @NonNull
-    public final RelativeLayout root;
+    public final TextView ebookNoInternet;
 
     @NonNull
     public final TextView content;
 
-    public YoutubeLiveBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ImageView imageView, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView3, @NonNull RecyclerView pager, @NonNull SwipeRefreshLayout listView, @NonNull TextView tabs, @NonNull RelativeLayout root, @NonNull TextView content) {
-        this.rootView = rootView;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.imageView = imageView;
-        this.relativeLayout = relativeLayout;
-        this.textView3 = textView3;
-        this.pager = pager;
-        this.listView = listView;
-        this.tabs = tabs;
-        this.root = root;
-        this.content = content;
-    }
+    @NonNull
+    public final SwipeRefreshLayout ebookRefresh;
+
+    @NonNull
+    public final SwipeRefreshLayout listView;
+
+    @NonNull
+    public final ImageView noDataImage;
+
+    @NonNull
+    public final RelativeLayout noDataLayout;
+
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final TextView noDataText;
 
     public YoutubeLiveBinding(ConstraintLayout arg0, RecyclerView arg1, TextView arg2, TextView arg3, SwipeRefreshLayout arg4, ImageView arg5, RelativeLayout arg6, TextView arg7) {
         this.rootView = arg0;
-        this.recyclerView = arg1;
-        this.textView = arg2;
-        this.textView2 = arg3;
-        this.swipeRefreshLayout = arg4;
-        this.imageView = arg5;
-        this.relativeLayout = arg6;
-        this.textView3 = arg7;
+        this.eBookRcv = arg1;
         this.pager = arg1;
-        this.listView = arg4;
+        this.ebookNoData = arg2;
         this.tabs = arg2;
-        this.root = arg6;
+        this.ebookNoInternet = arg3;
         this.content = arg3;
+        this.ebookRefresh = arg4;
+        this.listView = arg4;
+        this.noDataImage = arg5;
+        this.noDataLayout = arg6;
+        this.root = arg6;
+        this.noDataText = arg7;
     }
 
     @Override
@@ -122,67 +106,42 @@ public final class YoutubeLiveBinding implements ViewBinding {
     public static YoutubeLiveBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
+            id = R.id.eBook_rcv;
+            RecyclerView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
+            id = R.id.ebookNoData;
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
-            id = R.id.textView2;
-            TextView textView2 = rootView.findViewById(id);
-            if (textView2 == null) {
+            id = R.id.ebookNoInternet;
+            TextView v3 = rootView.findViewById(id);
+            if (v3 == null) {
                 break missingId;
             }
-            id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
-            if (swipeRefreshLayout == null) {
+            id = R.id.ebookRefresh;
+            SwipeRefreshLayout v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
+            id = R.id.no_data_image;
+            ImageView v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
-            id = R.id.relativeLayout;
-            RelativeLayout relativeLayout = rootView.findViewById(id);
-            if (relativeLayout == null) {
+            id = R.id.no_data_layout;
+            RelativeLayout v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
-            id = R.id.text_view3;
-            TextView textView3 = rootView.findViewById(id);
-            if (textView3 == null) {
+            id = R.id.no_data_text;
+            TextView v7 = rootView.findViewById(id);
+            if (v7 == null) {
                 break missingId;
             }
-            id = R.id.pager;
-            RecyclerView pager = rootView.findViewById(id);
-            if (pager == null) {
-                break missingId;
-            }
-            id = R.id.list_view;
-            SwipeRefreshLayout listView = rootView.findViewById(id);
-            if (listView == null) {
-                break missingId;
-            }
-            id = R.id.tabs;
-            TextView tabs = rootView.findViewById(id);
-            if (tabs == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            RelativeLayout root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.content;
-            TextView content = rootView.findViewById(id);
-            if (content == null) {
-                break missingId;
-            }
-            return new YoutubeLiveBinding((ConstraintLayout) rootView, recyclerView, textView, textView2, swipeRefreshLayout, imageView, relativeLayout, textView3, pager, listView, tabs, root, content);
+            return new YoutubeLiveBinding((ConstraintLayout) rootView, v1, v2, v3, v4, v5, v6, v7);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

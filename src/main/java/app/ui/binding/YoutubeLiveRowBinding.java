@@ -13,83 +13,62 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.upcomingmycourserow.
+ * Views of R.layout.youtubeliverow.
  */
 public final class YoutubeLiveRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView iconView;
-
-    @NonNull
-    public final TextView pdfButtonView;
-
-    @NonNull
-    public final LinearLayout gridView;
-
-    @NonNull
-    public final TextView listViewIcon;
-
-    @NonNull
-    public final LinearLayout watchLayout;
-
-    @NonNull
-    public final TextView liveTextView;
-
-    @NonNull
-    public final TextView title;
-
-    @NonNull
-    public final LinearLayout rowLayout;
+    public final View root;
 
     @NonNull
     public final View icon;
 
     @NonNull
-    public final View root;
-
-    @NonNull
-    public final View liveText;
+    public final TextView viewpdfbutton;
 
     @NonNull
     public final View viewPdfButton;
 
     @NonNull
-    public final LinearLayout itemLayout;
+    public final LinearLayout rowLayout;
 
-    public YoutubeLiveRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView, @NonNull TextView pdfButtonView, @NonNull LinearLayout gridView, @NonNull TextView listViewIcon, @NonNull LinearLayout watchLayout, @NonNull TextView liveTextView, @NonNull TextView title, @NonNull LinearLayout rowLayout, @NonNull View icon, @NonNull View root, @NonNull View liveText, @NonNull View viewPdfButton, @NonNull LinearLayout itemLayout) {
-        this.rootView = rootView;
-        this.iconView = iconView;
-        this.pdfButtonView = pdfButtonView;
-        this.gridView = gridView;
-        this.listViewIcon = listViewIcon;
-        this.watchLayout = watchLayout;
-        this.liveTextView = liveTextView;
-        this.title = title;
-        this.rowLayout = rowLayout;
-        this.icon = icon;
-        this.root = root;
-        this.liveText = liveText;
-        this.viewPdfButton = viewPdfButton;
-        this.itemLayout = itemLayout;
-    }
+    @NonNull
+    public final TextView youtubeliveTitle;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final LinearLayout youtubeliveWatchLayout;
+
+    @NonNull
+    public final LinearLayout watchLayout;
+
+    @NonNull
+    public final TextView youtubeliverowLiveText;
+
+    @NonNull
+    public final View liveText;
+
+    @NonNull
+    public final LinearLayout itemLayout;
 
     public YoutubeLiveRowBinding(LinearLayout arg0, ImageView arg1, TextView arg2, LinearLayout arg3, TextView arg4, LinearLayout arg5, TextView arg6) {
         this.rootView = arg0;
-        this.iconView = null;
-        this.pdfButtonView = null;
-        this.gridView = null;
-        this.listViewIcon = null;
-        this.watchLayout = arg5;
-        this.liveTextView = null;
-        this.title = arg4;
-        this.rowLayout = arg3;
-        this.icon = arg1;
         this.root = arg0;
-        this.liveText = arg6;
+        this.icon = arg1;
+        this.viewpdfbutton = arg2;
         this.viewPdfButton = arg2;
-        this.itemLayout = null;
+        this.rowLayout = arg3;
+        this.youtubeliveTitle = arg4;
+        this.title = arg4;
+        this.youtubeliveWatchLayout = arg5;
+        this.watchLayout = arg5;
+        this.youtubeliverowLiveText = arg6;
+        this.liveText = arg6;
+        this.itemLayout = arg3;
     }
 
     @Override
@@ -110,7 +89,7 @@ public final class YoutubeLiveRowBinding implements ViewBinding {
 
     @NonNull
     public static YoutubeLiveRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.upcomingmycourserow, parent, false);
+        View root = inflater.inflate(R.layout.youtubeliverow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -124,72 +103,32 @@ public final class YoutubeLiveRowBinding implements ViewBinding {
     public static YoutubeLiveRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.icon_view;
-            ImageView iconView = rootView.findViewById(id);
-            if (iconView == null) {
-                break missingId;
-            }
-            id = R.id.pdf_button_view;
-            TextView pdfButtonView = rootView.findViewById(id);
-            if (pdfButtonView == null) {
-                break missingId;
-            }
-            id = R.id.grid_view;
-            LinearLayout gridView = rootView.findViewById(id);
-            if (gridView == null) {
-                break missingId;
-            }
-            id = R.id.list_view_icon;
-            TextView listViewIcon = rootView.findViewById(id);
-            if (listViewIcon == null) {
-                break missingId;
-            }
-            id = R.id.watch_layout;
-            LinearLayout watchLayout = rootView.findViewById(id);
-            if (watchLayout == null) {
-                break missingId;
-            }
-            id = R.id.live_text_view;
-            TextView liveTextView = rootView.findViewById(id);
-            if (liveTextView == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
-                break missingId;
-            }
-            id = R.id.row_layout;
-            LinearLayout rowLayout = rootView.findViewById(id);
-            if (rowLayout == null) {
-                break missingId;
-            }
             id = R.id.icon;
-            View icon = rootView.findViewById(id);
-            if (icon == null) {
+            ImageView v1 = rootView.findViewById(id);
+            if (v1 == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
+            id = R.id.viewpdfbutton;
+            TextView v2 = rootView.findViewById(id);
+            if (v2 == null) {
                 break missingId;
             }
-            id = R.id.live_text;
-            View liveText = rootView.findViewById(id);
-            if (liveText == null) {
+            id = R.id.youtubelive_title;
+            TextView v4 = rootView.findViewById(id);
+            if (v4 == null) {
                 break missingId;
             }
-            id = R.id.view_pdf_button;
-            View viewPdfButton = rootView.findViewById(id);
-            if (viewPdfButton == null) {
+            id = R.id.youtubelive_watch_layout;
+            LinearLayout v5 = rootView.findViewById(id);
+            if (v5 == null) {
                 break missingId;
             }
-            id = R.id.item_layout;
-            LinearLayout itemLayout = rootView.findViewById(id);
-            if (itemLayout == null) {
+            id = R.id.youtubeliverow_liveText;
+            TextView v6 = rootView.findViewById(id);
+            if (v6 == null) {
                 break missingId;
             }
-            return new YoutubeLiveRowBinding((LinearLayout) rootView, iconView, pdfButtonView, gridView, listViewIcon, watchLayout, liveTextView, title, rowLayout, icon, root, liveText, viewPdfButton, itemLayout);
+            return new YoutubeLiveRowBinding((LinearLayout) rootView, v1, v2, (LinearLayout) rootView, v4, v5, v6);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -28,9 +28,6 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
     public final ImageView image;
 
     @NonNull
-    public final CardView card;
-
-    @NonNull
     public final TextView title;
 
     @NonNull
@@ -63,10 +60,9 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
-    public ActivityCurrentAffairsByteBinding(@NonNull ViewGroup rootView, @NonNull ImageView image, @NonNull CardView card, @NonNull TextView title, @NonNull TextView titleText, @NonNull View imageView, @NonNull CardView cardView, @NonNull ImageView thumbnail, @NonNull RelativeLayout root, @NonNull ProgressBar loading, @NonNull VideoView videoView, @NonNull ProgressBar progressBar, @NonNull ToolbarBinding toolbarBinding, @NonNull TextView titleView) {
+    public ActivityCurrentAffairsByteBinding(@NonNull ViewGroup rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView titleText, @NonNull View imageView, @NonNull CardView cardView, @NonNull ImageView thumbnail, @NonNull RelativeLayout root, @NonNull ProgressBar loading, @NonNull VideoView videoView, @NonNull ProgressBar progressBar, @NonNull ToolbarBinding toolbarBinding, @NonNull TextView titleView) {
         this.rootView = rootView;
         this.image = image;
-        this.card = card;
         this.title = title;
         this.titleText = titleText;
         this.imageView = imageView;
@@ -83,7 +79,6 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
     public ActivityCurrentAffairsByteBinding(CardView arg0, ImageView arg1, CardView arg2, TextView arg3) {
         this.rootView = arg0;
         this.image = arg1;
-        this.card = null;
         this.title = arg3;
         this.titleText = arg3;
         this.imageView = arg1;
@@ -100,7 +95,6 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
     public ActivityCurrentAffairsByteBinding(RelativeLayout arg0, ProgressBar arg1, ImageView arg2, VideoView arg3) {
         this.rootView = arg0;
         this.image = null;
-        this.card = null;
         this.title = null;
         this.titleText = null;
         this.imageView = null;
@@ -117,7 +111,6 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
     public ActivityCurrentAffairsByteBinding(LinearLayout arg0, FrameLayout arg1, TextView arg2, ToolbarBinding arg3) {
         this.rootView = arg0;
         this.image = null;
-        this.card = null;
         this.title = arg2;
         this.titleText = null;
         this.imageView = null;
@@ -166,11 +159,6 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
             id = R.id.image;
             ImageView image = rootView.findViewById(id);
             if (image == null) {
-                break missingId;
-            }
-            id = R.id.card;
-            CardView card = rootView.findViewById(id);
-            if (card == null) {
                 break missingId;
             }
             id = R.id.title;
@@ -229,7 +217,7 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
             if (titleView == null) {
                 break missingId;
             }
-            return new ActivityCurrentAffairsByteBinding((ViewGroup) rootView, image, card, title, titleText, imageView, cardView, thumbnail, root, loading, videoView, progressBar, toolbarBinding, titleView);
+            return new ActivityCurrentAffairsByteBinding((ViewGroup) rootView, image, title, titleText, imageView, cardView, thumbnail, root, loading, videoView, progressBar, toolbarBinding, titleView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -25,15 +25,6 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout inflate;
-
-    @NonNull
-    public final SwitchCompat swipCompat;
-
-    @NonNull
-    public final TextView expiredNoticeTv;
-
-    @NonNull
     public final LinearLayout noItemLayout;
 
     @NonNull
@@ -44,9 +35,6 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
 
     @NonNull
     public final ImageView searchIcon;
-
-    @NonNull
-    public final EditText searchTv;
 
     @NonNull
     public final RelativeLayout root;
@@ -81,16 +69,12 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
     @NonNull
     public final SwitchCompat networkSwitch;
 
-    public ActivityQuizTestTitleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout inflate, @NonNull SwitchCompat swipCompat, @NonNull TextView expiredNoticeTv, @NonNull LinearLayout noItemLayout, @NonNull RecyclerView recyclerView, @NonNull FrameLayout search, @NonNull ImageView searchIcon, @NonNull EditText searchTv, @NonNull RelativeLayout root, @NonNull ImageView lock, @NonNull TextView title, @NonNull ImageView icon, @NonNull TextView contents, @NonNull TextView freeContent, @NonNull TextView view, @NonNull TextView titleText, @NonNull TextView noDownloadMessage, @NonNull TextView searchText, @NonNull SwitchCompat networkSwitch) {
+    public ActivityQuizTestTitleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout noItemLayout, @NonNull RecyclerView recyclerView, @NonNull FrameLayout search, @NonNull ImageView searchIcon, @NonNull RelativeLayout root, @NonNull ImageView lock, @NonNull TextView title, @NonNull ImageView icon, @NonNull TextView contents, @NonNull TextView freeContent, @NonNull TextView view, @NonNull TextView titleText, @NonNull TextView noDownloadMessage, @NonNull TextView searchText, @NonNull SwitchCompat networkSwitch) {
         this.rootView = rootView;
-        this.inflate = inflate;
-        this.swipCompat = swipCompat;
-        this.expiredNoticeTv = expiredNoticeTv;
         this.noItemLayout = noItemLayout;
         this.recyclerView = recyclerView;
         this.search = search;
         this.searchIcon = searchIcon;
-        this.searchTv = searchTv;
         this.root = root;
         this.lock = lock;
         this.title = title;
@@ -106,14 +90,10 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
 
     public ActivityQuizTestTitleBinding(LinearLayout arg0, LinearLayout arg1, SwitchCompat arg2, TextView arg3, LinearLayout arg4, RecyclerView arg5, FrameLayout arg6, ImageView arg7, EditText arg8) {
         this.rootView = arg0;
-        this.inflate = arg1;
-        this.swipCompat = arg2;
-        this.expiredNoticeTv = arg3;
         this.noItemLayout = arg4;
         this.recyclerView = arg5;
         this.search = arg6;
         this.searchIcon = arg7;
-        this.searchTv = arg8;
         this.root = null;
         this.lock = null;
         this.title = null;
@@ -159,21 +139,6 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
     public static ActivityQuizTestTitleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.inflate;
-            LinearLayout inflate = rootView.findViewById(id);
-            if (inflate == null) {
-                break missingId;
-            }
-            id = R.id.swip_compat;
-            SwitchCompat swipCompat = rootView.findViewById(id);
-            if (swipCompat == null) {
-                break missingId;
-            }
-            id = R.id.expired_notice_tv;
-            TextView expiredNoticeTv = rootView.findViewById(id);
-            if (expiredNoticeTv == null) {
-                break missingId;
-            }
             id = R.id.no_item_layout;
             LinearLayout noItemLayout = rootView.findViewById(id);
             if (noItemLayout == null) {
@@ -192,11 +157,6 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
             id = R.id.search_icon;
             ImageView searchIcon = rootView.findViewById(id);
             if (searchIcon == null) {
-                break missingId;
-            }
-            id = R.id.search_tv;
-            EditText searchTv = rootView.findViewById(id);
-            if (searchTv == null) {
                 break missingId;
             }
             id = R.id.root;
@@ -254,7 +214,7 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
             if (networkSwitch == null) {
                 break missingId;
             }
-            return new ActivityQuizTestTitleBinding((LinearLayout) rootView, inflate, swipCompat, expiredNoticeTv, noItemLayout, recyclerView, search, searchIcon, searchTv, root, lock, title, icon, contents, freeContent, view, titleText, noDownloadMessage, searchText, networkSwitch);
+            return new ActivityQuizTestTitleBinding((LinearLayout) rootView, noItemLayout, recyclerView, search, searchIcon, root, lock, title, icon, contents, freeContent, view, titleText, noDownloadMessage, searchText, networkSwitch);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

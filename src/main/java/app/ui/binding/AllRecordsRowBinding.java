@@ -20,33 +20,6 @@ public final class AllRecordsRowBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final LinearLayout linearLayout;
-
-    @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final LinearLayout linearLayout2;
-
-    @NonNull
-    public final ImageView imageView2;
-
-    @NonNull
-    public final TextView textView2;
-
-    @NonNull
-    public final TextView textView3;
-
-    @NonNull
-    public final TextView textView4;
-
-    @NonNull
-    public final TextView textView5;
-
-    @NonNull
-    public final LinearLayout linearLayout3;
-
-    @NonNull
     public final LinearLayout layout;
 
     @NonNull
@@ -76,17 +49,8 @@ public final class AllRecordsRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout dataLayout;
 
-    public AllRecordsRowBinding(@NonNull View rootView, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull ImageView imageView2, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout layout, @NonNull View lock, @NonNull TextView title, @NonNull TextView time, @NonNull ImageView icon, @NonNull View videoButton, @NonNull View attemptQuiz, @NonNull View viewPdfButton, @NonNull View viewPdfButton2, @NonNull LinearLayout dataLayout) {
+    public AllRecordsRowBinding(@NonNull View rootView, @NonNull LinearLayout layout, @NonNull View lock, @NonNull TextView title, @NonNull TextView time, @NonNull ImageView icon, @NonNull View videoButton, @NonNull View attemptQuiz, @NonNull View viewPdfButton, @NonNull View viewPdfButton2, @NonNull LinearLayout dataLayout) {
         this.rootView = rootView;
-        this.linearLayout = linearLayout;
-        this.imageView = imageView;
-        this.linearLayout2 = linearLayout2;
-        this.imageView2 = imageView2;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.linearLayout3 = linearLayout3;
         this.layout = layout;
         this.lock = lock;
         this.title = title;
@@ -101,15 +65,6 @@ public final class AllRecordsRowBinding implements ViewBinding {
 
     public AllRecordsRowBinding(TextView arg0, LinearLayout arg1, ImageView arg2, LinearLayout arg3, ImageView arg4, TextView arg5, TextView arg6, TextView arg7, TextView arg8, LinearLayout arg9) {
         this.rootView = arg0;
-        this.linearLayout = arg1;
-        this.imageView = arg2;
-        this.linearLayout2 = arg3;
-        this.imageView2 = arg4;
-        this.textView2 = arg5;
-        this.textView3 = arg6;
-        this.textView4 = arg7;
-        this.textView5 = arg8;
-        this.linearLayout3 = arg9;
         this.layout = arg3;
         this.lock = arg4;
         this.title = arg8;
@@ -154,51 +109,6 @@ public final class AllRecordsRowBinding implements ViewBinding {
     public static AllRecordsRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.linear_layout;
-            LinearLayout linearLayout = rootView.findViewById(id);
-            if (linearLayout == null) {
-                break missingId;
-            }
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout2;
-            LinearLayout linearLayout2 = rootView.findViewById(id);
-            if (linearLayout2 == null) {
-                break missingId;
-            }
-            id = R.id.imageView2;
-            ImageView imageView2 = rootView.findViewById(id);
-            if (imageView2 == null) {
-                break missingId;
-            }
-            id = R.id.textView2;
-            TextView textView2 = rootView.findViewById(id);
-            if (textView2 == null) {
-                break missingId;
-            }
-            id = R.id.text_view3;
-            TextView textView3 = rootView.findViewById(id);
-            if (textView3 == null) {
-                break missingId;
-            }
-            id = R.id.text_view4;
-            TextView textView4 = rootView.findViewById(id);
-            if (textView4 == null) {
-                break missingId;
-            }
-            id = R.id.text_view5;
-            TextView textView5 = rootView.findViewById(id);
-            if (textView5 == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout3;
-            LinearLayout linearLayout3 = rootView.findViewById(id);
-            if (linearLayout3 == null) {
-                break missingId;
-            }
             id = R.id.layout;
             LinearLayout layout = rootView.findViewById(id);
             if (layout == null) {
@@ -249,7 +159,7 @@ public final class AllRecordsRowBinding implements ViewBinding {
             if (dataLayout == null) {
                 break missingId;
             }
-            return new AllRecordsRowBinding((View) rootView, linearLayout, imageView, linearLayout2, imageView2, textView2, textView3, textView4, textView5, linearLayout3, layout, lock, title, time, icon, videoButton, attemptQuiz, viewPdfButton, viewPdfButton2, dataLayout);
+            return new AllRecordsRowBinding((View) rootView, layout, lock, title, time, icon, videoButton, attemptQuiz, viewPdfButton, viewPdfButton2, dataLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -38,15 +38,12 @@ public final class CartItemBinding implements ViewBinding {
     public final ImageView remove;
 
     @NonNull
-    public final TextView itemTitle;
-
-    @NonNull
     public final View title;
 
     @NonNull
     public final View root;
 
-    public CartItemBinding(@NonNull CardView rootView, @NonNull CardView cardLayout, @NonNull TextView discountPercentage, @NonNull TextView discountPrice, @NonNull ImageView image, @NonNull TextView price, @NonNull ImageView remove, @NonNull TextView itemTitle, @NonNull View title, @NonNull View root) {
+    public CartItemBinding(@NonNull CardView rootView, @NonNull CardView cardLayout, @NonNull TextView discountPercentage, @NonNull TextView discountPrice, @NonNull ImageView image, @NonNull TextView price, @NonNull ImageView remove, @NonNull View title, @NonNull View root) {
         this.rootView = rootView;
         this.cardLayout = cardLayout;
         this.discountPercentage = discountPercentage;
@@ -54,7 +51,6 @@ public final class CartItemBinding implements ViewBinding {
         this.image = image;
         this.price = price;
         this.remove = remove;
-        this.itemTitle = itemTitle;
         this.title = title;
         this.root = root;
     }
@@ -67,7 +63,6 @@ public final class CartItemBinding implements ViewBinding {
         this.image = arg4;
         this.price = arg5;
         this.remove = arg6;
-        this.itemTitle = arg7;
         this.title = arg7;
         this.root = arg0;
     }
@@ -134,11 +129,6 @@ public final class CartItemBinding implements ViewBinding {
             if (remove == null) {
                 break missingId;
             }
-            id = R.id.item_title;
-            TextView itemTitle = rootView.findViewById(id);
-            if (itemTitle == null) {
-                break missingId;
-            }
             id = R.id.title;
             View title = rootView.findViewById(id);
             if (title == null) {
@@ -149,7 +139,7 @@ public final class CartItemBinding implements ViewBinding {
             if (root == null) {
                 break missingId;
             }
-            return new CartItemBinding((CardView) rootView, cardLayout, discountPercentage, discountPrice, image, price, remove, itemTitle, title, root);
+            return new CartItemBinding((CardView) rootView, cardLayout, discountPercentage, discountPrice, image, price, remove, title, root);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

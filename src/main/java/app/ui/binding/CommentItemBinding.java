@@ -19,27 +19,6 @@ public final class CommentItemBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final TextView textView2;
-
-    @NonNull
-    public final TextView textView3;
-
-    @NonNull
-    public final TextView textView4;
-
-    @NonNull
-    public final LinearLayout linearLayout;
-
-    @NonNull
-    public final TextView textView5;
-
-    @NonNull
-    public final TextView textView6;
-
-    @NonNull
-    public final TextView textView7;
-
-    @NonNull
     public final TextView name;
 
     @NonNull
@@ -63,15 +42,8 @@ public final class CommentItemBinding implements ViewBinding {
     @NonNull
     public final View replyComment;
 
-    public CommentItemBinding(@NonNull View rootView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull LinearLayout linearLayout, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView name, @NonNull TextView comment, @NonNull TextView time, @NonNull View reply, @NonNull View viewAllReplies, @NonNull LinearLayout replyLayout, @NonNull View replyName, @NonNull View replyComment) {
+    public CommentItemBinding(@NonNull View rootView, @NonNull TextView name, @NonNull TextView comment, @NonNull TextView time, @NonNull View reply, @NonNull View viewAllReplies, @NonNull LinearLayout replyLayout, @NonNull View replyName, @NonNull View replyComment) {
         this.rootView = rootView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.linearLayout = linearLayout;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
         this.name = name;
         this.comment = comment;
         this.time = time;
@@ -84,13 +56,6 @@ public final class CommentItemBinding implements ViewBinding {
 
     public CommentItemBinding(TextView arg0, TextView arg1, TextView arg2, TextView arg3, LinearLayout arg4, TextView arg5, TextView arg6, TextView arg7) {
         this.rootView = arg0;
-        this.textView2 = null;
-        this.textView3 = null;
-        this.textView4 = null;
-        this.linearLayout = null;
-        this.textView5 = null;
-        this.textView6 = null;
-        this.textView7 = null;
         this.name = arg1;
         this.comment = arg0;
         this.time = arg6;
@@ -133,41 +98,6 @@ public final class CommentItemBinding implements ViewBinding {
     public static CommentItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.textView2;
-            TextView textView2 = rootView.findViewById(id);
-            if (textView2 == null) {
-                break missingId;
-            }
-            id = R.id.text_view3;
-            TextView textView3 = rootView.findViewById(id);
-            if (textView3 == null) {
-                break missingId;
-            }
-            id = R.id.text_view4;
-            TextView textView4 = rootView.findViewById(id);
-            if (textView4 == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout;
-            LinearLayout linearLayout = rootView.findViewById(id);
-            if (linearLayout == null) {
-                break missingId;
-            }
-            id = R.id.text_view5;
-            TextView textView5 = rootView.findViewById(id);
-            if (textView5 == null) {
-                break missingId;
-            }
-            id = R.id.text_view6;
-            TextView textView6 = rootView.findViewById(id);
-            if (textView6 == null) {
-                break missingId;
-            }
-            id = R.id.text_view7;
-            TextView textView7 = rootView.findViewById(id);
-            if (textView7 == null) {
-                break missingId;
-            }
             id = R.id.name;
             TextView name = rootView.findViewById(id);
             if (name == null) {
@@ -208,7 +138,7 @@ public final class CommentItemBinding implements ViewBinding {
             if (replyComment == null) {
                 break missingId;
             }
-            return new CommentItemBinding((View) rootView, textView2, textView3, textView4, linearLayout, textView5, textView6, textView7, name, comment, time, reply, viewAllReplies, replyLayout, replyName, replyComment);
+            return new CommentItemBinding((View) rootView, name, comment, time, reply, viewAllReplies, replyLayout, replyName, replyComment);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -33,16 +33,7 @@ public final class CommentsLayoutBinding implements ViewBinding {
     public final CardView cardView;
 
     @NonNull
-    public final ImageView thumbnailView;
-
-    @NonNull
-    public final TextView titleView;
-
-    @NonNull
     public final Button button;
-
-    @NonNull
-    public final TextView priceView;
 
     @NonNull
     public final View thumbnail;
@@ -131,14 +122,11 @@ public final class CommentsLayoutBinding implements ViewBinding {
     @NonNull
     public final View ivError;
 
-    public CommentsLayoutBinding(@NonNull CardView rootView, @NonNull Chip chip, @NonNull CardView cardView, @NonNull ImageView thumbnailView, @NonNull TextView titleView, @NonNull Button button, @NonNull TextView priceView, @NonNull View thumbnail, @NonNull TextView title, @NonNull CardView card, @NonNull TextView price, @NonNull FrameLayout statusLayout, @NonNull TextView number, @NonNull ImageView leading, @NonNull ExtendedFloatingActionButton orientationButton, @NonNull VerticalPdfViewPager pdfViewPager, @NonNull ImageView placeholderImage, @NonNull ProgressBar progressBar, @NonNull ExtendedFloatingActionButton saveFab, @NonNull ExtendedFloatingActionButton menuFab, @NonNull ExtendedFloatingActionButton downloadFab, @NonNull RecyclerView commentsRecycler, @NonNull TextView allCommentsText, @NonNull TextView commentInput, @NonNull View progressView, @NonNull View postView, @NonNull TextView postText, @NonNull RecyclerView commentsRecyclerView, @NonNull TextView allComments, @NonNull RecyclerView recyclerView, @NonNull TextView clickableText, @NonNull CommentsHeaderBinding commentsHeader, @NonNull ExtendedFloatingActionButton btnPortraitPdf, @NonNull View btnExportPdf, @NonNull View btnDownloadPdf, @NonNull View ivError) {
+    public CommentsLayoutBinding(@NonNull CardView rootView, @NonNull Chip chip, @NonNull CardView cardView, @NonNull Button button, @NonNull View thumbnail, @NonNull TextView title, @NonNull CardView card, @NonNull TextView price, @NonNull FrameLayout statusLayout, @NonNull TextView number, @NonNull ImageView leading, @NonNull ExtendedFloatingActionButton orientationButton, @NonNull VerticalPdfViewPager pdfViewPager, @NonNull ImageView placeholderImage, @NonNull ProgressBar progressBar, @NonNull ExtendedFloatingActionButton saveFab, @NonNull ExtendedFloatingActionButton menuFab, @NonNull ExtendedFloatingActionButton downloadFab, @NonNull RecyclerView commentsRecycler, @NonNull TextView allCommentsText, @NonNull TextView commentInput, @NonNull View progressView, @NonNull View postView, @NonNull TextView postText, @NonNull RecyclerView commentsRecyclerView, @NonNull TextView allComments, @NonNull RecyclerView recyclerView, @NonNull TextView clickableText, @NonNull CommentsHeaderBinding commentsHeader, @NonNull ExtendedFloatingActionButton btnPortraitPdf, @NonNull View btnExportPdf, @NonNull View btnDownloadPdf, @NonNull View ivError) {
         this.rootView = rootView;
         this.chip = chip;
         this.cardView = cardView;
-        this.thumbnailView = thumbnailView;
-        this.titleView = titleView;
         this.button = button;
-        this.priceView = priceView;
         this.thumbnail = thumbnail;
         this.title = title;
         this.card = card;
@@ -174,10 +162,7 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.rootView = arg0;
         this.chip = arg1;
         this.cardView = arg2;
-        this.thumbnailView = arg3;
-        this.titleView = arg4;
         this.button = arg5;
-        this.priceView = arg6;
         this.thumbnail = arg3;
         this.title = arg4;
         this.card = arg2;
@@ -213,10 +198,7 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.rootView = arg0;
         this.chip = null;
         this.cardView = arg1;
-        this.thumbnailView = null;
-        this.titleView = null;
         this.button = null;
-        this.priceView = null;
         this.thumbnail = null;
         this.title = arg6;
         this.card = null;
@@ -257,10 +239,7 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.rootView = root instanceof CardView ? (CardView) root : null;
         this.chip = null;
         this.cardView = null;
-        this.thumbnailView = null;
-        this.titleView = null;
         this.button = null;
-        this.priceView = null;
         this.thumbnail = null;
         this.title = null;
         this.card = null;
@@ -334,24 +313,9 @@ public final class CommentsLayoutBinding implements ViewBinding {
             if (cardView == null) {
                 break missingId;
             }
-            id = R.id.thumbnail_view;
-            ImageView thumbnailView = rootView.findViewById(id);
-            if (thumbnailView == null) {
-                break missingId;
-            }
-            id = R.id.title_view;
-            TextView titleView = rootView.findViewById(id);
-            if (titleView == null) {
-                break missingId;
-            }
             id = R.id.button;
             Button button = rootView.findViewById(id);
             if (button == null) {
-                break missingId;
-            }
-            id = R.id.price_view;
-            TextView priceView = rootView.findViewById(id);
-            if (priceView == null) {
                 break missingId;
             }
             id = R.id.thumbnail;
@@ -500,7 +464,7 @@ public final class CommentsLayoutBinding implements ViewBinding {
             if (ivError == null) {
                 break missingId;
             }
-            return new CommentsLayoutBinding((CardView) rootView, chip, cardView, thumbnailView, titleView, button, priceView, thumbnail, title, card, price, statusLayout, number, leading, orientationButton, pdfViewPager, placeholderImage, progressBar, saveFab, menuFab, downloadFab, commentsRecycler, allCommentsText, commentInput, progressView, postView, postText, commentsRecyclerView, allComments, recyclerView, clickableText, commentsHeader, btnPortraitPdf, btnExportPdf, btnDownloadPdf, ivError);
+            return new CommentsLayoutBinding((CardView) rootView, chip, cardView, button, thumbnail, title, card, price, statusLayout, number, leading, orientationButton, pdfViewPager, placeholderImage, progressBar, saveFab, menuFab, downloadFab, commentsRecycler, allCommentsText, commentInput, progressView, postView, postText, commentsRecyclerView, allComments, recyclerView, clickableText, commentsHeader, btnPortraitPdf, btnExportPdf, btnDownloadPdf, ivError);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -23,12 +23,6 @@ public final class CourseTabsBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     @NonNull
-    public final EmptyStateBinding emptyStateBinding;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
     public final ViewPager viewPager;
 
     @NonNull
@@ -55,10 +49,8 @@ public final class CourseTabsBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    public CourseTabsBinding(@NonNull ViewGroup rootView, @NonNull EmptyStateBinding emptyStateBinding, @NonNull RecyclerView recyclerView, @NonNull ViewPager viewPager, @NonNull View root, @NonNull TabLayout tabLayout, @NonNull View controlView, @NonNull View contentView, @NonNull RecyclerView recycler, @NonNull EmptyStateBinding emptyState, @NonNull WebView webView, @NonNull SwipeRefreshLayout refreshLayout) {
+    public CourseTabsBinding(@NonNull ViewGroup rootView, @NonNull ViewPager viewPager, @NonNull View root, @NonNull TabLayout tabLayout, @NonNull View controlView, @NonNull View contentView, @NonNull RecyclerView recycler, @NonNull EmptyStateBinding emptyState, @NonNull WebView webView, @NonNull SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
-        this.emptyStateBinding = emptyStateBinding;
-        this.recyclerView = recyclerView;
         this.viewPager = viewPager;
         this.root = root;
         this.tabLayout = tabLayout;
@@ -72,8 +64,6 @@ public final class CourseTabsBinding implements ViewBinding {
 
     public CourseTabsBinding(LinearLayout arg0, EmptyStateBinding arg1, RecyclerView arg2, int arg3) {
         this.rootView = arg0;
-        this.emptyStateBinding = null;
-        this.recyclerView = null;
         this.viewPager = null;
         this.root = null;
         this.tabLayout = null;
@@ -87,8 +77,6 @@ public final class CourseTabsBinding implements ViewBinding {
 
     public CourseTabsBinding(SwipeRefreshLayout arg0, SwipeRefreshLayout arg1, WebView arg2, int arg3) {
         this.rootView = arg0;
-        this.emptyStateBinding = null;
-        this.recyclerView = null;
         this.viewPager = null;
         this.root = null;
         this.tabLayout = null;
@@ -132,17 +120,6 @@ public final class CourseTabsBinding implements ViewBinding {
     public static CourseTabsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.empty_state_binding;
-            View emptyStateBindingView = rootView.findViewById(id);
-            if (emptyStateBindingView == null) {
-                break missingId;
-            }
-            EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyStateBindingView);
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
-                break missingId;
-            }
             id = R.id.view_pager;
             ViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
@@ -189,7 +166,7 @@ public final class CourseTabsBinding implements ViewBinding {
             if (refreshLayout == null) {
                 break missingId;
             }
-            return new CourseTabsBinding((ViewGroup) rootView, emptyStateBinding, recyclerView, viewPager, root, tabLayout, controlView, contentView, recycler, emptyState, webView, refreshLayout);
+            return new CourseTabsBinding((ViewGroup) rootView, viewPager, root, tabLayout, controlView, contentView, recycler, emptyState, webView, refreshLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -22,12 +22,6 @@ public final class DialogChooseImageBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ToolbarBinding toolbarBinding;
-
-    @NonNull
-    public final WebView webViewContent;
-
-    @NonNull
     public final ToolbarBinding toolbar;
 
     @NonNull
@@ -45,10 +39,8 @@ public final class DialogChooseImageBinding implements ViewBinding {
     @NonNull
     public final View cameraOption;
 
-    public DialogChooseImageBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarBinding, @NonNull WebView webViewContent, @NonNull ToolbarBinding toolbar, @NonNull View content, @NonNull EmptyStateBinding noDataLayout, @NonNull RecyclerView quizListRecyclerView, @NonNull View galleryOption, @NonNull View cameraOption) {
+    public DialogChooseImageBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull View content, @NonNull EmptyStateBinding noDataLayout, @NonNull RecyclerView quizListRecyclerView, @NonNull View galleryOption, @NonNull View cameraOption) {
         this.rootView = rootView;
-        this.toolbarBinding = toolbarBinding;
-        this.webViewContent = webViewContent;
         this.toolbar = toolbar;
         this.content = content;
         this.noDataLayout = noDataLayout;
@@ -59,8 +51,6 @@ public final class DialogChooseImageBinding implements ViewBinding {
 
     public DialogChooseImageBinding(LinearLayout arg0, ToolbarBinding arg1, WebView arg2, int arg3) {
         this.rootView = arg0;
-        this.toolbarBinding = null;
-        this.webViewContent = null;
         this.toolbar = arg1;
         this.content = arg2;
         this.noDataLayout = null;
@@ -71,8 +61,6 @@ public final class DialogChooseImageBinding implements ViewBinding {
 
     public DialogChooseImageBinding(LinearLayout arg0, EmptyStateBinding arg1, RecyclerView arg2, int arg3) {
         this.rootView = arg0;
-        this.toolbarBinding = null;
-        this.webViewContent = null;
         this.toolbar = null;
         this.content = null;
         this.noDataLayout = arg1;
@@ -83,8 +71,6 @@ public final class DialogChooseImageBinding implements ViewBinding {
 
     public DialogChooseImageBinding(LinearLayout arg0, FrameLayout arg1, TextView arg2, int arg3) {
         this.rootView = arg0;
-        this.toolbarBinding = null;
-        this.webViewContent = null;
         this.toolbar = null;
         this.content = arg2;
         this.noDataLayout = null;
@@ -131,17 +117,6 @@ public final class DialogChooseImageBinding implements ViewBinding {
     public static DialogChooseImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.toolbar_binding;
-            View toolbarBindingView = rootView.findViewById(id);
-            if (toolbarBindingView == null) {
-                break missingId;
-            }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
-            id = R.id.web_view_content;
-            WebView webViewContent = rootView.findViewById(id);
-            if (webViewContent == null) {
-                break missingId;
-            }
             id = R.id.toolbar;
             View toolbarView = rootView.findViewById(id);
             if (toolbarView == null) {
@@ -174,7 +149,7 @@ public final class DialogChooseImageBinding implements ViewBinding {
             if (cameraOption == null) {
                 break missingId;
             }
-            return new DialogChooseImageBinding((LinearLayout) rootView, toolbarBinding, webViewContent, toolbar, content, noDataLayout, quizListRecyclerView, galleryOption, cameraOption);
+            return new DialogChooseImageBinding((LinearLayout) rootView, toolbar, content, noDataLayout, quizListRecyclerView, galleryOption, cameraOption);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -33,9 +33,6 @@ public final class DialogOtpCheckBinding implements ViewBinding {
     public final TextView timer;
 
     @NonNull
-    public final TextView otpNumber;
-
-    @NonNull
     public final ImageView icon;
 
     @NonNull
@@ -62,13 +59,12 @@ public final class DialogOtpCheckBinding implements ViewBinding {
     @NonNull
     public final View cancelText;
 
-    public DialogOtpCheckBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel, @NonNull TextView otpSubmit, @NonNull OtpTextView otpView, @NonNull TextView timer, @NonNull TextView otpNumber, @NonNull ImageView icon, @NonNull LinearLayout layout, @NonNull TextView time, @NonNull TextView title, @NonNull LinearLayout watch, @NonNull View root, @NonNull TextView messageText, @NonNull View submitText, @NonNull View cancelText) {
+    public DialogOtpCheckBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel, @NonNull TextView otpSubmit, @NonNull OtpTextView otpView, @NonNull TextView timer, @NonNull ImageView icon, @NonNull LinearLayout layout, @NonNull TextView time, @NonNull TextView title, @NonNull LinearLayout watch, @NonNull View root, @NonNull TextView messageText, @NonNull View submitText, @NonNull View cancelText) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.otpSubmit = otpSubmit;
         this.otpView = otpView;
         this.timer = timer;
-        this.otpNumber = otpNumber;
         this.icon = icon;
         this.layout = layout;
         this.time = time;
@@ -86,7 +82,6 @@ public final class DialogOtpCheckBinding implements ViewBinding {
         this.otpSubmit = arg2;
         this.otpView = arg3;
         this.timer = arg4;
-        this.otpNumber = arg5;
         this.icon = null;
         this.layout = null;
         this.time = null;
@@ -105,7 +100,6 @@ public final class DialogOtpCheckBinding implements ViewBinding {
         this.otpSubmit = null;
         this.otpView = null;
         this.timer = null;
-        this.otpNumber = null;
         this.icon = icon;
         this.layout = layout;
         this.time = time;
@@ -169,11 +163,6 @@ public final class DialogOtpCheckBinding implements ViewBinding {
             if (timer == null) {
                 break missingId;
             }
-            id = R.id.otp_number;
-            TextView otpNumber = rootView.findViewById(id);
-            if (otpNumber == null) {
-                break missingId;
-            }
             id = R.id.icon;
             ImageView icon = rootView.findViewById(id);
             if (icon == null) {
@@ -219,7 +208,7 @@ public final class DialogOtpCheckBinding implements ViewBinding {
             if (cancelText == null) {
                 break missingId;
             }
-            return new DialogOtpCheckBinding((LinearLayout) rootView, cancel, otpSubmit, otpView, timer, otpNumber, icon, layout, time, title, watch, root, messageText, submitText, cancelText);
+            return new DialogOtpCheckBinding((LinearLayout) rootView, cancel, otpSubmit, otpView, timer, icon, layout, time, title, watch, root, messageText, submitText, cancelText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

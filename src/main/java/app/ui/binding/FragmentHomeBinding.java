@@ -23,9 +23,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final SliderBinding cardSliderBinding;
-
-    @NonNull
     public final LinearLayout courseLayout;
 
     @NonNull
@@ -47,12 +44,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final SliderView slider;
 
     @NonNull
-    public final SocialsBinding socialsBinding;
-
-    @NonNull
-    public final SliderViewBinding testimonialsBinding;
-
-    @NonNull
     public final RecyclerView tilesRecycler;
 
     @NonNull
@@ -67,9 +58,8 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final SocialsBinding socials;
 
-    public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull SliderBinding cardSliderBinding, @NonNull LinearLayout courseLayout, @NonNull RecyclerView courseRecycler, @NonNull Button getHelp, @NonNull RelativeLayout languageHolder, @NonNull LinearLayout recentVideosLayout, @NonNull RecyclerView recentVideosRecycler, @NonNull SliderView slider, @NonNull SocialsBinding socialsBinding, @NonNull SliderViewBinding testimonialsBinding, @NonNull RecyclerView tilesRecycler, @NonNull TextView usernameMain, @NonNull TestimonialsLayoutBinding testimonialsLayout, @NonNull CardSliderLayoutBinding cardSliderLayout, @NonNull SocialsBinding socials) {
+    public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout courseLayout, @NonNull RecyclerView courseRecycler, @NonNull Button getHelp, @NonNull RelativeLayout languageHolder, @NonNull LinearLayout recentVideosLayout, @NonNull RecyclerView recentVideosRecycler, @NonNull SliderView slider, @NonNull RecyclerView tilesRecycler, @NonNull TextView usernameMain, @NonNull TestimonialsLayoutBinding testimonialsLayout, @NonNull CardSliderLayoutBinding cardSliderLayout, @NonNull SocialsBinding socials) {
         this.rootView = rootView;
-        this.cardSliderBinding = cardSliderBinding;
         this.courseLayout = courseLayout;
         this.courseRecycler = courseRecycler;
         this.getHelp = getHelp;
@@ -77,8 +67,6 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.recentVideosLayout = recentVideosLayout;
         this.recentVideosRecycler = recentVideosRecycler;
         this.slider = slider;
-        this.socialsBinding = socialsBinding;
-        this.testimonialsBinding = testimonialsBinding;
         this.tilesRecycler = tilesRecycler;
         this.usernameMain = usernameMain;
         this.testimonialsLayout = testimonialsLayout;
@@ -88,7 +76,6 @@ public final class FragmentHomeBinding implements ViewBinding {
 
     public FragmentHomeBinding(LinearLayout arg0, SliderBinding arg1, LinearLayout arg2, RecyclerView arg3, Button arg4, RelativeLayout arg5, LinearLayout arg6, RecyclerView arg7, SliderView arg8, SocialsBinding arg9, SliderViewBinding arg10, RecyclerView arg11, TextView arg12) {
         this.rootView = arg0;
-        this.cardSliderBinding = arg1;
         this.courseLayout = arg2;
         this.courseRecycler = arg3;
         this.getHelp = arg4;
@@ -96,8 +83,6 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.recentVideosLayout = arg6;
         this.recentVideosRecycler = arg7;
         this.slider = arg8;
-        this.socialsBinding = arg9;
-        this.testimonialsBinding = arg10;
         this.tilesRecycler = arg11;
         this.usernameMain = arg12;
         this.testimonialsLayout = null;
@@ -137,12 +122,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public static FragmentHomeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.card_slider_binding;
-            View cardSliderBindingView = rootView.findViewById(id);
-            if (cardSliderBindingView == null) {
-                break missingId;
-            }
-            SliderBinding cardSliderBinding = SliderBinding.bind(cardSliderBindingView);
             id = R.id.course_layout;
             LinearLayout courseLayout = rootView.findViewById(id);
             if (courseLayout == null) {
@@ -178,18 +157,6 @@ public final class FragmentHomeBinding implements ViewBinding {
             if (slider == null) {
                 break missingId;
             }
-            id = R.id.socials_binding;
-            View socialsBindingView = rootView.findViewById(id);
-            if (socialsBindingView == null) {
-                break missingId;
-            }
-            SocialsBinding socialsBinding = SocialsBinding.bind(socialsBindingView);
-            id = R.id.testimonials_binding;
-            View testimonialsBindingView = rootView.findViewById(id);
-            if (testimonialsBindingView == null) {
-                break missingId;
-            }
-            SliderViewBinding testimonialsBinding = SliderViewBinding.bind(testimonialsBindingView);
             id = R.id.tiles_recycler;
             RecyclerView tilesRecycler = rootView.findViewById(id);
             if (tilesRecycler == null) {
@@ -218,7 +185,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
             SocialsBinding socials = SocialsBinding.bind(socialsView);
-            return new FragmentHomeBinding((LinearLayout) rootView, cardSliderBinding, courseLayout, courseRecycler, getHelp, languageHolder, recentVideosLayout, recentVideosRecycler, slider, socialsBinding, testimonialsBinding, tilesRecycler, usernameMain, testimonialsLayout, cardSliderLayout, socials);
+            return new FragmentHomeBinding((LinearLayout) rootView, courseLayout, courseRecycler, getHelp, languageHolder, recentVideosLayout, recentVideosRecycler, slider, tilesRecycler, usernameMain, testimonialsLayout, cardSliderLayout, socials);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -32,13 +32,7 @@ public final class FragmentStoreBinding implements ViewBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView titleView;
-
-    @NonNull
     public final ViewPager viewPager;
-
-    @NonNull
-    public final ImageView noCourseImage;
 
     @NonNull
     public final TextView noItem;
@@ -55,14 +49,12 @@ public final class FragmentStoreBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public FragmentStoreBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView categoryList, @NonNull LinearLayout pagerLayout, @NonNull TabLayout tabLayout, @NonNull TextView titleView, @NonNull ViewPager viewPager, @NonNull ImageView noCourseImage, @NonNull TextView noItem, @NonNull LinearLayout noItemLayout, @NonNull TextView storeHeading, @NonNull RecyclerView storeRecycler, @NonNull TextView title) {
+    public FragmentStoreBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView categoryList, @NonNull LinearLayout pagerLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView noItem, @NonNull LinearLayout noItemLayout, @NonNull TextView storeHeading, @NonNull RecyclerView storeRecycler, @NonNull TextView title) {
         this.rootView = rootView;
         this.categoryList = categoryList;
         this.pagerLayout = pagerLayout;
         this.tabLayout = tabLayout;
-        this.titleView = titleView;
         this.viewPager = viewPager;
-        this.noCourseImage = noCourseImage;
         this.noItem = noItem;
         this.noItemLayout = noItemLayout;
         this.storeHeading = storeHeading;
@@ -75,9 +67,7 @@ public final class FragmentStoreBinding implements ViewBinding {
         this.categoryList = arg1;
         this.pagerLayout = arg2;
         this.tabLayout = arg3;
-        this.titleView = arg4;
         this.viewPager = arg5;
-        this.noCourseImage = null;
         this.noItem = null;
         this.noItemLayout = null;
         this.storeHeading = null;
@@ -91,9 +81,7 @@ public final class FragmentStoreBinding implements ViewBinding {
         this.categoryList = null;
         this.pagerLayout = null;
         this.tabLayout = null;
-        this.titleView = null;
         this.viewPager = null;
-        this.noCourseImage = noCourseImage;
         this.noItem = noItem;
         this.noItemLayout = noItemLayout;
         this.storeHeading = storeHeading;
@@ -148,19 +136,9 @@ public final class FragmentStoreBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            id = R.id.title_view;
-            TextView titleView = rootView.findViewById(id);
-            if (titleView == null) {
-                break missingId;
-            }
             id = R.id.view_pager;
             ViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
-                break missingId;
-            }
-            id = R.id.no_course_image;
-            ImageView noCourseImage = rootView.findViewById(id);
-            if (noCourseImage == null) {
                 break missingId;
             }
             id = R.id.no_item;
@@ -188,7 +166,7 @@ public final class FragmentStoreBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new FragmentStoreBinding((LinearLayout) rootView, categoryList, pagerLayout, tabLayout, titleView, viewPager, noCourseImage, noItem, noItemLayout, storeHeading, storeRecycler, title);
+            return new FragmentStoreBinding((LinearLayout) rootView, categoryList, pagerLayout, tabLayout, viewPager, noItem, noItemLayout, storeHeading, storeRecycler, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -23,12 +23,6 @@ public final class FragmentZoneBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     @NonNull
-    public final ViewPager pagerView;
-
-    @NonNull
-    public final TabLayout tabsView;
-
-    @NonNull
     public final TextView titleView;
 
     @NonNull
@@ -43,10 +37,8 @@ public final class FragmentZoneBinding implements ViewBinding {
     @NonNull
     public final FrameLayout container;
 
-    public FragmentZoneBinding(@NonNull ViewGroup rootView, @NonNull ViewPager pagerView, @NonNull TabLayout tabsView, @NonNull TextView titleView, @NonNull ViewPager pager, @NonNull TabLayout tabs, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout container) {
+    public FragmentZoneBinding(@NonNull ViewGroup rootView, @NonNull TextView titleView, @NonNull ViewPager pager, @NonNull TabLayout tabs, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout container) {
         this.rootView = rootView;
-        this.pagerView = pagerView;
-        this.tabsView = tabsView;
         this.titleView = titleView;
         this.pager = pager;
         this.tabs = tabs;
@@ -56,8 +48,6 @@ public final class FragmentZoneBinding implements ViewBinding {
 
     public FragmentZoneBinding(ConstraintLayout arg0, ViewPager arg1, TabLayout arg2, TextView arg3) {
         this.rootView = arg0;
-        this.pagerView = arg1;
-        this.tabsView = arg2;
         this.titleView = arg3;
         this.pager = arg1;
         this.tabs = arg2;
@@ -67,8 +57,6 @@ public final class FragmentZoneBinding implements ViewBinding {
 
     public FragmentZoneBinding(LinearLayout arg0, FrameLayout arg1, TextView arg2, ToolbarBinding arg3) {
         this.rootView = arg0;
-        this.pagerView = null;
-        this.tabsView = null;
         this.titleView = arg2;
         this.pager = null;
         this.tabs = null;
@@ -108,16 +96,6 @@ public final class FragmentZoneBinding implements ViewBinding {
     public static FragmentZoneBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.pager_view;
-            ViewPager pagerView = rootView.findViewById(id);
-            if (pagerView == null) {
-                break missingId;
-            }
-            id = R.id.tabs_view;
-            TabLayout tabsView = rootView.findViewById(id);
-            if (tabsView == null) {
-                break missingId;
-            }
             id = R.id.title_view;
             TextView titleView = rootView.findViewById(id);
             if (titleView == null) {
@@ -144,7 +122,7 @@ public final class FragmentZoneBinding implements ViewBinding {
             if (container == null) {
                 break missingId;
             }
-            return new FragmentZoneBinding((ViewGroup) rootView, pagerView, tabsView, titleView, pager, tabs, toolbar, container);
+            return new FragmentZoneBinding((ViewGroup) rootView, titleView, pager, tabs, toolbar, container);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -32,40 +32,7 @@ public final class HomeBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     @NonNull
-    public final SliderBinding sliderBinding;
-
-    @NonNull
     public final TabLayout tabLayout;
-
-    @NonNull
-    public final ViewPager2 viewPager2;
-
-    @NonNull
-    public final FrameLayout frameLayout;
-
-    @NonNull
-    public final CardView cardView;
-
-    @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final CardSliderIndicator cardSliderIndicator;
-
-    @NonNull
-    public final PlayerView playerView;
-
-    @NonNull
-    public final SliderView sliderView;
-
-    @NonNull
-    public final CardSliderViewPager cardSliderViewPager;
-
-    @NonNull
-    public final RelativeLayout relativeLayout;
-
-    @NonNull
-    public final ImageView imageView2;
 
     @NonNull
     public final LinearLayout bottomLayout;
@@ -130,20 +97,9 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    public HomeBinding(@NonNull NestedScrollView rootView, @NonNull SliderBinding sliderBinding, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2, @NonNull FrameLayout frameLayout, @NonNull CardView cardView, @NonNull ImageView imageView, @NonNull CardSliderIndicator cardSliderIndicator, @NonNull PlayerView playerView, @NonNull SliderView sliderView, @NonNull CardSliderViewPager cardSliderViewPager, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView2, @NonNull LinearLayout bottomLayout, @NonNull TextView howTo, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull Button myDoubts, @NonNull LinearLayout optionsLayout, @NonNull ImageButton pickFromGallery, @NonNull RelativeLayout preview, @NonNull ImageView previewImage, @NonNull Button retry, @NonNull ImageButton takePhoto, @NonNull Button upload, @NonNull CardView homeVideo, @NonNull SliderBinding cardSliderLayout, @NonNull SliderView slider, @NonNull LinearLayout testimonialsLayout, @NonNull CardSliderViewPager testimonialSlider, @NonNull FrameLayout fragmentContainer, @NonNull TabLayout courseTabs, @NonNull ViewPager2 courseTabsViewPager, @NonNull ViewPager2 viewPager) {
+    public HomeBinding(@NonNull NestedScrollView rootView, @NonNull TabLayout tabLayout, @NonNull LinearLayout bottomLayout, @NonNull TextView howTo, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull Button myDoubts, @NonNull LinearLayout optionsLayout, @NonNull ImageButton pickFromGallery, @NonNull RelativeLayout preview, @NonNull ImageView previewImage, @NonNull Button retry, @NonNull ImageButton takePhoto, @NonNull Button upload, @NonNull CardView homeVideo, @NonNull SliderBinding cardSliderLayout, @NonNull SliderView slider, @NonNull LinearLayout testimonialsLayout, @NonNull CardSliderViewPager testimonialSlider, @NonNull FrameLayout fragmentContainer, @NonNull TabLayout courseTabs, @NonNull ViewPager2 courseTabsViewPager, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.sliderBinding = sliderBinding;
         this.tabLayout = tabLayout;
-        this.viewPager2 = viewPager2;
-        this.frameLayout = frameLayout;
-        this.cardView = cardView;
-        this.imageView = imageView;
-        this.cardSliderIndicator = cardSliderIndicator;
-        this.playerView = playerView;
-        this.sliderView = sliderView;
-        this.cardSliderViewPager = cardSliderViewPager;
-        this.relativeLayout = relativeLayout;
-        this.imageView2 = imageView2;
         this.bottomLayout = bottomLayout;
         this.howTo = howTo;
         this.layout = layout;
@@ -169,18 +125,7 @@ public final class HomeBinding implements ViewBinding {
 
     public HomeBinding(NestedScrollView arg0, SliderBinding arg1, TabLayout arg2, ViewPager2 arg3, FrameLayout arg4, CardView arg5, ImageView arg6, CardSliderIndicator arg7, PlayerView arg8, SliderView arg9, CardSliderViewPager arg10, RelativeLayout arg11, ImageView arg12) {
         this.rootView = arg0;
-        this.sliderBinding = arg1;
         this.tabLayout = arg2;
-        this.viewPager2 = arg3;
-        this.frameLayout = arg4;
-        this.cardView = arg5;
-        this.imageView = arg6;
-        this.cardSliderIndicator = arg7;
-        this.playerView = arg8;
-        this.sliderView = arg9;
-        this.cardSliderViewPager = arg10;
-        this.relativeLayout = arg11;
-        this.imageView2 = arg12;
         this.bottomLayout = null;
         this.howTo = null;
         this.layout = null;
@@ -207,18 +152,7 @@ public final class HomeBinding implements ViewBinding {
     /** The photo doubt screen: its picker, preview and upload controls. */
     public HomeBinding(NestedScrollView rootView, LinearLayout bottomLayout, TextView howTo, LinearLayout layout, ImageView lock, Button myDoubts, LinearLayout optionsLayout, ImageButton pickFromGallery, RelativeLayout preview, ImageView previewImage, Button retry, ImageButton takePhoto, Button upload) {
         this.rootView = rootView;
-        this.sliderBinding = null;
         this.tabLayout = null;
-        this.viewPager2 = null;
-        this.frameLayout = null;
-        this.cardView = null;
-        this.imageView = null;
-        this.cardSliderIndicator = null;
-        this.playerView = null;
-        this.sliderView = null;
-        this.cardSliderViewPager = null;
-        this.relativeLayout = null;
-        this.imageView2 = null;
         this.bottomLayout = bottomLayout;
         this.howTo = howTo;
         this.layout = layout;
@@ -274,65 +208,9 @@ public final class HomeBinding implements ViewBinding {
     public static HomeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.slider_binding;
-            View sliderBindingView = rootView.findViewById(id);
-            if (sliderBindingView == null) {
-                break missingId;
-            }
-            SliderBinding sliderBinding = SliderBinding.bind(sliderBindingView);
             id = R.id.tab_layout;
             TabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
-                break missingId;
-            }
-            id = R.id.view_pager2;
-            ViewPager2 viewPager2 = rootView.findViewById(id);
-            if (viewPager2 == null) {
-                break missingId;
-            }
-            id = R.id.frame_layout;
-            FrameLayout frameLayout = rootView.findViewById(id);
-            if (frameLayout == null) {
-                break missingId;
-            }
-            id = R.id.card_view;
-            CardView cardView = rootView.findViewById(id);
-            if (cardView == null) {
-                break missingId;
-            }
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.card_slider_indicator;
-            CardSliderIndicator cardSliderIndicator = rootView.findViewById(id);
-            if (cardSliderIndicator == null) {
-                break missingId;
-            }
-            id = R.id.playerView;
-            PlayerView playerView = rootView.findViewById(id);
-            if (playerView == null) {
-                break missingId;
-            }
-            id = R.id.slider_view;
-            SliderView sliderView = rootView.findViewById(id);
-            if (sliderView == null) {
-                break missingId;
-            }
-            id = R.id.card_slider_view_pager;
-            CardSliderViewPager cardSliderViewPager = rootView.findViewById(id);
-            if (cardSliderViewPager == null) {
-                break missingId;
-            }
-            id = R.id.relativeLayout;
-            RelativeLayout relativeLayout = rootView.findViewById(id);
-            if (relativeLayout == null) {
-                break missingId;
-            }
-            id = R.id.imageView2;
-            ImageView imageView2 = rootView.findViewById(id);
-            if (imageView2 == null) {
                 break missingId;
             }
             id = R.id.bottom_layout;
@@ -441,7 +319,7 @@ public final class HomeBinding implements ViewBinding {
             if (viewPager == null) {
                 break missingId;
             }
-            return new HomeBinding((NestedScrollView) rootView, sliderBinding, tabLayout, viewPager2, frameLayout, cardView, imageView, cardSliderIndicator, playerView, sliderView, cardSliderViewPager, relativeLayout, imageView2, bottomLayout, howTo, layout, lock, myDoubts, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload, homeVideo, cardSliderLayout, slider, testimonialsLayout, testimonialSlider, fragmentContainer, courseTabs, courseTabsViewPager, viewPager);
+            return new HomeBinding((NestedScrollView) rootView, tabLayout, bottomLayout, howTo, layout, lock, myDoubts, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload, homeVideo, cardSliderLayout, slider, testimonialsLayout, testimonialSlider, fragmentContainer, courseTabs, courseTabsViewPager, viewPager);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

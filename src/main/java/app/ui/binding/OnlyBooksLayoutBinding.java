@@ -24,18 +24,6 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final LinearLayout linearLayout;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final TextView textView1;
-
-    @NonNull
     public final LinearLayout root;
 
     @NonNull
@@ -62,12 +50,8 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout storeLayout;
 
-    public OnlyBooksLayoutBinding(@NonNull ViewGroup rootView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView1, @NonNull LinearLayout root, @NonNull TextView title, @NonNull TextView upcomingText, @NonNull View thumbnail, @NonNull View cardView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull LinearLayout mainLayout, @NonNull FrameLayout storeLayout) {
+    public OnlyBooksLayoutBinding(@NonNull ViewGroup rootView, @NonNull LinearLayout root, @NonNull TextView title, @NonNull TextView upcomingText, @NonNull View thumbnail, @NonNull View cardView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull LinearLayout mainLayout, @NonNull FrameLayout storeLayout) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.textView = textView;
-        this.textView1 = textView1;
         this.root = root;
         this.title = title;
         this.upcomingText = upcomingText;
@@ -81,10 +65,6 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
 
     public OnlyBooksLayoutBinding(LinearLayout arg0, ImageView arg1, LinearLayout arg2, TextView arg3, TextView arg4) {
         this.rootView = arg0;
-        this.imageView = arg1;
-        this.linearLayout = arg2;
-        this.textView = arg3;
-        this.textView1 = arg4;
         this.root = arg0;
         this.title = arg3;
         this.upcomingText = arg4;
@@ -98,10 +78,6 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
 
     public OnlyBooksLayoutBinding(RelativeLayout arg0, FrameLayout arg1, TabLayout arg2, ViewPager arg3, LinearLayout arg4) {
         this.rootView = arg0;
-        this.imageView = null;
-        this.linearLayout = null;
-        this.textView = null;
-        this.textView1 = null;
         this.root = null;
         this.title = null;
         this.upcomingText = null;
@@ -145,26 +121,6 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
     public static OnlyBooksLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout;
-            LinearLayout linearLayout = rootView.findViewById(id);
-            if (linearLayout == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
-            id = R.id.text_view1;
-            TextView textView1 = rootView.findViewById(id);
-            if (textView1 == null) {
-                break missingId;
-            }
             id = R.id.root;
             LinearLayout root = rootView.findViewById(id);
             if (root == null) {
@@ -210,7 +166,7 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
             if (storeLayout == null) {
                 break missingId;
             }
-            return new OnlyBooksLayoutBinding((ViewGroup) rootView, imageView, linearLayout, textView, textView1, root, title, upcomingText, thumbnail, cardView, tabLayout, viewPager, mainLayout, storeLayout);
+            return new OnlyBooksLayoutBinding((ViewGroup) rootView, root, title, upcomingText, thumbnail, cardView, tabLayout, viewPager, mainLayout, storeLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

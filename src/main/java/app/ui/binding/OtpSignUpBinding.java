@@ -52,9 +52,6 @@ public final class OtpSignUpBinding implements ViewBinding {
     public final LinearLayout googleSignIn;
 
     @NonNull
-    public final ImageView imageView;
-
-    @NonNull
     public final TextView login;
 
     @NonNull
@@ -65,9 +62,6 @@ public final class OtpSignUpBinding implements ViewBinding {
 
     @NonNull
     public final EditText number;
-
-    @NonNull
-    public final TextView orText;
 
     @NonNull
     public final TextInputEditText password;
@@ -86,9 +80,6 @@ public final class OtpSignUpBinding implements ViewBinding {
 
     @NonNull
     public final TextView textView;
-
-    @NonNull
-    public final TextView headerTitle;
 
     @NonNull
     public final ChatFragmentBinding chatLayout;
@@ -160,18 +151,6 @@ public final class OtpSignUpBinding implements ViewBinding {
     public final TextView timeText;
 
     @NonNull
-    public final LinearLayout rootLayout;
-
-    @NonNull
-    public final EditText nameInput;
-
-    @NonNull
-    public final EditText districtInput;
-
-    @NonNull
-    public final Button submitButton;
-
-    @NonNull
     public final ChatFragmentBinding chatBinding;
 
     @NonNull
@@ -180,7 +159,7 @@ public final class OtpSignUpBinding implements ViewBinding {
     @NonNull
     public final View back;
 
-    public OtpSignUpBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout backLayout, @NonNull TextView callUs, @NonNull EditText district, @NonNull LinearLayout districtLayout, @NonNull EditText email, @NonNull LinearLayout emailLayout, @NonNull LoginButton fbSignIn, @NonNull LinearLayout googleSignIn, @NonNull ImageView imageView, @NonNull TextView login, @NonNull EditText name, @NonNull LinearLayout nameLayout, @NonNull EditText number, @NonNull TextView orText, @NonNull TextInputEditText password, @NonNull LinearLayout passwordLayout, @NonNull ProgressBar progressBar, @NonNull Button register, @NonNull Spinner stateSpinner, @NonNull TextView textView, @NonNull TextView headerTitle, @NonNull ChatFragmentBinding chatLayout, @NonNull ActivityAllSubjectBinding overlayLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView titleTv, @NonNull ImageView play, @NonNull ImageView pause, @NonNull TextView duration, @NonNull ChatBinding chat, @NonNull AppCompatSeekBar seekBar, @NonNull ImageView seekFwd, @NonNull ImageView seekBack, @NonNull View fullscreen, @NonNull View exitFullscreen, @NonNull LiveQuizBinding liveQuiz, @NonNull View report, @NonNull LiveQuizResultBinding liveQuizResult, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull View controller, @NonNull LinearLayout lowerLayout, @NonNull TextView elapsed, @NonNull View playerView, @NonNull TextView timeText, @NonNull LinearLayout rootLayout, @NonNull EditText nameInput, @NonNull EditText districtInput, @NonNull Button submitButton, @NonNull ChatFragmentBinding chatBinding, @NonNull View llFbLogin, @NonNull View back) {
+    public OtpSignUpBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout backLayout, @NonNull TextView callUs, @NonNull EditText district, @NonNull LinearLayout districtLayout, @NonNull EditText email, @NonNull LinearLayout emailLayout, @NonNull LoginButton fbSignIn, @NonNull LinearLayout googleSignIn, @NonNull TextView login, @NonNull EditText name, @NonNull LinearLayout nameLayout, @NonNull EditText number, @NonNull TextInputEditText password, @NonNull LinearLayout passwordLayout, @NonNull ProgressBar progressBar, @NonNull Button register, @NonNull Spinner stateSpinner, @NonNull TextView textView, @NonNull ChatFragmentBinding chatLayout, @NonNull ActivityAllSubjectBinding overlayLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView titleTv, @NonNull ImageView play, @NonNull ImageView pause, @NonNull TextView duration, @NonNull ChatBinding chat, @NonNull AppCompatSeekBar seekBar, @NonNull ImageView seekFwd, @NonNull ImageView seekBack, @NonNull View fullscreen, @NonNull View exitFullscreen, @NonNull LiveQuizBinding liveQuiz, @NonNull View report, @NonNull LiveQuizResultBinding liveQuizResult, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull View controller, @NonNull LinearLayout lowerLayout, @NonNull TextView elapsed, @NonNull View playerView, @NonNull TextView timeText, @NonNull ChatFragmentBinding chatBinding, @NonNull View llFbLogin, @NonNull View back) {
         this.rootView = rootView;
         this.backLayout = backLayout;
         this.callUs = callUs;
@@ -190,19 +169,16 @@ public final class OtpSignUpBinding implements ViewBinding {
         this.emailLayout = emailLayout;
         this.fbSignIn = fbSignIn;
         this.googleSignIn = googleSignIn;
-        this.imageView = imageView;
         this.login = login;
         this.name = name;
         this.nameLayout = nameLayout;
         this.number = number;
-        this.orText = orText;
         this.password = password;
         this.passwordLayout = passwordLayout;
         this.progressBar = progressBar;
         this.register = register;
         this.stateSpinner = stateSpinner;
         this.textView = textView;
-        this.headerTitle = headerTitle;
         this.chatLayout = chatLayout;
         this.overlayLayout = overlayLayout;
         this.toolbar = toolbar;
@@ -226,10 +202,6 @@ public final class OtpSignUpBinding implements ViewBinding {
         this.elapsed = elapsed;
         this.playerView = playerView;
         this.timeText = timeText;
-        this.rootLayout = rootLayout;
-        this.nameInput = nameInput;
-        this.districtInput = districtInput;
-        this.submitButton = submitButton;
         this.chatBinding = chatBinding;
         this.llFbLogin = llFbLogin;
         this.back = back;
@@ -245,19 +217,16 @@ public final class OtpSignUpBinding implements ViewBinding {
         this.emailLayout = arg6;
         this.fbSignIn = arg7;
         this.googleSignIn = arg8;
-        this.imageView = arg9;
         this.login = arg10;
         this.name = arg11;
         this.nameLayout = arg12;
         this.number = arg13;
-        this.orText = arg14;
         this.password = arg15;
         this.passwordLayout = arg16;
         this.progressBar = arg17;
         this.register = arg18;
         this.stateSpinner = arg19;
         this.textView = arg20;
-        this.headerTitle = arg21;
         this.chatLayout = null;
         this.overlayLayout = null;
         this.toolbar = null;
@@ -281,10 +250,6 @@ public final class OtpSignUpBinding implements ViewBinding {
         this.elapsed = null;
         this.playerView = null;
         this.timeText = null;
-        this.rootLayout = null;
-        this.nameInput = null;
-        this.districtInput = null;
-        this.submitButton = null;
         this.chatBinding = null;
         this.llFbLogin = arg7;
         this.back = arg1;
@@ -362,11 +327,6 @@ public final class OtpSignUpBinding implements ViewBinding {
             if (googleSignIn == null) {
                 break missingId;
             }
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
             id = R.id.login;
             TextView login = rootView.findViewById(id);
             if (login == null) {
@@ -385,11 +345,6 @@ public final class OtpSignUpBinding implements ViewBinding {
             id = R.id.number;
             EditText number = rootView.findViewById(id);
             if (number == null) {
-                break missingId;
-            }
-            id = R.id.or_text;
-            TextView orText = rootView.findViewById(id);
-            if (orText == null) {
                 break missingId;
             }
             id = R.id.password;
@@ -420,11 +375,6 @@ public final class OtpSignUpBinding implements ViewBinding {
             id = R.id.textView;
             TextView textView = rootView.findViewById(id);
             if (textView == null) {
-                break missingId;
-            }
-            id = R.id.header_title;
-            TextView headerTitle = rootView.findViewById(id);
-            if (headerTitle == null) {
                 break missingId;
             }
             id = R.id.chat_layout;
@@ -548,26 +498,6 @@ public final class OtpSignUpBinding implements ViewBinding {
             if (timeText == null) {
                 break missingId;
             }
-            id = R.id.root_layout;
-            LinearLayout rootLayout = rootView.findViewById(id);
-            if (rootLayout == null) {
-                break missingId;
-            }
-            id = R.id.name_input;
-            EditText nameInput = rootView.findViewById(id);
-            if (nameInput == null) {
-                break missingId;
-            }
-            id = R.id.district_input;
-            EditText districtInput = rootView.findViewById(id);
-            if (districtInput == null) {
-                break missingId;
-            }
-            id = R.id.submit_button;
-            Button submitButton = rootView.findViewById(id);
-            if (submitButton == null) {
-                break missingId;
-            }
             id = R.id.chat_binding;
             View chatBindingView = rootView.findViewById(id);
             if (chatBindingView == null) {
@@ -584,7 +514,7 @@ public final class OtpSignUpBinding implements ViewBinding {
             if (back == null) {
                 break missingId;
             }
-            return new OtpSignUpBinding((RelativeLayout) rootView, backLayout, callUs, district, districtLayout, email, emailLayout, fbSignIn, googleSignIn, imageView, login, name, nameLayout, number, orText, password, passwordLayout, progressBar, register, stateSpinner, textView, headerTitle, chatLayout, overlayLayout, toolbar, titleTv, play, pause, duration, chat, seekBar, seekFwd, seekBack, fullscreen, exitFullscreen, liveQuiz, report, liveQuizResult, timeLeftLayout, timeLeft, controller, lowerLayout, elapsed, playerView, timeText, rootLayout, nameInput, districtInput, submitButton, chatBinding, llFbLogin, back);
+            return new OtpSignUpBinding((RelativeLayout) rootView, backLayout, callUs, district, districtLayout, email, emailLayout, fbSignIn, googleSignIn, login, name, nameLayout, number, password, passwordLayout, progressBar, register, stateSpinner, textView, chatLayout, overlayLayout, toolbar, titleTv, play, pause, duration, chat, seekBar, seekFwd, seekBack, fullscreen, exitFullscreen, liveQuiz, report, liveQuizResult, timeLeftLayout, timeLeft, controller, lowerLayout, elapsed, playerView, timeText, chatBinding, llFbLogin, back);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

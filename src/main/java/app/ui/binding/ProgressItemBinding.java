@@ -20,24 +20,19 @@ public final class ProgressItemBinding implements ViewBinding {
     public final CardView rootView;
 
     @NonNull
-    public final TextView textView;
-
-    @NonNull
     public final LinearLayout root;
 
     @NonNull
     public final View tagView;
 
-    public ProgressItemBinding(@NonNull CardView rootView, @NonNull TextView textView, @NonNull LinearLayout root, @NonNull View tagView) {
+    public ProgressItemBinding(@NonNull CardView rootView, @NonNull LinearLayout root, @NonNull View tagView) {
         this.rootView = rootView;
-        this.textView = textView;
         this.root = root;
         this.tagView = tagView;
     }
 
     public ProgressItemBinding(CardView arg0, TextView arg1) {
         this.rootView = arg0;
-        this.textView = arg1;
         this.root = null;
         this.tagView = arg1;
     }
@@ -74,11 +69,6 @@ public final class ProgressItemBinding implements ViewBinding {
     public static ProgressItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
             id = R.id.root;
             LinearLayout root = rootView.findViewById(id);
             if (root == null) {
@@ -89,7 +79,7 @@ public final class ProgressItemBinding implements ViewBinding {
             if (tagView == null) {
                 break missingId;
             }
-            return new ProgressItemBinding((CardView) rootView, textView, root, tagView);
+            return new ProgressItemBinding((CardView) rootView, root, tagView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

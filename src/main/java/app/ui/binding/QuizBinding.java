@@ -24,9 +24,6 @@ public final class QuizBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AdsBinding adsBinding;
-
-    @NonNull
     public final MathView explanation;
 
     @NonNull
@@ -99,9 +96,6 @@ public final class QuizBinding implements ViewBinding {
     public final ProgressBar quizProgress;
 
     @NonNull
-    public final TextView quizTitleView;
-
-    @NonNull
     public final TextView removeAttempt;
 
     @NonNull
@@ -143,9 +137,8 @@ public final class QuizBinding implements ViewBinding {
     @NonNull
     public final View submitButton;
 
-    public QuizBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding adsBinding, @NonNull MathView explanation, @NonNull RecyclerView listQuestionNavigation, @NonNull ProgressBar loadingBar, @NonNull ImageView next, @NonNull MathView option1, @NonNull MathView option2, @NonNull MathView option3, @NonNull MathView option4, @NonNull MathView option5, @NonNull LinearLayout optionButton1, @NonNull LinearLayout optionButton2, @NonNull LinearLayout optionButton3, @NonNull LinearLayout optionButton4, @NonNull LinearLayout optionButton5, @NonNull ImageView optionImage1, @NonNull ImageView optionImage2, @NonNull ImageView optionImage3, @NonNull ImageView optionImage4, @NonNull ImageView optionImage5, @NonNull ImageView previous, @NonNull ImageView questionImage, @NonNull TextView questionNumber, @NonNull MathView questionText, @NonNull ProgressBar quizProgress, @NonNull TextView quizTitleView, @NonNull TextView removeAttempt, @NonNull ScrollView scrollView, @NonNull TextView skip, @NonNull MathView solution, @NonNull LinearLayout solutionLayout, @NonNull TextView submit, @NonNull TextView time, @NonNull TextView totalQuestion, @NonNull View clearResponseView, @NonNull AdsBinding ads, @NonNull TextView quizTitle, @NonNull View loadingView, @NonNull ProgressBar progressBar, @NonNull View submitButton) {
+    public QuizBinding(@NonNull LinearLayout rootView, @NonNull MathView explanation, @NonNull RecyclerView listQuestionNavigation, @NonNull ProgressBar loadingBar, @NonNull ImageView next, @NonNull MathView option1, @NonNull MathView option2, @NonNull MathView option3, @NonNull MathView option4, @NonNull MathView option5, @NonNull LinearLayout optionButton1, @NonNull LinearLayout optionButton2, @NonNull LinearLayout optionButton3, @NonNull LinearLayout optionButton4, @NonNull LinearLayout optionButton5, @NonNull ImageView optionImage1, @NonNull ImageView optionImage2, @NonNull ImageView optionImage3, @NonNull ImageView optionImage4, @NonNull ImageView optionImage5, @NonNull ImageView previous, @NonNull ImageView questionImage, @NonNull TextView questionNumber, @NonNull MathView questionText, @NonNull ProgressBar quizProgress, @NonNull TextView removeAttempt, @NonNull ScrollView scrollView, @NonNull TextView skip, @NonNull MathView solution, @NonNull LinearLayout solutionLayout, @NonNull TextView submit, @NonNull TextView time, @NonNull TextView totalQuestion, @NonNull View clearResponseView, @NonNull AdsBinding ads, @NonNull TextView quizTitle, @NonNull View loadingView, @NonNull ProgressBar progressBar, @NonNull View submitButton) {
         this.rootView = rootView;
-        this.adsBinding = adsBinding;
         this.explanation = explanation;
         this.listQuestionNavigation = listQuestionNavigation;
         this.loadingBar = loadingBar;
@@ -170,7 +163,6 @@ public final class QuizBinding implements ViewBinding {
         this.questionNumber = questionNumber;
         this.questionText = questionText;
         this.quizProgress = quizProgress;
-        this.quizTitleView = quizTitleView;
         this.removeAttempt = removeAttempt;
         this.scrollView = scrollView;
         this.skip = skip;
@@ -189,7 +181,6 @@ public final class QuizBinding implements ViewBinding {
 
     public QuizBinding(LinearLayout arg0, AdsBinding arg1, MathView arg2, RecyclerView arg3, ProgressBar arg4, ImageView arg5, MathView arg6, MathView arg7, MathView arg8, MathView arg9, MathView arg10, LinearLayout arg11, LinearLayout arg12, LinearLayout arg13, LinearLayout arg14, LinearLayout arg15, ImageView arg16, ImageView arg17, ImageView arg18, ImageView arg19, ImageView arg20, ImageView arg21, ImageView arg22, TextView arg23, MathView arg24, ProgressBar arg25, TextView arg26, TextView arg27, ScrollView arg28, TextView arg29, MathView arg30, LinearLayout arg31, TextView arg32, TextView arg33, TextView arg34) {
         this.rootView = arg0;
-        this.adsBinding = arg1;
         this.explanation = arg2;
         this.listQuestionNavigation = arg3;
         this.loadingBar = arg4;
@@ -214,7 +205,6 @@ public final class QuizBinding implements ViewBinding {
         this.questionNumber = arg23;
         this.questionText = arg24;
         this.quizProgress = arg25;
-        this.quizTitleView = arg26;
         this.removeAttempt = arg27;
         this.scrollView = arg28;
         this.skip = arg29;
@@ -263,12 +253,6 @@ public final class QuizBinding implements ViewBinding {
     public static QuizBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.ads_binding;
-            View adsBindingView = rootView.findViewById(id);
-            if (adsBindingView == null) {
-                break missingId;
-            }
-            AdsBinding adsBinding = AdsBinding.bind(adsBindingView);
             id = R.id.explanation;
             MathView explanation = rootView.findViewById(id);
             if (explanation == null) {
@@ -389,11 +373,6 @@ public final class QuizBinding implements ViewBinding {
             if (quizProgress == null) {
                 break missingId;
             }
-            id = R.id.quiz_title_view;
-            TextView quizTitleView = rootView.findViewById(id);
-            if (quizTitleView == null) {
-                break missingId;
-            }
             id = R.id.remove_attempt;
             TextView removeAttempt = rootView.findViewById(id);
             if (removeAttempt == null) {
@@ -465,7 +444,7 @@ public final class QuizBinding implements ViewBinding {
             if (submitButton == null) {
                 break missingId;
             }
-            return new QuizBinding((LinearLayout) rootView, adsBinding, explanation, listQuestionNavigation, loadingBar, next, option1, option2, option3, option4, option5, optionButton1, optionButton2, optionButton3, optionButton4, optionButton5, optionImage1, optionImage2, optionImage3, optionImage4, optionImage5, previous, questionImage, questionNumber, questionText, quizProgress, quizTitleView, removeAttempt, scrollView, skip, solution, solutionLayout, submit, time, totalQuestion, clearResponseView, ads, quizTitle, loadingView, progressBar, submitButton);
+            return new QuizBinding((LinearLayout) rootView, explanation, listQuestionNavigation, loadingBar, next, option1, option2, option3, option4, option5, optionButton1, optionButton2, optionButton3, optionButton4, optionButton5, optionImage1, optionImage2, optionImage3, optionImage4, optionImage5, previous, questionImage, questionNumber, questionText, quizProgress, removeAttempt, scrollView, skip, solution, solutionLayout, submit, time, totalQuestion, clearResponseView, ads, quizTitle, loadingView, progressBar, submitButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -22,9 +22,6 @@ public final class ShortsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EmptyStateBinding emptyState;
-
-    @NonNull
     public final ViewPager2 pager;
 
     @NonNull
@@ -42,9 +39,8 @@ public final class ShortsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout container;
 
-    public ShortsBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateBinding emptyState, @NonNull ViewPager2 pager, @NonNull EmptyStateBinding noData, @NonNull ImageView image, @NonNull TextView title, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout container) {
+    public ShortsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager, @NonNull EmptyStateBinding noData, @NonNull ImageView image, @NonNull TextView title, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout container) {
         this.rootView = rootView;
-        this.emptyState = emptyState;
         this.pager = pager;
         this.noData = noData;
         this.image = image;
@@ -55,7 +51,6 @@ public final class ShortsBinding implements ViewBinding {
 
     public ShortsBinding(LinearLayout arg0, EmptyStateBinding arg1, ViewPager2 arg2, int arg3) {
         this.rootView = arg0;
-        this.emptyState = arg1;
         this.pager = arg2;
         this.noData = arg1;
         this.image = null;
@@ -66,7 +61,6 @@ public final class ShortsBinding implements ViewBinding {
 
     public ShortsBinding(LinearLayout arg0, ImageView arg1, TextView arg2, int arg3) {
         this.rootView = arg0;
-        this.emptyState = null;
         this.pager = null;
         this.noData = null;
         this.image = arg1;
@@ -77,7 +71,6 @@ public final class ShortsBinding implements ViewBinding {
 
     public ShortsBinding(LinearLayout arg0, FrameLayout arg1, ToolbarBinding arg2, int arg3) {
         this.rootView = arg0;
-        this.emptyState = null;
         this.pager = null;
         this.noData = null;
         this.image = null;
@@ -118,12 +111,6 @@ public final class ShortsBinding implements ViewBinding {
     public static ShortsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.empty_state;
-            View emptyStateView = rootView.findViewById(id);
-            if (emptyStateView == null) {
-                break missingId;
-            }
-            EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
             id = R.id.pager;
             ViewPager2 pager = rootView.findViewById(id);
             if (pager == null) {
@@ -156,7 +143,7 @@ public final class ShortsBinding implements ViewBinding {
             if (container == null) {
                 break missingId;
             }
-            return new ShortsBinding((LinearLayout) rootView, emptyState, pager, noData, image, title, toolbar, container);
+            return new ShortsBinding((LinearLayout) rootView, pager, noData, image, title, toolbar, container);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

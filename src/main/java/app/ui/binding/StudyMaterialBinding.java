@@ -24,34 +24,7 @@ public final class StudyMaterialBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final LinearLayout linearLayout;
-
-    @NonNull
     public final ImageView imageView;
-
-    @NonNull
-    public final ImageView imageView2;
-
-    @NonNull
-    public final LinearLayout linearLayout2;
-
-    @NonNull
-    public final TextView textView2;
-
-    @NonNull
-    public final LinearLayout linearLayout3;
-
-    @NonNull
-    public final TextView textView3;
-
-    @NonNull
-    public final TextView textView4;
-
-    @NonNull
-    public final TextView textView5;
 
     @NonNull
     public final TextView title;
@@ -186,15 +159,6 @@ public final class StudyMaterialBinding implements ViewBinding {
     public final View declineButton;
 
     @NonNull
-    public final View findViewById;
-
-    @NonNull
-    public final View resources;
-
-    @NonNull
-    public final NoDataBinding noData;
-
-    @NonNull
     public final ImageView studyMaterialImage;
 
     @NonNull
@@ -204,32 +168,14 @@ public final class StudyMaterialBinding implements ViewBinding {
     public final View skip;
 
     @NonNull
-    public final SwipeRefreshLayout refresh;
-
-    @NonNull
-    public final RecyclerView courseRecycler;
-
-    @NonNull
     public final TextView studyMaterialTitle;
 
     @NonNull
     public final TextView studyMaterialPrice;
 
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    public StudyMaterialBinding(@NonNull ViewGroup rootView, @NonNull TextView textView, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView title, @NonNull TextView price, @NonNull TextView discountPrice, @NonNull Button buyButton, @NonNull Button addToCartButton, @NonNull ImageView discountIcon, @NonNull ImageView productImage, @NonNull Button proceedButton, @NonNull Button cancelButton, @NonNull ImageView iconImage, @NonNull ImageView image, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull View icon, @NonNull LinearLayout root, @NonNull ImageView lock, @NonNull TextView titleText, @NonNull LinearLayout timeLayout, @NonNull TextView timeText, @NonNull LinearLayout durationLayout, @NonNull TextView durationText, @NonNull LinearLayout playLayout, @NonNull View viewText, @NonNull TextView viewText2, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull ImageView discountTag, @NonNull Button skipButton, @NonNull TextView priceText, @NonNull TextView discountText, @NonNull View closeButton, @NonNull TextView discountPriceText, @NonNull TextView originalPriceText, @NonNull ImageView thumbnailImage, @NonNull LinearLayout itemLayout, @NonNull ToolbarBinding toolbarLayout, @NonNull CartItemBinding cartItemLayout, @NonNull TextView totalMrp, @NonNull TextView totalDiscountRange, @NonNull TextView totalPrice, @NonNull Button buy, @NonNull Button addButton, @NonNull View acceptButton, @NonNull View declineButton, @NonNull View findViewById, @NonNull View resources, @NonNull NoDataBinding noData, @NonNull ImageView studyMaterialImage, @NonNull View includeStudyMaterial, @NonNull View skip, @NonNull SwipeRefreshLayout refresh, @NonNull RecyclerView courseRecycler, @NonNull TextView studyMaterialTitle, @NonNull TextView studyMaterialPrice, @NonNull RecyclerView recyclerView) {
+    public StudyMaterialBinding(@NonNull ViewGroup rootView, @NonNull ImageView imageView, @NonNull TextView title, @NonNull TextView price, @NonNull TextView discountPrice, @NonNull Button buyButton, @NonNull Button addToCartButton, @NonNull ImageView discountIcon, @NonNull ImageView productImage, @NonNull Button proceedButton, @NonNull Button cancelButton, @NonNull ImageView iconImage, @NonNull ImageView image, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull View icon, @NonNull LinearLayout root, @NonNull ImageView lock, @NonNull TextView titleText, @NonNull LinearLayout timeLayout, @NonNull TextView timeText, @NonNull LinearLayout durationLayout, @NonNull TextView durationText, @NonNull LinearLayout playLayout, @NonNull View viewText, @NonNull TextView viewText2, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull ImageView discountTag, @NonNull Button skipButton, @NonNull TextView priceText, @NonNull TextView discountText, @NonNull View closeButton, @NonNull TextView discountPriceText, @NonNull TextView originalPriceText, @NonNull ImageView thumbnailImage, @NonNull LinearLayout itemLayout, @NonNull ToolbarBinding toolbarLayout, @NonNull CartItemBinding cartItemLayout, @NonNull TextView totalMrp, @NonNull TextView totalDiscountRange, @NonNull TextView totalPrice, @NonNull Button buy, @NonNull Button addButton, @NonNull View acceptButton, @NonNull View declineButton, @NonNull ImageView studyMaterialImage, @NonNull View includeStudyMaterial, @NonNull View skip, @NonNull TextView studyMaterialTitle, @NonNull TextView studyMaterialPrice) {
         this.rootView = rootView;
-        this.textView = textView;
-        this.linearLayout = linearLayout;
         this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.linearLayout2 = linearLayout2;
-        this.textView2 = textView2;
-        this.linearLayout3 = linearLayout3;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
         this.title = title;
         this.price = price;
         this.discountPrice = discountPrice;
@@ -274,31 +220,16 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.addButton = addButton;
         this.acceptButton = acceptButton;
         this.declineButton = declineButton;
-        this.findViewById = findViewById;
-        this.resources = resources;
-        this.noData = noData;
         this.studyMaterialImage = studyMaterialImage;
         this.includeStudyMaterial = includeStudyMaterial;
         this.skip = skip;
-        this.refresh = refresh;
-        this.courseRecycler = courseRecycler;
         this.studyMaterialTitle = studyMaterialTitle;
         this.studyMaterialPrice = studyMaterialPrice;
-        this.recyclerView = recyclerView;
     }
 
     public StudyMaterialBinding(LinearLayout arg0, TextView arg1, LinearLayout arg2, ImageView arg3, ImageView arg4, LinearLayout arg5, TextView arg6, LinearLayout arg7, TextView arg8, TextView arg9, TextView arg10) {
         this.rootView = arg0;
-        this.textView = arg1;
-        this.linearLayout = arg2;
         this.imageView = arg3;
-        this.imageView2 = arg4;
-        this.linearLayout2 = arg5;
-        this.textView2 = arg6;
-        this.linearLayout3 = arg7;
-        this.textView3 = arg8;
-        this.textView4 = arg9;
-        this.textView5 = arg10;
         this.title = arg8;
         this.price = null;
         this.discountPrice = null;
@@ -343,31 +274,16 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.addButton = null;
         this.acceptButton = null;
         this.declineButton = null;
-        this.findViewById = null;
-        this.resources = null;
-        this.noData = null;
         this.studyMaterialImage = null;
         this.includeStudyMaterial = null;
         this.skip = null;
-        this.refresh = null;
-        this.courseRecycler = null;
         this.studyMaterialTitle = null;
         this.studyMaterialPrice = null;
-        this.recyclerView = null;
     }
 
     public StudyMaterialBinding(RelativeLayout arg0, RelativeLayout arg1, Button arg2, CartItemBinding arg3, RecyclerView arg4, Button arg5, TextView arg6, ToolbarBinding arg7, TextView arg8, TextView arg9, TextView arg10) {
         this.rootView = arg0;
-        this.textView = null;
-        this.linearLayout = null;
         this.imageView = null;
-        this.imageView2 = null;
-        this.linearLayout2 = null;
-        this.textView2 = null;
-        this.linearLayout3 = null;
-        this.textView3 = null;
-        this.textView4 = null;
-        this.textView5 = null;
         this.title = arg6;
         this.price = null;
         this.discountPrice = null;
@@ -412,17 +328,11 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.addButton = null;
         this.acceptButton = null;
         this.declineButton = null;
-        this.findViewById = null;
-        this.resources = null;
-        this.noData = null;
         this.studyMaterialImage = null;
         this.includeStudyMaterial = null;
         this.skip = null;
-        this.refresh = null;
-        this.courseRecycler = null;
         this.studyMaterialTitle = null;
         this.studyMaterialPrice = null;
-        this.recyclerView = null;
     }
 
     @Override
@@ -457,54 +367,9 @@ public final class StudyMaterialBinding implements ViewBinding {
     public static StudyMaterialBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout;
-            LinearLayout linearLayout = rootView.findViewById(id);
-            if (linearLayout == null) {
-                break missingId;
-            }
             id = R.id.image_view;
             ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.imageView2;
-            ImageView imageView2 = rootView.findViewById(id);
-            if (imageView2 == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout2;
-            LinearLayout linearLayout2 = rootView.findViewById(id);
-            if (linearLayout2 == null) {
-                break missingId;
-            }
-            id = R.id.textView2;
-            TextView textView2 = rootView.findViewById(id);
-            if (textView2 == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout3;
-            LinearLayout linearLayout3 = rootView.findViewById(id);
-            if (linearLayout3 == null) {
-                break missingId;
-            }
-            id = R.id.text_view3;
-            TextView textView3 = rootView.findViewById(id);
-            if (textView3 == null) {
-                break missingId;
-            }
-            id = R.id.text_view4;
-            TextView textView4 = rootView.findViewById(id);
-            if (textView4 == null) {
-                break missingId;
-            }
-            id = R.id.text_view5;
-            TextView textView5 = rootView.findViewById(id);
-            if (textView5 == null) {
                 break missingId;
             }
             id = R.id.title;
@@ -729,22 +594,6 @@ public final class StudyMaterialBinding implements ViewBinding {
             if (declineButton == null) {
                 break missingId;
             }
-            id = R.id.find_view_by_id;
-            View findViewById = rootView.findViewById(id);
-            if (findViewById == null) {
-                break missingId;
-            }
-            id = R.id.resources;
-            View resources = rootView.findViewById(id);
-            if (resources == null) {
-                break missingId;
-            }
-            id = R.id.no_data;
-            View noDataView = rootView.findViewById(id);
-            if (noDataView == null) {
-                break missingId;
-            }
-            NoDataBinding noData = NoDataBinding.bind(noDataView);
             id = R.id.study_material_image;
             ImageView studyMaterialImage = rootView.findViewById(id);
             if (studyMaterialImage == null) {
@@ -760,16 +609,6 @@ public final class StudyMaterialBinding implements ViewBinding {
             if (skip == null) {
                 break missingId;
             }
-            id = R.id.refresh;
-            SwipeRefreshLayout refresh = rootView.findViewById(id);
-            if (refresh == null) {
-                break missingId;
-            }
-            id = R.id.course_recycler;
-            RecyclerView courseRecycler = rootView.findViewById(id);
-            if (courseRecycler == null) {
-                break missingId;
-            }
             id = R.id.study_material_title;
             TextView studyMaterialTitle = rootView.findViewById(id);
             if (studyMaterialTitle == null) {
@@ -780,12 +619,7 @@ public final class StudyMaterialBinding implements ViewBinding {
             if (studyMaterialPrice == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            return new StudyMaterialBinding((ViewGroup) rootView, textView, linearLayout, imageView, imageView2, linearLayout2, textView2, linearLayout3, textView3, textView4, textView5, title, price, discountPrice, buyButton, addToCartButton, discountIcon, productImage, proceedButton, cancelButton, iconImage, image, firstButton, secondButton, icon, root, lock, titleText, timeLayout, timeText, durationLayout, durationText, playLayout, viewText, viewText2, primaryButton, secondaryButton, discountTag, skipButton, priceText, discountText, closeButton, discountPriceText, originalPriceText, thumbnailImage, itemLayout, toolbarLayout, cartItemLayout, totalMrp, totalDiscountRange, totalPrice, buy, addButton, acceptButton, declineButton, findViewById, resources, noData, studyMaterialImage, includeStudyMaterial, skip, refresh, courseRecycler, studyMaterialTitle, studyMaterialPrice, recyclerView);
+            return new StudyMaterialBinding((ViewGroup) rootView, imageView, title, price, discountPrice, buyButton, addToCartButton, discountIcon, productImage, proceedButton, cancelButton, iconImage, image, firstButton, secondButton, icon, root, lock, titleText, timeLayout, timeText, durationLayout, durationText, playLayout, viewText, viewText2, primaryButton, secondaryButton, discountTag, skipButton, priceText, discountText, closeButton, discountPriceText, originalPriceText, thumbnailImage, itemLayout, toolbarLayout, cartItemLayout, totalMrp, totalDiscountRange, totalPrice, buy, addButton, acceptButton, declineButton, studyMaterialImage, includeStudyMaterial, skip, studyMaterialTitle, studyMaterialPrice);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

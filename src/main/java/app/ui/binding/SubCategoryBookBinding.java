@@ -22,18 +22,6 @@ public final class SubCategoryBookBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final LinearLayout linearLayout;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
     public final TextView nameText;
 
     @NonNull
@@ -48,12 +36,8 @@ public final class SubCategoryBookBinding implements ViewBinding {
     @NonNull
     public final RecyclerView bookRecycler;
 
-    public SubCategoryBookBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull TextView nameText, @NonNull View logoImage, @NonNull LinearLayout rootLayout, @NonNull LinearLayout noItemLayout, @NonNull RecyclerView bookRecycler) {
+    public SubCategoryBookBinding(@NonNull RelativeLayout rootView, @NonNull TextView nameText, @NonNull View logoImage, @NonNull LinearLayout rootLayout, @NonNull LinearLayout noItemLayout, @NonNull RecyclerView bookRecycler) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
         this.nameText = nameText;
         this.logoImage = logoImage;
         this.rootLayout = rootLayout;
@@ -63,10 +47,6 @@ public final class SubCategoryBookBinding implements ViewBinding {
 
     public SubCategoryBookBinding(RelativeLayout arg0, ImageView arg1, TextView arg2, LinearLayout arg3, RecyclerView arg4) {
         this.rootView = arg0;
-        this.imageView = null;
-        this.textView = null;
-        this.linearLayout = null;
-        this.recyclerView = null;
         this.nameText = null;
         this.logoImage = null;
         this.rootLayout = null;
@@ -77,10 +57,6 @@ public final class SubCategoryBookBinding implements ViewBinding {
     /** A subject row: its root, logo, the same root as its layout, name and the card (not kept). */
     public SubCategoryBookBinding(LinearLayout rootLayout, View logoImage, LinearLayout linearLayout, TextView nameText, View card) {
         this.rootView = null;
-        this.imageView = null;
-        this.textView = null;
-        this.linearLayout = linearLayout;
-        this.recyclerView = null;
         this.nameText = nameText;
         this.logoImage = logoImage;
         this.rootLayout = rootLayout;
@@ -120,26 +96,6 @@ public final class SubCategoryBookBinding implements ViewBinding {
     public static SubCategoryBookBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout;
-            LinearLayout linearLayout = rootView.findViewById(id);
-            if (linearLayout == null) {
-                break missingId;
-            }
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
-                break missingId;
-            }
             id = R.id.name_text;
             TextView nameText = rootView.findViewById(id);
             if (nameText == null) {
@@ -165,7 +121,7 @@ public final class SubCategoryBookBinding implements ViewBinding {
             if (bookRecycler == null) {
                 break missingId;
             }
-            return new SubCategoryBookBinding((RelativeLayout) rootView, imageView, textView, linearLayout, recyclerView, nameText, logoImage, rootLayout, noItemLayout, bookRecycler);
+            return new SubCategoryBookBinding((RelativeLayout) rootView, nameText, logoImage, rootLayout, noItemLayout, bookRecycler);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -22,15 +22,6 @@ public final class SyllabusBinding implements ViewBinding {
     public final SwipeRefreshLayout rootView;
 
     @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final LinearLayout linearLayout;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
     public final SwipeRefreshLayout root;
 
     @NonNull
@@ -54,11 +45,8 @@ public final class SyllabusBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recycler;
 
-    public SyllabusBinding(@NonNull SwipeRefreshLayout rootView, @NonNull TextView textView, @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout root, @NonNull View image, @NonNull CardView card, @NonNull TextView name, @NonNull View details, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View emptyView, @NonNull RecyclerView recycler) {
+    public SyllabusBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout root, @NonNull View image, @NonNull CardView card, @NonNull TextView name, @NonNull View details, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull View emptyView, @NonNull RecyclerView recycler) {
         this.rootView = rootView;
-        this.textView = textView;
-        this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
         this.root = root;
         this.image = image;
         this.card = card;
@@ -71,9 +59,6 @@ public final class SyllabusBinding implements ViewBinding {
 
     public SyllabusBinding(SwipeRefreshLayout arg0, TextView arg1, LinearLayout arg2, RecyclerView arg3, SwipeRefreshLayout arg4) {
         this.rootView = arg0;
-        this.textView = null;
-        this.linearLayout = null;
-        this.recyclerView = null;
         this.root = arg0;
         this.image = null;
         this.card = null;
@@ -87,9 +72,6 @@ public final class SyllabusBinding implements ViewBinding {
     /** An instructor card: its card root, features text, photo, main layout and name. */
     public SyllabusBinding(CardView card, TextView details, View image, LinearLayout linearLayout, TextView name) {
         this.rootView = null;
-        this.textView = null;
-        this.linearLayout = linearLayout;
-        this.recyclerView = null;
         this.root = null;
         this.image = image;
         this.card = card;
@@ -132,21 +114,6 @@ public final class SyllabusBinding implements ViewBinding {
     public static SyllabusBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout;
-            LinearLayout linearLayout = rootView.findViewById(id);
-            if (linearLayout == null) {
-                break missingId;
-            }
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
-                break missingId;
-            }
             id = R.id.root;
             SwipeRefreshLayout root = rootView.findViewById(id);
             if (root == null) {
@@ -187,7 +154,7 @@ public final class SyllabusBinding implements ViewBinding {
             if (recycler == null) {
                 break missingId;
             }
-            return new SyllabusBinding((SwipeRefreshLayout) rootView, textView, linearLayout, recyclerView, root, image, card, name, details, swipeRefreshLayout, emptyView, recycler);
+            return new SyllabusBinding((SwipeRefreshLayout) rootView, root, image, card, name, details, swipeRefreshLayout, emptyView, recycler);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

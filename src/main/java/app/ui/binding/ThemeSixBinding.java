@@ -24,18 +24,6 @@ public final class ThemeSixBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
-
-    @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final CardView cardView;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
     public final TextView title;
 
     @NonNull
@@ -71,12 +59,8 @@ public final class ThemeSixBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ThemeSixBinding(@NonNull ViewGroup rootView, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull CardView cardView, @NonNull TextView textView, @NonNull TextView title, @NonNull CardView lytParent, @NonNull ImageView image, @NonNull ImageView thumbnail, @NonNull CardView card, @NonNull Button viewButton, @NonNull TextView offerType, @NonNull TextView coupon, @NonNull TextView endsOn, @NonNull RelativeLayout layout, @NonNull LinearLayout noDataLayout, @NonNull RecyclerView recyclerView) {
+    public ThemeSixBinding(@NonNull ViewGroup rootView, @NonNull TextView title, @NonNull CardView lytParent, @NonNull ImageView image, @NonNull ImageView thumbnail, @NonNull CardView card, @NonNull Button viewButton, @NonNull TextView offerType, @NonNull TextView coupon, @NonNull TextView endsOn, @NonNull RelativeLayout layout, @NonNull LinearLayout noDataLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.relativeLayout = relativeLayout;
-        this.imageView = imageView;
-        this.cardView = cardView;
-        this.textView = textView;
         this.title = title;
         this.lytParent = lytParent;
         this.image = image;
@@ -93,10 +77,6 @@ public final class ThemeSixBinding implements ViewBinding {
 
     public ThemeSixBinding(CardView arg0, RelativeLayout arg1, ImageView arg2, CardView arg3, TextView arg4) {
         this.rootView = arg0;
-        this.relativeLayout = arg1;
-        this.imageView = arg2;
-        this.cardView = arg3;
-        this.textView = arg4;
         this.title = arg4;
         this.lytParent = arg3;
         this.image = arg2;
@@ -113,10 +93,6 @@ public final class ThemeSixBinding implements ViewBinding {
 
     public ThemeSixBinding(CardView arg0, CardView arg1, ImageView arg2, TextView arg3, Button arg4) {
         this.rootView = arg0;
-        this.relativeLayout = null;
-        this.imageView = null;
-        this.cardView = arg1;
-        this.textView = null;
         this.title = arg3;
         this.lytParent = null;
         this.image = null;
@@ -133,10 +109,6 @@ public final class ThemeSixBinding implements ViewBinding {
 
     public ThemeSixBinding(CardView arg0, TextView arg1, TextView arg2, RelativeLayout arg3, TextView arg4) {
         this.rootView = arg0;
-        this.relativeLayout = arg3;
-        this.imageView = null;
-        this.cardView = null;
-        this.textView = arg1;
         this.title = null;
         this.lytParent = null;
         this.image = null;
@@ -153,10 +125,6 @@ public final class ThemeSixBinding implements ViewBinding {
 
     public ThemeSixBinding(RelativeLayout arg0, ImageView arg1, LinearLayout arg2, TextView arg3, RecyclerView arg4) {
         this.rootView = arg0;
-        this.relativeLayout = null;
-        this.imageView = null;
-        this.cardView = null;
-        this.textView = null;
         this.title = null;
         this.lytParent = null;
         this.image = null;
@@ -203,26 +171,6 @@ public final class ThemeSixBinding implements ViewBinding {
     public static ThemeSixBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.relativeLayout;
-            RelativeLayout relativeLayout = rootView.findViewById(id);
-            if (relativeLayout == null) {
-                break missingId;
-            }
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.card_view;
-            CardView cardView = rootView.findViewById(id);
-            if (cardView == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
             id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
@@ -283,7 +231,7 @@ public final class ThemeSixBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new ThemeSixBinding((ViewGroup) rootView, relativeLayout, imageView, cardView, textView, title, lytParent, image, thumbnail, card, viewButton, offerType, coupon, endsOn, layout, noDataLayout, recyclerView);
+            return new ThemeSixBinding((ViewGroup) rootView, title, lytParent, image, thumbnail, card, viewButton, offerType, coupon, endsOn, layout, noDataLayout, recyclerView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -16,19 +16,19 @@ import com.tornevo.mahesh_guruji.R;
  */
 public final class CardSliderLayoutBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final CardSliderViewPager second;
 
-    public CardSliderLayoutBinding(@NonNull LinearLayout rootView, @NonNull CardSliderViewPager second) {
+    public CardSliderLayoutBinding(@NonNull ViewGroup rootView, @NonNull CardSliderViewPager second) {
         this.rootView = rootView;
         this.second = second;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -63,7 +63,7 @@ public final class CardSliderLayoutBinding implements ViewBinding {
             if (second == null) {
                 break missingId;
             }
-            return new CardSliderLayoutBinding((LinearLayout) rootView, second);
+            return new CardSliderLayoutBinding((ViewGroup) rootView, second);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.islamkhsh.CardSliderViewPager;
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.mahesh_guruji.R;
 
@@ -85,8 +86,8 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.slider = arg8;
         this.tilesRecycler = arg11;
         this.usernameMain = arg12;
-        this.testimonialsLayout = null;
-        this.cardSliderLayout = null;
+        this.testimonialsLayout = new TestimonialsLayoutBinding((ViewGroup) arg10.first, (RelativeLayout) arg10.first, (CardSliderViewPager) arg10.third);
+        this.cardSliderLayout = new CardSliderLayoutBinding((ViewGroup) arg1.first, (CardSliderViewPager) arg1.second);
         this.socials = arg9;
     }
 

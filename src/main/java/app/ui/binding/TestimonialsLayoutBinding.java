@@ -17,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
  */
 public final class TestimonialsLayoutBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -25,7 +25,7 @@ public final class TestimonialsLayoutBinding implements ViewBinding {
     @NonNull
     public final CardSliderViewPager third;
 
-    public TestimonialsLayoutBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rootLayout, @NonNull CardSliderViewPager third) {
+    public TestimonialsLayoutBinding(@NonNull ViewGroup rootView, @NonNull RelativeLayout rootLayout, @NonNull CardSliderViewPager third) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.third = third;
@@ -33,7 +33,7 @@ public final class TestimonialsLayoutBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -73,7 +73,7 @@ public final class TestimonialsLayoutBinding implements ViewBinding {
             if (third == null) {
                 break missingId;
             }
-            return new TestimonialsLayoutBinding((LinearLayout) rootView, rootLayout, third);
+            return new TestimonialsLayoutBinding((ViewGroup) rootView, rootLayout, third);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

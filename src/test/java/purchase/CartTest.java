@@ -1,11 +1,13 @@
 package purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.activity.SplashActivity;
-import com.tornevo.core.model.NewOrderModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 
 import org.junit.Test;
@@ -14,11 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import auth.ScreenTest;
 import config.AppConfig;
 
-/**
- * With the cart on in the server's settings, buying from home fills the cart, and home's cart
- * opens it. (The cart screen itself waits on its binding: StudyMaterialBinding's constructor
- * for it leaves the toolbar and the item card null.)
- */
+/** With the cart on in the server's settings, buying from home fills the cart, and home's cart shows it. */
 public class CartTest extends ScreenTest {
 
     @Test
@@ -28,11 +26,10 @@ public class CartTest extends ScreenTest {
         MainActivity home = open(MainActivity.class, nextStarted(signIn("asha@example.com", "secret1")));
         home.proceedToCheckout(1, 1, "SSC Complete Course", "499", home, 0, 0, new PaymentDetailsModel(null, null, ""));
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
-        NewOrderModel item = home.dashboardViewModel.getCartItems().get(0);
-        assertEquals("SSC Complete Course", item.getTitle());
-        assertEquals("499", item.getDiscountPrice());
 
         click(home, "cart_holder");
-        assertEquals(NewCartActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        Activity cart = open(NewCartActivity.class, nextStarted(home));
+        assertTrue(texts(cart), texts(cart).contains("SSC Complete Course\n"));
+        assertTrue(texts(cart), texts(cart).contains("₹ 499/-"));
     }
 }

@@ -369,6 +369,8 @@ public class StreamingActivity  extends PurchaseActivity
         // More than one label means both URLs exist. Only then is the quality switcher populated.
         if (showQualities && qualityLabels.size() > 1) {
             binding.qualitySelection.setItems(qualityLabels);
+            // The secondary URL plays first, so its label ("High Quality", the last) shows selected.
+            binding.qualitySelection.setSelectedIndex(qualityLabels.size() - 1);
             binding.qualitySelection.setOnItemSelectedListener(new ResultCallback(this, 3));
         }
 
@@ -379,6 +381,7 @@ public class StreamingActivity  extends PurchaseActivity
         binding.videoView.setControllerVisibilityListener(new AdVisibilityListener(this));
         List<String> list = AppUtils.getPlaybackSpeeds();
         binding.spinner.setItems(list);
+        binding.spinner.setSelectedIndex(list.indexOf("1x"));
         binding.spinner.setOnItemSelectedListener(new CompositeListener(this, list));
     }
 

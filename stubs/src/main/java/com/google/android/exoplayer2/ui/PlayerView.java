@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer 2's PlayerView (com.google.android.exoplayer2.ui), which no registry serves:
-// a black frame for the video (nothing is decoded) with a play/pause button that drives the player.
+// a black frame for the video (nothing is decoded) with a play/pause button that drives the player,
+// and the controller layout exo_player_control_view when the app gives one (as ExoPlayer's own does).
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -47,6 +48,10 @@ public class PlayerView extends AspectRatioFrameLayout {
             }
         });
         addView(playPause, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        int controller = context.getResources().getIdentifier("exo_player_control_view", "layout", context.getPackageName());
+        if (controller != 0) {
+            inflate(context, controller, this);
+        }
         updateButton();
     }
 

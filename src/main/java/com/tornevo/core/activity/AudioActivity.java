@@ -30,7 +30,7 @@ import java.util.List;
  * Lists audio items from AudioViewModel, with pull-to-refresh and a message view for text passed
  * to onPlanSelected.
  */
-public class AudioActivity extends PurchaseActivity implements AudioCallback, listeners.AudioListener {
+public class AudioActivity extends PurchaseActivity implements AudioCallback, listeners.AudioListener, app.interfaces.AudioClickListener {
 
     /**
      * The same instance as this; the refresh lambda uses it as the callback.
@@ -134,5 +134,19 @@ public class AudioActivity extends PurchaseActivity implements AudioCallback, li
     public final void onRecordClick(AllRecordModel recordModel) {
         // Only records the selection in the view model; nothing is opened from here.
         this.audioViewModel.setSelectedRecordVideo(recordModel);
+    }
+
+    @Override
+    public final void setSelectedRecord(AllRecordModel recordModel) {
+        onRecordClick(recordModel);
+    }
+
+    /** Plays the audio's own link in the recorded player, under its title. */
+    @Override
+    public final void play(AudioModel audioModel) {
+        AllRecordModel record = new AllRecordModel(audioModel.getId(), audioModel.getTitle(), audioModel.getDecryptedDownloadLink());
+        record.setCurrentUrl(audioModel.getDecryptedDownloadLink());
+        setSelectedRecord(record);
+        startActivity(new android.content.Intent(this, StreamingActivity.class));
     }
 }

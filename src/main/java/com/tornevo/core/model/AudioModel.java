@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName;
 public class AudioModel {
     @SerializedName("title")
     @Expose
-    private int title;
+    private String title;
 
     @SerializedName("date_and_time")
     @Expose
-    private int dateAndTime;
+    private String dateAndTime;
 
     @SerializedName("decrypted_download_link")
     @Expose
@@ -20,11 +20,11 @@ public class AudioModel {
     @Expose
     private String id;
 
-    public int getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public int getDateAndTime() {
+    public String getDateAndTime() {
         return dateAndTime;
     }
 

@@ -10,7 +10,7 @@ public class ZoomRecordModel {
 
     @SerializedName("datetime")
     @Expose
-    private int datetime;
+    private String datetime;
 
     @SerializedName("thumbnail")
     @Expose
@@ -28,7 +28,7 @@ public class ZoomRecordModel {
         return title;
     }
 
-    public int getDatetime() {
+    public String getDatetime() {
         return datetime;
     }
 

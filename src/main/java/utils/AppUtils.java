@@ -87,7 +87,7 @@ public final class AppUtils {
     public static final String SELECTED_QUALITY_KEY = "SELECTED_QUALITY";
     public static final String STUDY_PASS_KEY = "SELECTED_STUDYPASS";
     private static final Pattern YOUTUBE_ID = Pattern.compile(
-            "(?:youtu\\.be/|youtube(?:-nocookie)?\\.com/(?:watch\\?(?:.*&)?v=|embed/|v/|live/|shorts/))([A-Za-z0-9_-]{11})");
+            "(?:youtu\\.be/|youtube(?:-nocookie)?\\.com/(?:watch\\?(?:.*&)?v=|embed/|v/|live/|shorts/))([A-Za-z0-9_-]+)");
 
     private AppUtils() {
     }
@@ -958,11 +958,16 @@ public final class AppUtils {
     }
 
     /** Each user's downloads stay in a folder of their own. */
-    public static String getDownloadPath(String owner, Context context) {
+    private static File downloadDirectory(String owner, Context context) {
         String name = isBlank(owner) ? LoginManager.getInstance().getUserId() : owner.replaceAll("[^A-Za-z0-9_.-]", "_");
         File dir = new File(baseDirectory(context), "downloads/" + name);
         dir.mkdirs();
-        return dir.getAbsolutePath();
+        return dir;
+    }
+
+    /** A new file in the owner's download folder, which one download is saved to and played from. */
+    public static String getDownloadPath(String owner, Context context) {
+        return new File(downloadDirectory(owner, context), java.util.UUID.randomUUID().toString()).getAbsolutePath();
     }
 
     public static String getDownloadPath(boolean loggedIn, Context context) {
@@ -970,7 +975,7 @@ public final class AppUtils {
     }
 
     public static String getUserDataPath(Context context) {
-        return getDownloadPath(LoginManager.getInstance().getUserId(), context);
+        return downloadDirectory(LoginManager.getInstance().getUserId(), context).getAbsolutePath();
     }
 
     public static String getUserAgent(String userId, Context context) {

@@ -77,12 +77,17 @@ final class Files {
         return out.toByteArray();
     }
 
-    /** The smallest MP4 container: a file type box and an empty movie box. */
+    /**
+     * A small MP4 container: a file type box, an empty movie box and 64 KiB of media data (the app
+     * takes a downloaded video under 1 KiB for a failed download).
+     */
     static byte[] mp4() {
         byte[] ftyp = box("ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
         byte[] moov = box("moov", new byte[0]);
-        byte[] all = Arrays.copyOf(ftyp, ftyp.length + moov.length);
+        byte[] mdat = box("mdat", new byte[64 * 1024]);
+        byte[] all = Arrays.copyOf(ftyp, ftyp.length + moov.length + mdat.length);
         System.arraycopy(moov, 0, all, ftyp.length, moov.length);
+        System.arraycopy(mdat, 0, all, ftyp.length + moov.length, mdat.length);
         return all;
     }
 

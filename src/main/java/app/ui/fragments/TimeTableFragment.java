@@ -32,7 +32,7 @@ public class TimeTableFragment extends BaseFragment implements TimeTableListener
     /** The views that the view model fills. */
     public static final class Views {
         public View swipeRefreshLayout, recyclerView, noDataLayout;
-        /** The loading layout, which this screen does not have. */
+        /** The loading layout, shown until the timetable arrives. */
         public Object loadingLayout;
     }
 
@@ -51,6 +51,7 @@ public class TimeTableFragment extends BaseFragment implements TimeTableListener
         binding.swipeRefreshLayout = view.findViewById(R.id.swipe_refresh);
         binding.recyclerView = view.findViewById(R.id.recycler_view);
         binding.noDataLayout = view.findViewById(R.id.no_data_layout);
+        binding.loadingLayout = new layouts.ItemProvider(view.findViewById(R.id.loading_layout), view.findViewById(R.id.loading_text));
         return view;
     }
 

@@ -195,7 +195,7 @@ final class Store {
         return s == null || s.trim().isEmpty();
     }
 
-    /** The record's field holds the value, alone or in a comma-separated list. */
+    /** The record's field holds the value, or one of a comma-separated list of values, alone or in a list. */
     private static boolean holds(JsonObject record, String field, String value) {
         String held = text(record, field, null);
         if (held == null) {
@@ -205,8 +205,10 @@ final class Store {
             return true;
         }
         for (String part : held.split(",")) {
-            if (part.trim().equals(value.trim())) {
-                return true;
+            for (String wanted : value.split(",")) {
+                if (part.trim().equals(wanted.trim())) {
+                    return true;
+                }
             }
         }
         return false;

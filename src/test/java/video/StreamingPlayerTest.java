@@ -1,0 +1,88 @@
+package video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.tornevo.core.activity.StreamingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/** The recorded player opens a record with its URL and title, and its play/pause, speed and quality act on the player. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StreamingPlayerTest {
+    private String base;
+
+    @Before
+    public void startBackend() throws Exception {
+        base = BackendServer.start(0);
+        System.setProperty("app.api.baseUrl", base);
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void playsTheRecordAndItsControlsActOnThePlayer() {
+        VideoRecords.select(VideoRecords.record(base, "\"yt_flag\":0,\"show_qualities\":true,\"current_url\":\"" + base
+                + "files/video1.mp4\",\"secondary_url\":\"" + base + "files/video1_720.mp4\""));
+        StreamingActivity screen = Robolectric.buildActivity(StreamingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Percentages lecture 1", screen.binding.name.getText().toString());
+        assertEquals(base + "files/video1_720.mp4", media(screen.player));
+
+        button(screen.binding.videoView).performClick();
+        assertFalse(screen.player.getPlayWhenReady());
+
+        pick(screen.binding.spinner, "1.5x");
+        assertEquals(1.5f, screen.player.getPlaybackParameters().speed, 0f);
+
+        pick(screen.binding.qualitySelection, "Low Quality");
+        assertEquals(base + "files/video1.mp4", media(screen.player));
+    }
+
+    private static String media(SimpleExoPlayer player) {
+        return player.getMediaSource().getMediaItem().localConfiguration.uri.toString();
+    }
+
+    private static Button button(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof Button) return (Button) child;
+        }
+        throw new AssertionError("no play/pause button");
+    }
+
+    /** Opens the spinner's list and taps the item with that text, as a user does. */
+    private static void pick(MaterialSpinner spinner, String text) {
+        spinner.performClick();
+        android.widget.ListView list = spinner.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+}

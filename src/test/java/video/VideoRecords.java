@@ -4,14 +4,17 @@ import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Puts a record where the players' callers put it (SELECTED_RECORD_VIDEO), as the backend gives it. */
+/** Puts a record (and its course) where the players' callers put them (SELECTED_RECORD_VIDEO), as the backend gives it. */
 final class VideoRecords {
     private VideoRecords() {
     }
 
     static void select(String json) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("SELECTED_RECORD_VIDEO", json).commit();
+        put("SELECTED_RECORD_VIDEO", json);
+    }
+
+    static void put(String key, String json) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(key, json).commit();
     }
 
     static String record(String base, String extra) {

@@ -1,0 +1,93 @@
+package video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.DownloadsActivity;
+import com.tornevo.core.activity.ExoActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** A record downloads from the backend's /files/, is listed, plays from the local file and is deleted. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DownloadTest {
+    private String base;
+
+    @Before
+    public void startBackend() throws Exception {
+        base = BackendServer.start(0);
+        System.setProperty("app.api.baseUrl", base);
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void downloadsListsPlaysAndDeletesARecord() throws Exception {
+        VideoRecords.put("SELECTED_COURSE", "{\"id\":\"1\",\"course_name\":\"SSC Complete Course\",\"is_paid\":\"1\"}");
+        VideoRecords.select(VideoRecords.record(base, "\"yt_flag\":0,\"file_link\":\"" + base + "files/video1.mp4\""));
+        VideoDownloadActivity record = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        record.findViewById(R.id.download_button).performClick();
+        Intent next = shadowOf(record).getNextStartedActivity();
+        DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, next).setup().get();
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+
+        View row = null;
+        for (int i = 0; i < 100 && (row == null || !"Watch".equals(text(row, R.id.action_text))); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 2000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+            row = holder == null ? null : holder.itemView;
+        }
+        assertEquals("Watch", text(row, R.id.action_text));
+        assertEquals("Percentages lecture 1", text(row, R.id.title));
+
+        row.findViewById(R.id.action_button).performClick();
+        Intent play = shadowOf(downloads).getNextStartedActivity();
+        File file = new File(((NewDownloadModel) play.getSerializableExtra("model")).getSavedPath());
+        assertTrue(file.length() > 1024);
+        ExoActivity player = Robolectric.buildActivity(ExoActivity.class, play).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString().endsWith(file.getPath()));
+
+        row.findViewById(R.id.remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(file.exists());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

@@ -52,7 +52,7 @@ public class DownloadTest {
 
     @Test
     public void downloadsListsPlaysAndDeletesARecord() throws Exception {
-        VideoRecords.put("SELECTED_COURSE", "{\"id\":\"1\",\"course_name\":\"SSC Complete Course\",\"is_paid\":\"1\"}");
+        VideoRecords.selectCourse("{\"id\":\"1\",\"course_name\":\"SSC Complete Course\",\"is_paid\":\"1\"}");
         VideoRecords.select(VideoRecords.record(base, "\"yt_flag\":0,\"file_link\":\"" + base + "files/video1.mp4\""));
         VideoDownloadActivity record = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
         record.findViewById(R.id.download_button).performClick();

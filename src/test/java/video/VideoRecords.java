@@ -1,20 +1,33 @@
 package video;
 
-import android.preference.PreferenceManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Puts a record (and its course) where the players' callers put them (SELECTED_RECORD_VIDEO), as the backend gives it. */
+/**
+ * Selects a record (and its course) as the players' callers do, through the app's view models (whose
+ * factory the screens share), with the record's fields as the backend gives them.
+ */
 final class VideoRecords {
     private VideoRecords() {
     }
 
     static void select(String json) {
-        put("SELECTED_RECORD_VIDEO", json);
+        factory().create(VideoRecordViewModel.class).setSelectedRecordVideo(new Gson().fromJson(json, AllRecordModel.class));
     }
 
-    static void put(String key, String json) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(key, json).commit();
+    static void selectCourse(String json) {
+        factory().create(CourseViewModel.class).setSelectedCourse(new Gson().fromJson(json, CourseModel.class));
+    }
+
+    private static ViewModelProvider.AndroidViewModelFactory factory() {
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication());
     }
 
     static String record(String base, String extra) {

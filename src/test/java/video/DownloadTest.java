@@ -22,8 +22,6 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
 /** A record downloads from the backend's /files/, is listed, plays from the local file and is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DownloadTest {
-    private String base;
-
-    @Before
-    public void startBackend() throws Exception {
-        base = BackendServer.start(0);
-        System.setProperty("app.api.baseUrl", base);
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class DownloadTest extends BackendTest {
     @Test
     public void downloadsListsPlaysAndDeletesARecord() throws Exception {
         VideoRecords.selectCourse("{\"id\":\"1\",\"course_name\":\"SSC Complete Course\",\"is_paid\":\"1\"}");

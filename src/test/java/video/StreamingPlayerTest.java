@@ -13,33 +13,16 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.activity.StreamingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import backend.BackendServer;
-
 /** The recorded player opens a record with its URL and title, and its play/pause, speed and quality act on the player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StreamingPlayerTest {
-    private String base;
-
-    @Before
-    public void startBackend() throws Exception {
-        base = BackendServer.start(0);
-        System.setProperty("app.api.baseUrl", base);
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class StreamingPlayerTest extends BackendTest {
     @Test
     public void playsTheRecordAndItsControlsActOnThePlayer() {
         VideoRecords.select(VideoRecords.record(base, "\"yt_flag\":0,\"show_qualities\":true,\"current_url\":\"" + base

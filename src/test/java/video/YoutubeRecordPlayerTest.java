@@ -15,8 +15,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,25 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
-import backend.BackendServer;
-
 /** The YouTube record player hands the record's own video id to the YouTube player once it is ready. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class YoutubeRecordPlayerTest {
-    private String base;
-
-    @Before
-    public void startBackend() throws Exception {
-        base = BackendServer.start(0);
-        System.setProperty("app.api.baseUrl", base);
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class YoutubeRecordPlayerTest extends BackendTest {
     @Test
     public void loadsTheRecordsVideoId() {
         VideoRecords.select(VideoRecords.record(base, "\"yt_flag\":1,\"file_link\":\"https://www.youtube.com/watch?v=yt1\""));

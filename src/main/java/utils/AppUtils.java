@@ -802,9 +802,13 @@ public final class AppUtils {
         return isYoutubeUrl(link) ? getYoutubeThumbnailUrl(link) : text(link);
     }
 
+    /** The name of a link's file; for a YouTube link, its video id. */
     public static String getFileName(String link) {
         if (isBlank(link)) {
             return "";
+        }
+        if (isYoutubeUrl(link)) {
+            return getYoutubeVideoId(link);
         }
         String path = Uri.parse(link).getLastPathSegment();
         return path == null ? link : path;

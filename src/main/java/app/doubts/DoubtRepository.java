@@ -84,7 +84,7 @@ public final class DoubtRepository {
     /** The help chat of a user lives under helpChats/<userId>: its messages under "chats", its user under "userDetails". */
     public final LiveData<DataSnapshot> checkLiveRealTimeChatsUpdates(String userId) {
         MutableLiveData<DataSnapshot> chats = new MutableLiveData<>();
-        this.helpChatsRef.child(userId).child("chats").addValueEventListener(new ValueForwarder(chats));
+        this.helpChatsRef.child(userId).child("chats").addValueEventListener(new ValueForwarder(chats, false));
         return chats;
     }
 

@@ -9,8 +9,16 @@ import androidx.lifecycle.MutableLiveData;
 public final class ValueForwarder implements ValueEventListener {
     public final MutableLiveData $liveData;
 
+    /** Whether the count of children is published rather than the snapshot itself. */
+    public final boolean count;
+
     public ValueForwarder(MutableLiveData mutableLiveData) {
+        this(mutableLiveData, true);
+    }
+
+    public ValueForwarder(MutableLiveData mutableLiveData, boolean count) {
         this.$liveData = mutableLiveData;
+        this.count = count;
     }
 
     @Override
@@ -19,8 +27,8 @@ public final class ValueForwarder implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot chatResponse) {
-        // Publishes chatResponse.getChildrenCount() rather than the snapshot itself. Cancellation leaves the last
+        // Publishes chatResponse.getChildrenCount() or the snapshot itself. Cancellation leaves the last
         // value in place.
-        this.$liveData.setValue(chatResponse.getChildrenCount());
+        this.$liveData.setValue(count ? (Object) chatResponse.getChildrenCount() : chatResponse);
     }
 }

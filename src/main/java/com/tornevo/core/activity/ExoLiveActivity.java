@@ -132,6 +132,7 @@ import app.listeners.DelayedActionTask;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ExoLiveClickListener;
 import app.listeners.ExoLiveClickListener2;
+import app.listeners.ClickActionHandler;
 import app.listeners.ExoLiveClickListener3;
 import app.listeners.ExoLiveClickListener4;
 import app.listeners.ExoLiveDismissListener;
@@ -842,7 +843,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         }
 
         binding.selectTracks.setOnClickListener(new ClickDispatcher3(this, 3));
-        binding.chat.sendButton.setOnClickListener(new ExoLiveClickListener3(this, 0));
+        binding.chat.sendButton.setOnClickListener(new ClickActionHandler(this, 4));
 
         qualityDialog.setOnDismissListener(new ExoLiveDismissListener(this));
 

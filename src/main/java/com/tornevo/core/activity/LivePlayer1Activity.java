@@ -619,6 +619,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
                     model.setPostedAt(System.currentTimeMillis());
                     selfChatMessages.add(model);
                     chatAdapter.messages = selfChatMessages;
+                    chatAdapter.notifyDataSetChanged();
                     if (selfChatMessages.size() > 0)
                         binding.chat.chatRecyclerView.smoothScrollToPosition(selfChatMessages.size() - 1);
                 } else {

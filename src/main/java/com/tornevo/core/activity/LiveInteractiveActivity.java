@@ -1,6 +1,36 @@
 package com.tornevo.core.activity;
 
-// Not written yet (issue 10): only the type, so that its callers resolve; the screen, its layout
-// and the members that its callers use are still to be written from those callers.
-public class LiveInteractiveActivity extends app.listeners.PurchaseActivity {
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.viewmodel.LiveInteractiveViewModel;
+import com.tornevo.mahesh_guruji.R;
+
+import app.listeners.CloseClickListener;
+import g3.PdfLinkClickListener;
+
+/**
+ * An interactive live class (live type 2): the class selected last (SELECTED_LIVE_VIDEO_MODEL)
+ * gets a token for the signed-in user, and the class's page opens with it; the close button leaves.
+ */
+public class LiveInteractiveActivity extends app.listeners.PurchaseActivity implements PdfLinkClickListener {
+
+    public WebView webView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live_interactive);
+        webView = findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        findViewById(R.id.close).setOnClickListener(new CloseClickListener(this, 5));
+        new ViewModelProvider(this).get(LiveInteractiveViewModel.class).generateUrl(this);
+    }
+
+    @Override
+    public void onUrlGenerated(String url) {
+        webView.loadUrl(url);
+    }
 }

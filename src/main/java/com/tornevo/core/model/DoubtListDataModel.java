@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DoubtListDataModel {
+public class DoubtListDataModel implements java.io.Serializable {
     @SerializedName("id")
     @Expose
     private String id;

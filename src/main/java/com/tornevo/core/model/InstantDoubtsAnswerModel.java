@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class InstantDoubtsAnswerModel {
+public class InstantDoubtsAnswerModel implements java.io.Serializable {
     @SerializedName("video_url_prefix")
     @Expose
     private String videoUrlPrefix;

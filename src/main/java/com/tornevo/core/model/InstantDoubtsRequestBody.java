@@ -8,6 +8,10 @@ public class InstantDoubtsRequestBody {
     @Expose
     private String imageUrl;
 
+    public InstantDoubtsRequestBody(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }

@@ -497,6 +497,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                     chatMessages.add(model);
 
                     chatAdapter.messages = chatMessages;
+                    chatAdapter.notifyDataSetChanged();
                     chatAdapter2.chats = chatMessages;
                     chatAdapter2.notifyDataSetChanged();
 

@@ -12,8 +12,7 @@ import com.tornevo.core.activity.ExoLiveActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,29 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 /** A live class opened as its schedule opens it plays its stream, and the messages sent to its chat show there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveClassTest {
-    private String base;
-
-    @Before
-    public void startBackend() throws Exception {
-        base = BackendServer.start(0);
-        System.setProperty("app.api.baseUrl", base);
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
 
     @Test
     public void liveClassPlaysItsUrlAndShowsTwoSentMessages() throws Exception {
-        Screens.signIn();
-        String url = base + "files/video8.mp4";
+        String url = signedIn.base + "files/video8.mp4";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
                 .putExtra("url", url).putExtra("courseID", "2").putExtra("liveCourseID", "8")
                 .putExtra("title", "Special live class").putExtra("chat_status", "1").putExtra("chatID", "8");

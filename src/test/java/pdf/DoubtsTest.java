@@ -15,8 +15,7 @@ import com.tornevo.core.activity.InstantDoubtsActivity;
 import com.tornevo.core.activity.InstantDoubtsAnswerActivity;
 import com.tornevo.core.model.InstantDoubtsAnswerModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,26 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import live.Screens;
+import live.SignedIn;
 
 /** A doubt asked shows in the discussion and takes a comment; an uploaded question shows its answer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoubtsTest {
-    private String base;
-
-    @Before
-    public void startBackend() throws Exception {
-        base = BackendServer.start(0);
-        System.setProperty("app.api.baseUrl", base);
-        Screens.signIn();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
 
     @Test
     public void askedDoubtShowsAndTakesAComment() throws Exception {
@@ -73,7 +61,7 @@ public class DoubtsTest {
 
     @Test
     public void uploadedQuestionShowsItsAnswer() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstantDoubtsActivity.class).putExtra("imageUrl", base + "files/q1.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstantDoubtsActivity.class).putExtra("imageUrl", signedIn.base + "files/q1.png");
         InstantDoubtsActivity matches = Robolectric.buildActivity(InstantDoubtsActivity.class, intent).setup().get();
         assertTrue(Screens.waitFor(() -> Screens.texts(matches).contains("From Series")));
         RecyclerView list = (RecyclerView) Screens.find(matches, "similar_questions");

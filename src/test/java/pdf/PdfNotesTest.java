@@ -15,8 +15,7 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.mahesh_guruji.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,26 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import backend.BackendServer;
 import live.Screens;
+import live.SignedIn;
 
 /** A category's PDF notes list and each opens its own file; the e-book and external-book shelves list theirs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfNotesTest {
-    private String base;
-
-    @Before
-    public void startBackend() throws Exception {
-        base = BackendServer.start(0);
-        System.setProperty("app.api.baseUrl", base);
-        Screens.signIn();
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final SignedIn signedIn = new SignedIn();
 
     @Test
     public void categoryPdfsListAndOpenTheirOwnFile() throws Exception {
@@ -57,7 +45,7 @@ public class PdfNotesTest {
         row.findViewById(R.id.view).performClick();
         Intent viewer = shadowOf(notes).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(base + "files/algebra.pdf", viewer.getStringExtra("url"));
+        assertEquals(signedIn.base + "files/algebra.pdf", viewer.getStringExtra("url"));
     }
 
     @Test

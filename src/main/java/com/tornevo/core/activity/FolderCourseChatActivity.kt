@@ -22,6 +22,7 @@ import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel
 import com.tornevo.core.viewmodel.ImageHelperViewModel
 import com.tornevo.mahesh_guruji.R
 import com.stfalcon.chatkit.messages.MessageHolders
+import com.google.firebase.database.ServerValue
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import java.util.Comparator
@@ -168,7 +169,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
         // image field.
         val sendImage = if (AppUtils.isNullOrEmpty(image)) "" else image
         val folderChatModel =
-            FolderCourseChatModel(id, name, message, "0", mentions, sendImage, "", "")
+            FolderCourseChatModel(id, name, message, "0", ServerValue.TIMESTAMP, sendImage, "", "")
         chatRoomViewModel.sendMessage(folderChatModel, chatRoom.room_id)
         val timestamp = System.currentTimeMillis()
         val chatModel = AdapterFolderCourseChatModel(

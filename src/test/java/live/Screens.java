@@ -29,6 +29,10 @@ public final class Screens {
         ((EditText) find(screen, "password")).setText("secret1");
         find(screen, "button1").performClick();
         waitFor(() -> shadowOf(screen).getNextStartedActivity() != null);
+        // What sign-in went on to start is not the test's: the started list is the whole app's.
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the main looper, and waits for the backend's replies, until the condition holds (at most 5 s). */

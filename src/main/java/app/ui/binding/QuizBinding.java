@@ -213,12 +213,12 @@ public final class QuizBinding implements ViewBinding {
         this.submit = arg32;
         this.time = arg33;
         this.totalQuestion = arg34;
-        this.clearResponseView = null;
+        this.clearResponseView = arg27;
         this.ads = arg1;
         this.quizTitle = arg26;
-        this.loadingView = null;
-        this.progressBar = null;
-        this.submitButton = null;
+        this.loadingView = arg4;
+        this.progressBar = arg25;
+        this.submitButton = arg32;
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
         this.root = arg0;
         this.loading = arg1;
         this.videoView = arg3;
-        this.progressBar = null;
+        this.progressBar = arg1;
         this.toolbarBinding = null;
         this.titleView = null;
     }

@@ -90,7 +90,7 @@ public final class FragmentQuizTestSeriesBinding implements ViewBinding {
         this.title = arg3;
         this.thumbnail = arg2;
         this.viewButton = arg4;
-        this.button = null;
+        this.button = arg4;
         this.quizTestSeriesRefresher = null;
         this.quizTestSeriesRecycler = null;
         this.noNetworkLayout = null;

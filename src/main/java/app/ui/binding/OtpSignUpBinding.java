@@ -504,12 +504,12 @@ public final class OtpSignUpBinding implements ViewBinding {
                 break missingId;
             }
             ChatFragmentBinding chatBinding = ChatFragmentBinding.bind(chatBindingView);
-            id = R.id.ll_fb_login;
+            id = R.id.fb_sign_in;
             View llFbLogin = rootView.findViewById(id);
             if (llFbLogin == null) {
                 break missingId;
             }
-            id = R.id.back;
+            id = R.id.back_layout;
             View back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;

@@ -359,6 +359,8 @@ public class BuyNowClickListener implements View.OnClickListener {
                 String id = item.getId();
                 Intent intent = new Intent(context, com.tornevo.core.activity.UpTeacherDetailsActivity.class);
                 intent.putExtra("teacher_id", id);
+                intent.putExtra("type", "teacher");
+                intent.putExtra("name", item.getName());
                 context.startActivity(intent);
                 return;
             }

@@ -2,12 +2,18 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.listeners.ClickDispatcher6;
 import app.ui.binding.ActivityMyHelpBinding;
+import com.tornevo.core.viewmodel.MyHelpViewModel;
+import listeners.UserHelpListener;
 
-// Partly written (issue 10): the screen, whose button opens the help form (ClickDispatcher6,
-// action 10); its other members are still to be written from their callers.
-public class MyHelpActivity extends app.listeners.PurchaseActivity {
+/**
+ * The user's help requests, which MyHelpViewModel lists into this screen's recycler view; the
+ * button opens the help form (ClickDispatcher6, action 10).
+ */
+public class MyHelpActivity extends app.listeners.PurchaseActivity implements UserHelpListener {
     public ActivityMyHelpBinding binding;
 
     @Override
@@ -16,5 +22,6 @@ public class MyHelpActivity extends app.listeners.PurchaseActivity {
         binding = ActivityMyHelpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.fab.setOnClickListener(new ClickDispatcher6(this, 10));
+        new ViewModelProvider(this).get(MyHelpViewModel.class).getUserHelps(this);
     }
 }

@@ -38,6 +38,7 @@ import utils.LoginManager;
 
 import java.util.List;
 
+import app.adapter.PreferenceCategoryAdapter;
 import app.listeners.ButtonClickListener;
 import ui.ClickDispatcher;
 import app.listeners.PurchaseActivity;
@@ -173,6 +174,7 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cate
             // Each call adds another decoration instance with 5 dp spacing in one column.
             this.binding.recycler.addItemDecoration(new GridSpacingDecoration(1, DateUtils.dpToPx(this, 5)));
             this.appCategories = categories;
+            this.binding.recycler.setAdapter(new PreferenceCategoryAdapter(categories, this.selectedCategoryIds));
         } else {
             this.binding.mainLayout.setVisibility(View.GONE);
             this.binding.noDataLayout.setVisibility(View.VISIBLE);

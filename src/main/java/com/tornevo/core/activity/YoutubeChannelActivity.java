@@ -66,17 +66,12 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeChann
         viewModel = new ViewModelProvider(this).get(YoutubeChannelViewModel.class);
         // With no cached data the list stays hidden and only the no-data layout is shown.
         if (viewModel.getFromSharedPreferences() != null) {
-            recyclerView.setVisibility(View.VISIBLE);
-            noDataLayout.setVisibility(View.GONE);
-            // The adapter is built on this same list object, and appendVideos adds to it, so the
-            // two must stay the same list.
-            videos = viewModel.getFromSharedPreferences().getYoutubeChannelVideoItemModels();
-            recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            adapter = new YoutubeVideoAdapter(getApplicationContext(), videos);
-            recyclerView.setAdapter(adapter);
+            showVideos(viewModel.getFromSharedPreferences());
         } else {
             recyclerView.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
+            // Nothing is cached yet: the first page is fetched, cached and then shown.
+            viewModel.getYoutubeVideos(this);
         }
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -115,6 +110,18 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeChann
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Shows the first page of the channel's videos. */
+    public final void showVideos(YoutubeDataApiModel firstPage) {
+        recyclerView.setVisibility(View.VISIBLE);
+        noDataLayout.setVisibility(View.GONE);
+        // The adapter is built on this same list object, and appendVideos adds to it, so the
+        // two must stay the same list.
+        videos = firstPage.getYoutubeChannelVideoItemModels();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        adapter = new YoutubeVideoAdapter(getApplicationContext(), videos);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -111,6 +111,7 @@ public class SpecialClassViewModel extends CustomViewModel {
         api.getLiveSpecialClasses(params).enqueue(new Callback<LiveUpcomingResponse>() {
             @Override
             public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                specialClassListener.onLoadingChanged(false);
                 if (!response.isSuccessful() || response.body() == null) {
                     // Errors here go to handleError, unlike the recorded loader, which uses
                     // handleErrorAuth.

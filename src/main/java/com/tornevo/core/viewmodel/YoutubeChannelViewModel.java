@@ -98,10 +98,10 @@ public class YoutubeChannelViewModel extends CustomViewModel {
 
 
     /**
-     * Fetches the first page and caches it without returning anything. Results are read back
+     * Fetches the first page, caches it and hands it to the screen. Later opens read it back
      * through getFromSharedPreferences.
      */
-    public void getYoutubeVideos() {
+    public void getYoutubeVideos(YoutubeChannelListener youtubeChannelListener) {
         Call<YoutubeDataApiModel> playlists = api.getYoutubeVideos("snippet,id", YOUTUBE_API, "YOUR_CHANNEL_ID", "date",50);
         playlists.enqueue(new Callback<YoutubeDataApiModel>() {
             @Override
@@ -117,6 +117,7 @@ public class YoutubeChannelViewModel extends CustomViewModel {
                         editor.commit();
                         AppConstants.youtubeNextPageToken = response.body().getNextPageToken();
                         Timber.d("onResponse: Stored in preferences");
+                        ((YoutubeChannelActivity) youtubeChannelListener).showVideos(response.body());
 
                     }
 

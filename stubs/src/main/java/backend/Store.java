@@ -758,7 +758,7 @@ final class Store {
     // Search and counts.
 
     private void search(JsonObject route, Map<String, String> p, Result r) {
-        String query = firstOf(p, "query", "s", "q", "search");
+        String query = firstOf(p, "query", "s", "q", "search", "title");
         for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("in").entrySet()) {
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject record : coll(e.getValue().getAsString())) {

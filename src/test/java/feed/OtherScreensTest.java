@@ -1,0 +1,83 @@
+package feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.MyHelpActivity;
+import com.tornevo.core.activity.PreferenceCategoryActivity;
+import com.tornevo.core.activity.QRScannerActivity;
+import com.tornevo.core.activity.SpecialClassActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
+import com.tornevo.core.activity.StockTrackerWebViewActivity;
+import com.tornevo.core.activity.TimerActivity;
+import com.tornevo.core.activity.YoutubeChannelActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The other screens of job 17: each lists the backend's items or does its action. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest extends Screens {
+
+    @Test
+    public void listsShowTheBackendsItems() throws Exception {
+        List<String> videos = texts(open(YoutubeChannelActivity.class, new Intent()));
+        assertTrue(videos.toString(), videos.contains("Free class 1") && videos.contains("Free class 2"));
+        List<String> special = texts(open(SpecialClassActivity.class, new Intent().putExtra("title", "Special")));
+        assertTrue(special.toString(), special.contains("Special live class") && special.contains("Special upcoming revision"));
+        List<String> categories = texts(open(PreferenceCategoryActivity.class, new Intent()));
+        assertTrue(categories.toString(), categories.contains("SSC") && categories.contains("Banking"));
+        List<String> helps = texts(open(MyHelpActivity.class, new Intent()));
+        assertTrue(helps.toString(), helps.contains("Video does not load on mobile data"));
+    }
+
+    @Test
+    public void aSearchedStockOpensItsPage() throws Exception {
+        StockTrackerActivity stocks = open(StockTrackerActivity.class, new Intent());
+        assertTrue(texts(stocks).contains("No Favourites"));
+        ((EditText) view(stocks, "search_text")).setText("Example");
+        view(stocks, "search").performClick();
+        idle();
+        assertTrue(texts(stocks).toString(), texts(stocks).contains("Example Industries"));
+        stocks.onCompanyClick(stocks.resultAdapter.differ.getCurrentList().get(0));
+        assertEquals(StockTrackerWebViewActivity.class.getName(), shadowOf(stocks).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aScannedCodeIsCheckedByTheBackend() throws Exception {
+        QRScannerActivity scanner = open(QRScannerActivity.class, new Intent());
+        // The camera is a device: the code is handed to the scanner's callback as a scan would be.
+        scanner.scanCallback.barcodeResult(new BarcodeResult(new Result("DEMO-QR-1", null, null, BarcodeFormat.QR_CODE), null));
+        idle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void timerCountsDownAndACourseLinkOpensTheCourse() throws Exception {
+        TimerActivity timer = open(TimerActivity.class, new Intent().putExtra("key", "doubt-1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(texts(timer).toString(), texts(timer).contains("04:58"));
+        DynamicLinksActivity link = open(DynamicLinksActivity.class,
+                new Intent().setData(Uri.parse("https://maheshguruji.page.link/courses/1")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(CourseActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+    }
+}

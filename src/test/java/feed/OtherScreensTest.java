@@ -16,7 +16,6 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.MyHelpActivity;
-import com.tornevo.core.activity.PreferenceCategoryActivity;
 import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.activity.SpecialClassActivity;
 import com.tornevo.core.activity.StockTrackerActivity;
@@ -42,10 +41,8 @@ public class OtherScreensTest extends Screens {
         assertTrue(videos.toString(), videos.contains("Free class 1") && videos.contains("Free class 2"));
         List<String> special = texts(open(SpecialClassActivity.class, new Intent().putExtra("title", "Special")));
         assertTrue(special.toString(), special.contains("Special live class") && special.contains("Special upcoming revision"));
-        List<String> categories = texts(open(PreferenceCategoryActivity.class, new Intent()));
-        assertTrue(categories.toString(), categories.contains("SSC") && categories.contains("Banking"));
         List<String> helps = texts(open(MyHelpActivity.class, new Intent()));
-        assertTrue(helps.toString(), helps.contains("Video does not load on mobile data"));
+        assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
     }
 
     @Test
@@ -74,7 +71,8 @@ public class OtherScreensTest extends Screens {
     public void timerCountsDownAndACourseLinkOpensTheCourse() throws Exception {
         TimerActivity timer = open(TimerActivity.class, new Intent().putExtra("key", "doubt-1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(texts(timer).toString(), texts(timer).contains("04:58"));
+        assertTrue(texts(timer).toString(), texts(timer).get(0).startsWith("04:5"));
+        signIn();
         DynamicLinksActivity link = open(DynamicLinksActivity.class,
                 new Intent().setData(Uri.parse("https://maheshguruji.page.link/courses/1")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

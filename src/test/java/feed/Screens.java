@@ -40,6 +40,15 @@ public abstract class Screens {
         return screen;
     }
 
+    /** Signs the demo user in on the sign-in screen. */
+    static void signIn() throws InterruptedException {
+        Activity screen = open(com.tornevo.core.activity.SignInActivity.class, new Intent());
+        ((android.widget.EditText) view(screen, "email")).setText("asha@example.com");
+        ((android.widget.EditText) view(screen, "password")).setText("secret1");
+        view(screen, "button1").performClick();
+        for (int i = 0; i < 100 && shadowOf(screen).getNextStartedActivity() == null; i++) idle();
+    }
+
     /** Runs the main looper while the backend answers. */
     static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {

@@ -75,6 +75,24 @@ public abstract class Screens {
         }
     }
 
+    /** Taps the row at that position of the list, as a finger on its first clickable view would. */
+    static void clickItem(View list, int position) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 4000);
+        clickable(recycler.findViewHolderForAdapterPosition(position).itemView).performClick();
+        idle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
     /** The first view with that id name on the screen. */
     static View view(Activity screen, String idName) {
         return screen.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));

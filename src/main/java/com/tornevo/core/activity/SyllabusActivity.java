@@ -16,7 +16,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.SyllabusFragment;
 
-import app.listeners.BaseActivity;
+import app.listeners.PurchaseActivity;
 
 import config.AppConfig;
 import utils.AppUtils;
@@ -24,7 +24,7 @@ import utils.AppUtils;
 /**
  * Hosts SyllabusFragment under a toolbar titled from the "title" extra.
  */
-public class SyllabusActivity extends BaseActivity {
+public class SyllabusActivity extends PurchaseActivity {
 
     public KeysetBuilder binding;
     public String title;

@@ -16,7 +16,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.StudyMaterialFragment;
 
-import app.listeners.BaseActivity;
+import app.listeners.PurchaseActivity;
 
 import config.AppConfig;
 import utils.AppUtils;
@@ -24,7 +24,7 @@ import utils.AppUtils;
 /**
  * Hosts StudyMaterialFragment under a toolbar titled from the "title" extra.
  */
-public class TableActivity extends BaseActivity {
+public class TableActivity extends PurchaseActivity {
 
     public DialogChooseImageBinding binding;
     public String title;

@@ -7,9 +7,9 @@ import java.util.List;
 public class JobNotificationResponse {
     @SerializedName("data")
     @Expose
-    private List data;
+    private List<JobNotification> data;
 
-    public List getData() {
+    public List<JobNotification> getData() {
         return data;
     }
 }

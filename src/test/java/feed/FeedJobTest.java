@@ -1,0 +1,65 @@
+package feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.tornevo.core.activity.FeedActivity;
+import com.tornevo.core.activity.JobAlertActivity;
+import com.tornevo.core.activity.NewBlogActivity;
+import com.tornevo.core.activity.QuickLinksActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 14: the feed, blogs, job alerts and quick links. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobTest extends Screens {
+
+    @Test
+    public void theFeedListsPostsAndAPostOpensItsCourse() throws Exception {
+        FeedActivity feed = open(FeedActivity.class, new Intent());
+        List<String> shown = texts(feed);
+        assertTrue(shown.toString(), shown.contains("New batch of SSC Complete Course") && shown.contains("Banking demo class"));
+        clickItem(view(feed, "feedRecycler"), 0);
+        Intent post = shadowOf(feed).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("1", post.getStringExtra("id"));
+    }
+
+    @Test
+    public void blogsAreListedAndOneOpensInTheWebView() throws Exception {
+        NewBlogActivity blogs = open(NewBlogActivity.class, new Intent().putExtra("title", "New Blog"));
+        List<String> shown = texts(blogs);
+        assertTrue(shown.toString(), shown.contains("Daily Current Affairs") && shown.contains("Monthly Current Affairs"));
+        view(blogs, "ca_study_item_layout").performClick();
+        idle();
+        WebView page = (WebView) view(blogs, "webView");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/files/ca1.pdf"));
+    }
+
+    @Test
+    public void jobAlertsAreListed() throws Exception {
+        List<String> shown = texts(open(JobAlertActivity.class, new Intent().putExtra("title", "Job Alerts")));
+        assertTrue(shown.toString(), shown.contains("SSC CGL notification") && shown.contains("IBPS PO vacancy"));
+    }
+
+    @Test
+    public void aQuickLinkOpensInTheWebView() throws Exception {
+        QuickLinksActivity links = open(QuickLinksActivity.class, new Intent().putExtra("title", "Quick Links"));
+        assertTrue(texts(links).contains("Exam calendar"));
+        clickItem(view(links, "recycler"), 1);
+        Intent link = shadowOf(links).getNextStartedActivity();
+        WebViewActivity web = open(WebViewActivity.class, link);
+        WebView page = (WebView) view(web, "web_view");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/files/calendar.html"));
+    }
+}

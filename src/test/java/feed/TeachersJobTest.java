@@ -1,0 +1,71 @@
+package feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.tornevo.core.activity.ApprovedTestimonialsActivity;
+import com.tornevo.core.activity.InstructorDetailActivity;
+import com.tornevo.core.activity.InstructorSearchActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.TeachersActivity;
+import com.tornevo.core.activity.TestimonialActivity;
+import com.tornevo.core.activity.UpTeacherDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 15: teachers, their details, and testimonials. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachersJobTest extends Screens {
+
+    @Test
+    public void aTeachersDetailsShowTheirCourses() throws Exception {
+        TeachersActivity teachers = open(TeachersActivity.class, new Intent().putExtra("title", "Our Teachers"));
+        assertTrue(texts(teachers).toString(), texts(teachers).contains("Priya Madam"));
+        clickItem(view(teachers, "teacherRecycler"), 0);
+        Intent details = shadowOf(teachers).getNextStartedActivity();
+        List<String> shown = texts(open(UpTeacherDetailsActivity.class, details));
+        assertTrue(shown.toString(), shown.contains("SSC Complete Course"));
+    }
+
+    @Test
+    public void aFoundInstructorOpensTheirDetails() throws Exception {
+        InstructorSearchActivity search = open(InstructorSearchActivity.class, new Intent());
+        ((EditText) view(search, "search_input")).setText("Mahesh");
+        view(search, "search_button").performClick();
+        idle();
+        clickItem(view(search, "results_layout"), 0);
+        Intent details = shadowOf(search).getNextStartedActivity();
+        assertEquals(InstructorDetailActivity.class.getName(), details.getComponent().getClassName());
+        List<String> shown = texts(open(InstructorDetailActivity.class, details));
+        assertTrue(shown.toString(), shown.contains("Mahesh Sir"));
+    }
+
+    @Test
+    public void testimonialChecksGiveTheirMessagesAndHomeLoadsTheApprovedOnes() throws Exception {
+        TestimonialActivity testimonial = open(TestimonialActivity.class, new Intent());
+        view(testimonial, "submit_button").performClick();
+        assertEquals("Please enter a review", ShadowToast.getTextOfLatestToast());
+        ((EditText) view(testimonial, "review")).setText("Clear explanations of maths");
+        view(testimonial, "submit_button").performClick();
+        assertEquals("Please enter a rating", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) view(testimonial, "rating_bar")).setRating(4);
+        view(testimonial, "submit_button").performClick();
+        idle();
+        assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
+
+        signIn();
+        open(MainActivity.class, new Intent());
+        List<String> approved = texts(open(ApprovedTestimonialsActivity.class, new Intent()));
+        assertTrue(approved.toString(), approved.contains("Cleared SSC with these classes.") && approved.contains("The mock tests matched the real exam."));
+    }
+}

@@ -2,6 +2,7 @@ package feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,12 @@ import android.widget.EditText;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.tornevo.core.activity.AppTutorialActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.MyHelpActivity;
+import com.tornevo.core.activity.OnBoardingActivity;
+import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.activity.SpecialClassActivity;
 import com.tornevo.core.activity.StockTrackerActivity;
@@ -41,8 +45,21 @@ public class OtherScreensTest extends Screens {
         assertTrue(videos.toString(), videos.contains("Free class 1") && videos.contains("Free class 2"));
         List<String> special = texts(open(SpecialClassActivity.class, new Intent().putExtra("title", "Special")));
         assertTrue(special.toString(), special.contains("Special live class") && special.contains("Special upcoming revision"));
+        List<String> tutorials = texts(open(AppTutorialActivity.class, new Intent()));
+        assertTrue(tutorials.toString(), tutorials.contains("Live: Series") && tutorials.contains("Special live class"));
         List<String> helps = texts(open(MyHelpActivity.class, new Intent()));
         assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
+    }
+
+    @Test
+    public void onBoardingPagesLeadToTheOpeningScreen() throws Exception {
+        OnBoardingActivity onBoarding = open(OnBoardingActivity.class, new Intent());
+        for (int page = 0; page < 3; page++) {
+            assertNull(shadowOf(onBoarding).getNextStartedActivity());
+            view(onBoarding, "next").performClick();
+            idle();
+        }
+        assertEquals(OpeningActivity.class.getName(), shadowOf(onBoarding).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

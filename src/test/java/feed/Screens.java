@@ -25,6 +25,16 @@ public abstract class Screens {
     @Before
     public void startBackend() throws Exception {
         System.setProperty("app.api.baseUrl", BackendServer.start(0));
+        // Each test is a fresh start of the app, as a new process on a device would be: the
+        // singletons that hold an earlier test's application go.
+        forget(utils.LoginManager.class, "instance");
+        forget(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+    }
+
+    private static void forget(Class<?> type, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field singleton = type.getDeclaredField(field);
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     @After
@@ -46,7 +56,7 @@ public abstract class Screens {
         ((android.widget.EditText) view(screen, "email")).setText("asha@example.com");
         ((android.widget.EditText) view(screen, "password")).setText("secret1");
         view(screen, "button1").performClick();
-        for (int i = 0; i < 100 && shadowOf(screen).getNextStartedActivity() == null; i++) idle();
+        for (int i = 0; i < 100 && !new utils.LoginManager(screen).isLoggedIn(); i++) idle();
     }
 
     /** Runs the main looper while the backend answers. */

@@ -24,6 +24,8 @@ import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.activity.SpecialClassActivity;
 import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.activity.StockTrackerWebViewActivity;
+import com.tornevo.core.activity.SyllabusActivity;
+import com.tornevo.core.activity.TableActivity;
 import com.tornevo.core.activity.TimerActivity;
 import com.tornevo.core.activity.YoutubeChannelActivity;
 
@@ -47,6 +49,10 @@ public class OtherScreensTest extends Screens {
         assertTrue(special.toString(), special.contains("Special live class") && special.contains("Special upcoming revision"));
         List<String> tutorials = texts(open(AppTutorialActivity.class, new Intent()));
         assertTrue(tutorials.toString(), tutorials.contains("Live: Series") && tutorials.contains("Special live class"));
+        List<String> timetables = texts(open(TableActivity.class, new Intent().putExtra("title", "PDF Timetable")));
+        assertTrue(timetables.toString(), timetables.contains("SSC batch timetable") && timetables.contains("Banking batch timetable"));
+        List<String> syllabus = texts(open(SyllabusActivity.class, new Intent().putExtra("title", "Syllabus")));
+        assertTrue(syllabus.toString(), syllabus.contains("SSC CGL syllabus") && syllabus.contains("IBPS PO syllabus"));
         List<String> helps = texts(open(MyHelpActivity.class, new Intent()));
         assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.zxing.BarcodeFormat;
@@ -77,7 +78,10 @@ public class OtherScreensTest extends Screens {
         idle();
         assertTrue(texts(stocks).toString(), texts(stocks).contains("Example Industries"));
         stocks.onCompanyClick(stocks.resultAdapter.differ.getCurrentList().get(0));
-        assertEquals(StockTrackerWebViewActivity.class.getName(), shadowOf(stocks).getNextStartedActivity().getComponent().getClassName());
+        Intent page = shadowOf(stocks).getNextStartedActivity();
+        assertEquals(StockTrackerWebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = (WebView) view(open(StockTrackerWebViewActivity.class, page), "web_view");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/files/stock1.html"));
     }
 
     @Test

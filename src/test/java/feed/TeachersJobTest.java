@@ -33,7 +33,7 @@ public class TeachersJobTest extends Screens {
         clickItem(view(teachers, "teacherRecycler"), 0);
         Intent details = shadowOf(teachers).getNextStartedActivity();
         List<String> shown = texts(open(UpTeacherDetailsActivity.class, details));
-        assertTrue(shown.toString(), shown.contains("SSC Complete Course"));
+        assertTrue(shown.toString(), shown.contains("SSC Complete Course") && !shown.contains("No courses yet"));
     }
 
     @Test

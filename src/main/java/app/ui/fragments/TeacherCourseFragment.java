@@ -92,6 +92,7 @@ public class TeacherCourseFragment extends BaseFragment implements TeacherCourse
       
       recyclerView.setVisibility(View.VISIBLE);
       noNetworkLayout.setVisibility(View.GONE);
+      layoutToHide.setVisibility(View.GONE);
       // A new adapter is built for every result. getActivity() must be a TeacherDetailsActivity,
       // or the cast throws ClassCastException.
       adapter = new TeacherCourseAdapter(getActivity(), self, courseModels, (TeacherDetailsActivity) getActivity());

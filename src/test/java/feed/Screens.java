@@ -25,6 +25,7 @@ public abstract class Screens {
     @Before
     public void startBackend() throws Exception {
         System.setProperty("app.api.baseUrl", BackendServer.start(0));
+        start.StartApp.giveDeviceId(RuntimeEnvironment.getApplication());
         // Each test is a fresh start of the app, as a new process on a device would be: the
         // singletons that hold an earlier test's application go.
         forget(utils.LoginManager.class, "instance");

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import com.tornevo.core.activity.ApprovedTestimonialsActivity;
 import com.tornevo.core.activity.InstructorDetailActivity;
 import com.tornevo.core.activity.InstructorSearchActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
@@ -61,6 +63,13 @@ public class TeachersJobTest extends Screens {
         view(testimonial, "submit_button").performClick();
         idle();
         assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
+    }
 
+    @Test
+    public void homeLoadsTheApprovedTestimonials() throws Exception {
+        signIn();
+        open(MainActivity.class, new Intent());
+        List<String> approved = texts(open(ApprovedTestimonialsActivity.class, new Intent()));
+        assertTrue(approved.toString(), approved.contains("Cleared SSC with these classes.") && approved.contains("The mock tests matched the real exam."));
     }
 }

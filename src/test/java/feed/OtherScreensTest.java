@@ -73,6 +73,10 @@ public class OtherScreensTest extends Screens {
     public void aSearchedStockOpensItsPage() throws Exception {
         StockTrackerActivity stocks = open(StockTrackerActivity.class, new Intent());
         assertTrue(texts(stocks).contains("No Favourites"));
+        ((EditText) view(stocks, "search_text")).setText("Nothing like this");
+        view(stocks, "search").performClick();
+        idle();
+        assertTrue(texts(stocks).toString(), texts(stocks).contains("No Results Found"));
         ((EditText) view(stocks, "search_text")).setText("Example");
         view(stocks, "search").performClick();
         idle();

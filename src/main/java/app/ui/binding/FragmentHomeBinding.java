@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.github.islamkhsh.CardSliderViewPager;
 import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.mahesh_guruji.R;
 
@@ -21,9 +22,6 @@ import com.tornevo.mahesh_guruji.R;
 public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
-
-    @NonNull
-    public final SliderBinding cardSliderBinding;
 
     @NonNull
     public final LinearLayout courseLayout;
@@ -47,12 +45,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final SliderView slider;
 
     @NonNull
-    public final SocialsBinding socialsBinding;
-
-    @NonNull
-    public final SliderViewBinding testimonialsBinding;
-
-    @NonNull
     public final RecyclerView tilesRecycler;
 
     @NonNull
@@ -67,9 +59,8 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final SocialsBinding socials;
 
-    public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull SliderBinding cardSliderBinding, @NonNull LinearLayout courseLayout, @NonNull RecyclerView courseRecycler, @NonNull Button getHelp, @NonNull RelativeLayout languageHolder, @NonNull LinearLayout recentVideosLayout, @NonNull RecyclerView recentVideosRecycler, @NonNull SliderView slider, @NonNull SocialsBinding socialsBinding, @NonNull SliderViewBinding testimonialsBinding, @NonNull RecyclerView tilesRecycler, @NonNull TextView usernameMain, @NonNull TestimonialsLayoutBinding testimonialsLayout, @NonNull CardSliderLayoutBinding cardSliderLayout, @NonNull SocialsBinding socials) {
+    public FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout courseLayout, @NonNull RecyclerView courseRecycler, @NonNull Button getHelp, @NonNull RelativeLayout languageHolder, @NonNull LinearLayout recentVideosLayout, @NonNull RecyclerView recentVideosRecycler, @NonNull SliderView slider, @NonNull RecyclerView tilesRecycler, @NonNull TextView usernameMain, @NonNull TestimonialsLayoutBinding testimonialsLayout, @NonNull CardSliderLayoutBinding cardSliderLayout, @NonNull SocialsBinding socials) {
         this.rootView = rootView;
-        this.cardSliderBinding = cardSliderBinding;
         this.courseLayout = courseLayout;
         this.courseRecycler = courseRecycler;
         this.getHelp = getHelp;
@@ -77,8 +68,6 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.recentVideosLayout = recentVideosLayout;
         this.recentVideosRecycler = recentVideosRecycler;
         this.slider = slider;
-        this.socialsBinding = socialsBinding;
-        this.testimonialsBinding = testimonialsBinding;
         this.tilesRecycler = tilesRecycler;
         this.usernameMain = usernameMain;
         this.testimonialsLayout = testimonialsLayout;
@@ -88,7 +77,6 @@ public final class FragmentHomeBinding implements ViewBinding {
 
     public FragmentHomeBinding(LinearLayout arg0, SliderBinding arg1, LinearLayout arg2, RecyclerView arg3, Button arg4, RelativeLayout arg5, LinearLayout arg6, RecyclerView arg7, SliderView arg8, SocialsBinding arg9, SliderViewBinding arg10, RecyclerView arg11, TextView arg12) {
         this.rootView = arg0;
-        this.cardSliderBinding = arg1;
         this.courseLayout = arg2;
         this.courseRecycler = arg3;
         this.getHelp = arg4;
@@ -96,13 +84,11 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.recentVideosLayout = arg6;
         this.recentVideosRecycler = arg7;
         this.slider = arg8;
-        this.socialsBinding = arg9;
-        this.testimonialsBinding = arg10;
         this.tilesRecycler = arg11;
         this.usernameMain = arg12;
-        this.testimonialsLayout = null;
-        this.cardSliderLayout = null;
-        this.socials = null;
+        this.testimonialsLayout = new TestimonialsLayoutBinding((ViewGroup) arg10.first, (RelativeLayout) arg10.first, (CardSliderViewPager) arg10.third);
+        this.cardSliderLayout = new CardSliderLayoutBinding((ViewGroup) arg1.first, (CardSliderViewPager) arg1.second);
+        this.socials = arg9;
     }
 
     @Override
@@ -137,12 +123,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public static FragmentHomeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.card_slider_binding;
-            View cardSliderBindingView = rootView.findViewById(id);
-            if (cardSliderBindingView == null) {
-                break missingId;
-            }
-            SliderBinding cardSliderBinding = SliderBinding.bind(cardSliderBindingView);
             id = R.id.course_layout;
             LinearLayout courseLayout = rootView.findViewById(id);
             if (courseLayout == null) {
@@ -178,18 +158,6 @@ public final class FragmentHomeBinding implements ViewBinding {
             if (slider == null) {
                 break missingId;
             }
-            id = R.id.socials_binding;
-            View socialsBindingView = rootView.findViewById(id);
-            if (socialsBindingView == null) {
-                break missingId;
-            }
-            SocialsBinding socialsBinding = SocialsBinding.bind(socialsBindingView);
-            id = R.id.testimonials_binding;
-            View testimonialsBindingView = rootView.findViewById(id);
-            if (testimonialsBindingView == null) {
-                break missingId;
-            }
-            SliderViewBinding testimonialsBinding = SliderViewBinding.bind(testimonialsBindingView);
             id = R.id.tiles_recycler;
             RecyclerView tilesRecycler = rootView.findViewById(id);
             if (tilesRecycler == null) {
@@ -218,7 +186,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
             SocialsBinding socials = SocialsBinding.bind(socialsView);
-            return new FragmentHomeBinding((LinearLayout) rootView, cardSliderBinding, courseLayout, courseRecycler, getHelp, languageHolder, recentVideosLayout, recentVideosRecycler, slider, socialsBinding, testimonialsBinding, tilesRecycler, usernameMain, testimonialsLayout, cardSliderLayout, socials);
+            return new FragmentHomeBinding((LinearLayout) rootView, courseLayout, courseRecycler, getHelp, languageHolder, recentVideosLayout, recentVideosRecycler, slider, tilesRecycler, usernameMain, testimonialsLayout, cardSliderLayout, socials);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

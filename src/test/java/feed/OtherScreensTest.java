@@ -21,6 +21,7 @@ import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.MyHelpActivity;
 import com.tornevo.core.activity.OnBoardingActivity;
 import com.tornevo.core.activity.OpeningActivity;
+import com.tornevo.core.activity.PreferenceCategoryActivity;
 import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.activity.SpecialClassActivity;
 import com.tornevo.core.activity.StockTrackerActivity;
@@ -54,8 +55,21 @@ public class OtherScreensTest extends Screens {
         assertTrue(timetables.toString(), timetables.contains("SSC batch timetable") && timetables.contains("Banking batch timetable"));
         List<String> syllabus = texts(open(SyllabusActivity.class, new Intent().putExtra("title", "Syllabus")));
         assertTrue(syllabus.toString(), syllabus.contains("SSC CGL syllabus") && syllabus.contains("IBPS PO syllabus"));
+        List<String> categories = texts(open(PreferenceCategoryActivity.class, new Intent()));
+        assertTrue(categories.toString(), categories.contains("SSC") && categories.contains("Banking"));
         List<String> helps = texts(open(MyHelpActivity.class, new Intent()));
         assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
+    }
+
+    @Test
+    public void pickedCategoriesAreSaved() throws Exception {
+        signIn();
+        PreferenceCategoryActivity categories = open(PreferenceCategoryActivity.class, new Intent());
+        clickItem(view(categories, "preferenceCategoryRecycler"), 1);
+        assertTrue(categories.selectedCategoryIds.contains(2));
+        view(categories, "preferenceCategorySave").performClick();
+        idle();
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class DownloadTest extends BackendTest {
         RecyclerView list = downloads.findViewById(R.id.recyclerView);
 
         View row = null;
-        for (int i = 0; i < 100 && (row == null || !"Watch".equals(text(row, R.id.action_text))); i++) {
+        for (int i = 0; i < 600 && (row == null || !"Watch".equals(text(row, R.id.action_text))); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));

@@ -287,6 +287,8 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
             if (!isTeacherConnectedWithStudent) {
                 // The saved image is dropped before leaving, so the next doubt starts without it.
                 preferences.edit().remove("SAVED_IMAGE_BASE64").apply();
+                // The doubt waits for a teacher under its own node; the timer watches that key.
+                doubtKey = firebaseViewModel.setLiveDoubts(new FirebaseLiveDoubtModel());
                 Intent intent = new Intent(this, TimerActivity.class);
                 intent.putExtra("key", doubtKey);
                 this.startActivity(intent);

@@ -131,8 +131,11 @@ public final class FolderCourseChatRoomViewModel extends CustomViewModel {
     public static void onMoreChatData(FolderCourseChatRoomViewModel model, ChatListener listener, DataSnapshot snapshot) {
         if (snapshot.getChildrenCount() > 0) {
             List<FolderCourseChatModel> newChatList = new ArrayList<>();
-            model.getSharedPreferences().edit().putString(model.CHAT_ROOM_LAST_KEY, CollectionsKt.last(snapshot.getChildren()).getKey()).apply();
+            // endAt includes the anchor, which is already shown; the page's oldest key is the next anchor.
+            String anchor = model.getSharedPreferences().getString(model.CHAT_ROOM_LAST_KEY, "");
+            model.getSharedPreferences().edit().putString(model.CHAT_ROOM_LAST_KEY, CollectionsKt.first(snapshot.getChildren()).getKey()).apply();
             for (DataSnapshot child : snapshot.getChildren()) {
+                if (anchor.equals(child.getKey())) continue;
                 Logger.debug(String.valueOf(child.getValue()));
                 FolderCourseChatModel chat = child.getValue(FolderCourseChatModel.class);
                 // Only messages whose user flag is "0" are passed on; null models and null flags

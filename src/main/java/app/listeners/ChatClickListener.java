@@ -64,6 +64,7 @@ public final class ChatClickListener implements View.OnClickListener {
                                 LiveChatAdapter liveChatAdapter = activity.chatAdapter;
                                 ArrayList messages = activity.chatMessages;
                                 liveChatAdapter.messages = messages;
+                                liveChatAdapter.notifyDataSetChanged();
                                 if (messages.size() > 0) {
                                     ((ChatFragmentBinding) activity.binding.chatLayout).chatList.smoothScrollToPosition(activity.chatMessages.size() - 1);
                                 }

@@ -270,7 +270,7 @@ public class LivePlayer2Activity
             }
         };
 
-        binding.chat.sendButton.setOnClickListener(new ClickDispatcher2(this, 0));
+        binding.chat.sendButton.setOnClickListener(new app.listeners.ChatClickListener(this, 0));
 
         binding.seekFwd.setOnClickListener(new ClickDispatcher3(this, 6));
         binding.seekBack.setOnClickListener(new ClickDispatcher5(this, 6));

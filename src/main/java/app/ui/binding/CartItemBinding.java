@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.activity_new_cart.
+ * Views of R.layout.cart_item, which activity_new_cart and recent_classes_item_layout include as cart_item_layout.
  */
 public final class CartItemBinding implements ViewBinding {
     @NonNull
@@ -42,18 +42,6 @@ public final class CartItemBinding implements ViewBinding {
 
     @NonNull
     public final View root;
-
-    public CartItemBinding(@NonNull CardView rootView, @NonNull CardView cardLayout, @NonNull TextView discountPercentage, @NonNull TextView discountPrice, @NonNull ImageView image, @NonNull TextView price, @NonNull ImageView remove, @NonNull View title, @NonNull View root) {
-        this.rootView = rootView;
-        this.cardLayout = cardLayout;
-        this.discountPercentage = discountPercentage;
-        this.discountPrice = discountPrice;
-        this.image = image;
-        this.price = price;
-        this.remove = remove;
-        this.title = title;
-        this.root = root;
-    }
 
     public CartItemBinding(CardView arg0, CardView arg1, TextView arg2, TextView arg3, ImageView arg4, TextView arg5, ImageView arg6, TextView arg7) {
         this.rootView = arg0;
@@ -85,7 +73,7 @@ public final class CartItemBinding implements ViewBinding {
 
     @NonNull
     public static CartItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_new_cart, parent, false);
+        View root = inflater.inflate(R.layout.cart_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,12 +87,12 @@ public final class CartItemBinding implements ViewBinding {
     public static CartItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.cardLayout;
+            id = R.id.card_layout;
             CardView cardLayout = rootView.findViewById(id);
             if (cardLayout == null) {
                 break missingId;
             }
-            id = R.id.discountPercentage;
+            id = R.id.discount_percentage;
             TextView discountPercentage = rootView.findViewById(id);
             if (discountPercentage == null) {
                 break missingId;
@@ -130,16 +118,11 @@ public final class CartItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.title;
-            View title = rootView.findViewById(id);
+            TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new CartItemBinding((CardView) rootView, cardLayout, discountPercentage, discountPrice, image, price, remove, title, root);
+            return new CartItemBinding((CardView) rootView, cardLayout, discountPercentage, discountPrice, image, price, remove, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -164,7 +164,7 @@ public final class ExtraFieldsBinding implements ViewBinding {
             if (examLayout == null) {
                 break missingId;
             }
-            id = R.id.teacherLayout;
+            id = R.id.teacher_layout;
             LinearLayout teacherLayout = rootView.findViewById(id);
             if (teacherLayout == null) {
                 break missingId;

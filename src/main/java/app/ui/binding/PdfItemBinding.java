@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.item_loading.
+ * Views of R.layout.element_test_pdf, a PDF of a test series (TestPdfAdapter).
  */
 public final class PdfItemBinding implements ViewBinding {
     @NonNull
@@ -91,7 +91,7 @@ public final class PdfItemBinding implements ViewBinding {
 
     @NonNull
     public static PdfItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_loading, parent, false);
+        View root = inflater.inflate(R.layout.element_test_pdf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

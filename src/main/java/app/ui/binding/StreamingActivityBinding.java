@@ -4,26 +4,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.AdView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.mahesh_guruji.R;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
 /**
- * Views of R.layout.streaming_activity.
+ * Views of R.layout.activity_streaming.
  */
 public final class StreamingActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
-
-    @NonNull
-    public final AdLayoutBinding adLayout;
 
     @NonNull
     public final LinearLayout timeLeftLayout;
@@ -127,53 +129,47 @@ public final class StreamingActivityBinding implements ViewBinding {
     @NonNull
     public final OverlayBinding overlay;
 
-    public StreamingActivityBinding(@NonNull LinearLayout rootView, @NonNull AdLayoutBinding adLayout, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull MaterialSpinner qualitySelection, @NonNull PlayerView videoView, @NonNull MaterialSpinner spinner, @NonNull WatermarkLayoutBinding watermarkLayout, @NonNull LinearLayout downloadLayout, @NonNull View root, @NonNull ToolbarBinding toolbar, @NonNull AdsBinding ads, @NonNull TextView name, @NonNull MaterialSpinner customQualitySelection, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull View attemptQuiz, @NonNull CommentsLayoutBinding commentsLayout, @NonNull LinearLayout commentsBottomLayout, @NonNull ViewGroup specialClassContainer, @NonNull TextView courseTitle, @NonNull View courseImage, @NonNull View viewDetails, @NonNull View viewWeb, @NonNull View send, @NonNull View settings, @NonNull View rateTeacher, @NonNull ViewGroup videoLayout, @NonNull ViewGroup bottomLayout, @NonNull LandscapeAdsBinding landscapeAds, @NonNull EditText commentInput, @NonNull TextView highQualityDownloadText, @NonNull TextView lowQualityDownloadText, @NonNull View actionButton, @NonNull MaterialSpinner qualitySpinner, @NonNull OverlayBinding overlay) {
-        this.rootView = rootView;
-        this.adLayout = adLayout;
-        this.timeLeftLayout = timeLeftLayout;
-        this.timeLeft = timeLeft;
-        this.qualitySelection = qualitySelection;
-        this.videoView = videoView;
-        this.spinner = spinner;
-        this.watermarkLayout = watermarkLayout;
-        this.downloadLayout = downloadLayout;
-        this.root = root;
-        this.toolbar = toolbar;
-        this.ads = ads;
-        this.name = name;
-        this.customQualitySelection = customQualitySelection;
-        this.downloadButton = downloadButton;
-        this.downloadButton2 = downloadButton2;
-        this.attemptQuiz = attemptQuiz;
-        this.commentsLayout = commentsLayout;
-        this.commentsBottomLayout = commentsBottomLayout;
-        this.specialClassContainer = specialClassContainer;
-        this.courseTitle = courseTitle;
-        this.courseImage = courseImage;
-        this.viewDetails = viewDetails;
-        this.viewWeb = viewWeb;
-        this.send = send;
-        this.settings = settings;
-        this.rateTeacher = rateTeacher;
-        this.videoLayout = videoLayout;
-        this.bottomLayout = bottomLayout;
-        this.landscapeAds = landscapeAds;
-        this.commentInput = commentInput;
-        this.highQualityDownloadText = highQualityDownloadText;
-        this.lowQualityDownloadText = lowQualityDownloadText;
-        this.actionButton = actionButton;
-        this.qualitySpinner = qualitySpinner;
-        this.overlay = overlay;
-    }
-
     /**
      * Views of R.layout.activity_streaming, as StreamingActivity finds them. The comment box is also
      * commentInput, the download buttons also carry the download size texts and the quality list is
-     * also qualitySpinner; that layout has no ad_layout or action_button, which stay null; its watermark is the overlay.
+     * also qualitySpinner; "View details" clicks the special class's card (actionButton); its watermark is the overlay.
      */
     public StreamingActivityBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding ads, @NonNull View attemptQuiz, @NonNull ViewGroup bottomLayout, @NonNull EditText commentBox, @NonNull LinearLayout commentsBottomLayout, @NonNull CommentsLayoutBinding commentsLayout, @NonNull View courseImage, @NonNull TextView courseTitle, @NonNull MaterialSpinner customQualitySelection, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull LinearLayout downloadLayout, @NonNull LandscapeAdsBinding landscapeAds, @NonNull TextView name, @NonNull MaterialSpinner qualitySelection, @NonNull View rateTeacher, @NonNull View send, @NonNull View settings, @NonNull ViewGroup specialClassContainer, @NonNull MaterialSpinner spinner, @NonNull TextView timeLeft, @NonNull LinearLayout timeLeftLayout, @NonNull ToolbarBinding toolbar, @NonNull ViewGroup videoLayout, @NonNull PlayerView videoView, @NonNull View viewDetails, @NonNull View viewWeb, @NonNull WatermarkLayoutBinding watermarkLayout) {
-        this(rootView, null, timeLeftLayout, timeLeft, qualitySelection, videoView, spinner, watermarkLayout, downloadLayout, rootView, toolbar, ads, name, customQualitySelection, downloadButton, downloadButton2, attemptQuiz, commentsLayout, commentsBottomLayout, specialClassContainer, courseTitle, courseImage, viewDetails, viewWeb, send, settings, rateTeacher, videoLayout, bottomLayout, landscapeAds, commentBox, downloadButton, downloadButton2, null, qualitySelection,
-                new OverlayBinding(watermarkLayout.rootView, null, watermarkLayout.watermarkText));
+        this.rootView = rootView;
+        this.ads = ads;
+        this.attemptQuiz = attemptQuiz;
+        this.bottomLayout = bottomLayout;
+        this.commentInput = commentBox;
+        this.commentsBottomLayout = commentsBottomLayout;
+        this.commentsLayout = commentsLayout;
+        this.courseImage = courseImage;
+        this.courseTitle = courseTitle;
+        this.customQualitySelection = customQualitySelection;
+        this.downloadButton = downloadButton;
+        this.highQualityDownloadText = downloadButton;
+        this.downloadButton2 = downloadButton2;
+        this.lowQualityDownloadText = downloadButton2;
+        this.downloadLayout = downloadLayout;
+        this.landscapeAds = landscapeAds;
+        this.name = name;
+        this.qualitySelection = qualitySelection;
+        this.qualitySpinner = qualitySelection;
+        this.rateTeacher = rateTeacher;
+        this.send = send;
+        this.settings = settings;
+        this.specialClassContainer = specialClassContainer;
+        this.actionButton = specialClassContainer;
+        this.spinner = spinner;
+        this.timeLeft = timeLeft;
+        this.timeLeftLayout = timeLeftLayout;
+        this.toolbar = toolbar;
+        this.videoLayout = videoLayout;
+        this.videoView = videoView;
+        this.viewDetails = viewDetails;
+        this.viewWeb = viewWeb;
+        this.watermarkLayout = watermarkLayout;
+        this.root = rootView;
+        this.overlay = new OverlayBinding(watermarkLayout.rootView, null, watermarkLayout.watermarkText);
     }
 
     @Override
@@ -194,7 +190,7 @@ public final class StreamingActivityBinding implements ViewBinding {
 
     @NonNull
     public static StreamingActivityBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.streaming_activity, parent, false);
+        View root = inflater.inflate(R.layout.activity_streaming, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -208,68 +204,44 @@ public final class StreamingActivityBinding implements ViewBinding {
     public static StreamingActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.ad_layout;
-            View adLayoutView = rootView.findViewById(id);
-            if (adLayoutView == null) {
-                break missingId;
-            }
-            AdLayoutBinding adLayout = AdLayoutBinding.bind(adLayoutView);
-            id = R.id.time_left_layout;
-            LinearLayout timeLeftLayout = rootView.findViewById(id);
-            if (timeLeftLayout == null) {
-                break missingId;
-            }
-            id = R.id.time_left;
-            TextView timeLeft = rootView.findViewById(id);
-            if (timeLeft == null) {
-                break missingId;
-            }
-            id = R.id.quality_selection;
-            MaterialSpinner qualitySelection = rootView.findViewById(id);
-            if (qualitySelection == null) {
-                break missingId;
-            }
-            id = R.id.video_view;
-            PlayerView videoView = rootView.findViewById(id);
-            if (videoView == null) {
-                break missingId;
-            }
-            id = R.id.spinner;
-            MaterialSpinner spinner = rootView.findViewById(id);
-            if (spinner == null) {
-                break missingId;
-            }
-            id = R.id.watermark_layout;
-            View watermarkLayoutView = rootView.findViewById(id);
-            if (watermarkLayoutView == null) {
-                break missingId;
-            }
-            WatermarkLayoutBinding watermarkLayout = WatermarkLayoutBinding.bind(watermarkLayoutView);
-            id = R.id.downloadLayout;
-            LinearLayout downloadLayout = rootView.findViewById(id);
-            if (downloadLayout == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.toolbar;
-            View toolbarView = rootView.findViewById(id);
-            if (toolbarView == null) {
-                break missingId;
-            }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
             id = R.id.ads;
-            View adsView = rootView.findViewById(id);
-            if (adsView == null) {
+            AdView ads = rootView.findViewById(id);
+            if (ads == null) {
                 break missingId;
             }
-            AdsBinding ads = AdsBinding.bind(adsView);
-            id = R.id.name;
-            TextView name = rootView.findViewById(id);
-            if (name == null) {
+            id = R.id.attempt_quiz;
+            Button attemptQuiz = rootView.findViewById(id);
+            if (attemptQuiz == null) {
+                break missingId;
+            }
+            id = R.id.bottom_layout;
+            RelativeLayout bottomLayout = rootView.findViewById(id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.comment_box;
+            EditText commentBox = rootView.findViewById(id);
+            if (commentBox == null) {
+                break missingId;
+            }
+            id = R.id.comments_bottom_layout;
+            LinearLayout commentsBottomLayout = rootView.findViewById(id);
+            if (commentsBottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.comments_layout;
+            View commentsLayout = rootView.findViewById(id);
+            if (commentsLayout == null) {
+                break missingId;
+            }
+            id = R.id.courseImage;
+            CircleImageView courseImage = rootView.findViewById(id);
+            if (courseImage == null) {
+                break missingId;
+            }
+            id = R.id.courseTitle;
+            TextView courseTitle = rootView.findViewById(id);
+            if (courseTitle == null) {
                 break missingId;
             }
             id = R.id.custom_quality_selection;
@@ -287,110 +259,96 @@ public final class StreamingActivityBinding implements ViewBinding {
             if (downloadButton2 == null) {
                 break missingId;
             }
-            id = R.id.attemptQuiz;
-            View attemptQuiz = rootView.findViewById(id);
-            if (attemptQuiz == null) {
+            id = R.id.downloadLayout;
+            LinearLayout downloadLayout = rootView.findViewById(id);
+            if (downloadLayout == null) {
                 break missingId;
             }
-            id = R.id.comments_layout;
-            View commentsLayoutView = rootView.findViewById(id);
-            if (commentsLayoutView == null) {
+            id = R.id.landscape_ads;
+            AdView landscapeAds = rootView.findViewById(id);
+            if (landscapeAds == null) {
                 break missingId;
             }
-            CommentsLayoutBinding commentsLayout = CommentsLayoutBinding.bind(commentsLayoutView);
-            id = R.id.comments_bottom_layout;
-            LinearLayout commentsBottomLayout = rootView.findViewById(id);
-            if (commentsBottomLayout == null) {
+            id = R.id.name;
+            TextView name = rootView.findViewById(id);
+            if (name == null) {
                 break missingId;
             }
-            id = R.id.specialClassContainer;
-            LinearLayout specialClassContainer = rootView.findViewById(id);
-            if (specialClassContainer == null) {
+            id = R.id.quality_selection;
+            MaterialSpinner qualitySelection = rootView.findViewById(id);
+            if (qualitySelection == null) {
                 break missingId;
             }
-            id = R.id.courseTitle;
-            TextView courseTitle = rootView.findViewById(id);
-            if (courseTitle == null) {
-                break missingId;
-            }
-            id = R.id.courseImage;
-            View courseImage = rootView.findViewById(id);
-            if (courseImage == null) {
-                break missingId;
-            }
-            id = R.id.view_details;
-            View viewDetails = rootView.findViewById(id);
-            if (viewDetails == null) {
-                break missingId;
-            }
-            id = R.id.view_web;
-            View viewWeb = rootView.findViewById(id);
-            if (viewWeb == null) {
+            id = R.id.rate_teacher;
+            Button rateTeacher = rootView.findViewById(id);
+            if (rateTeacher == null) {
                 break missingId;
             }
             id = R.id.send;
-            View send = rootView.findViewById(id);
+            Button send = rootView.findViewById(id);
             if (send == null) {
                 break missingId;
             }
             id = R.id.settings;
-            View settings = rootView.findViewById(id);
+            ImageButton settings = rootView.findViewById(id);
             if (settings == null) {
                 break missingId;
             }
-            id = R.id.rate_teacher;
-            View rateTeacher = rootView.findViewById(id);
-            if (rateTeacher == null) {
+            id = R.id.specialClassContainer;
+            RelativeLayout specialClassContainer = rootView.findViewById(id);
+            if (specialClassContainer == null) {
+                break missingId;
+            }
+            id = R.id.spinner;
+            MaterialSpinner spinner = rootView.findViewById(id);
+            if (spinner == null) {
+                break missingId;
+            }
+            id = R.id.time_left;
+            TextView timeLeft = rootView.findViewById(id);
+            if (timeLeft == null) {
+                break missingId;
+            }
+            id = R.id.time_left_layout;
+            LinearLayout timeLeftLayout = rootView.findViewById(id);
+            if (timeLeftLayout == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
                 break missingId;
             }
             id = R.id.video_layout;
-            LinearLayout videoLayout = rootView.findViewById(id);
+            RelativeLayout videoLayout = rootView.findViewById(id);
             if (videoLayout == null) {
                 break missingId;
             }
-            id = R.id.bottom_layout;
-            LinearLayout bottomLayout = rootView.findViewById(id);
-            if (bottomLayout == null) {
+            id = R.id.video_view;
+            PlayerView videoView = rootView.findViewById(id);
+            if (videoView == null) {
                 break missingId;
             }
-            id = R.id.landscape_ads;
-            View landscapeAdsView = rootView.findViewById(id);
-            if (landscapeAdsView == null) {
+            id = R.id.view_details;
+            Button viewDetails = rootView.findViewById(id);
+            if (viewDetails == null) {
                 break missingId;
             }
-            LandscapeAdsBinding landscapeAds = LandscapeAdsBinding.bind(landscapeAdsView);
-            id = R.id.comment_input;
-            EditText commentInput = rootView.findViewById(id);
-            if (commentInput == null) {
+            id = R.id.view_web;
+            Button viewWeb = rootView.findViewById(id);
+            if (viewWeb == null) {
                 break missingId;
             }
-            id = R.id.high_quality_download_text;
-            TextView highQualityDownloadText = rootView.findViewById(id);
-            if (highQualityDownloadText == null) {
+            id = R.id.watermark_layout;
+            View watermarkLayout = rootView.findViewById(id);
+            if (watermarkLayout == null) {
                 break missingId;
             }
-            id = R.id.low_quality_download_text;
-            TextView lowQualityDownloadText = rootView.findViewById(id);
-            if (lowQualityDownloadText == null) {
-                break missingId;
-            }
-            id = R.id.action_button;
-            View actionButton = rootView.findViewById(id);
-            if (actionButton == null) {
-                break missingId;
-            }
-            id = R.id.quality_spinner;
-            MaterialSpinner qualitySpinner = rootView.findViewById(id);
-            if (qualitySpinner == null) {
-                break missingId;
-            }
-            id = R.id.overlay;
-            View overlayView = rootView.findViewById(id);
-            if (overlayView == null) {
-                break missingId;
-            }
-            OverlayBinding overlay = OverlayBinding.bind(overlayView);
-            return new StreamingActivityBinding((LinearLayout) rootView, adLayout, timeLeftLayout, timeLeft, qualitySelection, videoView, spinner, watermarkLayout, downloadLayout, root, toolbar, ads, name, customQualitySelection, downloadButton, downloadButton2, attemptQuiz, commentsLayout, commentsBottomLayout, specialClassContainer, courseTitle, courseImage, viewDetails, viewWeb, send, settings, rateTeacher, videoLayout, bottomLayout, landscapeAds, commentInput, highQualityDownloadText, lowQualityDownloadText, actionButton, qualitySpinner, overlay);
+            return new StreamingActivityBinding((LinearLayout) rootView, new AdsBinding(ads, ads), attemptQuiz, bottomLayout, commentBox,
+                    commentsBottomLayout, CommentsLayoutBinding.bind(commentsLayout), courseImage, courseTitle, customQualitySelection,
+                    downloadButton, downloadButton2, downloadLayout, new LandscapeAdsBinding(landscapeAds, landscapeAds), name,
+                    qualitySelection, rateTeacher, send, settings, specialClassContainer, spinner, timeLeft, timeLeftLayout,
+                    ToolbarBinding.bind(toolbar), videoLayout, videoView, viewDetails, viewWeb, WatermarkLayoutBinding.bind(watermarkLayout));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

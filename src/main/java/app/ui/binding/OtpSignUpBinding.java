@@ -21,7 +21,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.activity_o_t_p_sign_up.
+ * One name for two layouts: OTPSignUpActivity builds it from R.layout.activity_o_t_p_sign_up with the sign-up
+ * constructor, and LivePlayer2Activity inflates R.layout.activity_live_player2 through inflate(); each sets the
+ * fields of its own layout.
  */
 public final class OtpSignUpBinding implements ViewBinding {
     @NonNull
@@ -159,26 +161,27 @@ public final class OtpSignUpBinding implements ViewBinding {
     @NonNull
     public final View back;
 
-    public OtpSignUpBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout backLayout, @NonNull TextView callUs, @NonNull EditText district, @NonNull LinearLayout districtLayout, @NonNull EditText email, @NonNull LinearLayout emailLayout, @NonNull LoginButton fbSignIn, @NonNull LinearLayout googleSignIn, @NonNull TextView login, @NonNull EditText name, @NonNull LinearLayout nameLayout, @NonNull EditText number, @NonNull TextInputEditText password, @NonNull LinearLayout passwordLayout, @NonNull ProgressBar progressBar, @NonNull Button register, @NonNull Spinner stateSpinner, @NonNull TextView textView, @NonNull ChatFragmentBinding chatLayout, @NonNull ActivityAllSubjectBinding overlayLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView titleTv, @NonNull ImageView play, @NonNull ImageView pause, @NonNull TextView duration, @NonNull ChatBinding chat, @NonNull AppCompatSeekBar seekBar, @NonNull ImageView seekFwd, @NonNull ImageView seekBack, @NonNull View fullscreen, @NonNull View exitFullscreen, @NonNull LiveQuizBinding liveQuiz, @NonNull View report, @NonNull LiveQuizResultBinding liveQuizResult, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull View controller, @NonNull LinearLayout lowerLayout, @NonNull TextView elapsed, @NonNull View playerView, @NonNull TextView timeText, @NonNull ChatFragmentBinding chatBinding, @NonNull View llFbLogin, @NonNull View back) {
+    /** The live class player's views (activity_live_player2), as LivePlayer2Activity reads them; the sign-up fields stay null. */
+    private OtpSignUpBinding(@NonNull RelativeLayout rootView, @NonNull ChatFragmentBinding chatLayout, @NonNull ActivityAllSubjectBinding overlayLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView titleTv, @NonNull ImageView play, @NonNull ImageView pause, @NonNull TextView duration, @NonNull ChatBinding chat, @NonNull AppCompatSeekBar seekBar, @NonNull ImageView seekFwd, @NonNull ImageView seekBack, @NonNull View fullscreen, @NonNull View exitFullscreen, @NonNull LiveQuizBinding liveQuiz, @NonNull View report, @NonNull LiveQuizResultBinding liveQuizResult, @NonNull LinearLayout timeLeftLayout, @NonNull TextView timeLeft, @NonNull View controller, @NonNull LinearLayout lowerLayout, @NonNull TextView elapsed, @NonNull View playerView, @NonNull TextView timeText, @NonNull ChatFragmentBinding chatBinding) {
         this.rootView = rootView;
-        this.backLayout = backLayout;
-        this.callUs = callUs;
-        this.district = district;
-        this.districtLayout = districtLayout;
-        this.email = email;
-        this.emailLayout = emailLayout;
-        this.fbSignIn = fbSignIn;
-        this.googleSignIn = googleSignIn;
-        this.login = login;
-        this.name = name;
-        this.nameLayout = nameLayout;
-        this.number = number;
-        this.password = password;
-        this.passwordLayout = passwordLayout;
-        this.progressBar = progressBar;
-        this.register = register;
-        this.stateSpinner = stateSpinner;
-        this.textView = textView;
+        this.backLayout = null;
+        this.callUs = null;
+        this.district = null;
+        this.districtLayout = null;
+        this.email = null;
+        this.emailLayout = null;
+        this.fbSignIn = null;
+        this.googleSignIn = null;
+        this.login = null;
+        this.name = null;
+        this.nameLayout = null;
+        this.number = null;
+        this.password = null;
+        this.passwordLayout = null;
+        this.progressBar = null;
+        this.register = null;
+        this.stateSpinner = null;
+        this.textView = null;
         this.chatLayout = chatLayout;
         this.overlayLayout = overlayLayout;
         this.toolbar = toolbar;
@@ -203,8 +206,8 @@ public final class OtpSignUpBinding implements ViewBinding {
         this.playerView = playerView;
         this.timeText = timeText;
         this.chatBinding = chatBinding;
-        this.llFbLogin = llFbLogin;
-        this.back = back;
+        this.llFbLogin = null;
+        this.back = null;
     }
 
     public OtpSignUpBinding(RelativeLayout arg0, LinearLayout arg1, TextView arg2, EditText arg3, LinearLayout arg4, EditText arg5, LinearLayout arg6, LoginButton arg7, LinearLayout arg8, ImageView arg9, TextView arg10, EditText arg11, LinearLayout arg12, EditText arg13, TextView arg14, TextInputEditText arg15, LinearLayout arg16, ProgressBar arg17, Button arg18, Spinner arg19, TextView arg20, TextView arg21) {
@@ -273,7 +276,7 @@ public final class OtpSignUpBinding implements ViewBinding {
 
     @NonNull
     public static OtpSignUpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_o_t_p_sign_up, parent, false);
+        View root = inflater.inflate(R.layout.activity_live_player2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -287,96 +290,6 @@ public final class OtpSignUpBinding implements ViewBinding {
     public static OtpSignUpBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.back_layout;
-            LinearLayout backLayout = rootView.findViewById(id);
-            if (backLayout == null) {
-                break missingId;
-            }
-            id = R.id.call_us;
-            TextView callUs = rootView.findViewById(id);
-            if (callUs == null) {
-                break missingId;
-            }
-            id = R.id.district;
-            EditText district = rootView.findViewById(id);
-            if (district == null) {
-                break missingId;
-            }
-            id = R.id.district_layout;
-            LinearLayout districtLayout = rootView.findViewById(id);
-            if (districtLayout == null) {
-                break missingId;
-            }
-            id = R.id.email;
-            EditText email = rootView.findViewById(id);
-            if (email == null) {
-                break missingId;
-            }
-            id = R.id.email_layout;
-            LinearLayout emailLayout = rootView.findViewById(id);
-            if (emailLayout == null) {
-                break missingId;
-            }
-            id = R.id.fb_sign_in;
-            LoginButton fbSignIn = rootView.findViewById(id);
-            if (fbSignIn == null) {
-                break missingId;
-            }
-            id = R.id.google_sign_in;
-            LinearLayout googleSignIn = rootView.findViewById(id);
-            if (googleSignIn == null) {
-                break missingId;
-            }
-            id = R.id.login;
-            TextView login = rootView.findViewById(id);
-            if (login == null) {
-                break missingId;
-            }
-            id = R.id.name;
-            EditText name = rootView.findViewById(id);
-            if (name == null) {
-                break missingId;
-            }
-            id = R.id.name_layout;
-            LinearLayout nameLayout = rootView.findViewById(id);
-            if (nameLayout == null) {
-                break missingId;
-            }
-            id = R.id.number;
-            EditText number = rootView.findViewById(id);
-            if (number == null) {
-                break missingId;
-            }
-            id = R.id.password;
-            TextInputEditText password = rootView.findViewById(id);
-            if (password == null) {
-                break missingId;
-            }
-            id = R.id.password_layout;
-            LinearLayout passwordLayout = rootView.findViewById(id);
-            if (passwordLayout == null) {
-                break missingId;
-            }
-            id = R.id.progressBar;
-            ProgressBar progressBar = rootView.findViewById(id);
-            if (progressBar == null) {
-                break missingId;
-            }
-            id = R.id.register;
-            Button register = rootView.findViewById(id);
-            if (register == null) {
-                break missingId;
-            }
-            id = R.id.state_spinner;
-            Spinner stateSpinner = rootView.findViewById(id);
-            if (stateSpinner == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
             id = R.id.chat_layout;
             View chatLayoutView = rootView.findViewById(id);
             if (chatLayoutView == null) {
@@ -504,17 +417,7 @@ public final class OtpSignUpBinding implements ViewBinding {
                 break missingId;
             }
             ChatFragmentBinding chatBinding = ChatFragmentBinding.bind(chatBindingView);
-            id = R.id.fb_sign_in;
-            View llFbLogin = rootView.findViewById(id);
-            if (llFbLogin == null) {
-                break missingId;
-            }
-            id = R.id.back_layout;
-            View back = rootView.findViewById(id);
-            if (back == null) {
-                break missingId;
-            }
-            return new OtpSignUpBinding((RelativeLayout) rootView, backLayout, callUs, district, districtLayout, email, emailLayout, fbSignIn, googleSignIn, login, name, nameLayout, number, password, passwordLayout, progressBar, register, stateSpinner, textView, chatLayout, overlayLayout, toolbar, titleTv, play, pause, duration, chat, seekBar, seekFwd, seekBack, fullscreen, exitFullscreen, liveQuiz, report, liveQuizResult, timeLeftLayout, timeLeft, controller, lowerLayout, elapsed, playerView, timeText, chatBinding, llFbLogin, back);
+            return new OtpSignUpBinding((RelativeLayout) rootView, chatLayout, overlayLayout, toolbar, titleTv, play, pause, duration, chat, seekBar, seekFwd, seekBack, fullscreen, exitFullscreen, liveQuiz, report, liveQuizResult, timeLeftLayout, timeLeft, controller, lowerLayout, elapsed, playerView, timeText, chatBinding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -78,7 +78,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // A test with no question URL is refused whether or not the row is activated.
                 if (AppUtils.isNullOrEmpty(testTitle.getTestQuestionUrl())) {
                     Toast.makeText(qAdapter.context, qAdapter.context.getResources().getString(R.string.test_not_published), Toast.LENGTH_SHORT).show();
-                } else if (holder.binding.root.isActivated()) {
+                } else if (holder.binding.header.isActivated()) {
                     AppConfig.load();
                     // Tests with free flag "0" need a purchase flag that is neither null nor "0".
                     if ("0".equals(testTitle.getFreeFlag())) {

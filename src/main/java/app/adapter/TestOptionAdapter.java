@@ -64,6 +64,8 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(this.activity);
         FragmentPdfNotesBinding inflate = FragmentPdfNotesBinding.inflate(from, viewGroup);
+        // The row is the option's own layout (root), taken out of the frame that holds it.
+        ((ViewGroup) inflate.root.getParent()).removeView(inflate.root);
         return new OptionViewHolder(inflate);
     }
 

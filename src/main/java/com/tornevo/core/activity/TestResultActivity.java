@@ -65,8 +65,8 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
             Intent intent = new Intent(this, TestResultActivity.class);
             // Stored so that the restarted screen reads them back in onCreate
             preferences.edit().putString("testPaperModel", new Gson().toJson(testPaperModel)).apply();
-            preferences.edit().putString("solutions", new Gson().toJson(solutions)).apply();
-            preferences.edit().putString("secondarySolutions", new Gson().toJson(secondarySolutions)).apply();
+            preferences.edit().putString("solutions", new Gson().toJson(list)).apply();
+            preferences.edit().putString("secondarySolutions", new Gson().toJson(list2)).apply();
             // apply() updates the in-memory preferences at once, so the next onCreate sees these
             // values even before they reach disk.
             startActivity(intent);
@@ -126,6 +126,12 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
                     getSupportActionBar().setDisplayShowHomeEnabled(true);
                 }
 
+                // Opened from the test (extra isFromServer), the result is fetched and showResult
+                // restarts this screen with it.
+                if (getIntent().hasExtra("isFromServer")) {
+                    resultViewModel.fetchTestAttemptWithUrl(this, getIntent().getBooleanExtra("isFromServer", false));
+                    return;
+                }
                 // These keys must match the ones written in showResult.
                 paperModel = new Gson().fromJson(preferences.getString("testPaperModel", null), TestPaperModel.class);
                 Type type = new SolutionListTypeToken().getType();

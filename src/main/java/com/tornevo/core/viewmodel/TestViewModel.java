@@ -216,6 +216,7 @@ public class TestViewModel extends CustomViewModel {
             activity.loadingDialog.dismiss();
         }
         getCurrentQuestion(activity);
+        activity.showPaper();
     }
 
     private void dismissAndHandleError(TestActivity activity, int code) {

@@ -156,10 +156,10 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         binding.swipeRefresh.isRefreshing = false
 
         if (AppUtils.hasItems(titleList)) {
-            // When titles exist and isPaid is anything other than "0", the list is hidden and the
-            // no-data layout is shown. The early return leaves the adapter holding its previous
-            // contents. An empty list falls through and shows the list view.
-            if ("0" != testSeriesModel.isPaid()) {
+            // When titles exist and the series is priced and not bought (isPaid "0"), the list is
+            // hidden and the no-data layout is shown. The early return leaves the adapter holding
+            // its previous contents. An empty list falls through and shows the list view.
+            if ("0" == testSeriesModel.isPaid() && testSeriesModel.offerPrice.toInt() > 0) {
                 binding.testTitleList.visibility = GONE
                 binding.noDataLayout.visibility = VISIBLE
                 return

@@ -214,7 +214,8 @@ public class TestActivity extends app.listeners.PurchaseActivity {
         partTabs.setVisibility(sectionWiseNoPartTitles ? View.VISIBLE : View.GONE);
         partTabs.clearOnTabSelectedListeners();
         partTabs.addOnTabSelectedListener(new TestTabSelectedListener(this));
-        sectionTabs.addOnTabSelectedListener(new TestTabListener(this));
+        // TabLayout tells its listeners last added first: this one shows the question that
+        // TestTabListener, added after it, has made current.
         sectionTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -230,6 +231,7 @@ public class TestActivity extends app.listeners.PurchaseActivity {
                 showQuestion(currentQuestion);
             }
         });
+        sectionTabs.addOnTabSelectedListener(new TestTabListener(this));
         showQuestion(currentQuestion);
     }
 

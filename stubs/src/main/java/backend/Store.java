@@ -3,7 +3,7 @@
  * of JSON records, first read from the data file) and the operations that the routes of
  * routes.json run on them. Each route names an operation ("op": list, find, create, update,
  * delete, signup, login, social, otp, verify, password, order, purchase, free, my, search,
- * count, checksum, pdf, permission), its collection ("coll"), the request parameters that filter records
+ * count, checksum, pdf, permission, answers), its collection ("coll"), the request parameters that filter records
  * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
  * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
  * on success ("and") and the reply ("reply": a JSON template, or the name of one in "replies",
@@ -54,6 +54,9 @@ final class Store {
     }
 
     /** What an operation computed: the reply's "$name" values, and the HTTP code. */
+    /** The storage stand-in's folder on this machine (AWSS3StoragePlugin), one folder a bucket. */
+    static final File STORAGE = new File(System.getProperty("java.io.tmpdir"), "amplify-storage");
+
     private static final class Result {
         final Map<String, JsonElement> vars = new HashMap<>();
         int code = 200;
@@ -167,6 +170,7 @@ final class Store {
             case "checksum": r.put("checksum", sha256(new TreeMap<>(p).toString())); break;
             case "pdf": r.bytes = Files.pdf(fileName(p.get("link"))); break;
             case "permission": permission(p, r); break;
+            case "answers": answers(route, p, coll, r); break;
             default: throw new IllegalStateException("Unknown op " + route.get("op"));
         }
         if (route.has("and") && r.vars.get("status").getAsInt() == 200) {
@@ -322,6 +326,39 @@ final class Store {
             r.status(404, "Not found");
             r.code = route.has("fail") ? route.get("fail").getAsInt() : 200;
         }
+    }
+
+    /**
+     * The selected records (a quiz's questions), each with the option that the user chose
+     * ("selected_option", "0" when none), read from the answers file that the app uploaded to the
+     * storage stand-in: the "key" parameter is its URL, whose path after "/public/" names it.
+     */
+    private void answers(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
+        Map<String, String> chosen = new HashMap<>();
+        String key = p.get("key");
+        File[] buckets = STORAGE.listFiles();
+        if (!blank(key) && key.contains("/public/") && buckets != null) {
+            for (File bucket : buckets) {
+                File file = new File(bucket, key.substring(key.indexOf("/public/")));
+                if (!file.isFile()) continue;
+                try {
+                    for (JsonElement answer : JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                        chosen.put(text(answer.getAsJsonObject(), "qid", ""), text(answer.getAsJsonObject(), "option", "0"));
+                    }
+                } catch (IOException | RuntimeException e) {
+                    r.status(400, "Unreadable answers: " + e.getMessage());
+                    r.code = 400;
+                    return;
+                }
+            }
+        }
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonObject question : select(route, p, coll)) {
+            JsonObject answered = question.deepCopy();
+            answered.addProperty("selected_option", chosen.getOrDefault(text(question, "id", ""), "0"));
+            questions.add(answered);
+        }
+        page(route, p, questions, r);
     }
 
     // Writes.

@@ -19,7 +19,7 @@ import config.AppConfig;
 /**
  * Shows a QuizFragment for the QuizTitleModel passed in the intent.
  */
-public class VideoQuizAttemptActivity extends BaseActivity {
+public class VideoQuizAttemptActivity extends app.listeners.PurchaseActivity {
 
 
     public QuizTitleModel quizTitleModel;

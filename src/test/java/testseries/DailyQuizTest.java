@@ -1,0 +1,39 @@
+package testseries;
+
+import static org.junit.Assert.assertTrue;
+
+import com.tornevo.core.activity.DailyQuizActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/** The daily quiz lists the quiz exams and the quizzes of the first. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DailyQuizTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.startSignedIn();
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theDailyQuizListsEachExamsQuizzes() throws Exception {
+        List<String> texts = Screens.texts(Screens.open(DailyQuizActivity.class, Screens.intent(DailyQuizActivity.class)));
+        assertTrue(texts.toString(), texts.contains("SSC") && texts.contains("Banking"));
+        assertTrue(texts.toString(), texts.contains("Daily Quiz 1") && texts.contains("Daily Quiz 2"));
+    }
+}

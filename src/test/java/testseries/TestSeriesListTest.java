@@ -1,0 +1,44 @@
+package testseries;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/** The test series list opens a series, which lists its tests. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TestSeriesListTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.startSignedIn();
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aSeriesOfTheListOpensItsTests() throws Exception {
+        Activity list = Screens.open(TestSeriesActivity.class, Screens.intent(TestSeriesActivity.class));
+        assertTrue(Screens.texts(list).contains("SSC Mock Test Series"));
+        Screens.tapItem(list, R.id.test_series_list, 0);
+        List<String> tests = Screens.texts(Screens.follow(list));
+        assertTrue(tests.toString(), tests.contains("SSC Mock 1") && tests.contains("SSC Mock 2"));
+    }
+}

@@ -6,29 +6,15 @@ import com.tornevo.core.activity.DailyQuizActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import backend.BackendServer;
-
 /** The daily quiz lists the quiz exams and the quizzes of the first. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DailyQuizTest {
-
-    @Before
-    public void start() throws Exception {
-        Screens.startSignedIn();
-    }
-
-    @After
-    public void stop() {
-        BackendServer.stop();
-    }
+public class DailyQuizTest extends BackendTest {
 
     @Test
     public void theDailyQuizListsEachExamsQuizzes() throws Exception {

@@ -12,30 +12,16 @@ import com.tornevo.core.activity.TestResultActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
 /** A test of a series taken from its list: one answer right, one wrong, submitted, scored. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TestAttemptTest {
-
-    @Before
-    public void start() throws Exception {
-        Screens.startSignedIn();
-    }
-
-    @After
-    public void stop() {
-        BackendServer.stop();
-    }
+public class TestAttemptTest extends BackendTest {
 
     @Test
     public void aTestWithOneRightAndOneWrongAnswerScoresThemWithItsSolutions() throws Exception {

@@ -9,29 +9,15 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import backend.BackendServer;
-
 /** The test series list opens a series, which lists its tests. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TestSeriesListTest {
-
-    @Before
-    public void start() throws Exception {
-        Screens.startSignedIn();
-    }
-
-    @After
-    public void stop() {
-        BackendServer.stop();
-    }
+public class TestSeriesListTest extends BackendTest {
 
     @Test
     public void aSeriesOfTheListOpensItsTests() throws Exception {

@@ -2,9 +2,7 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-
-import com.tornevo.mahesh_guruji.R;
+import androidx.fragment.app.Fragment;
 
 import app.ui.fragments.QuizTestTitleFragment;
 import listener.TestSeriesListener;
@@ -13,24 +11,15 @@ import listener.TestSeriesListener;
  * The quizzes of the selected quiz series, of one subject when the caller names it (extra
  * "subjectId"), shown by QuizTestTitleFragment.
  */
-public class QuizTestTitleActivity extends app.listeners.PurchaseActivity implements TestSeriesListener {
+public class QuizTestTitleActivity extends FragmentHostActivity implements TestSeriesListener {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle("Quizzes");
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-        if (savedInstanceState == null) {
-            QuizTestTitleFragment fragment = new QuizTestTitleFragment();
-            Bundle arguments = new Bundle();
-            arguments.putString("subjectId", getIntent().getStringExtra("subjectId"));
-            fragment.setArguments(arguments);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
-        }
+    public Fragment createFragment() {
+        QuizTestTitleFragment fragment = new QuizTestTitleFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("subjectId", getIntent().getStringExtra("subjectId"));
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     // The fragment takes this screen as its test series listener; its quizzes are bought and

@@ -65,7 +65,7 @@ public class TestViewModel extends CustomViewModel {
         return null;
     }
 
-    /** Keeps the paper in TEST_PAPER_LIST, in place of an earlier paper of the same test. */
+    /** Keeps the paper in TEST_PAPER_LIST, in place of an earlier paper of the same test, and its identity in TEST_PAPER_LIST_SHORTENED. */
     public void saveTestPaper(TestPaperModel testPaperModel) {
         ArrayList<TestPaperModel> list = getTestPaperList();
         ArrayList<TestPaperModel> kept = new ArrayList<>();
@@ -76,6 +76,12 @@ public class TestViewModel extends CustomViewModel {
         }
         kept.add(testPaperModel);
         getEditor().putString("TEST_PAPER_LIST", new Gson().toJson(kept)).commit();
+        // The test lists read the attempts from the shortened list.
+        ArrayList<TestPaperModel> copies = new ArrayList<>();
+        for (TestPaperModel model : kept) {
+            copies.add(new TestPaperModel(model));
+        }
+        shortenTestPaperList(copies);
     }
 
     /** The papers without their sections, also saved as TEST_PAPER_LIST_SHORTENED. */

@@ -22,9 +22,9 @@ public class TestSeriesListTest extends BackendTest {
     @Test
     public void aSeriesOfTheListOpensItsTests() throws Exception {
         Activity list = Screens.open(TestSeriesActivity.class, Screens.intent(TestSeriesActivity.class));
-        assertTrue(Screens.texts(list).contains("SSC Mock Test Series"));
-        Screens.tapItem(list, R.id.test_series_list, 0);
+        assertTrue(Screens.texts(list).contains("Free Banking Quizzes"));
+        Screens.tapItem(list, R.id.test_series_list, 1);
         List<String> tests = Screens.texts(Screens.follow(list));
-        assertTrue(tests.toString(), tests.contains("SSC Mock 1") && tests.contains("SSC Mock 2"));
+        assertTrue(tests.toString(), tests.contains("Banking Quiz 1") && tests.contains("Banking Quiz 2"));
     }
 }

@@ -163,6 +163,7 @@ public class TestActivity extends app.listeners.PurchaseActivity {
         findViewById(R.id.submit).setOnClickListener(v -> submitTest());
         findViewById(R.id.all_questions).setOnClickListener(v -> {
             if (currentQuestion == null) return;
+            sectionList = testViewModel.getCurrentTestPaper().getTestSectionModelArrayList();
             sectionSheet = new SectionTabs(this).build();
             sectionSheet.show();
         });

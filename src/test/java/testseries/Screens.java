@@ -87,6 +87,18 @@ final class Screens {
         return null;
     }
 
+    /** The first view of this type under this view. */
+    static <T> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts shown under this view. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

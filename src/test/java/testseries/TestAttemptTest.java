@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
@@ -45,5 +46,12 @@ public class TestAttemptTest extends BackendTest {
         // The odd one out answered 9 (right, +2), the regulator answered ISRO (wrong, -0.5): 1.5 of 4.
         assertTrue(texts.toString(), texts.contains("1.5/4"));
         assertEquals(2, result.solutions.size());
+        // The incorrect tab lists the question answered wrong, which opens its solution.
+        Screens.first(result.getWindow().getDecorView(), TabLayout.class).getTabAt(3).select();
+        Screens.idle(1000);
+        texts = Screens.texts(result);
+        assertTrue(texts.toString(), texts.contains("Banking") && !texts.contains("Reasoning"));
+        Screens.tap(result.getWindow().getDecorView(), "Banking");
+        assertTrue(Screens.texts(result).contains("Question 1"));
     }
 }

@@ -94,6 +94,9 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        return new OptionViewHolder(FragmentPdfNotesBinding.inflate(LayoutInflater.from(this.context), viewGroup));
+        FragmentPdfNotesBinding binding = FragmentPdfNotesBinding.inflate(LayoutInflater.from(this.context), viewGroup);
+        // The row is the option's own layout (root), taken out of the frame that holds it.
+        ((ViewGroup) binding.root.getParent()).removeView(binding.root);
+        return new OptionViewHolder(binding);
     }
 }

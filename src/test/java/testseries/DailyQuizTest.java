@@ -18,7 +18,7 @@ public class DailyQuizTest extends BackendTest {
 
     @Test
     public void theDailyQuizListsEachExamsQuizzes() throws Exception {
-        List<String> texts = Screens.texts(Screens.open(DailyQuizActivity.class, Screens.intent(DailyQuizActivity.class)));
+        List<String> texts = Screens.await(Screens.open(DailyQuizActivity.class, Screens.intent(DailyQuizActivity.class)), "Daily Quiz 2");
         assertTrue(texts.toString(), texts.contains("SSC") && texts.contains("Banking"));
         assertTrue(texts.toString(), texts.contains("Daily Quiz 1") && texts.contains("Daily Quiz 2"));
     }

@@ -44,6 +44,20 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until the condition holds, for 15 seconds at the most. */
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+    }
+
+    /** The texts of the screen once it shows this one (or after 15 seconds). */
+    static List<String> await(Activity screen, String text) throws InterruptedException {
+        await(() -> texts(screen).contains(text));
+        return texts(screen);
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(2000);

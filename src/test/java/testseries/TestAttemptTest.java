@@ -2,6 +2,7 @@ package testseries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,12 +29,12 @@ public class TestAttemptTest extends BackendTest {
     public void aTestWithOneRightAndOneWrongAnswerScoresThemWithItsSolutions() throws Exception {
         Activity titles = Screens.open(NewTestTitleActivity.class,
                 Screens.intent(NewTestTitleActivity.class).putExtra("testid", 2).putExtra("isPurchased", "1"));
+        Screens.await(titles, "Banking Quiz 1");
         Screens.tap(titles.getWindow().getDecorView(), "Attempt");
         TestActivity test = (TestActivity) Screens.follow(titles);
         Dialog start = ShadowDialog.getLatestDialog();
         Screens.tap(start.getWindow().getDecorView(), "Start test");
-        Screens.idle(1500);
-        assertTrue(Screens.texts(test).contains("Odd one out: 3, 5, 7, 9"));
+        assertTrue(Screens.await(test, "Odd one out: 3, 5, 7, 9").contains("Odd one out: 3, 5, 7, 9"));
 
         Screens.tap(test.getWindow().getDecorView(), "D");
         Screens.tap(test.getWindow().getDecorView(), "Next");
@@ -41,8 +42,10 @@ public class TestAttemptTest extends BackendTest {
         Screens.tap(test.getWindow().getDecorView(), "B");
         Screens.tap(test.getWindow().getDecorView(), "Submit");
 
-        TestResultActivity result = (TestResultActivity) Screens.follow(Screens.follow(test));
-        List<String> texts = Screens.texts(result);
+        Activity fetching = Screens.follow(test);
+        Screens.await(() -> shadowOf(fetching).peekNextStartedActivity() != null);
+        TestResultActivity result = (TestResultActivity) Screens.follow(fetching);
+        List<String> texts = Screens.await(result, "1.5/4");
         // The odd one out answered 9 (right, +2), the regulator answered ISRO (wrong, -0.5): 1.5 of 4.
         assertTrue(texts.toString(), texts.contains("1.5/4"));
         assertEquals(2, result.solutions.size());

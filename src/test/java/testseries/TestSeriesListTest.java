@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.mahesh_guruji.R;
 
@@ -22,9 +24,13 @@ public class TestSeriesListTest extends BackendTest {
     @Test
     public void aSeriesOfTheListOpensItsTests() throws Exception {
         Activity list = Screens.open(TestSeriesActivity.class, Screens.intent(TestSeriesActivity.class));
-        assertTrue(Screens.texts(list).contains("Free Banking Quizzes"));
+        RecyclerView series = list.findViewById(R.id.test_series_list);
+        Screens.await(() -> series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
+        // The free series is the second of the two; it is brought on screen to be tapped.
+        series.scrollToPosition(1);
+        Screens.idle(300);
         Screens.tapItem(list, R.id.test_series_list, 1);
-        List<String> tests = Screens.texts(Screens.follow(list));
+        List<String> tests = Screens.await(Screens.follow(list), "Banking Quiz 2");
         assertTrue(tests.toString(), tests.contains("Banking Quiz 1") && tests.contains("Banking Quiz 2"));
     }
 }

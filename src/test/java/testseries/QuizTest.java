@@ -1,0 +1,57 @@
+package testseries;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonParser;
+import com.tornevo.core.activity.DailyQuizActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import config.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A daily quiz answered once wrong and once right: its result counts both. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuizTest extends BackendTest {
+
+    @Test
+    public void aQuizAnsweredOnceWrongAndOnceRightIsScoredFromBoth() throws Exception {
+        Activity quizzes = Screens.open(DailyQuizActivity.class, Screens.intent(DailyQuizActivity.class));
+        // The app's configuration, served by the backend and kept where the start keeps it.
+        HttpURLConnection served = (HttpURLConnection) new URL(System.getProperty("app.api.baseUrl") + "get_configuration").openConnection();
+        String configuration = JsonParser.parseString(new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("configuration_model").toString();
+        PreferenceManager.getDefaultSharedPreferences(quizzes).edit().putString(AppConfig.CONFIGURATION_KEY, configuration).commit();
+        Screens.await(quizzes, "Daily Quiz 1");
+        Screens.tapItem(quizzes, R.id.quiz_list_recycler, 0);
+        Screens.idle(1500);
+        // Square root of 144 is option 3 (12): option 1 is wrong. Cube of 3 is option 3 (27): right.
+        quizzes.findViewById(R.id.option_button_1).performClick();
+        Screens.idle(500);
+        quizzes.findViewById(R.id.next).performClick();
+        Screens.idle(800);
+        quizzes.findViewById(R.id.option_button_3).performClick();
+        Screens.idle(500);
+        quizzes.findViewById(R.id.submit).performClick();
+        Screens.idle(500);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Screens.tap(confirm.getWindow().getDecorView(), "Yes");
+        List<String> texts = Screens.await(quizzes, "0/4");
+        // +2 for the right answer, -2 for the wrong one, of 4.
+        assertTrue(texts.toString(), texts.contains("0/4"));
+    }
+}

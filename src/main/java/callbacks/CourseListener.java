@@ -32,7 +32,9 @@ public interface CourseListener {
     default void setCourses(List<CourseModel> courseModels) {
     }
 
+    /** The screens that keep the chosen course wrote it as onCourseSelected. */
     default void setSelectedCourse(CourseModel courseModel) {
+        onCourseSelected(courseModel);
     }
 
     default void showNetworkError() {

@@ -532,7 +532,8 @@ public final class AppConfig {
         return inAppUpdateEnabled;
     }
 
-    public static boolean infiniteScrollEnabled = true;
+    // The paged course list is the Exampur-style screen's (its adapter takes that screen as host).
+    public static boolean infiniteScrollEnabled = false;
     public static boolean isInfiniteScrollEnabled() {
         return infiniteScrollEnabled;
     }

@@ -67,7 +67,7 @@ public class StartApp {
     }
 
     /** Signs in on the sign-in screen: fills its e-mail and password and presses its button. */
-    static Intent signIn(Activity screen, String email, String password) throws InterruptedException {
+    public static Intent signIn(Activity screen, String email, String password) throws InterruptedException {
         String pkg = screen.getPackageName();
         ((EditText) screen.findViewById(screen.getResources().getIdentifier("email", "id", pkg))).setText(email);
         ((EditText) screen.findViewById(screen.getResources().getIdentifier("password", "id", pkg))).setText(password);
@@ -76,7 +76,7 @@ public class StartApp {
     }
 
     /** Launches the intent's activity and follows each screen it hands over to. */
-    static Activity follow(Intent intent) throws Exception {
+    public static Activity follow(Intent intent) throws Exception {
         Activity current = null;
         while (intent != null) {
             if (intent.getComponent() == null) {
@@ -92,7 +92,7 @@ public class StartApp {
     }
 
     /** Runs the main looper (and the network calls it waits on) until the screen starts another. */
-    static Intent nextStarted(Activity activity) throws InterruptedException {
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -115,7 +115,7 @@ public class StartApp {
         System.out.println("Screenshot: " + file.getAbsolutePath());
     }
 
-    static List<String> visibleTexts(View view) {
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) return texts;
         if (view instanceof TextView) {

@@ -280,6 +280,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) payload;
                 CourseCategoryAdapter.OnCategoryClickListener onCategoryClickListener = courseCategoryAdapter.listener;
                 String examCategory = courseCategoryItem.getExamCategory();
+                if (onCategoryClickListener instanceof app.ui.fragments.CourseListFragment2) {
+                    // A course category opens its courses (as ItemClickListener does).
+                    Intent categoryIntent = new Intent(courseCategoryAdapter.context, com.tornevo.core.activity.CategorizedCourseActivity.class);
+                    categoryIntent.putExtra("category", examCategory);
+                    courseCategoryAdapter.context.startActivity(categoryIntent);
+                    return;
+                }
                 CourseCategoryFragment courseCategoryFragment = (CourseCategoryFragment) onCategoryClickListener;
                 Objects.requireNonNull(courseCategoryFragment);
                 TeacherCoursesFragment2 teacherCoursesFragment2 = new TeacherCoursesFragment2(examCategory);

@@ -88,6 +88,9 @@ final class Store {
     private final Set<String> paid = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
     private final String baseUrl;
+    /** The user of the last sign-in, for calls that name none; and the user of the call in hand. */
+    private JsonObject signedIn;
+    private JsonObject viewer;
 
     Store(File dataFile, String baseUrl) throws IOException {
         this.baseUrl = baseUrl;
@@ -127,6 +130,7 @@ final class Store {
             return new Reply(404, error.toString(), null);
         }
         Result result = new Result();
+        viewer = userOf(params) != null ? userOf(params) : signedIn;
         run(route.getAsJsonObject(), params, body, result);
         if (result.bytes != null) {
             return new Reply(200, null, result.bytes);
@@ -284,7 +288,7 @@ final class Store {
     }
 
     /** The records as a JSON array, with only the "keep" fields, or only the "pluck" field's values. */
-    private static JsonArray array(JsonObject route, List<JsonObject> records) {
+    private JsonArray array(JsonObject route, List<JsonObject> records) {
         JsonArray array = new JsonArray();
         for (JsonObject record : records) {
             if (route.has("pluck")) {
@@ -297,9 +301,9 @@ final class Store {
         return array;
     }
 
-    private static JsonObject kept(JsonObject route, JsonObject record) {
+    private JsonObject kept(JsonObject route, JsonObject record) {
         if (!route.has("keep")) {
-            return record.deepCopy();
+            return bought(record, record.deepCopy());
         }
         JsonObject copy = new JsonObject();
         for (JsonElement field : route.getAsJsonArray("keep")) {
@@ -307,7 +311,27 @@ final class Store {
                 copy.add(field.getAsString(), record.get(field.getAsString()).deepCopy());
             }
         }
+        return bought(record, copy);
+    }
+
+    /** A course's is_paid, as the app reads it: "1" when the user of the call bought it (or enrolled free). */
+    private JsonObject bought(JsonObject record, JsonObject copy) {
+        if (copy.has("is_paid") && coll("courses").stream().anyMatch(c -> c == record)) {
+            copy.addProperty("is_paid", owns(viewer, record, List.of("1", "7", "9")) ? "1" : "0");
+        }
         return copy;
+    }
+
+    /** Whether a paid (or free) purchase of the user, of one of the types, names the record. */
+    private boolean owns(JsonObject user, JsonObject record, List<String> types) {
+        for (JsonObject purchase : coll("purchases")) {
+            if (user != null && text(user, "id", "").equals(text(purchase, "user_id", null))
+                    && types.contains(text(purchase, "item_type", "")) && !"unpaid".equals(text(purchase, "status", ""))
+                    && text(record, "id", "").equals(text(purchase, "item_id", null))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void list(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
@@ -515,6 +539,7 @@ final class Store {
                 user.addProperty(field, p.get(field));
             }
         }
+        signedIn = user;
         r.item(shown(user));
         r.status(200, "Signed in");
     }
@@ -685,7 +710,7 @@ final class Store {
         JsonObject course = item("1", p.get("course_id"));
         if (user == null || course == null) {
             r.status(404, user == null ? "No such user" : "No such course");
-        } else if (!"0".equals(text(course, "is_paid", "1")) && number(text(course, "price", "1"), 1) != 0) {
+        } else if (number(text(course, "price", "0"), 0) != 0) {
             r.code = 402;
             r.status(402, "This course is not free");
         } else {
@@ -707,13 +732,8 @@ final class Store {
         List<String> types = List.of(text(route, "types", "1").split(","));
         List<JsonObject> owned = new ArrayList<>();
         for (JsonObject record : select(route, p, coll)) {
-            for (JsonObject purchase : coll("purchases")) {
-                if (user != null && text(user, "id", "").equals(text(purchase, "user_id", null))
-                        && types.contains(text(purchase, "item_type", "")) && !"unpaid".equals(text(purchase, "status", ""))
-                        && text(record, "id", "").equals(text(purchase, "item_id", null))) {
-                    owned.add(record);
-                    break;
-                }
+            if (owns(user, record, types)) {
+                owned.add(record);
             }
         }
         page(route, p, owned, r);

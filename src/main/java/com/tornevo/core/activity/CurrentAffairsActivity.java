@@ -14,6 +14,7 @@ import api.ApiService;
 import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.BaseActivity;
+import app.listeners.PurchaseActivity;
 import app.listeners.PopUpFetchCallback;
 
 import config.AppConfig;
@@ -33,7 +34,7 @@ import java.util.HashMap;
 /**
  * Hosts CurrentAffairsFragment, passing on the "title" extra, and may fetch pop-ups on creation.
  */
-public class CurrentAffairsActivity extends BaseActivity {
+public class CurrentAffairsActivity extends PurchaseActivity {
     public ApiService apiService;
     public LoginManager loginManager;
 

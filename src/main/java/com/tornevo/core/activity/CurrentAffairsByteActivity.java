@@ -16,13 +16,14 @@ import androidx.navigation.fragment.b_2;
 import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.BaseActivity;
+import app.listeners.PurchaseActivity;
 import app.ui.fragments.CurrentAffairBytesFragment;
 import utils.AppUtils;
 
 /**
  * Shows CurrentAffairBytesFragment under a title taken from the "title" extra.
  */
-public class CurrentAffairsByteActivity extends BaseActivity {
+public class CurrentAffairsByteActivity extends PurchaseActivity {
     public ActivityCurrentAffairsByteBinding binding;
     public String title;
 

@@ -36,6 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
 import app.listeners.BaseActivity;
+import app.listeners.PurchaseActivity;
 import app.listeners.ClickDispatcher;
 
 import config.AppConfig;
@@ -61,7 +62,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GoogleDriveCourseActivity extends BaseActivity implements GoogleDriveListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener {
+public class GoogleDriveCourseActivity extends PurchaseActivity implements GoogleDriveListener, PaymentResultListener, TestSeriesPaymentListener, CartResultListener {
     public static final int defaultValue = 0;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;

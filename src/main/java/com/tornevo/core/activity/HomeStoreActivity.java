@@ -26,6 +26,7 @@ import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
 import app.listeners.BaseActivity;
+import app.listeners.PurchaseActivity;
 import app.listeners.HomeStorePaymentCallback;
 
 import config.AppConfig;
@@ -49,7 +50,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class HomeStoreActivity extends BaseActivity implements PaymentResultListener, TestSeriesListener, TestSeriesPaymentListener, CartResultListener {
+public class HomeStoreActivity extends PurchaseActivity implements PaymentResultListener, TestSeriesListener, TestSeriesPaymentListener, CartResultListener {
     public FailedPaymentDialog loadingDialog;
     public HomeStoreActivity selfActivity;
     public ProgressDialog progressDialog;

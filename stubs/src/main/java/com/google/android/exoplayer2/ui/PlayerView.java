@@ -47,6 +47,12 @@ public class PlayerView extends AspectRatioFrameLayout {
             }
         });
         addView(playPause, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // As ExoPlayer's own, the controls are the app's exo_player_control_view when it gives one
+        // (its buttons, such as a full-screen icon, are then found in this view).
+        int controls = context.getResources().getIdentifier("exo_player_control_view", "layout", context.getPackageName());
+        if (controls != 0) {
+            android.view.LayoutInflater.from(context).inflate(controls, this, true);
+        }
         updateButton();
     }
 

@@ -14,7 +14,7 @@ public class FeaturedDiscountDataModel {
 
     @SerializedName("coupon_code")
     @Expose
-    private int couponCode;
+    private String couponCode;
 
     @SerializedName("expiry_date")
     @Expose
@@ -28,7 +28,7 @@ public class FeaturedDiscountDataModel {
         return flatPrice;
     }
 
-    public int getCouponCode() {
+    public String getCouponCode() {
         return couponCode;
     }
 

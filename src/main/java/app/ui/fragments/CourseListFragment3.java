@@ -100,7 +100,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
      */
     @Override
     public void setCourses(List<CourseModel> courses) {
-        loadCourses(courses);
+        loadCourses(AppUtils.isNullOrEmpty(category) ? courses : viewModel.getCategoryCourses(category));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
         } else if (isSubscription) {
             showCourses(viewModel.getSubscriptionCourses());
         } else {
-            loadCourses(viewModel.getAllCourse());
+            loadCourses(AppUtils.isNullOrEmpty(category) ? viewModel.getAllCourse() : viewModel.getCategoryCourses(category));
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.mahesh_guruji.R;
 
@@ -91,6 +92,13 @@ public class CatalogueTest {
         clickText(courses, courses.getString(R.string.view_details));
         List<String> detail = texts(courses);
         assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
+
+        // Its contents: a subject's topics, and a topic's classes and notes.
+        Activity topics = open(new Intent(home, PaidCourseTopicActivity.class)
+                .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("isPurchased", "0"));
+        clickText(topics, "Percentages");
+        List<String> records = texts(next(topics));
+        assertTrue(records.toString(), records.contains("Percentages lecture 1") && records.contains("Percentages notes"));
     }
 
     @Test

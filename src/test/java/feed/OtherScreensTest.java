@@ -1,0 +1,126 @@
+package feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.tornevo.core.activity.AppTutorialActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.MyHelpActivity;
+import com.tornevo.core.activity.OnBoardingActivity;
+import com.tornevo.core.activity.OpeningActivity;
+import com.tornevo.core.activity.PreferenceCategoryActivity;
+import com.tornevo.core.activity.QRScannerActivity;
+import com.tornevo.core.activity.SpecialClassActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
+import com.tornevo.core.activity.StockTrackerWebViewActivity;
+import com.tornevo.core.activity.SyllabusActivity;
+import com.tornevo.core.activity.TableActivity;
+import com.tornevo.core.activity.TimerActivity;
+import com.tornevo.core.activity.YoutubeChannelActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The other screens of job 17: each lists the backend's items or does its action. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest extends Screens {
+
+    @Test
+    public void listsShowTheBackendsItems() throws Exception {
+        List<String> videos = texts(open(YoutubeChannelActivity.class, new Intent()));
+        assertTrue(videos.toString(), videos.contains("Free class 1") && videos.contains("Free class 2"));
+        List<String> special = texts(open(SpecialClassActivity.class, new Intent().putExtra("title", "Special")));
+        assertTrue(special.toString(), special.contains("Special live class") && special.contains("Special upcoming revision"));
+        List<String> tutorials = texts(open(AppTutorialActivity.class, new Intent()));
+        assertTrue(tutorials.toString(), tutorials.contains("Live: Series") && tutorials.contains("Special live class"));
+        List<String> timetables = texts(open(TableActivity.class, new Intent().putExtra("title", "PDF Timetable")));
+        assertTrue(timetables.toString(), timetables.contains("SSC batch timetable") && timetables.contains("Banking batch timetable"));
+        List<String> syllabus = texts(open(SyllabusActivity.class, new Intent().putExtra("title", "Syllabus")));
+        assertTrue(syllabus.toString(), syllabus.contains("SSC CGL syllabus") && syllabus.contains("IBPS PO syllabus"));
+        List<String> categories = texts(open(PreferenceCategoryActivity.class, new Intent()));
+        assertTrue(categories.toString(), categories.contains("SSC") && categories.contains("Banking"));
+        List<String> helps = texts(open(MyHelpActivity.class, new Intent()));
+        assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
+    }
+
+    @Test
+    public void pickedCategoriesAreSaved() throws Exception {
+        signIn();
+        PreferenceCategoryActivity categories = open(PreferenceCategoryActivity.class, new Intent());
+        clickItem(view(categories, "preferenceCategoryRecycler"), 1);
+        assertTrue(categories.selectedCategoryIds.contains(2));
+        view(categories, "preferenceCategorySave").performClick();
+        idle();
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onBoardingPagesLeadToTheOpeningScreen() throws Exception {
+        OnBoardingActivity onBoarding = open(OnBoardingActivity.class, new Intent());
+        for (int page = 0; page < 3; page++) {
+            assertNull(shadowOf(onBoarding).getNextStartedActivity());
+            view(onBoarding, "next").performClick();
+            idle();
+        }
+        assertEquals(OpeningActivity.class.getName(), shadowOf(onBoarding).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSearchedStockOpensItsPage() throws Exception {
+        StockTrackerActivity stocks = open(StockTrackerActivity.class, new Intent());
+        assertTrue(texts(stocks).contains("No Favourites"));
+        ((EditText) view(stocks, "search_text")).setText("Nothing like this");
+        view(stocks, "search").performClick();
+        idle();
+        assertTrue(texts(stocks).toString(), texts(stocks).contains("No Results Found"));
+        ((EditText) view(stocks, "search_text")).setText("Example");
+        view(stocks, "search").performClick();
+        idle();
+        assertTrue(texts(stocks).toString(), texts(stocks).contains("Example Industries"));
+        stocks.onCompanyClick(stocks.resultAdapter.differ.getCurrentList().get(0));
+        Intent page = shadowOf(stocks).getNextStartedActivity();
+        assertEquals(StockTrackerWebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = (WebView) view(open(StockTrackerWebViewActivity.class, page), "web_view");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/files/stock1.html"));
+    }
+
+    @Test
+    public void aScannedCodeIsCheckedByTheBackend() throws Exception {
+        QRScannerActivity scanner = open(QRScannerActivity.class, new Intent());
+        // The camera is a device: the code is handed to the scanner's callback as a scan would be.
+        scanner.scanCallback.barcodeResult(new BarcodeResult(new Result("DEMO-QR-1", null, null, BarcodeFormat.QR_CODE), null));
+        idle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void timerCountsDownAndACourseLinkOpensTheCourse() throws Exception {
+        TimerActivity timer = open(TimerActivity.class, new Intent().putExtra("key", "doubt-1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(texts(timer).toString(), texts(timer).get(0).startsWith("04:5"));
+        signIn();
+        DynamicLinksActivity link = open(DynamicLinksActivity.class,
+                new Intent().setData(Uri.parse("https://maheshguruji.page.link/courses/1")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(CourseActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+    }
+}

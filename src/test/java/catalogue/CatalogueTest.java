@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import api.ApiClient;
@@ -40,6 +41,7 @@ import utils.LoginManager;
 /** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail and its price. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1800dp")
 public class CatalogueTest {
     private Activity home;
 

@@ -99,7 +99,7 @@ public class StartApp {
     }
 
     /** Runs the main looper (and the network calls it waits on) until the screen starts another. */
-    static Intent nextStarted(Activity activity) throws InterruptedException {
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();

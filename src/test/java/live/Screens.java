@@ -25,6 +25,9 @@ public final class Screens {
     /** Signs the demo user in on the sign-in screen, as a user would. */
     public static void signIn() throws InterruptedException {
         Activity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        // On opening, sign-in asks for the notification permission (API 33+), a started activity that
+        // is not sign-in's answer: without this, the wait below took it and home came later, mid-test.
+        shadowOf(screen).clearNextStartedActivities();
         ((EditText) find(screen, "email")).setText("asha@example.com");
         ((EditText) find(screen, "password")).setText("secret1");
         find(screen, "button1").performClick();

@@ -28,6 +28,7 @@ public class f_2 {
     public final tj.b_2 m;
     public final p_2 n;
     public final long o;
+    /** Creates each target file when its download is enqueued. */
     public final boolean p;
     /** Attempts after a failure, -1 for none. */
     public final int q;

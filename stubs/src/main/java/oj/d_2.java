@@ -83,6 +83,14 @@ public class d_2 {
                 return;
             }
             File file = configuration.m.file(request.file);
+            // As the library does with createFileOnEnqueue (p): the file exists from the enqueue on.
+            if (configuration.p) {
+                try {
+                    file.createNewFile();
+                } catch (IOException e) {
+                    logger.e("Could not create " + file, e);
+                }
+            }
             Download download = new Download(request.getId(), namespace, request.url, file.getAbsolutePath(), request.B,
                     DownloadStatus.QUEUED, 0, -1, kj.d_2.NONE, System.currentTimeMillis());
             database.save(download);

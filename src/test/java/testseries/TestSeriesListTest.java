@@ -14,7 +14,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import utils.AppUtils;
 
 /** The test series list opens a series, which lists its tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +26,11 @@ public class TestSeriesListTest extends BackendTest {
 
     @Test
     public void aSeriesOfTheListOpensItsTests() throws Exception {
+        // The screen asks for the live, my and all series at once and lays out its tabs when "my" answers;
+        // the Live tab shows once the live series are stored, so the list is opened again as a user
+        // who has seen it before: then its first tab holds both series.
+        Screens.open(TestSeriesActivity.class, Screens.intent(TestSeriesActivity.class)).finish();
+        Screens.await(() -> AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).getString("LIVE_TEST_SERIES_LIST", null) != null);
         Activity list = Screens.open(TestSeriesActivity.class, Screens.intent(TestSeriesActivity.class));
         RecyclerView series = list.findViewById(R.id.test_series_list);
         Screens.await(() -> series.getAdapter() != null && series.getAdapter().getItemCount() == 2);

@@ -19,7 +19,8 @@ import com.tornevo.mahesh_guruji.R;
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 
 /**
- * Views of R.layout.fragment_live_upcoming_course.
+ * Views of R.layout.activity_test_subjective (TestSubjectiveActivity); the other constructors hold
+ * the views of fragment_live_upcoming_course, approved_testimonial_item_layout and pdf_row.
  */
 public final class ActivityTestSubjectiveBinding implements ViewBinding {
     @NonNull
@@ -247,7 +248,7 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
 
     @NonNull
     public static ActivityTestSubjectiveBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_live_upcoming_course, parent, false);
+        View root = inflater.inflate(R.layout.activity_test_subjective, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -261,124 +262,9 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
     public static ActivityTestSubjectiveBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.circular_image_view;
-            CircularImageView circularImageView = rootView.findViewById(id);
-            if (circularImageView == null) {
-                break missingId;
-            }
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.textView;
-            TextView textView = rootView.findViewById(id);
-            if (textView == null) {
-                break missingId;
-            }
-            id = R.id.rating_bar;
-            RatingBar ratingBar = rootView.findViewById(id);
-            if (ratingBar == null) {
-                break missingId;
-            }
-            id = R.id.textView2;
-            TextView textView2 = rootView.findViewById(id);
-            if (textView2 == null) {
-                break missingId;
-            }
-            id = R.id.relativeLayout;
-            RelativeLayout relativeLayout = rootView.findViewById(id);
-            if (relativeLayout == null) {
-                break missingId;
-            }
-            id = R.id.imageView2;
-            ImageView imageView2 = rootView.findViewById(id);
-            if (imageView2 == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout;
-            LinearLayout linearLayout = rootView.findViewById(id);
-            if (linearLayout == null) {
-                break missingId;
-            }
-            id = R.id.linear_layout2;
-            LinearLayout linearLayout2 = rootView.findViewById(id);
-            if (linearLayout2 == null) {
-                break missingId;
-            }
-            id = R.id.text_view3;
-            TextView textView3 = rootView.findViewById(id);
-            if (textView3 == null) {
-                break missingId;
-            }
-            id = R.id.layout;
-            LinearLayout layout = rootView.findViewById(id);
-            if (layout == null) {
-                break missingId;
-            }
-            id = R.id.lock;
-            ImageView lock = rootView.findViewById(id);
-            if (lock == null) {
-                break missingId;
-            }
             id = R.id.name;
             TextView name = rootView.findViewById(id);
             if (name == null) {
-                break missingId;
-            }
-            id = R.id.time;
-            TextView time = rootView.findViewById(id);
-            if (time == null) {
-                break missingId;
-            }
-            id = R.id.info_button;
-            LinearLayout infoButton = rootView.findViewById(id);
-            if (infoButton == null) {
-                break missingId;
-            }
-            id = R.id.image;
-            CircularImageView image = rootView.findViewById(id);
-            if (image == null) {
-                break missingId;
-            }
-            id = R.id.testimonial;
-            TextView testimonial = rootView.findViewById(id);
-            if (testimonial == null) {
-                break missingId;
-            }
-            id = R.id.rating;
-            RatingBar rating = rootView.findViewById(id);
-            if (rating == null) {
-                break missingId;
-            }
-            id = R.id.pdf_layout;
-            LinearLayout pdfLayout = rootView.findViewById(id);
-            if (pdfLayout == null) {
-                break missingId;
-            }
-            id = R.id.liveRecycler;
-            RecyclerView liveRecycler = rootView.findViewById(id);
-            if (liveRecycler == null) {
-                break missingId;
-            }
-            id = R.id.upcomingRecycler;
-            RecyclerView upcomingRecycler = rootView.findViewById(id);
-            if (upcomingRecycler == null) {
-                break missingId;
-            }
-            id = R.id.upcoming_heading;
-            TextView upcomingHeading = rootView.findViewById(id);
-            if (upcomingHeading == null) {
-                break missingId;
-            }
-            id = R.id.live_heading;
-            View liveHeading = rootView.findViewById(id);
-            if (liveHeading == null) {
-                break missingId;
-            }
-            id = R.id.no_item_layout;
-            LinearLayout noItemLayout = rootView.findViewById(id);
-            if (noItemLayout == null) {
                 break missingId;
             }
             id = R.id.toolbar;
@@ -412,7 +298,7 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new ActivityTestSubjectiveBinding((LinearLayout) rootView, circularImageView, imageView, textView, ratingBar, textView2, relativeLayout, imageView2, linearLayout, linearLayout2, textView3, layout, lock, name, time, infoButton, image, testimonial, rating, pdfLayout, liveRecycler, upcomingRecycler, upcomingHeading, liveHeading, noItemLayout, toolbar, questions, marks, minutes, viewPager, tabLayout);
+            return new ActivityTestSubjectiveBinding((LinearLayout) rootView, null, null, null, null, null, null, null, null, null, null, null, null, name, null, null, null, null, null, null, null, null, null, null, null, toolbar, questions, marks, minutes, viewPager, tabLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -16,7 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.fragment_web_view.
+ * Views of R.layout.course_tabs (CourseTabsFragment2); the other constructors hold the views of
+ * fragment_quiz_list and fragment_web_view.
  */
 public final class CourseTabsBinding implements ViewBinding {
     @NonNull
@@ -106,7 +107,7 @@ public final class CourseTabsBinding implements ViewBinding {
 
     @NonNull
     public static CourseTabsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_web_view, parent, false);
+        View root = inflater.inflate(R.layout.course_tabs, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,48 +126,13 @@ public final class CourseTabsBinding implements ViewBinding {
             if (viewPager == null) {
                 break missingId;
             }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
             id = R.id.tab_layout;
             TabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
-            id = R.id.control_view;
-            View controlView = rootView.findViewById(id);
-            if (controlView == null) {
-                break missingId;
-            }
-            id = R.id.content_view;
-            View contentView = rootView.findViewById(id);
-            if (contentView == null) {
-                break missingId;
-            }
-            id = R.id.recycler;
-            RecyclerView recycler = rootView.findViewById(id);
-            if (recycler == null) {
-                break missingId;
-            }
-            id = R.id.empty_state;
-            View emptyStateView = rootView.findViewById(id);
-            if (emptyStateView == null) {
-                break missingId;
-            }
-            EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
-            id = R.id.webView;
-            WebView webView = rootView.findViewById(id);
-            if (webView == null) {
-                break missingId;
-            }
-            id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
-            if (refreshLayout == null) {
-                break missingId;
-            }
-            return new CourseTabsBinding((ViewGroup) rootView, viewPager, root, tabLayout, controlView, contentView, recycler, emptyState, webView, refreshLayout);
+            // TaskRunnable sets up the same tabs and pager under the names controlView and contentView.
+            return new CourseTabsBinding((ViewGroup) rootView, viewPager, rootView, tabLayout, tabLayout, viewPager, null, null, null, null);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -102,6 +102,33 @@ public final class EmptyStateBinding implements ViewBinding {
     @NonNull
     public static EmptyStateBinding bind(@NonNull View rootView) {
         int id;
+        if (rootView.findViewById(R.id.message_text) == null) {
+            // A subject row of grid_view_subject_element (TestSeriesSubjectAdapter): its own views.
+            missingRowId: {
+                id = R.id.label;
+                TextView label = rootView.findViewById(id);
+                if (label == null) {
+                    break missingRowId;
+                }
+                id = R.id.image;
+                View image = rootView.findViewById(id);
+                if (image == null) {
+                    break missingRowId;
+                }
+                id = R.id.root;
+                LinearLayout root = rootView.findViewById(id);
+                if (root == null) {
+                    break missingRowId;
+                }
+                id = R.id.container;
+                LinearLayout container = rootView.findViewById(id);
+                if (container == null) {
+                    break missingRowId;
+                }
+                return new EmptyStateBinding(null, null, null, null, null, label, image, root, container, null, null, null, null);
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
         missingId: {
             id = R.id.message_text;
             View messageText = rootView.findViewById(id);

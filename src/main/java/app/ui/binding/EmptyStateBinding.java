@@ -103,7 +103,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding bind(@NonNull View rootView) {
         int id;
         if (rootView.findViewById(R.id.message_text) == null) {
-            // A subject row of grid_view_subject_element (TestSeriesSubjectAdapter): its own views.
+            // A subject row of grid_view_subject_element (TestSeriesSubjectAdapter, SubjectListAdapter): its own views.
             missingRowId: {
                 id = R.id.label;
                 TextView label = rootView.findViewById(id);
@@ -125,7 +125,8 @@ public final class EmptyStateBinding implements ViewBinding {
                 if (container == null) {
                     break missingRowId;
                 }
-                return new EmptyStateBinding(null, null, null, null, null, label, image, root, container, null, null, null, null);
+                // SubjectListAdapter reads the same name, logo and card as nameText, logoImage and itemLayout.
+                return new EmptyStateBinding(null, null, label, image, container, label, image, root, container, null, null, null, null);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

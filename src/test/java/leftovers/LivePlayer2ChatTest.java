@@ -1,6 +1,7 @@
 package leftovers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import live.Screens;
 import live.SignedIn;
 
 /** The live player's send button refuses an empty comment and puts a sent one in its self chat's list. */
@@ -34,9 +36,6 @@ public class LivePlayer2ChatTest {
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
         live.binding.chatLayout.commentBox.setText("Hello from Asha");
         live.binding.chat.sendButton.performClick();
-        // The player still inflates the sign-up screen's layout (a binding left to its owner), where the chat list
-        // has no room to show: the sent comment is checked in the list's adapter.
-        assertEquals(1, live.chatAdapter.getItemCount());
-        assertEquals("Hello from Asha", live.chatAdapter.messages.get(0).getUserComment());
+        assertTrue(Screens.waitFor(() -> Screens.texts(live).contains("Hello from Asha")));
     }
 }

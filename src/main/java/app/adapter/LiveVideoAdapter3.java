@@ -312,6 +312,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
                 model.getTitle(),
                 model.getDownloadLink2(), model.getDownloadLink(),
                 model.getThumbnail());
+        recordModel.setCurrentUrl(model.getDownloadLink());
         actionHandler.onRecordSelected(recordModel);
         Intent intent = new Intent(activity, StreamingActivity.class);
         intent.putExtra("specialClass", true);

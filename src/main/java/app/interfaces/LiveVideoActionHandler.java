@@ -8,14 +8,16 @@ import com.tornevo.core.model.LiveVideoModel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.ClickDispatcher2;
+
 public interface LiveVideoActionHandler {
     boolean isScreenshotAllowed();
 
     void onLiveVideoSelected(LiveVideoModel video);
 
-    /** A tapped schedule row; the row's dialog, play icon and adapter stay as they are. */
+    /** A tapped schedule row (LiveScheduleAdapter) opens its class, routed as ClickDispatcher2 routes a schedule row. */
     default void onLiveVideoSelect(Activity activity, LiveVideoModel video, Dialog dialog, ImageView playIcon, RecyclerView.Adapter<?> adapter) {
-        onLiveVideoSelected(video);
+        new ClickDispatcher2(adapter, video, 19).onClick(playIcon);
     }
 
     void onRecordSelected(AllRecordModel video);

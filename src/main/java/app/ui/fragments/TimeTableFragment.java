@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +19,6 @@ import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 import com.tornevo.core.viewmodel.TimeTableViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import app.adapter.LiveScheduleAdapter;
 import app.callbacks.UiEventDispatcher;
 import app.interfaces.LiveVideoActionHandler;
 import app.listeners.TimeTableListener;
@@ -74,11 +72,6 @@ public class TimeTableFragment extends BaseFragment implements TimeTableListener
         // Allowed only when ACTIVATE_SCREENSHOT is off and the window is not secure.
         int flags = requireActivity().getWindow().getAttributes().flags;
         return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
-    }
-
-    /** A tapped schedule row selects its class. */
-    public void onLiveVideoSelect(Activity activity, LiveVideoModel liveVideoModel, Dialog dialog, ImageView imageView, LiveScheduleAdapter liveScheduleAdapter) {
-        onLiveVideoSelected(liveVideoModel);
     }
 
     @Override

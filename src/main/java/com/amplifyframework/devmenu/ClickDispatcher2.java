@@ -626,9 +626,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
 
             case 19: {
-                LiveScheduleAdapter.LiveViewHolder holder = (LiveScheduleAdapter.LiveViewHolder) target;
+                LiveScheduleAdapter adapter = (LiveScheduleAdapter) target;
                 LiveVideoModel model = (LiveVideoModel) payload;
-                LiveScheduleAdapter adapter = holder.adapter;
                 // While screen capture is active, nothing is played and the selection is not
                 // recorded.
                 if (adapter.courseRepository.isScreenshotAllowed()) {

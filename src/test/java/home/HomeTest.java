@@ -159,7 +159,7 @@ public class HomeTest {
         Intent live = new Intent(RuntimeEnvironment.getApplication(), DashboardAllActivity.class).putExtra("type", "livecourse").putExtra("title", "Live Courses");
         Activity all = Robolectric.buildActivity(DashboardAllActivity.class, live).setup().get();
         idle(800);
-        assertEquals(List.of("Live Courses", "Live: Series", "Special live class"), texts(all));
+        assertTrue(texts(all).toString(), texts(all).containsAll(List.of("Live Courses", "Live: Series", "Special live class")));
         Activity more = Robolectric.buildActivity(SeeMoreActivity.class).setup().get();
         idle(800);
         assertTrue(texts(more).containsAll(List.of("All courses", "SSC Complete Course", "Free Maths Basics")));

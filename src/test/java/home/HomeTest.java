@@ -127,6 +127,16 @@ public class HomeTest {
     }
 
     @Test
+    public void myCoursesWithoutAPurchaseBrowsesTheCatalogue() throws Exception {
+        MainActivity home = (MainActivity) signedInHome();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_courses);
+        idle(800);
+        assertTrue(texts(home).contains("You have not bought a course yet"));
+        home.findViewById(R.id.browse_course).performClick();
+        assertEquals("com.tornevo.core.activity.CourseActivity", started(home));
+    }
+
+    @Test
     public void logoutReturnsToSignInAndTheNextSignInShowsHomeAgain() throws Exception {
         Activity home = signedInHome();
         RecyclerView drawer = home.findViewById(R.id.nav_items);

@@ -552,9 +552,12 @@ class ClickDispatchListener(
             }
 
             else -> {
-                // This action has no handler and always fails.
-                activity as MyCourseFragment
-                throw NullPointerException()
+                // "Browse course" on the empty course list opens the whole catalogue, as home's does.
+                val myCourseFragment = activity as MyCourseFragment
+                val intent = Intent(myCourseFragment.requireContext(), CourseActivity::class.java)
+                intent.putExtra("title", myCourseFragment.getResources().getString(R.string.all_courses))
+                intent.putExtra("filter", false)
+                myCourseFragment.startActivity(intent)
             }
         }
     }

@@ -16,11 +16,13 @@ import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.SpecialClassActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -82,6 +84,16 @@ public class LiveClassTest {
         ((TextView) Screens.find(player, "comment_input")).setText("Hello from Asha");
         Screens.find(player, "send_button").performClick();
         assertTrue(Screens.waitFor(() -> Screens.texts(player).contains("Hello from Asha")));
+    }
+
+    @Test
+    public void specialLiveClassPlaysWithItsCourse() throws Exception {
+        Intent special = new Intent(RuntimeEnvironment.getApplication(), SpecialClassActivity.class).putExtra("title", "Special");
+        Activity list = Robolectric.buildActivity(SpecialClassActivity.class, special).setup().get();
+        Intent started = tapRow(list, R.id.specialClassRecycler, "Special live class", R.id.mainlayout);
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, started).setup().get();
+        assertEquals(signedIn.base + "files/video8.mp4", live.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
+        assertTrue(Screens.texts(live).containsAll(List.of("Free Maths Basics", "Special live class", "View details")));
     }
 
     /** Waits for the row with that title, taps it (or its view with the id given) and returns the screen it started. */

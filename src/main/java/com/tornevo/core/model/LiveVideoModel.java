@@ -85,7 +85,7 @@ public class LiveVideoModel implements Serializable {
 
     @SerializedName("special_course")
     @Expose
-    private String specialCourse;
+    private SpecialCourseModel specialCourse;
 
     @SerializedName("video_id")
     @Expose
@@ -187,7 +187,7 @@ public class LiveVideoModel implements Serializable {
         return quizTitleId;
     }
 
-    public String getSpecialCourse() {
+    public SpecialCourseModel getSpecialCourse() {
         return specialCourse;
     }
 

@@ -3,10 +3,12 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class SpecialCourseModel {
+import java.io.Serializable;
+
+public class SpecialCourseModel implements Serializable {
     @SerializedName("course_name")
     @Expose
-    private int courseName;
+    private String courseName;
 
     @SerializedName("course_logo")
     @Expose
@@ -16,7 +18,7 @@ public class SpecialCourseModel {
     @Expose
     private String courseID;
 
-    public int getCourseName() {
+    public String getCourseName() {
         return courseName;
     }
 

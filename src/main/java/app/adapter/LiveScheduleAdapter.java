@@ -364,16 +364,16 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Compact layout on small screens
             if (AppUtils.getScreenSizeInches(activity) <= 4.5) {
-                // Weights inside dataLayout's parent are 7 for the data layout, 2 for the image
-                // and 4 for the text. Margins and padding are in pixels, not dp.
+                // The row takes weight 7, and inside it the image 2 and the data layout 4, as
+                // LiveVideoAdapter2 weighs this layout. Margins and padding are in pixels, not dp.
                 LinearLayout.LayoutParams parentq = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 7.0f);
-                ((LinearLayout) binding.component).setLayoutParams(parentq);
+                ((LinearLayout) binding.repository).setLayoutParams(parentq);
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2.0f);
                 param.setMargins(10, 0, 0, 0);
                 ((LinearLayout) binding.container).setLayoutParams(param);
                 LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 4.0f);
                 param2.setMargins(10, 0, 0, 0);
-                ((LinearLayout) binding.repository).setLayoutParams(param2);
+                ((LinearLayout) binding.component).setLayoutParams(param2);
                 ((LinearLayout) binding.component).setPadding(5, 5, 5, 5);
             }
         }

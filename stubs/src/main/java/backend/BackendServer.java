@@ -85,7 +85,8 @@ public final class BackendServer {
         store.confirmPayment(orderOrTransactionId);
     }
 
-    private static File dataFile() {
+    /** The data file: the property backend.data, else env BACKEND_DATA, else the nearest stubs/backend/data.json. */
+    public static File dataFile() {
         String path = System.getProperty(DATA_PROPERTY, System.getenv("BACKEND_DATA"));
         if (path != null && !path.isEmpty()) {
             return new File(path);

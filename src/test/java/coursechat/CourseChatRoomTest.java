@@ -1,0 +1,75 @@
+package coursechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.activity.FolderCourseChatRoomsActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+import api.ApiService;
+import api.ApiClient;
+import auth.ScreenTest;
+import backend.BackendServer;
+
+/**
+ * A bought course's chat room: from home's MY COURSES, once a payment is confirmed, the course
+ * opens, its chat room button lists the course's rooms, and a message sent in one shows once.
+ */
+public class CourseChatRoomTest extends ScreenTest {
+
+    @Test
+    public void boughtCourseOpensItsChatRoom() throws Exception {
+        Intent home = nextStarted(signIn("asha@example.com", "secret1"));
+        ApiService api = ApiClient.getInstance().getApi();
+        String order = api.createRazorPayOrder("1", "1", "1", null, null, "0", "0", null, null, null, null, null)
+                .execute().body().getOrderId();
+        BackendServer.confirmPayment(order);
+        api.addPurchase("1", 1, order, 1, "49900", "0", "0", "-1").execute();
+
+        MainActivity main = open(MainActivity.class, home);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_courses);
+        idleUntil(() -> texts(main).contains("SSC Complete Course"));
+        tap(main, R.id.course_list, 0);
+        Activity course = open(MyCourseActivity.class, nextStarted(main));
+
+        click(course, "chat_room");
+        Intent roomsIntent = nextStarted(course);
+        assertEquals(FolderCourseChatRoomsActivity.class.getName(), roomsIntent.getComponent().getClassName());
+        Activity rooms = open(FolderCourseChatRoomsActivity.class, roomsIntent);
+        idleUntil(() -> texts(rooms).contains("General"));
+        assertTrue(texts(rooms), Arrays.asList(texts(rooms).split("\n")).containsAll(Arrays.asList("General", "Mock test doubts")));
+
+        tap(rooms, R.id.chat_rooms, 0);
+        Activity room = open(FolderCourseChatActivity.class, nextStarted(rooms));
+        MessageInput input = (MessageInput) view(room, "input");
+        input.getInputEditText().setText("When is the next mock test?");
+        input.submit();
+        idleUntil(() -> texts(room).contains("When is the next mock test?"));
+        assertEquals(texts(room), 1, Collections.frequency(Arrays.asList(texts(room).split("\n")), "When is the next mock test?"));
+    }
+
+    /** Taps the row at position of a list, laid out as on a phone's screen. */
+    private static void tap(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}

@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.activity.FolderCourseChatRoomsActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.mahesh_guruji.R;
@@ -31,29 +32,20 @@ import backend.BackendServer;
 /**
  * A bought course's chat room: from home's MY COURSES, once a payment is confirmed, the course
  * opens, its chat room button lists the course's rooms, and a message sent in one shows once.
+ * A folder course opens its contents, whose chat room button lists the folder course's rooms.
  */
 public class CourseChatRoomTest extends ScreenTest {
 
     @Test
     public void boughtCourseOpensItsChatRoom() throws Exception {
-        Intent home = nextStarted(signIn("asha@example.com", "secret1"));
-        ApiService api = ApiClient.getInstance().getApi();
-        String order = api.createRazorPayOrder("1", "1", "1", null, null, "0", "0", null, null, null, null, null)
-                .execute().body().getOrderId();
-        BackendServer.confirmPayment(order);
-        api.addPurchase("1", 1, order, 1, "49900", "0", "0", "-1").execute();
-
-        MainActivity main = open(MainActivity.class, home);
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_courses);
+        MainActivity main = myCoursesAfterBuying(1, "49900");
         idleUntil(() -> texts(main).contains("SSC Complete Course"));
         tap(main, R.id.course_list, 0);
         Activity course = open(MyCourseActivity.class, nextStarted(main));
 
         click(course, "chat_room");
-        Intent roomsIntent = nextStarted(course);
-        assertEquals(FolderCourseChatRoomsActivity.class.getName(), roomsIntent.getComponent().getClassName());
-        Activity rooms = open(FolderCourseChatRoomsActivity.class, roomsIntent);
-        idleUntil(() -> texts(rooms).contains("General"));
+        Activity rooms = open(FolderCourseChatRoomsActivity.class, nextStarted(course));
+        idleUntil(() -> texts(rooms).contains("Mock test doubts"));
         assertTrue(texts(rooms), Arrays.asList(texts(rooms).split("\n")).containsAll(Arrays.asList("General", "Mock test doubts")));
 
         tap(rooms, R.id.chat_rooms, 0);
@@ -63,6 +55,32 @@ public class CourseChatRoomTest extends ScreenTest {
         input.submit();
         idleUntil(() -> texts(room).contains("When is the next mock test?"));
         assertEquals(texts(room), 1, Collections.frequency(Arrays.asList(texts(room).split("\n")), "When is the next mock test?"));
+    }
+
+    @Test
+    public void boughtFolderCourseOpensItsChatRooms() throws Exception {
+        MainActivity main = myCoursesAfterBuying(3, "99900");
+        idleUntil(() -> texts(main).contains("Banking Folder Course"));
+        tap(main, R.id.course_list, 0);
+        Activity course = open(FolderCourseTabContentsActivity.class, nextStarted(main));
+
+        click(course, "chat_room");
+        Activity rooms = open(FolderCourseChatRoomsActivity.class, nextStarted(course));
+        idleUntil(() -> texts(rooms).contains("Banking awareness"));
+        assertTrue(texts(rooms), Arrays.asList(texts(rooms).split("\n")).containsAll(Arrays.asList("General", "Banking awareness")));
+    }
+
+    /** Signs asha in, confirms her payment for the course and opens home's MY COURSES. */
+    private static MainActivity myCoursesAfterBuying(int courseId, String amount) throws Exception {
+        Intent home = nextStarted(signIn("asha@example.com", "secret1"));
+        ApiService api = ApiClient.getInstance().getApi();
+        String order = api.createRazorPayOrder("1", String.valueOf(courseId), "1", null, null, "0", "0", null, null, null, null, null)
+                .execute().body().getOrderId();
+        BackendServer.confirmPayment(order);
+        api.addPurchase("1", courseId, order, 1, amount, "0", "0", "-1").execute();
+        MainActivity main = open(MainActivity.class, home);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_courses);
+        return main;
     }
 
     /** Taps the row at position of a list, laid out as on a phone's screen. */

@@ -38,16 +38,7 @@ public class CourseChatRoomTest extends ScreenTest {
 
     @Test
     public void boughtCourseOpensItsChatRoom() throws Exception {
-        MainActivity main = myCoursesAfterBuying(1, "49900");
-        idleUntil(() -> texts(main).contains("SSC Complete Course"));
-        tap(main, R.id.course_list, 0);
-        Activity course = open(MyCourseActivity.class, nextStarted(main));
-
-        click(course, "chat_room");
-        Activity rooms = open(FolderCourseChatRoomsActivity.class, nextStarted(course));
-        idleUntil(() -> texts(rooms).contains("Mock test doubts"));
-        assertTrue(texts(rooms), Arrays.asList(texts(rooms).split("\n")).containsAll(Arrays.asList("General", "Mock test doubts")));
-
+        Activity rooms = roomsOfBoughtCourse(1, "49900", "SSC Complete Course", MyCourseActivity.class, "Mock test doubts");
         tap(rooms, R.id.chat_rooms, 0);
         Activity room = open(FolderCourseChatActivity.class, nextStarted(rooms));
         MessageInput input = (MessageInput) view(room, "input");
@@ -59,19 +50,16 @@ public class CourseChatRoomTest extends ScreenTest {
 
     @Test
     public void boughtFolderCourseOpensItsChatRooms() throws Exception {
-        MainActivity main = myCoursesAfterBuying(3, "99900");
-        idleUntil(() -> texts(main).contains("Banking Folder Course"));
-        tap(main, R.id.course_list, 0);
-        Activity course = open(FolderCourseTabContentsActivity.class, nextStarted(main));
-
-        click(course, "chat_room");
-        Activity rooms = open(FolderCourseChatRoomsActivity.class, nextStarted(course));
-        idleUntil(() -> texts(rooms).contains("Banking awareness"));
-        assertTrue(texts(rooms), Arrays.asList(texts(rooms).split("\n")).containsAll(Arrays.asList("General", "Banking awareness")));
+        roomsOfBoughtCourse(3, "99900", "Banking Folder Course", FolderCourseTabContentsActivity.class, "Banking awareness");
     }
 
-    /** Signs asha in, confirms her payment for the course and opens home's MY COURSES. */
-    private static MainActivity myCoursesAfterBuying(int courseId, String amount) throws Exception {
+    /**
+     * Signs asha in, confirms her payment for the course, opens it from home's MY COURSES on the
+     * screen it opens there, presses its chat room button and checks that the rooms screen lists
+     * "General" and the other room.
+     */
+    private static Activity roomsOfBoughtCourse(int courseId, String amount, String courseName,
+            Class<? extends Activity> courseScreen, String otherRoom) throws Exception {
         Intent home = nextStarted(signIn("asha@example.com", "secret1"));
         ApiService api = ApiClient.getInstance().getApi();
         String order = api.createRazorPayOrder("1", String.valueOf(courseId), "1", null, null, "0", "0", null, null, null, null, null)
@@ -80,7 +68,15 @@ public class CourseChatRoomTest extends ScreenTest {
         api.addPurchase("1", courseId, order, 1, amount, "0", "0", "-1").execute();
         MainActivity main = open(MainActivity.class, home);
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_courses);
-        return main;
+        idleUntil(() -> texts(main).contains(courseName));
+        tap(main, R.id.course_list, 0);
+        Activity course = open(courseScreen, nextStarted(main));
+
+        click(course, "chat_room");
+        Activity rooms = open(FolderCourseChatRoomsActivity.class, nextStarted(course));
+        idleUntil(() -> texts(rooms).contains(otherRoom));
+        assertTrue(texts(rooms), Arrays.asList(texts(rooms).split("\n")).containsAll(Arrays.asList("General", otherRoom)));
+        return rooms;
     }
 
     /** Taps the row at position of a list, laid out as on a phone's screen. */

@@ -228,6 +228,8 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                         if (task.childrenCount > 0) sharedPreferences.edit().putString("LAST_KEY",
                         task.children.first().key).apply()
                         for (snapshot in task.children) {
+                            // endAt keeps the boundary comment, which the list already shows
+                            if (snapshot.key == lastKey) continue
                             val map = ArrayMap<String, RecordedCommentModel>()
                             val model = snapshot.getValue(RecordedCommentModel::class.java)
                             map[snapshot.key!!] = model!!

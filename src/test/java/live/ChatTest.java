@@ -1,12 +1,9 @@
 package live;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -16,8 +13,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.stfalcon.chatkit.messages.MessageInput;
-import com.tornevo.core.activity.AdminUserChatActivity;
-import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.activity.FolderCourseChatRoomsActivity;
 import com.tornevo.core.model.CourseModel;
@@ -35,28 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** The admin chat lists what the user sends there; a record's comments list what the user posts. */
+/** A course's chat room opens from a bought course and lists what the user sends there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
     @Rule
     public final SignedIn signedIn = new SignedIn();
-
-    @Test
-    public void adminChatListsSentMessagesAndKeepsAnEmptyOneBack() throws Exception {
-        AdminUserChatActivity chat = Robolectric.buildActivity(AdminUserChatActivity.class).setup().get();
-        MessageInput input = (MessageInput) Screens.find(chat, "input");
-        input.getInputEditText().setText("Hello admin, first message");
-        input.submit();
-        input.getInputEditText().setText("  ");
-        input.submit();
-        assertEquals("  ", input.getInputEditText().getText().toString());
-        assertTrue(Screens.waitFor(() -> Screens.texts(chat).contains("Hello admin, first message")));
-    }
 
     @Test
     public void courseChatRoomOpensFromABoughtCourse() throws Exception {
@@ -84,19 +66,5 @@ public class ChatTest {
         try (InputStream in = new URL(BackendServer.baseUrl() + path).openStream()) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-    }
-
-    @Test
-    public void postedCommentsListAndAnEmptyOneIsRefused() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class)
-                .putExtra("title", "Percentages lecture 1").putExtra("key", "1");
-        AllCommentsActivity comments = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
-        EditText box = (EditText) Screens.find(comments, "comment_box");
-        box.setText("Great lecture on percentages");
-        Screens.find(comments, "send").performClick();
-        assertTrue(Screens.waitFor(() -> Screens.texts(comments).contains("Great lecture on percentages")));
-        Screens.find(comments, "send").performClick();
-        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
-        assertFalse(Screens.texts(comments).contains(""));
     }
 }

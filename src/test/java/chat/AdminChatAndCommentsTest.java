@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.activity.AllCommentsActivity;
@@ -22,6 +24,8 @@ import live.Screens;
 import live.SignedIn;
 
 import org.junit.Rule;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.RuleChain;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,13 +34,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import utils.LoginManager;
 
 /** The admin chat lists what the user sent there, also once the user comes back; a record's comments list what the user posts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdminChatAndCommentsTest {
+    /** Each test is a new start of the app's process: the singletons that hold an Application hold this test's; then the user signs in. */
     @Rule
-    public final SignedIn signedIn = new SignedIn();
+    public final RuleChain signedIn = RuleChain.outerRule(new ExternalResource() {
+        @Override
+        protected void before() {
+            ReflectionHelpers.setStaticField(LoginManager.class, "instance", new LoginManager(RuntimeEnvironment.getApplication()));
+            ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        }
+    }).around(new SignedIn());
 
     @Test
     public void adminChatListsSentMessagesAgainWhenReopenedAndKeepsAnEmptyOneBack() throws Exception {
@@ -74,7 +88,7 @@ public class AdminChatAndCommentsTest {
         // Opened again, the screen lists both from the database, each once.
         AllCommentsActivity again = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
         assertTrue(Screens.waitFor(() -> Screens.texts(again).contains("Please share the notes")));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, Collections.frequency(Screens.texts(again), "Great lecture on percentages"));
         assertEquals(1, Collections.frequency(Screens.texts(again), "Please share the notes"));
     }

@@ -72,7 +72,7 @@ public class AdminChatAndCommentsTest {
     @Test
     public void postedCommentsListWithTheUserNameOnceEachAndAnEmptyOneIsRefused() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class)
-                .putExtra("title", "Percentages lecture 1").putExtra("key", "1");
+                .putExtra("title", "Puzzle lecture").putExtra("key", "6");
         AllCommentsActivity comments = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
         EditText box = (EditText) Screens.find(comments, "comment_box");
         box.setText("Great lecture on percentages");

@@ -18,7 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.quick_link_item.
+ * Views of R.layout.quick_link_item (QuickLinkAdapter, inflate and bind); the other constructor
+ * holds the views of fragment_current_affairs (CurrentAffairsFragment).
  */
 public final class CurrentAffairsBinding implements ViewBinding {
     @NonNull
@@ -53,20 +54,6 @@ public final class CurrentAffairsBinding implements ViewBinding {
 
     @NonNull
     public final ViewPager viewPager;
-
-    public CurrentAffairsBinding(@NonNull ViewGroup rootView, @NonNull RelativeLayout homeLayout, @NonNull ImageView image, @NonNull CardView card, @NonNull TextView title, @NonNull Button button, @NonNull CardView root, @NonNull NoDataBinding noData, @NonNull LinearLayout mainLayout, @NonNull TabLayout tabs, @NonNull ViewPager viewPager) {
-        this.rootView = rootView;
-        this.homeLayout = homeLayout;
-        this.image = image;
-        this.card = card;
-        this.title = title;
-        this.button = button;
-        this.root = root;
-        this.noData = noData;
-        this.mainLayout = mainLayout;
-        this.tabs = tabs;
-        this.viewPager = viewPager;
-    }
 
     public CurrentAffairsBinding(CardView arg0, RelativeLayout arg1, ImageView arg2, CardView arg3, TextView arg4, Button arg5) {
         this.rootView = arg0;
@@ -122,7 +109,9 @@ public final class CurrentAffairsBinding implements ViewBinding {
     }
 
     /**
-     * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     * Binds an already inflated quick_link_item as QuickLinkAdapter does: the root card is both
+     * root and card, and the fields of fragment_current_affairs stay null. A missing view throws
+     * a NullPointerException that names its ID.
      */
     @NonNull
     public static CurrentAffairsBinding bind(@NonNull View rootView) {
@@ -138,48 +127,17 @@ public final class CurrentAffairsBinding implements ViewBinding {
             if (image == null) {
                 break missingId;
             }
-            id = R.id.card;
-            CardView card = rootView.findViewById(id);
-            if (card == null) {
-                break missingId;
-            }
             id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
-            id = R.id.button;
+            id = R.id.view;
             Button button = rootView.findViewById(id);
             if (button == null) {
                 break missingId;
             }
-            id = R.id.root;
-            CardView root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.no_data;
-            View noDataView = rootView.findViewById(id);
-            if (noDataView == null) {
-                break missingId;
-            }
-            NoDataBinding noData = NoDataBinding.bind(noDataView);
-            id = R.id.mainLayout;
-            LinearLayout mainLayout = rootView.findViewById(id);
-            if (mainLayout == null) {
-                break missingId;
-            }
-            id = R.id.tabs;
-            TabLayout tabs = rootView.findViewById(id);
-            if (tabs == null) {
-                break missingId;
-            }
-            id = R.id.view_pager;
-            ViewPager viewPager = rootView.findViewById(id);
-            if (viewPager == null) {
-                break missingId;
-            }
-            return new CurrentAffairsBinding((ViewGroup) rootView, homeLayout, image, card, title, button, root, noData, mainLayout, tabs, viewPager);
+            return new CurrentAffairsBinding((CardView) rootView, homeLayout, image, (CardView) rootView, title, button);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

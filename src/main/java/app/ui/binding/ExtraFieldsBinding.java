@@ -170,7 +170,7 @@ public final class ExtraFieldsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = rootView.findViewById(id);
+            RelativeLayout noDataLayout = rootView.findViewById(id);
             if (noDataLayout == null) {
                 break missingId;
             }

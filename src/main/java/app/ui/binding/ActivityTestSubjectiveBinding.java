@@ -189,11 +189,12 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
     }
 
     /**
-     * A pdf_row of the records list: imageView holds its icon and textView3 its view button; the
-     * views that layout lacks stay null.
+     * A pdf_row of the records list: imageView holds its icon and textView3 its view button; a tap
+     * on the row clicks pdfLayout (ClickDispatcher5), which is the info button that opens the PDF;
+     * the views that layout lacks stay null.
      */
     public ActivityTestSubjectiveBinding(LinearLayout rootView, ImageView icon, LinearLayout infoButton, LinearLayout layout, ImageView lock, TextView name, TextView viewButton, TextView time) {
-        this(rootView, null, icon, null, null, null, null, null, null, null, viewButton, layout, lock, name, time, infoButton, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this(rootView, null, icon, null, null, null, null, null, null, null, viewButton, layout, lock, name, time, infoButton, null, null, null, infoButton, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public ActivityTestSubjectiveBinding(LinearLayout arg0, CircularImageView arg1, ImageView arg2, TextView arg3, RatingBar arg4, TextView arg5, RelativeLayout arg6, ImageView arg7) {

@@ -76,13 +76,14 @@ public final class CourseTabsBinding implements ViewBinding {
         this.refreshLayout = null;
     }
 
+    /** WebViewFragment's: its refresh listener (CallbackDispatcher) reads the refresh layout and web view as controlView and contentView. */
     public CourseTabsBinding(SwipeRefreshLayout arg0, SwipeRefreshLayout arg1, WebView arg2, int arg3) {
         this.rootView = arg0;
         this.viewPager = null;
         this.root = null;
         this.tabLayout = null;
-        this.controlView = null;
-        this.contentView = null;
+        this.controlView = arg1;
+        this.contentView = arg2;
         this.recycler = null;
         this.emptyState = null;
         this.webView = arg2;

@@ -24,7 +24,7 @@ import io.github.kamaravichow.shelftabs.VerticalTabLayout;
  */
 public final class ActivityTestSubjectiveBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final CircularImageView circularImageView;
@@ -116,7 +116,7 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
     @NonNull
     public final VerticalTabLayout tabLayout;
 
-    public ActivityTestSubjectiveBinding(@NonNull LinearLayout rootView, @NonNull CircularImageView circularImageView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull RatingBar ratingBar, @NonNull TextView textView2, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView3, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull TextView name, @NonNull TextView time, @NonNull LinearLayout infoButton, @NonNull CircularImageView image, @NonNull TextView testimonial, @NonNull RatingBar rating, @NonNull LinearLayout pdfLayout, @NonNull RecyclerView liveRecycler, @NonNull RecyclerView upcomingRecycler, @NonNull TextView upcomingHeading, @NonNull View liveHeading, @NonNull LinearLayout noItemLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView questions, @NonNull TextView marks, @NonNull TextView minutes, @NonNull ViewPager2 viewPager, @NonNull VerticalTabLayout tabLayout) {
+    public ActivityTestSubjectiveBinding(@NonNull ViewGroup rootView, @NonNull CircularImageView circularImageView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull RatingBar ratingBar, @NonNull TextView textView2, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView3, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull TextView name, @NonNull TextView time, @NonNull LinearLayout infoButton, @NonNull CircularImageView image, @NonNull TextView testimonial, @NonNull RatingBar rating, @NonNull LinearLayout pdfLayout, @NonNull RecyclerView liveRecycler, @NonNull RecyclerView upcomingRecycler, @NonNull TextView upcomingHeading, @NonNull View liveHeading, @NonNull LinearLayout noItemLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView questions, @NonNull TextView marks, @NonNull TextView minutes, @NonNull ViewPager2 viewPager, @NonNull VerticalTabLayout tabLayout) {
         this.rootView = rootView;
         this.circularImageView = circularImageView;
         this.imageView = imageView;
@@ -151,11 +151,11 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
     }
 
     /**
-     * The live and upcoming list layout, whose root is a NestedScrollView; rootView stays null.
+     * The live and upcoming list layout, whose root is a NestedScrollView.
      * imageView holds no_course_image and textView no_item.
      */
     public ActivityTestSubjectiveBinding(androidx.core.widget.NestedScrollView root, TextView liveHeading, RecyclerView liveRecycler, ImageView noCourseImage, TextView noItem, LinearLayout noItemLayout, TextView upcomingHeading, RecyclerView upcomingRecycler) {
-        this.rootView = null;
+        this.rootView = root;
         this.circularImageView = null;
         this.imageView = noCourseImage;
         this.textView = noItem;
@@ -233,7 +233,7 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -299,7 +299,7 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new ActivityTestSubjectiveBinding((LinearLayout) rootView, null, null, null, null, null, null, null, null, null, null, null, null, name, null, null, null, null, null, null, null, null, null, null, null, toolbar, questions, marks, minutes, viewPager, tabLayout);
+            return new ActivityTestSubjectiveBinding((ViewGroup) rootView, null, null, null, null, null, null, null, null, null, null, null, null, name, null, null, null, null, null, null, null, null, null, null, null, toolbar, questions, marks, minutes, viewPager, tabLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -27,36 +27,6 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     @NonNull
-    public final CircularImageView circularImageView;
-
-    @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final TextView textView;
-
-    @NonNull
-    public final RatingBar ratingBar;
-
-    @NonNull
-    public final TextView textView2;
-
-    @NonNull
-    public final RelativeLayout relativeLayout;
-
-    @NonNull
-    public final ImageView imageView2;
-
-    @NonNull
-    public final LinearLayout linearLayout;
-
-    @NonNull
-    public final LinearLayout linearLayout2;
-
-    @NonNull
-    public final TextView textView3;
-
-    @NonNull
     public final LinearLayout layout;
 
     @NonNull
@@ -116,18 +86,8 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
     @NonNull
     public final VerticalTabLayout tabLayout;
 
-    public ActivityTestSubjectiveBinding(@NonNull ViewGroup rootView, @NonNull CircularImageView circularImageView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull RatingBar ratingBar, @NonNull TextView textView2, @NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView3, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull TextView name, @NonNull TextView time, @NonNull LinearLayout infoButton, @NonNull CircularImageView image, @NonNull TextView testimonial, @NonNull RatingBar rating, @NonNull LinearLayout pdfLayout, @NonNull RecyclerView liveRecycler, @NonNull RecyclerView upcomingRecycler, @NonNull TextView upcomingHeading, @NonNull View liveHeading, @NonNull LinearLayout noItemLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView questions, @NonNull TextView marks, @NonNull TextView minutes, @NonNull ViewPager2 viewPager, @NonNull VerticalTabLayout tabLayout) {
+    public ActivityTestSubjectiveBinding(@NonNull ViewGroup rootView, @NonNull LinearLayout layout, @NonNull ImageView lock, @NonNull TextView name, @NonNull TextView time, @NonNull LinearLayout infoButton, @NonNull CircularImageView image, @NonNull TextView testimonial, @NonNull RatingBar rating, @NonNull LinearLayout pdfLayout, @NonNull RecyclerView liveRecycler, @NonNull RecyclerView upcomingRecycler, @NonNull TextView upcomingHeading, @NonNull View liveHeading, @NonNull LinearLayout noItemLayout, @NonNull ToolbarBinding toolbar, @NonNull TextView questions, @NonNull TextView marks, @NonNull TextView minutes, @NonNull ViewPager2 viewPager, @NonNull VerticalTabLayout tabLayout) {
         this.rootView = rootView;
-        this.circularImageView = circularImageView;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.ratingBar = ratingBar;
-        this.textView2 = textView2;
-        this.relativeLayout = relativeLayout;
-        this.imageView2 = imageView2;
-        this.linearLayout = linearLayout;
-        this.linearLayout2 = linearLayout2;
-        this.textView3 = textView3;
         this.layout = layout;
         this.lock = lock;
         this.name = name;
@@ -151,84 +111,27 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
     }
 
     /**
-     * The live and upcoming list layout, whose root is a NestedScrollView.
-     * imageView holds no_course_image and textView no_item.
+     * The live and upcoming list layout, whose root is a NestedScrollView; its image and text of
+     * the empty list are not read.
      */
     public ActivityTestSubjectiveBinding(androidx.core.widget.NestedScrollView root, TextView liveHeading, RecyclerView liveRecycler, ImageView noCourseImage, TextView noItem, LinearLayout noItemLayout, TextView upcomingHeading, RecyclerView upcomingRecycler) {
-        this.rootView = root;
-        this.circularImageView = null;
-        this.imageView = noCourseImage;
-        this.textView = noItem;
-        this.ratingBar = null;
-        this.textView2 = null;
-        this.relativeLayout = null;
-        this.imageView2 = null;
-        this.linearLayout = null;
-        this.linearLayout2 = null;
-        this.textView3 = null;
-        this.layout = null;
-        this.lock = null;
-        this.name = null;
-        this.time = null;
-        this.infoButton = null;
-        this.image = null;
-        this.testimonial = null;
-        this.rating = null;
-        this.pdfLayout = null;
-        this.liveRecycler = liveRecycler;
-        this.upcomingRecycler = upcomingRecycler;
-        this.upcomingHeading = upcomingHeading;
-        this.liveHeading = liveHeading;
-        this.noItemLayout = noItemLayout;
-        this.toolbar = null;
-        this.questions = null;
-        this.marks = null;
-        this.minutes = null;
-        this.viewPager = null;
-        this.tabLayout = null;
+        this(root, null, null, null, null, null, null, null, null, null, liveRecycler, upcomingRecycler, upcomingHeading, liveHeading, noItemLayout, null, null, null, null, null, null);
     }
 
     /**
-     * A pdf_row of the records list: imageView holds its icon and textView3 its view button; a tap
-     * on the row clicks pdfLayout (ClickDispatcher5), which is the info button that opens the PDF;
-     * the views that layout lacks stay null.
+     * A pdf_row of the records list: a tap on the row clicks pdfLayout (ClickDispatcher5), which is
+     * the info button that opens the PDF; its icon and view button are not read.
      */
     public ActivityTestSubjectiveBinding(LinearLayout rootView, ImageView icon, LinearLayout infoButton, LinearLayout layout, ImageView lock, TextView name, TextView viewButton, TextView time) {
-        this(rootView, null, icon, null, null, null, null, null, null, null, viewButton, layout, lock, name, time, infoButton, null, null, null, infoButton, null, null, null, null, null, null, null, null, null, null, null);
+        this(rootView, layout, lock, name, time, infoButton, null, null, null, infoButton, null, null, null, null, null, null, null, null, null, null, null);
     }
 
+    /**
+     * An approved_testimonial_item_layout row (TestimonialsAdapter): image, lower_quote, name,
+     * rating, testimonial, top_layout and upper_quote; the quotes and top layout are not read.
+     */
     public ActivityTestSubjectiveBinding(LinearLayout arg0, CircularImageView arg1, ImageView arg2, TextView arg3, RatingBar arg4, TextView arg5, RelativeLayout arg6, ImageView arg7) {
-        this.rootView = arg0;
-        this.circularImageView = arg1;
-        this.imageView = arg2;
-        this.textView = arg3;
-        this.ratingBar = arg4;
-        this.textView2 = arg5;
-        this.relativeLayout = arg6;
-        this.imageView2 = arg7;
-        this.linearLayout = null;
-        this.linearLayout2 = null;
-        this.textView3 = null;
-        this.layout = null;
-        this.lock = null;
-        this.name = arg3;
-        this.time = null;
-        this.infoButton = null;
-        this.image = arg1;
-        this.testimonial = arg5;
-        this.rating = arg4;
-        this.pdfLayout = null;
-        this.liveRecycler = null;
-        this.upcomingRecycler = null;
-        this.upcomingHeading = null;
-        this.liveHeading = null;
-        this.noItemLayout = null;
-        this.toolbar = null;
-        this.questions = null;
-        this.marks = null;
-        this.minutes = null;
-        this.viewPager = null;
-        this.tabLayout = null;
+        this(arg0, null, null, arg3, null, null, arg1, arg5, arg4, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     @Override
@@ -299,7 +202,7 @@ public final class ActivityTestSubjectiveBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new ActivityTestSubjectiveBinding((ViewGroup) rootView, null, null, null, null, null, null, null, null, null, null, null, null, name, null, null, null, null, null, null, null, null, null, null, null, toolbar, questions, marks, minutes, viewPager, tabLayout);
+            return new ActivityTestSubjectiveBinding((ViewGroup) rootView, null, null, name, null, null, null, null, null, null, null, null, null, null, null, toolbar, questions, marks, minutes, viewPager, tabLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -100,11 +100,16 @@ public class d_2 {
         });
     }
 
-    /** Hands the downloads of a group to the callback. */
+    /**
+     * Hands the downloads of a group to the callback. They are read and posted under the lock, so
+     * no event of a later change (a completion on a worker) reaches the main thread before them.
+     */
     public void c(int group, kj.Func<List<Download>> callback) {
         f.b(() -> {
-            List<Download> downloads = provider.getDownloads(group, null);
-            uiHandler.post(() -> callback.call(downloads));
+            synchronized (a) {
+                List<Download> downloads = provider.getDownloads(group, null);
+                uiHandler.post(() -> callback.call(downloads));
+            }
         });
     }
 

@@ -21,6 +21,7 @@ import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +44,15 @@ public class DownloadTest extends BackendTest {
         DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, next).setup().get();
         RecyclerView list = downloads.findViewById(R.id.recyclerView);
 
-        View row = null;
-        for (int i = 0; i < 600 && (row == null || !"Watch".equals(text(row, R.id.action_text))); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        View[] rows = new View[1];
+        idleUntil(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, 2000);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
-            row = holder == null ? null : holder.itemView;
-        }
+            rows[0] = holder == null ? null : holder.itemView;
+            return rows[0] != null && "Watch".equals(text(rows[0], R.id.action_text));
+        });
+        View row = rows[0];
         assertEquals("Watch", text(row, R.id.action_text));
         assertEquals("Percentages lecture 1", text(row, R.id.title));
 
@@ -65,9 +66,18 @@ public class DownloadTest extends BackendTest {
 
         row.findViewById(R.id.remove).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The manager removes the download on its own thread and tells the list on the main one.
+        idleUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(file.exists());
+    }
+
+    /** Runs the main looper until the condition holds, or about 30 s pass: the download manager works on its own threads. */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static String text(View row, int id) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
 import backend.BackendServer;
@@ -101,6 +103,23 @@ public class CatalogueTest {
         clickText(topics, "Percentages");
         List<String> records = texts(next(topics));
         assertTrue(records.toString(), records.contains("Percentages lecture 1") && records.contains("Percentages notes"));
+    }
+
+    @Test
+    public void demoRequestOtpDialogClosesOnCancel() throws Exception {
+        clickText(home, "Courses");
+        Activity courses = next(home);
+        clickText(courses, courses.getString(R.string.view_details));
+        texts(courses);
+        courses.findViewById(R.id.request_demo).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        ((EditText) request.findViewById(R.id.number)).setText("9876543210");
+        request.findViewById(R.id.submit_request).performClick();
+        idle();
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertTrue(otp != request && otp.isShowing());
+        otp.findViewById(R.id.cancel).performClick();
+        assertFalse(otp.isShowing());
     }
 
     @Test

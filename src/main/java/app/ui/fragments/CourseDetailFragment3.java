@@ -1137,7 +1137,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             otpDialog.show();
             otpBinding.submitText.setOnClickListener(new CloseClickListener(this, 21));
 
-            otpBinding.cancelText.setOnClickListener(new ClickDispatcher6(this, 19));
+            otpBinding.cancelText.setOnClickListener(v -> otpDialog.dismiss());
             return;
         }
         String resourceName = view.getResources().getResourceName(id);

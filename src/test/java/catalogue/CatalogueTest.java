@@ -13,15 +13,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.mahesh_guruji.R;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
@@ -38,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import api.ApiClient;
 import backend.BackendServer;
 import start.StartApp;
-import utils.LoginManager;
 
 /** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail and its price. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +45,7 @@ public class CatalogueTest {
 
     @Before
     public void signIn() throws Exception {
-        freshProcess();
+        StartApp.freshProcess();
         System.setProperty("app.api.baseUrl", BackendServer.start(0));
         Context context = RuntimeEnvironment.getApplication();
         Activity first = StartApp.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
@@ -136,15 +132,6 @@ public class CatalogueTest {
         List<String> bought = texts(open(notification));
         assertTrue(bought.toString(), bought.contains("View Course"));
         assertFalse(bought.toString(), bought.contains("₹ 999/-"));
-    }
-
-    /** Each test starts the app as a new process would: no process-wide instance holds an earlier test's application. */
-    private static void freshProcess() throws Exception {
-        for (Field field : new Field[] {ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
-                LoginManager.class.getDeclaredField("instance")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.activity.AllCommentsActivity;
@@ -34,9 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import utils.LoginManager;
 
 /** The admin chat lists what the user sent there, also once the user comes back; a record's comments list what the user posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +42,7 @@ public class AdminChatAndCommentsTest {
     public final RuleChain signedIn = RuleChain.outerRule(new ExternalResource() {
         @Override
         protected void before() {
-            ReflectionHelpers.setStaticField(LoginManager.class, "instance", new LoginManager(RuntimeEnvironment.getApplication()));
-            ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+            start.StartApp.freshProcess();
         }
     }).around(new SignedIn());
 

@@ -26,16 +26,7 @@ public abstract class Screens {
     public void startBackend() throws Exception {
         System.setProperty("app.api.baseUrl", BackendServer.start(0));
         start.StartApp.giveDeviceId(RuntimeEnvironment.getApplication());
-        // Each test is a fresh start of the app, as a new process on a device would be: the
-        // singletons that hold an earlier test's application go.
-        forget(utils.LoginManager.class, "instance");
-        forget(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
-    }
-
-    private static void forget(Class<?> type, String field) throws ReflectiveOperationException {
-        java.lang.reflect.Field singleton = type.getDeclaredField(field);
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        start.StartApp.freshProcess();
     }
 
     @After

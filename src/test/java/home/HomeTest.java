@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 import start.StartApp;
@@ -51,10 +49,7 @@ public class HomeTest {
 
     @Before
     public void startBackend() throws Exception {
-        // Each test is a new start of the app's process: the singletons that hold an Application
-        // (the signed-in user, the view models' factory) hold this test's.
-        ReflectionHelpers.setStaticField(LoginManager.class, "instance", new LoginManager(RuntimeEnvironment.getApplication()));
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        StartApp.freshProcess();
         System.setProperty("app.api.baseUrl", BackendServer.start(0));
     }
 

@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
+import utils.LoginManager;
 
 /**
  * The README's start command: runs the app under Robolectric as Android would. It starts the
@@ -71,6 +75,15 @@ public class StartApp {
     /** Plays Android's part: every device gives an app its ANDROID_ID (Robolectric leaves it empty). */
     public static void giveDeviceId(Context context) {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    /**
+     * Makes a test a new start of the app's process: the singletons that hold an Application (the
+     * signed-in user, the view models' factory) hold this test's.
+     */
+    public static void freshProcess() {
+        ReflectionHelpers.setStaticField(LoginManager.class, "instance", new LoginManager(RuntimeEnvironment.getApplication()));
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     /** Signs in on the sign-in screen: fills its e-mail and password and presses its button. */

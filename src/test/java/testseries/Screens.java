@@ -9,16 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 import utils.LoginManager;
@@ -30,10 +27,7 @@ final class Screens {
 
     /** Starts the backend stand-in and signs in its demo user (id 1). */
     static void startSignedIn() throws Exception {
-        // Each test is a new start of the app's process: the singletons that hold an Application
-        // (the signed-in user, the view models' factory) hold this test's.
-        ReflectionHelpers.setStaticField(LoginManager.class, "instance", new LoginManager(RuntimeEnvironment.getApplication()));
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        start.StartApp.freshProcess();
         System.setProperty("app.api.baseUrl", BackendServer.start(0));
         LoginManager session = LoginManager.getInstance(RuntimeEnvironment.getApplication());
         session.setUserId("1");

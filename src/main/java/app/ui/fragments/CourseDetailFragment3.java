@@ -61,7 +61,6 @@ import app.listeners.ButtonClickListener;
 import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher4;
-import app.listeners.ClickDispatcher6;
 import app.listeners.ClickListener;
 import app.listeners.DismissClearListener;
 import app.listeners.ItemClickListener;

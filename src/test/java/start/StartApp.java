@@ -25,43 +25,24 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import backend.BackendServer;
 import utils.LoginManager;
 
 /**
  * The README's start command: runs the app under Robolectric as Android would. It starts the
- * backend stand-in, lets Robolectric create the manifest's application (Appx), launches the
+ * backend stand-in (AppTest), lets Robolectric create the manifest's application (Appx), launches the
  * manifest's launcher activity and follows the screens it opens until one stays, then prints the
  * visible texts and saves a screenshot (target/start-*.png). With -Dstart.email and
  * -Dstart.password it then signs in on that screen and shows the screen it opens.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-
-    @Before
-    public void startBackend() throws IOException {
-        System.setProperty("app.api.baseUrl", BackendServer.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        giveDeviceId(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = follow(launch);
         show(screen, "start-first");

@@ -1,0 +1,178 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.SignInActivity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/**
+ * What the app's tests share. Each test is a new start of the app's process, on a device with its
+ * ANDROID_ID, against the backend stand-in, started before the test and stopped after it; the
+ * static methods are the steps a user takes: sign in, open a screen, wait for the backend's
+ * answers, tap, read what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class AppTest {
+
+    @Before
+    public void startApp() throws Exception {
+        System.setProperty("app.api.baseUrl", BackendServer.start(0));
+        StartApp.freshProcess();
+        StartApp.giveDeviceId(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Starts the app from its launcher screen, as Android does, and signs the demo user in there: the home screen. */
+    public static Activity signedInHome() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity signIn = StartApp.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity home = StartApp.follow(StartApp.signIn(signIn, "asha@example.com", "secret1"));
+        idle();
+        return home;
+    }
+
+    /** Signs the demo user in on a new sign-in screen; returns the screen that sign-in opens (home). */
+    public static Intent signIn() throws InterruptedException {
+        return signIn("asha@example.com", "secret1");
+    }
+
+    /** Fills a new sign-in screen and presses sign in; returns the screen that it opens, or null when it opens none. */
+    public static Intent signIn(String email, String password) throws InterruptedException {
+        Activity screen = open(SignInActivity.class);
+        // On opening, sign-in asks for the notification permission (API 33+), a started activity that is not sign-in's answer.
+        shadowOf(screen).clearNextStartedActivities();
+        return StartApp.signIn(screen, email, password);
+    }
+
+    /** Opens the screen with the intent that its caller builds, and lets it load. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T screen = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        idle();
+        return screen;
+    }
+
+    public static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        return open(type, new Intent());
+    }
+
+    /** Opens the screen that the intent names. */
+    public static Activity open(Intent intent) throws Exception {
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Opens the screen that this one starts next, once it does. */
+    public static Activity next(Activity screen) throws Exception {
+        return open(StartApp.nextStarted(screen));
+    }
+
+    /** Runs the main looper for about a second, while the backend answers. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, waiting on the backend between runs, until the condition holds (15 s at the most); says whether it does. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The view with that id name on the screen. */
+    public static View view(Activity screen, String id) {
+        return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+    }
+
+    public static void type(Activity screen, String id, String text) {
+        ((TextView) view(screen, id)).setText(text);
+    }
+
+    public static void click(Activity screen, String id) {
+        view(screen, id).performClick();
+    }
+
+    public static void tap(Activity screen, String text) throws InterruptedException {
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view that shows this text, once it shows, or the nearest of its parents that takes taps. */
+    public static void tap(View root, String text) throws InterruptedException {
+        View[] shown = new View[1];
+        if (!waitFor(() -> (shown[0] = find(root, text)) != null)) throw new AssertionError("no view shows " + text + ": " + texts(root));
+        View view = shown[0];
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the row at that position of the list, laid out on a phone's width, as a finger on its first view that takes taps. */
+    public static void tapItem(View list, int position) throws InterruptedException {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 20000);
+        clickable(recycler.findViewHolderForAdapterPosition(position).itemView).performClick();
+        idle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
+    /** The texts that the screen shows, in the order of its views. */
+    public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts shown in the view and the views inside it (an empty field's hint in brackets). */
+    public static List<String> texts(View view) {
+        return StartApp.visibleTexts(view);
+    }
+}

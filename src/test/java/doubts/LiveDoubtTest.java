@@ -1,0 +1,47 @@
+package doubts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
+import com.tornevo.core.activity.TimerActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+import start.AppTest;
+
+/** Connecting to a teacher opens the timer on the live doubt's own node, and the doubt is closed when the time is up. */
+public class LiveDoubtTest extends AppTest {
+
+    @Test
+    public void connectWaitsOnTheDoubtAndClosesItWhenTheTimeIsUp() throws Exception {
+        signIn();
+        CourseLiveDoubtsActivity screen = open(CourseLiveDoubtsActivity.class, new Intent().putExtra("isVideoDoubt", false));
+        for (String spinner : new String[] {"exam_spinner", "subject_spinner", "topic_spinner"}) {
+            Spinner choice = (Spinner) view(screen, spinner);
+            assertTrue(waitFor(() -> choice.getCount() > 1 && choice.getSelectedView() != null));
+            choice.setSelection(1, false);
+        }
+        assertTrue(waitFor(() -> screen.selectedTopicName.equals("Percentages")));
+        click(screen, "connect");
+        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        String key = next.getStringExtra("key");
+        assertNotNull(key);
+
+        TimerActivity timer = open(TimerActivity.class, next);
+        assertTrue(texts(timer).contains("04:59"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        Object status = FirebaseDatabase.getInstance().getReference("liveDoubts").child(key).child("status").get().getResult().getValue();
+        assertEquals(0L, ((Number) status).longValue());
+    }
+}

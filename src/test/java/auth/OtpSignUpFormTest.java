@@ -1,6 +1,7 @@
-package leftovers2;
+package auth;
 
 import static org.junit.Assert.assertEquals;
+import static start.StartApp.nextStarted;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,21 +10,22 @@ import android.widget.Spinner;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.OTPSignUpActivity;
 
-import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import java.util.List;
 
-import auth.ScreenTest;
+import org.junit.Test;
+
+import start.AppTest;
 import utils.LoginManager;
 
 /** Sign-up after an OTP shows its own form (not the live player's controls) and registers the verified number. */
-public class OtpSignUpFormTest extends ScreenTest {
+public class OtpSignUpFormTest extends AppTest {
 
     @Test
     public void showsTheFormAndRegisters() throws Exception {
-        nextStarted(signIn("asha@example.com", "secret1"));
-        Activity form = open(OTPSignUpActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OTPSignUpActivity.class).putExtra("phone", "9000000001"));
-        assertEquals("Back\nSign up\nYour number is verified: complete your profile\n9000000001\nState\nRegister\n", texts(form));
+        signIn();
+        Activity form = open(OTPSignUpActivity.class, new Intent().putExtra("phone", "9000000001"));
+        assertEquals(List.of("Back", "Sign up", "Your number is verified: complete your profile", "[Full name]", "9000000001", "[E-mail]",
+                "[Password]", "State", "Register"), texts(form));
         type(form, "name", "Asha Devi");
         ((Spinner) view(form, "state_spinner")).setSelection(3);
         click(form, "register");

@@ -1,4 +1,4 @@
-package leftovers2;
+package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,34 +8,36 @@ import android.app.Activity;
 
 import com.tornevo.core.activity.SettingActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import auth.ScreenTest;
+import start.AppTest;
 import utils.LoginManager;
 
-/** The profile's "Save name" and "Update Password" reach the backend with the user: the new name shows, the new password signs in. */
-public class ProfileActionsTest extends ScreenTest {
+/** The settings' "Save name" and "Update Password" reach the backend with the user: the new name shows, the new password signs in. */
+public class ProfileSettingsTest extends AppTest {
 
     @Test
     public void savesTheNameAndAChangedPasswordSignsIn() throws Exception {
-        nextStarted(signIn("asha@example.com", "secret1"));
+        signIn();
         Activity settings = open(SettingActivity.class);
-        idleUntil(() -> texts(settings).contains("Asha Demo"));
+        waitFor(() -> texts(settings).contains("Asha Demo"));
         type(settings, "general_name", "Asha Kumari");
         click(settings, "general_save");
-        idleUntil(() -> "Updated".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Asha Kumari", LoginManager.getInstance().getName());
 
         click(settings, "updatePassword");
-        idleUntil(() -> texts(settings).contains("Change password"));
-        assertTrue(texts(settings), texts(settings).contains("Current password\nNew password\nConfirm new password\nChange password"));
+        waitFor(() -> texts(settings).contains("Change password"));
+        assertTrue(texts(settings).toString(), texts(settings).containsAll(List.of("Current password", "New password", "Confirm new password", "Change password")));
         type(settings, "security_current_password", "secret1");
         type(settings, "security_new_password", "Secret@22");
         type(settings, "security_confirm_password", "Secret@22");
         click(settings, "security_change_btn");
-        idleUntil(settings::isFinishing);
+        waitFor(settings::isFinishing);
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
-        assertNotNull(nextStarted(signIn("asha@example.com", "Secret@22")));
+        assertNotNull(signIn("asha@example.com", "Secret@22"));
     }
 }

@@ -1,0 +1,47 @@
+package course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import start.AppTest;
+
+/** A course's contents: its live and upcoming classes and its subjects; its records, whose PDF row opens the PDF. */
+public class CourseContentsTest extends AppTest {
+
+    @Test
+    public void aCourseShowsItsLiveUpcomingClassesAndSubjects() throws Exception {
+        signIn();
+        Activity course = open(MyCourseActivity.class, new Intent().putExtra("courseid", "1").putExtra("testid", "1").putExtra("isPurchased", "0"));
+        waitFor(() -> texts(course).contains("Reasoning"));
+        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Upcoming classes", "Upcoming: Mock analysis", "Maths")));
+    }
+
+    /** A tap on a PDF row of a course's records opens that PDF: the row's binding hands the tap to its info button. */
+    @Test
+    public void tapOnARecordsPdfRowOpensThePdf() throws Exception {
+        Activity records = open(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", "1")
+                .putExtra("subjectid", "1").putExtra("topicid", "1").putExtra("conceptid", "1").putExtra("isPurchased", "1"));
+        RecyclerView list = records.findViewById(R.id.eBook_rcv);
+        // The served course 1 lists its lecture, then its notes (a PDF).
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(records).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url").endsWith("files/notes2.pdf"));
+    }
+}

@@ -1,13 +1,12 @@
 package auth;
 
 import static org.junit.Assert.assertEquals;
+import static start.StartApp.nextStarted;
 
 import android.app.Activity;
 import android.widget.Spinner;
 
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.activity.NewOTPSignUpActivity;
-import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.activity.OTPSignInActivity;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -15,21 +14,22 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import org.junit.Test;
 
 import backend.BackendServer;
+import start.AppTest;
 import utils.LoginManager;
 
 /** OTP sign-in of a number with no account: its sign-up makes the account and signs in; other users stay. */
-public class OtpSignUpTest extends ScreenTest {
+public class OtpSignUpTest extends AppTest {
 
     @Test
     public void newNumberEndsSignedInAndOtherUsersUntouched() throws Exception {
         Activity phone = open(OTPSignInActivity.class);
         type(phone, "phone_input", "9000000077");
         click(phone, "send_otp_button");
-        Activity code = open(OTPAuthenticationActivity.class, nextStarted(phone));
+        Activity code = next(phone);
         ((OtpTextView) view(code, "otp_view")).setOTP(BackendServer.lastOtp("9000000077"));
         click(code, "verify_button");
 
-        Activity form = open(NewOTPSignUpActivity.class, nextStarted(code));
+        Activity form = next(code);
         type(form, "name", "Meena Rao");
         type(form, "email", "meena@example.com");
         type(form, "password", "Meena@123");
@@ -39,8 +39,8 @@ public class OtpSignUpTest extends ScreenTest {
         assertEquals("2", LoginManager.getInstance().getUserId());
         assertEquals("Meena Rao", LoginManager.getInstance().getName());
 
-        assertEquals(MainActivity.class.getName(), nextStarted(signIn("meena@example.com", "Meena@123")).getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(), nextStarted(signIn("asha@example.com", "secret1")).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), signIn("meena@example.com", "Meena@123").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), signIn().getComponent().getClassName());
         assertEquals("Asha Demo", LoginManager.getInstance().getName());
         assertEquals("9000000001", LoginManager.getInstance().getPhone());
     }

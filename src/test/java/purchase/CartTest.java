@@ -6,30 +6,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.model.PaymentDetailsModel;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import auth.ScreenTest;
 import config.AppConfig;
+import start.AppTest;
 
 /** With the cart on in the server's settings, buying from home fills the cart, and home's cart shows it. */
-public class CartTest extends ScreenTest {
+public class CartTest extends AppTest {
 
     @Test
     public void boughtCourseWaitsInTheCart() throws Exception {
         open(SplashActivity.class);
-        idleUntil(AppConfig::isCartEnabled);
-        MainActivity home = open(MainActivity.class, nextStarted(signIn("asha@example.com", "secret1")));
+        waitFor(AppConfig::isCartEnabled);
+        MainActivity home = (MainActivity) open(signIn());
         home.proceedToCheckout(1, 1, "SSC Complete Course", "499", home, 0, 0, new PaymentDetailsModel(null, null, ""));
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
 
         click(home, "cart_holder");
-        Activity cart = open(NewCartActivity.class, nextStarted(home));
-        assertTrue(texts(cart), texts(cart).contains("SSC Complete Course\n"));
-        assertTrue(texts(cart), texts(cart).contains("₹ 499/-"));
+        Activity cart = next(home);
+        assertTrue(texts(cart).toString(), texts(cart).containsAll(List.of("SSC Complete Course", "₹ 499/-")));
     }
 }

@@ -7,18 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.tornevo.core.activity.EligibilityCalculatorActivity;
-import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import auth.ScreenTest;
+import start.AppTest;
 
 /** The eligibility calculator: two users' answers give what each may take; a missing answer is asked for. */
-public class EligibilityTest extends ScreenTest {
+public class EligibilityTest extends AppTest {
 
     /** Answers the calculator's pages; returns the result screen, or null when it stays on the form. */
     private static Activity calculate(String state, String qualification, String attempts, int age) throws Exception {
@@ -33,22 +33,20 @@ public class EligibilityTest extends ScreenTest {
         click(form, "tNext");
         click(form, "calculate");
         if (attempts == null) return null;
-        Activity result = open(EligibilityCalculatorResultActivity.class, nextStarted(form));
-        idleUntil(() -> texts(result).contains("Prepare Now"));
+        Activity result = next(form);
+        waitFor(() -> texts(result).contains("Prepare Now"));
         return result;
     }
 
     @Test
     public void twoAnswersTwoResults() throws Exception {
-        String graduate = texts(calculate("Delhi", "Graduate", "0", 25));
-        assertTrue(graduate, graduate.contains("Banking Folder Course\n"));
-        assertTrue(graduate, graduate.contains("Free Banking Quizzes\n"));
-        assertFalse(graduate, graduate.contains("Reasoning Sub-folder"));
+        List<String> graduate = texts(calculate("Delhi", "Graduate", "0", 25));
+        assertTrue(graduate.toString(), graduate.containsAll(List.of("Banking Folder Course", "Free Banking Quizzes")));
+        assertFalse(graduate.toString(), graduate.contains("Reasoning Sub-folder"));
 
-        String twelfth = texts(calculate("Bihar", "12th", "2", 26));
-        assertTrue(twelfth, twelfth.contains("Reasoning Sub-folder\n"));
-        assertTrue(twelfth, twelfth.contains("SSC Mock Test Series\n"));
-        assertFalse(twelfth, twelfth.contains("Banking Folder Course"));
+        List<String> twelfth = texts(calculate("Bihar", "12th", "2", 26));
+        assertTrue(twelfth.toString(), twelfth.containsAll(List.of("Reasoning Sub-folder", "SSC Mock Test Series")));
+        assertFalse(twelfth.toString(), twelfth.contains("Banking Folder Course"));
 
         assertEquals(null, calculate("Delhi", "Graduate", null, 25));
         assertEquals("Please select attempt history", ShadowToast.getTextOfLatestToast());

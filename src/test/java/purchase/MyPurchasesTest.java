@@ -7,35 +7,36 @@ import android.app.Activity;
 
 import com.tornevo.core.activity.MyPurchaseActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import api.ApiClient;
 import api.ApiService;
-import auth.ScreenTest;
 import backend.BackendServer;
+import start.AppTest;
 
 /**
  * My purchases: none at first, nor after a payment that is not confirmed; once a payment is
  * confirmed, the list shows its course's row.
  */
-public class MyPurchasesTest extends ScreenTest {
+public class MyPurchasesTest extends AppTest {
 
     @Test
     public void emptyUntilAPaymentIsConfirmed() throws Exception {
-        nextStarted(signIn("asha@example.com", "secret1"));
+        signIn();
         ApiService api = ApiClient.getInstance().getApi();
         String order = api.createRazorPayOrder("1", "1", "1", null, null, "0", "0", null, null, null, null, null)
                 .execute().body().getOrderId();
         api.addPurchase("1", 1, order, 1, "49900", "0", "0", "-1").execute();
         Activity none = open(MyPurchaseActivity.class);
-        idleUntil(() -> texts(none).contains("No data available"));
-        assertTrue(texts(none), texts(none).contains("No data available"));
+        assertTrue(texts(none).toString(), waitFor(() -> texts(none).contains("No data available")));
 
         BackendServer.confirmPayment(order);
         api.addPurchase("1", 1, order, 1, "49900", "0", "0", "-1").execute();
         Activity bought = open(MyPurchaseActivity.class);
-        idleUntil(() -> texts(bought).contains("SSC Complete Course"));
-        assertTrue(texts(bought), texts(bought).contains("SSC Complete Course\nValidity till exam"));
-        assertFalse(texts(bought), texts(bought).contains("No data available"));
+        waitFor(() -> texts(bought).contains("SSC Complete Course"));
+        assertTrue(texts(bought).toString(), texts(bought).containsAll(List.of("SSC Complete Course", "Validity till exam")));
+        assertFalse(texts(bought).toString(), texts(bought).contains("No data available"));
     }
 }

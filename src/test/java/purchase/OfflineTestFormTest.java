@@ -10,10 +10,10 @@ import com.tornevo.core.activity.OfflineTestFormActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import auth.ScreenTest;
+import start.AppTest;
 
 /** The offline test form: an empty name is refused, a filled form is sent. */
-public class OfflineTestFormTest extends ScreenTest {
+public class OfflineTestFormTest extends AppTest {
 
     @Test
     public void filledFormIsSent() throws Exception {
@@ -29,9 +29,9 @@ public class OfflineTestFormTest extends ScreenTest {
             ((Spinner) view(form, spinner)).setSelection(1);
         }
         click(form, "yes_radio");
-        idleUntil(() -> true);
+        idle();
         click(form, "submit");
-        idleUntil(form::isFinishing);
+        waitFor(form::isFinishing);
         assertEquals("Form submitted", ShadowToast.getTextOfLatestToast());
     }
 }

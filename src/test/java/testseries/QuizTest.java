@@ -18,39 +18,37 @@ import java.util.List;
 import config.AppConfig;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import start.AppTest;
+
 /** A daily quiz answered once wrong and once right: its result counts both. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class QuizTest extends BackendTest {
+public class QuizTest extends AppTest {
 
     @Test
     public void aQuizAnsweredOnceWrongAndOnceRightIsScoredFromBoth() throws Exception {
-        Activity quizzes = Screens.open(DailyQuizActivity.class, Screens.intent(DailyQuizActivity.class));
+        signIn();
+        Activity quizzes = open(DailyQuizActivity.class);
         // The app's configuration, served by the backend and kept where the start keeps it.
         HttpURLConnection served = (HttpURLConnection) new URL(System.getProperty("app.api.baseUrl") + "get_configuration").openConnection();
         String configuration = JsonParser.parseString(new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("configuration_model").toString();
         PreferenceManager.getDefaultSharedPreferences(quizzes).edit().putString(AppConfig.CONFIGURATION_KEY, configuration).commit();
-        Screens.await(quizzes, "Daily Quiz 1");
-        Screens.tapItem(quizzes, R.id.quiz_list_recycler, 0);
-        Screens.idle(1500);
+        waitFor(() -> texts(quizzes).contains("Daily Quiz 1"));
+        tapItem(quizzes.findViewById(R.id.quiz_list_recycler), 0);
         // Square root of 144 is option 3 (12): option 1 is wrong. Cube of 3 is option 3 (27): right.
         quizzes.findViewById(R.id.option_button_1).performClick();
-        Screens.idle(500);
+        idle();
         quizzes.findViewById(R.id.next).performClick();
-        Screens.idle(800);
+        idle();
         quizzes.findViewById(R.id.option_button_3).performClick();
-        Screens.idle(500);
+        idle();
         quizzes.findViewById(R.id.submit).performClick();
-        Screens.idle(500);
+        idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Screens.tap(confirm.getWindow().getDecorView(), "Yes");
-        List<String> texts = Screens.await(quizzes, "0/4");
+        tap(confirm.getWindow().getDecorView(), "Yes");
+        waitFor(() -> texts(quizzes).contains("0/4"));
+        List<String> texts = texts(quizzes);
         // +2 for the right answer, -2 for the wrong one, of 4.
         assertTrue(texts.toString(), texts.contains("0/4"));
     }

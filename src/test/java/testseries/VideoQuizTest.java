@@ -3,6 +3,7 @@ package testseries;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
@@ -12,25 +13,22 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import app.ui.fragments.QuizFragment;
+import start.AppTest;
 
 /** The quiz of a recorded video opens with its first question. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class VideoQuizTest extends BackendTest {
+public class VideoQuizTest extends AppTest {
 
     @Test
     public void theVideosQuizOpensAtItsFirstQuestion() throws Exception {
         QuizTitleModel quiz = new Gson().fromJson("{\"id\":\"1\",\"exam\":\"SSC\",\"title\":\"Daily Quiz 1\",\"totalquestion\":\"2\","
                 + "\"time\":\"300\",\"marks\":\"4\",\"show_solutions\":\"1\",\"show_explanation\":\"1\"}", QuizTitleModel.class);
-        Activity screen = Screens.open(VideoQuizAttemptActivity.class,
-                Screens.intent(VideoQuizAttemptActivity.class).putExtra("quizTitleModel", quiz));
+        signIn();
+        Activity screen = open(VideoQuizAttemptActivity.class, new Intent().putExtra("quizTitleModel", quiz));
         assertTrue(((VideoQuizAttemptActivity) screen).getSupportFragmentManager().findFragmentById(R.id.videoQuizFrag) instanceof QuizFragment);
-        List<String> texts = Screens.await(screen, "Question 1 / ");
+        waitFor(() -> texts(screen).contains("Question 1 / "));
+        List<String> texts = texts(screen);
         assertTrue(texts.toString(), texts.contains("Question 1 / "));
     }
 }

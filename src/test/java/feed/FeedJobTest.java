@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.tornevo.core.activity.BlogActivity;
 import com.tornevo.core.activity.FeedActivity;
 import com.tornevo.core.activity.JobAlertActivity;
 import com.tornevo.core.activity.NewBlogActivity;
@@ -15,21 +16,20 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.WebViewActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import start.AppTest;
+
 /** Job 14: the feed, blogs, job alerts and quick links. */
-@RunWith(RobolectricTestRunner.class)
-public class FeedJobTest extends Screens {
+public class FeedJobTest extends AppTest {
 
     @Test
     public void theFeedListsPostsAndAPostOpensItsCourse() throws Exception {
         FeedActivity feed = open(FeedActivity.class, new Intent());
         List<String> shown = texts(feed);
         assertTrue(shown.toString(), shown.contains("New batch of SSC Complete Course") && shown.contains("Banking demo class"));
-        clickItem(view(feed, "feedRecycler"), 0);
+        tapItem(view(feed, "feedRecycler"), 0);
         Intent post = shadowOf(feed).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("1", post.getStringExtra("id"));
@@ -46,6 +46,13 @@ public class FeedJobTest extends Screens {
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/files/ca1.pdf"));
     }
 
+    /** Each blog row's binding holds the row's own title view, so the served blog's title shows. */
+    @Test
+    public void blogListShowsTheServedBlogTitle() throws Exception {
+        BlogActivity blogs = open(BlogActivity.class);
+        assertTrue(texts(blogs).toString(), waitFor(() -> texts(blogs).contains("How to plan for SSC")));
+    }
+
     @Test
     public void jobAlertsAreListed() throws Exception {
         List<String> shown = texts(open(JobAlertActivity.class, new Intent().putExtra("title", "Job Alerts")));
@@ -56,7 +63,7 @@ public class FeedJobTest extends Screens {
     public void aQuickLinkOpensInTheWebView() throws Exception {
         QuickLinksActivity links = open(QuickLinksActivity.class, new Intent().putExtra("title", "Quick Links"));
         assertTrue(texts(links).contains("Exam calendar"));
-        clickItem(view(links, "recycler"), 1);
+        tapItem(view(links, "recycler"), 1);
         Intent link = shadowOf(links).getNextStartedActivity();
         WebViewActivity web = open(WebViewActivity.class, link);
         WebView page = (WebView) view(web, "web_view");

@@ -1,4 +1,4 @@
-package feed;
+package teachers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,22 +17,21 @@ import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import start.AppTest;
+
 /** Job 15: teachers, their details, and testimonials. */
-@RunWith(RobolectricTestRunner.class)
-public class TeachersJobTest extends Screens {
+public class TeachersTest extends AppTest {
 
     @Test
     public void aTeachersDetailsShowTheirCourses() throws Exception {
         signIn();
         TeachersActivity teachers = open(TeachersActivity.class, new Intent().putExtra("title", "Our Teachers"));
         assertTrue(texts(teachers).toString(), texts(teachers).contains("Priya Madam"));
-        clickItem(view(teachers, "teacherRecycler"), 0);
+        tapItem(view(teachers, "teacherRecycler"), 0);
         Intent details = shadowOf(teachers).getNextStartedActivity();
         List<String> shown = texts(open(UpTeacherDetailsActivity.class, details));
         assertTrue(shown.toString(), shown.contains("SSC Complete Course") && !shown.contains("No courses yet"));
@@ -44,7 +43,7 @@ public class TeachersJobTest extends Screens {
         ((EditText) view(search, "search_input")).setText("Mahesh");
         view(search, "search_button").performClick();
         idle();
-        clickItem(view(search, "results_layout"), 0);
+        tapItem(view(search, "results_layout"), 0);
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(InstructorDetailActivity.class.getName(), details.getComponent().getClassName());
         List<String> shown = texts(open(InstructorDetailActivity.class, details));

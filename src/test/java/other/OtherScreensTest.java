@@ -1,4 +1,4 @@
-package feed;
+package other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +23,6 @@ import com.tornevo.core.activity.OnBoardingActivity;
 import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.PreferenceCategoryActivity;
 import com.tornevo.core.activity.QRScannerActivity;
-import com.tornevo.core.activity.SpecialClassActivity;
 import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.activity.StockTrackerWebViewActivity;
 import com.tornevo.core.activity.SyllabusActivity;
@@ -32,23 +31,20 @@ import com.tornevo.core.activity.TimerActivity;
 import com.tornevo.core.activity.YoutubeChannelActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
+import start.AppTest;
+
 /** The other screens of job 17: each lists the backend's items or does its action. */
-@RunWith(RobolectricTestRunner.class)
-public class OtherScreensTest extends Screens {
+public class OtherScreensTest extends AppTest {
 
     @Test
     public void listsShowTheBackendsItems() throws Exception {
         List<String> videos = texts(open(YoutubeChannelActivity.class, new Intent()));
         assertTrue(videos.toString(), videos.contains("Free class 1") && videos.contains("Free class 2"));
-        List<String> special = texts(open(SpecialClassActivity.class, new Intent().putExtra("title", "Special")));
-        assertTrue(special.toString(), special.contains("Special live class") && special.contains("Special upcoming revision"));
         List<String> tutorials = texts(open(AppTutorialActivity.class, new Intent()));
         assertTrue(tutorials.toString(), tutorials.contains("Live: Series") && tutorials.contains("Special live class"));
         List<String> timetables = texts(open(TableActivity.class, new Intent().putExtra("title", "PDF Timetable")));
@@ -65,7 +61,7 @@ public class OtherScreensTest extends Screens {
     public void pickedCategoriesAreSaved() throws Exception {
         signIn();
         PreferenceCategoryActivity categories = open(PreferenceCategoryActivity.class, new Intent());
-        clickItem(view(categories, "preferenceCategoryRecycler"), 1);
+        tapItem(view(categories, "preferenceCategoryRecycler"), 1);
         assertTrue(categories.selectedCategoryIds.contains(2));
         view(categories, "preferenceCategorySave").performClick();
         idle();

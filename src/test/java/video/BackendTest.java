@@ -1,22 +1,16 @@
 package video;
 
-import org.junit.After;
 import org.junit.Before;
 
 import backend.BackendServer;
+import start.AppTest;
 
-/** The video tests run against the backend stand-in, started for each test, with the app pointed at it. */
-abstract class BackendTest {
+/** DownloadTest's start: the shared one (AppTest), with the backend's base URL at hand. */
+abstract class BackendTest extends AppTest {
     protected String base;
 
     @Before
-    public void startBackend() throws Exception {
-        base = BackendServer.start(0);
-        System.setProperty("app.api.baseUrl", base);
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
+    public void keepBaseUrl() {
+        base = BackendServer.baseUrl();
     }
 }

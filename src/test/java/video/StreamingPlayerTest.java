@@ -14,21 +14,18 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.activity.StreamingActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+import start.AppTest;
 
 /** The recorded player opens a record with its URL and title, and its play/pause, speed and quality act on the player. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StreamingPlayerTest extends BackendTest {
+public class StreamingPlayerTest extends AppTest {
     @Test
-    public void playsTheRecordAndItsControlsActOnThePlayer() {
+    public void playsTheRecordAndItsControlsActOnThePlayer() throws Exception {
+        String base = BackendServer.baseUrl();
         VideoRecords.select(VideoRecords.record(base, "\"yt_flag\":0,\"show_qualities\":true,\"current_url\":\"" + base
                 + "files/video1.mp4\",\"secondary_url\":\"" + base + "files/video1_720.mp4\""));
-        StreamingActivity screen = Robolectric.buildActivity(StreamingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        StreamingActivity screen = open(StreamingActivity.class);
 
         assertEquals("Percentages lecture 1", screen.binding.name.getText().toString());
         assertEquals(base + "files/video1_720.mp4", media(screen.player));

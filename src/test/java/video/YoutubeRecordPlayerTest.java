@@ -1,6 +1,8 @@
 package video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,24 +15,27 @@ import android.webkit.WebView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
+import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The YouTube record player hands the record's own video id to the YouTube player once it is ready. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class YoutubeRecordPlayerTest extends BackendTest {
+import backend.BackendServer;
+import start.AppTest;
+
+/**
+ * The YouTube record players: one hands the record's own video id to the YouTube player once it is
+ * ready; the other, whose layout declares its player as a fragment, finds that player in its layout.
+ */
+public class YoutubeRecordPlayerTest extends AppTest {
+    private static final String YOUTUBE_RECORD = "\"yt_flag\":1,\"file_link\":\"https://www.youtube.com/watch?v=yt1\"";
+
     @Test
-    public void loadsTheRecordsVideoId() {
-        VideoRecords.select(VideoRecords.record(base, "\"yt_flag\":1,\"file_link\":\"https://www.youtube.com/watch?v=yt1\""));
-        PlayerRecordYoutube2Activity screen = Robolectric.buildActivity(PlayerRecordYoutube2Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void loadsTheRecordsVideoId() throws Exception {
+        VideoRecords.select(VideoRecords.record(BackendServer.baseUrl(), YOUTUBE_RECORD));
+        PlayerRecordYoutube2Activity screen = open(PlayerRecordYoutube2Activity.class);
         assertEquals("yt1", screen.videoId);
 
         // The device reports its network, on which the player view waits; then the YouTube page (its
@@ -47,6 +52,15 @@ public class YoutubeRecordPlayerTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         String call = String.valueOf(web.getLastLoadedUrl()) + String.valueOf(web.getLastEvaluatedJavascript());
         assertTrue(call, call.contains("loadVideo('yt1'"));
+    }
+
+    @Test
+    public void theCorePlayerFindsItsPlayerFragmentInItsLayout() throws Exception {
+        VideoRecords.select(VideoRecords.record(BackendServer.baseUrl(), YOUTUBE_RECORD));
+        CoreYoutubePlayer2Activity recorded = open(CoreYoutubePlayer2Activity.class);
+        assertSame(recorded.binding.getRoot(), ((ViewGroup) recorded.findViewById(android.R.id.content)).getChildAt(0));
+        assertNotNull(recorded.youTubePlayerFragment);
+        assertSame(recorded.youTubePlayerFragment, recorded.getSupportFragmentManager().findFragmentById(R.id.youtube_player_view));
     }
 
     private static WebView webView(View view) {

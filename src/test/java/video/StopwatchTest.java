@@ -1,10 +1,13 @@
-package app.auth;
+package video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import app.auth.Stopwatch;
+
+/** The players' stopwatch: a pause freezes the watched time, and a resume leaves the pause out. */
 public class StopwatchTest {
 
     @Test

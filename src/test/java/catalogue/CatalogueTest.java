@@ -3,15 +3,11 @@ package catalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
@@ -21,45 +17,28 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
 import backend.BackendServer;
-import start.StartApp;
+import start.AppTest;
 
 /** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail and its price. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1800dp")
-public class CatalogueTest {
+public class CatalogueTest extends AppTest {
     private Activity home;
 
     @Before
-    public void signIn() throws Exception {
-        StartApp.freshProcess();
-        System.setProperty("app.api.baseUrl", BackendServer.start(0));
-        Context context = RuntimeEnvironment.getApplication();
-        Activity first = StartApp.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        home = StartApp.follow(StartApp.signIn(first, "asha@example.com", "secret1"));
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
+    public void signInAtHome() throws Exception {
+        home = signedInHome();
     }
 
     @Test
     public void coursesTileListsCourses() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         List<String> texts = texts(next(home));
         assertTrue(texts.toString(), texts.contains("SSC Complete Course") && texts.contains("Free Maths Basics"));
     }
@@ -68,17 +47,19 @@ public class CatalogueTest {
     public void searchFindsCourseByWordAndSaysWhenNothingMatches() throws Exception {
         Activity search = open(new Intent(home, SearchActivity.class).putExtra("ScreenName", "Dashboard"));
         ((EditText) search.findViewById(R.id.search_text)).setText("Awareness");
+        idle();
         List<String> texts = texts(search);
         assertTrue(texts.toString(), texts.contains("Free Banking Awareness"));
         assertFalse(texts.toString(), texts.contains("SSC Complete Course"));
         ((EditText) search.findViewById(R.id.search_text)).setText("zzzz");
+        idle();
         assertTrue(texts(search).contains(search.getString(R.string.no_result_found)));
     }
 
     @Test
     public void categoryOpensItsCourses() throws Exception {
         Activity categories = open(new Intent(home, CategorizedCourseActivity.class).putExtra("title", "Categories"));
-        clickText(categories, "Banking");
+        tap(categories, "Banking");
         List<String> texts = texts(next(categories));
         assertTrue(texts.toString(), texts.contains("Banking PO Course") && texts.contains("Free Banking Awareness"));
         assertFalse(texts.toString(), texts.contains("SSC Complete Course"));
@@ -86,27 +67,27 @@ public class CatalogueTest {
 
     @Test
     public void courseOpensDetailAndContents() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         Activity courses = next(home);
-        texts(courses);
-        clickText(courses, courses.getString(R.string.view_details));
+        idle();
+        tap(courses, courses.getString(R.string.view_details));
         List<String> detail = texts(courses);
         assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
 
         // Its contents: a subject's topics, and a topic's classes and notes.
         Activity topics = open(new Intent(home, PaidCourseTopicActivity.class)
                 .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("isPurchased", "0"));
-        clickText(topics, "Percentages");
+        tap(topics, "Percentages");
         List<String> records = texts(next(topics));
         assertTrue(records.toString(), records.contains("Percentages lecture 1") && records.contains("Percentages notes"));
     }
 
     @Test
     public void demoRequestOtpDialogClosesOnCancel() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         Activity courses = next(home);
-        clickText(courses, courses.getString(R.string.view_details));
-        texts(courses);
+        tap(courses, courses.getString(R.string.view_details));
+        idle();
         courses.findViewById(R.id.request_demo).performClick();
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.number)).setText("9876543210");
@@ -132,54 +113,5 @@ public class CatalogueTest {
         List<String> bought = texts(open(notification));
         assertTrue(bought.toString(), bought.contains("View Course"));
         assertFalse(bought.toString(), bought.contains("₹ 999/-"));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        idle();
-        return screen;
-    }
-
-    /** The screen that this one opened. */
-    private static Activity next(Activity screen) throws Exception {
-        idle();
-        return open(shadowOf(screen).getNextStartedActivity());
-    }
-
-    /** Runs the main looper while the backend answers. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    /** Clicks the view that shows the text, or its nearest ancestor that takes clicks. */
-    private static void clickText(Activity screen, String text) throws InterruptedException {
-        View view = find(screen.getWindow().getDecorView(), text);
-        for (int i = 0; view == null && i < 60; i++) {
-            idle();
-            view = find(screen.getWindow().getDecorView(), text);
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts the screen shows once its calls are answered. */
-    private static List<String> texts(Activity screen) throws InterruptedException {
-        idle();
-        return StartApp.visibleTexts(screen.getWindow().getDecorView());
     }
 }

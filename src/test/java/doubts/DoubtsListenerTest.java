@@ -1,4 +1,4 @@
-package app.doubts;
+package doubts;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +18,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.doubts.DoubtsListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsListenerTest {

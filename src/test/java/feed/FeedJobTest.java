@@ -26,7 +26,7 @@ public class FeedJobTest extends AppTest {
 
     @Test
     public void theFeedListsPostsAndAPostOpensItsCourse() throws Exception {
-        FeedActivity feed = open(FeedActivity.class, new Intent());
+        FeedActivity feed = open(FeedActivity.class);
         List<String> shown = texts(feed);
         assertTrue(shown.toString(), shown.contains("New batch of SSC Complete Course") && shown.contains("Banking demo class"));
         tapItem(view(feed, "feedRecycler"), 0);

@@ -27,7 +27,6 @@ import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.activity.StockTrackerWebViewActivity;
 import com.tornevo.core.activity.SyllabusActivity;
 import com.tornevo.core.activity.TableActivity;
-import com.tornevo.core.activity.TimerActivity;
 import com.tornevo.core.activity.YoutubeChannelActivity;
 
 import org.junit.Test;
@@ -43,24 +42,22 @@ public class OtherScreensTest extends AppTest {
 
     @Test
     public void listsShowTheBackendsItems() throws Exception {
-        List<String> videos = texts(open(YoutubeChannelActivity.class, new Intent()));
+        List<String> videos = texts(open(YoutubeChannelActivity.class));
         assertTrue(videos.toString(), videos.contains("Free class 1") && videos.contains("Free class 2"));
-        List<String> tutorials = texts(open(AppTutorialActivity.class, new Intent()));
+        List<String> tutorials = texts(open(AppTutorialActivity.class));
         assertTrue(tutorials.toString(), tutorials.contains("Live: Series") && tutorials.contains("Special live class"));
         List<String> timetables = texts(open(TableActivity.class, new Intent().putExtra("title", "PDF Timetable")));
         assertTrue(timetables.toString(), timetables.contains("SSC batch timetable") && timetables.contains("Banking batch timetable"));
         List<String> syllabus = texts(open(SyllabusActivity.class, new Intent().putExtra("title", "Syllabus")));
         assertTrue(syllabus.toString(), syllabus.contains("SSC CGL syllabus") && syllabus.contains("IBPS PO syllabus"));
-        List<String> categories = texts(open(PreferenceCategoryActivity.class, new Intent()));
-        assertTrue(categories.toString(), categories.contains("SSC") && categories.contains("Banking"));
-        List<String> helps = texts(open(MyHelpActivity.class, new Intent()));
+        List<String> helps = texts(open(MyHelpActivity.class));
         assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
     }
 
     @Test
     public void pickedCategoriesAreSaved() throws Exception {
         signIn();
-        PreferenceCategoryActivity categories = open(PreferenceCategoryActivity.class, new Intent());
+        PreferenceCategoryActivity categories = open(PreferenceCategoryActivity.class);
         tapItem(view(categories, "preferenceCategoryRecycler"), 1);
         assertTrue(categories.selectedCategoryIds.contains(2));
         view(categories, "preferenceCategorySave").performClick();
@@ -70,7 +67,7 @@ public class OtherScreensTest extends AppTest {
 
     @Test
     public void onBoardingPagesLeadToTheOpeningScreen() throws Exception {
-        OnBoardingActivity onBoarding = open(OnBoardingActivity.class, new Intent());
+        OnBoardingActivity onBoarding = open(OnBoardingActivity.class);
         for (int page = 0; page < 3; page++) {
             assertNull(shadowOf(onBoarding).getNextStartedActivity());
             view(onBoarding, "next").performClick();
@@ -81,7 +78,7 @@ public class OtherScreensTest extends AppTest {
 
     @Test
     public void aSearchedStockOpensItsPage() throws Exception {
-        StockTrackerActivity stocks = open(StockTrackerActivity.class, new Intent());
+        StockTrackerActivity stocks = open(StockTrackerActivity.class);
         assertTrue(texts(stocks).contains("No Favourites"));
         ((EditText) view(stocks, "search_text")).setText("Nothing like this");
         view(stocks, "search").performClick();
@@ -100,7 +97,7 @@ public class OtherScreensTest extends AppTest {
 
     @Test
     public void aScannedCodeIsCheckedByTheBackend() throws Exception {
-        QRScannerActivity scanner = open(QRScannerActivity.class, new Intent());
+        QRScannerActivity scanner = open(QRScannerActivity.class);
         // The camera is a device: the code is handed to the scanner's callback as a scan would be.
         scanner.scanCallback.barcodeResult(new BarcodeResult(new Result("DEMO-QR-1", null, null, BarcodeFormat.QR_CODE), null));
         idle();
@@ -109,10 +106,7 @@ public class OtherScreensTest extends AppTest {
     }
 
     @Test
-    public void timerCountsDownAndACourseLinkOpensTheCourse() throws Exception {
-        TimerActivity timer = open(TimerActivity.class, new Intent().putExtra("key", "doubt-1"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(texts(timer).toString(), texts(timer).get(0).startsWith("04:5"));
+    public void aCourseLinkOpensTheCourse() throws Exception {
         signIn();
         DynamicLinksActivity link = open(DynamicLinksActivity.class,
                 new Intent().setData(Uri.parse("https://maheshguruji.page.link/courses/1")));

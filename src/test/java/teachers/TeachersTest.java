@@ -39,7 +39,7 @@ public class TeachersTest extends AppTest {
 
     @Test
     public void aFoundInstructorOpensTheirDetails() throws Exception {
-        InstructorSearchActivity search = open(InstructorSearchActivity.class, new Intent());
+        InstructorSearchActivity search = open(InstructorSearchActivity.class);
         ((EditText) view(search, "search_input")).setText("Mahesh");
         view(search, "search_button").performClick();
         idle();
@@ -52,7 +52,7 @@ public class TeachersTest extends AppTest {
 
     @Test
     public void testimonialChecksGiveTheirMessages() throws Exception {
-        TestimonialActivity testimonial = open(TestimonialActivity.class, new Intent());
+        TestimonialActivity testimonial = open(TestimonialActivity.class);
         view(testimonial, "submit_button").performClick();
         assertEquals("Please enter a review", ShadowToast.getTextOfLatestToast());
         ((EditText) view(testimonial, "review")).setText("Clear explanations of maths");
@@ -67,8 +67,8 @@ public class TeachersTest extends AppTest {
     @Test
     public void homeLoadsTheApprovedTestimonials() throws Exception {
         signIn();
-        open(MainActivity.class, new Intent());
-        List<String> approved = texts(open(ApprovedTestimonialsActivity.class, new Intent()));
+        open(MainActivity.class);
+        List<String> approved = texts(open(ApprovedTestimonialsActivity.class));
         assertTrue(approved.toString(), approved.contains("Cleared SSC with these classes.") && approved.contains("The mock tests matched the real exam."));
     }
 }

@@ -353,7 +353,7 @@ public class QuizFragment extends BaseFragment implements QuizListener, g3.QuizQ
         liveViewModel.getCurrentQuestion().observe(getViewLifecycleOwner(), new QuizQuestionsObserver(this));
         liveViewModel.isQuizComplete().observe(getViewLifecycleOwner(), new ResponseSaveObserver(this));
 
-        mainViewModel.getQuizQuestions(liveViewModel.startIndex, quizId, this);
+        mainViewModel.getQuizQuestions(quizId, liveViewModel.startIndex, this);
 
         // Option button click listeners
         int optionNumber = 1;

@@ -3,7 +3,7 @@
  * of JSON records, first read from the data file) and the operations that the routes of
  * routes.json run on them. Each route names an operation ("op": list, find, create, update,
  * delete, signup, login, social, otp, verify, password, order, purchase, free, my, search,
- * eligible, count, checksum, pdf, permission, answers), its collection ("coll"), the request parameters that filter records
+ * eligible, count, checksum, pdf, permission, answers, rank), its collection ("coll"), the request parameters that filter records
  * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
  * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
  * on success ("and"), for "verify" an account made for a verified number that has none
@@ -180,6 +180,7 @@ final class Store {
             case "pdf": r.bytes = Files.pdf(fileName(p.get("link"))); break;
             case "permission": permission(p, r); break;
             case "answers": answers(route, p, coll, r); break;
+            case "rank": rank(route, p, coll, r); break;
             default: throw new IllegalStateException("Unknown op " + route.get("op"));
         }
         if (route.has("and") && r.vars.get("status").getAsInt() == 200) {
@@ -390,6 +391,64 @@ final class Store {
             questions.add(answered);
         }
         page(route, p, questions, r);
+        if (route.has("scores")) {
+            score(route.get("scores").getAsString(), p, questions);
+        }
+    }
+
+    /**
+     * Saves the user's score of the answered quiz in the scores collection, in place of an earlier
+     * one: each right answer adds its correct_score, each wrong one takes it away.
+     */
+    private void score(String scores, Map<String, String> p, List<JsonObject> questions) {
+        double marks = 0;
+        for (JsonObject question : questions) {
+            String chosen = text(question, "selected_option", "0");
+            double worth = Double.parseDouble(text(question, "correct_score", "1"));
+            marks += chosen.equals("0") ? 0 : chosen.equals(text(question, "answer", "")) ? worth : -worth;
+        }
+        JsonObject user = userOf(p);
+        coll(scores).removeIf(row -> holds(row, "quiz_id", p.get("quiz_id")) && holds(row, "user_id", p.get("user_id")));
+        JsonObject row = new JsonObject();
+        row.addProperty("id", nextId(coll(scores), "id"));
+        row.addProperty("quiz_id", p.get("quiz_id"));
+        row.addProperty("user_id", p.get("user_id"));
+        row.addProperty("name", text(user, "name", ""));
+        row.addProperty("marks", marks % 1 == 0 ? String.valueOf((long) marks) : String.valueOf(marks));
+        row.addProperty("photo", text(user, "photo", ""));
+        coll(scores).add(row);
+    }
+
+    /**
+     * The user's rank ($item: rank and total) among the selected scores ("marks", one a user, the
+     * latest): the score that the route's "score" parameter sends, else the user's own saved one.
+     */
+    private void rank(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
+        String user = p.get("user_id");
+        String mine = route.has("score") ? p.get(route.get("score").getAsString()) : null;
+        Map<String, Double> others = new HashMap<>();
+        for (JsonObject row : select(route, p, coll)) {
+            if (!text(row, "user_id", "").equals(user)) {
+                others.put(text(row, "user_id", ""), Double.parseDouble(text(row, "marks", "0")));
+            } else if (!route.has("score")) {
+                mine = text(row, "marks", null);
+            }
+        }
+        if (blank(mine)) {
+            r.item(null);
+            r.status(404, "No score");
+            r.code = 404;
+            return;
+        }
+        int rank = 1;
+        for (double other : others.values()) {
+            rank += other > Double.parseDouble(mine) ? 1 : 0;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("rank", rank);
+        item.addProperty("total", others.size() + 1);
+        r.item(item);
+        r.vars.put("total", new JsonPrimitive(others.size() + 1));
     }
 
     // Writes.

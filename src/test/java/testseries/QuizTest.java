@@ -1,21 +1,18 @@
 package testseries;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.preference.PreferenceManager;
+import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.mahesh_guruji.R;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import config.AppConfig;
+import io.github.kexanie.library.MathView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,35 +20,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A daily quiz answered once wrong and once right: its result counts both. */
+/** A daily quiz shows its own questions; answered once wrong and once right, its result counts both and ranks the score. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuizTest extends BackendTest {
 
     @Test
-    public void aQuizAnsweredOnceWrongAndOnceRightIsScoredFromBoth() throws Exception {
+    public void aQuizAnsweredOnceWrongAndOnceRightIsScoredFromBothAndRankedAmongOthers() throws Exception {
+        // Daily Quiz 1 holds its own two questions; Ravi scored 4 and Meera 0 in it.
+        Activity quizzes = attempt(R.id.option_button_1);
+        // +2 for the right answer, -2 for the wrong one, of 4: below Ravi's 4, level with Meera's 0.
+        List<String> texts = Screens.await(quizzes, "2/3");
+        assertTrue(texts.toString(), texts.contains("0/4") && texts.contains("2/3"));
+        // A second try, both right, replaces the saved score: first of three.
+        texts = Screens.await(attempt(R.id.option_button_3), "1/3");
+        assertTrue(texts.toString(), texts.contains("4/4") && texts.contains("1/3"));
+    }
+
+    /** Opens Daily Quiz 1, answers the square root of 144 with this option button and the cube of 3 right, submits. */
+    private static Activity attempt(int firstAnswer) throws Exception {
+        Screens.keepConfiguration();
         Activity quizzes = Screens.open(DailyQuizActivity.class, Screens.intent(DailyQuizActivity.class));
-        // The app's configuration, served by the backend and kept where the start keeps it.
-        HttpURLConnection served = (HttpURLConnection) new URL(System.getProperty("app.api.baseUrl") + "get_configuration").openConnection();
-        String configuration = JsonParser.parseString(new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("configuration_model").toString();
-        PreferenceManager.getDefaultSharedPreferences(quizzes).edit().putString(AppConfig.CONFIGURATION_KEY, configuration).commit();
         Screens.await(quizzes, "Daily Quiz 1");
         Screens.tapItem(quizzes, R.id.quiz_list_recycler, 0);
         Screens.idle(1500);
-        // Square root of 144 is option 3 (12): option 1 is wrong. Cube of 3 is option 3 (27): right.
-        quizzes.findViewById(R.id.option_button_1).performClick();
+        assertEquals("Square root of 144?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
+        assertEquals("2", ((TextView) quizzes.findViewById(R.id.total_question)).getText().toString());
+        // Square root of 144 is option 3 (12). Cube of 3 is option 3 (27).
+        quizzes.findViewById(firstAnswer).performClick();
         Screens.idle(500);
         quizzes.findViewById(R.id.next).performClick();
         Screens.idle(800);
+        assertEquals("Cube of 3?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
         quizzes.findViewById(R.id.option_button_3).performClick();
         Screens.idle(500);
         quizzes.findViewById(R.id.submit).performClick();
         Screens.idle(500);
         Dialog confirm = ShadowDialog.getLatestDialog();
         Screens.tap(confirm.getWindow().getDecorView(), "Yes");
-        List<String> texts = Screens.await(quizzes, "0/4");
-        // +2 for the right answer, -2 for the wrong one, of 4.
-        assertTrue(texts.toString(), texts.contains("0/4"));
+        return quizzes;
     }
 }

@@ -5,12 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import config.AppConfig;
 import utils.LoginManager;
 
 /** What the tests of this package do as a user: start the backend signed in, open, wait, tap, read. */
@@ -32,6 +39,15 @@ final class Screens {
         LoginManager session = LoginManager.getInstance(RuntimeEnvironment.getApplication());
         session.setUserId("1");
         session.setLoggedIn(true);
+    }
+
+    /** Keeps the app's configuration, as the backend serves it, where the start keeps it. */
+    static void keepConfiguration() throws Exception {
+        HttpURLConnection served = (HttpURLConnection) new URL(System.getProperty("app.api.baseUrl") + "get_configuration").openConnection();
+        String configuration = JsonParser.parseString(new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("configuration_model").toString();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(AppConfig.CONFIGURATION_KEY, configuration).commit();
     }
 
     /** Runs the main looper for about ms milliseconds, so that answers from the backend arrive. */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A test of a (free) series taken from its list: one answer right, one wrong, submitted, scored. */
+/** A test of a (free) series taken from its list: one answer right, one wrong, submitted, scored, ranked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TestAttemptTest extends BackendTest {
@@ -48,6 +48,8 @@ public class TestAttemptTest extends BackendTest {
         List<String> texts = Screens.await(result, "1.5/4");
         // The odd one out answered 9 (right, +2), the regulator answered ISRO (wrong, -0.5): 1.5 of 4.
         assertTrue(texts.toString(), texts.contains("1.5/4"));
+        // Ranked among the others' scores of this test: below Ravi's 2.5, above Meera's 1.
+        assertTrue(Screens.await(result, "2 / 3").toString(), Screens.texts(result).contains("2 / 3"));
         assertEquals(2, result.solutions.size());
         // The incorrect tab lists the question answered wrong, which opens its solution.
         Screens.first(result.getWindow().getDecorView(), TabLayout.class).getTabAt(3).select();

@@ -1,13 +1,17 @@
 package testseries;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
-import com.google.gson.Gson;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.mahesh_guruji.R;
+
+import io.github.kexanie.library.MathView;
 
 import java.util.List;
 
@@ -15,22 +19,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.fragments.QuizFragment;
-
-/** The quiz of a recorded video opens with its first question. */
+/** The quiz of a class opens from its player with its own questions, submits, and ranks the score. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoQuizTest extends BackendTest {
 
     @Test
-    public void theVideosQuizOpensAtItsFirstQuestion() throws Exception {
-        QuizTitleModel quiz = new Gson().fromJson("{\"id\":\"1\",\"exam\":\"SSC\",\"title\":\"Daily Quiz 1\",\"totalquestion\":\"2\","
-                + "\"time\":\"300\",\"marks\":\"4\",\"show_solutions\":\"1\",\"show_explanation\":\"1\"}", QuizTitleModel.class);
-        Activity screen = Screens.open(VideoQuizAttemptActivity.class,
-                Screens.intent(VideoQuizAttemptActivity.class).putExtra("quizTitleModel", quiz));
-        assertTrue(((VideoQuizAttemptActivity) screen).getSupportFragmentManager().findFragmentById(R.id.videoQuizFrag) instanceof QuizFragment);
-        List<String> texts = Screens.await(screen, "Question 1 / ");
-        assertTrue(texts.toString(), texts.contains("Question 1 / "));
+    public void theClassesQuizOpensFromItsPlayerAndRanksItsScore() throws Exception {
+        Screens.keepConfiguration();
+        // The free course's contents, as its "View course" opens them: the Special live class carries Daily Quiz 2.
+        Activity contents = Screens.open(MyCourseActivity.class, Screens.intent(MyCourseActivity.class)
+                .putExtra("courseid", "2").putExtra("testid", "1").putExtra("isPurchased", "0"));
+        Screens.await(contents, "Special live class");
+        Screens.tap(contents.getWindow().getDecorView(), "Special live class");
+        StreamingActivity player = (StreamingActivity) Screens.follow(contents);
+        Screens.tap(player.getWindow().getDecorView(), "Attempt quiz");
+        Activity quiz = Screens.follow(player);
+        assertTrue(quiz instanceof VideoQuizAttemptActivity);
+        Screens.await(quiz, "Question 1 / ");
+        assertEquals("15 x 4?", ((MathView) quiz.findViewById(R.id.question_text)).getText());
+        quiz.findViewById(R.id.option_button_2).performClick();
+        Screens.idle(500);
+        quiz.findViewById(R.id.next).performClick();
+        Screens.idle(800);
+        assertEquals("100 / 4?", ((MathView) quiz.findViewById(R.id.question_text)).getText());
+        quiz.findViewById(R.id.option_button_2).performClick();
+        Screens.idle(500);
+        quiz.findViewById(R.id.submit).performClick();
+        Screens.idle(500);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Screens.tap(confirm.getWindow().getDecorView(), "Yes");
+        // Both right, 4 of 4: above Ravi's 2 and Meera's 0.
+        List<String> texts = Screens.await(quiz, "1/3");
+        assertTrue(texts.toString(), texts.contains("4/4") && texts.contains("1/3"));
     }
 }

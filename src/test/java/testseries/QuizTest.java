@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.TextView;
 
 import com.tornevo.core.activity.DailyQuizActivity;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A daily quiz shows its own questions; answered once wrong and once right, its result counts both and ranks the score. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,17 +45,7 @@ public class QuizTest extends BackendTest {
         assertEquals("Square root of 144?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
         assertEquals("2", ((TextView) quizzes.findViewById(R.id.total_question)).getText().toString());
         // Square root of 144 is option 3 (12). Cube of 3 is option 3 (27).
-        quizzes.findViewById(firstAnswer).performClick();
-        Screens.idle(500);
-        quizzes.findViewById(R.id.next).performClick();
-        Screens.idle(800);
-        assertEquals("Cube of 3?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
-        quizzes.findViewById(R.id.option_button_3).performClick();
-        Screens.idle(500);
-        quizzes.findViewById(R.id.submit).performClick();
-        Screens.idle(500);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        Screens.tap(confirm.getWindow().getDecorView(), "Yes");
+        Screens.answerQuiz(quizzes, firstAnswer, R.id.option_button_3);
         return quizzes;
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.mahesh_guruji.R;
+
 import com.google.gson.JsonParser;
 
 import java.net.HttpURLConnection;
@@ -22,6 +24,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import config.AppConfig;
@@ -97,6 +100,17 @@ final class Screens {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle(800);
+    }
+
+    /** Answers the quiz's questions with these option buttons in turn (Next after each), submits it and confirms. */
+    static void answerQuiz(Activity quiz, int... optionButtons) throws InterruptedException {
+        for (int i = 0; i < optionButtons.length; i++) {
+            quiz.findViewById(optionButtons[i]).performClick();
+            idle(500);
+            quiz.findViewById(i < optionButtons.length - 1 ? R.id.next : R.id.submit).performClick();
+            idle(800);
+        }
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
     }
 
     static void tapItem(Activity screen, int listId, int position) throws InterruptedException {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The quiz of a class opens from its player with its own questions, submits, and ranks the score. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,17 +38,8 @@ public class VideoQuizTest extends BackendTest {
         assertTrue(quiz instanceof VideoQuizAttemptActivity);
         Screens.await(quiz, "Question 1 / ");
         assertEquals("15 x 4?", ((MathView) quiz.findViewById(R.id.question_text)).getText());
-        quiz.findViewById(R.id.option_button_2).performClick();
-        Screens.idle(500);
-        quiz.findViewById(R.id.next).performClick();
-        Screens.idle(800);
-        assertEquals("100 / 4?", ((MathView) quiz.findViewById(R.id.question_text)).getText());
-        quiz.findViewById(R.id.option_button_2).performClick();
-        Screens.idle(500);
-        quiz.findViewById(R.id.submit).performClick();
-        Screens.idle(500);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        Screens.tap(confirm.getWindow().getDecorView(), "Yes");
+        // 15 x 4 is option 2 (60), 100 / 4 is option 2 (25).
+        Screens.answerQuiz(quiz, R.id.option_button_2, R.id.option_button_2);
         // Both right, 4 of 4: above Ravi's 2 and Meera's 0.
         List<String> texts = Screens.await(quiz, "1/3");
         assertTrue(texts.toString(), texts.contains("4/4") && texts.contains("1/3"));

@@ -6,14 +6,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.tornevo.core.activity.SignInActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
+import config.AppConfig;
 
 /**
  * What the app's tests share. Each test is a new start of the app's process, on a device with its
@@ -69,6 +75,15 @@ public abstract class AppTest {
         // On opening, sign-in asks for the notification permission (API 33+), a started activity that is not sign-in's answer.
         shadowOf(screen).clearNextStartedActivities();
         return StartApp.signIn(screen, email, password);
+    }
+
+    /** Keeps the app's configuration, as the backend serves it, where the start (the splash screen) keeps it. */
+    public static void keepConfiguration() throws Exception {
+        HttpURLConnection served = (HttpURLConnection) new URL(System.getProperty("app.api.baseUrl") + "get_configuration").openConnection();
+        String configuration = JsonParser.parseString(new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("configuration_model").toString();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(AppConfig.CONFIGURATION_KEY, configuration).commit();
     }
 
     /** Opens the screen with the intent that its caller builds, and lets it load. */

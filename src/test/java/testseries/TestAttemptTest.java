@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** A test of a (free) series taken from its list: one answer right, one wrong, submitted, scored. */
+/** A test of a (free) series taken from its list: one answer right, one wrong, submitted, scored, ranked. */
 public class TestAttemptTest extends AppTest {
 
     @Test
@@ -46,6 +46,9 @@ public class TestAttemptTest extends AppTest {
         List<String> texts = texts(result);
         // The odd one out answered 9 (right, +2), the regulator answered ISRO (wrong, -0.5): 1.5 of 4.
         assertTrue(texts.toString(), texts.contains("1.5/4"));
+        // Ranked among the others' scores of this test: below Ravi's 2.5, above Meera's 1.
+        waitFor(() -> texts(result).contains("2 / 3"));
+        assertTrue(texts(result).toString(), texts(result).contains("2 / 3"));
         assertEquals(2, result.solutions.size());
         // The incorrect tab lists the question answered wrong, which opens its solution.
         tabs(result.getWindow().getDecorView()).getTabAt(3).select();

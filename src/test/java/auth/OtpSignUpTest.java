@@ -13,11 +13,12 @@ import com.tornevo.core.activity.OTPSignInActivity;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import utils.LoginManager;
 
-/** OTP sign-in of a number with no account: its sign-up makes the account and signs in; other users stay. */
+/** OTP sign-in of a number with no account (a wrong code is refused as wrong): its sign-up makes the account and signs in; other users stay. */
 public class OtpSignUpTest extends ScreenTest {
 
     @Test
@@ -26,7 +27,12 @@ public class OtpSignUpTest extends ScreenTest {
         type(phone, "phone_input", "9000000077");
         click(phone, "send_otp_button");
         Activity code = open(OTPAuthenticationActivity.class, nextStarted(phone));
-        ((OtpTextView) view(code, "otp_view")).setOTP(BackendServer.lastOtp("9000000077"));
+        String otp = BackendServer.lastOtp("9000000077");
+        ((OtpTextView) view(code, "otp_view")).setOTP(otp.equals("0000") ? "1111" : "0000");
+        click(code, "verify_button");
+        idleUntil(() -> "Wrong OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Wrong OTP", ShadowToast.getTextOfLatestToast());
+        ((OtpTextView) view(code, "otp_view")).setOTP(otp);
         click(code, "verify_button");
 
         Activity form = open(NewOTPSignUpActivity.class, nextStarted(code));

@@ -60,8 +60,7 @@ public class BackendServerTest {
         assertEquals(401, call("login", "email=new%40example.com&password=wrong").get("status").getAsInt());
 
         assertEquals(200, call("get_otp?phone_number=9000000009", null).get("status").getAsInt());
-        call("verify_otp?phone_number=9000000009&otp=wrong", null);
-        assertEquals(400, code);
+        assertEquals(401, call("verify_otp?phone_number=9000000009&otp=wrong", null).get("status").getAsInt());
         String otp = BackendServer.lastOtp("9000000009");
         JsonObject verified = call("verify_otp?phone_number=9000000009&otp=" + otp, null);
         assertEquals(200, verified.get("status").getAsInt());

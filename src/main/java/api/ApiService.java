@@ -185,7 +185,10 @@ public interface ApiService {
     Call<CounsellingResponseModel> getCounsellingData();
 
     @GET("get_course_by_id")
-    Call<CourseResponseModel> getCourseById(@Query("params") Object params);
+    Call<CourseResponseModel> getCourseById(@QueryMap Map<String, String> params);
+
+    @GET("get_course_by_id")
+    Call<CourseResponseModel> getCourseById(@Query("id") String id);
 
     @GET("get_course_categories")
     Call<CourseCategoriesModel> getCourseCategories();

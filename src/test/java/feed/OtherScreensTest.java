@@ -119,8 +119,12 @@ public class OtherScreensTest extends Screens {
         assertTrue(texts(timer).toString(), texts(timer).get(0).startsWith("04:5"));
         signIn();
         DynamicLinksActivity link = open(DynamicLinksActivity.class,
-                new Intent().setData(Uri.parse("https://maheshguruji.page.link/courses/1")));
+                new Intent().setData(Uri.parse("https://maheshguruji.page.link/courses/2")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(CourseActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+        Intent course = shadowOf(link).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
+        CourseActivity opened = open(CourseActivity.class, course);
+        idle();
+        assertTrue(texts(opened).toString(), texts(opened).contains("Free Maths Basics: lectures, notes and tests."));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.FacultyActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
@@ -36,7 +37,7 @@ import api.ApiClient;
 import backend.BackendServer;
 import start.StartApp;
 
-/** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail and its price. */
+/** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail (its faculty card) and its price. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1800dp")
@@ -92,6 +93,11 @@ public class CatalogueTest {
         clickText(courses, courses.getString(R.string.view_details));
         List<String> detail = texts(courses);
         assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
+        // Its faculty card opens the teacher's page.
+        clickText(courses, "Mahesh Sir");
+        Activity faculty = next(courses);
+        assertEquals(FacultyActivity.class, faculty.getClass());
+        assertTrue(texts(faculty).contains("Mahesh Sir"));
 
         // Its contents: a subject's topics, and a topic's classes and notes.
         Activity topics = open(new Intent(home, PaidCourseTopicActivity.class)

@@ -55,7 +55,7 @@ import app.adapter.TopicAdapter;
 import callbacks.CertificateNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
-import app.ui.binding.FacultyCardBinding;
+import app.ui.binding.WebSocketHandshake;
 import app.ui.binding.VideoDoubtCardBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
@@ -140,15 +140,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                FacultyCardBinding binding = (FacultyCardBinding) source;
+                WebSocketHandshake binding = (WebSocketHandshake) source;
                 FacultyDataModel facultyModel = (FacultyDataModel) obj;
 
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(facultyModel, "$model");
-                Context context = ((CardView) binding.card).getContext();
+                Context context = ((CardView) binding.uri).getContext();
                 Intent facultyIntent = new Intent(context, FacultyActivity.class);
                 facultyIntent.putExtra("faculty", facultyModel);
-                ((CardView) binding.card).getContext().startActivity(facultyIntent);
+                ((CardView) binding.uri).getContext().startActivity(facultyIntent);
                 break;
             }
             case 4: {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
+import com.tornevo.core.activity.AboutActivity;
 import com.tornevo.core.activity.DashboardAllActivity;
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -170,7 +171,9 @@ public class HomeTest {
         assertTrue(texts(more).containsAll(List.of("All courses", "SSC Complete Course", "Free Maths Basics")));
         Activity help = Robolectric.buildActivity(SocialHelpActivity.class).setup().get();
         idle(300);
-        assertTrue(texts(help).containsAll(List.of("EMAIL", "PHONE")));
+        assertTrue(texts(help).toString(), texts(help).containsAll(List.of("EMAIL", "PHONE", "YOUTUBE", "TELEGRAM")));
+        Intent about = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class).putExtra("android.intent.extra.TEXT", "");
+        assertTrue(texts(Robolectric.buildActivity(AboutActivity.class, about).setup().get()).containsAll(List.of("Mahesh Guruji", "Version 500")));
         DeveloperAccessActivity developer = Robolectric.buildActivity(DeveloperAccessActivity.class).setup().get();
         developer.findViewById(R.id.section).performClick();
         idle(300);

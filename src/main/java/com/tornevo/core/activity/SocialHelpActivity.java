@@ -32,13 +32,23 @@ public class SocialHelpActivity extends app.listeners.PurchaseActivity {
         rows.add(row(SocialTypes.EMAIL, ""));
         rows.add(row(SocialTypes.PHONE, ""));
         for (SocialLinksModel link : dashboardViewModel.getSocialLinks()) {
-            rows.add(row(SocialTypes.LINK, link.getUrl()));
+            rows.add(row(kind(link.getType()), link.getUrl()));
         }
         SocialHelpAdapter adapter = new SocialHelpAdapter();
         RecyclerView list = findViewById(R.id.social_help_recycler);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         adapter.differ.submitList(new Gson().fromJson(rows, new TypeToken<List<SocialHelpModel>>() {}.getType()));
+    }
+
+    /** The social link's kind, LINK when it is none of the named ones. */
+    private static SocialTypes kind(String type) {
+        for (SocialTypes kind : SocialTypes.values()) {
+            if (kind.name().equalsIgnoreCase(type)) {
+                return kind;
+            }
+        }
+        return SocialTypes.LINK;
     }
 
     private static JsonObject row(SocialTypes type, String text) {

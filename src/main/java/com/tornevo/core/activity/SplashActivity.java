@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity {
         notificationRepository = new ViewModelProvider(this).get(NotificationViewModel.class);
         dashboardViewModel.configuration(this);
         dashboardViewModel.getTiles(this);
+        dashboardViewModel.getSocialLinksJsonUrl();
     }
 
     /** Called by DashboardViewModel when the tiles request has ended, whatever its outcome. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
+import com.tornevo.core.activity.AboutActivity;
 import com.tornevo.core.activity.DashboardAllActivity;
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -115,7 +116,9 @@ public class HomeTest extends AppTest {
         Activity more = open(SeeMoreActivity.class);
         assertTrue(texts(more).containsAll(List.of("All courses", "SSC Complete Course", "Free Maths Basics")));
         Activity help = open(SocialHelpActivity.class);
-        assertTrue(texts(help).containsAll(List.of("EMAIL", "PHONE")));
+        assertTrue(texts(help).toString(), texts(help).containsAll(List.of("EMAIL", "PHONE", "YOUTUBE", "TELEGRAM")));
+        Activity about = open(AboutActivity.class, new Intent().putExtra("android.intent.extra.TEXT", ""));
+        assertTrue(texts(about).containsAll(List.of("Mahesh Guruji", "Version 500")));
         DeveloperAccessActivity developer = open(DeveloperAccessActivity.class);
         developer.findViewById(R.id.section).performClick();
         idle();

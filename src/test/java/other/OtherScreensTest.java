@@ -109,8 +109,12 @@ public class OtherScreensTest extends AppTest {
     public void aCourseLinkOpensTheCourse() throws Exception {
         signIn();
         DynamicLinksActivity link = open(DynamicLinksActivity.class,
-                new Intent().setData(Uri.parse("https://maheshguruji.page.link/courses/1")));
+                new Intent().setData(Uri.parse("https://maheshguruji.page.link/courses/2")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(CourseActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+        Intent course = shadowOf(link).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
+        CourseActivity opened = open(CourseActivity.class, course);
+        idle();
+        assertTrue(texts(opened).toString(), texts(opened).contains("Free Maths Basics: lectures, notes and tests."));
     }
 }

@@ -173,7 +173,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void setRecords(List<AllRecordModel> recordList) {
+    public void setFreeContent(List<AllRecordModel> recordList) {
         // An empty list shows the no-data text. With date filtering on, only records whose date
         // has been reached are kept. The filtered list can end up empty and still takes the list
         // branch.
@@ -228,7 +228,7 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
     }
 
     @Override
-    public void setFreeContent(List<AllRecordModel> recordList) {
+    public void setRecords(List<AllRecordModel> recordList) {
     }
 
     @Override

@@ -641,6 +641,8 @@ final class Store {
             // The app takes a 4-digit code (its OTP screen checks the length).
             String otp = String.format("%04d", random.nextInt(10000));
             otps.put(key.trim(), otp);
+            // A demo request is checked by the user's token: verify_demo sends no number.
+            if (route.has("also") && !blank(p.get(text(route, "also", null)))) otps.put(p.get(text(route, "also", null)).trim(), otp);
             r.status(200, "OTP sent to " + key);
         }
     }
@@ -858,9 +860,19 @@ final class Store {
 
     private void search(JsonObject route, Map<String, String> p, Result r) {
         String query = firstOf(p, "query", "s", "q", "search", "title");
+        JsonObject within = route.getAsJsonObject("within");
         for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("in").entrySet()) {
             List<JsonObject> hits = new ArrayList<>();
+            // A list of one course's items ("within": list -> {parameter: field}) answers only a search inside that course.
+            JsonObject scope = within == null ? null : within.getAsJsonObject(e.getKey());
             for (JsonObject record : coll(e.getValue().getAsString())) {
+                boolean inside = true;
+                for (String param : scope == null ? java.util.Collections.<String>emptySet() : scope.keySet()) {
+                    inside &= !blank(p.get(param)) && holds(record, scope.get(param).getAsString(), p.get(param));
+                }
+                if (!inside) {
+                    continue;
+                }
                 for (Map.Entry<String, JsonElement> field : record.entrySet()) {
                     if (query != null && field.getValue().isJsonPrimitive()
                             && field.getValue().getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {

@@ -1,6 +1,7 @@
 package app.ui.fragments;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,8 +48,18 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
         this.attachedContext = context;
     }
 
+    public final SharedPreferences.OnSharedPreferenceChangeListener categoriesStored = (preferences, key) -> {
+        List<CourseCategoryItem> stored = new Gson().fromJson(preferences.getString("ALL_GD_CATEGORIES_LIST", ""), new CourseCategoryTypeToken().getType());
+        if ("ALL_GD_CATEGORIES_LIST".equals(key) && stored != null && categoryList != null && categoryList.getAdapter() != null) {
+            categories.clear();
+            categories.addAll(stored);
+            categoryList.getAdapter().notifyDataSetChanged();
+        }
+    };
+
     @Override
     public void onDetach() {
+        AppUtils.getSharedPreferences(attachedContext).unregisterOnSharedPreferenceChangeListener(categoriesStored);
         this.attachedContext = null;
         super.onDetach();
     }
@@ -57,8 +68,9 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.categoryList = (RecyclerView) view.findViewById(R.id.course_category_rv);
-        // This starts a fetch, but nothing here observes its result. The list below is built only
-        // from the copy already stored in preferences.
+        // This starts a fetch; the list below is built from the copy already stored in preferences,
+        // and again from the fetched one once it is stored (categoriesStored).
+        AppUtils.getSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(categoriesStored);
         new ViewModelProvider(this).get(CourseViewModel.class).fetchGDCategories();
         String string = AppUtils.getSharedPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", "");
         Type type = new CourseCategoryTypeToken().getType();

@@ -249,7 +249,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel5 = (CourseModel) this.payload;
                 Intrinsics.checkNotNullParameter(courseListAdapter4, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel5, "$course");
-                courseListAdapter4.courseListener.onCourseSelected(courseModel5);
+                // View details opens the course's detail screen, as each listener's onCourseOpened does; Buy is onCourseSelected.
+                courseListAdapter4.courseListener.onCourseOpened(courseModel5);
                 return;
             case 8:
                 CourseModel courseModel6 = (CourseModel) this.payload;

@@ -17,7 +17,9 @@ public interface CourseListener {
     default void onCourseSelected(CourseModel course) {
     }
 
+    /** A course list's View details names the chosen course so (CourseListAdapter3): the same as onCourseSelected. */
     default void onItemSelected(CourseModel courseModel) {
+        onCourseSelected(courseModel);
     }
 
     default void onSubscriptionCourses(List<CourseModel> courseModels) {

@@ -144,9 +144,10 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
                         this.courseId = this.isDeepLink ? String.valueOf(getSharedPreferences("IS_DEEP_LINK", Activity.MODE_PRIVATE).getString("course", "")) :
                                 (getIntent().getExtras() != null ? getIntent().getExtras().getString("id", "") : null);
 
-                        // A valid id reuses the course already held by the view model; any other
-                        // id goes to a fetch whose result arrives in onCourseLoaded.
-                        if (AppUtils.isValidId(this.courseId)) {
+                        // With no valid id (a list hands the course over in the view model) the
+                        // held course is shown; a given id goes to a fetch whose result arrives in
+                        // setFolderCourse.
+                        if (!AppUtils.isValidId(this.courseId)) {
                             this.folderCourseModel = this.folderCourseViewModel.getSelectedCourse();
                             setupViewPager();
 

@@ -13,8 +13,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.mahesh_guruji.R;
@@ -31,9 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 import backend.BackendServer;
+import config.AppConfig;
 import start.StartApp;
 
 /** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail and its price. */
@@ -114,6 +123,7 @@ public class CatalogueTest {
         idle();
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue(otp != request && otp.isShowing());
+        assertEquals("OTP sent to 9876543210", ShadowToast.getTextOfLatestToast());
         otp.findViewById(R.id.cancel).performClick();
         assertFalse(otp.isShowing());
     }
@@ -132,6 +142,85 @@ public class CatalogueTest {
         List<String> bought = texts(open(notification));
         assertTrue(bought.toString(), bought.contains("View Course"));
         assertFalse(bought.toString(), bought.contains("₹ 999/-"));
+    }
+
+    @Test
+    public void freeCourseOffersNoBuyAndDemoTabShowsFreeContent() throws Exception {
+        clickText(home, "Courses");
+        Activity courses = next(home);
+        clickText(courses, courses.getString(R.string.view_course));
+        List<String> free = texts(next(courses));
+        assertTrue(free.toString(), free.contains("Special live class"));
+        assertFalse(free.toString(), free.contains("Buy course") || free.contains("Please wait"));
+
+        clickText(courses, courses.getString(R.string.view_demo));
+        List<String> demo = texts(next(courses));
+        assertTrue(demo.toString(), demo.contains("Percentages notes") && demo.contains("Buy course"));
+        assertFalse(demo.toString(), demo.contains("Please wait"));
+    }
+
+    @Test
+    public void folderRowOpensDetailsAndFolderSearchFindsFolders() throws Exception {
+        Activity folders = tapTile(43);
+        clickText(folders, folders.getString(R.string.view_details));
+        Activity detail = next(folders);
+        assertEquals(FolderCourseDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).toString(), texts(detail).contains("Banking Folder Course"));
+
+        folders.findViewById(R.id.search_holder).performClick();
+        Activity search = next(folders);
+        ((EditText) search.findViewById(R.id.search_text)).setText("Reasoning");
+        List<String> found = texts(search);
+        assertTrue(found.toString(), found.contains("Reasoning Sub-folder"));
+    }
+
+    @Test
+    public void driveCoursesListCategoriesOnFirstVisit() throws Exception {
+        Activity drive = open(new Intent(home, GoogleDriveCourseActivity.class));
+        assertTrue(texts(drive).toString(), texts(drive).contains("SSC") && texts(drive).contains("Banking"));
+        clickText(drive, "SSC");
+        assertTrue(texts(drive).toString(), texts(drive).contains("Drive Notes Pack"));
+    }
+
+    /** The course screens that the build's switches (AppConfig) pick open from home and show their courses. */
+    @Test
+    public void switchedCourseScreensOpenFromHome() throws Exception {
+        try {
+            AppConfig.alternateCourseLayoutEnabled = true;
+            clickText(home, "Courses");
+            Activity courses = next(home);
+            assertEquals(ExampurStyleCourseActivity.class, courses.getClass());
+            assertTrue(texts(courses).toString(), texts(courses).contains("Free Banking Awareness"));
+            clickText(courses, courses.getString(R.string.view_details));
+            List<String> detail = texts(next(courses));
+            assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
+
+            AppConfig.courseExploreEnabled = true;
+            clickText(courses, courses.getString(R.string.view_details));
+            Activity explore = next(courses);
+            assertEquals(CourseExploreActivity.class, explore.getClass());
+            assertTrue(texts(explore).toString(), texts(explore).contains("SSC Complete Course"));
+
+            AppConfig.newUi = true;
+            Activity folders = tapTile(43);
+            clickText(folders, "Banking Folder Course");
+            Activity folderExplore = next(folders);
+            assertEquals(FolderCourseExploreActivity.class, folderExplore.getClass());
+            assertTrue(texts(folderExplore).toString(), texts(folderExplore).contains("Banking Folder Course: lectures, notes and tests."));
+        } finally {
+            AppConfig.alternateCourseLayoutEnabled = false;
+            AppConfig.courseExploreEnabled = false;
+            AppConfig.newUi = false;
+        }
+    }
+
+    /** Home's tile at that position, tapped, and the screen it opens. */
+    private Activity tapTile(int position) throws Exception {
+        RecyclerView tiles = home.findViewById(R.id.tiles_recycler);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1080, 20000);
+        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return next(home);
     }
 
     @SuppressWarnings("unchecked")

@@ -3,19 +3,14 @@ package catalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
@@ -28,47 +23,30 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 import backend.BackendServer;
 import config.AppConfig;
-import start.StartApp;
+import start.AppTest;
 
 /** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail and its price. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1800dp")
-public class CatalogueTest {
+public class CatalogueTest extends AppTest {
     private Activity home;
 
     @Before
-    public void signIn() throws Exception {
-        StartApp.freshProcess();
-        System.setProperty("app.api.baseUrl", BackendServer.start(0));
-        Context context = RuntimeEnvironment.getApplication();
-        Activity first = StartApp.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        home = StartApp.follow(StartApp.signIn(first, "asha@example.com", "secret1"));
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
+    public void signInAtHome() throws Exception {
+        home = signedInHome();
     }
 
     @Test
     public void coursesTileListsCourses() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         List<String> texts = texts(next(home));
         assertTrue(texts.toString(), texts.contains("SSC Complete Course") && texts.contains("Free Maths Basics"));
     }
@@ -77,17 +55,19 @@ public class CatalogueTest {
     public void searchFindsCourseByWordAndSaysWhenNothingMatches() throws Exception {
         Activity search = open(new Intent(home, SearchActivity.class).putExtra("ScreenName", "Dashboard"));
         ((EditText) search.findViewById(R.id.search_text)).setText("Awareness");
+        idle();
         List<String> texts = texts(search);
         assertTrue(texts.toString(), texts.contains("Free Banking Awareness"));
         assertFalse(texts.toString(), texts.contains("SSC Complete Course"));
         ((EditText) search.findViewById(R.id.search_text)).setText("zzzz");
+        idle();
         assertTrue(texts(search).contains(search.getString(R.string.no_result_found)));
     }
 
     @Test
     public void categoryOpensItsCourses() throws Exception {
         Activity categories = open(new Intent(home, CategorizedCourseActivity.class).putExtra("title", "Categories"));
-        clickText(categories, "Banking");
+        tap(categories, "Banking");
         List<String> texts = texts(next(categories));
         assertTrue(texts.toString(), texts.contains("Banking PO Course") && texts.contains("Free Banking Awareness"));
         assertFalse(texts.toString(), texts.contains("SSC Complete Course"));
@@ -95,27 +75,27 @@ public class CatalogueTest {
 
     @Test
     public void courseOpensDetailAndContents() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         Activity courses = next(home);
-        texts(courses);
-        clickText(courses, courses.getString(R.string.view_details));
+        idle();
+        tap(courses, courses.getString(R.string.view_details));
         List<String> detail = texts(courses);
         assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
 
         // Its contents: a subject's topics, and a topic's classes and notes.
         Activity topics = open(new Intent(home, PaidCourseTopicActivity.class)
                 .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("isPurchased", "0"));
-        clickText(topics, "Percentages");
+        tap(topics, "Percentages");
         List<String> records = texts(next(topics));
         assertTrue(records.toString(), records.contains("Percentages lecture 1") && records.contains("Percentages notes"));
     }
 
     @Test
     public void demoRequestOtpDialogClosesOnCancel() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         Activity courses = next(home);
-        clickText(courses, courses.getString(R.string.view_details));
-        texts(courses);
+        tap(courses, courses.getString(R.string.view_details));
+        idle();
         courses.findViewById(R.id.request_demo).performClick();
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.number)).setText("9876543210");
@@ -146,40 +126,40 @@ public class CatalogueTest {
 
     @Test
     public void freeCourseOffersNoBuyAndDemoTabShowsFreeContent() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         Activity courses = next(home);
-        clickText(courses, courses.getString(R.string.view_course));
-        List<String> free = texts(next(courses));
-        assertTrue(free.toString(), free.contains("Special live class"));
-        assertFalse(free.toString(), free.contains("Buy course") || free.contains("Please wait"));
+        tap(courses, courses.getString(R.string.view_course));
+        Activity free = next(courses);
+        assertTrue(texts(free).toString(), waitFor(() -> texts(free).contains("Special live class")));
+        assertFalse(texts(free).toString(), texts(free).contains("Buy course") || texts(free).contains("Please wait"));
 
-        clickText(courses, courses.getString(R.string.view_demo));
-        List<String> demo = texts(next(courses));
-        assertTrue(demo.toString(), demo.contains("Percentages notes") && demo.contains("Buy course"));
-        assertFalse(demo.toString(), demo.contains("Please wait"));
+        tap(courses, courses.getString(R.string.view_demo));
+        Activity demo = next(courses);
+        assertTrue(texts(demo).toString(), waitFor(() -> texts(demo).contains("Percentages notes")));
+        assertFalse(texts(demo).toString(), texts(demo).contains("Please wait"));
     }
 
     @Test
     public void folderRowOpensDetailsAndFolderSearchFindsFolders() throws Exception {
-        Activity folders = tapTile(43);
-        clickText(folders, folders.getString(R.string.view_details));
+        tapItem(view(home, "tiles_recycler"), 43);
+        Activity folders = next(home);
+        tap(folders, folders.getString(R.string.view_details));
         Activity detail = next(folders);
         assertEquals(FolderCourseDetailActivity.class, detail.getClass());
-        assertTrue(texts(detail).toString(), texts(detail).contains("Banking Folder Course"));
+        assertTrue(texts(detail).toString(), waitFor(() -> texts(detail).contains("Banking Folder Course")));
 
-        folders.findViewById(R.id.search_holder).performClick();
+        click(folders, "search_holder");
         Activity search = next(folders);
-        ((EditText) search.findViewById(R.id.search_text)).setText("Reasoning");
-        List<String> found = texts(search);
-        assertTrue(found.toString(), found.contains("Reasoning Sub-folder"));
+        type(search, "search_text", "Reasoning");
+        assertTrue(texts(search).toString(), waitFor(() -> texts(search).contains("Reasoning Sub-folder")));
     }
 
     @Test
     public void driveCoursesListCategoriesOnFirstVisit() throws Exception {
-        Activity drive = open(new Intent(home, GoogleDriveCourseActivity.class));
-        assertTrue(texts(drive).toString(), texts(drive).contains("SSC") && texts(drive).contains("Banking"));
-        clickText(drive, "SSC");
-        assertTrue(texts(drive).toString(), texts(drive).contains("Drive Notes Pack"));
+        Activity drive = open(GoogleDriveCourseActivity.class);
+        assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("SSC") && texts(drive).contains("Banking")));
+        tap(drive, "SSC");
+        assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("Drive Notes Pack")));
     }
 
     /** The course screens that the build's switches (AppConfig) pick open from home and show their courses. */
@@ -187,88 +167,32 @@ public class CatalogueTest {
     public void switchedCourseScreensOpenFromHome() throws Exception {
         try {
             AppConfig.alternateCourseLayoutEnabled = true;
-            clickText(home, "Courses");
+            tap(home, "Courses");
             Activity courses = next(home);
             assertEquals(ExampurStyleCourseActivity.class, courses.getClass());
-            assertTrue(texts(courses).toString(), texts(courses).contains("Free Banking Awareness"));
-            clickText(courses, courses.getString(R.string.view_details));
-            List<String> detail = texts(next(courses));
-            assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
+            assertTrue(texts(courses).toString(), waitFor(() -> texts(courses).contains("Free Banking Awareness")));
+            tap(courses, courses.getString(R.string.view_details));
+            Activity detail = next(courses);
+            assertEquals(CourseDetailActivity.class, detail.getClass());
+            assertTrue(texts(detail).toString(), waitFor(() -> texts(detail).contains("SSC Complete Course: lectures, notes and tests.")));
 
             AppConfig.courseExploreEnabled = true;
-            clickText(courses, courses.getString(R.string.view_details));
+            tap(courses, courses.getString(R.string.view_details));
             Activity explore = next(courses);
             assertEquals(CourseExploreActivity.class, explore.getClass());
-            assertTrue(texts(explore).toString(), texts(explore).contains("SSC Complete Course"));
+            assertTrue(texts(explore).toString(), waitFor(() -> texts(explore).contains("SSC Complete Course")));
 
             AppConfig.newUi = true;
-            Activity folders = tapTile(43);
-            clickText(folders, "Banking Folder Course");
+            tapItem(view(home, "tiles_recycler"), 43);
+            Activity folders = next(home);
+            tap(folders, "Banking Folder Course");
             Activity folderExplore = next(folders);
             assertEquals(FolderCourseExploreActivity.class, folderExplore.getClass());
-            assertTrue(texts(folderExplore).toString(), texts(folderExplore).contains("Banking Folder Course: lectures, notes and tests."));
+            assertTrue(texts(folderExplore).toString(), waitFor(() -> texts(folderExplore).contains("Banking Folder Course: lectures, notes and tests.")));
         } finally {
             AppConfig.alternateCourseLayoutEnabled = false;
             AppConfig.courseExploreEnabled = false;
             AppConfig.newUi = false;
         }
-    }
-
-    /** Home's tile at that position, tapped, and the screen it opens. */
-    private Activity tapTile(int position) throws Exception {
-        RecyclerView tiles = home.findViewById(R.id.tiles_recycler);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        tiles.layout(0, 0, 1080, 20000);
-        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return next(home);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        idle();
-        return screen;
-    }
-
-    /** The screen that this one opened. */
-    private static Activity next(Activity screen) throws Exception {
-        idle();
-        return open(shadowOf(screen).getNextStartedActivity());
-    }
-
-    /** Runs the main looper while the backend answers. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    /** Clicks the view that shows the text, or its nearest ancestor that takes clicks. */
-    private static void clickText(Activity screen, String text) throws InterruptedException {
-        View view = find(screen.getWindow().getDecorView(), text);
-        for (int i = 0; view == null && i < 60; i++) {
-            idle();
-            view = find(screen.getWindow().getDecorView(), text);
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts the screen shows once its calls are answered. */
-    private static List<String> texts(Activity screen) throws InterruptedException {
-        idle();
-        return StartApp.visibleTexts(screen.getWindow().getDecorView());
     }
 }

@@ -10,8 +10,14 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.CourseDetailActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FacultyActivity;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.mahesh_guruji.R;
@@ -22,9 +28,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 import backend.BackendServer;
+import config.AppConfig;
 import start.AppTest;
 
 /** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail (its faculty card) and its price. */
@@ -101,6 +109,7 @@ public class CatalogueTest extends AppTest {
         idle();
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue(otp != request && otp.isShowing());
+        assertEquals("OTP sent to 9876543210", ShadowToast.getTextOfLatestToast());
         otp.findViewById(R.id.cancel).performClick();
         assertFalse(otp.isShowing());
     }
@@ -119,5 +128,77 @@ public class CatalogueTest extends AppTest {
         List<String> bought = texts(open(notification));
         assertTrue(bought.toString(), bought.contains("View Course"));
         assertFalse(bought.toString(), bought.contains("₹ 999/-"));
+    }
+
+    @Test
+    public void freeCourseOffersNoBuyAndDemoTabShowsFreeContent() throws Exception {
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, courses.getString(R.string.view_course));
+        Activity free = next(courses);
+        assertTrue(texts(free).toString(), waitFor(() -> texts(free).contains("Special live class")));
+        assertFalse(texts(free).toString(), texts(free).contains("Buy course") || texts(free).contains("Please wait"));
+
+        tap(courses, courses.getString(R.string.view_demo));
+        Activity demo = next(courses);
+        assertTrue(texts(demo).toString(), waitFor(() -> texts(demo).contains("Percentages notes")));
+        assertFalse(texts(demo).toString(), texts(demo).contains("Please wait"));
+    }
+
+    @Test
+    public void folderRowOpensDetailsAndFolderSearchFindsFolders() throws Exception {
+        tapItem(view(home, "tiles_recycler"), 43);
+        Activity folders = next(home);
+        tap(folders, folders.getString(R.string.view_details));
+        Activity detail = next(folders);
+        assertEquals(FolderCourseDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).toString(), waitFor(() -> texts(detail).contains("Banking Folder Course")));
+
+        click(folders, "search_holder");
+        Activity search = next(folders);
+        type(search, "search_text", "Reasoning");
+        assertTrue(texts(search).toString(), waitFor(() -> texts(search).contains("Reasoning Sub-folder")));
+    }
+
+    @Test
+    public void driveCoursesListCategoriesOnFirstVisit() throws Exception {
+        Activity drive = open(GoogleDriveCourseActivity.class);
+        assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("SSC") && texts(drive).contains("Banking")));
+        tap(drive, "SSC");
+        assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("Drive Notes Pack")));
+    }
+
+    /** The course screens that the build's switches (AppConfig) pick open from home and show their courses. */
+    @Test
+    public void switchedCourseScreensOpenFromHome() throws Exception {
+        try {
+            AppConfig.alternateCourseLayoutEnabled = true;
+            tap(home, "Courses");
+            Activity courses = next(home);
+            assertEquals(ExampurStyleCourseActivity.class, courses.getClass());
+            assertTrue(texts(courses).toString(), waitFor(() -> texts(courses).contains("Free Banking Awareness")));
+            tap(courses, courses.getString(R.string.view_details));
+            Activity detail = next(courses);
+            assertEquals(CourseDetailActivity.class, detail.getClass());
+            assertTrue(texts(detail).toString(), waitFor(() -> texts(detail).contains("SSC Complete Course: lectures, notes and tests.")));
+
+            AppConfig.courseExploreEnabled = true;
+            tap(courses, courses.getString(R.string.view_details));
+            Activity explore = next(courses);
+            assertEquals(CourseExploreActivity.class, explore.getClass());
+            assertTrue(texts(explore).toString(), waitFor(() -> texts(explore).contains("SSC Complete Course")));
+
+            AppConfig.newUi = true;
+            tapItem(view(home, "tiles_recycler"), 43);
+            Activity folders = next(home);
+            tap(folders, "Banking Folder Course");
+            Activity folderExplore = next(folders);
+            assertEquals(FolderCourseExploreActivity.class, folderExplore.getClass());
+            assertTrue(texts(folderExplore).toString(), waitFor(() -> texts(folderExplore).contains("Banking Folder Course: lectures, notes and tests.")));
+        } finally {
+            AppConfig.alternateCourseLayoutEnabled = false;
+            AppConfig.courseExploreEnabled = false;
+            AppConfig.newUi = false;
+        }
     }
 }

@@ -18,11 +18,11 @@ public class NewOrderModel {
 
     @SerializedName("study_material_selected")
     @Expose
-    private boolean studyMaterialSelected;
+    private int studyMaterialSelected;
 
     @SerializedName("book_selected")
     @Expose
-    private boolean bookSelected;
+    private int bookSelected;
 
     @SerializedName("title")
     @Expose
@@ -57,8 +57,8 @@ public class NewOrderModel {
         this.priceKicker = priceKicker;
         this.priceWithoutGst = priceWithoutGst;
         this.itemType = itemType;
-        this.studyMaterialSelected = studyMaterialSelected != 0;
-        this.bookSelected = bookSelected != 0;
+        this.studyMaterialSelected = studyMaterialSelected;
+        this.bookSelected = bookSelected;
     }
 
     public String getId() {
@@ -73,11 +73,11 @@ public class NewOrderModel {
         return discountPrice;
     }
 
-    public boolean isStudyMaterialSelected() {
+    public int isStudyMaterialSelected() {
         return studyMaterialSelected;
     }
 
-    public boolean isBookSelected() {
+    public int isBookSelected() {
         return bookSelected;
     }
 

@@ -325,10 +325,21 @@ final class Store {
         return bought(record, copy);
     }
 
-    /** A course's is_paid, as the app reads it: "1" when the user of the call bought it (or enrolled free). */
+    /**
+     * A priced item's is_paid (purchased_status for notes), as the app reads it: "1" when the user
+     * of the call bought it (or enrolled free) under an item type of its collection.
+     */
     private JsonObject bought(JsonObject record, JsonObject copy) {
-        if (copy.has("is_paid") && coll("courses").stream().anyMatch(c -> c == record)) {
-            copy.addProperty("is_paid", owns(viewer, record, List.of("1", "7", "9")) ? "1" : "0");
+        List<String> types = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> type : itemTypes.entrySet()) {
+            if (coll(type.getValue().getAsString()).stream().anyMatch(c -> c == record)) {
+                types.add(type.getKey());
+            }
+        }
+        for (String field : List.of("is_paid", "purchased_status")) {
+            if (copy.has(field) && !types.isEmpty()) {
+                copy.addProperty(field, owns(viewer, record, types) ? "1" : "0");
+            }
         }
         return copy;
     }
@@ -337,7 +348,7 @@ final class Store {
     private boolean owns(JsonObject user, JsonObject record, List<String> types) {
         for (JsonObject purchase : coll("purchases")) {
             if (user != null && text(user, "id", "").equals(text(purchase, "user_id", null))
-                    && types.contains(text(purchase, "item_type", "")) && !"unpaid".equals(text(purchase, "status", ""))
+                    && types.contains(text(purchase, "item_type", "")) && List.of("paid", "free").contains(text(purchase, "status", ""))
                     && text(record, "id", "").equals(text(purchase, "item_id", null))) {
                 return true;
             }
@@ -734,7 +745,8 @@ final class Store {
             r.status(400, user == null ? "No such user" : "No such item");
             return;
         }
-        double amount = Double.parseDouble(text(item, "price", "0").replaceAll("[^0-9.]", "").isEmpty() ? "0" : text(item, "price", "0").replaceAll("[^0-9.]", ""));
+        String price = text(item, "price", text(item, "cprice", "0")).replaceAll("[^0-9.]", "");
+        double amount = Double.parseDouble(price.isEmpty() ? "0" : price);
         String coupon = firstOf(p, "coupon_code");
         for (JsonObject discount : coll("coupons")) {
             if (coupon != null && coupon.equalsIgnoreCase(text(discount, "coupon_code", ""))) {
@@ -772,11 +784,15 @@ final class Store {
         purchase.addProperty("price_plan_id", p.get("price_plan_id"));
         purchase.addProperty("created_at", now());
         boolean confirmed = transaction != null && paid.contains(transaction);
-        purchase.addProperty("status", confirmed ? "paid" : "unpaid");
+        // Transaction "0" is the record a payment starts with (counselling posts it before its order): kept pending.
+        boolean pending = !confirmed && user != null && "0".equals(transaction);
+        purchase.addProperty("status", confirmed ? "paid" : pending ? "pending" : "unpaid");
         coll("purchases").add(purchase);
         r.item(purchase);
         r.put("id", text(purchase, "id", null));
-        if (user == null || !confirmed) {
+        if (pending) {
+            r.status(200, "Purchase pending");
+        } else if (user == null || !confirmed) {
             r.code = 402;
             r.status(402, user == null ? "No such user" : "Payment not confirmed");
         } else {

@@ -340,6 +340,9 @@ public class BuyNowClickListener implements View.OnClickListener {
                         ((StudyMaterialActivity) holder.adapter.context).buyStudyMaterial(Integer.parseInt(item.getId()), item.getTitle(), item);
                     } else if (holder.adapter.context instanceof MainActivity) {
                         ((MainActivity) holder.adapter.context).proceedToCheckout(Integer.parseInt(item.getId()), 2, item.getTitle(), item.getPrice(), (MainActivity) holder.adapter.context, 0, 0,new PaymentDetailsModel(null, null, item.getImage()));
+                    } else if (holder.adapter.context instanceof PurchaseActivity) {
+                        // The notes screen (NoteActivity) and any other seller of study material.
+                        ((PurchaseActivity) holder.adapter.context).buyStudyMaterial(Integer.parseInt(item.getId()), item.getTitle(), item);
                     }
                 }
                 return;

@@ -4,8 +4,17 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import android.widget.Toast;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.NewOrderModel;
 import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.StudyModel;
+
+import config.AppConfig;
 
 import app.ui.binding.DialogPaymentsBinding;
 import utils.AppUtils;
@@ -58,5 +67,31 @@ public class PurchaseActivity extends BaseActivity {
         binding.razorpayLayout.setOnClickListener(razorpay);
         sheet.show();
         return sheet;
+    }
+
+    /**
+     * Buys a study material PDF (type 2) from a screen without a buy flow of its own (the notes):
+     * into the cart when the cart is on, else the payment sheet, whose coupon is checked for the PDF
+     * and whose Razorpay row pays it. StudyMaterialActivity has its own.
+     */
+    public void buyStudyMaterial(int pdfId, String pdfName, StudyModel studyModel) {
+        if (AppConfig.isCartEnabled()) {
+            dashboardViewModel.addToCart(new NewOrderModel(String.valueOf(pdfId), pdfName, studyModel.getImage(),
+                    studyModel.getMrp(), studyModel.getPrice(), "", null, PurchaseType.StudyMaterial, 0, 0));
+            Toast.makeText(this, "Added to cart", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        paymentViewModel.resetDiscountModel();
+        DialogPaymentsBinding binding = DialogPaymentsBinding.inflate(getLayoutInflater());
+        CustomOrderModel order = new CustomOrderModel(pdfId, "0", PurchaseType.StudyMaterial.getKey(), studyModel.getPrice(), "0", "0", pdfName);
+        BottomSheetDialog[] sheet = new BottomSheetDialog[1];
+        sheet[0] = showPaymentSheet(binding, new PaymentDetailsModel("", null, studyModel.getImage()), pdfName,
+                Double.parseDouble(studyModel.getPrice()), v -> binding.couponLayout.setVisibility(View.VISIBLE),
+                v -> paymentViewModel.discount(this, new DiscountRequestModel(binding.couponInput.getText().toString(),
+                        loginManager.getUserId(), String.valueOf(PurchaseType.StudyMaterial.getKey()), String.valueOf(pdfId))),
+                v -> {
+                    sheet[0].dismiss();
+                    paymentViewModel.initiatePayment(this, order);
+                });
     }
 }

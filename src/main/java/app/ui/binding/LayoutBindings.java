@@ -153,6 +153,7 @@ public final class LayoutBindings {
 
     /**
      * A ConstraintLayout root holding a TabLayout and its ViewPager; `root` is the ConstraintLayout.
+     * StackCourseFragment reads the pager as `container` and the tabs as `footer`.
      */
     public LayoutBindings(ConstraintLayout root, TabLayout tabs, ViewPager pager, int kind) {
         this.kind = kind;
@@ -160,9 +161,9 @@ public final class LayoutBindings {
         this.tabs = tabs;
         this.pager = pager;
         this.header = null;
-        this.footer = null;
+        this.footer = tabs;
         this.listView = null;
         this.content = null;
-        this.container = null;
+        this.container = pager;
     }
 }

@@ -112,6 +112,8 @@ public final class BottomNavMenuListener implements BottomNavigationView.OnNavig
                 activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_zone) {
                 activity.openZoneFragment(item);
+            } else if (item.getItemId() == R.id.navigation_study_pass) {
+                activity.openBottomNavStudyPass(item);
             } else if (item.getItemId() == R.id.navigation_notifications) {
                 activity.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
                 activity.currentFragment = new NotificationFragment();

@@ -1,0 +1,33 @@
+package purchase;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tornevo.core.activity.CounsellingActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import auth.ScreenTest;
+import utils.AppUtils;
+
+/**
+ * Counselling from home: Buy, then Pay with Razorpay posts the purchase (transaction "0", kept
+ * pending by the server) and goes on to the order that Razorpay's checkout gets; nothing is paid.
+ */
+public class CounsellingTest extends ScreenTest {
+
+    @Test
+    public void payMakesTheOrder() throws Exception {
+        Activity home = FromHome.signedIn();
+        FromHome.tapRow(view(home, "tiles_recycler"), "Counselling", "Counselling");
+        Activity counselling = open(CounsellingActivity.class, nextStarted(home));
+        idleUntil(() -> texts(counselling).contains("Buy for ₹ 299"));
+        FromHome.clickText(counselling.getWindow().getDecorView(), "Buy for ₹ 299");
+        ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        idleUntil(() -> AppUtils.getSharedPreferences(counselling).getString("RAZORPAY_ORDER_ID", "").startsWith("order_"));
+        assertTrue(AppUtils.getSharedPreferences(counselling).getString("RAZORPAY_ORDER_ID", "").startsWith("order_"));
+    }
+}

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -14,9 +13,8 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StudyModel;
 
-import config.AppConfig;
-
 import app.ui.binding.DialogPaymentsBinding;
+import config.AppConfig;
 import utils.AppUtils;
 import utils.LoginManager;
 

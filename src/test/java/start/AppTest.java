@@ -153,6 +153,34 @@ public abstract class AppTest {
         idle();
     }
 
+    /**
+     * A user's tap on the view that shows button, in the row that shows text of a shown list under
+     * view (laid out whole); false if there is none.
+     */
+    public static boolean tapRow(View view, String text, String button) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                if (texts(row).contains(text)) return clickText(row, button);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapRow(((ViewGroup) view).getChildAt(i), text, button)) return true;
+        }
+        return false;
+    }
+
+    /** Clicks the innermost view under view that has a click listener and shows text. */
+    private static boolean clickText(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return view.hasOnClickListeners() && texts(view).contains(text) && view.performClick();
+    }
+
     private static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;

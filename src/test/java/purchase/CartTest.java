@@ -31,7 +31,7 @@ public class CartTest extends AppTest {
     public void boughtCourseWaitsInTheCart() throws Exception {
         open(SplashActivity.class);
         waitFor(AppConfig::isCartEnabled);
-        MainActivity home = open(MainActivity.class, nextStarted(signIn("asha@example.com", "secret1")));
+        MainActivity home = open(MainActivity.class, signIn());
         home.proceedToCheckout(1, 1, "SSC Complete Course", "499", home, 0, 0, new PaymentDetailsModel(null, null, ""));
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
 

@@ -1,7 +1,9 @@
 package testseries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.nextStarted;
 
 import android.app.Activity;
@@ -18,10 +20,13 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import api.ApiClient;
+import api.ApiService;
+import backend.BackendServer;
 import start.AppTest;
 import utils.AppUtils;
 
-/** The test series list opens a series, which lists its tests, or its subjects when it has several. */
+/** The test series list opens a series, which lists its tests, or its subjects when it has several; a paid one once bought. */
 public class TestSeriesListTest extends AppTest {
 
     @Test
@@ -35,7 +40,10 @@ public class TestSeriesListTest extends AppTest {
         Activity list = open(TestSeriesActivity.class);
         RecyclerView series = list.findViewById(R.id.test_series_list);
         waitFor(() -> series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
-        // The free series is the second of the two.
+        // The paid series, first, is not bought: its row opens nothing. The free series is the second of the two.
+        series.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertNull(shadowOf(list).getNextStartedActivity());
         tapItem(series, 1);
         Activity tests = next(list);
         waitFor(() -> texts(tests).contains("Banking Quiz 2"));
@@ -43,8 +51,13 @@ public class TestSeriesListTest extends AppTest {
     }
 
     @Test
-    public void aSeriesOfTwoSubjectsListsThem() throws Exception {
+    public void aBoughtSeriesListsItsTwoSubjects() throws Exception {
         signIn();
+        // A payment that the test itself confirms buys the paid series (item type 3, a test series).
+        ApiService api = ApiClient.getInstance().getApi();
+        String order = api.createRazorPayOrder("1", "1", "3", null, null, "0", "0", null, null, null, null, null).execute().body().getOrderId();
+        BackendServer.confirmPayment(order);
+        api.addPurchase("1", 1, order, 3, "14900", "0", "0", "-1").execute();
         Activity list = open(TestSeriesActivity.class);
         RecyclerView series = list.findViewById(R.id.test_series_list);
         waitFor(() -> series.getAdapter() != null && series.getAdapter().getItemCount() == 2);

@@ -37,6 +37,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import app.adapter.CourseAdapter2;
+import app.ui.fragments.TopicsFragment;
 import app.adapter.CourseAdapter3;
 import app.adapter.CourseContentAdapter;
 import app.adapter.CourseListAdapter2;
@@ -298,6 +299,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 TopicAdapter.TopicClickListener topicClickListener = topicAdapter.clickListener;
                 String topicId = allTopicModel.getTopicid();
 
+                // A course's recorded tab (TopicsFragment) opens the topic's concepts itself.
+                if (topicClickListener instanceof TopicsFragment) {
+                    ((TopicsFragment) topicClickListener).openTopic(topicId);
+                    break;
+                }
                 // Assumes the topic click listener is a PaidCourseTopicActivity. The topic id is
                 // stored before concepts are requested for it.
                 PaidCourseTopicActivity activity = (PaidCourseTopicActivity) topicClickListener;

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tornevo.core.activity.PaidCourseConceptActivity;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
@@ -93,6 +95,13 @@ public class TopicsFragment extends BaseFragment implements RecordedListener, Su
     public void showTopics(List<AllTopicModel> list) {
         if (getContext() == null) return;
         showList(list, AppUtils.isNullOrEmpty(list) ? null : new TopicAdapter(getContext(), list, this));
+    }
+
+    /** A tapped topic lists its concepts, and they its records, locked unless this course is bought. */
+    public void openTopic(String topicId) {
+        startActivity(new Intent(getContext(), PaidCourseConceptActivity.class).putExtra("courseid", courseId)
+                .putExtra("subjectid", subjectId).putExtra("topicid", topicId)
+                .putExtra("isPurchased", getArguments().getString("isPurchased")));
     }
 
     @Override

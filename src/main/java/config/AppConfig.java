@@ -109,7 +109,7 @@ public final class AppConfig {
     }
 
     /** This build treats its users as paying members (switch). */
-    public static boolean paidUser = false;
+    public static boolean paidUser = true;
 
     public static boolean isPaidUser() {
         return paidUser;

@@ -1,86 +1,68 @@
 package course;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.mahesh_guruji.R;
 
-import org.junit.After;
+import java.util.List;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
-import backend.BackendServer;
-import start.StartApp;
+import start.AppTest;
 
-/** A course's contents as a user goes through them from home, down to a recorded lecture that plays. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CourseContentsTest {
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
+/** A course's contents: its live and upcoming classes and its subjects; its records, whose PDF row opens the PDF; a topic's lecture reached from home, which plays. */
+public class CourseContentsTest extends AppTest {
+
+    @Test
+    public void aCourseShowsItsLiveUpcomingClassesAndSubjects() throws Exception {
+        signIn();
+        Activity course = open(MyCourseActivity.class, new Intent().putExtra("courseid", "1").putExtra("testid", "1").putExtra("isPurchased", "0"));
+        waitFor(() -> texts(course).contains("Reasoning"));
+        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Upcoming classes", "Upcoming: Mock analysis", "Maths")));
     }
 
-    /** Courses -> the free course's "View course" -> Recorded -> subject -> topic -> concept -> lecture, not bought. */
+    /** A tap on a PDF row of a course's records opens that PDF: the row's binding hands the tap to its info button. */
     @Test
-    public void freeCourseTopicLecturePlaysUnbought() throws Exception {
-        StartApp.freshProcess();
-        System.setProperty("app.api.baseUrl", BackendServer.start(0));
-        Context context = RuntimeEnvironment.getApplication();
-        StartApp.giveDeviceId(context);
-        Activity first = StartApp.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        Activity home = StartApp.follow(StartApp.signIn(first, "asha@example.com", "secret1"));
+    public void tapOnARecordsPdfRowOpensThePdf() throws Exception {
+        Activity records = open(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", "1")
+                .putExtra("subjectid", "1").putExtra("topicid", "1").putExtra("conceptid", "1").putExtra("isPurchased", "1"));
+        RecyclerView list = records.findViewById(R.id.eBook_rcv);
+        // The served course 1 lists its lecture, then its notes (a PDF).
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(records).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url").endsWith("files/notes2.pdf"));
+    }
 
-        Activity courses = tapAndFollow(home, "Courses");
-        Activity course = tapAndFollow(courses, "View course");
+    /** Home -> Courses -> the free course's "View course" -> Recorded -> subject -> topic -> concept: its lecture plays, not bought. */
+    @Test
+    public void aFreeCourseTopicsLecturePlaysUnbought() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity course = next(courses);
         tap(course, "Recorded");
         tap(course, "Arithmetic");
-        Activity concepts = tapAndFollow(course, "Fractions");
-        Activity records = tapAndFollow(concepts, "Fractions basics");
-        Activity player = tapAndFollow(records, "Fractions lecture");
-
-        assertTrue(player.getClass().getName(), player instanceof StreamingActivity);
-        String base = System.getProperty("app.api.baseUrl");
-        String media = ((StreamingActivity) player).player.getMediaSource().getMediaItem().localConfiguration.uri.toString();
-        assertTrue(media, media.startsWith(base + "files/video256"));
-    }
-
-    private static Activity tapAndFollow(Activity screen, String text) throws Exception {
-        tap(screen, text);
-        return StartApp.follow(StartApp.nextStarted(screen));
-    }
-
-    /** Taps the view that shows the text (or its nearest ancestor that takes taps), once the screen shows it. */
-    private static void tap(Activity screen, String text) throws InterruptedException {
-        View view = null;
-        for (int i = 0; view == null && i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            view = find(screen.getWindow().getDecorView(), text);
-            if (view == null) Thread.sleep(50);
-        }
-        assertTrue("no '" + text + "' on " + StartApp.visibleTexts(screen.getWindow().getDecorView()), view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        tap(course, "Fractions");
+        Activity concepts = next(course);
+        tap(concepts, "Fractions basics");
+        Activity records = next(concepts);
+        tap(records, "Fractions lecture");
+        StreamingActivity player = (StreamingActivity) next(records);
+        String media = player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString();
+        assertTrue(media, media.startsWith(System.getProperty("app.api.baseUrl") + "files/video256"));
     }
 }

@@ -1,6 +1,7 @@
 package course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
 
@@ -64,5 +66,15 @@ public class CourseContentsTest extends AppTest {
         StreamingActivity player = (StreamingActivity) next(records);
         String media = player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString();
         assertTrue(media, media.startsWith(System.getProperty("app.api.baseUrl") + "files/video256"));
+    }
+
+    /** A paid lecture of a course that is not bought stays locked: its tap says so and plays nothing. */
+    @Test
+    public void aPaidLectureIsLockedUnbought() throws Exception {
+        Activity records = open(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", "1")
+                .putExtra("subjectid", "1").putExtra("topicid", "1").putExtra("conceptid", "1").putExtra("isPurchased", "0"));
+        tap(records, "Percentages lecture 1");
+        assertEquals("You have to purchase the course to view this video", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(records).getNextStartedActivity());
     }
 }

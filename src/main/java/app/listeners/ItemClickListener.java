@@ -37,7 +37,6 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.mahesh_guruji.R;
 
 import app.adapter.CourseAdapter2;
-import app.ui.fragments.TopicsFragment;
 import app.adapter.CourseAdapter3;
 import app.adapter.CourseContentAdapter;
 import app.adapter.CourseListAdapter2;
@@ -61,6 +60,7 @@ import app.ui.binding.VideoDoubtCardBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.TestSeriesPdfFragment;
+import app.ui.fragments.TopicsFragment;
 import logging.Logger;
 import utils.AppUtils;
 

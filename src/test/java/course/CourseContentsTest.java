@@ -48,7 +48,7 @@ public class CourseContentsTest extends AppTest {
         assertTrue(opened.getStringExtra("url").endsWith("files/notes2.pdf"));
     }
 
-    /** Home -> Courses -> the free course's "View course" -> Recorded -> subject -> topic -> concept: its lecture plays, not bought. */
+    /** Home -> Courses -> the free course's "View course" -> Recorded -> subject -> topic (one concept: its records): its lecture plays, not bought. */
     @Test
     public void aFreeCourseTopicsLecturePlaysUnbought() throws Exception {
         Activity home = signedInHome();
@@ -59,9 +59,7 @@ public class CourseContentsTest extends AppTest {
         tap(course, "Recorded");
         tap(course, "Arithmetic");
         tap(course, "Fractions");
-        Activity concepts = next(course);
-        tap(concepts, "Fractions basics");
-        Activity records = next(concepts);
+        Activity records = next(course);
         tap(records, "Fractions lecture");
         StreamingActivity player = (StreamingActivity) next(records);
         String media = player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString();

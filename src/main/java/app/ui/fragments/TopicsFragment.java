@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.activity.PaidCourseConceptActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
@@ -33,7 +34,7 @@ import utils.AppUtils;
  */
 public class TopicsFragment extends BaseFragment implements RecordedListener, SubjectListAdapter.SubjectClickListener, TopicAdapter.TopicClickListener {
     public RecordedViewModel viewModel, courseViewModel;
-    public String courseId, subjectId;
+    public String courseId, subjectId, topicId;
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public View noDataText;
@@ -97,15 +98,23 @@ public class TopicsFragment extends BaseFragment implements RecordedListener, Su
         showList(list, AppUtils.isNullOrEmpty(list) ? null : new TopicAdapter(getContext(), list, this));
     }
 
-    /** A tapped topic lists its concepts, and they its records, locked unless this course is bought. */
+    /** A tapped topic's concepts are fetched; setConcepts opens them as PaidCourseTopicActivity does. */
     public void openTopic(String topicId) {
-        startActivity(new Intent(getContext(), PaidCourseConceptActivity.class).putExtra("courseid", courseId)
-                .putExtra("subjectid", subjectId).putExtra("topicid", topicId)
-                .putExtra("isPurchased", getArguments().getString("isPurchased")));
+        this.topicId = topicId;
+        viewModel.getAllConcepts(courseId, subjectId, topicId, this);
     }
 
+    /** One concept opens its records, none the topic's records, more the concept list; locked unless this course is bought. */
     @Override
-    public void setConcepts(List<AllConceptModel> object) {}
+    public void setConcepts(List<AllConceptModel> concepts) {
+        if (getContext() == null) return;
+        boolean one = concepts != null && concepts.size() == 1;
+        Intent intent = new Intent(getContext(), one || AppUtils.isNullOrEmpty(concepts) ? PaidCourseRecordActivity.class : PaidCourseConceptActivity.class)
+                .putExtra("courseid", courseId).putExtra("subjectid", subjectId).putExtra("topicid", topicId)
+                .putExtra("isPurchased", getArguments().getString("isPurchased"));
+        if (one) intent.putExtra("conceptid", concepts.get(0).getConceptid());
+        startActivity(intent);
+    }
 
     @Override
     public void setFreeContent(List<AllRecordModel> object) {}

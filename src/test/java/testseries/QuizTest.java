@@ -1,55 +1,66 @@
 package testseries;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.preference.PreferenceManager;
+import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.mahesh_guruji.R;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import config.AppConfig;
+import io.github.kexanie.library.MathView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** A daily quiz answered once wrong and once right: its result counts both. */
+/** A daily quiz shows its own questions; answered once wrong and once right, its result counts both and ranks the score. */
 public class QuizTest extends AppTest {
 
     @Test
-    public void aQuizAnsweredOnceWrongAndOnceRightIsScoredFromBoth() throws Exception {
+    public void aQuizAnsweredOnceWrongAndOnceRightIsScoredFromBothAndRankedAmongOthers() throws Exception {
         signIn();
+        keepConfiguration();
+        // Daily Quiz 1 holds its own two questions; Ravi scored 4 and Meera 0 in it.
+        Activity quizzes = attempt(R.id.option_button_1);
+        // +2 for the right answer, -2 for the wrong one, of 4: below Ravi's 4, level with Meera's 0.
+        waitFor(() -> texts(quizzes).contains("2/3"));
+        List<String> texts = texts(quizzes);
+        assertTrue(texts.toString(), texts.contains("0/4") && texts.contains("2/3"));
+        // A second try, both right, replaces the saved score: first of three.
+        Activity again = attempt(R.id.option_button_3);
+        waitFor(() -> texts(again).contains("1/3"));
+        texts = texts(again);
+        assertTrue(texts.toString(), texts.contains("4/4") && texts.contains("1/3"));
+    }
+
+    /** Opens Daily Quiz 1, answers the square root of 144 with this option button and the cube of 3 right, submits. */
+    private static Activity attempt(int firstAnswer) throws Exception {
         Activity quizzes = open(DailyQuizActivity.class);
-        // The app's configuration, served by the backend and kept where the start keeps it.
-        HttpURLConnection served = (HttpURLConnection) new URL(System.getProperty("app.api.baseUrl") + "get_configuration").openConnection();
-        String configuration = JsonParser.parseString(new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("configuration_model").toString();
-        PreferenceManager.getDefaultSharedPreferences(quizzes).edit().putString(AppConfig.CONFIGURATION_KEY, configuration).commit();
         waitFor(() -> texts(quizzes).contains("Daily Quiz 1"));
         tapItem(quizzes.findViewById(R.id.quiz_list_recycler), 0);
-        // Square root of 144 is option 3 (12): option 1 is wrong. Cube of 3 is option 3 (27): right.
-        quizzes.findViewById(R.id.option_button_1).performClick();
         idle();
-        quizzes.findViewById(R.id.next).performClick();
-        idle();
-        quizzes.findViewById(R.id.option_button_3).performClick();
-        idle();
-        quizzes.findViewById(R.id.submit).performClick();
-        idle();
+        assertEquals("Square root of 144?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
+        assertEquals("2", ((TextView) quizzes.findViewById(R.id.total_question)).getText().toString());
+        // Square root of 144 is option 3 (12). Cube of 3 is option 3 (27).
+        answerQuiz(quizzes, firstAnswer, R.id.option_button_3);
+        return quizzes;
+    }
+
+    /** Answers the quiz's questions with these option buttons in turn (Next after each), submits it and confirms. */
+    static void answerQuiz(Activity quiz, int... optionButtons) throws InterruptedException {
+        for (int i = 0; i < optionButtons.length; i++) {
+            quiz.findViewById(optionButtons[i]).performClick();
+            idle();
+            quiz.findViewById(i < optionButtons.length - 1 ? R.id.next : R.id.submit).performClick();
+            idle();
+        }
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.getWindow().getDecorView(), "Yes");
-        waitFor(() -> texts(quizzes).contains("0/4"));
-        List<String> texts = texts(quizzes);
-        // +2 for the right answer, -2 for the wrong one, of 4.
-        assertTrue(texts.toString(), texts.contains("0/4"));
     }
 }

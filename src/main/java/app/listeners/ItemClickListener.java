@@ -60,6 +60,7 @@ import app.ui.binding.VideoDoubtCardBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.TestSeriesPdfFragment;
+import app.ui.fragments.TopicsFragment;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -298,6 +299,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 TopicAdapter.TopicClickListener topicClickListener = topicAdapter.clickListener;
                 String topicId = allTopicModel.getTopicid();
 
+                // A course's recorded tab (TopicsFragment) opens the topic's concepts itself.
+                if (topicClickListener instanceof TopicsFragment) {
+                    ((TopicsFragment) topicClickListener).openTopic(topicId);
+                    break;
+                }
                 // Assumes the topic click listener is a PaidCourseTopicActivity. The topic id is
                 // stored before concepts are requested for it.
                 PaidCourseTopicActivity activity = (PaidCourseTopicActivity) topicClickListener;

@@ -112,7 +112,7 @@ public class HomeTest extends AppTest {
     public void theFourHomeScreensShowWhatTheirCallersHandThem() throws Exception {
         signedInHome();
         Activity all = open(DashboardAllActivity.class, new Intent().putExtra("type", "livecourse").putExtra("title", "Live Courses"));
-        assertTrue(texts(all).toString(), texts(all).containsAll(List.of("Live Courses", "Live: Series", "Special live class")));
+        assertTrue(texts(all).toString(), texts(all).containsAll(List.of("Live Courses", "Featured: Maths live class", "Featured: Reasoning revision")));
         Activity more = open(SeeMoreActivity.class);
         assertTrue(texts(more).containsAll(List.of("All courses", "SSC Complete Course", "Free Maths Basics")));
         Activity help = open(SocialHelpActivity.class);

@@ -45,7 +45,7 @@ public class OtherScreensTest extends AppTest {
         List<String> videos = texts(open(YoutubeChannelActivity.class));
         assertTrue(videos.toString(), videos.contains("Free class 1") && videos.contains("Free class 2"));
         List<String> tutorials = texts(open(AppTutorialActivity.class));
-        assertTrue(tutorials.toString(), tutorials.contains("Live: Series") && tutorials.contains("Special live class"));
+        assertTrue(tutorials.toString(), tutorials.contains("Featured: Maths live class") && tutorials.contains("Featured: Reasoning revision"));
         List<String> timetables = texts(open(TableActivity.class, new Intent().putExtra("title", "PDF Timetable")));
         assertTrue(timetables.toString(), timetables.contains("SSC batch timetable") && timetables.contains("Banking batch timetable"));
         List<String> syllabus = texts(open(SyllabusActivity.class, new Intent().putExtra("title", "Syllabus")));

@@ -53,7 +53,7 @@ public class NewDownloadModel implements Serializable {
     @Expose
     private String id;
 
-    public NewDownloadModel(String ytFlag, String name, String imageLink, String downloadLink, String savedPath, String type, String encryption, String id, String expiration, String courseId, String saveFlag) {
+    public NewDownloadModel(String id, String name, String imageLink, String downloadLink, String savedPath, String type, String encryption, String saveFlag, String expiration, String courseId, String ytFlag) {
         this.ytFlag = ytFlag;
         this.name = name;
         this.imageLink = imageLink;

@@ -3,63 +3,51 @@ package catalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.CourseDetailActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.FacultyActivity;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 import backend.BackendServer;
-import start.StartApp;
+import config.AppConfig;
+import start.AppTest;
 
-/** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail and its price. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail (its faculty card) and its price. */
 @Config(qualifiers = "w411dp-h1800dp")
-public class CatalogueTest {
+public class CatalogueTest extends AppTest {
     private Activity home;
 
     @Before
-    public void signIn() throws Exception {
-        StartApp.freshProcess();
-        System.setProperty("app.api.baseUrl", BackendServer.start(0));
-        Context context = RuntimeEnvironment.getApplication();
-        Activity first = StartApp.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        home = StartApp.follow(StartApp.signIn(first, "asha@example.com", "secret1"));
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
+    public void signInAtHome() throws Exception {
+        home = signedInHome();
     }
 
     @Test
     public void coursesTileListsCourses() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         List<String> texts = texts(next(home));
         assertTrue(texts.toString(), texts.contains("SSC Complete Course") && texts.contains("Free Maths Basics"));
     }
@@ -68,17 +56,19 @@ public class CatalogueTest {
     public void searchFindsCourseByWordAndSaysWhenNothingMatches() throws Exception {
         Activity search = open(new Intent(home, SearchActivity.class).putExtra("ScreenName", "Dashboard"));
         ((EditText) search.findViewById(R.id.search_text)).setText("Awareness");
+        idle();
         List<String> texts = texts(search);
         assertTrue(texts.toString(), texts.contains("Free Banking Awareness"));
         assertFalse(texts.toString(), texts.contains("SSC Complete Course"));
         ((EditText) search.findViewById(R.id.search_text)).setText("zzzz");
+        idle();
         assertTrue(texts(search).contains(search.getString(R.string.no_result_found)));
     }
 
     @Test
     public void categoryOpensItsCourses() throws Exception {
         Activity categories = open(new Intent(home, CategorizedCourseActivity.class).putExtra("title", "Categories"));
-        clickText(categories, "Banking");
+        tap(categories, "Banking");
         List<String> texts = texts(next(categories));
         assertTrue(texts.toString(), texts.contains("Banking PO Course") && texts.contains("Free Banking Awareness"));
         assertFalse(texts.toString(), texts.contains("SSC Complete Course"));
@@ -86,27 +76,32 @@ public class CatalogueTest {
 
     @Test
     public void courseOpensDetailAndContents() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         Activity courses = next(home);
-        texts(courses);
-        clickText(courses, courses.getString(R.string.view_details));
+        idle();
+        tap(courses, courses.getString(R.string.view_details));
         List<String> detail = texts(courses);
         assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
+        // Its faculty card opens the teacher's page.
+        tap(courses, "Mahesh Sir");
+        Activity faculty = next(courses);
+        assertEquals(FacultyActivity.class, faculty.getClass());
+        assertTrue(texts(faculty).contains("Mahesh Sir"));
 
         // Its contents: a subject's topics, and a topic's classes and notes.
         Activity topics = open(new Intent(home, PaidCourseTopicActivity.class)
                 .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("isPurchased", "0"));
-        clickText(topics, "Percentages");
+        tap(topics, "Percentages");
         List<String> records = texts(next(topics));
         assertTrue(records.toString(), records.contains("Percentages lecture 1") && records.contains("Percentages notes"));
     }
 
     @Test
     public void demoRequestOtpDialogClosesOnCancel() throws Exception {
-        clickText(home, "Courses");
+        tap(home, "Courses");
         Activity courses = next(home);
-        clickText(courses, courses.getString(R.string.view_details));
-        texts(courses);
+        tap(courses, courses.getString(R.string.view_details));
+        idle();
         courses.findViewById(R.id.request_demo).performClick();
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.number)).setText("9876543210");
@@ -114,6 +109,7 @@ public class CatalogueTest {
         idle();
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue(otp != request && otp.isShowing());
+        assertEquals("OTP sent to 9876543210", ShadowToast.getTextOfLatestToast());
         otp.findViewById(R.id.cancel).performClick();
         assertFalse(otp.isShowing());
     }
@@ -134,52 +130,75 @@ public class CatalogueTest {
         assertFalse(bought.toString(), bought.contains("₹ 999/-"));
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        idle();
-        return screen;
+    @Test
+    public void freeCourseOffersNoBuyAndDemoTabShowsFreeContent() throws Exception {
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, courses.getString(R.string.view_course));
+        Activity free = next(courses);
+        assertTrue(texts(free).toString(), waitFor(() -> texts(free).contains("Special live class")));
+        assertFalse(texts(free).toString(), texts(free).contains("Buy course") || texts(free).contains("Please wait"));
+
+        tap(courses, courses.getString(R.string.view_demo));
+        Activity demo = next(courses);
+        assertTrue(texts(demo).toString(), waitFor(() -> texts(demo).contains("Percentages notes")));
+        assertFalse(texts(demo).toString(), texts(demo).contains("Please wait"));
     }
 
-    /** The screen that this one opened. */
-    private static Activity next(Activity screen) throws Exception {
-        idle();
-        return open(shadowOf(screen).getNextStartedActivity());
+    @Test
+    public void folderRowOpensDetailsAndFolderSearchFindsFolders() throws Exception {
+        tapItem(view(home, "tiles_recycler"), 43);
+        Activity folders = next(home);
+        tap(folders, folders.getString(R.string.view_details));
+        Activity detail = next(folders);
+        assertEquals(FolderCourseDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).toString(), waitFor(() -> texts(detail).contains("Banking Folder Course")));
+
+        click(folders, "search_holder");
+        Activity search = next(folders);
+        type(search, "search_text", "Reasoning");
+        assertTrue(texts(search).toString(), waitFor(() -> texts(search).contains("Reasoning Sub-folder")));
     }
 
-    /** Runs the main looper while the backend answers. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+    @Test
+    public void driveCoursesListCategoriesOnFirstVisit() throws Exception {
+        Activity drive = open(GoogleDriveCourseActivity.class);
+        assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("SSC") && texts(drive).contains("Banking")));
+        tap(drive, "SSC");
+        assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("Drive Notes Pack")));
+    }
+
+    /** The course screens that the build's switches (AppConfig) pick open from home and show their courses. */
+    @Test
+    public void switchedCourseScreensOpenFromHome() throws Exception {
+        try {
+            AppConfig.alternateCourseLayoutEnabled = true;
+            tap(home, "Courses");
+            Activity courses = next(home);
+            assertEquals(ExampurStyleCourseActivity.class, courses.getClass());
+            assertTrue(texts(courses).toString(), waitFor(() -> texts(courses).contains("Free Banking Awareness")));
+            tap(courses, courses.getString(R.string.view_details));
+            Activity detail = next(courses);
+            assertEquals(CourseDetailActivity.class, detail.getClass());
+            assertTrue(texts(detail).toString(), waitFor(() -> texts(detail).contains("SSC Complete Course: lectures, notes and tests.")));
+
+            AppConfig.courseExploreEnabled = true;
+            tap(courses, courses.getString(R.string.view_details));
+            Activity explore = next(courses);
+            assertEquals(CourseExploreActivity.class, explore.getClass());
+            assertTrue(texts(explore).toString(), waitFor(() -> texts(explore).contains("SSC Complete Course")));
+
+            AppConfig.newUi = true;
+            tapItem(view(home, "tiles_recycler"), 43);
+            Activity folders = next(home);
+            tap(folders, "Banking Folder Course");
+            Activity folderExplore = next(folders);
+            assertEquals(FolderCourseExploreActivity.class, folderExplore.getClass());
+            assertTrue(texts(folderExplore).toString(), waitFor(() -> texts(folderExplore).contains("Banking Folder Course: lectures, notes and tests.")));
+        } finally {
+            AppConfig.alternateCourseLayoutEnabled = false;
+            AppConfig.courseExploreEnabled = false;
+            AppConfig.newUi = false;
         }
-    }
-
-    /** Clicks the view that shows the text, or its nearest ancestor that takes clicks. */
-    private static void clickText(Activity screen, String text) throws InterruptedException {
-        View view = find(screen.getWindow().getDecorView(), text);
-        for (int i = 0; view == null && i < 60; i++) {
-            idle();
-            view = find(screen.getWindow().getDecorView(), text);
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts the screen shows once its calls are answered. */
-    private static List<String> texts(Activity screen) throws InterruptedException {
-        idle();
-        return StartApp.visibleTexts(screen.getWindow().getDecorView());
     }
 }

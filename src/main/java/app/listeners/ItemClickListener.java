@@ -55,11 +55,12 @@ import app.adapter.TopicAdapter;
 import callbacks.CertificateNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
-import app.ui.binding.FacultyCardBinding;
+import app.ui.binding.WebSocketHandshake;
 import app.ui.binding.VideoDoubtCardBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.TestSeriesPdfFragment;
+import app.ui.fragments.TopicsFragment;
 import logging.Logger;
 import utils.AppUtils;
 
@@ -140,15 +141,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                FacultyCardBinding binding = (FacultyCardBinding) source;
+                WebSocketHandshake binding = (WebSocketHandshake) source;
                 FacultyDataModel facultyModel = (FacultyDataModel) obj;
 
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(facultyModel, "$model");
-                Context context = ((CardView) binding.card).getContext();
+                Context context = ((CardView) binding.uri).getContext();
                 Intent facultyIntent = new Intent(context, FacultyActivity.class);
                 facultyIntent.putExtra("faculty", facultyModel);
-                ((CardView) binding.card).getContext().startActivity(facultyIntent);
+                ((CardView) binding.uri).getContext().startActivity(facultyIntent);
                 break;
             }
             case 4: {
@@ -298,6 +299,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 TopicAdapter.TopicClickListener topicClickListener = topicAdapter.clickListener;
                 String topicId = allTopicModel.getTopicid();
 
+                // A course's recorded tab (TopicsFragment) opens the topic's concepts itself.
+                if (topicClickListener instanceof TopicsFragment) {
+                    ((TopicsFragment) topicClickListener).openTopic(topicId);
+                    break;
+                }
                 // Assumes the topic click listener is a PaidCourseTopicActivity. The topic id is
                 // stored before concepts are requested for it.
                 PaidCourseTopicActivity activity = (PaidCourseTopicActivity) topicClickListener;

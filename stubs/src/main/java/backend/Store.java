@@ -3,7 +3,7 @@
  * of JSON records, first read from the data file) and the operations that the routes of
  * routes.json run on them. Each route names an operation ("op": list, find, create, update,
  * delete, signup, login, social, otp, verify, password, order, purchase, free, my, search,
- * eligible, count, checksum, pdf, permission, answers), its collection ("coll"), the request parameters that filter records
+ * eligible, count, checksum, pdf, permission, answers, rank), its collection ("coll"), the request parameters that filter records
  * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
  * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
  * on success ("and"), for "verify" an account made for a verified number that has none
@@ -180,6 +180,7 @@ final class Store {
             case "pdf": r.bytes = Files.pdf(fileName(p.get("link"))); break;
             case "permission": permission(p, r); break;
             case "answers": answers(route, p, coll, r); break;
+            case "rank": rank(route, p, coll, r); break;
             default: throw new IllegalStateException("Unknown op " + route.get("op"));
         }
         if (route.has("and") && r.vars.get("status").getAsInt() == 200) {
@@ -325,10 +326,21 @@ final class Store {
         return bought(record, copy);
     }
 
-    /** A course's is_paid, as the app reads it: "1" when the user of the call bought it (or enrolled free). */
+    /**
+     * A priced item's is_paid (purchased_status for notes), as the app reads it: "1" when the user
+     * of the call bought it (or enrolled free) under an item type of its collection.
+     */
     private JsonObject bought(JsonObject record, JsonObject copy) {
-        if (copy.has("is_paid") && coll("courses").stream().anyMatch(c -> c == record)) {
-            copy.addProperty("is_paid", owns(viewer, record, List.of("1", "7", "9")) ? "1" : "0");
+        List<String> types = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> type : itemTypes.entrySet()) {
+            if (coll(type.getValue().getAsString()).stream().anyMatch(c -> c == record)) {
+                types.add(type.getKey());
+            }
+        }
+        for (String field : List.of("is_paid", "purchased_status")) {
+            if (copy.has(field) && !types.isEmpty()) {
+                copy.addProperty(field, owns(viewer, record, types) ? "1" : "0");
+            }
         }
         return copy;
     }
@@ -337,7 +349,7 @@ final class Store {
     private boolean owns(JsonObject user, JsonObject record, List<String> types) {
         for (JsonObject purchase : coll("purchases")) {
             if (user != null && text(user, "id", "").equals(text(purchase, "user_id", null))
-                    && types.contains(text(purchase, "item_type", "")) && !"unpaid".equals(text(purchase, "status", ""))
+                    && types.contains(text(purchase, "item_type", "")) && List.of("paid", "free").contains(text(purchase, "status", ""))
                     && text(record, "id", "").equals(text(purchase, "item_id", null))) {
                 return true;
             }
@@ -390,6 +402,64 @@ final class Store {
             questions.add(answered);
         }
         page(route, p, questions, r);
+        if (route.has("scores")) {
+            score(route.get("scores").getAsString(), p, questions);
+        }
+    }
+
+    /**
+     * Saves the user's score of the answered quiz in the scores collection, in place of an earlier
+     * one: each right answer adds its correct_score, each wrong one takes it away.
+     */
+    private void score(String scores, Map<String, String> p, List<JsonObject> questions) {
+        double marks = 0;
+        for (JsonObject question : questions) {
+            String chosen = text(question, "selected_option", "0");
+            double worth = Double.parseDouble(text(question, "correct_score", "1"));
+            marks += chosen.equals("0") ? 0 : chosen.equals(text(question, "answer", "")) ? worth : -worth;
+        }
+        JsonObject user = userOf(p);
+        coll(scores).removeIf(row -> holds(row, "quiz_id", p.get("quiz_id")) && holds(row, "user_id", p.get("user_id")));
+        JsonObject row = new JsonObject();
+        row.addProperty("id", nextId(coll(scores), "id"));
+        row.addProperty("quiz_id", p.get("quiz_id"));
+        row.addProperty("user_id", p.get("user_id"));
+        row.addProperty("name", text(user, "name", ""));
+        row.addProperty("marks", marks % 1 == 0 ? String.valueOf((long) marks) : String.valueOf(marks));
+        row.addProperty("photo", text(user, "photo", ""));
+        coll(scores).add(row);
+    }
+
+    /**
+     * The user's rank ($item: rank and total) among the selected scores ("marks", one a user, the
+     * latest): the score that the route's "score" parameter sends, else the user's own saved one.
+     */
+    private void rank(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
+        String user = p.get("user_id");
+        String mine = route.has("score") ? p.get(route.get("score").getAsString()) : null;
+        Map<String, Double> others = new HashMap<>();
+        for (JsonObject row : select(route, p, coll)) {
+            if (!text(row, "user_id", "").equals(user)) {
+                others.put(text(row, "user_id", ""), Double.parseDouble(text(row, "marks", "0")));
+            } else if (!route.has("score")) {
+                mine = text(row, "marks", null);
+            }
+        }
+        if (blank(mine)) {
+            r.item(null);
+            r.status(404, "No score");
+            r.code = 404;
+            return;
+        }
+        int rank = 1;
+        for (double other : others.values()) {
+            rank += other > Double.parseDouble(mine) ? 1 : 0;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("rank", rank);
+        item.addProperty("total", others.size() + 1);
+        r.item(item);
+        r.vars.put("total", new JsonPrimitive(others.size() + 1));
     }
 
     // Writes.
@@ -641,6 +711,8 @@ final class Store {
             // The app takes a 4-digit code (its OTP screen checks the length).
             String otp = String.format("%04d", random.nextInt(10000));
             otps.put(key.trim(), otp);
+            // A demo request is checked by the user's token: verify_demo sends no number.
+            if (route.has("also") && !blank(p.get(text(route, "also", null)))) otps.put(p.get(text(route, "also", null)).trim(), otp);
             r.status(200, "OTP sent to " + key);
         }
     }
@@ -734,7 +806,8 @@ final class Store {
             r.status(400, user == null ? "No such user" : "No such item");
             return;
         }
-        double amount = Double.parseDouble(text(item, "price", "0").replaceAll("[^0-9.]", "").isEmpty() ? "0" : text(item, "price", "0").replaceAll("[^0-9.]", ""));
+        String price = text(item, "price", text(item, "cprice", "0")).replaceAll("[^0-9.]", "");
+        double amount = Double.parseDouble(price.isEmpty() ? "0" : price);
         String coupon = firstOf(p, "coupon_code");
         for (JsonObject discount : coll("coupons")) {
             if (coupon != null && coupon.equalsIgnoreCase(text(discount, "coupon_code", ""))) {
@@ -772,11 +845,15 @@ final class Store {
         purchase.addProperty("price_plan_id", p.get("price_plan_id"));
         purchase.addProperty("created_at", now());
         boolean confirmed = transaction != null && paid.contains(transaction);
-        purchase.addProperty("status", confirmed ? "paid" : "unpaid");
+        // Transaction "0" is the record a payment starts with (counselling posts it before its order): kept pending.
+        boolean pending = !confirmed && user != null && "0".equals(transaction);
+        purchase.addProperty("status", confirmed ? "paid" : pending ? "pending" : "unpaid");
         coll("purchases").add(purchase);
         r.item(purchase);
         r.put("id", text(purchase, "id", null));
-        if (user == null || !confirmed) {
+        if (pending) {
+            r.status(200, "Purchase pending");
+        } else if (user == null || !confirmed) {
             r.code = 402;
             r.status(402, user == null ? "No such user" : "Payment not confirmed");
         } else {
@@ -858,9 +935,19 @@ final class Store {
 
     private void search(JsonObject route, Map<String, String> p, Result r) {
         String query = firstOf(p, "query", "s", "q", "search", "title");
+        JsonObject within = route.getAsJsonObject("within");
         for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("in").entrySet()) {
             List<JsonObject> hits = new ArrayList<>();
+            // A list of one course's items ("within": list -> {parameter: field}) answers only a search inside that course.
+            JsonObject scope = within == null ? null : within.getAsJsonObject(e.getKey());
             for (JsonObject record : coll(e.getValue().getAsString())) {
+                boolean inside = true;
+                for (String param : scope == null ? java.util.Collections.<String>emptySet() : scope.keySet()) {
+                    inside &= !blank(p.get(param)) && holds(record, scope.get(param).getAsString(), p.get(param));
+                }
+                if (!inside) {
+                    continue;
+                }
                 for (Map.Entry<String, JsonElement> field : record.entrySet()) {
                     if (query != null && field.getValue().isJsonPrimitive()
                             && field.getValue().getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {

@@ -1,4 +1,4 @@
-package feed;
+package teachers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,22 +17,21 @@ import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import start.AppTest;
+
 /** Job 15: teachers, their details, and testimonials. */
-@RunWith(RobolectricTestRunner.class)
-public class TeachersJobTest extends Screens {
+public class TeachersTest extends AppTest {
 
     @Test
     public void aTeachersDetailsShowTheirCourses() throws Exception {
         signIn();
         TeachersActivity teachers = open(TeachersActivity.class, new Intent().putExtra("title", "Our Teachers"));
         assertTrue(texts(teachers).toString(), texts(teachers).contains("Priya Madam"));
-        clickItem(view(teachers, "teacherRecycler"), 0);
+        tapItem(view(teachers, "teacherRecycler"), 0);
         Intent details = shadowOf(teachers).getNextStartedActivity();
         List<String> shown = texts(open(UpTeacherDetailsActivity.class, details));
         assertTrue(shown.toString(), shown.contains("SSC Complete Course") && !shown.contains("No courses yet"));
@@ -40,11 +39,11 @@ public class TeachersJobTest extends Screens {
 
     @Test
     public void aFoundInstructorOpensTheirDetails() throws Exception {
-        InstructorSearchActivity search = open(InstructorSearchActivity.class, new Intent());
+        InstructorSearchActivity search = open(InstructorSearchActivity.class);
         ((EditText) view(search, "search_input")).setText("Mahesh");
         view(search, "search_button").performClick();
         idle();
-        clickItem(view(search, "results_layout"), 0);
+        tapItem(view(search, "results_layout"), 0);
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(InstructorDetailActivity.class.getName(), details.getComponent().getClassName());
         List<String> shown = texts(open(InstructorDetailActivity.class, details));
@@ -53,7 +52,7 @@ public class TeachersJobTest extends Screens {
 
     @Test
     public void testimonialChecksGiveTheirMessages() throws Exception {
-        TestimonialActivity testimonial = open(TestimonialActivity.class, new Intent());
+        TestimonialActivity testimonial = open(TestimonialActivity.class);
         view(testimonial, "submit_button").performClick();
         assertEquals("Please enter a review", ShadowToast.getTextOfLatestToast());
         ((EditText) view(testimonial, "review")).setText("Clear explanations of maths");
@@ -68,8 +67,8 @@ public class TeachersJobTest extends Screens {
     @Test
     public void homeLoadsTheApprovedTestimonials() throws Exception {
         signIn();
-        open(MainActivity.class, new Intent());
-        List<String> approved = texts(open(ApprovedTestimonialsActivity.class, new Intent()));
+        open(MainActivity.class);
+        List<String> approved = texts(open(ApprovedTestimonialsActivity.class));
         assertTrue(approved.toString(), approved.contains("Cleared SSC with these classes.") && approved.contains("The mock tests matched the real exam."));
     }
 }

@@ -1,0 +1,78 @@
+package course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppTest;
+
+/** A course's contents: its live and upcoming classes and its subjects; its records, whose PDF row opens the PDF; a topic's lecture reached from home, which plays. */
+public class CourseContentsTest extends AppTest {
+
+    @Test
+    public void aCourseShowsItsLiveUpcomingClassesAndSubjects() throws Exception {
+        signIn();
+        Activity course = open(MyCourseActivity.class, new Intent().putExtra("courseid", "1").putExtra("testid", "1").putExtra("isPurchased", "0"));
+        waitFor(() -> texts(course).contains("Reasoning"));
+        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Upcoming classes", "Upcoming: Mock analysis", "Maths")));
+    }
+
+    /** A tap on a PDF row of a course's records opens that PDF: the row's binding hands the tap to its info button. */
+    @Test
+    public void tapOnARecordsPdfRowOpensThePdf() throws Exception {
+        Activity records = open(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", "1")
+                .putExtra("subjectid", "1").putExtra("topicid", "1").putExtra("conceptid", "1").putExtra("isPurchased", "1"));
+        RecyclerView list = records.findViewById(R.id.eBook_rcv);
+        // The served course 1 lists its lecture, then its notes (a PDF).
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(records).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url").endsWith("files/notes2.pdf"));
+    }
+
+    /** Home -> Courses -> the free course's "View course" -> Recorded -> subject -> topic (one concept: its records): its lecture plays, not bought. */
+    @Test
+    public void aFreeCourseTopicsLecturePlaysUnbought() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity course = next(courses);
+        tap(course, "Recorded");
+        tap(course, "Arithmetic");
+        tap(course, "Fractions");
+        Activity records = next(course);
+        tap(records, "Fractions lecture");
+        StreamingActivity player = (StreamingActivity) next(records);
+        String media = player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString();
+        assertTrue(media, media.startsWith(System.getProperty("app.api.baseUrl") + "files/video256"));
+    }
+
+    /** A paid lecture of a course that is not bought stays locked: its tap says so and plays nothing. */
+    @Test
+    public void aPaidLectureIsLockedUnbought() throws Exception {
+        Activity records = open(PaidCourseRecordActivity.class, new Intent().putExtra("courseid", "1")
+                .putExtra("subjectid", "1").putExtra("topicid", "1").putExtra("conceptid", "1").putExtra("isPurchased", "0"));
+        tap(records, "Percentages lecture 1");
+        assertEquals("You have to purchase the course to view this video", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(records).getNextStartedActivity());
+    }
+}

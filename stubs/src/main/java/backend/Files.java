@@ -22,7 +22,7 @@ final class Files {
     private Files() {
     }
 
-    /** The file's bytes, made from its name: its extension gives its type. */
+    /** The file's bytes, made from its name: its extension gives its type (none: a video). */
     static byte[] make(String name) throws IOException {
         String lower = name.toLowerCase();
         if (lower.endsWith(".pdf")) {
@@ -31,7 +31,8 @@ final class Files {
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".webp") || lower.endsWith(".gif")) {
             return png(name);
         }
-        if (lower.endsWith(".mp4") || lower.endsWith(".m4a") || lower.endsWith(".mp3")) {
+        // A stream's name without ".m3u8" is its video as one file: the players download that.
+        if (lower.endsWith(".mp4") || lower.endsWith(".m4a") || lower.endsWith(".mp3") || !lower.isEmpty() && !lower.contains(".")) {
             return mp4();
         }
         return ("File " + name + "\n").getBytes(StandardCharsets.UTF_8);

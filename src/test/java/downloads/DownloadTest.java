@@ -1,16 +1,13 @@
 package downloads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,77 +18,70 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-import start.StartApp;
+import start.AppTest;
 
 /**
- * From home, the Audio tile's two records are downloaded from their player's download button, listed
- * with progress and "Done" under the drawer's Downloads, one plays its local file and one is deleted.
+ * From home, two records are downloaded with their player's download button (an audio of the Audio
+ * tile, and the free course's lecture from its topic's record row), listed with progress and "Done"
+ * under the drawer's Downloads; one plays its local file, the other is deleted from list and disk.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DownloadTest {
-    @After
-    public void stopBackend() {
-        BackendServer.stop();
-    }
+public class DownloadTest extends AppTest {
 
     @Test
-    public void downloadsTwoRecordsListsPlaysAndDeletesOne() throws Exception {
-        StartApp.freshProcess();
-        System.setProperty("app.api.baseUrl", BackendServer.start(0));
-        Context context = RuntimeEnvironment.getApplication();
-        StartApp.giveDeviceId(context);
-        Activity first = StartApp.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        Activity home = StartApp.follow(StartApp.signIn(first, "asha@example.com", "secret1"));
+    public void twoRecordsDownloadListPlayAndOneIsDeleted() throws Exception {
+        Activity home = signedInHome();
+        tapItem(home.findViewById(R.id.tiles_recycler), 21);
+        Activity audios = next(home);
+        waitFor(() -> row(audios, R.id.audio_list, 1) != null);
+        row(audios, R.id.audio_list, 1).findViewById(R.id.play).performClick();
+        download(next(audios));
 
-        row(home, R.id.tiles_recycler, 21).performClick();
-        Activity audios = StartApp.follow(StartApp.nextStarted(home));
-        for (int position : new int[]{1, 0}) {
-            idleUntil(() -> ((RecyclerView) audios.findViewById(R.id.audio_list)).getAdapter() != null);
-            row(audios, R.id.audio_list, position).findViewById(R.id.play).performClick();
-            Activity player = StartApp.follow(StartApp.nextStarted(audios));
-            player.findViewById(R.id.download_button).performClick();
-            Activity downloads = StartApp.follow(StartApp.nextStarted(player));
-            idleUntil(() -> texts(row(downloads, R.id.recyclerView, 0)).contains("Done"));
-        }
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity course = next(courses);
+        tap(course, "Recorded");
+        tap(course, "Arithmetic");
+        tap(course, "Fractions");
+        Activity records = next(course);
+        tap(records, "Fractions lecture");
+        download(next(records));
 
-        row(home, R.id.nav_items, 2).performClick();
-        Activity downloads = StartApp.follow(StartApp.nextStarted(home));
+        tapItem(home.findViewById(R.id.nav_items), 2);
+        Activity downloads = next(home);
         RecyclerView list = downloads.findViewById(R.id.recyclerView);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2 && texts(row(downloads, R.id.recyclerView, 1)).contains("Done"));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && rowTexts(row(downloads, R.id.recyclerView, 1)).contains("Done")));
         for (int i = 0; i < 2; i++) {
-            List<String> texts = texts(row(downloads, R.id.recyclerView, i));
+            List<String> texts = rowTexts(row(downloads, R.id.recyclerView, i));
             assertTrue(texts.toString(), texts.containsAll(List.of("100%", "Done", "Watch")));
         }
-        View played = rowTitled(downloads, "Percentages in one hour");
-        played.findViewById(R.id.action_button).performClick();
+
+        rowShowing(downloads, "Fractions lecture").findViewById(R.id.action_button).performClick();
         Intent play = shadowOf(downloads).getNextStartedActivity();
         File file = new File(((NewDownloadModel) play.getSerializableExtra("model")).getSavedPath());
         assertTrue(file.length() > 1024);
-        ExoActivity player = Robolectric.buildActivity(ExoActivity.class, play).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ExoActivity player = (ExoActivity) open(play);
         assertEquals("file://" + file.getPath(), player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
 
-        View deleted = rowTitled(downloads, "Reasoning short tricks");
-        deleted.findViewById(R.id.remove).performClick();
+        rowShowing(downloads, "Reasoning short tricks").findViewById(R.id.remove).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The manager removes the download on its own thread and tells the list on the main one.
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(texts(row(downloads, R.id.recyclerView, 0)).contains("Percentages in one hour"));
-        assertTrue(file.exists());
-        assertEquals(1, file.getParentFile().listFiles().length);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(rowTexts(row(downloads, R.id.recyclerView, 0)).contains("Fractions lecture"));
+        assertEquals(List.of(file), List.of(file.getParentFile().listFiles()));
+    }
+
+    /** Presses the player's shown download button; the downloads screen it opens gets the record. */
+    private static void download(Activity player) throws Exception {
+        View button = player.findViewById(R.id.download_button);
+        assertTrue(button.isShown());
+        button.performClick();
+        Activity downloads = next(player);
+        assertTrue(waitFor(() -> rowTexts(row(downloads, R.id.recyclerView, 0)).contains("Done")));
     }
 
     private static View row(Activity screen, int listId, int position) {
@@ -102,22 +92,14 @@ public class DownloadTest {
         return holder == null ? null : holder.itemView;
     }
 
-    private static View rowTitled(Activity screen, String title) {
+    private static View rowShowing(Activity screen, String title) {
         for (int i = 0; i < 2; i++) {
-            if (texts(row(screen, R.id.recyclerView, i)).contains(title)) return row(screen, R.id.recyclerView, i);
+            if (rowTexts(row(screen, R.id.recyclerView, i)).contains(title)) return row(screen, R.id.recyclerView, i);
         }
         throw new AssertionError("no download row " + title);
     }
 
-    /** Runs the main looper until the condition holds, or about 30 s pass: the download manager works on its own threads. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static List<String> texts(View row) {
-        return row == null ? List.of() : StartApp.visibleTexts(row);
+    private static List<String> rowTexts(View row) {
+        return row == null ? List.of() : AppTest.texts(row);
     }
 }

@@ -1,0 +1,105 @@
+package downloads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.ExoActivity;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.mahesh_guruji.R;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppTest;
+
+/**
+ * From home, two records are downloaded with their player's download button (an audio of the Audio
+ * tile, and the free course's lecture from its topic's record row), listed with progress and "Done"
+ * under the drawer's Downloads; one plays its local file, the other is deleted from list and disk.
+ */
+public class DownloadTest extends AppTest {
+
+    @Test
+    public void twoRecordsDownloadListPlayAndOneIsDeleted() throws Exception {
+        Activity home = signedInHome();
+        tapItem(home.findViewById(R.id.tiles_recycler), 21);
+        Activity audios = next(home);
+        waitFor(() -> row(audios, R.id.audio_list, 1) != null);
+        row(audios, R.id.audio_list, 1).findViewById(R.id.play).performClick();
+        download(next(audios));
+
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity course = next(courses);
+        tap(course, "Recorded");
+        tap(course, "Arithmetic");
+        tap(course, "Fractions");
+        Activity records = next(course);
+        tap(records, "Fractions lecture");
+        download(next(records));
+
+        tapItem(home.findViewById(R.id.nav_items), 2);
+        Activity downloads = next(home);
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && rowTexts(row(downloads, R.id.recyclerView, 1)).contains("Done")));
+        for (int i = 0; i < 2; i++) {
+            List<String> texts = rowTexts(row(downloads, R.id.recyclerView, i));
+            assertTrue(texts.toString(), texts.containsAll(List.of("100%", "Done", "Watch")));
+        }
+
+        rowShowing(downloads, "Fractions lecture").findViewById(R.id.action_button).performClick();
+        Intent play = shadowOf(downloads).getNextStartedActivity();
+        File file = new File(((NewDownloadModel) play.getSerializableExtra("model")).getSavedPath());
+        assertTrue(file.length() > 1024);
+        ExoActivity player = (ExoActivity) open(play);
+        assertEquals("file://" + file.getPath(), player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
+
+        rowShowing(downloads, "Reasoning short tricks").findViewById(R.id.remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The manager removes the download on its own thread and tells the list on the main one.
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(rowTexts(row(downloads, R.id.recyclerView, 0)).contains("Fractions lecture"));
+        assertEquals(List.of(file), List.of(file.getParentFile().listFiles()));
+    }
+
+    /** Presses the player's shown download button; the downloads screen it opens gets the record. */
+    private static void download(Activity player) throws Exception {
+        View button = player.findViewById(R.id.download_button);
+        assertTrue(button.isShown());
+        button.performClick();
+        Activity downloads = next(player);
+        assertTrue(waitFor(() -> rowTexts(row(downloads, R.id.recyclerView, 0)).contains("Done")));
+    }
+
+    private static View row(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static View rowShowing(Activity screen, String title) {
+        for (int i = 0; i < 2; i++) {
+            if (rowTexts(row(screen, R.id.recyclerView, i)).contains(title)) return row(screen, R.id.recyclerView, i);
+        }
+        throw new AssertionError("no download row " + title);
+    }
+
+    private static List<String> rowTexts(View row) {
+        return row == null ? List.of() : AppTest.texts(row);
+    }
+}

@@ -52,14 +52,7 @@ public class CourseContentsTest extends AppTest {
     @Test
     public void aFreeCourseTopicsLecturePlaysUnbought() throws Exception {
         Activity home = signedInHome();
-        tap(home, "Courses");
-        Activity courses = next(home);
-        tap(courses, "View course");
-        Activity course = next(courses);
-        tap(course, "Recorded");
-        tap(course, "Arithmetic");
-        tap(course, "Fractions");
-        Activity records = next(course);
+        Activity records = freeCourseTopicRecords(home);
         tap(records, "Fractions lecture");
         StreamingActivity player = (StreamingActivity) next(records);
         String media = player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString();

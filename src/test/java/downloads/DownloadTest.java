@@ -40,14 +40,7 @@ public class DownloadTest extends AppTest {
         row(audios, R.id.audio_list, 1).findViewById(R.id.play).performClick();
         download(next(audios));
 
-        tap(home, "Courses");
-        Activity courses = next(home);
-        tap(courses, "View course");
-        Activity course = next(courses);
-        tap(course, "Recorded");
-        tap(course, "Arithmetic");
-        tap(course, "Fractions");
-        Activity records = next(course);
+        Activity records = freeCourseTopicRecords(home);
         tap(records, "Fractions lecture");
         download(next(records));
 

@@ -64,6 +64,18 @@ public abstract class AppTest {
         return home;
     }
 
+    /** Home -> Courses -> the free course's "View course" -> Recorded -> Arithmetic -> Fractions (one concept): that topic's records. */
+    public static Activity freeCourseTopicRecords(Activity home) throws Exception {
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity course = next(courses);
+        tap(course, "Recorded");
+        tap(course, "Arithmetic");
+        tap(course, "Fractions");
+        return next(course);
+    }
+
     /** Signs the demo user in on a new sign-in screen; returns the screen that sign-in opens (home). */
     public static Intent signIn() throws InterruptedException {
         return signIn("asha@example.com", "secret1");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,17 +19,21 @@ import org.junit.Test;
 import backend.BackendServer;
 import start.AppTest;
 
-/** The recorded player opens a record with its URL and title, and its play/pause, speed and quality act on the player. */
+/**
+ * A course topic's lecture, reached from home, opens in the recorded player with its title and both
+ * of its links; its play/pause, speed and quality act on the player.
+ */
 public class StreamingPlayerTest extends AppTest {
     @Test
     public void playsTheRecordAndItsControlsActOnThePlayer() throws Exception {
-        String base = BackendServer.baseUrl();
-        VideoRecords.select(VideoRecords.record(base, "\"yt_flag\":0,\"show_qualities\":true,\"current_url\":\"" + base
-                + "files/video1.mp4\",\"secondary_url\":\"" + base + "files/video1_720.mp4\""));
-        StreamingActivity screen = open(StreamingActivity.class);
+        Activity records = freeCourseTopicRecords(signedInHome());
+        tap(records, "Fractions lecture");
+        StreamingActivity screen = (StreamingActivity) next(records);
+        String files = BackendServer.baseUrl() + "files/";
 
-        assertEquals("Percentages lecture 1", screen.binding.name.getText().toString());
-        assertEquals(base + "files/video1_720.mp4", media(screen.player));
+        assertEquals("Fractions lecture", screen.binding.name.getText().toString());
+        // The record's row hands on its two download links; the second plays first, as "High Quality".
+        assertEquals(files + "video256_360.mp4", media(screen.player));
 
         button(screen.binding.videoView).performClick();
         assertFalse(screen.player.getPlayWhenReady());
@@ -37,7 +42,7 @@ public class StreamingPlayerTest extends AppTest {
         assertEquals(1.5f, screen.player.getPlaybackParameters().speed, 0f);
 
         pick(screen.binding.qualitySelection, "Low Quality");
-        assertEquals(base + "files/video1.mp4", media(screen.player));
+        assertEquals(files + "video256.mp4", media(screen.player));
     }
 
     private static String media(SimpleExoPlayer player) {

@@ -4,14 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Selects a record (and its course) as the players' callers do, through the app's view models (whose
+ * Selects a record as the players' callers do, through the app's view models (whose
  * factory the screens share), with the record's fields as the backend gives them.
  */
 final class VideoRecords {
@@ -20,10 +18,6 @@ final class VideoRecords {
 
     static void select(String json) {
         factory().create(VideoRecordViewModel.class).setSelectedRecordVideo(new Gson().fromJson(json, AllRecordModel.class));
-    }
-
-    static void selectCourse(String json) {
-        factory().create(CourseViewModel.class).setSelectedCourse(new Gson().fromJson(json, CourseModel.class));
     }
 
     private static ViewModelProvider.AndroidViewModelFactory factory() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -20,23 +21,27 @@ import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.BackendServer;
 import start.AppTest;
 
 /**
- * The YouTube record players: one hands the record's own video id to the YouTube player once it is
- * ready; the other, whose layout declares its player as a fragment, finds that player in its layout.
+ * The YouTube record players: the one that a course topic's YouTube record opens from home ("Player 2")
+ * hands the record's own video id to the YouTube player once it is ready; the other, which nothing in
+ * the app starts and whose layout declares its player as a fragment, finds that player in its layout.
  */
 public class YoutubeRecordPlayerTest extends AppTest {
     private static final String YOUTUBE_RECORD = "\"yt_flag\":1,\"file_link\":\"https://www.youtube.com/watch?v=yt1\"";
 
     @Test
     public void loadsTheRecordsVideoId() throws Exception {
-        VideoRecords.select(VideoRecords.record(BackendServer.baseUrl(), YOUTUBE_RECORD));
-        PlayerRecordYoutube2Activity screen = open(PlayerRecordYoutube2Activity.class);
-        assertEquals("yt1", screen.videoId);
+        Activity records = freeCourseTopicRecords(signedInHome());
+        tap(records, "Fractions on YouTube");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
+        PlayerRecordYoutube2Activity screen = (PlayerRecordYoutube2Activity) next(records);
+        assertEquals("FracYT257ab", screen.videoId);
 
         // The device reports its network, on which the player view waits; then the YouTube page (its
         // script does not run here) says that its player is ready.
@@ -51,7 +56,7 @@ public class YoutubeRecordPlayerTest extends AppTest {
         bridge.sendReady();
         shadowOf(Looper.getMainLooper()).idle();
         String call = String.valueOf(web.getLastLoadedUrl()) + String.valueOf(web.getLastEvaluatedJavascript());
-        assertTrue(call, call.contains("loadVideo('yt1'"));
+        assertTrue(call, call.contains("loadVideo('FracYT257ab'"));
     }
 
     @Test

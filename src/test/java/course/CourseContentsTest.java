@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
-import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
@@ -46,17 +45,6 @@ public class CourseContentsTest extends AppTest {
         Intent opened = shadowOf(records).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("url").endsWith("files/notes2.pdf"));
-    }
-
-    /** Home -> Courses -> the free course's "View course" -> Recorded -> subject -> topic (one concept: its records): its lecture plays, not bought. */
-    @Test
-    public void aFreeCourseTopicsLecturePlaysUnbought() throws Exception {
-        Activity home = signedInHome();
-        Activity records = freeCourseTopicRecords(home);
-        tap(records, "Fractions lecture");
-        StreamingActivity player = (StreamingActivity) next(records);
-        String media = player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString();
-        assertTrue(media, media.startsWith(System.getProperty("app.api.baseUrl") + "files/video256"));
     }
 
     /** A paid lecture of a course that is not bought stays locked: its tap says so and plays nothing. */

@@ -20,7 +20,7 @@ import backend.BackendServer;
 import start.AppTest;
 
 /**
- * A course topic's lecture, reached from home, opens in the recorded player with its title and both
+ * The free course's topic lecture, reached from home and not bought, opens in the recorded player with its title and both
  * of its links; its play/pause, speed and quality act on the player.
  */
 public class StreamingPlayerTest extends AppTest {

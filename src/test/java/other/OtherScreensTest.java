@@ -1,6 +1,7 @@
 package other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.tornevo.core.activity.TableActivity;
 import com.tornevo.core.activity.YoutubeChannelActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -116,5 +118,7 @@ public class OtherScreensTest extends AppTest {
         CourseActivity opened = open(CourseActivity.class, course);
         idle();
         assertTrue(texts(opened).toString(), texts(opened).contains("Free Maths Basics: lectures, notes and tests."));
+        // Its "Please wait" closed once the course was fetched.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -701,6 +701,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchCourseById(CourseListener listener, String id, CourseActivity context) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchCourseById No Network");
+            context.dismissProgressDialog();
             if (listener != null)
                 listener.showNetworkError();
 
@@ -711,6 +712,8 @@ public class CourseViewModel extends CustomViewModel {
         api.getCourseById(id).enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                        // The link's "Please wait" (CourseActivity's showLoadingDialog) closes once the course is fetched.
+                        context.dismissProgressDialog();
                         if (response.isSuccessful() && response.code() < 300) {
                             if (response.body() != null)
                                 Timber.d(android.support.v4.media.d_2.f("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
@@ -729,6 +732,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
                         Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
+                        context.dismissProgressDialog();
                         if (listener != null) {
                             listener.showNetworkError();
                         }

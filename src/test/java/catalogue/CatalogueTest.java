@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
@@ -21,6 +24,8 @@ import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.mahesh_guruji.R;
+
+import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.List;
 
@@ -96,12 +101,48 @@ public class CatalogueTest extends AppTest {
         assertTrue(records.toString(), records.contains("Percentages lecture 1") && records.contains("Percentages notes"));
     }
 
+    /**
+     * A demo request's OTP: Cancel closes its dialog; a wrong code is refused and leaves the dialog for another try;
+     * the right one closes it, switches Courses to MY COURSES and records the demo course, which the offline centre's
+     * rows read (OfflineCenterCoursesActivity: its course offers Buy Now, the others View course).
+     */
     @Test
-    public void demoRequestOtpDialogClosesOnCancel() throws Exception {
+    public void demoRequestOtpRefusesAWrongCodeAndRecordsTheRightOne() throws Exception {
         tap(home, "Courses");
         Activity courses = next(home);
         tap(courses, courses.getString(R.string.view_details));
         idle();
+        Dialog otp = requestDemo(courses);
+        assertEquals("OTP sent to 9876543210", ShadowToast.getTextOfLatestToast());
+        otp.findViewById(R.id.cancel).performClick();
+        assertFalse(otp.isShowing());
+
+        otp = requestDemo(courses);
+        String code = BackendServer.lastOtp("9876543210");
+        ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP(code.equals("0000") ? "1111" : "0000");
+        otp.findViewById(R.id.otp_submit).performClick();
+        idle();
+        assertTrue(otp.isShowing());
+        assertEquals(courses.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast());
+        ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP(code);
+        otp.findViewById(R.id.otp_submit).performClick();
+        idle();
+        assertFalse(otp.isShowing());
+        assertEquals("Verified", ShadowToast.getTextOfLatestToast());
+        assertTrue(((FragmentActivity) courses).getSupportFragmentManager().findFragmentByTag("MyCourseFragment").isVisible());
+
+        tapRow(view(home, "tiles_recycler"), "Offline centres", "Offline centres");
+        Activity centres = next(home);
+        tapItem(view(centres, "offlineCenterRecycler"), 0);
+        Activity delhi = next(centres);
+        RecyclerView rows = (RecyclerView) view(delhi, "offline_center_courses_recycler");
+        assertTrue(waitFor(() -> rows.getChildCount() == 2));
+        assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).containsAll(List.of("SSC Classroom Batch", "Buy Now")));
+        assertTrue(texts(rows.getChildAt(1)).toString(), texts(rows.getChildAt(1)).contains(delhi.getString(R.string.view_course)));
+    }
+
+    /** Courses' detail -> request demo with a number -> the OTP dialog that the request opens. */
+    private static Dialog requestDemo(Activity courses) throws InterruptedException {
         courses.findViewById(R.id.request_demo).performClick();
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.number)).setText("9876543210");
@@ -109,9 +150,7 @@ public class CatalogueTest extends AppTest {
         idle();
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue(otp != request && otp.isShowing());
-        assertEquals("OTP sent to 9876543210", ShadowToast.getTextOfLatestToast());
-        otp.findViewById(R.id.cancel).performClick();
-        assertFalse(otp.isShowing());
+        return otp;
     }
 
     @Test

@@ -3,10 +3,12 @@ package catalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -22,6 +24,7 @@ import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.mahesh_guruji.R;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -166,6 +169,10 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("SSC") && texts(drive).contains("Banking")));
         tap(drive, "SSC");
         assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("Drive Notes Pack")));
+        // A second after the category opens, its "Please wait" closes and the screen stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(drive).contains("Drive Notes Pack"));
     }
 
     /** The course screens that the build's switches (AppConfig) pick open from home and show their courses. */

@@ -53,8 +53,7 @@ public class TeacherCoursesFragment2 extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Always throws once the delay has passed.
-                throw new NullPointerException();
+                dismissProgressDialog();
             }
         }, 1000);
 

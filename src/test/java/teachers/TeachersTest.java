@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -12,13 +15,14 @@ import com.tornevo.core.activity.ApprovedTestimonialsActivity;
 import com.tornevo.core.activity.InstructorDetailActivity;
 import com.tornevo.core.activity.InstructorSearchActivity;
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import start.AppTest;
@@ -26,15 +30,20 @@ import start.AppTest;
 /** Job 15: teachers, their details, and testimonials. */
 public class TeachersTest extends AppTest {
 
+    /** Home's Teachers tile -> a teacher: their courses, and the page's "Please wait" closes a second after it opens. */
     @Test
     public void aTeachersDetailsShowTheirCourses() throws Exception {
-        signIn();
-        TeachersActivity teachers = open(TeachersActivity.class, new Intent().putExtra("title", "Our Teachers"));
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 19);
+        Activity teachers = next(home);
         assertTrue(texts(teachers).toString(), texts(teachers).contains("Priya Madam"));
         tapItem(view(teachers, "teacherRecycler"), 0);
-        Intent details = shadowOf(teachers).getNextStartedActivity();
-        List<String> shown = texts(open(UpTeacherDetailsActivity.class, details));
+        Activity details = next(teachers);
+        assertEquals(UpTeacherDetailsActivity.class, details.getClass());
+        List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.contains("SSC Complete Course") && !shown.contains("No courses yet"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -79,7 +79,6 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity implements 
     public TeacherDetailsFragment teacherFragment;
     public FragmentManager fragmentManager;
     public CourseDetailFragment courseDetailFragment;
-    public ProgressDialog progressDialog;
     public BottomSheetDialog bottomSheetDialog;
     public LoginManager userSession;
     public PaymentViewModel paymentViewModel;

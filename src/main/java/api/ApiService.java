@@ -825,7 +825,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("submit_help")
-    Call<HelpResponseModel> submitHelp(@Field("name") String name, @Field("email") String email, @Field("contact") String contact, @Field("message") String message, @Field("category") String category, @Field("image") String image);
+    Call<HelpResponseModel> submitHelp(@Field("email") String email, @Field("name") String name, @Field("contact") String contact, @Field("category") String category, @Field("message") String message, @Field("image") String image);
 
     @POST("submit_item_access_request")
     Call<StatusResponseModel> submitItemAccessRequest(@Body ItemAccessRequestModel requestModel);

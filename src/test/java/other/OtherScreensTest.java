@@ -1,17 +1,22 @@
 package other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -30,11 +35,17 @@ import com.tornevo.core.activity.TableActivity;
 import com.tornevo.core.activity.YoutubeChannelActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+import backend.BackendServer;
 import start.AppTest;
 
 /** The other screens of job 17: each lists the backend's items or does its action. */
@@ -52,6 +63,34 @@ public class OtherScreensTest extends AppTest {
         assertTrue(syllabus.toString(), syllabus.contains("SSC CGL syllabus") && syllabus.contains("IBPS PO syllabus"));
         List<String> helps = texts(open(MyHelpActivity.class));
         assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
+    }
+
+    /** Home's drawer Help: the filled form is stored with each field as typed, its "Submit issue" dialog closes and the form clears. */
+    @Test
+    public void helpIssueIsStoredWithTheFieldsTyped() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "nav_items"), 8);
+        type(home, "description_input", "Video stops after two minutes");
+        type(home, "email_input", "asha@example.com");
+        type(home, "phone_input", "9000000001");
+        type(home, "name_input", "Asha Demo");
+        ((Spinner) view(home, "category_spinner")).setSelection(2);
+        click(home, "submit_issue");
+        Dialog sending = ShadowDialog.getLatestDialog();
+        assertTrue(sending.isShowing());
+        idle();
+        assertEquals("Issue submitted successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(sending.isShowing());
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("[Describe your issue]", "[Enter your e-mail]", "[Enter phone number]", "[Enter your name]")));
+
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field data = store.getType().getDeclaredField("data");
+        data.setAccessible(true);
+        List<?> helps = (List<?>) ((Map<?, ?>) data.get(store.get(null))).get("helps");
+        JsonObject sent = (JsonObject) helps.get(helps.size() - 1);
+        assertEquals(List.of("Asha Demo", "asha@example.com", "9000000001", "Video not playing", "Video stops after two minutes"),
+                Stream.of("name", "email", "contact", "category", "message").map(field -> sent.get(field).getAsString()).collect(Collectors.toList()));
     }
 
     @Test

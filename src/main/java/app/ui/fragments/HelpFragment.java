@@ -245,7 +245,7 @@ public class HelpFragment extends BaseFragment implements PermissionResultListen
         binding.image.setVisibility(View.GONE);
         binding.newImage.setVisibility(View.GONE);
 
-        progressDialog23 = new ProgressDialog(getActivity());
+        progressDialog = new ProgressDialog(getActivity());
 
         // Index 0 is the "select issue" prompt. isEnabled blocks picking it and getDropDownView
         // paints it in the hint colour. The real issues start at index 1.

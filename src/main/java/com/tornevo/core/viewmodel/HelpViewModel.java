@@ -47,14 +47,14 @@ public class HelpViewModel extends CustomViewModel {
                 // successful or not. The user must re-enter the issue after a server error.
                 @Override
                 public void onResponse(Call<HelpResponseModel> call, Response<HelpResponseModel> response) {
-                    ((HelpFragment) helpListener).progressDialog23.dismiss();
+                    ((HelpFragment) helpListener).progressDialog.dismiss();
                     ((HelpFragment) helpListener).binding.nameInput.setText("");
                     ((HelpFragment) helpListener).binding.emailInput.setText("");
-                    ((HelpFragment) helpListener).binding.contactInput.setText("");
-                    ((HelpFragment) helpListener).binding.messageInput.setText("");
+                    ((HelpFragment) helpListener).binding.phoneInput.setText("");
+                    ((HelpFragment) helpListener).binding.descriptionInput.setText("");
                     ((HelpFragment) helpListener).binding.categorySpinner.setSelection(0);
-                    ((HelpFragment) helpListener).binding.attachmentLayout.setVisibility(View.GONE);
-                    ((HelpFragment) helpListener).binding.attachmentPreview.setVisibility(View.GONE);
+                    ((HelpFragment) helpListener).binding.image.setVisibility(View.GONE);
+                    ((HelpFragment) helpListener).binding.newImage.setVisibility(View.GONE);
                     ((HelpFragment) helpListener).imageBase64 = "";
 
                     // A response counts as success only when isSuccessful() holds and the status
@@ -70,14 +70,14 @@ public class HelpViewModel extends CustomViewModel {
                 public void onFailure(Call<HelpResponseModel> call, Throwable t) {
                     Logger.log("callHelp Failure : " + t.getMessage());
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
-                    ((HelpFragment) helpListener).progressDialog23.dismiss();
+                    ((HelpFragment) helpListener).progressDialog.dismiss();
                 }
             });
         else {
             // Offline submissions are never queued. The dialog is closed and a toast is shown, and
             // handleError is not called.
             Logger.log("callHelp No Network");
-            ((HelpFragment) helpListener).progressDialog23.dismiss();
+            ((HelpFragment) helpListener).progressDialog.dismiss();
             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         }
 

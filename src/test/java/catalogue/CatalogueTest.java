@@ -3,10 +3,12 @@ package catalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +29,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -205,6 +208,10 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("SSC") && texts(drive).contains("Banking")));
         tap(drive, "SSC");
         assertTrue(texts(drive).toString(), waitFor(() -> texts(drive).contains("Drive Notes Pack")));
+        // A second after the category opens, its "Please wait" closes and the screen stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(drive).contains("Drive Notes Pack"));
     }
 
     /** The course screens that the build's switches (AppConfig) pick open from home and show their courses. */

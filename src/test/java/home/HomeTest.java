@@ -7,21 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
-import com.tornevo.core.activity.AboutActivity;
 import com.tornevo.core.activity.DashboardAllActivity;
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SeeMoreActivity;
-import com.tornevo.core.activity.SocialHelpActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.mahesh_guruji.R;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,17 +113,54 @@ public class HomeTest extends AppTest {
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Hello Asha Demo", "Hi Asha Demo, a new class")));
     }
 
+    /** A user's tap on the toolbar's drawer button, once the drawer has shut; it slides open as the screen draws its frames. */
+    static void openDrawer(Activity home) {
+        drawFrames(home);
+        Toolbar toolbar = home.findViewById(R.id.maintoolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        drawFrames(home);
+    }
+
+    /** A second of the screen's frames: the drawer's slide moves on as each is drawn. */
+    static void drawFrames(Activity home) {
+        View screen = home.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(frame);
+        }
+    }
+
     @Test
-    public void theFourHomeScreensShowWhatTheirCallersHandThem() throws Exception {
+    public void drawerShowsItsEntriesAScreenAtATimeItsPagesAndTheDatasLinks() throws Exception {
+        Activity home = signedInHome();
+        openDrawer(home);
+        // Eight entries, each an icon beside its title, fit on the screen at once.
+        View eighth = ((RecyclerView) home.findViewById(R.id.nav_items)).getLayoutManager().findViewByPosition(7);
+        int[] at = new int[2];
+        eighth.getLocationInWindow(at);
+        assertTrue(at[1] + eighth.getHeight() <= home.getWindow().getDecorView().getHeight());
+        tap(home, "About us");
+        assertTrue(texts(next(home)).containsAll(List.of("Mahesh Guruji", "Version 500")));
+        openDrawer(home);
+        tap(home, "Contact us");
+        Activity help = next(home);
+        assertTrue(texts(help).toString(), texts(help).containsAll(List.of("EMAIL", "PHONE", "YOUTUBE", "TELEGRAM")));
+        openDrawer(home);
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Follow us", "Youtube", "Telegram")));
+        tap(home, "Telegram");
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().endsWith("files/telegram.html"));
+    }
+
+    @Test
+    public void homeScreensShowWhatTheirCallersHandThem() throws Exception {
         signedInHome();
         Activity all = open(DashboardAllActivity.class, new Intent().putExtra("type", "livecourse").putExtra("title", "Live Courses"));
         assertTrue(texts(all).toString(), texts(all).containsAll(List.of("Live Courses", "Featured: Maths live class", "Featured: Reasoning revision")));
         Activity more = open(SeeMoreActivity.class);
         assertTrue(texts(more).containsAll(List.of("All courses", "SSC Complete Course", "Free Maths Basics")));
-        Activity help = open(SocialHelpActivity.class);
-        assertTrue(texts(help).toString(), texts(help).containsAll(List.of("EMAIL", "PHONE", "YOUTUBE", "TELEGRAM")));
-        Activity about = open(AboutActivity.class, new Intent().putExtra("android.intent.extra.TEXT", ""));
-        assertTrue(texts(about).containsAll(List.of("Mahesh Guruji", "Version 500")));
         DeveloperAccessActivity developer = open(DeveloperAccessActivity.class);
         developer.findViewById(R.id.section).performClick();
         idle();

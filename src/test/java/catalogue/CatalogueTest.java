@@ -54,7 +54,11 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void searchFindsCourseByWordAndSaysWhenNothingMatches() throws Exception {
-        Activity search = open(new Intent(home, SearchActivity.class).putExtra("ScreenName", "Dashboard"));
+        // Home's search icon (the data's TOOLBAR_SEARCH) opens the search.
+        assertTrue(view(home, "search_holder").isShown());
+        click(home, "search_holder");
+        Activity search = next(home);
+        assertEquals(SearchActivity.class, search.getClass());
         ((EditText) search.findViewById(R.id.search_text)).setText("Awareness");
         idle();
         List<String> texts = texts(search);

@@ -67,14 +67,15 @@ public class CatalogueTest extends AppTest {
         click(home, "search_holder");
         Activity search = next(home);
         assertEquals(SearchActivity.class, search.getClass());
-        ((EditText) search.findViewById(R.id.search_text)).setText("Awareness");
+        ((EditText) search.findViewById(R.id.search_text)).setText("Maths");
         idle();
         List<String> texts = texts(search);
-        assertTrue(texts.toString(), texts.contains("Free Banking Awareness"));
+        assertTrue(texts.toString(), texts.contains("Free Maths Basics") && texts.contains("SSC Maths Book"));
         assertFalse(texts.toString(), texts.contains("SSC Complete Course"));
         ((EditText) search.findViewById(R.id.search_text)).setText("zzzz");
         idle();
-        assertTrue(texts(search).contains(search.getString(R.string.no_result_found)));
+        texts = texts(search);
+        assertTrue(texts.toString(), texts.contains(search.getString(R.string.no_result_found)) && !texts.contains("SSC Maths Book"));
     }
 
     @Test

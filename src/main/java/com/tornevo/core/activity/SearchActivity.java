@@ -640,6 +640,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
         binding.freeNotesLayout.setVisibility(View.GONE);
         binding.paidNotesLayout.setVisibility(View.GONE);
         binding.quizSeriesLayout.setVisibility(View.GONE);
+        binding.storeLayout.setVisibility(View.GONE);
         binding.noDataLayout.setVisibility(View.VISIBLE);
         binding.noDataText.setText(message);
     }

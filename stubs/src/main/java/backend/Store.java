@@ -811,7 +811,11 @@ final class Store {
         String coupon = firstOf(p, "coupon_code");
         for (JsonObject discount : coll("coupons")) {
             if (coupon != null && coupon.equalsIgnoreCase(text(discount, "coupon_code", ""))) {
-                amount = amount * (100 - number(text(discount, "discount_percent", "0"), 0)) / 100;
+                // As the app's payment sheet takes it off: the flat amount, else the percentage, capped at max_discount.
+                int flat = number(text(discount, "flat_price", "0"), 0);
+                int max = number(text(discount, "max_discount", "0"), 0);
+                double off = flat != 0 ? flat : amount * number(text(discount, "percent_off", "0"), 0) / 100;
+                amount -= max > 0 ? Math.min(off, max) : off;
             }
         }
         JsonObject order = new JsonObject();

@@ -26,6 +26,7 @@ import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.NewOrderModel;
 import com.tornevo.core.model.PurchaseModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
@@ -192,6 +193,12 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
                 // here.
                 cartItem = (NewOrderModel) dashboardViewModel.getCartItems().get(DEFAULT_INDEX);
                 Logger.debug(cartItem.toString());
+                // The paid purchase's notification (onPurchaseSuccess) names the cart's item, unless its seller kept one for it.
+                PurchaseNotificationModel notification = AppUtils.getPurchaseNotification(this);
+                if (notification == null || !cartItem.getId().equals(notification.getId()) || cartItem.getItemType() != notification.getType()) {
+                    AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(cartItem.getTitle(), cartItem.getId(),
+                            cartItem.getImage(), cartItem.getDiscountPrice(), cartItem.getPrice(), "", cartItem.getItemType()));
+                }
 
                 ((ImageView) ((CartItemBinding) binding.cartItemLayout).remove).setVisibility(View.GONE);
                 ((TextView) ((CartItemBinding) binding.cartItemLayout).title).setText(cartItem.getTitle());

@@ -34,14 +34,26 @@ public class PaymentViewModel extends CustomViewModel {
         super(application);
     }
 
-    /** The price after the stored coupon's percentage, or the price itself without a coupon. */
+    /**
+     * The price less the stored coupon's discount, as the payment sheet shows it
+     * (BaseActivity.applyDiscountCoupon): its flat amount, else its percentage, capped at its
+     * maximum unless that is empty, "0" or "-1"; the price itself without a coupon.
+     */
     public String getTransactionPrice(String price) {
         DiscountModel discount = getDiscount();
-        if (discount != null && !AppUtils.isNullOrEmpty(discount.getPercentOff())) {
-            int percentOff = Integer.parseInt(discount.getPercentOff());
+        if (discount != null) {
             double amount = Double.parseDouble(price);
-            amount -= (amount * percentOff / 100);
-            price = String.valueOf(amount);
+            double off = 0;
+            if (!AppUtils.isNullOrEmpty(discount.getFlatPrice()) && !"0".equals(discount.getFlatPrice())) {
+                off = Double.parseDouble(discount.getFlatPrice());
+            } else if (!AppUtils.isNullOrEmpty(discount.getPercentOff()) && !"0".equals(discount.getPercentOff())) {
+                off = Double.parseDouble(discount.getPercentOff()) / 100 * amount;
+            }
+            String max = discount.getMaxDiscount();
+            if (!AppUtils.isNullOrEmpty(max) && !"0".equals(max) && !"-1".equals(max)) {
+                off = Math.min(off, Double.parseDouble(max));
+            }
+            price = AppUtils.formatAmount(amount - off);
         }
         return price;
     }
@@ -176,10 +188,18 @@ public class PaymentViewModel extends CustomViewModel {
                 });
     }
 
-    /** Pays an order built by the host (a course, folder course or cart item). */
+    /**
+     * Pays an order built by the host (a course, folder course or cart item) at the price after the
+     * coupon; that order, at that price, is the current order that the host's payment result reads
+     * (CustomPaymentViewModel.getCurrentOrderModel).
+     */
     public void initiatePayment(Object host, CustomOrderModel orderModel) {
+        String price = getTransactionPrice(orderModel.getPrice());
+        getEditor().putString("CURRENT_ORDER_MODEL", new Gson().toJson(new CustomOrderModel(orderModel.getItemId(),
+                orderModel.getTransactionId(), orderModel.getItemType(), price, orderModel.isStudyMaterialSelected(),
+                orderModel.isBookSelected(), orderModel.getItemName()))).commit();
         callPaymentApi(host, orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(),
-                getTransactionPrice(orderModel.getPrice()), host instanceof Activity ? (Activity) host : null, 0,
+                price, host instanceof Activity ? (Activity) host : null, 0,
                 Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
     }
 

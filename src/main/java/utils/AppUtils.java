@@ -418,6 +418,16 @@ public final class AppUtils {
         return formatPrice(toDouble(price));
     }
 
+    /** The shown price (getDisplayPrice) alone: its callers put the rupee sign before it. */
+    public static String formatPrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return getDisplayPrice(price, priceWithoutGst, withoutGst);
+    }
+
+    /** Whether an item opens without a purchase now: bought by the user (is_paid "1") or free (price "0"). */
+    public static boolean isOpen(String isPaid, String price) {
+        return "1".equals(isPaid) || "0".equals(price);
+    }
+
     public static String getPriceSymbol(double price) {
         return formatPrice(price);
     }

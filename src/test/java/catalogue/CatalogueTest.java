@@ -160,6 +160,19 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts(search).toString(), waitFor(() -> texts(search).contains("Reasoning Sub-folder")));
     }
 
+    /** The free folder course (price 0) is open, as a free course is elsewhere: its row and its detail offer View course, no Buy. */
+    @Test
+    public void freeFolderCourseOffersNoBuy() throws Exception {
+        tapItem(view(home, "tiles_recycler"), 43);
+        Activity folders = next(home);
+        waitFor(() -> texts(folders).contains("Free Quant Folder"));
+        assertFalse(tapRow(folders.getWindow().getDecorView(), "Free Quant Folder", "Buy"));
+        assertTrue(tapRow(folders.getWindow().getDecorView(), "Free Quant Folder", "View course"));
+        Activity detail = next(folders);
+        assertTrue(texts(detail).toString(), waitFor(() -> texts(detail).containsAll(List.of("Free Quant Folder", "View course"))));
+        assertFalse(texts(detail).toString(), texts(detail).contains("Buy course"));
+    }
+
     @Test
     public void driveCoursesListCategoriesOnFirstVisit() throws Exception {
         Activity drive = open(GoogleDriveCourseActivity.class);

@@ -209,8 +209,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 courseItemBinding.tags.setVisibility(View.GONE);
             }
 
-            // An isPaid value of exactly "0" shows the price block instead of the view button.
-            if (Intrinsics.areEqual(item.getIsPaid(), "0")) {
+            // An isPaid value of exactly "0" shows the price block instead of the view button,
+            // unless the course is free.
+            if (Intrinsics.areEqual(item.getIsPaid(), "0") && !AppUtils.isOpen(item.getIsPaid(), item.getPrice())) {
                 courseItemBinding.priceLayout.setVisibility(View.VISIBLE);
                 courseItemBinding.viewButton.setVisibility(View.GONE);
 

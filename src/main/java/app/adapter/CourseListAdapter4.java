@@ -71,9 +71,9 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
 
             // The price layout is hidden on every card, whatever the paid state.
             binding.priceLayout.setVisibility(View.GONE);
-            // Only an isPaid value of exactly "0" offers buy, demo and detail. Any other value
-            // shows only the view-course action.
-            if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
+            // Only an isPaid value of exactly "0" offers buy, demo and detail, unless the course is
+            // free. Any other value, or a free course, shows only the view-course action.
+            if (Intrinsics.areEqual(course.getIsPaid(), "0") && !AppUtils.isOpen(course.getIsPaid(), course.getPrice())) {
                 binding.buy.setVisibility(showBuyButton ? View.VISIBLE : View.GONE);
                 
                 if (AppConfig.isDemoEnabled()) {

@@ -149,8 +149,9 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             else {
                 binding.priceLayout.setVisibility(0);
             }
-            // Only "0" shows the buy controls. Any other isPaid value gets the view-course button.
-            if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
+            // Only "0" shows the buy controls, unless the course is free. Any other isPaid value,
+            // or a free course, gets the view-course button.
+            if (Intrinsics.areEqual(course.getIsPaid(), "0") && !AppUtils.isOpen(course.getIsPaid(), course.getPrice())) {
                 binding.buy.setVisibility(0);
                 if (AppConfig.isDemoEnabled()) {
                     binding.viewDemo.setVisibility(0);

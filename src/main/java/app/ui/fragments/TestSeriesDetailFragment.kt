@@ -125,7 +125,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
                 String.format(
                     "%s %s",
                     requireActivity().resources.getString(R.string.rs),
-                    AppUtils.formatPrice(AppUtils.getDisplayPrice(model.price, model.priceWithoutGst, true))
+                    AppUtils.formatPrice(model.price, model.priceWithoutGst, true)
                 ), TextView.BufferType.SPANNABLE
             )
             (binding.price.text as Spannable).setSpan(

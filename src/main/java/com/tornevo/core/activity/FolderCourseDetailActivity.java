@@ -288,8 +288,8 @@ public final class FolderCourseDetailActivity
 
 
         // This block runs after the price block, so its buyCourse visibility is the one that
-        // sticks: it is always hidden for a paid course and always shown for an unpaid one.
-        if (Objects.equals(courseModel.getIsPaid(), "1")) {
+        // sticks: it is always hidden for a bought or free course and always shown for another.
+        if (AppUtils.isOpen(courseModel.getIsPaid(), courseModel.getPrice())) {
             binding.buyCourse.setVisibility(View.GONE);
             binding.viewDemo.setVisibility(View.GONE);
             binding.viewCourse.setVisibility(View.VISIBLE);

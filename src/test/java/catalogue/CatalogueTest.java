@@ -53,6 +53,15 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
+    public void freeCoursesExamListsItsClasses() throws Exception {
+        tap(home, "Free courses");
+        Activity exams = next(home);
+        tap(exams, "SSC");
+        Activity classes = next(exams);
+        assertTrue(texts(classes).toString(), waitFor(() -> texts(classes).containsAll(List.of("Puzzle lecture", "Special live class"))));
+    }
+
+    @Test
     public void searchFindsCourseByWordAndSaysWhenNothingMatches() throws Exception {
         Activity search = open(new Intent(home, SearchActivity.class).putExtra("ScreenName", "Dashboard"));
         ((EditText) search.findViewById(R.id.search_text)).setText("Awareness");

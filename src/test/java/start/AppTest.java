@@ -66,13 +66,18 @@ public abstract class AppTest {
 
     /** Home -> Courses -> the free course's "View course" -> Recorded -> Arithmetic -> Fractions (one concept): that topic's records. */
     public static Activity freeCourseTopicRecords(Activity home) throws Exception {
+        return freeCourseTopicRecords(home, "Arithmetic", "Fractions");
+    }
+
+    /** The same walk to another subject's topic (Geometry -> Triangles). */
+    public static Activity freeCourseTopicRecords(Activity home, String subject, String topic) throws Exception {
         tap(home, "Courses");
         Activity courses = next(home);
         tap(courses, "View course");
         Activity course = next(courses);
         tap(course, "Recorded");
-        tap(course, "Arithmetic");
-        tap(course, "Fractions");
+        tap(course, subject);
+        tap(course, topic);
         return next(course);
     }
 

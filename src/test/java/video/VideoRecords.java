@@ -1,5 +1,8 @@
 package video;
 
+import android.app.Activity;
+import android.view.View;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
@@ -8,8 +11,10 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import org.robolectric.RuntimeEnvironment;
 
+import start.AppTest;
+
 /**
- * Selects a record as the players' callers do, through the app's view models (whose
+ * Posts a comment as a user does on a player. Selects a record as the players' callers do, through the app's view models (whose
  * factory the screens share), with the record's fields as the backend gives them.
  */
 final class VideoRecords {
@@ -22,6 +27,19 @@ final class VideoRecords {
 
     private static ViewModelProvider.AndroidViewModelFactory factory() {
         return ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Types a comment in the player's comments block and presses Send: true once the block's list shows it. */
+    static boolean postsComment(Activity player, String send, String comment) throws InterruptedException {
+        AppTest.type(player, "comment_input", comment);
+        AppTest.click(player, send);
+        View list = AppTest.view(player, "comments_recycler");
+        // Laid out on a phone's width, as the screen draws it.
+        return AppTest.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return AppTest.texts(list).contains(comment);
+        });
     }
 
     static String record(String base, String extra) {

@@ -29,14 +29,14 @@ import start.AppTest;
 
 /**
  * The YouTube record players: the one that a course topic's YouTube record opens from home ("Player 2")
- * hands the record's own video id to the YouTube player once it is ready; the other, which nothing in
+ * hands the record's own video id to the YouTube player once it is ready and posts a comment under it; the other, which nothing in
  * the app starts and whose layout declares its player as a fragment, finds that player in its layout.
  */
 public class YoutubeRecordPlayerTest extends AppTest {
     private static final String YOUTUBE_RECORD = "\"yt_flag\":1,\"file_link\":\"https://www.youtube.com/watch?v=yt1\"";
 
     @Test
-    public void loadsTheRecordsVideoId() throws Exception {
+    public void loadsTheRecordsVideoIdAndPostsAComment() throws Exception {
         Activity records = freeCourseTopicRecords(signedInHome());
         tap(records, "Fractions on YouTube");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
@@ -57,6 +57,8 @@ public class YoutubeRecordPlayerTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         String call = String.valueOf(web.getLastLoadedUrl()) + String.valueOf(web.getLastEvaluatedJavascript());
         assertTrue(call, call.contains("loadVideo('FracYT257ab'"));
+
+        assertTrue(VideoRecords.postsComment(screen, "send_button", "Why do we flip the fraction?"));
     }
 
     @Test

@@ -102,7 +102,8 @@ public final class WebViewPlayerBinding implements ViewBinding {
         this.titleTv = arg15;
         this.toolbar = arg16;
         this.webviewPlayerView = arg17;
-        this.commentInput = arg4;
+        // The comment field is the comments block's comment_input, beside its list (as Player 2 reads it).
+        this.commentInput = (EditText) arg5.commentInput;
         this.downloadHighQualityText = arg7;
         this.downloadLowQualityText = arg8;
     }

@@ -543,6 +543,11 @@ public final class AppUtils {
         json.addProperty("live_and_upcoming", true);
         json.addProperty("test", isValidId(testId));
         json.addProperty("recorded_upcoming", false);
+        // A bought course's doubts (all, mine, live and video; a folder course's too), where the app's doubts are on.
+        boolean doubts = "1".equals(isPurchased) && config.AppConfig.isDoubtsEnabled();
+        for (String tab : new String[] {"all_doubts", "my_doubts", "live_doubts", "video_doubts", "all_doubts_in_folder", "my_doubts_in_folder"}) {
+            json.addProperty(tab, doubts);
+        }
         return new Gson().fromJson(json, PurchasedTabOrderingClass.class);
     }
 

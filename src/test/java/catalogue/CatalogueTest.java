@@ -146,7 +146,8 @@ public class CatalogueTest extends AppTest {
         tap(courses, courses.getString(R.string.view_course));
         Activity free = next(courses);
         assertTrue(texts(free).toString(), waitFor(() -> texts(free).contains("Special live class")));
-        assertFalse(texts(free).toString(), texts(free).contains("Buy course") || texts(free).contains("Please wait"));
+        // Nor, not bought, the doubt tabs of a bought course.
+        assertFalse(texts(free).toString(), texts(free).contains("Buy course") || texts(free).contains("Please wait") || texts(free).contains("Live doubts"));
 
         tap(courses, courses.getString(R.string.view_demo));
         Activity demo = next(courses);

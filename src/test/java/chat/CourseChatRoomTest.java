@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
-import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.mahesh_guruji.R;
 
@@ -18,9 +15,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import api.ApiService;
-import api.ApiClient;
-import backend.BackendServer;
 import start.AppTest;
 
 /**
@@ -48,23 +42,13 @@ public class CourseChatRoomTest extends AppTest {
     }
 
     /**
-     * Signs asha in, confirms her payment for the course, opens it from home's MY COURSES on the
-     * screen it opens there, presses its chat room button and checks that the rooms screen lists
+     * Opens the course that asha has bought (boughtCourse) on the screen that MY COURSES opens,
+     * presses its chat room button and checks that the rooms screen lists
      * "General" and the other room.
      */
     private static Activity roomsOfBoughtCourse(int courseId, String amount, String courseName,
             Class<? extends Activity> courseScreen, String otherRoom) throws Exception {
-        Intent home = signIn();
-        ApiService api = ApiClient.getInstance().getApi();
-        String order = api.createRazorPayOrder("1", String.valueOf(courseId), "1", null, null, "0", "0", null, null, null, null, null)
-                .execute().body().getOrderId();
-        BackendServer.confirmPayment(order);
-        api.addPurchase("1", courseId, order, 1, amount, "0", "0", "-1").execute();
-        MainActivity main = (MainActivity) open(home);
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_courses);
-        waitFor(() -> texts(main).contains(courseName));
-        tapItem(main.findViewById(R.id.course_list), 0);
-        Activity course = next(main);
+        Activity course = boughtCourse(courseId, amount, courseName);
         assertEquals(courseScreen, course.getClass());
 
         click(course, "chat_room");

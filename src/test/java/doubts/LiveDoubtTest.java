@@ -1,10 +1,12 @@
 package doubts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
@@ -19,13 +21,17 @@ import org.junit.Test;
 
 import start.AppTest;
 
-/** Connecting to a teacher opens the timer on the live doubt's own node, and the doubt is closed when the time is up. */
+/** A bought course's live doubt: connecting to a teacher opens the timer on the live doubt's own node, and the doubt is closed when the time is up. */
 public class LiveDoubtTest extends AppTest {
 
     @Test
     public void connectWaitsOnTheDoubtAndClosesItWhenTheTimeIsUp() throws Exception {
-        signIn();
-        CourseLiveDoubtsActivity screen = open(CourseLiveDoubtsActivity.class, new Intent().putExtra("isVideoDoubt", false));
+        // The bought course's Live doubts tab: its Upload asks a live doubt.
+        Activity course = boughtCourse(1, "49900", "SSC Complete Course");
+        tap(course, "Live doubts");
+        click(course, "upload");
+        CourseLiveDoubtsActivity screen = (CourseLiveDoubtsActivity) next(course);
+        assertFalse(screen.getIntent().getBooleanExtra("isVideoDoubt", true));
         for (String spinner : new String[] {"exam_spinner", "subject_spinner", "topic_spinner"}) {
             Spinner choice = (Spinner) view(screen, spinner);
             assertTrue(waitFor(() -> choice.getCount() > 1 && choice.getSelectedView() != null));

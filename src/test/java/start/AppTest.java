@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.mahesh_guruji.R;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import api.ApiClient;
+import api.ApiService;
 import backend.BackendServer;
 import config.AppConfig;
 
@@ -79,6 +84,24 @@ public abstract class AppTest {
         tap(course, subject);
         tap(course, topic);
         return next(course);
+    }
+
+    /**
+     * Signs the demo user in, buys the course with a payment that the test itself confirms, and
+     * opens the course from home's MY COURSES, once it lists the course: the screen it opens.
+     */
+    public static Activity boughtCourse(int courseId, String amount, String courseName) throws Exception {
+        Intent home = signIn();
+        ApiService api = ApiClient.getInstance().getApi();
+        String order = api.createRazorPayOrder("1", String.valueOf(courseId), "1", null, null, "0", "0", null, null, null, null, null)
+                .execute().body().getOrderId();
+        BackendServer.confirmPayment(order);
+        api.addPurchase("1", courseId, order, 1, amount, "0", "0", "-1").execute();
+        MainActivity main = (MainActivity) open(home);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_courses);
+        waitFor(() -> texts(main).contains(courseName));
+        tapItem(main.findViewById(R.id.course_list), 0);
+        return next(main);
     }
 
     /** Signs the demo user in on a new sign-in screen; returns the screen that sign-in opens (home). */

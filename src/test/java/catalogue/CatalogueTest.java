@@ -61,6 +61,15 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
+    public void freeCoursesExamListsItsClasses() throws Exception {
+        tap(home, "Free courses");
+        Activity exams = next(home);
+        tap(exams, "SSC");
+        Activity classes = next(exams);
+        assertTrue(texts(classes).toString(), waitFor(() -> texts(classes).containsAll(List.of("Puzzle lecture", "Special live class"))));
+    }
+
+    @Test
     public void searchFindsCourseByWordAndSaysWhenNothingMatches() throws Exception {
         // Home's search icon (the data's TOOLBAR_SEARCH) opens the search.
         assertTrue(view(home, "search_holder").isShown());
@@ -184,7 +193,8 @@ public class CatalogueTest extends AppTest {
         tap(courses, courses.getString(R.string.view_course));
         Activity free = next(courses);
         assertTrue(texts(free).toString(), waitFor(() -> texts(free).contains("Special live class")));
-        assertFalse(texts(free).toString(), texts(free).contains("Buy course") || texts(free).contains("Please wait"));
+        // Nor, not bought, the doubt tabs of a bought course.
+        assertFalse(texts(free).toString(), texts(free).contains("Buy course") || texts(free).contains("Please wait") || texts(free).contains("Live doubts"));
 
         tap(courses, courses.getString(R.string.view_demo));
         Activity demo = next(courses);

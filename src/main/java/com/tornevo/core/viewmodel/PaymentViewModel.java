@@ -195,9 +195,9 @@ public class PaymentViewModel extends CustomViewModel {
      */
     public void initiatePayment(Object host, CustomOrderModel orderModel) {
         String price = getTransactionPrice(orderModel.getPrice());
-        getEditor().putString("CURRENT_ORDER_MODEL", new Gson().toJson(new CustomOrderModel(orderModel.getItemId(),
+        new CustomPaymentViewModel(getApplication()).setCurrentOrderModel(new CustomOrderModel(orderModel.getItemId(),
                 orderModel.getTransactionId(), orderModel.getItemType(), price, orderModel.isStudyMaterialSelected(),
-                orderModel.isBookSelected(), orderModel.getItemName()))).commit();
+                orderModel.isBookSelected(), orderModel.getItemName()));
         callPaymentApi(host, orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(),
                 price, host instanceof Activity ? (Activity) host : null, 0,
                 Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));

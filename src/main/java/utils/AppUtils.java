@@ -545,7 +545,7 @@ public final class AppUtils {
     /** Tab order of a bought course's screen, from its test series, purchase and contents. */
     public static PurchasedTabOrderingClass getTabOrdering(String testId, String isPurchased, CourseModel course) {
         // A free course (price "0") is open to all, as the course lists treat it: no demo tab, no Buy.
-        boolean purchased = "1".equals(isPurchased) || (course != null && "0".equals(course.getPrice()));
+        boolean purchased = course == null ? "1".equals(isPurchased) : isOpen(isPurchased, course.getPrice());
         JsonObject json = new JsonObject();
         json.addProperty("recorded_as_first", true);
         json.addProperty("demo_as_first", !purchased && course != null && !isBlank(text(course.getCourseDemoVideo())));

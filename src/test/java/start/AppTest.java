@@ -2,6 +2,7 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -92,6 +93,9 @@ public abstract class AppTest {
      */
     public static Activity boughtCourse(int courseId, String amount, String courseName) throws Exception {
         Intent home = signIn();
+        // The course's doubt tabs ask for the media permission as the pager makes them (one may come after
+        // the screen a test waits on): the user has given it, so no request lands among the started screens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ApiService api = ApiClient.getInstance().getApi();
         String order = api.createRazorPayOrder("1", String.valueOf(courseId), "1", null, null, "0", "0", null, null, null, null, null)
                 .execute().body().getOrderId();

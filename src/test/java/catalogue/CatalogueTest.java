@@ -131,18 +131,18 @@ public class CatalogueTest extends AppTest {
         idle();
         Dialog otp = requestDemo(courses);
         assertEquals("OTP sent to 9876543210", ShadowToast.getTextOfLatestToast());
-        otp.findViewById(R.id.cancel).performClick();
+        press(otp.findViewById(R.id.cancel));
         assertFalse(otp.isShowing());
 
         otp = requestDemo(courses);
         String code = BackendServer.lastOtp("9876543210");
         ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP(code.equals("0000") ? "1111" : "0000");
-        otp.findViewById(R.id.otp_submit).performClick();
+        press(otp.findViewById(R.id.otp_submit));
         idle();
         assertTrue(otp.isShowing());
         assertEquals(courses.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast());
         ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP(code);
-        otp.findViewById(R.id.otp_submit).performClick();
+        press(otp.findViewById(R.id.otp_submit));
         idle();
         assertFalse(otp.isShowing());
         assertEquals("Verified", ShadowToast.getTextOfLatestToast());
@@ -160,10 +160,10 @@ public class CatalogueTest extends AppTest {
 
     /** Courses' detail -> request demo with a number -> the OTP dialog that the request opens. */
     private static Dialog requestDemo(Activity courses) throws InterruptedException {
-        courses.findViewById(R.id.request_demo).performClick();
+        press(courses.findViewById(R.id.request_demo));
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.number)).setText("9876543210");
-        request.findViewById(R.id.submit_request).performClick();
+        press(request.findViewById(R.id.submit_request));
         idle();
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue(otp != request && otp.isShowing());

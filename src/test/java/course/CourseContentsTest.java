@@ -41,7 +41,7 @@ public class CourseContentsTest extends AppTest {
         RecyclerView list = records.findViewById(R.id.eBook_rcv);
         // The served course 1 lists its lecture, then its notes (a PDF).
         assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        press(list.findViewHolderForAdapterPosition(1).itemView);
         Intent opened = shadowOf(records).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("url").endsWith("files/notes2.pdf"));

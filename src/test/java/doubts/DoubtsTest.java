@@ -39,7 +39,7 @@ public class DoubtsTest extends AppTest {
         assertTrue(waitFor(() -> texts(list).contains("What is 15% of 240?")));
         assertEquals(2, list.getChildCount());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        press(list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(doubts).getNextStartedActivity();
         DoubtCommentActivity page = open(DoubtCommentActivity.class, next);
         assertTrue(texts(page).contains("What is 15% of 240?"));
@@ -55,7 +55,7 @@ public class DoubtsTest extends AppTest {
         InstantDoubtsActivity matches = open(InstantDoubtsActivity.class, new Intent().putExtra("imageUrl", BackendServer.baseUrl() + "files/q1.png"));
         assertTrue(waitFor(() -> texts(matches).contains("From Series")));
         RecyclerView list = (RecyclerView) view(matches, "similar_questions");
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        press(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(waitFor(() -> shadowOf(matches).peekNextStartedActivity() != null));
         Intent answer = shadowOf(matches).getNextStartedActivity();
         assertEquals("Next in 2, 4, 8, ?", ((InstantDoubtsAnswerModel) answer.getSerializableExtra("answer")).getOcrText());

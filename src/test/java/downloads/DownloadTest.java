@@ -37,7 +37,7 @@ public class DownloadTest extends AppTest {
         tapItem(home.findViewById(R.id.tiles_recycler), 21);
         Activity audios = next(home);
         waitFor(() -> row(audios, R.id.audio_list, 1) != null);
-        row(audios, R.id.audio_list, 1).findViewById(R.id.play).performClick();
+        press(row(audios, R.id.audio_list, 1).findViewById(R.id.play));
         download(next(audios));
 
         Activity records = freeCourseTopicRecords(home);
@@ -53,15 +53,15 @@ public class DownloadTest extends AppTest {
             assertTrue(texts.toString(), texts.containsAll(List.of("100%", "Done", "Watch")));
         }
 
-        rowShowing(downloads, "Fractions lecture").findViewById(R.id.action_button).performClick();
+        press(rowShowing(downloads, "Fractions lecture").findViewById(R.id.action_button));
         Intent play = shadowOf(downloads).getNextStartedActivity();
         File file = new File(((NewDownloadModel) play.getSerializableExtra("model")).getSavedPath());
         assertTrue(file.length() > 1024);
         ExoActivity player = (ExoActivity) open(play);
         assertEquals("file://" + file.getPath(), player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
 
-        rowShowing(downloads, "Reasoning short tricks").findViewById(R.id.remove).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(rowShowing(downloads, "Reasoning short tricks").findViewById(R.id.remove));
+        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         // The manager removes the download on its own thread and tells the list on the main one.
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertTrue(rowTexts(row(downloads, R.id.recyclerView, 0)).contains("Fractions lecture"));
@@ -72,7 +72,7 @@ public class DownloadTest extends AppTest {
     private static void download(Activity player) throws Exception {
         View button = player.findViewById(R.id.download_button);
         assertTrue(button.isShown());
-        button.performClick();
+        press(button);
         Activity downloads = next(player);
         assertTrue(waitFor(() -> rowTexts(row(downloads, R.id.recyclerView, 0)).contains("Done")));
     }

@@ -40,7 +40,7 @@ public class FeedJobTest extends AppTest {
         NewBlogActivity blogs = open(NewBlogActivity.class, new Intent().putExtra("title", "New Blog"));
         List<String> shown = texts(blogs);
         assertTrue(shown.toString(), shown.contains("Daily Current Affairs") && shown.contains("Monthly Current Affairs"));
-        view(blogs, "ca_study_item_layout").performClick();
+        press(view(blogs, "ca_study_item_layout"));
         idle();
         WebView page = (WebView) view(blogs, "webView");
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/files/ca1.pdf"));

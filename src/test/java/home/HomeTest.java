@@ -64,10 +64,10 @@ public class HomeTest extends AppTest {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
         idle();
         assertTrue(texts(home).containsAll(List.of("Asha Demo", "9000000001", "Update profile", "Disable Account")));
-        home.findViewById(R.id.update_profile).performClick();
+        press(home.findViewById(R.id.update_profile));
         idle();
         ((EditText) home.findViewById(R.id.name_input)).setText("Asha Kumari");
-        home.findViewById(R.id.submit_button).performClick();
+        press(home.findViewById(R.id.submit_button));
         idle();
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
         assertEquals("Asha Kumari", LoginManager.getInstance().getName());
@@ -82,7 +82,7 @@ public class HomeTest extends AppTest {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_courses);
         idle();
         assertTrue(texts(home).contains("You have not bought a course yet"));
-        home.findViewById(R.id.browse_course).performClick();
+        press(home.findViewById(R.id.browse_course));
         assertEquals("com.tornevo.core.activity.CourseActivity", started(home));
     }
 
@@ -118,7 +118,7 @@ public class HomeTest extends AppTest {
         drawFrames(home);
         Toolbar toolbar = home.findViewById(R.id.maintoolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof ImageButton) press(toolbar.getChildAt(i));
         }
         drawFrames(home);
     }
@@ -162,7 +162,7 @@ public class HomeTest extends AppTest {
         Activity more = open(SeeMoreActivity.class);
         assertTrue(texts(more).containsAll(List.of("All courses", "SSC Complete Course", "Free Maths Basics")));
         DeveloperAccessActivity developer = open(DeveloperAccessActivity.class);
-        developer.findViewById(R.id.section).performClick();
+        press(developer.findViewById(R.id.section));
         idle();
         assertEquals("com.tornevo.core.fragment.DeveloperAccessContentFragment",
                 developer.getSupportFragmentManager().findFragmentById(R.id.developer_access_host).getChildFragmentManager().getPrimaryNavigationFragment().getClass().getName());

@@ -42,13 +42,13 @@ public class LiveClassTest extends AppTest {
         assertEquals(BackendServer.baseUrl() + "files/video253.mp4", live.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
 
         TextView input = live.binding.commentBar.commentInput;
-        live.binding.chat.sendButton.performClick();
+        press(live.binding.chat.sendButton);
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
         input.setText("Hello from Asha");
-        live.binding.chat.sendButton.performClick();
+        press(live.binding.chat.sendButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         input.setText("Second message");
-        live.binding.chat.sendButton.performClick();
+        press(live.binding.chat.sendButton);
         assertTrue(waitFor(() -> texts(live).contains("Second message")));
         assertTrue(texts(live).contains("Hello from Asha"));
     }
@@ -108,7 +108,7 @@ public class LiveClassTest extends AppTest {
             return row[0] != null;
         }));
         shadowOf(screen).clearNextStartedActivities();
-        (clickId == null ? row[0] : row[0].findViewById(clickId)).performClick();
+        press(clickId == null ? row[0] : row[0].findViewById(clickId));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
     }

@@ -33,10 +33,10 @@ public class LivePlayer2ChatTest extends AppTest {
         assertSame(live.binding.getRoot(), ((ViewGroup) live.findViewById(android.R.id.content)).getChildAt(0));
         assertNotNull(live.youTubeFragment);
         assertSame(live.youTubeFragment, live.getSupportFragmentManager().findFragmentById(R.id.youtube_player_view));
-        live.binding.chat.sendButton.performClick();
+        press(live.binding.chat.sendButton);
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
         live.binding.chatLayout.commentBox.setText("Hello from Asha");
-        live.binding.chat.sendButton.performClick();
+        press(live.binding.chat.sendButton);
         assertTrue(waitFor(() -> texts(live).contains("Hello from Asha")));
     }
 }

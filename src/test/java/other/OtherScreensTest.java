@@ -99,7 +99,7 @@ public class OtherScreensTest extends AppTest {
         PreferenceCategoryActivity categories = open(PreferenceCategoryActivity.class);
         tapItem(view(categories, "preferenceCategoryRecycler"), 1);
         assertTrue(categories.selectedCategoryIds.contains(2));
-        view(categories, "preferenceCategorySave").performClick();
+        press(view(categories, "preferenceCategorySave"));
         idle();
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
     }
@@ -109,7 +109,7 @@ public class OtherScreensTest extends AppTest {
         OnBoardingActivity onBoarding = open(OnBoardingActivity.class);
         for (int page = 0; page < 3; page++) {
             assertNull(shadowOf(onBoarding).getNextStartedActivity());
-            view(onBoarding, "next").performClick();
+            press(view(onBoarding, "next"));
             idle();
         }
         assertEquals(OpeningActivity.class.getName(), shadowOf(onBoarding).getNextStartedActivity().getComponent().getClassName());
@@ -120,11 +120,11 @@ public class OtherScreensTest extends AppTest {
         StockTrackerActivity stocks = open(StockTrackerActivity.class);
         assertTrue(texts(stocks).contains("No Favourites"));
         ((EditText) view(stocks, "search_text")).setText("Nothing like this");
-        view(stocks, "search").performClick();
+        press(view(stocks, "search"));
         idle();
         assertTrue(texts(stocks).toString(), texts(stocks).contains("No Results Found"));
         ((EditText) view(stocks, "search_text")).setText("Example");
-        view(stocks, "search").performClick();
+        press(view(stocks, "search"));
         idle();
         assertTrue(texts(stocks).toString(), texts(stocks).contains("Example Industries"));
         stocks.onCompanyClick(stocks.resultAdapter.differ.getCurrentList().get(0));

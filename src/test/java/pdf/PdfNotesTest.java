@@ -32,7 +32,7 @@ public class PdfNotesTest extends AppTest {
 
         RecyclerView list = (RecyclerView) view(notes, "recycler_view");
         View row = list.findViewHolderForAdapterPosition(1).itemView;
-        row.findViewById(R.id.view).performClick();
+        press(row.findViewById(R.id.view));
         Intent viewer = shadowOf(notes).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(BackendServer.baseUrl() + "files/algebra.pdf", viewer.getStringExtra("url"));

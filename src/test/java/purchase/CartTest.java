@@ -38,9 +38,9 @@ public class CartTest extends AppTest {
         // Coupon "10" is "Flat 100/- Off": the sheet shows 399, and that is what the app charges.
         NewCartActivity cart = cart(home);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.apply_coupon).performClick();
+        press(sheet.findViewById(R.id.apply_coupon));
         ((TextView) sheet.findViewById(R.id.coupon_text)).setText("10");
-        sheet.findViewById(R.id.submit_coupon).performClick();
+        press(sheet.findViewById(R.id.submit_coupon));
         assertTrue(waitFor(() -> texts(sheet.getWindow().getDecorView()).contains("₹ 399")));
         pay(cart);
         assertEquals("399", cart.customPaymentViewModel.getCurrentOrderModel().getPrice());
@@ -92,7 +92,7 @@ public class CartTest extends AppTest {
 
     /** The sheet's Pay with Razorpay: the app makes the order and hands it to the checkout. */
     static void pay(NewCartActivity cart) throws Exception {
-        ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout));
         assertTrue(waitFor(() -> "Transaction initiated".equals(ShadowToast.getTextOfLatestToast())));
     }
 

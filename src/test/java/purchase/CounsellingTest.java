@@ -27,7 +27,7 @@ public class CounsellingTest extends AppTest {
         Activity counselling = open(CounsellingActivity.class, nextStarted(home));
         waitFor(() -> texts(counselling).contains("Buy for ₹ 299"));
         tap(counselling, "Buy for ₹ 299");
-        ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout));
         waitFor(() -> AppUtils.getSharedPreferences(counselling).getString("RAZORPAY_ORDER_ID", "").startsWith("order_"));
         assertTrue(AppUtils.getSharedPreferences(counselling).getString("RAZORPAY_ORDER_ID", "").startsWith("order_"));
     }

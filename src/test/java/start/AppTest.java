@@ -180,7 +180,16 @@ public abstract class AppTest {
     }
 
     public static void click(Activity screen, String id) {
-        view(screen, id).performClick();
+        press(view(screen, id));
+    }
+
+    /** A user's tap on the view: fails where a user couldn't tap it (not shown, or 0 px wide or high). */
+    public static boolean press(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            String id = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("a user can't tap " + id + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        return view.performClick();
     }
 
     public static void tap(Activity screen, String text) throws InterruptedException {
@@ -193,7 +202,7 @@ public abstract class AppTest {
         if (!waitFor(() -> (shown[0] = find(root, text)) != null)) throw new AssertionError("no view shows " + text + ": " + texts(root));
         View view = shown[0];
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        press(view);
         idle();
     }
 
@@ -222,7 +231,7 @@ public abstract class AppTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
         }
-        return view.hasOnClickListeners() && texts(view).contains(text) && view.performClick();
+        return view.hasOnClickListeners() && texts(view).contains(text) && press(view);
     }
 
     private static View find(View view, String text) {
@@ -240,7 +249,7 @@ public abstract class AppTest {
         RecyclerView recycler = (RecyclerView) list;
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         recycler.layout(0, 0, 1080, 20000);
-        clickable(recycler.findViewHolderForAdapterPosition(position).itemView).performClick();
+        press(clickable(recycler.findViewHolderForAdapterPosition(position).itemView));
         idle();
     }
 

@@ -50,7 +50,7 @@ public class TeachersTest extends AppTest {
     public void aFoundInstructorOpensTheirDetails() throws Exception {
         InstructorSearchActivity search = open(InstructorSearchActivity.class);
         ((EditText) view(search, "search_input")).setText("Mahesh");
-        view(search, "search_button").performClick();
+        press(view(search, "search_button"));
         idle();
         tapItem(view(search, "results_layout"), 0);
         Intent details = shadowOf(search).getNextStartedActivity();
@@ -62,13 +62,13 @@ public class TeachersTest extends AppTest {
     @Test
     public void testimonialChecksGiveTheirMessages() throws Exception {
         TestimonialActivity testimonial = open(TestimonialActivity.class);
-        view(testimonial, "submit_button").performClick();
+        press(view(testimonial, "submit_button"));
         assertEquals("Please enter a review", ShadowToast.getTextOfLatestToast());
         ((EditText) view(testimonial, "review")).setText("Clear explanations of maths");
-        view(testimonial, "submit_button").performClick();
+        press(view(testimonial, "submit_button"));
         assertEquals("Please enter a rating", ShadowToast.getTextOfLatestToast());
         ((RatingBar) view(testimonial, "rating_bar")).setRating(4);
-        view(testimonial, "submit_button").performClick();
+        press(view(testimonial, "submit_button"));
         idle();
         assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
     }

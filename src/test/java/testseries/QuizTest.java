@@ -55,9 +55,9 @@ public class QuizTest extends AppTest {
     /** Answers the quiz's questions with these option buttons in turn (Next after each), submits it and confirms. */
     static void answerQuiz(Activity quiz, int... optionButtons) throws InterruptedException {
         for (int i = 0; i < optionButtons.length; i++) {
-            quiz.findViewById(optionButtons[i]).performClick();
+            press(quiz.findViewById(optionButtons[i]));
             idle();
-            quiz.findViewById(i < optionButtons.length - 1 ? R.id.next : R.id.submit).performClick();
+            press(quiz.findViewById(i < optionButtons.length - 1 ? R.id.next : R.id.submit));
             idle();
         }
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -41,7 +41,7 @@ public class TestSeriesListTest extends AppTest {
         RecyclerView series = list.findViewById(R.id.test_series_list);
         waitFor(() -> series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
         // The paid series, first, is not bought: its row opens nothing. The free series is the second of the two.
-        series.findViewHolderForAdapterPosition(0).itemView.performClick();
+        press(series.findViewHolderForAdapterPosition(0).itemView);
         idle();
         assertNull(shadowOf(list).getNextStartedActivity());
         tapItem(series, 1);
@@ -61,7 +61,7 @@ public class TestSeriesListTest extends AppTest {
         Activity list = open(TestSeriesActivity.class);
         RecyclerView series = list.findViewById(R.id.test_series_list);
         waitFor(() -> series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
-        series.findViewHolderForAdapterPosition(0).itemView.performClick();
+        press(series.findViewHolderForAdapterPosition(0).itemView);
         Intent next = nextStarted(list);
         assertEquals(TestSeriesSubjectActivity.class.getName(), next.getComponent().getClassName());
         Activity subjects = open(next);

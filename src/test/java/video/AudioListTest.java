@@ -22,7 +22,7 @@ public class AudioListTest extends AppTest {
         RecyclerView list = audios.findViewById(R.id.audio_list);
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.play).performClick();
+        press(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.play));
 
         StreamingActivity player = (StreamingActivity) next(audios);
         assertEquals("Reasoning short tricks", player.binding.name.getText().toString());

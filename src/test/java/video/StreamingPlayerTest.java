@@ -35,7 +35,7 @@ public class StreamingPlayerTest extends AppTest {
         // The record's row hands on its two download links; the second plays first, as "High Quality".
         assertEquals(files + "video256_360.mp4", media(screen.player));
 
-        button(screen.binding.videoView).performClick();
+        press(button(screen.binding.videoView));
         assertFalse(screen.player.getPlayWhenReady());
 
         pick(screen.binding.spinner, "1.5x");
@@ -59,7 +59,7 @@ public class StreamingPlayerTest extends AppTest {
 
     /** Opens the spinner's list and taps the item with that text, as a user does. */
     private static void pick(MaterialSpinner spinner, String text) {
-        spinner.performClick();
+        press(spinner);
         android.widget.ListView list = spinner.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +30,7 @@ import start.AppTest;
 
 /**
  * The YouTube record players: the one that a course topic's YouTube record opens from home ("Player 2")
- * hands the record's own video id to the YouTube player once it is ready and posts a comment under it; the other, which nothing in
+ * hands the record's own video id to the YouTube player once it is ready and posts comments under it, its field and Send staying on the screen; the other, which nothing in
  * the app starts and whose layout declares its player as a fragment, finds that player in its layout.
  */
 public class YoutubeRecordPlayerTest extends AppTest {
@@ -58,7 +59,18 @@ public class YoutubeRecordPlayerTest extends AppTest {
         String call = String.valueOf(web.getLastLoadedUrl()) + String.valueOf(web.getLastEvaluatedJavascript());
         assertTrue(call, call.contains("loadVideo('FracYT257ab'"));
 
-        assertTrue(VideoRecords.postsComment(screen, "send_button", "Why do we flip the fraction?"));
+        // Six comments: the list takes the room left and scrolls; the field and Send stay on the screen.
+        for (String comment : new String[] {"Why do we flip the fraction?", "Is 3/4 more than 2/3?", "What is a mixed number?",
+                "Can a fraction be negative?", "Why is 2/4 the same as 1/2?", "How do we add 1/3 and 1/6?"}) {
+            assertTrue(comment, VideoRecords.postsComment(screen, "send_button", comment));
+        }
+        View window = screen.getWindow().getDecorView();
+        window.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String id : new String[] {"comment_input", "send_button"}) {
+            Rect onScreen = new Rect();
+            assertTrue(id + " " + onScreen, view(screen, id).getGlobalVisibleRect(onScreen) && onScreen.height() > 0 && onScreen.bottom <= window.getHeight());
+        }
     }
 
     @Test

@@ -160,7 +160,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else if (comment.isEmpty()) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    activity.firebaseViewModel.sendRecordedComment(new RecordedCommentModel(activity.loginManager.getName(), activity.loginManager.getEmail(),
+                    activity.firebaseViewModel.sendRecordedComment(new RecordedCommentModel(activity.loginManager.getUserId(), activity.loginManager.getUserName(),
                             comment, com.google.firebase.database.ServerValue.TIMESTAMP, new ArrayList()), activity.chatKey);
                     input.setText("");
                 }

@@ -740,7 +740,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             // The no-argument Handler binds to the current thread's Looper, which
                             // is the main thread inside onClick.
                             new Handler().postDelayed(new SplashRunnable(webViewPlayerActivity, 2), AppConstants.COMMENT_DELAY_MS);
-                            RecordedCommentModel localComment = new RecordedCommentModel(webViewPlayerActivity.loginManager.getName(), webViewPlayerActivity.loginManager.getEmail(), comment, com.google.firebase.database.ServerValue.TIMESTAMP, new ArrayList());
+                            RecordedCommentModel localComment = new RecordedCommentModel(webViewPlayerActivity.loginManager.getUserId(), webViewPlayerActivity.loginManager.getUserName(), comment, com.google.firebase.database.ServerValue.TIMESTAMP, new ArrayList());
                             FirebaseViewModel firebaseViewModel = webViewPlayerActivity.firebaseViewModel;
                             if (firebaseViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");

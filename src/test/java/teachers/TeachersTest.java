@@ -1,6 +1,7 @@
 package teachers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.tornevo.core.activity.ApprovedTestimonialsActivity;
 import com.tornevo.core.activity.InstructorDetailActivity;
@@ -17,6 +21,7 @@ import com.tornevo.core.activity.InstructorSearchActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
+import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,7 +35,10 @@ import start.AppTest;
 /** Job 15: teachers, their details, and testimonials. */
 public class TeachersTest extends AppTest {
 
-    /** Home's Teachers tile -> a teacher: their courses, and the page's "Please wait" closes a second after it opens. */
+    /**
+     * Home's Teachers tile -> a teacher: their courses, and the page's "Please wait" closes a second after it opens; a
+     * course card opens the course's detail.
+     */
     @Test
     public void aTeachersDetailsShowTheirCourses() throws Exception {
         Activity home = signedInHome();
@@ -44,6 +52,16 @@ public class TeachersTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("SSC Complete Course") && !shown.contains("No courses yet"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        // The course card opens the course's detail over the teacher's page, on its own background; its Buy opens the
+        // payment sheet.
+        assertTrue(tapRow(view(details, "course_list"), "SSC Complete Course", "SSC Complete Course"));
+        idle();
+        View detail = ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL").requireView();
+        assertNotNull(detail.getBackground());
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("SSC Complete Course", "2 Videos", "Buy now")));
+        press(detail.findViewById(R.id.buy_course));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Pay with Razorpay"));
     }
 
     @Test

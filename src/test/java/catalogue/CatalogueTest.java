@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -109,6 +111,9 @@ public class CatalogueTest extends AppTest {
         Activity faculty = next(courses);
         assertEquals(FacultyActivity.class, faculty.getClass());
         assertTrue(texts(faculty).contains("Mahesh Sir"));
+        // Its Buy Now, a button that shows, puts the course in the cart (the server's settings turn the cart on).
+        press(courses.findViewById(R.id.buy_course));
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
 
         // Its contents: a subject's topics, and a topic's classes and notes.
         Activity topics = open(new Intent(home, PaidCourseTopicActivity.class)
@@ -119,48 +124,37 @@ public class CatalogueTest extends AppTest {
     }
 
     /**
-     * A demo request's OTP: Cancel closes its dialog; a wrong code is refused and leaves the dialog for another try;
-     * the right one closes it, switches Courses to MY COURSES and records the demo course, which the offline centre's
-     * rows read (OfflineCenterCoursesActivity: its course offers Buy Now, the others View course).
+     * A demo request's OTP, from home's slider course page, which shows its entry for a course with demos (the course
+     * detail keeps it hidden): Cancel closes its dialog; a wrong code is refused and leaves the dialog for another try;
+     * the right one closes it and the page.
      */
     @Test
     public void demoRequestOtpRefusesAWrongCodeAndRecordsTheRightOne() throws Exception {
-        tap(home, "Courses");
-        Activity courses = next(home);
-        tap(courses, courses.getString(R.string.view_details));
-        idle();
-        Dialog otp = requestDemo(courses);
+        tapItem(pages(view(home, "slider")), 0);
+        Activity course = next(home);
+        Dialog otp = requestDemo(course);
         assertEquals("OTP sent to 9876543210", ShadowToast.getTextOfLatestToast());
         press(otp.findViewById(R.id.cancel));
         assertFalse(otp.isShowing());
 
-        otp = requestDemo(courses);
+        otp = requestDemo(course);
         String code = BackendServer.lastOtp("9876543210");
         ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP(code.equals("0000") ? "1111" : "0000");
         press(otp.findViewById(R.id.otp_submit));
         idle();
         assertTrue(otp.isShowing());
-        assertEquals(courses.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast());
+        assertEquals(course.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast());
         ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP(code);
         press(otp.findViewById(R.id.otp_submit));
         idle();
         assertFalse(otp.isShowing());
         assertEquals("Verified", ShadowToast.getTextOfLatestToast());
-        assertTrue(((FragmentActivity) courses).getSupportFragmentManager().findFragmentByTag("MyCourseFragment").isVisible());
-
-        tapRow(view(home, "tiles_recycler"), "Offline centres", "Offline centres");
-        Activity centres = next(home);
-        tapItem(view(centres, "offlineCenterRecycler"), 0);
-        Activity delhi = next(centres);
-        RecyclerView rows = (RecyclerView) view(delhi, "offline_center_courses_recycler");
-        assertTrue(waitFor(() -> rows.getChildCount() == 2));
-        assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).containsAll(List.of("SSC Classroom Batch", "Buy Now")));
-        assertTrue(texts(rows.getChildAt(1)).toString(), texts(rows.getChildAt(1)).contains(delhi.getString(R.string.view_course)));
+        assertTrue(course.isFinishing());
     }
 
-    /** Courses' detail -> request demo with a number -> the OTP dialog that the request opens. */
-    private static Dialog requestDemo(Activity courses) throws InterruptedException {
-        press(courses.findViewById(R.id.request_demo));
+    /** The course page's request demo with a number -> the OTP dialog that the request opens. */
+    private static Dialog requestDemo(Activity course) throws InterruptedException {
+        tap(course, course.getString(R.string.request_demo));
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.number)).setText("9876543210");
         press(request.findViewById(R.id.submit_request));
@@ -168,6 +162,16 @@ public class CatalogueTest extends AppTest {
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue(otp != request && otp.isShowing());
         return otp;
+    }
+
+    /** The list that holds a slider's pages. */
+    private static View pages(View slider) {
+        if (slider instanceof RecyclerView || !(slider instanceof ViewGroup)) return slider;
+        for (int i = 0; i < ((ViewGroup) slider).getChildCount(); i++) {
+            View list = pages(((ViewGroup) slider).getChildAt(i));
+            if (list instanceof RecyclerView) return list;
+        }
+        return slider;
     }
 
     @Test

@@ -11,17 +11,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.firebase.database.FirebaseDatabase;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.TimerActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 
+import app.ui.fragments.VideoDoubtFragment;
 import start.AppTest;
 
-/** A bought course's live doubt: connecting to a teacher opens the timer on the live doubt's own node, and the doubt is closed when the time is up. */
+/**
+ * A bought course's live doubt: connecting to a teacher opens the timer on the live doubt's own node, and the doubt is
+ * closed when the time is up; its video doubt, submitted through the same form, is listed under the tab's My doubts.
+ */
 public class LiveDoubtTest extends AppTest {
 
     @Test
@@ -50,5 +59,39 @@ public class LiveDoubtTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
         Object status = FirebaseDatabase.getInstance().getReference("liveDoubts").child(key).child("status").get().getResult().getValue();
         assertEquals(0L, ((Number) status).longValue());
+    }
+
+    @Test
+    public void submittedVideoDoubtIsListedUnderMyDoubts() throws Exception {
+        // The bought course's Video doubts tab: its gallery and camera show, its Upload opens the form as "Submit Doubt".
+        Activity course = boughtCourse(1, "49900", "SSC Complete Course");
+        tap(course, "Video doubts");
+        VideoDoubtFragment tab = shown(((FragmentActivity) course).getSupportFragmentManager());
+        assertTrue(tab.binding.pickFromGallery.getHeight() > 0 && tab.binding.takePhoto.getHeight() > 0);
+        press(tab.binding.upload);
+        CourseLiveDoubtsActivity form = (CourseLiveDoubtsActivity) next(course);
+        assertTrue(texts(form).contains("Submit Doubt"));
+        for (String spinner : new String[] {"exam_spinner", "subject_spinner", "topic_spinner"}) {
+            Spinner choice = (Spinner) view(form, spinner);
+            assertTrue(waitFor(() -> choice.getCount() > 1 && choice.getSelectedView() != null));
+            choice.setSelection(1, false);
+        }
+        assertTrue(waitFor(() -> form.selectedTopicName.equals("Percentages")));
+        click(form, "connect");
+        assertTrue(waitFor(form::isFinishing));
+        // Its My doubts: the user's video doubts, the one just submitted among them.
+        press(tab.binding.myDoubts);
+        Activity mine = next(course);
+        assertTrue(texts(mine).toString(), waitFor(() -> texts(mine).containsAll(List.of(form.selectedExamName, form.selectedSubjectName, "Percentages"))));
+    }
+
+    /** The video doubt tab that the screen shows, among its fragments and theirs. */
+    static VideoDoubtFragment shown(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof VideoDoubtFragment && fragment.getView() != null && fragment.getView().isShown()) return (VideoDoubtFragment) fragment;
+            VideoDoubtFragment inner = fragment.isAdded() ? shown(fragment.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }

@@ -54,6 +54,7 @@ public class HomeTest extends AppTest {
         assertTrue(texts(home).containsAll(List.of("Hello Asha Demo!", "Test series", "HOME", "MY COURSES", "PROFILE")));
         tapItem(home.findViewById(R.id.tiles_recycler), 2);
         assertEquals("com.tornevo.core.activity.TestSeriesActivity", started(home));
+        openDrawer(home);
         tapItem(home.findViewById(R.id.nav_items), 1);
         assertEquals("com.tornevo.core.activity.SettingActivity", started(home));
     }
@@ -90,6 +91,7 @@ public class HomeTest extends AppTest {
     public void logoutReturnsToSignInAndTheNextSignInShowsHomeAgain() throws Exception {
         Activity home = signedInHome();
         RecyclerView drawer = home.findViewById(R.id.nav_items);
+        openDrawer(home);
         tapItem(drawer, drawer.getAdapter().getItemCount() - 1);
         assertFalse(LoginManager.getInstance().isLoggedIn());
         Activity signIn = StartApp.follow(shadowOf(home).getNextStartedActivity());
@@ -114,7 +116,7 @@ public class HomeTest extends AppTest {
     }
 
     /** A user's tap on the toolbar's drawer button, once the drawer has shut; it slides open as the screen draws its frames. */
-    static void openDrawer(Activity home) {
+    public static void openDrawer(Activity home) {
         drawFrames(home);
         Toolbar toolbar = home.findViewById(R.id.maintoolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -148,6 +150,14 @@ public class HomeTest extends AppTest {
         tap(home, "Contact us");
         Activity help = next(home);
         assertTrue(texts(help).toString(), texts(help).containsAll(List.of("EMAIL", "PHONE", "YOUTUBE", "TELEGRAM")));
+        // The policy pages: the data's entries, each listed once, open the data's pages.
+        for (String[] page : new String[][] {{"Terms and conditions", "terms"}, {"Privacy policy", "privacy"}, {"Refund policy", "refund"}}) {
+            openDrawer(home);
+            assertEquals(texts(home).toString(), 1, texts(home).stream().filter(page[0]::equals).count());
+            tap(home, page[0]);
+            String url = ((MainActivity) home).getSupportFragmentManager().findFragmentByTag("WebViewFragment").requireArguments().getString("url");
+            assertTrue(url, url.endsWith("files/" + page[1] + ".html"));
+        }
         openDrawer(home);
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Follow us", "Youtube", "Telegram")));
         tap(home, "Telegram");

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -43,9 +44,11 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import backend.BackendServer;
+import home.HomeTest;
 import start.AppTest;
 
 /** The other screens of job 17: each lists the backend's items or does its action. */
@@ -65,10 +68,11 @@ public class OtherScreensTest extends AppTest {
         assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
     }
 
-    /** Home's drawer Help: the filled form is stored with each field as typed, its "Submit issue" dialog closes and the form clears. */
+    /** Home's drawer Help: the form's four fields, filled, are stored as typed with the user, its "Submit issue" dialog closes and the form clears. */
     @Test
     public void helpIssueIsStoredWithTheFieldsTyped() throws Exception {
         Activity home = signedInHome();
+        HomeTest.openDrawer(home);
         tapItem(view(home, "nav_items"), 8);
         type(home, "description_input", "Video stops after two minutes");
         type(home, "email_input", "asha@example.com");
@@ -82,6 +86,11 @@ public class OtherScreensTest extends AppTest {
         assertEquals("Issue submitted successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(sending.isShowing());
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("[Describe your issue]", "[Enter your e-mail]", "[Enter phone number]", "[Enter your name]")));
+        ViewGroup form = (ViewGroup) view(home, "description_input").getParent();
+        assertEquals(4, IntStream.range(0, form.getChildCount()).filter(i -> form.getChildAt(i) instanceof EditText).count());
+        // My Help (which no screen of this build opens) lists it: it is stored with the user who sent it.
+        List<String> mine = texts(open(MyHelpActivity.class));
+        assertTrue(mine.toString(), mine.contains("Issue : Video stops after two minutes"));
 
         Field store = BackendServer.class.getDeclaredField("store");
         store.setAccessible(true);

@@ -55,8 +55,8 @@ import app.adapter.TopicAdapter;
 import callbacks.CertificateNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
+import app.ui.binding.CardLayoutViews;
 import app.ui.binding.WebSocketHandshake;
-import app.ui.binding.VideoDoubtCardBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.fragments.CertificateViewer;
 import app.ui.fragments.TestSeriesPdfFragment;
@@ -333,13 +333,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 18: {
-                VideoDoubtCardBinding binding = (VideoDoubtCardBinding) source;
+                CardLayoutViews binding = (CardLayoutViews) source;
                 VideoDoubtUserDataModel doubtModel = (VideoDoubtUserDataModel) obj;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Context context = ((CardView) binding.card).getContext();
+                Context context = ((CardView) binding.root).getContext();
                 Intent imageIntent = new Intent(context, FullImageViewActivity.class);
                 imageIntent.putExtra("image", doubtModel.getPhoto());
-                ((CardView) binding.card).getContext().startActivity(imageIntent);
+                ((CardView) binding.root).getContext().startActivity(imageIntent);
                 break;
             }
             // Reached for action 19 or any value outside 0 to 18. Here source must be a

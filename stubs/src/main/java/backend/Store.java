@@ -515,8 +515,10 @@ final class Store {
         }
         String id = nextId(coll, "id");
         record.addProperty("id", id);
-        JsonObject user = route.has("user") ? userOf(p) : null;
+        // The user of the call (named by its parameters, else the signed-in one): the record is theirs.
+        JsonObject user = route.has("user") ? viewer : null;
         if (user != null) {
+            record.addProperty("user_id", text(user, "id", ""));
             record.addProperty("name", text(user, "name", ""));
             record.addProperty("user_name", text(user, "name", ""));
         }

@@ -43,9 +43,6 @@ public final class FragmentHelpLayoutBinding implements ViewBinding {
     public final ImageView newImage;
 
     @NonNull
-    public final EditText issueSpinner;
-
-    @NonNull
     public final View submitIssue;
 
     @NonNull
@@ -84,7 +81,7 @@ public final class FragmentHelpLayoutBinding implements ViewBinding {
     @NonNull
     public final View attachmentPreview;
 
-    public FragmentHelpLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText descriptionInput, @NonNull EditText emailInput, @NonNull EditText phoneInput, @NonNull EditText nameInput, @NonNull Spinner categorySpinner, @NonNull ImageView image, @NonNull ImageView newImage, @NonNull EditText issueSpinner, @NonNull View submitIssue, @NonNull View uploadImage, @NonNull View whatsappSupport, @NonNull View telegramSupport, @NonNull View appTutorial, @NonNull View callUs, @NonNull TextView name, @NonNull TextView email, @NonNull TextView phone, @NonNull TextView contactInput, @NonNull TextView messageInput, @NonNull LinearLayout attachmentLayout, @NonNull View attachmentPreview) {
+    public FragmentHelpLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText descriptionInput, @NonNull EditText emailInput, @NonNull EditText phoneInput, @NonNull EditText nameInput, @NonNull Spinner categorySpinner, @NonNull ImageView image, @NonNull ImageView newImage, @NonNull View submitIssue, @NonNull View uploadImage, @NonNull View whatsappSupport, @NonNull View telegramSupport, @NonNull View appTutorial, @NonNull View callUs, @NonNull TextView name, @NonNull TextView email, @NonNull TextView phone, @NonNull TextView contactInput, @NonNull TextView messageInput, @NonNull LinearLayout attachmentLayout, @NonNull View attachmentPreview) {
         this.rootView = rootView;
         this.descriptionInput = descriptionInput;
         this.emailInput = emailInput;
@@ -93,7 +90,6 @@ public final class FragmentHelpLayoutBinding implements ViewBinding {
         this.categorySpinner = categorySpinner;
         this.image = image;
         this.newImage = newImage;
-        this.issueSpinner = issueSpinner;
         this.submitIssue = submitIssue;
         this.uploadImage = uploadImage;
         this.whatsappSupport = whatsappSupport;
@@ -176,11 +172,6 @@ public final class FragmentHelpLayoutBinding implements ViewBinding {
             if (newImage == null) {
                 break missingId;
             }
-            id = R.id.issue_spinner;
-            EditText issueSpinner = rootView.findViewById(id);
-            if (issueSpinner == null) {
-                break missingId;
-            }
             id = R.id.submit_issue;
             View submitIssue = rootView.findViewById(id);
             if (submitIssue == null) {
@@ -246,7 +237,7 @@ public final class FragmentHelpLayoutBinding implements ViewBinding {
             if (attachmentPreview == null) {
                 break missingId;
             }
-            return new FragmentHelpLayoutBinding((LinearLayout) rootView, descriptionInput, emailInput, phoneInput, nameInput, categorySpinner, image, newImage, issueSpinner, submitIssue, uploadImage, whatsappSupport, telegramSupport, appTutorial, callUs, name, email, phone, contactInput, messageInput, attachmentLayout, attachmentPreview);
+            return new FragmentHelpLayoutBinding((LinearLayout) rootView, descriptionInput, emailInput, phoneInput, nameInput, categorySpinner, image, newImage, submitIssue, uploadImage, whatsappSupport, telegramSupport, appTutorial, callUs, name, email, phone, contactInput, messageInput, attachmentLayout, attachmentPreview);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -41,12 +41,7 @@ public class LiveDoubtTest extends AppTest {
         click(course, "upload");
         CourseLiveDoubtsActivity screen = (CourseLiveDoubtsActivity) next(course);
         assertFalse(screen.getIntent().getBooleanExtra("isVideoDoubt", true));
-        for (String spinner : new String[] {"exam_spinner", "subject_spinner", "topic_spinner"}) {
-            Spinner choice = (Spinner) view(screen, spinner);
-            assertTrue(waitFor(() -> choice.getCount() > 1 && choice.getSelectedView() != null));
-            choice.setSelection(1, false);
-        }
-        assertTrue(waitFor(() -> screen.selectedTopicName.equals("Percentages")));
+        chooseTheFirstTopic(screen);
         click(screen, "connect");
         assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -71,18 +66,23 @@ public class LiveDoubtTest extends AppTest {
         press(tab.binding.upload);
         CourseLiveDoubtsActivity form = (CourseLiveDoubtsActivity) next(course);
         assertTrue(texts(form).contains("Submit Doubt"));
-        for (String spinner : new String[] {"exam_spinner", "subject_spinner", "topic_spinner"}) {
-            Spinner choice = (Spinner) view(form, spinner);
-            assertTrue(waitFor(() -> choice.getCount() > 1 && choice.getSelectedView() != null));
-            choice.setSelection(1, false);
-        }
-        assertTrue(waitFor(() -> form.selectedTopicName.equals("Percentages")));
+        chooseTheFirstTopic(form);
         click(form, "connect");
         assertTrue(waitFor(form::isFinishing));
         // Its My doubts: the user's video doubts, the one just submitted among them.
         press(tab.binding.myDoubts);
         Activity mine = next(course);
         assertTrue(texts(mine).toString(), waitFor(() -> texts(mine).containsAll(List.of(form.selectedExamName, form.selectedSubjectName, "Percentages"))));
+    }
+
+    /** The user's choice of the form's first exam, its first subject and that subject's first topic (Percentages). */
+    static void chooseTheFirstTopic(CourseLiveDoubtsActivity form) throws InterruptedException {
+        for (String spinner : new String[] {"exam_spinner", "subject_spinner", "topic_spinner"}) {
+            Spinner choice = (Spinner) view(form, spinner);
+            assertTrue(waitFor(() -> choice.getCount() > 1 && choice.getSelectedView() != null));
+            choice.setSelection(1, false);
+        }
+        assertTrue(waitFor(() -> form.selectedTopicName.equals("Percentages")));
     }
 
     /** The video doubt tab that the screen shows, among its fragments and theirs. */

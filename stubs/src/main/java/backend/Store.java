@@ -515,12 +515,16 @@ final class Store {
         }
         String id = nextId(coll, "id");
         record.addProperty("id", id);
-        // The user of the call (named by its parameters, else the signed-in one): the record is theirs.
+        // The user of the call (named by its parameters, else the signed-in one): the record is theirs,
+        // under their name unless the request gives one.
         JsonObject user = route.has("user") ? viewer : null;
         if (user != null) {
             record.addProperty("user_id", text(user, "id", ""));
-            record.addProperty("name", text(user, "name", ""));
-            record.addProperty("user_name", text(user, "name", ""));
+            for (String field : new String[] {"name", "user_name"}) {
+                if (!record.has(field)) {
+                    record.addProperty(field, text(user, "name", ""));
+                }
+            }
         }
         write(route, p, record);
         coll.add(record);

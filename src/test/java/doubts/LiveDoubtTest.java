@@ -46,7 +46,7 @@ public class LiveDoubtTest extends AppTest {
         assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent next = shadowOf(screen).getNextStartedActivity();
         String key = next.getStringExtra("key");
-        assertNotNull(key);
+        assertNotNull(next.toString(), key);
 
         TimerActivity timer = open(TimerActivity.class, next);
         // Five minutes counting down (a second or two gone while the screen opened, under load more).

@@ -507,7 +507,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
                 // The list price is rounded up. It is also used later as the base for the
                 // referral-credit limit.
                 double calculatedPrice = Math.ceil(Double.parseDouble(price));
-                binding.titleText.setText(AppUtils.formatPrice(calculatedPrice));
+                binding.totalText.setText(AppUtils.formatPrice(calculatedPrice));
 
                 updateCouponPrice(binding);
                 discountText = calculatedPrice;
@@ -526,7 +526,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
                 }
                 binding.discountText.setText("- " + AppUtils.formatPrice(percentOff));
                 double calculatedPrice = Math.ceil(Double.parseDouble(price));
-                binding.titleText.setText(AppUtils.formatPrice(calculatedPrice));
+                binding.totalText.setText(AppUtils.formatPrice(calculatedPrice));
 
                 updateCouponPrice(binding);
                 discountText = calculatedPrice;
@@ -596,7 +596,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
             price = price + kickerPrice;
         }
 
-        binding.titleText.setText(AppUtils.formatPrice(price));
+        binding.totalText.setText(AppUtils.formatPrice(price));
     }
 
     /**

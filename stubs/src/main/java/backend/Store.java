@@ -806,7 +806,8 @@ final class Store {
             r.status(400, user == null ? "No such user" : "No such item");
             return;
         }
-        String price = text(item, "price", text(item, "cprice", "0")).replaceAll("[^0-9.]", "");
+        // A series is charged its offer price, as the app sells it; other items their price.
+        String price = text(item, "offer_price", text(item, "price", text(item, "cprice", "0"))).replaceAll("[^0-9.]", "");
         double amount = Double.parseDouble(price.isEmpty() ? "0" : price);
         String coupon = firstOf(p, "coupon_code");
         for (JsonObject discount : coll("coupons")) {

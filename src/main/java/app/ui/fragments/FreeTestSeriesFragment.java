@@ -125,8 +125,8 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
             dashboardViewModel.addToCart(new NewOrderModel(seriesModel.getId(),
                     seriesModel.getTitle(),
                     seriesModel.getLogo(),
-                    seriesModel.getOfferPrice(),
                     seriesModel.getPrice(),
+                    seriesModel.getOfferPrice(),
                     seriesModel.getPriceKicker(),
                     seriesModel.getPriceWithoutGst(), PurchaseType.TestSeries,0,0));
             Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();

@@ -230,7 +230,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
     @Override
     public void onSeriesClick(TestSeriesModel model) {
         if (AppConfig.isCartEnabled()) {
-            dashboardViewModel.addToCart(new NewOrderModel(model.getId(), model.getTitle(), model.getLogo(), model.getOfferPrice(), model.getPrice(), model.getPriceKicker(), model.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
+            dashboardViewModel.addToCart(new NewOrderModel(model.getId(), model.getTitle(), model.getLogo(), model.getPrice(), model.getOfferPrice(), model.getPriceKicker(), model.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
             Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isCustomPaymentEnabled()) {
             AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(model.getTitle(), model.getId(), model.getLogo(), model.getOfferPrice(), model.getPrice(), "", PurchaseType.TestSeries));

@@ -228,7 +228,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
         // Order matters: when the cart is enabled, every click adds to the cart, even for offline
         // or directly paid series.
         if(AppConfig.isCartEnabled()) {
-          dashboardViewModel.addToCart(new NewOrderModel(model.getId(), model.getTitle(), model.getLogo(), model.getOfferPrice(), model.getPrice(),
+          dashboardViewModel.addToCart(new NewOrderModel(model.getId(), model.getTitle(), model.getLogo(), model.getPrice(), model.getOfferPrice(),
                   model.getPriceKicker(), model.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
           Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
         } else if(!AppUtils.isNullOrEmpty(model.getOfflineTest()) && Objects.equals(model.getOfflineTest(), "1")) {

@@ -118,7 +118,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
         // The cart wins over custom payment, which wins over the pricing dialog, so only one path
         // runs per click.
         if (AppConfig.isCartEnabled()) {
-            dashboardViewModel.addToCart(new NewOrderModel(testSeriesModel.getId(), testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPrice(), testSeriesModel.getPriceKicker(), testSeriesModel.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
+            dashboardViewModel.addToCart(new NewOrderModel(testSeriesModel.getId(), testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getPrice(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceKicker(), testSeriesModel.getPriceWithoutGst(), PurchaseType.TestSeries, 0, 0));
             Toast.makeText(context, "Added to cart", Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isCustomPaymentEnabled()) {
             AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(testSeriesModel.getTitle(), testSeriesModel.getId(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPrice(), "", PurchaseType.TestSeries));

@@ -247,7 +247,8 @@ public final class CounsellingActivity extends PurchaseActivity
     
     @Override
     public final void onPaymentUpdated() {
-        showLoadingDialog();
+        dismissProgressDialog();
+        openWebView();
     }
 
     @Override

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import home.HomeTest;
 import start.AppTest;
 import utils.AppUtils;
 
@@ -39,13 +40,19 @@ public class CartTest extends AppTest {
         NewCartActivity cart = cart(home);
         Dialog sheet = ShadowDialog.getLatestDialog();
         press(sheet.findViewById(R.id.apply_coupon));
+        idle();
         ((TextView) sheet.findViewById(R.id.coupon_text)).setText("10");
         press(sheet.findViewById(R.id.submit_coupon));
         assertTrue(waitFor(() -> texts(sheet.getWindow().getDecorView()).contains("₹ 399")));
+        // The item's line keeps the course's name; the total row shows the sum after the discount.
+        assertEquals("SSC Complete Course", ((TextView) sheet.findViewById(com.razorpay.R.id.title)).getText().toString());
+        assertEquals("- ₹ 100", ((TextView) sheet.findViewById(R.id.discount)).getText().toString());
+        assertEquals("₹ 399", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
         pay(cart);
         assertEquals("399", cart.customPaymentViewModel.getCurrentOrderModel().getPrice());
         confirm(cart);
 
+        HomeTest.openDrawer(home);
         tapItem(view(home, "nav_items"), 3);
         Activity purchases = next(home);
         assertTrue(texts(purchases).toString(), waitFor(() -> texts(purchases).contains("SSC Complete Course")));
@@ -56,14 +63,19 @@ public class CartTest extends AppTest {
         assertTrue(texts(course).toString(), waitFor(() -> texts(course).containsAll(List.of("Recorded", "Live classes"))));
     }
 
-    /** The paid series bought through the cart opens its tests, which show its prices with one rupee sign each. */
+    /**
+     * The paid series bought through the cart is sold at its offer price (149, 199 struck), as its own page sells it,
+     * and opens its tests, which show its prices with one rupee sign each.
+     */
     @Test
-    public void seriesBoughtThroughTheCartOpensItsTests() throws Exception {
+    public void seriesBoughtThroughTheCartAtItsOfferPriceOpensItsTests() throws Exception {
         Activity home = signedInHome();
         tap(home, "Test series");
         tap(next(home), "Buy Now");
         NewCartActivity cart = cart(home);
+        assertEquals("₹ 149", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString());
         pay(cart);
+        assertEquals("149", cart.customPaymentViewModel.getCurrentOrderModel().getPrice());
         confirm(cart);
 
         tap(home, "Test series");
@@ -87,6 +99,7 @@ public class CartTest extends AppTest {
         click(home, "cart_holder");
         NewCartActivity cart = (NewCartActivity) next(home);
         click(cart, "buy");
+        idle(); // the sheet is laid out, as a user sees it
         return cart;
     }
 

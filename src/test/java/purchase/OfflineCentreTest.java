@@ -2,6 +2,7 @@ package purchase;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static start.StartApp.nextStarted;
 
 import android.app.Activity;
 
@@ -15,12 +16,14 @@ import org.junit.Test;
 
 import start.AppTest;
 
-/** An offline centre opens with the courses of that centre only. */
+/** Home's Offline centres tile: a centre's row (its card, which holds its name) opens the courses of that centre only. */
 public class OfflineCentreTest extends AppTest {
 
     @Test
     public void centreShowsItsCourses() throws Exception {
-        Activity centres = open(OfflineCenterActivity.class);
+        Activity home = signedInHome();
+        tapRow(view(home, "tiles_recycler"), "Offline centres", "Offline centres");
+        Activity centres = open(OfflineCenterActivity.class, nextStarted(home));
         RecyclerView list = (RecyclerView) view(centres, "offlineCenterRecycler");
         waitFor(() -> list.getChildCount() == 2);
         tapItem(list, 1);

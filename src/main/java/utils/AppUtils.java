@@ -552,7 +552,9 @@ public final class AppUtils {
         json.addProperty("vod_as_first", course != null && !isBlank(text(course.getVodCourses())));
         json.addProperty("live_and_upcoming", true);
         json.addProperty("test", isValidId(testId));
-        json.addProperty("recorded_upcoming", false);
+        // A folder course's "All" tab, which its screen fills with the folder's contents when the
+        // configuration's RECORDED_TAB_NAME_IN_FOLDER names it.
+        json.addProperty("recorded_upcoming", course != null && "1".equals(course.getFolderWiseCourse()));
         // A bought course's doubts (all, mine, live and video; a folder course's too), where the app's doubts are on.
         boolean doubts = "1".equals(isPurchased) && config.AppConfig.isDoubtsEnabled();
         for (String tab : new String[] {"all_doubts", "my_doubts", "live_doubts", "video_doubts", "all_doubts_in_folder", "my_doubts_in_folder"}) {

@@ -1,0 +1,73 @@
+package course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.VideoQuizAttemptActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import backend.BackendServer;
+import start.AppTest;
+
+/**
+ * A folder course's screen has the tab that lists its folder (the configuration's RECORDED_TAB_NAME_IN_FOLDER, "All"):
+ * a sub-folder, a lecture, notes and a test, whose rows open; a bought folder course's paid notes open and its Test tab
+ * keeps its series.
+ */
+public class FolderCourseTest extends AppTest {
+
+    /** Home -> Folder courses -> Free Quant Folder's View course -> the detail's View course. */
+    @Test
+    public void freeFolderCourseListsItsFolderAndItsRowsOpen() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 43);
+        Activity folders = next(home);
+        waitFor(() -> texts(folders).contains("Free Quant Folder"));
+        assertTrue(tapRow(folders.getWindow().getDecorView(), "Free Quant Folder", "View course"));
+        Activity detail = next(folders);
+        tap(detail, "View course");
+        Activity course = next(detail);
+        assertEquals(FolderCourseTabContentsActivity.class, course.getClass());
+        assertTrue(texts(course).toString(), waitFor(() -> texts(course).containsAll(List.of("All", "Test",
+                "Arithmetic: Ratios", "Profit and loss lecture", "Profit and loss notes", "Arithmetic test"))));
+        String files = BackendServer.baseUrl() + "files/";
+
+        tap(course, "Profit and loss lecture");
+        StreamingActivity player = (StreamingActivity) next(course);
+        assertEquals(files + "video264_360.mp4", player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
+
+        tap(course, "Profit and loss notes");
+        Intent notes = shadowOf(course).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), notes.getComponent().getClassName());
+        assertEquals(files + "notes265.pdf", notes.getStringExtra("url"));
+
+        tap(course, "Attempt");
+        assertEquals(VideoQuizAttemptActivity.class, next(course).getClass());
+
+        tap(course, "Arithmetic: Ratios");
+        Activity folder = next(course);
+        assertTrue(texts(folder).toString(), waitFor(() -> texts(folder).contains("Ratios lecture")));
+    }
+
+    /** Bought from MY COURSES: its paid notes (free_flag "0") open, as they stay locked unbought; its Test tab lists its series. */
+    @Test
+    public void boughtFolderCourseOpensItsPaidNotesAndKeepsItsTestSeries() throws Exception {
+        Activity course = boughtCourse(3, "99900", "Banking Folder Course");
+        assertTrue(texts(course).toString(), waitFor(() -> texts(course).containsAll(List.of("All", "Test",
+                "Puzzle lecture", "Puzzle notes", "Reasoning: Seating arrangement", "Reasoning test", "Free Banking Quizzes"))));
+        tap(course, "Puzzle notes");
+        Intent notes = shadowOf(course).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), notes.getComponent().getClassName());
+        assertEquals(BackendServer.baseUrl() + "files/notes7.pdf", notes.getStringExtra("url"));
+    }
+}

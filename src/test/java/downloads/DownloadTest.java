@@ -22,6 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import home.HomeTest;
 import start.AppTest;
 
 /**
@@ -44,6 +45,7 @@ public class DownloadTest extends AppTest {
         tap(records, "Fractions lecture");
         download(next(records));
 
+        HomeTest.openDrawer(home);
         tapItem(home.findViewById(R.id.nav_items), 2);
         Activity downloads = next(home);
         RecyclerView list = downloads.findViewById(R.id.recyclerView);

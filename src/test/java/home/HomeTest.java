@@ -114,7 +114,7 @@ public class HomeTest extends AppTest {
     }
 
     /** A user's tap on the toolbar's drawer button, once the drawer has shut; it slides open as the screen draws its frames. */
-    static void openDrawer(Activity home) {
+    public static void openDrawer(Activity home) {
         drawFrames(home);
         Toolbar toolbar = home.findViewById(R.id.maintoolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {

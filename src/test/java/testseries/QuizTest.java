@@ -2,6 +2,7 @@ package testseries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -37,6 +38,19 @@ public class QuizTest extends AppTest {
         waitFor(() -> texts(again).contains("1/3"));
         texts = texts(again);
         assertTrue(texts.toString(), texts.contains("4/4") && texts.contains("1/3"));
+    }
+
+    /** The result's buttons (solutions and top scorers stay hidden in this configuration): "Test series" opens the quiz series, "Back to home" leaves the quiz. */
+    @Test
+    public void theResultsButtonsOpenTheQuizSeriesAndGoBackHome() throws Exception {
+        signIn();
+        keepConfiguration();
+        Activity quizzes = attempt(R.id.option_button_3);
+        waitFor(() -> texts(quizzes).contains("4/4"));
+        tap(quizzes, "Test series");
+        assertEquals("com.tornevo.core.activity.QuizTestSeriesActivity", shadowOf(quizzes).getNextStartedActivity().getComponent().getClassName());
+        tap(quizzes, "Back to home");
+        assertTrue(quizzes.isFinishing());
     }
 
     /** Opens Daily Quiz 1, answers the square root of 144 with this option button and the cube of 3 right, submits. */

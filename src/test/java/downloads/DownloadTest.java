@@ -5,14 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.ExoActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.mahesh_guruji.R;
 
@@ -63,11 +63,30 @@ public class DownloadTest extends AppTest {
         assertEquals("file://" + file.getPath(), player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
 
         press(rowShowing(downloads, "Reasoning short tricks").findViewById(R.id.remove));
-        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         // The manager removes the download on its own thread and tells the list on the main one.
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertTrue(rowTexts(row(downloads, R.id.recyclerView, 0)).contains("Fractions lecture"));
         assertEquals(List.of(file), List.of(file.getParentFile().listFiles()));
+    }
+
+    /** From home's Notes, the viewer's Download puts the note in the downloads' Pdfs tab; once done, its "View pdf" opens the saved file. */
+    @Test
+    public void aNoteDownloadedFromItsViewerOpensFromThePdfsTab() throws Exception {
+        Activity home = signedInHome();
+        tapItem(home.findViewById(R.id.tiles_recycler), 10);
+        Activity notes = next(home);
+        waitFor(() -> texts(notes).contains("Maths formula sheet"));
+        tapItem(view(notes, "list"), 0);
+        Activity viewer = next(notes);
+        press(viewer.findViewById(R.id.download_button));
+        Activity downloads = next(viewer);
+        assertTrue(waitFor(() -> texts(downloads).containsAll(List.of("Maths formula sheet", "Done", "View pdf"))));
+
+        tap(downloads, "View pdf");
+        Intent open = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(new File(((Uri) open.getParcelableExtra("uri")).getPath()).length() > 1024);
     }
 
     /** Presses the player's shown download button; the downloads screen it opens gets the record. */

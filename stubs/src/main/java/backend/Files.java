@@ -38,10 +38,16 @@ final class Files {
         return ("File " + name + "\n").getBytes(StandardCharsets.UTF_8);
     }
 
-    /** A one-page PDF that shows the file's name. */
+    /**
+     * A one-page PDF that shows the file's name, and a page of lines under it: the app drops a finished
+     * download under 1 KB as failed (PdfDownloadFragment's onCompleted).
+     */
     static byte[] pdf(String name) {
         String text = name.replaceAll("[()\\\\]", "");
-        String content = "BT /F1 18 Tf 40 760 Td (" + text + ") Tj ET";
+        StringBuilder content = new StringBuilder("BT /F1 18 Tf 40 760 Td (" + text + ") Tj ET");
+        for (int line = 1; line <= 30; line++) {
+            content.append("\nBT /F1 12 Tf 40 ").append(740 - 20 * line).append(" Td (").append(text).append(", line ").append(line).append(") Tj ET");
+        }
         String[] objects = {
             "<< /Type /Catalog /Pages 2 0 R >>",
             "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",

@@ -170,6 +170,14 @@ public abstract class AppTest {
         return false;
     }
 
+    private static boolean waitUninterrupted(BooleanSupplier done) {
+        try {
+            return waitFor(done);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The view with that id name on the screen. */
     public static View view(Activity screen, String id) {
         return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
@@ -183,9 +191,10 @@ public abstract class AppTest {
         press(view(screen, id));
     }
 
-    /** A user's tap on the view: fails where a user couldn't tap it (not shown, or 0 px wide or high). */
+    /** A user's tap on the view, once it shows: fails where a user couldn't tap it (not shown, or 0 px wide or high). */
     public static boolean press(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+        BooleanSupplier tappable = () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        if (!tappable.getAsBoolean() && !waitUninterrupted(tappable)) {
             String id = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
             throw new AssertionError("a user can't tap " + id + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + " px");
         }

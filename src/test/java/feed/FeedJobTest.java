@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.BlogActivity;
 import com.tornevo.core.activity.FeedActivity;
 import com.tornevo.core.activity.JobAlertActivity;
 import com.tornevo.core.activity.NewBlogActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.WebViewActivity;
@@ -33,6 +37,20 @@ public class FeedJobTest extends AppTest {
         Intent post = shadowOf(feed).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("1", post.getStringExtra("id"));
+    }
+
+    /** Home's Current affairs tile: a daily row and a monthly row open their PDFs at a tap. */
+    @Test
+    public void aDailyAndAMonthlyCurrentAffairsRowOpenTheirPdfs() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 7);
+        Activity affairs = next(home);
+        for (String list : List.of("daily_rcv", "monthly_rcv")) {
+            assertTrue(list, waitFor(() -> ((RecyclerView) view(affairs, list)).getAdapter() != null));
+            tapItem(view(affairs, list), 0);
+            Intent pdf = shadowOf(affairs).getNextStartedActivity();
+            assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        }
     }
 
     @Test

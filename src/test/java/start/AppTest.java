@@ -93,9 +93,10 @@ public abstract class AppTest {
      */
     public static Activity boughtCourse(int courseId, String amount, String courseName) throws Exception {
         Intent home = signIn();
-        // The course's doubt tabs ask for the media permission as the pager makes them (one may come after
-        // the screen a test waits on): the user has given it, so no request lands among the started screens.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // The course's doubt tabs ask for the media permission as the pager makes them, and the upload tab for the
+        // camera once that is answered (one may come after the screen a test waits on): the user has given both, so
+        // no request lands among the started screens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         ApiService api = ApiClient.getInstance().getApi();
         String order = api.createRazorPayOrder("1", String.valueOf(courseId), "1", null, null, "0", "0", null, null, null, null, null)
                 .execute().body().getOrderId();

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
 
@@ -50,6 +53,20 @@ public class FeedJobTest extends AppTest {
             tapItem(view(affairs, list), 0);
             Intent pdf = shadowOf(affairs).getNextStartedActivity();
             assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        }
+    }
+
+    /** Home's Current affairs bytes tile: each byte's page shows its picture, as Glide loads it from the backend. */
+    @Test
+    public void eachCurrentAffairsByteShowsItsPicture() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 25);
+        Activity bytes = next(home);
+        ViewGroup pager = (ViewGroup) view(bytes, "vertical_view_pager");
+        assertTrue(waitFor(() -> pager.getChildCount() == 2 && pager.isShown() && pager.getHeight() > 0));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ImageView picture = pager.getChildAt(i).findViewById(R.id.image);
+            assertTrue("byte " + i, waitFor(() -> picture.getDrawable() != null && picture.getHeight() > 0));
         }
     }
 

@@ -93,6 +93,8 @@ final class Store {
     /** Password resets: the OTP that was verified for each e-mail, until the new password is set. */
     private final Map<String, String> resets = new ConcurrentHashMap<>();
     private final Set<String> paid = ConcurrentHashMap.newKeySet();
+    /** The amount that each payment's checksum asked for, by user/item type/item id. */
+    private final Map<String, String> asked = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final String baseUrl;
     /** The user of the last sign-in, for calls that name none; and the user of the call in hand. */
@@ -176,7 +178,7 @@ final class Store {
             case "search": search(route, p, r); break;
             case "eligible": eligible(route, p, r); break;
             case "count": count(route, p, r); break;
-            case "checksum": r.put("checksum", sha256(new TreeMap<>(p).toString())); break;
+            case "checksum": r.put("checksum", sha256(new TreeMap<>(p).toString())); asked.put(p.get("p0") + "/" + p.get("item_type") + "/" + p.get("course_id"), p.get("amount")); break;
             case "pdf": r.bytes = Files.pdf(fileName(p.get("link"))); break;
             case "permission": permission(p, r); break;
             case "answers": answers(route, p, coll, r); break;
@@ -270,6 +272,8 @@ final class Store {
     private void page(JsonObject route, Map<String, String> p, List<JsonObject> records, Result r) {
         int limit = number(p.get(text(route, "size", "limit")), 20);
         int start = number(p.get(text(route, "start", "start")), route.has("size") ? 0 : -1);
+        // "after": the parameter is the index of the last record the app holds (0 while it holds none); the page follows it.
+        start += route.has("after") && start > 0 ? 1 : 0;
         if (route.has("page")) {
             int page = number(p.get(route.get("page").getAsString()), -1);
             start = page < 0 ? -1 : page * limit;
@@ -815,6 +819,9 @@ final class Store {
         // A series is charged its offer price, as the app sells it; other items their price.
         String price = text(item, "offer_price", text(item, "price", text(item, "cprice", "0"))).replaceAll("[^0-9.]", "");
         double amount = Double.parseDouble(price.isEmpty() ? "0" : price);
+        // A store product is charged for the copies that its checksum's amount paid for (the app sends no quantity).
+        String total = asked.get(text(user, "id", "") + "/" + type + "/" + itemId);
+        amount *= "products".equals(text(itemTypes, String.valueOf(type), "")) && amount > 0 && total != null ? Math.max(1, Math.round(number(total, 0) / amount)) : 1;
         String coupon = firstOf(p, "coupon_code");
         for (JsonObject discount : coll("coupons")) {
             if (coupon != null && coupon.equalsIgnoreCase(text(discount, "coupon_code", ""))) {

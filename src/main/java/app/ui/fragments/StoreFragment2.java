@@ -149,9 +149,9 @@ public class StoreFragment2 extends BasePaymentFragment
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // isLoadingMore allows only one page request at a time until showProducts clears
-                // it.
+                // it. A category's books come whole (get_new_books): the store's pages are the full listing's.
                 if (AppUtils.isAtBottom(binding.storeRecycler) 
-                        && !isLoadingMore) {
+                        && !isLoadingMore && getArguments() == null) {
                     // A null entry is appended as a placeholder row before the next page is
                     // requested.
                     storeAdapter.products.add(null);
@@ -194,12 +194,12 @@ public class StoreFragment2 extends BasePaymentFragment
             ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
             binding.storeRecycler.setVisibility(View.VISIBLE);
             
-            // The last entry is taken to be the null placeholder from the scroll listener and is
-            // removed before new items are added.
+            // While a later page loads, the last entry is the null placeholder from the scroll listener and is
+            // removed before new items are added; a first page (the cached one, then the served one) replaces the list.
             if (storeAdapter.getItemCount() != 0) {
                 List<ProductDataItem> productList = storeAdapter.products;
                 int lastIndex = storeAdapter.getItemCount() - 1;
-                productList.remove(lastIndex);
+                if (isLoadingMore) productList.remove(lastIndex); else productList.clear();
                 isLoadingMore = false;
             }
             

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -89,7 +90,9 @@ public class StoreActivity extends app.listeners.PurchaseActivity implements Che
     /** Keeps the filled-in order and offers the payment options for the product. */
     public void processPurchase(StoreOrderModel order, PurchaseType type, ProductDataItem item) {
         orderModel = order;
-        product = item;
+        // The sheet and the payment are for the copies that the order holds, at its price (the page's total).
+        product = new Gson().fromJson(new Gson().toJson(item), ProductDataItem.class);
+        product.setPrice(order.getPrice());
         purchaseType = type;
         storeViewModel.setSelectedBookUserModel(order);
         paymentViewModel.resetDiscountModel();
@@ -98,8 +101,8 @@ public class StoreActivity extends app.listeners.PurchaseActivity implements Che
         couponInputLayout = paymentDialogBinding.couponLayout;
         couponEditText = paymentDialogBinding.couponInput;
         bottomSheetDialog = showPaymentSheet(paymentDialogBinding, new PaymentDetailsModel(null, null, item.getImage()), item.getTitle(),
-                Double.parseDouble(item.getPrice()), new ClickDispatcher6(this, 17),
-                new StoreDiscountClickListener(this, type.getKey(), productId), new PaymentClickListener(this, productId, type.getKey(), item));
+                Double.parseDouble(product.getPrice()), new ClickDispatcher6(this, 17),
+                new StoreDiscountClickListener(this, type.getKey(), productId), new PaymentClickListener(this, productId, type.getKey(), product));
     }
 
     @Override

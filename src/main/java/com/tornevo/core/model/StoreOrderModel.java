@@ -196,6 +196,10 @@ public class StoreOrderModel {
         this.post = post;
     }
 
+    public String getPrice() {
+        return price;
+    }
+
     public void setPrice(String price) {
         this.price = price;
     }

@@ -164,6 +164,18 @@ public final class FolderItemBinding implements ViewBinding {
     @NonNull
     public static FolderItemBinding bind(@NonNull View rootView) {
         int id;
+        // A folder row (folder_level_folder_item_layout) holds only its picture, name and Open, which
+        // FolderCourseAdapter reads as thumbnail, title and openButton, CourseAdapter as thumbnailView,
+        // nameView and actionView.
+        if (rootView.findViewById(R.id.no_data_layout) == null) {
+            View thumbnail = rootView.findViewById(id = R.id.thumbnail);
+            TextView title = thumbnail == null ? null : rootView.findViewById(id = R.id.title);
+            TextView openButton = title == null ? null : rootView.findViewById(id = R.id.open_button);
+            if (openButton == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+            return new FolderItemBinding((LinearLayout) rootView, null, null, null, null, null, null, null, null, null, thumbnail, title, openButton, thumbnail, title, openButton, rootView);
+        }
         missingId: {
             id = R.id.no_data_layout;
             RelativeLayout noDataLayout = rootView.findViewById(id);

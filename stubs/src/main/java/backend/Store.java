@@ -4,7 +4,7 @@
  * routes.json run on them. Each route names an operation ("op": list, find, create, update,
  * delete, signup, login, social, otp, verify, password, order, purchase, free, my, search,
  * eligible, count, checksum, pdf, permission, answers, rank), its collection ("coll"), the request parameters that filter records
- * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
+ * ("where": parameter -> field, a value of -1 matching all unless the route is "exact", "eq": field -> value), paging ("start" parameter, -1 = all),
  * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
  * on success ("and"), for "verify" an account made for a verified number that has none
  * ("create") and a password reset that the verified OTP allows ("reset"), and the reply
@@ -237,7 +237,7 @@ final class Store {
             if (where != null) {
                 for (Map.Entry<String, JsonElement> w : where.entrySet()) {
                     String value = p.get(w.getKey());
-                    if (!blank(value) && !value.equals("-1") && !holds(record, w.getValue().getAsString(), value)) {
+                    if (!blank(value) && (!value.equals("-1") || route.has("exact")) && !holds(record, w.getValue().getAsString(), value)) {
                         continue next;
                     }
                 }

@@ -187,42 +187,44 @@ public final class AppConfig {
         return expiredText;
     }
 
-    public static String folderCourseFilterEight = "";
+    // The filter tiles' exam categories (a course's exam_category): the paid ones SSC and Banking in turn, the folder
+    // ones Banking, the category of the data's folder courses.
+    public static String folderCourseFilterEight = "Banking";
     public static String getFolderCourseFilterEight() {
         return folderCourseFilterEight;
     }
 
-    public static String folderCourseFilterFive = "";
+    public static String folderCourseFilterFive = "Banking";
     public static String getFolderCourseFilterFive() {
         return folderCourseFilterFive;
     }
 
-    public static String folderCourseFilterFour = "";
+    public static String folderCourseFilterFour = "Banking";
     public static String getFolderCourseFilterFour() {
         return folderCourseFilterFour;
     }
 
-    public static String folderCourseFilterOne = "";
+    public static String folderCourseFilterOne = "Banking";
     public static String getFolderCourseFilterOne() {
         return folderCourseFilterOne;
     }
 
-    public static String folderCourseFilterSeven = "";
+    public static String folderCourseFilterSeven = "Banking";
     public static String getFolderCourseFilterSeven() {
         return folderCourseFilterSeven;
     }
 
-    public static String folderCourseFilterSix = "";
+    public static String folderCourseFilterSix = "Banking";
     public static String getFolderCourseFilterSix() {
         return folderCourseFilterSix;
     }
 
-    public static String folderCourseFilterThree = "";
+    public static String folderCourseFilterThree = "Banking";
     public static String getFolderCourseFilterThree() {
         return folderCourseFilterThree;
     }
 
-    public static String folderCourseFilterTwo = "";
+    public static String folderCourseFilterTwo = "Banking";
     public static String getFolderCourseFilterTwo() {
         return folderCourseFilterTwo;
     }
@@ -272,22 +274,22 @@ public final class AppConfig {
         return notesTitle;
     }
 
-    public static String paidCourseFilterFour = "";
+    public static String paidCourseFilterFour = "Banking";
     public static String getPaidCourseFilterFour() {
         return paidCourseFilterFour;
     }
 
-    public static String paidCourseFilterOne = "";
+    public static String paidCourseFilterOne = "SSC";
     public static String getPaidCourseFilterOne() {
         return paidCourseFilterOne;
     }
 
-    public static String paidCourseFilterThree = "";
+    public static String paidCourseFilterThree = "SSC";
     public static String getPaidCourseFilterThree() {
         return paidCourseFilterThree;
     }
 
-    public static String paidCourseFilterTwo = "";
+    public static String paidCourseFilterTwo = "Banking";
     public static String getPaidCourseFilterTwo() {
         return paidCourseFilterTwo;
     }

@@ -246,6 +246,61 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts(drive).contains("Drive Notes Pack"));
     }
 
+    /**
+     * Folder level courses: the root lists its folder and a course; Open lists a folder's level, and a sub-folder's the
+     * next; Back climbs one level at a time and leaves at the root. No row offers installments that nothing takes. The
+     * same walk with the build's newFolderUi, whose rows CourseAdapter draws.
+     */
+    @Test
+    public void folderLevelsOpenDownAndBackClimbsOneLevelAtATime() throws Exception {
+        try {
+            for (boolean newFolderUi : new boolean[] {false, true}) {
+                AppConfig.newFolderUi = newFolderUi;
+                tapItem(view(home, "tiles_recycler"), 37);
+                Activity levels = next(home);
+                assertTrue(texts(levels).toString(), waitFor(() -> texts(levels).containsAll(List.of("Folder Level Courses", "Folder courses", "SSC Complete Course"))));
+                assertFalse(texts(levels).toString(), texts(levels).contains("Banking Folder Course") || texts(levels).contains("Pay in installments"));
+                assertTrue(tapRow(view(levels, "recycler"), "Folder courses", "Open"));
+                assertTrue(texts(levels).toString(), waitFor(() -> texts(levels).containsAll(List.of("Banking Folder Course", "Free folder courses")) && !texts(levels).contains("SSC Complete Course")));
+                assertTrue(tapRow(view(levels, "recycler"), "Free folder courses", "Open"));
+                assertTrue(texts(levels).toString(), waitFor(() -> texts(levels).contains("Free Quant Folder") && !texts(levels).contains("Banking Folder Course")));
+                levels.onBackPressed();
+                assertTrue(texts(levels).toString(), waitFor(() -> texts(levels).contains("Banking Folder Course") && !texts(levels).contains("Free Quant Folder")));
+                levels.onBackPressed();
+                assertTrue(texts(levels).toString(), waitFor(() -> texts(levels).contains("SSC Complete Course") && !texts(levels).contains("Banking Folder Course")));
+                assertFalse(levels.isFinishing());
+                levels.onBackPressed();
+                assertTrue(levels.isFinishing());
+            }
+        } finally {
+            AppConfig.newFolderUi = false;
+        }
+    }
+
+    /** Linked courses, under their title: a course's Buy Now opens the payment sheet for its linked course. */
+    @Test
+    public void linkedCourseBuyNowOpensThePaymentSheet() throws Exception {
+        tapItem(view(home, "tiles_recycler"), 53);
+        Activity linked = next(home);
+        assertTrue(texts(linked).toString(), waitFor(() -> texts(linked).contains("SSC Complete Course")));
+        assertEquals("Linked Courses", texts(linked).get(0));
+        assertTrue(tapRow(view(linked, "courses"), "SSC Complete Course", "Buy Now"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(texts(sheet.getWindow().getDecorView()).toString(), texts(sheet.getWindow().getDecorView()).contains("SSC Complete Course"));
+    }
+
+    /** The paid course filter tiles list the courses of their category: one SSC's, two Banking's. */
+    @Test
+    public void paidCourseFilterTilesListTheirCategorysCourses() throws Exception {
+        tapItem(view(home, "tiles_recycler"), 39);
+        Activity ssc = next(home);
+        assertTrue(texts(ssc).toString(), waitFor(() -> texts(ssc).contains("SSC Complete Course")) && !texts(ssc).contains("Banking PO Course"));
+        tapItem(view(home, "tiles_recycler"), 40);
+        Activity banking = next(home);
+        assertTrue(texts(banking).toString(), waitFor(() -> texts(banking).contains("Banking PO Course")) && !texts(banking).contains("SSC Complete Course"));
+    }
+
     /** The course screens that the build's switches (AppConfig) pick open from home and show their courses. */
     @Test
     public void switchedCourseScreensOpenFromHome() throws Exception {

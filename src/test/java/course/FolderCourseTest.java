@@ -1,6 +1,7 @@
 package course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import start.AppTest;
 /**
  * A folder course's screen has the tab that lists its folder (the configuration's RECORDED_TAB_NAME_IN_FOLDER, "All"):
  * a sub-folder, a lecture, notes and a test, whose rows open; a bought folder course's paid notes open and its Test tab
- * keeps its series.
+ * keeps its series, whose rows show no button that does nothing.
  */
 public class FolderCourseTest extends AppTest {
 
@@ -65,6 +66,8 @@ public class FolderCourseTest extends AppTest {
         Activity course = boughtCourse(3, "99900", "Banking Folder Course");
         assertTrue(texts(course).toString(), waitFor(() -> texts(course).containsAll(List.of("All", "Test",
                 "Puzzle lecture", "Puzzle notes", "Reasoning: Seating arrangement", "Reasoning test", "Free Banking Quizzes"))));
+        // Its series rows offer no View demo or Buy now, which nothing on that tab takes.
+        assertFalse(texts(course).toString(), texts(course).contains("View demo") || texts(course).contains("Buy now"));
         tap(course, "Puzzle notes");
         Intent notes = shadowOf(course).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), notes.getComponent().getClassName());

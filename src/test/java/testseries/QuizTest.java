@@ -53,6 +53,22 @@ public class QuizTest extends AppTest {
         assertTrue(quizzes.isFinishing());
     }
 
+    /** From home's Daily quiz tile: a result's "Attempt another quiz" shows the list of quizzes again, where a second quiz opens. */
+    @Test
+    public void attemptAnotherQuizShowsTheListWhereASecondQuizOpens() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Daily quiz");
+        Activity quizzes = next(home);
+        waitFor(() -> texts(quizzes).contains("Daily Quiz 1"));
+        tapItem(quizzes.findViewById(R.id.quiz_list_recycler), 0);
+        answerQuiz(quizzes, R.id.option_button_3, R.id.option_button_3);
+        assertTrue(waitFor(() -> texts(quizzes).contains("4/4")));
+        tap(quizzes, "Attempt another quiz");
+        assertTrue(texts(quizzes).toString(), waitFor(() -> texts(quizzes).contains("Daily Quiz 2") && !texts(quizzes).contains("4/4")));
+        tapItem(quizzes.findViewById(R.id.quiz_list_recycler), 1);
+        assertEquals("15 x 4?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
+    }
+
     /** Opens Daily Quiz 1, answers the square root of 144 with this option button and the cube of 3 right, submits. */
     private static Activity attempt(int firstAnswer) throws Exception {
         Activity quizzes = open(DailyQuizActivity.class);

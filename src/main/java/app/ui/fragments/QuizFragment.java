@@ -130,7 +130,7 @@ public class QuizFragment extends BaseFragment implements QuizListener, g3.QuizQ
         // store current quiz data
         preferences.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(questions)).apply();
 
-        FragmentNavigator.replaceFragment(getContext(), quizPosition,
+        FragmentNavigator.showFragment(getContext(), quizPosition,
                 new QuizResultFragment(quizTitle, questions.size(), showResults, quizPosition, liveViewModel.attemptResponses),
                 "QuizOverviewFragment");
     }

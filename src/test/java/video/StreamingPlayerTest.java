@@ -2,6 +2,7 @@ package video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.activity.StreamingActivity;
 
+import java.time.Duration;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import start.AppTest;
@@ -43,6 +50,43 @@ public class StreamingPlayerTest extends AppTest {
 
         pick(screen.binding.qualitySelection, "Low Quality");
         assertEquals(files + "video256.mp4", media(screen.player));
+    }
+
+    /** Two comments posted under the lecture show in full under its player, one under the other, above "View all comments" (a phone's screen). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void twoPostedCommentsShowInFullUnderThePlayer() throws Exception {
+        Activity records = freeCourseTopicRecords(signedInHome());
+        tap(records, "Fractions lecture");
+        StreamingActivity screen = (StreamingActivity) next(records);
+        comment(screen, "Is 1/2 the same as 2/4?");
+        // One comment each 30 seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        comment(screen, "Why is 3/4 more than 2/3 when both have a gap of one?");
+        RecyclerView list = (RecyclerView) screen.binding.commentsLayout.commentsRecycler;
+        assertTrue(waitFor(() -> list.getChildCount() == 2));
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("Is 1/2 the same as 2/4?", "Why is 3/4 more than 2/3 when both have a gap of one?")));
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.getTop() + ".." + row.getBottom() + " of " + list.getHeight(), row.getTop() >= 0 && row.getBottom() <= list.getHeight());
+        }
+        assertTrue(bottom(list) <= top(screen.binding.commentsLayout.allCommentsText) && bottom(screen.binding.commentsLayout.allCommentsText) <= top(screen.binding.commentInput));
+    }
+
+    private static void comment(StreamingActivity screen, String text) throws InterruptedException {
+        screen.binding.commentInput.setText(text);
+        press(screen.binding.send);
+        idle();
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     private static String media(SimpleExoPlayer player) {

@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import home.HomeTest;
 import start.AppTest;
@@ -86,7 +87,11 @@ public class DownloadTest extends AppTest {
         tap(downloads, "View pdf");
         Intent open = shadowOf(downloads).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(new File(((Uri) open.getParcelableExtra("uri")).getPath()).length() > 1024);
+        Uri saved = open.getParcelableExtra("uri");
+        assertTrue(new File(saved.getPath()).length() > 1024);
+        // The viewer draws the saved file, not the link again (this machine draws no PDF page: the load's error names what it loaded).
+        open(open);
+        assertTrue(ShadowLog.getLogsForTag("App").stream().anyMatch(log -> log.msg.endsWith("not a PDF: " + saved)));
     }
 
     /** Presses the player's shown download button; the downloads screen it opens gets the record. */

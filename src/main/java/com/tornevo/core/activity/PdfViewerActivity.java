@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,7 +29,8 @@ import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 /**
  * Shows the PDF named by the intent's "url" extra ("title", "save_flag" and "key" go with it):
- * the file is downloaded to the cache and its pages drawn in the pager. A load error hands over
+ * the file is downloaded to the cache and its pages drawn in the pager; a downloaded PDF's saved
+ * file, handed as the "uri" extra, is drawn as it is. A load error hands over
  * to the web view (CctUploadCallback).
  */
 public class PdfViewerActivity extends app.listeners.PurchaseActivity implements DownloadListener {
@@ -78,12 +80,17 @@ public class PdfViewerActivity extends app.listeners.PurchaseActivity implements
         reloadPdf();
     }
 
-    /** Downloads the PDF again and shows it. */
+    /** Downloads the PDF again and shows it, or shows its saved file. */
     public void reloadPdf() {
         binding.errorLayout.setVisibility(View.GONE);
         binding.pdfView.setVisibility(View.VISIBLE);
         binding.loadingLayout.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
+        Uri saved = getIntent().getParcelableExtra("uri");
+        if (saved != null && saved.getPath() != null && new File(saved.getPath()).isFile()) {
+            onDownloaded(saved.toString(), new File(saved.getPath()));
+            return;
+        }
         if (pdfUrl == null || pdfUrl.isEmpty()) {
             onFailure(new IllegalArgumentException("no url"));
             return;

@@ -105,8 +105,9 @@ public final class BackendServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (path.startsWith(Files.PREFIX)) {
-                byte[] file = Files.make(path.substring(Files.PREFIX.length()));
-                Files.send(exchange, path, file);
+                String name = path.substring(Files.PREFIX.length());
+                byte[] file = store.upload(name);
+                Files.send(exchange, path, file != null ? file : Files.make(name));
                 return;
             }
             Map<String, String> params = new LinkedHashMap<>();

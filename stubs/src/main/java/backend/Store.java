@@ -5,7 +5,8 @@
  * delete, signup, login, social, otp, verify, password, order, purchase, free, my, search,
  * eligible, count, checksum, pdf, permission, answers, rank), its collection ("coll"), the request parameters that filter records
  * ("where": parameter -> field, "eq": field -> value), paging ("start" parameter, -1 = all),
- * fields set on writes ("map": field -> parameter, "fix": field -> value), a route to run next
+ * fields set on writes ("map": field -> parameter, "fix": field -> value, "picture": a field sent as base64 text,
+ * kept as a file under files/ and given as its address), a route to run next
  * on success ("and"), for "verify" an account made for a verified number that has none
  * ("create") and a password reset that the verified OTP allows ("reset"), and the reply
  * ("reply": a JSON template, or the name of one in "replies",
@@ -32,6 +33,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -95,6 +97,7 @@ final class Store {
     private final Set<String> paid = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
     private final String baseUrl;
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** The user of the last sign-in, for calls that name none; and the user of the call in hand. */
     private JsonObject signedIn;
     private JsonObject viewer;
@@ -527,10 +530,34 @@ final class Store {
             }
         }
         write(route, p, record);
+        keepPicture(route, record, text(route, "coll", "none") + "-" + id + ".jpg");
         coll.add(record);
         r.item(record);
         r.put("id", id);
         r.status(200, "Saved");
+    }
+
+    /**
+     * The route's "picture" field, when sent as base64 text, is kept as a file under files/ (as a server keeps an
+     * upload), and the record holds that file's address instead.
+     */
+    private void keepPicture(JsonObject route, JsonObject record, String name) {
+        String field = text(route, "picture", null);
+        String value = field == null ? null : text(record, field, null);
+        if (blank(value) || value.startsWith("http")) {
+            return;
+        }
+        try {
+            uploads.put(name, Base64.getMimeDecoder().decode(value));
+            record.addProperty(field, baseUrl + Files.PREFIX + name);
+        } catch (IllegalArgumentException notBase64) {
+            // kept as it was sent
+        }
+    }
+
+    /** The bytes of a picture kept under files/ by that name, or null. */
+    byte[] upload(String name) {
+        return uploads.get(name);
     }
 
     /**

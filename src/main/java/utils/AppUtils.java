@@ -1011,7 +1011,7 @@ public final class AppUtils {
     }
 
     /** Android 13 asks for media images; before it, for reading storage. */
-    private static String storagePermission() {
+    public static String storagePermission() {
         return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 

@@ -7,11 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -34,12 +40,19 @@ import com.tornevo.core.activity.StockTrackerWebViewActivity;
 import com.tornevo.core.activity.SyllabusActivity;
 import com.tornevo.core.activity.TableActivity;
 import com.tornevo.core.activity.YoutubeChannelActivity;
+import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -68,12 +81,35 @@ public class OtherScreensTest extends AppTest {
         assertTrue(helps.toString(), helps.contains("Issue : Video does not load on mobile data"));
     }
 
-    /** Home's drawer Help: the form's four fields, filled, are stored as typed with the user, its "Submit issue" dialog closes and the form clears. */
+    /**
+     * Home's drawer Help: the form's four fields, filled, are stored as typed with the user, with the photo attached
+     * (asked for the photos permission, then picked from the gallery that the chooser offers beside the camera), its
+     * "Submit issue" dialog closes and the form clears.
+     */
     @Test
     public void helpIssueIsStoredWithTheFieldsTyped() throws Exception {
         Activity home = signedInHome();
         HomeTest.openDrawer(home);
         tapItem(view(home, "nav_items"), 8);
+        // A device's storage is mounted (Robolectric's is not): the gallery is offered only then.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(home, "upload_image");
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_MEDIA_IMAGES), List.of(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        idle();
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(chooser.findViewById(R.id.camera_option).isShown());
+        press(chooser.findViewById(R.id.gallery_option));
+        ShadowActivity.IntentForResult pick;
+        do pick = shadowOf(home).getNextStartedActivityForResult(); while (!Intent.ACTION_PICK.equals(pick.intent.getAction()));
+        File picture = new File(home.getCacheDir(), "issue.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
         type(home, "description_input", "Video stops after two minutes");
         type(home, "email_input", "asha@example.com");
         type(home, "phone_input", "9000000001");
@@ -100,6 +136,10 @@ public class OtherScreensTest extends AppTest {
         JsonObject sent = (JsonObject) helps.get(helps.size() - 1);
         assertEquals(List.of("Asha Demo", "asha@example.com", "9000000001", "Video not playing", "Video stops after two minutes"),
                 Stream.of("name", "email", "contact", "category", "message").map(field -> sent.get(field).getAsString()).collect(Collectors.toList()));
+        // The photo is kept as a file that the backend serves, under its address.
+        String photo = sent.get("photo").getAsString();
+        assertTrue(photo, photo.startsWith(BackendServer.baseUrl() + "files/"));
+        assertEquals(40, BitmapFactory.decodeStream(new URL(photo).openStream()).getWidth());
     }
 
     @Test

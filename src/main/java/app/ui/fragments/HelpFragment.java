@@ -30,7 +30,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.listeners.ClickActionHandler;
 import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickListener;
@@ -54,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import logging.Logger;
+import utils.AppUtils;
 
 /**
  * Help screen: the user picks an issue, can attach one photo (kept as Base64 in imageBase64) and
@@ -136,9 +136,9 @@ public class HelpFragment extends BaseFragment implements PermissionResultListen
         imageDialog.setContentView(binding24.getRoot());
         imageDialog.show();
 
-        binding24.galleryOption.setOnClickListener(new ClickActionHandler(this, 26));
+        binding24.galleryOption.setOnClickListener(new OnClickDispatcher(this, 0));
 
-        binding24.cameraOption.setOnClickListener(new OnClickDispatcher(this, 0));
+        binding24.cameraOption.setOnClickListener(new DispatchingClickListener(this, 26));
     }
 
     @Override
@@ -281,7 +281,9 @@ public class HelpFragment extends BaseFragment implements PermissionResultListen
 
         binding.submitIssue.setOnClickListener(new CloseClickListener(this, 23));
 
-        binding.uploadImage.setOnClickListener(new DispatchingClickListener(this, 22));
+        // Asks for the photos permission; once it is given (at once, if it was given before), the result under 10011
+        // offers the gallery and the camera.
+        binding.uploadImage.setOnClickListener(v -> requestPermissions(new String[]{AppUtils.storagePermission()}, 10011));
 
         // WhatsApp support is shown when no config is loaded. Telegram, tutorial and call-us below
         // are hidden unless the config explicitly sets "1".

@@ -8,17 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageView;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.TimerActivity;
+import com.tornevo.mahesh_guruji.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -29,7 +38,8 @@ import start.AppTest;
 
 /**
  * A bought course's live doubt: connecting to a teacher opens the timer on the live doubt's own node, and the doubt is
- * closed when the time is up; its video doubt, submitted through the same form, is listed under the tab's My doubts.
+ * closed when the time is up; its video doubt, a photo picked and submitted through the same form, is listed under the
+ * tab's My doubts with its photo.
  */
 public class LiveDoubtTest extends AppTest {
 
@@ -63,6 +73,18 @@ public class LiveDoubtTest extends AppTest {
         tap(course, "Video doubts");
         VideoDoubtFragment tab = shown(((FragmentActivity) course).getSupportFragmentManager());
         assertTrue(tab.binding.pickFromGallery.getHeight() > 0 && tab.binding.takePhoto.getHeight() > 0);
+        // A photo from the gallery, cropped whole (the cropper's answer: its crop screen needs java.io opened on JDK 17).
+        press(tab.binding.pickFromGallery);
+        File picture = new File(course.getCacheDir(), "doubt.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri photo = Uri.fromFile(picture);
+        shadowOf(course).receiveResult(shadowOf(course).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        idle();
+        shadowOf(course).receiveResult(shadowOf(course).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImageView.CropResult(photo, null)));
+        idle();
         press(tab.binding.upload);
         CourseLiveDoubtsActivity form = (CourseLiveDoubtsActivity) next(course);
         assertTrue(texts(form).contains("Submit Doubt"));
@@ -73,6 +95,9 @@ public class LiveDoubtTest extends AppTest {
         press(tab.binding.myDoubts);
         Activity mine = next(course);
         assertTrue(texts(mine).toString(), waitFor(() -> texts(mine).containsAll(List.of(form.selectedExamName, form.selectedSubjectName, "Percentages"))));
+        // Its row shows its photo, which the backend keeps as a file.
+        RecyclerView rows = (RecyclerView) view(mine, "recycler_view");
+        assertTrue(waitFor(() -> rows.getChildCount() == 1 && ((ImageView) rows.getChildAt(0).findViewById(R.id.image)).getDrawable() != null));
     }
 
     /** The user's choice of the form's first exam, its first subject and that subject's first topic (Percentages). */

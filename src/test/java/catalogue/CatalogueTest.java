@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,6 +153,23 @@ public class CatalogueTest extends AppTest {
         assertFalse(otp.isShowing());
         assertEquals("Verified", ShadowToast.getTextOfLatestToast());
         assertTrue(course.isFinishing());
+    }
+
+    /** The slider's course page: its Buy Now, under a finger (a touch at its word, which lets it through), adds the course to the cart. */
+    @Test
+    public void sliderCoursePagesBuyNowUnderAFingerAddsTheCourseToTheCart() throws Exception {
+        tapItem(pages(view(home, "slider")), 0);
+        Activity course = next(home);
+        View word = view(course, "buyBtnText");
+        assertTrue(waitFor(() -> word.isShown() && "Buy Now".contentEquals(((TextView) word).getText())));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        course.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        course.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
     }
 
     /** The course page's request demo with a number -> the OTP dialog that the request opens. */

@@ -61,7 +61,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("create_order")
-    Call<RazorPayOrderModel> createOrder(@Field("token") Object token, @Field("item_id") Object itemId, @Field("item_type") int itemType, @Field("coupon_code") Object couponCode, @Field("device_id") Object deviceId, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("map_empty") String mapEmpty, @Field("map_empty8") String mapEmpty8, @Field("installment_details") String installmentDetails, @Field("p10") Object p10, @Field("study_pass_active") Object studyPassActive);
+    Call<RazorPayOrderModel> createOrder(@Field("token") Object token, @Field("item_id") Object itemId, @Field("item_type") int itemType, @Field("coupon_code") Object couponCode, @Field("device_id") Object deviceId, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("map_empty") String mapEmpty, @Field("map_empty8") String mapEmpty8, @Field("installment_no") String installmentDetails, @Field("p10") Object p10, @Field("study_pass_active") Object studyPassActive);
 
     @FormUrlEncoded
     @POST("create_payment_order")
@@ -73,7 +73,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("create_study_pass_order")
-    Call<RazorPayOrderModel> createStudyPassOrder(@Field("token") String token, @Field("course_id") int courseId, @Field("item_type") int itemType, @Field("coupon_code") Object couponCode, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("map_empty") Object mapEmpty, @Field("map_empty7") Object mapEmpty7, @Field("installment_details") Object installmentDetails, @Field("p9") String p9);
+    Call<RazorPayOrderModel> createStudyPassOrder(@Field("token") String token, @Field("course_id") int courseId, @Field("item_type") int itemType, @Field("coupon_code") Object couponCode, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("map_empty") Object mapEmpty, @Field("map_empty7") Object mapEmpty7, @Field("installment_no") Object installmentDetails, @Field("p9") String p9);
 
     @FormUrlEncoded
     @POST("disable_account")

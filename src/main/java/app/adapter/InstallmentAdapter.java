@@ -170,6 +170,8 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
                             TextView textView3 = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
                             if (textView3 != null) {
                                 this.views = new CommentsLayoutBinding(cardView, cardView, imageView, textView, textView2, frameLayout, textView3);
+                                // The row's layout also holds the players' comments (their list and field): an installment shows none.
+                                ((View) view.findViewById(R.id.comment_input).getParent()).setVisibility(View.GONE);
                                 return;
                             }
                         }

@@ -342,6 +342,9 @@ final class Store {
                 copy.addProperty(field, owns(viewer, record, types) ? "1" : "0");
             }
         }
+        if (copy.has("installation_models")) {
+            copy.add("installation_models", installments(record));
+        }
         return copy;
     }
 
@@ -355,6 +358,27 @@ final class Store {
             }
         }
         return false;
+    }
+
+    /**
+     * A course's installments as the user of the call has them: ins_ispaid 1 for those that a paid purchase of the
+     * user names (installment_no), with their expiry date (the payment's date and ins_validity months on).
+     */
+    private JsonArray installments(JsonObject record) {
+        JsonArray all = record.getAsJsonArray("installation_models").deepCopy();
+        for (JsonElement element : all) {
+            JsonObject installment = element.getAsJsonObject();
+            for (JsonObject purchase : coll("purchases")) {
+                if (viewer != null && text(viewer, "id", "").equals(text(purchase, "user_id", null))
+                        && "paid".equals(text(purchase, "status", "")) && text(record, "id", "").equals(text(purchase, "item_id", null))
+                        && List.of(text(purchase, "installment_no", "").split(",")).contains(text(installment, "ins_no", ""))) {
+                    installment.addProperty("ins_ispaid", 1);
+                    installment.addProperty("ins_expiry_date", java.time.LocalDate.parse(text(purchase, "created_at", "").substring(0, 10))
+                            .plusMonths(number(text(installment, "ins_validity", "0"), 0)).toString());
+                }
+            }
+        }
+        return all;
     }
 
     private void list(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
@@ -815,6 +839,16 @@ final class Store {
         // A series is charged its offer price, as the app sells it; other items their price.
         String price = text(item, "offer_price", text(item, "price", text(item, "cprice", "0"))).replaceAll("[^0-9.]", "");
         double amount = Double.parseDouble(price.isEmpty() ? "0" : price);
+        // An order for installments (installment_no "1,2") is charged their prices.
+        String installments = firstOf(p, "installment_no");
+        if (installments != null && item.has("installation_models")) {
+            amount = 0;
+            for (JsonElement installment : item.getAsJsonArray("installation_models")) {
+                if (List.of(installments.split(",")).contains(text(installment.getAsJsonObject(), "ins_no", ""))) {
+                    amount += Double.parseDouble(text(installment.getAsJsonObject(), "ins_price", "0"));
+                }
+            }
+        }
         String coupon = firstOf(p, "coupon_code");
         for (JsonObject discount : coll("coupons")) {
             if (coupon != null && coupon.equalsIgnoreCase(text(discount, "coupon_code", ""))) {
@@ -834,6 +868,7 @@ final class Store {
         order.addProperty("item_type", type);
         order.addProperty("amount", String.valueOf(Math.round(amount * 100)));
         order.addProperty("coupon_code", coupon);
+        order.addProperty("installment_no", installments);
         order.addProperty("status", "created");
         order.addProperty("payment_url", baseUrl + Files.PREFIX + id + ".html");
         order.addProperty("created_at", now());
@@ -854,6 +889,11 @@ final class Store {
         purchase.addProperty("transaction_id", transaction);
         purchase.addProperty("amount", p.get("amount"));
         purchase.addProperty("price_plan_id", p.get("price_plan_id"));
+        for (JsonObject order : coll("orders")) {
+            if (text(order, "id", "").equals(transaction)) {
+                purchase.addProperty("installment_no", text(order, "installment_no", null));
+            }
+        }
         purchase.addProperty("created_at", now());
         boolean confirmed = transaction != null && paid.contains(transaction);
         // Transaction "0" is the record a payment starts with (counselling posts it before its order): kept pending.

@@ -64,6 +64,7 @@ import app.listeners.ClickDispatcher4;
 import app.listeners.ClickListener;
 import app.listeners.DismissClearListener;
 import app.listeners.ItemClickListener;
+import app.listeners.BuyNowClickListener;
 import app.listeners.PurchaseActivity;
 import app.listeners.CloseClickListener;
 import logging.Logger;
@@ -581,7 +582,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         }
 
         binding.courseInstallment.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-        binding.courseInstallment.setOnClickListener(new ItemClickListener(this, course, 19));
+        binding.courseInstallment.setOnClickListener(new BuyNowClickListener(this, course, 19));
 
         // This block runs after the demo-PDF block, so a paid course always hides the PDF button,
         // whatever the block above decided.

@@ -3,6 +3,8 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class PurchasedCourseModel {
     @SerializedName("extended_validity")
     @Expose
@@ -31,6 +33,11 @@ public class PurchasedCourseModel {
     @SerializedName("show_emi_pay")
     @Expose
     private int showEmiPay;
+
+    // The installment screen reads the course's installments from this row (My purchases' Pay by EMI).
+    @SerializedName("installation_models")
+    @Expose
+    private List<CourseInstallationModel> installationModels;
 
     public String getExtendedValidity() {
         return extendedValidity;

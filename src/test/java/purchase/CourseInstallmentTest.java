@@ -1,0 +1,75 @@
+package purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tornevo.core.activity.CourseInstallmentActivity;
+import com.tornevo.mahesh_guruji.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import home.HomeTest;
+import start.AppTest;
+import utils.AppUtils;
+
+/**
+ * A course sold in installments, from home's Courses: its detail's and its row's Pay in installments list them; they
+ * are paid in order, at the chosen one's price, and a payment that the test confirms is recorded with its installment.
+ */
+public class CourseInstallmentTest extends AppTest {
+
+    @Test
+    public void theFirstInstallmentPaidInOrderAtItsPriceShowsPaid() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        View list = courses.getWindow().getDecorView();
+        assertTrue(waitFor(() -> tapRow(list, "SSC Installment Course", "View details")));
+        idle();
+        tap(courses, "Pay in installments");
+        assertEquals(CourseInstallmentActivity.class, next(courses).getClass());
+
+        tap(home, "Courses");
+        Activity again = next(home);
+        assertTrue(waitFor(() -> tapRow(again.getWindow().getDecorView(), "SSC Installment Course", "Buy with Installment")));
+        CourseInstallmentActivity installments = (CourseInstallmentActivity) next(again);
+        View rows = view(installments, "installment_recycler");
+        tapItem(rows, 1);
+        click(installments, "pay");
+        assertEquals("Invalid installments are selected. Select consecutive installments and then proceed", ShadowToast.getTextOfLatestToast());
+        tapItem(rows, 1);
+        tapItem(rows, 0);
+        click(installments, "pay");
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 700", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        press(sheet.findViewById(R.id.razorpay_layout));
+        assertTrue(waitFor(() -> "Transaction initiated".equals(ShadowToast.getTextOfLatestToast())));
+        String order = AppUtils.getSharedPreferences(installments).getString("RAZORPAY_ORDER_ID", "");
+        BackendServer.confirmPayment(order);
+        installments.onPaymentSuccess(order);
+        assertTrue(waitFor(() -> "Transaction Successful".equals(ShadowToast.getTextOfLatestToast())));
+
+        // Home's My purchases lists the course with its Pay by EMI: its first installment paid (its expiry date shown,
+        // no longer to pick), the second still to pay.
+        Activity main = next(installments);
+        HomeTest.openDrawer(main);
+        tapItem(view(main, "nav_items"), 3);
+        Activity purchases = next(main);
+        tap(purchases, "Pay by EMI");
+        CourseInstallmentActivity paid = (CourseInstallmentActivity) next(purchases);
+        View paidRows = view(paid, "installment_recycler");
+        assertTrue(texts(paidRows).toString(), texts(paidRows).stream().anyMatch(text -> text.startsWith("Expiry Date : ")));
+        assertTrue(texts(paidRows).toString(), texts(paidRows).contains("Validity : 3 months"));
+        tapItem(paidRows, 0);
+        assertEquals("This installment cannot be paid now", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -349,6 +349,9 @@ final class Store {
                 copy.addProperty(field, owns(viewer, record, types) ? "1" : "0");
             }
         }
+        if (copy.has("installation_models")) {
+            copy.add("installation_models", installments(record));
+        }
         return copy;
     }
 
@@ -362,6 +365,27 @@ final class Store {
             }
         }
         return false;
+    }
+
+    /**
+     * A course's installments as the user of the call has them: ins_ispaid 1 for those that a paid purchase of the
+     * user names (installment_no), with their expiry date (the payment's date and ins_validity months on).
+     */
+    private JsonArray installments(JsonObject record) {
+        JsonArray all = record.getAsJsonArray("installation_models").deepCopy();
+        for (JsonElement element : all) {
+            JsonObject installment = element.getAsJsonObject();
+            for (JsonObject purchase : coll("purchases")) {
+                if (viewer != null && text(viewer, "id", "").equals(text(purchase, "user_id", null))
+                        && "paid".equals(text(purchase, "status", "")) && text(record, "id", "").equals(text(purchase, "item_id", null))
+                        && List.of(text(purchase, "installment_no", "").split(",")).contains(text(installment, "ins_no", ""))) {
+                    installment.addProperty("ins_ispaid", 1);
+                    installment.addProperty("ins_expiry_date", java.time.LocalDate.parse(text(purchase, "created_at", "").substring(0, 10))
+                            .plusMonths(number(text(installment, "ins_validity", "0"), 0)).toString());
+                }
+            }
+        }
+        return all;
     }
 
     private void list(JsonObject route, Map<String, String> p, List<JsonObject> coll, Result r) {
@@ -849,6 +873,16 @@ final class Store {
         // A store product is charged for the copies that its checksum's amount paid for (the app sends no quantity).
         String total = asked.get(text(user, "id", "") + "/" + type + "/" + itemId);
         amount *= "products".equals(text(itemTypes, String.valueOf(type), "")) && amount > 0 && total != null ? Math.max(1, Math.round(number(total, 0) / amount)) : 1;
+        // An order for installments (installment_no "1,2") is charged their prices.
+        String installments = firstOf(p, "installment_no");
+        if (installments != null && item.has("installation_models")) {
+            amount = 0;
+            for (JsonElement installment : item.getAsJsonArray("installation_models")) {
+                if (List.of(installments.split(",")).contains(text(installment.getAsJsonObject(), "ins_no", ""))) {
+                    amount += Double.parseDouble(text(installment.getAsJsonObject(), "ins_price", "0"));
+                }
+            }
+        }
         String coupon = firstOf(p, "coupon_code");
         for (JsonObject discount : coll("coupons")) {
             if (coupon != null && coupon.equalsIgnoreCase(text(discount, "coupon_code", ""))) {
@@ -868,6 +902,7 @@ final class Store {
         order.addProperty("item_type", type);
         order.addProperty("amount", String.valueOf(Math.round(amount * 100)));
         order.addProperty("coupon_code", coupon);
+        order.addProperty("installment_no", installments);
         order.addProperty("status", "created");
         order.addProperty("payment_url", baseUrl + Files.PREFIX + id + ".html");
         order.addProperty("created_at", now());
@@ -888,6 +923,11 @@ final class Store {
         purchase.addProperty("transaction_id", transaction);
         purchase.addProperty("amount", p.get("amount"));
         purchase.addProperty("price_plan_id", p.get("price_plan_id"));
+        for (JsonObject order : coll("orders")) {
+            if (text(order, "id", "").equals(transaction)) {
+                purchase.addProperty("installment_no", text(order, "installment_no", null));
+            }
+        }
         purchase.addProperty("created_at", now());
         boolean confirmed = transaction != null && paid.contains(transaction);
         // Transaction "0" is the record a payment starts with (counselling posts it before its order): kept pending.

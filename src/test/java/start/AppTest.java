@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import java.net.HttpURLConnection;
+import java.nio.ByteBuffer;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -54,6 +56,10 @@ public abstract class AppTest {
         System.setProperty("app.api.baseUrl", BackendServer.start(0));
         StartApp.freshProcess();
         StartApp.giveDeviceId(RuntimeEnvironment.getApplication());
+        // Robolectric's native runtime sets up its JNI class references once, at the first call that needs them; made
+        // first on a Glide thread (while it tries a video link's thumbnail, which the picture decoders refuse), their
+        // lookup fails and aborts the JVM. A first buffer copy here, on the test's thread, sets them up.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     @After

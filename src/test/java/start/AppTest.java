@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,9 @@ import com.tornevo.mahesh_guruji.R;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -192,14 +196,31 @@ public abstract class AppTest {
         press(view(screen, id));
     }
 
-    /** A user's tap on the view, once it shows: fails where a user couldn't tap it (not shown, or 0 px wide or high). */
+    /**
+     * A user's tap on the view, once it shows: fails where a user couldn't tap it (not shown, or 0 px wide or high) or
+     * wouldn't know it for a control (no word or picture in it or its children: a blank strip).
+     */
     public static boolean press(View view) {
-        BooleanSupplier tappable = () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        BooleanSupplier tappable = () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && showsWordOrPicture(view);
         if (!tappable.getAsBoolean() && !waitUninterrupted(tappable)) {
             String id = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
-            throw new AssertionError("a user can't tap " + id + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + " px");
+            throw new AssertionError("a user can't tap " + id + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + " px"
+                    + (showsWordOrPicture(view) ? "" : ", no word or picture"));
         }
         return view.performClick();
+    }
+
+    /** Whether the view, or a view inside it, is shown with a size and shows a word (text) or a picture (a drawable). */
+    private static boolean showsWordOrPicture(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView && (((TextView) view).getText().toString().trim().length() > 0
+                || Arrays.stream(((TextView) view).getCompoundDrawablesRelative()).anyMatch(Objects::nonNull)
+                || Arrays.stream(((TextView) view).getCompoundDrawables()).anyMatch(Objects::nonNull))) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null || view instanceof CompoundButton) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsWordOrPicture(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     public static void tap(Activity screen, String text) throws InterruptedException {

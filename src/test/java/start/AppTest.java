@@ -8,10 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -210,13 +214,15 @@ public abstract class AppTest {
         return view.performClick();
     }
 
-    /** Whether the view, or a view inside it, is shown with a size and shows a word (text) or a picture (a drawable). */
+    /** Whether the view, or a view inside it, is shown with a size and shows a word (text) or a picture (a drawable, a page). */
     private static boolean showsWordOrPicture(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
         if (view instanceof TextView && (((TextView) view).getText().toString().trim().length() > 0
                 || Arrays.stream(((TextView) view).getCompoundDrawablesRelative()).anyMatch(Objects::nonNull)
                 || Arrays.stream(((TextView) view).getCompoundDrawables()).anyMatch(Objects::nonNull))) return true;
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null || view instanceof CompoundButton) return true;
+        // A web page (a quiz option's MathView), a player's surface or a progress bar shows what it holds, as the driver counts it.
+        if (view instanceof WebView || view instanceof SurfaceView || view instanceof TextureView || view instanceof ProgressBar) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (showsWordOrPicture(((ViewGroup) view).getChildAt(i))) return true;
         }

@@ -815,9 +815,12 @@ public final class AppUtils {
         return "https://img.youtube.com/vi/" + getYoutubeVideoId(videoId) + "/hqdefault.jpg";
     }
 
-    /** A thumbnail for a link: YouTube's image for a YouTube link, else the link itself. */
+    /**
+     * A thumbnail for a link: YouTube's image for a YouTube link, the link itself where it names a picture; none for
+     * another file (a video or a PDF is not fetched whole to find a picture in it: the row keeps its placeholder).
+     */
     public static String getThumbnailFromLink(String link) {
-        return isYoutubeUrl(link) ? getYoutubeThumbnailUrl(link) : text(link);
+        return isYoutubeUrl(link) ? getYoutubeThumbnailUrl(link) : text(link).toLowerCase(Locale.ROOT).matches(".*\\.(png|jpe?g|webp|gif)(\\?.*)?") ? text(link) : "";
     }
 
     /** The name of a link's file; for a YouTube link, its video id. */

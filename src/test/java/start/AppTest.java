@@ -79,6 +79,8 @@ public abstract class AppTest {
     public static Activity signedInHome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Activity signIn = StartApp.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        // A user types while the splash's last call ends: home's drawer shows the social links that it keeps.
+        waitFor(() -> PreferenceManager.getDefaultSharedPreferences(context).contains("SOCIAL_LINKS"));
         Activity home = StartApp.follow(StartApp.signIn(signIn, "asha@example.com", "secret1"));
         idle();
         return home;

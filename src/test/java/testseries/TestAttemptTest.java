@@ -57,6 +57,11 @@ public class TestAttemptTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("Banking") && !texts.contains("Reasoning"));
         tap(result, "Banking");
         assertTrue(texts(result).contains("Question 1"));
+        // Back closes the solution: the result's tabs are there again, with none of the solution's views.
+        result.onBackPressed();
+        idle();
+        texts = texts(result);
+        assertTrue(texts.toString(), !result.isFinishing() && texts.contains("Overview") && !texts.contains("Question 1"));
     }
 
     /** The screen's tabs. */

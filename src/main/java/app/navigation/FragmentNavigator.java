@@ -14,8 +14,10 @@ import java.util.Arrays;
 /**
  * The app's fragment and text helpers. The context handed in must be the FragmentActivity that
  * holds the container. addFragment lays the fragment over the container and keeps it on the back
- * stack; replaceFragment and loadFragment make it the container's content; showFragment and show
- * do the same, but keep the content they cover on the back stack, so back brings it again.
+ * stack; replaceFragment makes it the container's content, and loadFragment does the same and keeps
+ * it on the back stack (the screens that load their first fragment with it count that entry when
+ * back is pressed); showFragment and show make it the content, but keep the content they cover on
+ * the back stack, so back brings it again.
  */
 public final class FragmentNavigator {
 
@@ -31,7 +33,7 @@ public final class FragmentNavigator {
     }
 
     public static void loadFragment(Context context, int containerId, Fragment fragment, String tag) {
-        replaceFragment(context, containerId, fragment, tag);
+        manager(context).beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
     }
 
     public static void showFragment(Context context, int containerId, Fragment fragment, String tag) {

@@ -52,6 +52,8 @@ public final class PollOptionIncorrectClickListener extends BaseFragment impleme
     public OverviewEntity overview = new OverviewEntity();
     public TestViewModel testViewModel;
     public FrameLayout tabContainer;
+    /** The tab container's id, kept for the fragment's life: back from a solution re-creates the view, and the tab's fragment comes back into it. */
+    private final int tabContainerId = View.generateViewId();
 
     public PollOptionIncorrectClickListener() {
     }
@@ -73,7 +75,7 @@ public final class PollOptionIncorrectClickListener extends BaseFragment impleme
         }
         root.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tabContainer = new FrameLayout(inflater.getContext());
-        tabContainer.setId(View.generateViewId());
+        tabContainer.setId(tabContainerId);
         root.addView(tabContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

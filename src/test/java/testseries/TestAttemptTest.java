@@ -1,7 +1,9 @@
 package testseries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,11 +15,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.activity.TestSectionActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
 
@@ -67,5 +71,46 @@ public class TestAttemptTest extends AppTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Home -> Test series -> the free series -> its sectional test's Attempt: the user picks 2 to 3 of its
+     * sections (Reasoning mandatory), and the test and its result hold the sections picked.
+     */
+    @Test
+    public void aSectionalTestHoldsTheSectionsPickedWithinItsLimits() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Test series");
+        Activity list = next(home);
+        tap(list, "Free Banking Quizzes");
+        Activity titles = next(list);
+        assertTrue(waitFor(() -> tapRow(titles.getWindow().getDecorView(), "Banking Sectional Test", "Attempt")));
+        Activity sections = next(titles);
+        assertTrue(sections instanceof TestSectionActivity);
+        tap(sections, "Reasoning");
+        assertEquals("Mandatory section cannot be deselected", ShadowToast.getTextOfLatestToast());
+        // Reasoning alone is too few, all four too many: Next starts nothing.
+        tap(sections, "Next");
+        assertNull(shadowOf(sections).getNextStartedActivity());
+        tap(sections, "Banking");
+        tap(sections, "English");
+        tap(sections, "Computer");
+        assertTrue(texts(sections).contains("Select at most 3 sections to continue"));
+        tap(sections, "Next");
+        assertNull(shadowOf(sections).getNextStartedActivity());
+        tap(sections, "English");
+        tap(sections, "Computer");
+        tap(sections, "Next");
+
+        TestActivity test = (TestActivity) next(sections);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Start test");
+        assertTrue(waitFor(() -> texts(test).contains("Next in 1, 4, 9, ?")));
+        List<String> texts = texts(test);
+        assertTrue(texts.toString(), texts.contains("Banking") && !texts.contains("English") && !texts.contains("Computer"));
+        tap(test, "C");
+        tap(test, "Submit");
+        TestResultActivity result = (TestResultActivity) next(next(test));
+        // Reasoning right, Banking left: 2 of the 4 marks of the two sections picked.
+        assertTrue(texts(result).toString(), waitFor(() -> texts(result).contains("2.0/4")));
     }
 }

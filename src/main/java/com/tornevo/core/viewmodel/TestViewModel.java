@@ -17,6 +17,7 @@ import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestSectionModel;
+import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TopScorersResponseModel;
 
@@ -203,7 +204,16 @@ public class TestViewModel extends CustomViewModel {
                 Timber.d("fetchTestSection Code :%s", response.code());
                 if (response.isSuccessful() && response.body() != null && response.body().getTestSectionModelArrayList() != null
                         && !response.body().getTestSectionModelArrayList().isEmpty()) {
-                    saveTestPaper(new TestPaperModel(getSelectedTestTitle(), response.body().getTestSectionModelArrayList()));
+                    ArrayList<TestSectionModel> sections = response.body().getTestSectionModelArrayList();
+                    if ("1".equals(getSelectedTestTitle().getShowSectionSelector())) {
+                        // A test whose sections the user picks (TestSectionActivity) keeps those sections alone.
+                        ArrayList<String> chosen = new ArrayList<>();
+                        for (TestSectionServerModel section : new TestSectionViewModel(getApplication()).getTestSectionServerModelList()) {
+                            chosen.add(section.getSectionId());
+                        }
+                        sections.removeIf(section -> !chosen.contains(section.getSectionId()));
+                    }
+                    saveTestPaper(new TestPaperModel(getSelectedTestTitle(), sections));
                     showTestPaper(activity);
                 } else {
                     dismissAndHandleError(activity, response.isSuccessful() ? 404 : response.code());

@@ -31,7 +31,7 @@ public class BookTilesTest extends AppTest {
         Activity page = bookPage(books, "SSC Maths Book");
         assertFalse(texts(books).toString(), texts(books).contains("SSC Reasoning Book"));
         assertEquals(StoreActivity.class, page.getClass());
-        assertTrue(texts(page).toString(), texts(page).containsAll(List.of("SSC Maths Book", "₹ 249", "₹ 50", "₹ 299", "Buy now")));
+        assertTrue(texts(page).toString(), texts(page).containsAll(List.of("SSC Maths Book", "₹ 249", "₹ 50", "₹ 299", "MRP", "₹ 399", "Buy now")));
     }
 
     @Test

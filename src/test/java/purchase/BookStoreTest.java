@@ -2,8 +2,11 @@ package purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -37,6 +40,7 @@ public class BookStoreTest extends AppTest {
         assertTrue(texts(store).toString(), texts(store).contains("₹ 598"));
         click(store, "buyBtn");
         idle();
+        int unverified = shownColour(view(store, "checkOutBtn"));
 
         type(store, "userPinCode", "999999");
         click(store, "verify_pincode");
@@ -46,6 +50,7 @@ public class BookStoreTest extends AppTest {
         type(store, "userPinCode", "110001");
         click(store, "verify_pincode");
         assertTrue(waitFor(() -> !view(store, "userPinCode").isEnabled()));
+        assertNotEquals("Check out looks the same once the pincode is verified", unverified, shownColour(view(store, "checkOutBtn")));
 
         type(store, "nameInput", "Asha Demo");
         type(store, "phoneInput", "9000000001");
@@ -68,5 +73,12 @@ public class BookStoreTest extends AppTest {
         store.onPaymentSuccess(order);
         assertEquals("Transaction successful", ShadowToast.getTextOfLatestToast());
         assertTrue(waitFor(store::isFinishing));
+    }
+
+    /** The colour that the control shows near its left edge, beside its word. */
+    private static int shownColour(View control) {
+        Bitmap shown = Bitmap.createBitmap(control.getWidth(), control.getHeight(), Bitmap.Config.ARGB_8888);
+        control.draw(new Canvas(shown));
+        return shown.getPixel(control.getWidth() / 20, control.getHeight() / 2);
     }
 }

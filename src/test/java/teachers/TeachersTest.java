@@ -11,14 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.ApprovedTestimonialsActivity;
 import com.tornevo.core.activity.InstructorDetailActivity;
 import com.tornevo.core.activity.InstructorSearchActivity;
-import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.mahesh_guruji.R;
@@ -91,11 +92,19 @@ public class TeachersTest extends AppTest {
         assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Home's testimonial card -> the approved testimonials, each with its reviewer's picture and its rating's stars out of 5. */
     @Test
     public void homeLoadsTheApprovedTestimonials() throws Exception {
-        signIn();
-        open(MainActivity.class);
-        List<String> approved = texts(open(ApprovedTestimonialsActivity.class));
-        assertTrue(approved.toString(), approved.contains("Cleared SSC with these classes.") && approved.contains("The mock tests matched the real exam."));
+        Activity home = signedInHome();
+        tap(home, "Cleared SSC with these classes.");
+        Activity approved = next(home);
+        assertEquals(ApprovedTestimonialsActivity.class, approved.getClass());
+        assertTrue(texts(approved).toString(), texts(approved).containsAll(List.of("Cleared SSC with these classes.", "The mock tests matched the real exam.")));
+        View ravi = ((RecyclerView) view(approved, "testimonials_recycler")).findViewHolderForAdapterPosition(0).itemView;
+        RatingBar stars = ravi.findViewById(R.id.rating);
+        assertEquals(5f, stars.getRating(), 0f);
+        assertEquals(5, (stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight()) / stars.getProgressDrawable().getIntrinsicWidth());
+        ImageView picture = ravi.findViewById(R.id.image);
+        assertTrue(waitFor(() -> picture.getWidth() > 0 && picture.getHeight() > 0 && picture.getDrawable() != null));
     }
 }

@@ -103,5 +103,8 @@ public class FeedJobTest extends AppTest {
         WebViewActivity web = open(WebViewActivity.class, link);
         WebView page = (WebView) view(web, "web_view");
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/files/calendar.html"));
+        // The page comes right under the toolbar: no other screen's views (the image chooser's) between them.
+        ViewGroup screen = (ViewGroup) page.getParent();
+        assertEquals(screen.indexOfChild(view(web, "toolbar")) + 1, screen.indexOfChild(page));
     }
 }

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.activity_web_view.
+ * Views of R.layout.dialog_choose_image (the help's image chooser); the web page (activity_web_view), the timetable
+ * (activity_table) and the course's quizzes (fragment_course_quiz) build it by hand with their own views.
  */
 public final class DialogChooseImageBinding implements ViewBinding {
     @NonNull
@@ -103,7 +104,7 @@ public final class DialogChooseImageBinding implements ViewBinding {
 
     @NonNull
     public static DialogChooseImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_web_view, parent, false);
+        View root = inflater.inflate(R.layout.dialog_choose_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,28 +118,6 @@ public final class DialogChooseImageBinding implements ViewBinding {
     public static DialogChooseImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.toolbar;
-            View toolbarView = rootView.findViewById(id);
-            if (toolbarView == null) {
-                break missingId;
-            }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-            id = R.id.content;
-            View content = rootView.findViewById(id);
-            if (content == null) {
-                break missingId;
-            }
-            id = R.id.no_data_layout;
-            View noDataLayoutView = rootView.findViewById(id);
-            if (noDataLayoutView == null) {
-                break missingId;
-            }
-            EmptyStateBinding noDataLayout = EmptyStateBinding.bind(noDataLayoutView);
-            id = R.id.quiz_list_recycler_view;
-            RecyclerView quizListRecyclerView = rootView.findViewById(id);
-            if (quizListRecyclerView == null) {
-                break missingId;
-            }
             id = R.id.gallery_option;
             View galleryOption = rootView.findViewById(id);
             if (galleryOption == null) {
@@ -149,7 +128,7 @@ public final class DialogChooseImageBinding implements ViewBinding {
             if (cameraOption == null) {
                 break missingId;
             }
-            return new DialogChooseImageBinding((LinearLayout) rootView, toolbar, content, noDataLayout, quizListRecyclerView, galleryOption, cameraOption);
+            return new DialogChooseImageBinding((LinearLayout) rootView, null, null, null, null, galleryOption, cameraOption);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -18,7 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.fragment_recent_classes.
+ * Views of R.layout.folder_level_folder_item_layout (a folder row); Recent classes (fragment_recent_classes) and the
+ * live list (fragment_live) build it by hand with their own views.
  */
 public final class FolderItemBinding implements ViewBinding {
     @NonNull
@@ -151,7 +152,7 @@ public final class FolderItemBinding implements ViewBinding {
 
     @NonNull
     public static FolderItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_recent_classes, parent, false);
+        View root = inflater.inflate(R.layout.folder_level_folder_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -167,99 +168,12 @@ public final class FolderItemBinding implements ViewBinding {
         // A folder row (folder_level_folder_item_layout) holds only its picture, name and Open, which
         // FolderCourseAdapter reads as thumbnail, title and openButton, CourseAdapter as thumbnailView,
         // nameView and actionView.
-        if (rootView.findViewById(R.id.no_data_layout) == null) {
-            View thumbnail = rootView.findViewById(id = R.id.thumbnail);
-            TextView title = thumbnail == null ? null : rootView.findViewById(id = R.id.title);
-            TextView openButton = title == null ? null : rootView.findViewById(id = R.id.open_button);
-            if (openButton == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-            }
-            return new FolderItemBinding((LinearLayout) rootView, null, null, null, null, null, null, null, null, null, thumbnail, title, openButton, thumbnail, title, openButton, rootView);
+        View thumbnail = rootView.findViewById(id = R.id.thumbnail);
+        TextView title = thumbnail == null ? null : rootView.findViewById(id = R.id.title);
+        TextView openButton = title == null ? null : rootView.findViewById(id = R.id.open_button);
+        if (openButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        missingId: {
-            id = R.id.no_data_layout;
-            RelativeLayout noDataLayout = rootView.findViewById(id);
-            if (noDataLayout == null) {
-                break missingId;
-            }
-            id = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = rootView.findViewById(id);
-            if (noLiveCourseImage == null) {
-                break missingId;
-            }
-            id = R.id.no_network;
-            View noNetworkView = rootView.findViewById(id);
-            if (noNetworkView == null) {
-                break missingId;
-            }
-            NoNetworkLayoutBinding noNetwork = NoNetworkLayoutBinding.bind(noNetworkView);
-            id = R.id.recycler;
-            RecyclerView recycler = rootView.findViewById(id);
-            if (recycler == null) {
-                break missingId;
-            }
-            id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
-            if (swipeRefresh == null) {
-                break missingId;
-            }
-            id = R.id.no_data_image;
-            ImageView noDataImage = rootView.findViewById(id);
-            if (noDataImage == null) {
-                break missingId;
-            }
-            id = R.id.no_data_text;
-            TextView noDataText = rootView.findViewById(id);
-            if (noDataText == null) {
-                break missingId;
-            }
-            id = R.id.progressBar;
-            ProgressBar progressBar = rootView.findViewById(id);
-            if (progressBar == null) {
-                break missingId;
-            }
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            id = R.id.thumbnail_view;
-            View thumbnailView = rootView.findViewById(id);
-            if (thumbnailView == null) {
-                break missingId;
-            }
-            id = R.id.name_view;
-            TextView nameView = rootView.findViewById(id);
-            if (nameView == null) {
-                break missingId;
-            }
-            id = R.id.action_view;
-            TextView actionView = rootView.findViewById(id);
-            if (actionView == null) {
-                break missingId;
-            }
-            id = R.id.thumbnail;
-            View thumbnail = rootView.findViewById(id);
-            if (thumbnail == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
-                break missingId;
-            }
-            id = R.id.open_button;
-            TextView openButton = rootView.findViewById(id);
-            if (openButton == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            View root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            return new FolderItemBinding((LinearLayout) rootView, noDataLayout, noLiveCourseImage, noNetwork, recycler, swipeRefresh, noDataImage, noDataText, progressBar, recyclerView, thumbnailView, nameView, actionView, thumbnail, title, openButton, root);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return new FolderItemBinding((LinearLayout) rootView, null, null, null, null, null, null, null, null, null, thumbnail, title, openButton, thumbnail, title, openButton, rootView);
     }
 }

@@ -297,7 +297,7 @@ public class CatalogueTest extends AppTest {
         }
     }
 
-    /** Linked courses, under their title: a course's Buy Now opens the payment sheet for its linked course. */
+    /** Linked courses, under their title: a course's Buy Now opens the payment sheet for its linked course, the installment course's too, at its price. */
     @Test
     public void linkedCourseBuyNowOpensThePaymentSheet() throws Exception {
         tapItem(view(home, "tiles_recycler"), 53);
@@ -308,6 +308,11 @@ public class CatalogueTest extends AppTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(texts(sheet.getWindow().getDecorView()).toString(), texts(sheet.getWindow().getDecorView()).contains("SSC Complete Course"));
+        assertTrue(tapRow(view(linked, "courses"), "SSC Installment Course", "Buy Now"));
+        Dialog installment = ShadowDialog.getLatestDialog();
+        assertTrue(installment != sheet && installment.isShowing());
+        List<String> texts = texts(installment.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("SSC Installment Course", "₹ 1200")));
     }
 
     /** The paid course filter tiles list the courses of their category: one SSC's, two Banking's. */

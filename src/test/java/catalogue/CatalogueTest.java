@@ -241,12 +241,16 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts(search).toString(), waitFor(() -> texts(search).contains("Reasoning Sub-folder")));
     }
 
-    /** The free folder course (price 0) is open, as a free course is elsewhere: its row and its detail offer View course, no Buy. */
+    /**
+     * The free folder course (price 0) is open, as a free course is elsewhere: its row and its detail offer View course, no Buy.
+     * The tile's filter (Banking) leaves out the SSC folder course.
+     */
     @Test
     public void freeFolderCourseOffersNoBuy() throws Exception {
         tapItem(view(home, "tiles_recycler"), 43);
         Activity folders = next(home);
         waitFor(() -> texts(folders).contains("Free Quant Folder"));
+        assertFalse(texts(folders).toString(), texts(folders).contains("Free SSC Folder"));
         assertFalse(tapRow(folders.getWindow().getDecorView(), "Free Quant Folder", "Buy"));
         assertTrue(tapRow(folders.getWindow().getDecorView(), "Free Quant Folder", "View course"));
         Activity detail = next(folders);

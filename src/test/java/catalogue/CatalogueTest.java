@@ -90,6 +90,12 @@ public class CatalogueTest extends AppTest {
         idle();
         texts = texts(search);
         assertTrue(texts.toString(), texts.contains(search.getString(R.string.no_result_found)) && !texts.contains("SSC Maths Book"));
+        // A word that names folder courses lists them, of every category, and not Folder level courses' folders.
+        ((EditText) search.findViewById(R.id.search_text)).setText("Folder");
+        idle();
+        texts = texts(search);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Banking Folder Course", "Free SSC Folder")));
+        assertFalse(texts.toString(), texts.contains("Folder courses") || texts.contains("Free folder courses"));
     }
 
     @Test

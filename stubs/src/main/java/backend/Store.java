@@ -1021,14 +1021,20 @@ final class Store {
     private void search(JsonObject route, Map<String, String> p, Result r) {
         String query = firstOf(p, "query", "s", "q", "search", "title");
         JsonObject within = route.getAsJsonObject("within");
+        JsonObject not = route.getAsJsonObject("not");
         for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("in").entrySet()) {
             List<JsonObject> hits = new ArrayList<>();
             // A list of one course's items ("within": list -> {parameter: field}) answers only a search inside that course.
             JsonObject scope = within == null ? null : within.getAsJsonObject(e.getKey());
+            // A list leaves out the records that its "not" fields hold ("not": list -> {field: value}).
+            JsonObject other = not == null ? null : not.getAsJsonObject(e.getKey());
             for (JsonObject record : coll(e.getValue().getAsString())) {
                 boolean inside = true;
                 for (String param : scope == null ? java.util.Collections.<String>emptySet() : scope.keySet()) {
                     inside &= !blank(p.get(param)) && holds(record, scope.get(param).getAsString(), p.get(param));
+                }
+                for (String field : other == null ? java.util.Collections.<String>emptySet() : other.keySet()) {
+                    inside &= !holds(record, field, other.get(field).getAsString());
                 }
                 if (!inside) {
                     continue;

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import start.AppTest;
@@ -36,6 +40,19 @@ public class PdfNotesTest extends AppTest {
         Intent viewer = shadowOf(notes).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(BackendServer.baseUrl() + "files/algebra.pdf", viewer.getStringExtra("url"));
+    }
+
+    /** Home's PDF dynamic tile: each row shows its note's picture; the paid note's Buy Now opens its payment sheet. */
+    @Test
+    public void pdfDynamicRowsShowTheirPicturesAndAPaidOneSells() throws Exception {
+        Activity notes = BookTilesTest.homeTile("PDF dynamic");
+        assertTrue(texts(notes).toString(), waitFor(() -> texts(notes).contains("Maths formula sheet")));
+        RecyclerView list = (RecyclerView) view(notes, "recycler_view");
+        ImageView picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+        assertTrue(waitFor(() -> picture.getDrawable() != null && picture.getHeight() > 0));
+        assertTrue(tapRow(notes.getWindow().getDecorView(), "GK capsule", "Buy Now"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(texts(sheet.getWindow().getDecorView()).toString(), sheet.isShowing() && texts(sheet.getWindow().getDecorView()).contains("Pay with Razorpay"));
     }
 
     @Test

@@ -10,7 +10,7 @@ public class PDFNotesDynamicListDataModel {
 
     @SerializedName("image")
     @Expose
-    private CharSequence image;
+    private String image;
 
     @SerializedName("free_status")
     @Expose
@@ -52,7 +52,7 @@ public class PDFNotesDynamicListDataModel {
         return title;
     }
 
-    public CharSequence getImage() {
+    public String getImage() {
         return image;
     }
 

@@ -90,6 +90,12 @@ public class CatalogueTest extends AppTest {
         idle();
         texts = texts(search);
         assertTrue(texts.toString(), texts.contains(search.getString(R.string.no_result_found)) && !texts.contains("SSC Maths Book"));
+        // A word that names folder courses lists them, of every category, and not Folder level courses' folders.
+        ((EditText) search.findViewById(R.id.search_text)).setText("Folder");
+        idle();
+        texts = texts(search);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Banking Folder Course", "Free SSC Folder")));
+        assertFalse(texts.toString(), texts.contains("Folder courses") || texts.contains("Free folder courses"));
     }
 
     @Test
@@ -241,12 +247,16 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts(search).toString(), waitFor(() -> texts(search).contains("Reasoning Sub-folder")));
     }
 
-    /** The free folder course (price 0) is open, as a free course is elsewhere: its row and its detail offer View course, no Buy. */
+    /**
+     * The free folder course (price 0) is open, as a free course is elsewhere: its row and its detail offer View course, no Buy.
+     * The tile's filter (Banking) leaves out the SSC folder course.
+     */
     @Test
     public void freeFolderCourseOffersNoBuy() throws Exception {
         tapItem(view(home, "tiles_recycler"), 43);
         Activity folders = next(home);
         waitFor(() -> texts(folders).contains("Free Quant Folder"));
+        assertFalse(texts(folders).toString(), texts(folders).contains("Free SSC Folder"));
         assertFalse(tapRow(folders.getWindow().getDecorView(), "Free Quant Folder", "Buy"));
         assertTrue(tapRow(folders.getWindow().getDecorView(), "Free Quant Folder", "View course"));
         Activity detail = next(folders);
@@ -297,7 +307,7 @@ public class CatalogueTest extends AppTest {
         }
     }
 
-    /** Linked courses, under their title: a course's Buy Now opens the payment sheet for its linked course. */
+    /** Linked courses, under their title: a course's Buy Now opens the payment sheet for its linked course, the installment course's too, at its price. */
     @Test
     public void linkedCourseBuyNowOpensThePaymentSheet() throws Exception {
         tapItem(view(home, "tiles_recycler"), 53);
@@ -308,6 +318,11 @@ public class CatalogueTest extends AppTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(texts(sheet.getWindow().getDecorView()).toString(), texts(sheet.getWindow().getDecorView()).contains("SSC Complete Course"));
+        assertTrue(tapRow(view(linked, "courses"), "SSC Installment Course", "Buy Now"));
+        Dialog installment = ShadowDialog.getLatestDialog();
+        assertTrue(installment != sheet && installment.isShowing());
+        List<String> texts = texts(installment.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("SSC Installment Course", "₹ 1200")));
     }
 
     /** The paid course filter tiles list the courses of their category: one SSC's, two Banking's. */

@@ -4,45 +4,75 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.InstantDoubtsActivity;
 import com.tornevo.core.activity.InstantDoubtsAnswerActivity;
 import com.tornevo.core.model.InstantDoubtsAnswerModel;
+import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import start.AppTest;
 
-/** A doubt asked shows in the discussion and takes a comment; an uploaded question shows its answer. */
+/**
+ * A doubt asked with a photo shows in the discussion with its photo, the form stays on the window under many doubts, and
+ * the doubt takes a comment; an uploaded question shows its answer.
+ */
 public class DoubtsTest extends AppTest {
 
     @Test
     public void askedDoubtShowsAndTakesAComment() throws Exception {
-        signIn();
-        DoubtActivity doubts = open(DoubtActivity.class, new Intent().putExtra("isMyDoubt", false));
+        // Home's Discussion tile; the user has allowed the photos.
+        Activity home = signedInHome();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tapItem(view(home, "tiles_recycler"), 12);
+        Activity doubts = next(home);
         RecyclerView list = (RecyclerView) view(doubts, "doubt_recycler");
         assertTrue(waitFor(() -> list.getChildCount() == 1));
         EditText question = (EditText) view(doubts, "ask_question");
         question.setText("   ");
         click(doubts, "post_doubt");
         assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
+        // Add image -> Gallery -> a photo, posted with the doubt: its row shows it.
+        click(doubts, "upload_image");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery");
+        LiveDoubtTest.pickAPhoto(doubts);
         question.setText("What is 15% of 240?");
         click(doubts, "post_doubt");
         assertTrue(waitFor(() -> texts(list).contains("What is 15% of 240?")));
         assertEquals(2, list.getChildCount());
+        assertTrue(waitFor(() -> ((ImageView) list.getChildAt(1).findViewById(R.id.doubt_image)).getDrawable() != null));
+
+        // Many doubts later, the form's Add image is still on the window, at a size.
+        for (int i = 3; i <= 8; i++) {
+            int rows = i;
+            question.setText("Doubt " + i);
+            click(doubts, "post_doubt");
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == rows));
+        }
+        View addImage = view(doubts, "upload_image");
+        int[] at = new int[2];
+        addImage.getLocationInWindow(at);
+        assertTrue(addImage.isShown() && addImage.getHeight() > 0 && at[1] + addImage.getHeight() <= doubts.getWindow().getDecorView().getHeight());
 
         press(list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(doubts).getNextStartedActivity();
         DoubtCommentActivity page = open(DoubtCommentActivity.class, next);
         assertTrue(texts(page).contains("What is 15% of 240?"));
+        assertTrue(waitFor(() -> ((ImageView) view(page, "doubt_image")).getDrawable() != null));
         type(page, "comment", "10% is 24 and 5% is 12: 36");
         click(page, "post_reply");
         RecyclerView comments = (RecyclerView) view(page, "comments_recycler");

@@ -73,18 +73,8 @@ public class LiveDoubtTest extends AppTest {
         tap(course, "Video doubts");
         VideoDoubtFragment tab = shown(((FragmentActivity) course).getSupportFragmentManager());
         assertTrue(tab.binding.pickFromGallery.getHeight() > 0 && tab.binding.takePhoto.getHeight() > 0);
-        // A photo from the gallery, cropped whole (the cropper's answer: its crop screen needs java.io opened on JDK 17).
         press(tab.binding.pickFromGallery);
-        File picture = new File(course.getCacheDir(), "doubt.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri photo = Uri.fromFile(picture);
-        shadowOf(course).receiveResult(shadowOf(course).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
-        idle();
-        shadowOf(course).receiveResult(shadowOf(course).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImageView.CropResult(photo, null)));
-        idle();
+        pickAPhoto(course);
         press(tab.binding.upload);
         CourseLiveDoubtsActivity form = (CourseLiveDoubtsActivity) next(course);
         assertTrue(texts(form).contains("Submit Doubt"));
@@ -98,6 +88,20 @@ public class LiveDoubtTest extends AppTest {
         // Its row shows its photo, which the backend keeps as a file.
         RecyclerView rows = (RecyclerView) view(mine, "recycler_view");
         assertTrue(waitFor(() -> rows.getChildCount() == 1 && ((ImageView) rows.getChildAt(0).findViewById(R.id.image)).getDrawable() != null));
+    }
+
+    /** A photo from the gallery that the screen opened, cropped whole (the cropper's answer: its crop screen needs java.io opened on JDK 17). */
+    static void pickAPhoto(Activity screen) throws Exception {
+        File picture = new File(screen.getCacheDir(), "doubt.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri photo = Uri.fromFile(picture);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        idle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImageView.CropResult(photo, null)));
+        idle();
     }
 
     /** The user's choice of the form's first exam, its first subject and that subject's first topic (Percentages). */

@@ -62,6 +62,8 @@ public class DownloadTest extends AppTest {
         assertTrue(file.length() > 1024);
         ExoActivity player = (ExoActivity) open(play);
         assertEquals("file://" + file.getPath(), player.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
+        // Its speed list shows the speed that it plays at.
+        assertEquals(player.player.getPlaybackParameters().speed, Float.parseFloat(player.binding.spinner.getText().toString().split("x")[0]), 0);
 
         press(rowShowing(downloads, "Reasoning short tricks").findViewById(R.id.remove));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");

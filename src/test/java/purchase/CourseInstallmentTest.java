@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.razorpay.PaymentResultListener;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.mahesh_guruji.R;
 
@@ -49,14 +50,7 @@ public class CourseInstallmentTest extends AppTest {
         tapItem(rows, 0);
         click(installments, "pay");
         idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("₹ 700", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
-        press(sheet.findViewById(R.id.razorpay_layout));
-        assertTrue(waitFor(() -> "Transaction initiated".equals(ShadowToast.getTextOfLatestToast())));
-        String order = AppUtils.getSharedPreferences(installments).getString("RAZORPAY_ORDER_ID", "");
-        BackendServer.confirmPayment(order);
-        installments.onPaymentSuccess(order);
-        assertTrue(waitFor(() -> "Transaction Successful".equals(ShadowToast.getTextOfLatestToast())));
+        pay(installments, "₹ 700");
 
         // Home's My purchases lists the course with its Pay by EMI: its first installment paid (its expiry date shown,
         // no longer to pick), the second still to pay.
@@ -71,5 +65,34 @@ public class CourseInstallmentTest extends AppTest {
         assertTrue(texts(paidRows).toString(), texts(paidRows).contains("Validity : 3 months"));
         tapItem(paidRows, 0);
         assertEquals("This installment cannot be paid now", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Bought whole from home's Linked courses, the course owes no installment: Pay by EMI shows both paid, with expiry dates. */
+    @Test
+    public void aCourseBoughtWholeOwesNoInstallment() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 53);
+        Activity linked = next(home);
+        assertTrue(waitFor(() -> tapRow(view(linked, "courses"), "SSC Installment Course", "Buy Now")));
+        pay(linked, "₹ 1200");
+
+        HomeTest.openDrawer(home);
+        tapItem(view(home, "nav_items"), 3);
+        Activity purchases = next(home);
+        tap(purchases, "Pay by EMI");
+        View rows = view(next(purchases), "installment_recycler");
+        assertEquals(texts(rows).toString(), 2, texts(rows).stream().filter(text -> text.startsWith("Expiry Date : ")).count());
+    }
+
+    /** Pays the payment sheet's total (as shown) with Razorpay; the test confirms the payment and the gateway tells the screen. */
+    private static void pay(Activity screen, String total) throws InterruptedException {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(total, ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        press(sheet.findViewById(R.id.razorpay_layout));
+        assertTrue(waitFor(() -> "Transaction initiated".equals(ShadowToast.getTextOfLatestToast())));
+        String order = AppUtils.getSharedPreferences(screen).getString("RAZORPAY_ORDER_ID", "");
+        BackendServer.confirmPayment(order);
+        ((PaymentResultListener) screen).onPaymentSuccess(order);
+        assertTrue(waitFor(() -> "Transaction Successful".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -3,24 +3,29 @@ package testseries;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.QuizTestTitleActivity;
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
 
-/** A quiz series lists its own subjects, and a subject its own quizzes. */
+/** A quiz series, from home, lists its own subjects, a subject its own quizzes, and a quiz starts as a quiz. */
 public class QuizSeriesTest extends AppTest {
 
     @Test
     public void aQuizSeriesListsItsSubjectsAndASubjectItsQuizzes() throws Exception {
-        signIn();
-        Activity series = open(QuizTestSeriesActivity.class);
+        Activity home = signedInHome();
+        assertTrue(tapRow(view(home, "tiles_recycler"), "Quiz series", "Quiz series"));
+        Activity series = next(home);
+        assertTrue(series instanceof QuizTestSeriesActivity);
         tap(series, "Daily Quiz Series");
         Activity subjects = next(series);
         assertTrue(subjects instanceof TestSeriesSubjectActivity);
@@ -34,5 +39,10 @@ public class QuizSeriesTest extends AppTest {
         texts = texts(quizzes);
         // The series' own quizzes of that subject, not the mocks of the test series that shares its old id.
         assertTrue(texts.toString(), texts.contains("Reasoning Quiz 1") && !texts.contains("Maths Quiz 1") && !texts.contains("SSC Mock 1"));
+        // Its Attempt opens the test screen as a quiz: the start dialog says so.
+        assertTrue(tapRow(quizzes.getWindow().getDecorView(), "Reasoning Quiz 1", "Attempt"));
+        assertTrue(next(quizzes) instanceof TestActivity);
+        Dialog start = ShadowDialog.getLatestDialog();
+        assertTrue(texts(start.getWindow().getDecorView()).toString(), texts(start.getWindow().getDecorView()).contains("Start quiz"));
     }
 }

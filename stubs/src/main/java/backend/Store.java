@@ -350,7 +350,7 @@ final class Store {
             }
         }
         if (copy.has("installation_models")) {
-            copy.add("installation_models", installments(record));
+            copy.add("installation_models", installments(record, types));
         }
         return copy;
     }
@@ -369,16 +369,18 @@ final class Store {
 
     /**
      * A course's installments as the user of the call has them: ins_ispaid 1 for those that a paid purchase of the
-     * user names (installment_no), with their expiry date (the payment's date and ins_validity months on).
+     * user names (installment_no), or all when the user paid for the whole course (a purchase of one of the types that
+     * names none), with their expiry date (the payment's date and ins_validity months on).
      */
-    private JsonArray installments(JsonObject record) {
+    private JsonArray installments(JsonObject record, List<String> types) {
         JsonArray all = record.getAsJsonArray("installation_models").deepCopy();
         for (JsonElement element : all) {
             JsonObject installment = element.getAsJsonObject();
             for (JsonObject purchase : coll("purchases")) {
                 if (viewer != null && text(viewer, "id", "").equals(text(purchase, "user_id", null))
                         && "paid".equals(text(purchase, "status", "")) && text(record, "id", "").equals(text(purchase, "item_id", null))
-                        && List.of(text(purchase, "installment_no", "").split(",")).contains(text(installment, "ins_no", ""))) {
+                        && (List.of(text(purchase, "installment_no", "").split(",")).contains(text(installment, "ins_no", ""))
+                        || text(purchase, "installment_no", "").isEmpty() && types.contains(text(purchase, "item_type", "")))) {
                     installment.addProperty("ins_ispaid", 1);
                     installment.addProperty("ins_expiry_date", java.time.LocalDate.parse(text(purchase, "created_at", "").substring(0, 10))
                             .plusMonths(number(text(installment, "ins_validity", "0"), 0)).toString());

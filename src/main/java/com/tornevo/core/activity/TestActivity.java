@@ -141,7 +141,7 @@ public class TestActivity extends app.listeners.PurchaseActivity {
         super.onCreate(bundle);
         activityContext = this;
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        isQuiz = getIntent().getBooleanExtra("isQuiz", false);
+        isQuiz = getIntent().getBooleanExtra("isQuizTestSeries", false);
         setContentView(R.layout.activity_test);
         titleText = findViewById(R.id.test_title);
         timerText = findViewById(R.id.test_timer);

@@ -91,5 +91,11 @@ public class DoubtsTest extends AppTest {
         assertEquals("Next in 2, 4, 8, ?", ((InstantDoubtsAnswerModel) answer.getSerializableExtra("answer")).getOcrText());
         InstantDoubtsAnswerActivity page = open(InstantDoubtsAnswerActivity.class, answer);
         assertTrue(texts(page).contains("Series"));
+        // The answer's player and its speed (1x) are on the window, above the question's subject.
+        View speed = view(page, "spinner"), subject = view(page, "subject");
+        int[] at = new int[2];
+        subject.getLocationInWindow(at);
+        assertTrue(speed.isShown() && speed.getHeight() > 0 && view(page, "video_view").getHeight() > 0
+                && at[1] + subject.getHeight() <= page.getWindow().getDecorView().getHeight());
     }
 }

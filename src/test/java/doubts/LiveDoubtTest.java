@@ -26,8 +26,8 @@ import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.TimerActivity;
 import com.tornevo.mahesh_guruji.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -90,13 +90,15 @@ public class LiveDoubtTest extends AppTest {
         assertTrue(waitFor(() -> rows.getChildCount() == 1 && ((ImageView) rows.getChildAt(0).findViewById(R.id.image)).getDrawable() != null));
     }
 
-    /** A photo from the gallery that the screen opened, cropped whole (the cropper's answer: its crop screen needs java.io opened on JDK 17). */
+    /**
+     * A photo from the gallery that the screen opened, cropped whole (the cropper's answer: its crop screen needs java.io
+     * opened on JDK 17). The gallery hands a content address whose bytes the resolver serves.
+     */
     static void pickAPhoto(Activity screen) throws Exception {
-        File picture = new File(screen.getCacheDir(), "doubt.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri photo = Uri.fromFile(picture);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A1");
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         idle();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,

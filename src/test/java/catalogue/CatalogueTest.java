@@ -336,7 +336,10 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts(banking).toString(), waitFor(() -> texts(banking).contains("Banking PO Course")) && !texts(banking).contains("SSC Complete Course"));
     }
 
-    /** The course screens that the build's switches (AppConfig) pick open from home and show their courses. */
+    /**
+     * The course screens that the build's switches (AppConfig) pick open from home and show their courses; course
+     * explore's purchase lands on My zone.
+     */
     @Test
     public void switchedCourseScreensOpenFromHome() throws Exception {
         try {
@@ -352,9 +355,16 @@ public class CatalogueTest extends AppTest {
 
             AppConfig.courseExploreEnabled = true;
             tap(courses, courses.getString(R.string.view_details));
-            Activity explore = next(courses);
-            assertEquals(CourseExploreActivity.class, explore.getClass());
+            CourseExploreActivity explore = (CourseExploreActivity) next(courses);
             assertTrue(texts(explore).toString(), waitFor(() -> texts(explore).contains("SSC Complete Course")));
+            // Its Buy pays through the sheet's Razorpay (a payment that the test confirms) and lands on My zone, whose
+            // My courses lists the course.
+            press(view(explore, "course_detail_buy"));
+            press(ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout));
+            BackendServer.confirmPayment("pay_explore");
+            explore.onPaymentSuccess("pay_explore");
+            Activity zone = next(explore);
+            assertTrue(texts(zone).toString(), waitFor(() -> texts(zone).containsAll(List.of("My zone", "Recent classes", "SSC Complete Course"))));
 
             AppConfig.newUi = true;
             tapItem(view(home, "tiles_recycler"), 43);

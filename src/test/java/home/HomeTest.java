@@ -23,6 +23,7 @@ import com.tornevo.core.activity.DashboardAllActivity;
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SeeMoreActivity;
+import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.mahesh_guruji.R;
 
@@ -51,7 +52,7 @@ public class HomeTest extends AppTest {
     public void homeKeepsTheUserAndOpensTilesAndDrawerEntries() throws Exception {
         Activity home = signedInHome();
         assertTrue(LoginManager.getInstance().isLoggedIn());
-        assertTrue(texts(home).containsAll(List.of("Hello Asha Demo!", "Test series", "HOME", "MY COURSES", "PROFILE")));
+        assertTrue(texts(home).containsAll(List.of("Hello Asha Demo!", "Test series", "HOME", "MY COURSES", "ZONE")));
         tapItem(home.findViewById(R.id.tiles_recycler), 2);
         assertEquals("com.tornevo.core.activity.TestSeriesActivity", started(home));
         openDrawer(home);
@@ -59,22 +60,35 @@ public class HomeTest extends AppTest {
         assertEquals("com.tornevo.core.activity.SettingActivity", started(home));
     }
 
+    /** The profile, which the bottom menu leaves to ZONE, opens from the drawer's Settings. */
     @Test
     public void profileShowsTheUsersDetailsAndSavesThem() throws Exception {
-        MainActivity home = (MainActivity) signedInHome();
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
+        Activity home = signedInHome();
+        openDrawer(home);
+        tap(home, "Settings");
+        SettingActivity settings = (SettingActivity) next(home);
+        assertTrue(texts(settings).containsAll(List.of("Asha Demo", "9000000001", "Update profile", "Disable Account")));
+        press(settings.findViewById(R.id.update_profile));
         idle();
-        assertTrue(texts(home).containsAll(List.of("Asha Demo", "9000000001", "Update profile", "Disable Account")));
-        press(home.findViewById(R.id.update_profile));
-        idle();
-        ((EditText) home.findViewById(R.id.name_input)).setText("Asha Kumari");
-        press(home.findViewById(R.id.submit_button));
+        ((EditText) settings.findViewById(R.id.name_input)).setText("Asha Kumari");
+        press(settings.findViewById(R.id.submit_button));
         idle();
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
         assertEquals("Asha Kumari", LoginManager.getInstance().getName());
-        home.getSupportFragmentManager().popBackStackImmediate();
+        settings.getSupportFragmentManager().popBackStackImmediate();
         idle();
-        assertTrue(texts(home).contains("Asha Kumari"));
+        assertTrue(texts(settings).contains("Asha Kumari"));
+    }
+
+    /** The bottom menu's ZONE opens My zone: its three tabs, and Recent classes' record, which opens. */
+    @Test
+    public void zoneShowsItsTabsAndRecentClassesRecord() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "ZONE");
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("My zone", "My courses", "Live classes", "Recent classes")));
+        tap(home, "Recent classes");
+        tap(home, "Percentages notes");
+        assertEquals("com.tornevo.core.activity.PdfViewerActivity", started(home));
     }
 
     @Test

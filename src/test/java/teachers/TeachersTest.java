@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,10 +93,19 @@ public class TeachersTest extends AppTest {
         assertEquals("Successfully submitted", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Home's testimonial card -> the approved testimonials, each with its reviewer's picture and its rating's stars out of 5. */
+    /**
+     * Home's testimonial card (the reviewer's picture, name, stars and words) -> the approved testimonials, each with its
+     * reviewer's picture and its rating's stars out of 5.
+     */
     @Test
     public void homeLoadsTheApprovedTestimonials() throws Exception {
         Activity home = signedInHome();
+        View card = view(home, "testimonial_slider");
+        TextView name = card.findViewById(R.id.name);
+        RatingBar cardStars = card.findViewById(R.id.rating);
+        assertTrue(waitFor(() -> name.getHeight() > 0 && cardStars.getHeight() > 0 && card.findViewById(R.id.testimonial).getHeight() > 0));
+        assertEquals("Ravi", name.getText().toString());
+        assertEquals(5, (cardStars.getWidth() - cardStars.getPaddingLeft() - cardStars.getPaddingRight()) / cardStars.getProgressDrawable().getIntrinsicWidth());
         tap(home, "Cleared SSC with these classes.");
         Activity approved = next(home);
         assertEquals(ApprovedTestimonialsActivity.class, approved.getClass());

@@ -11,6 +11,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.tornevo.core.activity.BlogActivity;
 import com.tornevo.core.activity.FeedActivity;
@@ -88,10 +91,24 @@ public class FeedJobTest extends AppTest {
         assertTrue(texts(blogs).toString(), waitFor(() -> texts(blogs).contains("How to plan for SSC")));
     }
 
+    /** Home's Job alerts tile: the alerts listed, the tabs above the pages, and a tap on a tab shows its page. */
     @Test
     public void jobAlertsAreListed() throws Exception {
-        List<String> shown = texts(open(JobAlertActivity.class, new Intent().putExtra("title", "Job Alerts")));
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 8);
+        Activity jobs = next(home);
+        assertEquals(JobAlertActivity.class, jobs.getClass());
+        List<String> shown = texts(jobs);
         assertTrue(shown.toString(), shown.contains("SSC CGL notification") && shown.contains("IBPS PO vacancy"));
+        TabLayout tabs = (TabLayout) view(jobs, "jobs_tabs");
+        ViewPager pager = (ViewPager) view(jobs, "jobs_pager");
+        int[] tabsAt = new int[2], pagerAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        pager.getLocationInWindow(pagerAt);
+        assertTrue(tabsAt[1] + "+" + tabs.getHeight() + " over " + pagerAt[1], tabs.getHeight() > 0 && tabsAt[1] + tabs.getHeight() <= pagerAt[1]);
+        press(tabs.getTabAt(1).view);
+        idle();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test

@@ -168,6 +168,7 @@ public class OtherScreensTest extends AppTest {
     public void aSearchedStockOpensItsPage() throws Exception {
         StockTrackerActivity stocks = open(StockTrackerActivity.class);
         assertTrue(texts(stocks).contains("No Favourites"));
+        assertTrue("No Favourites is 0 px", view(stocks, "message").getHeight() > 0);
         ((EditText) view(stocks, "search_text")).setText("Nothing like this");
         press(view(stocks, "search"));
         idle();

@@ -50,6 +50,10 @@ public class TestAttemptTest extends AppTest {
         List<String> texts = texts(result);
         // The odd one out answered 9 (right, +2), the regulator answered ISRO (wrong, -0.5): 1.5 of 4.
         assertTrue(texts.toString(), texts.contains("1.5/4"));
+        // The toolbar, with its Up, sits on top of the window.
+        int[] at = new int[2];
+        view(result, "toolbar").getLocationInWindow(at);
+        assertTrue(at[1] + " px down, " + view(result, "toolbar").getHeight() + " px high", at[1] == 0 && view(result, "toolbar").getHeight() > 0);
         // Ranked among the others' scores of this test: below Ravi's 2.5, above Meera's 1.
         waitFor(() -> texts(result).contains("2 / 3"));
         assertTrue(texts(result).toString(), texts(result).contains("2 / 3"));

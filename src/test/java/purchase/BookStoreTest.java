@@ -76,7 +76,7 @@ public class BookStoreTest extends AppTest {
     }
 
     /** The colour that the control shows near its left edge, beside its word. */
-    private static int shownColour(View control) {
+    static int shownColour(View control) {
         Bitmap shown = Bitmap.createBitmap(control.getWidth(), control.getHeight(), Bitmap.Config.ARGB_8888);
         control.draw(new Canvas(shown));
         return shown.getPixel(control.getWidth() / 20, control.getHeight() / 2);

@@ -1,18 +1,26 @@
 package purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.NewCartActivity;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,6 +100,67 @@ public class CartTest extends AppTest {
         tapItem(view(subjects, "subject_recycler"), 0);
         Activity tests = next(subjects);
         assertTrue(texts(tests).toString(), waitFor(() -> texts(tests).containsAll(List.of("SSC Mock 1", "₹ 149", "₹ 199"))));
+    }
+
+    /**
+     * Banking PO Course (799) offers its book (349) on a sheet: bought without it, the course alone is ordered; with it,
+     * the book's order page takes the address, its Check out shows whether the pincode is verified, and the cart's sheet
+     * shows the sum that the order charges, while the app keeps the address for the payment's notes.
+     */
+    @Test
+    public void courseWithItsBookIsOrderedAtThePagesTotalWithTheAddress() throws Exception {
+        Activity home = signedInHome();
+        bookOffer(home);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(texts(offer.getWindow().getDecorView()).toString(), texts(offer.getWindow().getDecorView()).containsAll(List.of("Banking Quant Book", "349")));
+        press(offer.findViewById(R.id.buyButton));
+        NewCartActivity courseAlone = cart(home);
+        assertEquals("₹ 799", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString());
+        pay(courseAlone);
+        assertEquals("79900", lastOrder().get("amount").getAsString());
+
+        Activity courses = bookOffer(home);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart_button));
+        idle();
+        int unverified = BookStoreTest.shownColour(view(courses, "checkOutBtn"));
+        type(courses, "userPinCode", "110001");
+        click(courses, "verify_pincode");
+        assertTrue(waitFor(() -> !view(courses, "userPinCode").isEnabled()));
+        assertNotEquals("Check out looks the same once the pincode is verified", unverified, BookStoreTest.shownColour(view(courses, "checkOutBtn")));
+        for (String[] field : new String[][] {{"userName", "Asha Demo"}, {"userPhone", "9000000001"}, {"userAddress", "12 MG Road"},
+                {"userPost", "Connaught Place"}, {"landMarkEt", "Near metro"}, {"userCity", "New Delhi"}}) {
+            type(courses, field[0], field[1]);
+        }
+        ((Spinner) view(courses, "userState")).setSelection(10);
+        click(courses, "checkOutBtn");
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
+        NewCartActivity cart = cart(home);
+        assertEquals("₹ 1148", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString());
+        pay(cart);
+        assertEquals("114800", lastOrder().get("amount").getAsString());
+        assertEquals(List.of("12 MG Road", "110001"), List.of(new CourseViewModel(cart.getApplication()).getSelectedBookUserModel().getAddress(),
+                new CourseViewModel(cart.getApplication()).getSelectedBookUserModel().getPinCode()));
+        confirm(cart);
+    }
+
+    /** Home's Courses -> Banking PO Course's Buy Now, which opens the sheet that offers its book: the Courses screen. */
+    private static Activity bookOffer(Activity home) throws Exception {
+        tap(home, "Courses");
+        Activity courses = next(home);
+        assertTrue(waitFor(() -> tapRow(courses.getWindow().getDecorView(), "Banking PO Course", "Buy Now")));
+        idle();
+        return courses;
+    }
+
+    /** The backend stand-in's newest order. */
+    @SuppressWarnings("unchecked")
+    private static JsonObject lastOrder() throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field data = store.getType().getDeclaredField("data");
+        data.setAccessible(true);
+        List<JsonObject> orders = ((Map<String, List<JsonObject>>) data.get(store.get(null))).get("orders");
+        return orders.get(orders.size() - 1);
     }
 
     /** Home's cart -> Buy now: the cart, with its payment sheet open. */

@@ -822,6 +822,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 ((LinearLayout) pdfRowHolder.binding.pdfLayout).callOnClick();
                 return;
             case 23:
+                if (this.target instanceof BookOrderDetailFragment) {
+                    // The book order's Check out (its Check PIN code is kind 24)
+                    ((BookOrderDetailFragment) this.target).checkOut();
+                    return;
+                }
                 AttemptSectionAdapter.AttemptSectionViewHolder attemptSectionViewHolder = (AttemptSectionAdapter.AttemptSectionViewHolder) this.target;
                 // Only GONE counts as hidden. An INVISIBLE list is switched to GONE, not shown.
                 if (attemptSectionViewHolder.questionsList.getVisibility() == 8) {

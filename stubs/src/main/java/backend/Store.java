@@ -875,6 +875,10 @@ final class Store {
         // A store product is charged for the copies that its checksum's amount paid for (the app sends no quantity).
         String total = asked.get(text(user, "id", "") + "/" + type + "/" + itemId);
         amount *= "products".equals(text(itemTypes, String.valueOf(type), "")) && amount > 0 && total != null ? Math.max(1, Math.round(number(total, 0) / amount)) : 1;
+        // A course ordered with its book (is_book_selected 1) is charged the book's price too.
+        if ("1".equals(firstOf(p, "is_book_selected")) && item.has("book_model")) {
+            amount += number(text(item.getAsJsonObject("book_model"), "price", "0"), 0);
+        }
         // An order for installments (installment_no "1,2") is charged their prices.
         String installments = firstOf(p, "installment_no");
         if (installments != null && item.has("installation_models")) {

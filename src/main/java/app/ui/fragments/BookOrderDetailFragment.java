@@ -22,11 +22,16 @@ import app.listeners.ButtonClickListener;
 import app.listeners.ClickDispatcher5;
 import app.ui.binding.FragmentBookOrderDetailBinding;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.tornevo.mahesh_guruji.R;
 
+import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import app.interfaces.CheckoutCallback;
 
@@ -261,6 +266,54 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
         binding.verifyPincode.setOnClickListener(new ButtonClickListener(this, 24));
 
         binding.checkOutBtn.setOnClickListener(new ClickDispatcher5(this, 23));
+    }
+
+    /**
+     * Check out: once the pincode is verified and the address is filled in, the address is kept as
+     * the order's (SELECTED_BOOK_USER_MODEL, which the payment's notes carry) and the course screen
+     * that opened this page takes the payment, with the book at the course's and the book's price.
+     */
+    public void checkOut() {
+        if (!buttonEnabled) {
+            Toast.makeText(context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        name = entered(binding.userName);
+        orderModel.setPhone(phone = entered(binding.userPhone));
+        orderModel.setPhone2(phoneAlt = entered(binding.userPhone2));
+        orderModel.setCareOf(careOf = entered(binding.userCareOf));
+        orderModel.setAddress(address = entered(binding.userAddress));
+        orderModel.setLandmark(landmark = entered(binding.landMarkEt));
+        orderModel.setCity(city = entered(binding.userCity));
+        orderModel.setPost(postOffice = entered(binding.userPost));
+        orderModel.setPinCode(pinCode = entered(binding.userPinCode));
+        // The first missing field is named, as the store's checkout does.
+        int missing = name.isEmpty() ? R.string.enter_your_name : phone.length() < 10 ? R.string.please_enter_your_phone_number_validation
+                : address.isEmpty() ? R.string.please_enter_your_address : postOffice.isEmpty() ? R.string.please_enter_your_post
+                : landmark.isEmpty() ? R.string.enter_landmark : city.isEmpty() ? R.string.invalid_city
+                : binding.userState.getSelectedItemPosition() == 0 ? R.string.please_select_state : 0;
+        if (missing != 0) {
+            Snackbar.make(binding.rootView, getString(missing), Snackbar.LENGTH_LONG).show();
+            return;
+        }
+        orderModel.setState(selectedState);
+        orderModel.setQuantity("1");
+        orderModel.setUserId(loginManager.getUserId());
+        orderModel.setEmail(loginManager.getEmail());
+        CourseModel course = (CourseModel) arguments.getSerializable("courseModel");
+        int bookSelected = arguments.getInt("isBookSelected");
+        String amount = bookSelected == 1 && course != null ? AppUtils.getBookOrderAmount(course) : arguments.getString("amount");
+        orderModel.setPrice(amount);
+        storeViewModel.setSelectedBookUserModel(orderModel);
+        if (getActivity() instanceof CourseActivity) {
+            // No price without GST: the book's part of the total is no tax.
+            ((CourseActivity) getActivity()).startPaymentFlow(arguments.getInt("id"), arguments.getInt("itemType"), arguments.getString("courseName"),
+                    amount, getActivity(), 0, bookSelected, new PaymentDetailsModel(course.getPriceKicker(), null, course.getCourseThumbnail()));
+        }
+    }
+
+    private static String entered(EditText field) {
+        return field.getText().toString().trim();
     }
 
     /**

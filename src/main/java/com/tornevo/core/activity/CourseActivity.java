@@ -729,7 +729,7 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
     public final void startPaymentFlow(int itemId, int itemType, String itemName, String itemPrice,
                             Activity activity, int isStudyMaterialOrBook, int selectedBook, PaymentDetailsModel paymentDetailsModel) {
         if (AppConfig.isCartEnabled()) {
-            dashboardViewModel.addToCart(new NewOrderModel(String.valueOf(itemId), itemName, paymentDetailsModel.getImage(), "0", itemPrice.replace("EMI - ", ""), paymentDetailsModel.getKicker(), paymentDetailsModel.getPriceWithoutGst(), PurchaseType.Course, 0, 0));
+            dashboardViewModel.addToCart(new NewOrderModel(String.valueOf(itemId), itemName, paymentDetailsModel.getImage(), "0", itemPrice.replace("EMI - ", ""), paymentDetailsModel.getKicker(), paymentDetailsModel.getPriceWithoutGst(), PurchaseType.Course, isStudyMaterialOrBook, selectedBook));
             Toast.makeText(this, "Added to cart", Toast.LENGTH_LONG).show();
         } else if (AppConfig.isCustomPaymentEnabled()) {
             customPaymentViewModel.setCurrentOrderModel(

@@ -20,6 +20,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import timber.log.Timber;
+import listeners.CourseScreenView;
 import utils.AppUtils;
 
 /**
@@ -172,7 +173,13 @@ public class PaymentViewModel extends CustomViewModel {
                         if (response.isSuccessful() && response.body() != null) {
                             getEditor().putString("RAZORPAY_ORDER_ID", response.body().getOrderId()).commit();
                             Toast.makeText(getApplication(), R.string.transaction_initiated, Toast.LENGTH_LONG).show();
-                            if (activity instanceof BaseActivity) {
+                            if (isBookSelected == 1 && activity instanceof CourseScreenView) {
+                                // A course with its book: the screen's own checkout sends the book's address along
+                                // (its order's price in paise, as the checkout takes it).
+                                ((CourseScreenView) activity).onOrderCreated(new CustomOrderModel(itemId, "0", itemType,
+                                        String.valueOf(Math.round(Double.parseDouble(amount) * 100)),
+                                        String.valueOf(isStudyMaterialSelected), "1", desc));
+                            } else if (activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).openRazorpayCheckout(activity, itemId, itemType, desc,
                                         Double.parseDouble(amount) * 100, isStudyMaterialSelected, isBookSelected);
                             }

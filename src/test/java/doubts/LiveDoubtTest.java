@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
@@ -51,6 +52,9 @@ public class LiveDoubtTest extends AppTest {
         click(course, "upload");
         CourseLiveDoubtsActivity screen = (CourseLiveDoubtsActivity) next(course);
         assertFalse(screen.getIntent().getBooleanExtra("isVideoDoubt", true));
+        // Its toolbar with Up sits on top at its own height, above the form.
+        View bar = view(screen, "toolbar");
+        assertTrue(bar.getTop() == 0 && bar.getHeight() > 24 * screen.getResources().getDisplayMetrics().density && bar.getBottom() <= view(screen, "connect").getTop());
         chooseTheFirstTopic(screen);
         click(screen, "connect");
         assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));

@@ -91,7 +91,8 @@ public class TestAttemptTest extends AppTest {
         Activity home = signedInHome();
         tap(home, "Test series");
         Activity list = next(home);
-        tap(list, "Free Banking Quizzes");
+        // The free series' row, wherever the list has it (a user scrolls to it).
+        assertTrue(waitFor(() -> tapRow(list.getWindow().getDecorView(), "Free Banking Quizzes", "Free Banking Quizzes")));
         Activity titles = next(list);
         assertTrue(waitFor(() -> tapRow(titles.getWindow().getDecorView(), "Banking Sectional Test", "Attempt")));
         Activity sections = next(titles);

@@ -51,11 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
@@ -128,12 +126,7 @@ public class OtherScreensTest extends AppTest {
         List<String> mine = texts(open(MyHelpActivity.class));
         assertTrue(mine.toString(), mine.contains("Issue : Video stops after two minutes"));
 
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field data = store.getType().getDeclaredField("data");
-        data.setAccessible(true);
-        List<?> helps = (List<?>) ((Map<?, ?>) data.get(store.get(null))).get("helps");
-        JsonObject sent = (JsonObject) helps.get(helps.size() - 1);
+        JsonObject sent = newest("helps");
         assertEquals(List.of("Asha Demo", "asha@example.com", "9000000001", "Video not playing", "Video stops after two minutes"),
                 Stream.of("name", "email", "contact", "category", "message").map(field -> sent.get(field).getAsString()).collect(Collectors.toList()));
         // The photo is kept as a file that the backend serves, under its address.

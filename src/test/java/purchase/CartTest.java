@@ -11,16 +11,12 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -117,7 +113,7 @@ public class CartTest extends AppTest {
         NewCartActivity courseAlone = cart(home);
         assertEquals("₹ 799", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString());
         pay(courseAlone);
-        assertEquals("79900", lastOrder().get("amount").getAsString());
+        assertEquals("79900", newest("orders").get("amount").getAsString());
 
         Activity courses = bookOffer(home);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart_button));
@@ -137,7 +133,7 @@ public class CartTest extends AppTest {
         NewCartActivity cart = cart(home);
         assertEquals("₹ 1148", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString());
         pay(cart);
-        assertEquals("114800", lastOrder().get("amount").getAsString());
+        assertEquals("114800", newest("orders").get("amount").getAsString());
         assertEquals(List.of("12 MG Road", "110001"), List.of(new CourseViewModel(cart.getApplication()).getSelectedBookUserModel().getAddress(),
                 new CourseViewModel(cart.getApplication()).getSelectedBookUserModel().getPinCode()));
         confirm(cart);
@@ -150,17 +146,6 @@ public class CartTest extends AppTest {
         assertTrue(waitFor(() -> tapRow(courses.getWindow().getDecorView(), "Banking PO Course", "Buy Now")));
         idle();
         return courses;
-    }
-
-    /** The backend stand-in's newest order. */
-    @SuppressWarnings("unchecked")
-    private static JsonObject lastOrder() throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field data = store.getType().getDeclaredField("data");
-        data.setAccessible(true);
-        List<JsonObject> orders = ((Map<String, List<JsonObject>>) data.get(store.get(null))).get("orders");
-        return orders.get(orders.size() - 1);
     }
 
     /** Home's cart -> Buy now: the cart, with its payment sheet open. */

@@ -22,17 +22,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.mahesh_guruji.R;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.nio.ByteBuffer;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +76,17 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         BackendServer.stop();
+    }
+
+    /** The backend stand-in's newest record of that collection (as it keeps it: "orders", "helps", ...). */
+    @SuppressWarnings("unchecked")
+    public static JsonObject newest(String collection) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field data = store.getType().getDeclaredField("data");
+        data.setAccessible(true);
+        List<JsonObject> records = ((Map<String, List<JsonObject>>) data.get(store.get(null))).get(collection);
+        return records.get(records.size() - 1);
     }
 
     /** Starts the app from its launcher screen, as Android does, and signs the demo user in there: the home screen. */

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.razorpay.PaymentResultListener;
 import com.tornevo.core.activity.ExternalBookActivity;
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -20,7 +22,9 @@ import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import utils.AppUtils;
 import backend.BackendServer;
 import start.AppTest;
 
@@ -53,6 +57,18 @@ public class PdfNotesTest extends AppTest {
         assertTrue(tapRow(notes.getWindow().getDecorView(), "GK capsule", "Buy Now"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(texts(sheet.getWindow().getDecorView()).toString(), sheet.isShowing() && texts(sheet.getWindow().getDecorView()).contains("Pay with Razorpay"));
+
+        // paid, the screen reloads its notes: each category's tab once
+        press(sheet.findViewById(R.id.razorpay_layout));
+        String order = AppUtils.getSharedPreferences(notes).getString("RAZORPAY_ORDER_ID", "");
+        assertTrue(waitFor(() -> !AppUtils.getSharedPreferences(notes).getString("RAZORPAY_ORDER_ID", "").equals(order)));
+        String paid = AppUtils.getSharedPreferences(notes).getString("RAZORPAY_ORDER_ID", "");
+        BackendServer.confirmPayment(paid);
+        ((PaymentResultListener) notes).onPaymentSuccess(paid);
+        assertTrue(waitFor(() -> notes.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast())));
+        idle();
+        TabLayout tabs = (TabLayout) view(notes, "tabs");
+        assertEquals(2, tabs.getTabCount());
     }
 
     @Test

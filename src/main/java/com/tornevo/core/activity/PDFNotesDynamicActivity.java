@@ -153,6 +153,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
                         .add(binding.fragmentContainer.getId(),
                                 new PdfNotesFragment(notesItems.get(0).getCategory())).commit();
             } else {
+                binding.tabs.removeAllTabs();
                 for (PDFNotesDynamicDataModel item : notesItems) {
                     binding.tabs.addTab(binding.tabs.newTab()
                             .setText(item.getCategory()));
@@ -189,6 +190,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
                         .add(binding.fragmentContainer.getId(),
                                 new PdfNotesFragment(items.get(0).getCategory())).commit();
             } else {
+                binding.tabs.removeAllTabs();
                 for (StudyMaterialUniqueCategoryData item : items) {
                     binding.tabs.addTab(binding.tabs.newTab()
                             .setText(item.getCategory()));

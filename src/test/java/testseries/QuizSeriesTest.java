@@ -1,9 +1,11 @@
 package testseries;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.QuizTestTitleActivity;
@@ -32,6 +34,10 @@ public class QuizSeriesTest extends AppTest {
         waitFor(() -> texts(subjects).contains("Reasoning"));
         List<String> texts = texts(subjects);
         assertTrue(texts.toString(), texts.contains("Maths"));
+        // Its toolbar (with Up) heads the screen, the series' name right under it, the list filling the rest.
+        View toolbar = view(subjects, "toolbar"), name = view(subjects, "title"), list = view(subjects, "subject_recycler");
+        assertTrue(waitFor(() -> toolbar.getHeight() > 0));
+        assertEquals(List.of(0, toolbar.getBottom(), ((View) list.getParent()).getHeight()), List.of(toolbar.getTop(), name.getTop(), list.getBottom()));
         tap(subjects, "Reasoning");
         Activity quizzes = next(subjects);
         assertTrue(quizzes instanceof QuizTestTitleActivity);

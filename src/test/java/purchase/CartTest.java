@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -61,6 +63,10 @@ public class CartTest extends AppTest {
         Activity purchases = next(home);
         assertTrue(texts(purchases).toString(), waitFor(() -> texts(purchases).contains("SSC Complete Course")));
         tap(home, "MY COURSES");
+        // The course's row shows its picture at a picture's size, not flattened to the 24dp placeholder's strip.
+        assertTrue(waitFor(() -> texts(home).contains("View course")));
+        View picture = ((RecyclerView) view(home, "course_list")).getChildAt(0).findViewById(R.id.image);
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getHeight() > 0 && picture.getHeight() * 3 >= picture.getWidth());
         tap(home, "View course");
         Activity course = next(home);
         assertEquals(MyCourseActivity.class, course.getClass());

@@ -18,10 +18,14 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.mahesh_guruji.R;
 
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import config.AppConfig;
 import start.AppTest;
 
 /** A category's PDF notes list and each opens its own file; the e-book and external-book shelves list theirs. */
@@ -53,6 +57,24 @@ public class PdfNotesTest extends AppTest {
         assertTrue(tapRow(notes.getWindow().getDecorView(), "GK capsule", "Buy Now"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(texts(sheet.getWindow().getDecorView()).toString(), sheet.isShowing() && texts(sheet.getWindow().getDecorView()).contains("Pay with Razorpay"));
+    }
+
+    /** With the build's switch notesCategoryListEnabled, home's PDF dynamic lists its categories and a category's row opens its notes. */
+    @Test
+    public void pdfDynamicCategoryListOpensACategorysNotes() throws Exception {
+        AppConfig.notesCategoryListEnabled = true;
+        Activity categories = BookTilesTest.homeTile("PDF dynamic");
+        assertTrue(texts(categories).toString(), waitFor(() -> texts(categories).containsAll(List.of("Maths", "General Knowledge"))));
+        tap(categories, "Maths");
+        Activity notes = next(categories);
+        assertEquals(PDFDynamicCategoryActivity.class, notes.getClass());
+        assertTrue(texts(notes).toString(), waitFor(() -> texts(notes).contains("Algebra short notes")));
+    }
+
+    /** The build's switch stays off for the other tests, which run in the same process. */
+    @After
+    public void switchCategoryListOff() {
+        AppConfig.notesCategoryListEnabled = false;
     }
 
     @Test

@@ -744,9 +744,12 @@ public final class AppUtils {
         return new InputFilter[]{new InputFilter.LengthFilter(500)};
     }
 
-    /** The speeds a player offers, the one it starts at (1x) first: a spinner that selects none shows it. */
+    /**
+     * The speeds a player offers, the one it starts at (1.0x) first: a spinner that selects none shows it. Each label is
+     * its speed before "x", as the YouTube players' listeners read it ("1.0", "2.0") and the others parse it.
+     */
     public static List<String> getPlaybackSpeeds() {
-        return new ArrayList<>(Arrays.asList("1x", "0.5x", "0.75x", "1.25x", "1.5x", "1.75x", "2x"));
+        return new ArrayList<>(Arrays.asList("1.0x", "0.5x", "0.75x", "1.25x", "1.5x", "1.75x", "2.0x"));
     }
 
     public static ArrayAdapter<String> createSpinnerAdapter(Context context, List<String> items, int layout, int dropDownLayout) {

@@ -102,7 +102,7 @@ public class StreamingPlayerTest extends AppTest {
     }
 
     /** Opens the spinner's list and taps the item with that text, as a user does. */
-    private static void pick(MaterialSpinner spinner, String text) {
+    static void pick(MaterialSpinner spinner, String text) {
         press(spinner);
         android.widget.ListView list = spinner.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

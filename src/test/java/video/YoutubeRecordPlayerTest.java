@@ -15,11 +15,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.mahesh_guruji.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,9 +33,10 @@ import backend.BackendServer;
 import start.AppTest;
 
 /**
- * The YouTube record players: the one that a course topic's YouTube record opens from home ("Player 2")
+ * The YouTube players: the one that a course topic's YouTube record opens from home ("Player 2")
  * hands the record's own video id to the YouTube player once it is ready and posts comments under it, its field and Send staying on the screen; the other, which nothing in
- * the app starts and whose layout declares its player as a fragment, finds that player in its layout.
+ * the app starts and whose layout declares its player as a fragment, finds that player in its layout; the featured classes' player.
+ * Each plays the speed that its list shows.
  */
 public class YoutubeRecordPlayerTest extends AppTest {
     private static final String YOUTUBE_RECORD = "\"yt_flag\":1,\"file_link\":\"https://www.youtube.com/watch?v=yt1\"";
@@ -44,18 +49,7 @@ public class YoutubeRecordPlayerTest extends AppTest {
         PlayerRecordYoutube2Activity screen = (PlayerRecordYoutube2Activity) next(records);
         assertEquals("FracYT257ab", screen.videoId);
 
-        // The device reports its network, on which the player view waits; then the YouTube page (its
-        // script does not run here) says that its player is ready.
-        ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
-            callback.onAvailable(network.getActiveNetwork());
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowWebView web = shadowOf(webView(screen.getWindow().getDecorView()));
-        YouTubePlayerBridge bridge = (YouTubePlayerBridge) web.getJavascriptInterface("YouTubePlayerBridge");
-        bridge.sendYouTubeIFrameAPIReady();
-        bridge.sendReady();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView web = ready(screen);
         String call = String.valueOf(web.getLastLoadedUrl()) + String.valueOf(web.getLastEvaluatedJavascript());
         assertTrue(call, call.contains("loadVideo('FracYT257ab'"));
 
@@ -71,6 +65,34 @@ public class YoutubeRecordPlayerTest extends AppTest {
             Rect onScreen = new Rect();
             assertTrue(id + " " + onScreen, view(screen, id).getGlobalVisibleRect(onScreen) && onScreen.height() > 0 && onScreen.bottom <= window.getHeight());
         }
+        assertPlaysTheFastestSpeedItShows(screen.binding.spinner, web);
+    }
+
+    /**
+     * Home -> Featured classes -> the Maths class's Watch: its YouTube player shows, from the window's top, the toolbar (with
+     * Up), the player and its speed list, each on the window at a size a finger can tap; the fastest speed picked is played.
+     */
+    @Test
+    public void featuredClassShowsItsPlayerAndPlaysTheSpeedPicked() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Featured classes");
+        Activity classes = next(home);
+        assertTrue(waitFor(() -> tapRow(classes.getWindow().getDecorView(), "Featured: Maths live class", "Watch")));
+        YoutubePlayer2Activity screen = (YoutubePlayer2Activity) next(classes);
+        assertEquals("MathsLive01", screen.videoId);
+        ShadowWebView web = ready(screen);
+        View window = screen.getWindow().getDecorView();
+        window.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        int top = 0;
+        for (String id : new String[] {"toolbar", "youtube_player_view", "spinner"}) {
+            Rect onScreen = new Rect();
+            boolean shown = view(screen, id).getGlobalVisibleRect(onScreen);
+            assertTrue(id + " " + onScreen, shown && onScreen.top == top
+                    && onScreen.height() >= 48 * screen.getResources().getDisplayMetrics().density && onScreen.bottom <= window.getHeight());
+            top = onScreen.bottom;
+        }
+        assertPlaysTheFastestSpeedItShows(screen.binding.spinner, web);
     }
 
     @Test
@@ -80,6 +102,33 @@ public class YoutubeRecordPlayerTest extends AppTest {
         assertSame(recorded.binding.getRoot(), ((ViewGroup) recorded.findViewById(android.R.id.content)).getChildAt(0));
         assertNotNull(recorded.youTubePlayerFragment);
         assertSame(recorded.youTubePlayerFragment, recorded.getSupportFragmentManager().findFragmentById(R.id.youtube_player_view));
+    }
+
+    /**
+     * The device reports its network, on which the player view waits; then the YouTube page (its script does not run here)
+     * says that its player is ready: that page.
+     */
+    private static ShadowWebView ready(Activity screen) {
+        ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(network.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView web = shadowOf(webView(screen.getWindow().getDecorView()));
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) web.getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        return web;
+    }
+
+    /** Picks the last, fastest speed of the list: the speed that the list then shows is the rate handed to the YouTube page. */
+    private static void assertPlaysTheFastestSpeedItShows(MaterialSpinner speeds, ShadowWebView web) {
+        List<String> items = speeds.getItems();
+        StreamingPlayerTest.pick(speeds, items.get(items.size() - 1));
+        String rate = String.valueOf(web.getLastLoadedUrl());
+        assertTrue(rate, rate.startsWith("javascript:setPlaybackRate("));
+        assertEquals(rate, Float.parseFloat(speeds.getText().toString().split("x")[0]), Float.parseFloat(rate.replaceAll("\\D*\\((.*)\\)", "$1")), 0);
     }
 
     private static WebView webView(View view) {

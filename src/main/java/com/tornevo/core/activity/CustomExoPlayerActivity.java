@@ -53,7 +53,7 @@ public class CustomExoPlayerActivity extends app.listeners.PurchaseActivity {
         List<String> speeds = AppUtils.getPlaybackSpeeds();
         MaterialSpinner speedSpinner = findViewById(R.id.spinner);
         speedSpinner.setItems(speeds);
-        speedSpinner.setSelectedIndex(speeds.indexOf("1x"));
+        speedSpinner.setSelectedIndex(speeds.indexOf("1.0x"));
         speedSpinner.setOnItemSelectedListener(new SelectionDispatcher(speeds, this, 1));
 
         fullScreenBtn = binding.fullScreenBtn;

@@ -455,7 +455,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         List<String> speedList = AppUtils.getPlaybackSpeeds();
 
         binding.spinner.setItems(speedList);
-        binding.spinner.setSelectedIndex(speedList.indexOf("1x"));
+        binding.spinner.setSelectedIndex(speedList.indexOf("1.0x"));
         binding.spinner.setOnItemSelectedListener(new SpeedSpinnerListener(this, speedList));
 
         // parseInt throws on a null, empty or non-numeric quiz id. Only values above zero show the

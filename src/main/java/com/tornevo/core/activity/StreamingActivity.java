@@ -381,7 +381,7 @@ public class StreamingActivity  extends PurchaseActivity
         binding.videoView.setControllerVisibilityListener(new AdVisibilityListener(this));
         List<String> list = AppUtils.getPlaybackSpeeds();
         binding.spinner.setItems(list);
-        binding.spinner.setSelectedIndex(list.indexOf("1x"));
+        binding.spinner.setSelectedIndex(list.indexOf("1.0x"));
         binding.spinner.setOnItemSelectedListener(new CompositeListener(this, list));
     }
 

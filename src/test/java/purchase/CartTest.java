@@ -16,6 +16,7 @@ import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -109,6 +110,20 @@ public class CartTest extends AppTest {
         bookOffer(home);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(texts(offer.getWindow().getDecorView()).toString(), texts(offer.getWindow().getDecorView()).containsAll(List.of("Banking Quant Book", "349")));
+        // Each choice shows once, and the one shown is the one Courses wires, whole inside the window.
+        View window = offer.getWindow().getDecorView();
+        int[] ids = {R.id.buyButton, R.id.add_to_cart_button};
+        String[] words = {"Buy course only", "Add to this purchase"};
+        for (int i = 0; i < ids.length; i++) {
+            TextView choice = offer.findViewById(ids[i]);
+            int[] at = new int[2];
+            choice.getLocationInWindow(at);
+            assertEquals(words[i], choice.getText().toString());
+            assertEquals(texts(window).toString(), 1, Collections.frequency(texts(window), words[i]));
+            assertTrue(choice.getText() + " at " + at[1] + ".." + (at[1] + choice.getHeight()) + " of " + window.getHeight(), choice.isShown()
+                    && choice.getWidth() > 0 && choice.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + choice.getWidth() <= window.getWidth() && at[1] + choice.getHeight() <= window.getHeight());
+        }
         press(offer.findViewById(R.id.buyButton));
         NewCartActivity courseAlone = cart(home);
         assertEquals("₹ 799", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString());

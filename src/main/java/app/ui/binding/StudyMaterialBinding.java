@@ -362,265 +362,58 @@ public final class StudyMaterialBinding implements ViewBinding {
 
     /**
      * Binds an already inflated view; a missing view throws a NullPointerException that names its ID.
+     * The sheet's callers name its views differently (title, titleText, studyMaterialTitle...): each
+     * name gets the one view of its role, so each sheet shows one picture, title, price and pair of
+     * choices, which are the views its screen wires. The row that the layout also holds is hidden.
      */
     @NonNull
     public static StudyMaterialBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.image_view;
-            ImageView imageView = rootView.findViewById(id);
-            if (imageView == null) {
-                break missingId;
+        ImageView image = find(rootView, R.id.image_view);
+        TextView title = find(rootView, R.id.study_material_title);
+        TextView price = find(rootView, R.id.price);
+        TextView discountPrice = find(rootView, R.id.discount_price);
+        ImageView discountIcon = find(rootView, R.id.discount_icon);
+        Button courseOnly = find(rootView, R.id.buyButton);
+        Button addToPurchase = find(rootView, R.id.add_to_cart_button);
+        Button skipButton = find(rootView, R.id.skip_button);
+        LinearLayout root = find(rootView, R.id.root);
+        root.setVisibility(View.GONE);
+        ((View) courseOnly.getParent()).setVisibility(View.VISIBLE);
+        // skipButton adds the book or material on FolderCourseDetailActivity's sheets and buys the course only on
+        // FolderCourseSubscriptionFragment's: it shows the word of the choice that its screen leaves unwired; a choice
+        // that no listener is set on is hidden.
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(@NonNull View view) {
+                for (Button choice : new Button[] {courseOnly, addToPurchase}) {
+                    if (!choice.hasOnClickListeners()) {
+                        choice.setVisibility(View.GONE);
+                        skipButton.setText(choice.getText());
+                    }
+                }
+                skipButton.setVisibility(skipButton.hasOnClickListeners() ? View.VISIBLE : View.GONE);
             }
-            id = R.id.title;
-            TextView title = rootView.findViewById(id);
-            if (title == null) {
-                break missingId;
+
+            @Override
+            public void onViewDetachedFromWindow(@NonNull View view) {
             }
-            id = R.id.price;
-            TextView price = rootView.findViewById(id);
-            if (price == null) {
-                break missingId;
-            }
-            id = R.id.discount_price;
-            TextView discountPrice = rootView.findViewById(id);
-            if (discountPrice == null) {
-                break missingId;
-            }
-            id = R.id.buyButton;
-            Button buyButton = rootView.findViewById(id);
-            if (buyButton == null) {
-                break missingId;
-            }
-            id = R.id.add_to_cart_button;
-            Button addToCartButton = rootView.findViewById(id);
-            if (addToCartButton == null) {
-                break missingId;
-            }
-            id = R.id.discount_icon;
-            ImageView discountIcon = rootView.findViewById(id);
-            if (discountIcon == null) {
-                break missingId;
-            }
-            id = R.id.productImage;
-            ImageView productImage = rootView.findViewById(id);
-            if (productImage == null) {
-                break missingId;
-            }
-            id = R.id.proceed_button;
-            Button proceedButton = rootView.findViewById(id);
-            if (proceedButton == null) {
-                break missingId;
-            }
-            id = R.id.cancel_button;
-            Button cancelButton = rootView.findViewById(id);
-            if (cancelButton == null) {
-                break missingId;
-            }
-            id = R.id.icon_image;
-            ImageView iconImage = rootView.findViewById(id);
-            if (iconImage == null) {
-                break missingId;
-            }
-            id = R.id.image;
-            ImageView image = rootView.findViewById(id);
-            if (image == null) {
-                break missingId;
-            }
-            id = R.id.first_button;
-            Button firstButton = rootView.findViewById(id);
-            if (firstButton == null) {
-                break missingId;
-            }
-            id = R.id.second_button;
-            Button secondButton = rootView.findViewById(id);
-            if (secondButton == null) {
-                break missingId;
-            }
-            id = R.id.icon;
-            View icon = rootView.findViewById(id);
-            if (icon == null) {
-                break missingId;
-            }
-            id = R.id.root;
-            LinearLayout root = rootView.findViewById(id);
-            if (root == null) {
-                break missingId;
-            }
-            id = R.id.lock;
-            ImageView lock = rootView.findViewById(id);
-            if (lock == null) {
-                break missingId;
-            }
-            id = R.id.title_text;
-            TextView titleText = rootView.findViewById(id);
-            if (titleText == null) {
-                break missingId;
-            }
-            id = R.id.time_layout;
-            LinearLayout timeLayout = rootView.findViewById(id);
-            if (timeLayout == null) {
-                break missingId;
-            }
-            id = R.id.time_text;
-            TextView timeText = rootView.findViewById(id);
-            if (timeText == null) {
-                break missingId;
-            }
-            id = R.id.duration_layout;
-            LinearLayout durationLayout = rootView.findViewById(id);
-            if (durationLayout == null) {
-                break missingId;
-            }
-            id = R.id.duration_text;
-            TextView durationText = rootView.findViewById(id);
-            if (durationText == null) {
-                break missingId;
-            }
-            id = R.id.play_layout;
-            LinearLayout playLayout = rootView.findViewById(id);
-            if (playLayout == null) {
-                break missingId;
-            }
-            id = R.id.view_text;
-            View viewText = rootView.findViewById(id);
-            if (viewText == null) {
-                break missingId;
-            }
-            id = R.id.view_text2;
-            TextView viewText2 = rootView.findViewById(id);
-            if (viewText2 == null) {
-                break missingId;
-            }
-            id = R.id.primary_button;
-            Button primaryButton = rootView.findViewById(id);
-            if (primaryButton == null) {
-                break missingId;
-            }
-            id = R.id.secondary_button;
-            Button secondaryButton = rootView.findViewById(id);
-            if (secondaryButton == null) {
-                break missingId;
-            }
-            id = R.id.discount_tag;
-            ImageView discountTag = rootView.findViewById(id);
-            if (discountTag == null) {
-                break missingId;
-            }
-            id = R.id.skip_button;
-            Button skipButton = rootView.findViewById(id);
-            if (skipButton == null) {
-                break missingId;
-            }
-            id = R.id.price_text;
-            TextView priceText = rootView.findViewById(id);
-            if (priceText == null) {
-                break missingId;
-            }
-            id = R.id.discount_text;
-            TextView discountText = rootView.findViewById(id);
-            if (discountText == null) {
-                break missingId;
-            }
-            id = R.id.close_button;
-            View closeButton = rootView.findViewById(id);
-            if (closeButton == null) {
-                break missingId;
-            }
-            id = R.id.discount_price_text;
-            TextView discountPriceText = rootView.findViewById(id);
-            if (discountPriceText == null) {
-                break missingId;
-            }
-            id = R.id.original_price_text;
-            TextView originalPriceText = rootView.findViewById(id);
-            if (originalPriceText == null) {
-                break missingId;
-            }
-            id = R.id.thumbnail_image;
-            ImageView thumbnailImage = rootView.findViewById(id);
-            if (thumbnailImage == null) {
-                break missingId;
-            }
-            id = R.id.item_layout;
-            LinearLayout itemLayout = rootView.findViewById(id);
-            if (itemLayout == null) {
-                break missingId;
-            }
-            id = R.id.toolbarLayout;
-            View toolbarLayoutView = rootView.findViewById(id);
-            if (toolbarLayoutView == null) {
-                break missingId;
-            }
-            ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbarLayoutView);
-            id = R.id.cart_item_layout;
-            View cartItemLayoutView = rootView.findViewById(id);
-            if (cartItemLayoutView == null) {
-                break missingId;
-            }
-            CartItemBinding cartItemLayout = CartItemBinding.bind(cartItemLayoutView);
-            id = R.id.total_mrp;
-            TextView totalMrp = rootView.findViewById(id);
-            if (totalMrp == null) {
-                break missingId;
-            }
-            id = R.id.total_discount_range;
-            TextView totalDiscountRange = rootView.findViewById(id);
-            if (totalDiscountRange == null) {
-                break missingId;
-            }
-            id = R.id.total_price;
-            TextView totalPrice = rootView.findViewById(id);
-            if (totalPrice == null) {
-                break missingId;
-            }
-            id = R.id.buy;
-            Button buy = rootView.findViewById(id);
-            if (buy == null) {
-                break missingId;
-            }
-            id = R.id.add_button;
-            Button addButton = rootView.findViewById(id);
-            if (addButton == null) {
-                break missingId;
-            }
-            id = R.id.accept_button;
-            View acceptButton = rootView.findViewById(id);
-            if (acceptButton == null) {
-                break missingId;
-            }
-            id = R.id.decline_button;
-            View declineButton = rootView.findViewById(id);
-            if (declineButton == null) {
-                break missingId;
-            }
-            id = R.id.study_material_image;
-            ImageView studyMaterialImage = rootView.findViewById(id);
-            if (studyMaterialImage == null) {
-                break missingId;
-            }
-            id = R.id.include_study_material;
-            View includeStudyMaterial = rootView.findViewById(id);
-            if (includeStudyMaterial == null) {
-                break missingId;
-            }
-            id = R.id.skip;
-            View skip = rootView.findViewById(id);
-            if (skip == null) {
-                break missingId;
-            }
-            id = R.id.study_material_title;
-            TextView studyMaterialTitle = rootView.findViewById(id);
-            if (studyMaterialTitle == null) {
-                break missingId;
-            }
-            id = R.id.study_material_price;
-            TextView studyMaterialPrice = rootView.findViewById(id);
-            if (studyMaterialPrice == null) {
-                break missingId;
-            }
-            return new StudyMaterialBinding((ViewGroup) rootView, imageView, title, price, discountPrice, buyButton, addToCartButton, discountIcon, productImage, proceedButton, cancelButton, iconImage, image, firstButton, secondButton, icon, root, lock, titleText, timeLayout, timeText, durationLayout, durationText, playLayout, viewText, viewText2, primaryButton, secondaryButton, discountTag, skipButton, priceText, discountText, closeButton, discountPriceText, originalPriceText, thumbnailImage, itemLayout, toolbarLayout, cartItemLayout, totalMrp, totalDiscountRange, totalPrice, buy, addButton, acceptButton, declineButton, studyMaterialImage, includeStudyMaterial, skip, studyMaterialTitle, studyMaterialPrice);
+        });
+        return new StudyMaterialBinding((ViewGroup) rootView, image, title, price, discountPrice, courseOnly, addToPurchase, discountIcon, image,
+                courseOnly, addToPurchase, discountIcon, image, courseOnly, addToPurchase, find(rootView, R.id.icon), root,
+                find(rootView, R.id.lock), title, find(rootView, R.id.time_layout), find(rootView, R.id.time), find(rootView, R.id.duration_layout),
+                find(rootView, R.id.duration), find(rootView, R.id.play), find(rootView, R.id.view), find(rootView, R.id.view_2), courseOnly,
+                addToPurchase, discountIcon, skipButton, price, discountPrice, addToPurchase, discountPrice, price, image,
+                find(rootView, R.id.item_layout), ToolbarBinding.bind(find(rootView, R.id.toolbarLayout)),
+                CartItemBinding.bind(find(rootView, R.id.cart_item_layout)), find(rootView, R.id.total_mrp),
+                find(rootView, R.id.total_discount_range), find(rootView, R.id.total_price), find(rootView, R.id.buy), addToPurchase,
+                addToPurchase, courseOnly, image, addToPurchase, courseOnly, title, price);
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return view;
     }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -81,8 +82,9 @@ public class OtherScreensTest extends AppTest {
 
     /**
      * Home's drawer Help: the form's four fields, filled, are stored as typed with the user, with the photo attached
-     * (asked for the photos permission, then picked from the gallery that the chooser offers beside the camera), its
-     * "Submit issue" dialog closes and the form clears.
+     * (asked for the photos permission, then picked from the gallery that the chooser offers beside the camera; a
+     * camera-sized one, under whose preview "Submit issue" is still reached), its "Submit issue" dialog closes and the
+     * form clears.
      */
     @Test
     public void helpIssueIsStoredWithTheFieldsTyped() throws Exception {
@@ -104,7 +106,7 @@ public class OtherScreensTest extends AppTest {
         do pick = shadowOf(home).getNextStartedActivityForResult(); while (!Intent.ACTION_PICK.equals(pick.intent.getAction()));
         File picture = new File(home.getCacheDir(), "issue.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle();
@@ -113,6 +115,14 @@ public class OtherScreensTest extends AppTest {
         type(home, "phone_input", "9000000001");
         type(home, "name_input", "Asha Demo");
         ((Spinner) view(home, "category_spinner")).setSelection(2);
+        // The user scrolls to "Submit issue" under the photo's preview: it shows inside the window, at a size.
+        View submit = view(home, "submit_issue");
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        assertTrue(submit.isShown() && submit.getHeight() > 0 && at[1] >= 0
+                && at[1] + submit.getHeight() <= home.getWindow().getDecorView().getHeight());
         click(home, "submit_issue");
         Dialog sending = ShadowDialog.getLatestDialog();
         assertTrue(sending.isShowing());
@@ -132,7 +142,7 @@ public class OtherScreensTest extends AppTest {
         // The photo is kept as a file that the backend serves, under its address.
         String photo = sent.get("photo").getAsString();
         assertTrue(photo, photo.startsWith(BackendServer.baseUrl() + "files/"));
-        assertEquals(40, BitmapFactory.decodeStream(new URL(photo).openStream()).getWidth());
+        assertEquals(1200, BitmapFactory.decodeStream(new URL(photo).openStream()).getWidth());
     }
 
     @Test

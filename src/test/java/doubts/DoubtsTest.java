@@ -40,6 +40,8 @@ public class DoubtsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         tapItem(view(home, "tiles_recycler"), 12);
         Activity doubts = next(home);
+        // The screen says what it is.
+        assertTrue(texts(doubts).toString(), texts(doubts).contains("Doubts"));
         RecyclerView list = (RecyclerView) view(doubts, "doubt_recycler");
         assertTrue(waitFor(() -> list.getChildCount() == 1));
         EditText question = (EditText) view(doubts, "ask_question");

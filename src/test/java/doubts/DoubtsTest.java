@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.DoubtCommentActivity;
@@ -99,5 +100,9 @@ public class DoubtsTest extends AppTest {
         subject.getLocationInWindow(at);
         assertTrue(speed.isShown() && speed.getHeight() > 0 && view(page, "video_view").getHeight() > 0
                 && at[1] + subject.getHeight() <= page.getWindow().getDecorView().getHeight());
+        // Its own toolbar, with Up, is on top: nothing above it.
+        Toolbar toolbar = (Toolbar) view(page, "toolbar");
+        toolbar.getLocationInWindow(at);
+        assertTrue(toolbar.isShown() && toolbar.getNavigationIcon() != null && at[1] == 0);
     }
 }

@@ -96,6 +96,8 @@ class InstantDoubtsAnswerActivity : PurchaseActivity(), AnswerView {
     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     binding = ActivityAnswerBinding.inflate(layoutInflater)
     setContentView(binding.root)
+    // The layout's first toolbar is PDF notes' (the two screens share the layout); this screen's own is binding.toolbar.
+    binding.toolbarLayout.toolbar.visibility = android.view.View.GONE
 
     setSupportActionBar(binding.toolbar.titleView as Toolbar)
     if (supportActionBar != null) {

@@ -321,6 +321,16 @@ public abstract class AppTest {
         return view;
     }
 
+    /** Whether a user sees the whole view on the screen's window, laid out afresh: shown, with a size, from its top to its foot. */
+    public static boolean onWindow(Activity screen, View view) {
+        View window = screen.getWindow().getDecorView();
+        window.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight();
+    }
+
     /** The texts that the screen shows, in the order of its views. */
     public static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());

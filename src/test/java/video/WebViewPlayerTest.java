@@ -4,18 +4,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.WebViewPlayerActivity;
 
+import constants.AppConstants;
+
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import start.AppTest;
 
-/** The free course's Triangles lecture, reached from home, plays its embed page in the web player, which posts a comment under the user's name. */
+/** The free course's Triangles lecture, reached from home, plays its embed page in the web player, which posts a comment under the user's name and, after ten, keeps its toolbar, field and Send on the window. */
 public class WebViewPlayerTest extends AppTest {
     @Test
     public void playsTheEmbedAndPostsAComment() throws Exception {
@@ -28,5 +32,12 @@ public class WebViewPlayerTest extends AppTest {
         // Under the user's name, as the other players list it, not the e-mail.
         List<String> comment = texts(((RecyclerView) view(screen, "comments_recycler")).getChildAt(0));
         assertTrue(comment.toString(), comment.contains("asha") && !comment.contains("asha@example.com"));
+
+        // Ten comments (one each 30 s): the toolbar stays on top, and the field and Send under the list stay on the window.
+        for (int i = 2; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConstants.COMMENT_DELAY_MS));
+            assertTrue(VideoRecords.postsComment(screen, "send", "Comment number " + i));
+        }
+        for (String id : new String[] {"toolbar", "comment_input", "send"}) assertTrue(id, onWindow(screen, view(screen, id)));
     }
 }

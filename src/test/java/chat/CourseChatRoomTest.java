@@ -19,7 +19,8 @@ import start.AppTest;
 
 /**
  * A bought course's chat room: from home's MY COURSES, once a payment is confirmed, the course
- * opens, its chat room button lists the course's rooms, and a message sent in one shows once.
+ * opens, its chat room button lists the course's rooms, and a message sent in one shows once; after many, the message box
+ * and Send stay on the window.
  * A folder course opens its contents, whose chat room button lists the folder course's rooms.
  */
 public class CourseChatRoomTest extends AppTest {
@@ -34,6 +35,15 @@ public class CourseChatRoomTest extends AppTest {
         input.submit();
         waitFor(() -> texts(room).contains("When is the next mock test?"));
         assertEquals(texts(room).toString(), 1, Collections.frequency(texts(room), "When is the next mock test?"));
+
+        // Fourteen messages on the small window: the list scrolls above the box, whose field and Send stay on the window, and the newest shows.
+        for (int i = 2; i <= 14; i++) {
+            input.getInputEditText().setText("Message number " + i);
+            input.submit();
+        }
+        assertTrue(waitFor(() -> onWindow(room, input) && texts(room).contains("Message number 14")));
+        assertTrue(onWindow(room, input.getInputEditText()));
+        assertTrue(onWindow(room, input.getChildAt(input.getChildCount() - 1)));
     }
 
     @Test

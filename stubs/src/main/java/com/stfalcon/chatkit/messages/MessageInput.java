@@ -39,6 +39,8 @@ public class MessageInput extends LinearLayout {
     public MessageInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        // Side by side from the top: aligned on the field's text line, the buttons would hang a pixel below the bar.
+        setBaselineAligned(false);
         Button attach = new Button(context);
         attach.setText("+");
         attach.setOnClickListener(v -> {

@@ -25,6 +25,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     public final ImageLoader imageLoader;
     public final ArrayList<Wrapper<MESSAGE>> items = new ArrayList<>();
     public DateFormatter.Formatter dateHeadersFormatter;
+    private RecyclerView list;
 
     /** A row of the list: a message. */
     public static class Wrapper<DATA> {
@@ -41,10 +42,23 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         this.imageLoader = imageLoader;
     }
 
-    /** Adds a new message at the top (the newest end). */
+    /** Adds a new message at the newest end, and scrolls the list there, where the user sees it. */
     public void addToStart(MESSAGE message) {
         items.add(0, new Wrapper<>(message));
         notifyItemInserted(0);
+        if (list != null) {
+            list.scrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        list = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        list = null;
     }
 
     /** Adds older messages at the bottom, in the given order or reversed. */

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -137,6 +138,43 @@ public class CartTest extends AppTest {
         assertEquals(List.of("12 MG Road", "110001"), List.of(new CourseViewModel(cart.getApplication()).getSelectedBookUserModel().getAddress(),
                 new CourseViewModel(cart.getApplication()).getSelectedBookUserModel().getPinCode()));
         confirm(cart);
+    }
+
+    /**
+     * Categorized courses take the book's order page's Check out through their own payment sheet: the course with its book
+     * at 1148, ordered at that price with the address kept.
+     */
+    @Test
+    public void courseWithItsBookFromCategorizedCoursesIsOrderedWithTheAddress() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Categorized courses");
+        Activity categories = next(home);
+        tap(categories, "Banking");
+        CategorizedCourseActivity courses = (CategorizedCourseActivity) next(categories);
+        assertTrue(waitFor(() -> tapRow(courses.getWindow().getDecorView(), "Banking PO Course", "Buy Now")));
+        idle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.secondary_button));
+        idle();
+        type(courses, "userPinCode", "110001");
+        click(courses, "verify_pincode");
+        assertTrue(waitFor(() -> !view(courses, "userPinCode").isEnabled()));
+        for (String[] field : new String[][] {{"userName", "Asha Demo"}, {"userPhone", "9000000001"}, {"userAddress", "12 MG Road"},
+                {"userPost", "Connaught Place"}, {"landMarkEt", "Near metro"}, {"userCity", "New Delhi"}}) {
+            type(courses, field[0], field[1]);
+        }
+        ((Spinner) view(courses, "userState")).setSelection(10);
+        click(courses, "checkOutBtn");
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 1148", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        press(sheet.findViewById(R.id.razorpay_layout));
+        assertTrue(waitFor(() -> "Transaction initiated".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("114800", newest("orders").get("amount").getAsString());
+        assertEquals("12 MG Road", new CourseViewModel(courses.getApplication()).getSelectedBookUserModel().getAddress());
+        String order = AppUtils.getSharedPreferences(courses).getString("RAZORPAY_ORDER_ID", "");
+        BackendServer.confirmPayment(order);
+        courses.onPaymentSuccess(order);
+        assertTrue(waitFor(() -> "Transaction Successful".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Home's Courses -> Banking PO Course's Buy Now, which opens the sheet that offers its book: the Courses screen. */

@@ -23,7 +23,14 @@ import app.listeners.ClickDispatcher5;
 import app.ui.binding.FragmentBookOrderDetailBinding;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.ProductDataItem;
@@ -305,10 +312,28 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
         String amount = bookSelected == 1 && course != null ? AppUtils.getBookOrderAmount(course) : arguments.getString("amount");
         orderModel.setPrice(amount);
         storeViewModel.setSelectedBookUserModel(orderModel);
-        if (getActivity() instanceof CourseActivity) {
-            // No price without GST: the book's part of the total is no tax.
-            ((CourseActivity) getActivity()).startPaymentFlow(arguments.getInt("id"), arguments.getInt("itemType"), arguments.getString("courseName"),
-                    amount, getActivity(), 0, bookSelected, new PaymentDetailsModel(course.getPriceKicker(), null, course.getCourseThumbnail()));
+        // Each screen that opens this page takes the payment through its own sheet or flow, which reads its own book flag.
+        // No price without GST: the book's part of the total is no tax.
+        Activity host = getActivity();
+        PaymentDetailsModel details = course == null ? null : new PaymentDetailsModel(course.getPriceKicker(), null, course.getCourseThumbnail());
+        int id = arguments.getInt("id"), itemType = arguments.getInt("itemType");
+        String courseName = arguments.getString("courseName");
+        if (host instanceof CourseActivity) {
+            ((CourseActivity) host).startPaymentFlow(id, itemType, courseName, amount, host, 0, bookSelected, details);
+        } else if (host instanceof CategorizedCourseActivity) {
+            ((CategorizedCourseActivity) host).showPaymentSheet(id, itemType, courseName, course, host, 0, bookSelected, details);
+        } else if (host instanceof MainActivity) {
+            ((MainActivity) host).proceedToCheckout(id, itemType, courseName, amount, host, 0, bookSelected, details);
+        } else if (host instanceof ExampurStyleCourseActivity) {
+            ((ExampurStyleCourseActivity) host).startPurchaseFlow(id, itemType, courseName, amount, host, 0, bookSelected, details);
+        } else if (host instanceof SliderCourseActivity) {
+            ((SliderCourseActivity) host).proceedWithCheckout(id, itemType, 0, bookSelected, details);
+        } else if (host instanceof FitAppSliderCourseActivity) {
+            ((FitAppSliderCourseActivity) host).showPaymentSheet(id, itemType, courseName, (int) Math.round(Double.parseDouble(amount) * 100), 0, bookSelected, details);
+        } else if (host instanceof FolderCourseDetailActivity) {
+            ((FolderCourseDetailActivity) host).showPaymentSheet(course);
+        } else if (host instanceof FolderNewCourseDetailActivity) {
+            ((FolderNewCourseDetailActivity) host).startPayment(course);
         }
     }
 

@@ -168,7 +168,7 @@ public class CartTest extends AppTest {
         CategorizedCourseActivity courses = (CategorizedCourseActivity) next(categories);
         assertTrue(waitFor(() -> tapRow(courses.getWindow().getDecorView(), "Banking PO Course", "Buy Now")));
         idle();
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.secondary_button));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart_button));
         idle();
         type(courses, "userPinCode", "110001");
         click(courses, "verify_pincode");

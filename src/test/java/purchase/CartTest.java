@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.razorpay.PaymentResultListener;
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -176,25 +178,61 @@ public class CartTest extends AppTest {
         idle();
         press(ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart_button));
         idle();
-        type(courses, "userPinCode", "110001");
-        click(courses, "verify_pincode");
-        assertTrue(waitFor(() -> !view(courses, "userPinCode").isEnabled()));
+        checkOutWithTheBook(courses);
+    }
+
+    /**
+     * Folder level courses: the row's Buy now -> Add to this purchase opens the course's detail, whose Buy course offers
+     * the book again; Buy course only is the course alone at 799, and Add to this purchase takes the book's order page's
+     * Check out through the detail's own payment sheet: the course with its book at 1148, ordered and recorded at that
+     * price, the address kept.
+     */
+    @Test
+    public void courseWithItsBookFromFolderLevelCoursesIsOrderedAndRecordedWithTheBook() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 37);
+        Activity levels = next(home);
+        assertTrue(waitFor(() -> tapRow(view(levels, "recycler"), "Banking PO Course", "Buy now")));
+        idle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.add_to_cart_button));
+        Activity detail = next(levels);
+        assertEquals(FolderCourseDetailActivity.class, detail.getClass());
+        tap(detail, "Buy course");
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.buyButton));
+        idle();
+        assertEquals("₹ 799", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(detail, "Buy course");
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.skip_button));
+        idle();
+        checkOutWithTheBook(detail);
+        assertEquals("1148", newest("purchases").get("amount").getAsString());
+    }
+
+    /**
+     * On the book's order page over that screen: the pincode verified, the address filled in, Check out -> the screen's
+     * sheet at 1148 -> Pay: the order at 114800, the address kept; the payment that the test confirms is recorded.
+     */
+    private static void checkOutWithTheBook(Activity screen) throws Exception {
+        type(screen, "userPinCode", "110001");
+        click(screen, "verify_pincode");
+        assertTrue(waitFor(() -> !view(screen, "userPinCode").isEnabled()));
         for (String[] field : new String[][] {{"userName", "Asha Demo"}, {"userPhone", "9000000001"}, {"userAddress", "12 MG Road"},
                 {"userPost", "Connaught Place"}, {"landMarkEt", "Near metro"}, {"userCity", "New Delhi"}}) {
-            type(courses, field[0], field[1]);
+            type(screen, field[0], field[1]);
         }
-        ((Spinner) view(courses, "userState")).setSelection(10);
-        click(courses, "checkOutBtn");
+        ((Spinner) view(screen, "userState")).setSelection(10);
+        click(screen, "checkOutBtn");
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("₹ 1148", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
         press(sheet.findViewById(R.id.razorpay_layout));
         assertTrue(waitFor(() -> "Transaction initiated".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("114800", newest("orders").get("amount").getAsString());
-        assertEquals("12 MG Road", new CourseViewModel(courses.getApplication()).getSelectedBookUserModel().getAddress());
-        String order = AppUtils.getSharedPreferences(courses).getString("RAZORPAY_ORDER_ID", "");
+        assertEquals("12 MG Road", new CourseViewModel(screen.getApplication()).getSelectedBookUserModel().getAddress());
+        String order = AppUtils.getSharedPreferences(screen).getString("RAZORPAY_ORDER_ID", "");
         BackendServer.confirmPayment(order);
-        courses.onPaymentSuccess(order);
+        ((PaymentResultListener) screen).onPaymentSuccess(order);
         assertTrue(waitFor(() -> "Transaction Successful".equals(ShadowToast.getTextOfLatestToast())));
     }
 

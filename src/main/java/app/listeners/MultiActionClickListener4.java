@@ -177,6 +177,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel);
+                bundle.putInt("isBookSelected", folderNewCourseDetailActivity.bookSelected);
                 // This tag string differs from this activity's class name, so code matching on it
                 // must use the literal as written.
                 bundle.putString("activity", "FolderCourseDetailActivity");

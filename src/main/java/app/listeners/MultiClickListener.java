@@ -77,6 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel);
+                bundle.putInt("isBookSelected", activity.bookSelected);
                 bundle.putString("activity", "FolderCourseDetailActivity");
                 Fragment fragment = new BookOrderDetailFragment();
                 fragment.setArguments(bundle);

@@ -23,6 +23,8 @@ import app.listeners.ClickDispatcher5;
 import app.ui.binding.FragmentBookOrderDetailBinding;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
@@ -331,10 +333,21 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
         } else if (host instanceof FitAppSliderCourseActivity) {
             ((FitAppSliderCourseActivity) host).showPaymentSheet(id, itemType, courseName, (int) Math.round(Double.parseDouble(amount) * 100), 0, bookSelected, details);
         } else if (host instanceof FolderCourseDetailActivity) {
-            ((FolderCourseDetailActivity) host).showPaymentSheet(course);
+            ((FolderCourseDetailActivity) host).showPaymentSheet(withBook(course, amount));
         } else if (host instanceof FolderNewCourseDetailActivity) {
-            ((FolderNewCourseDetailActivity) host).startPayment(course);
+            ((FolderNewCourseDetailActivity) host).startPayment(withBook(course, amount));
         }
+    }
+
+    /**
+     * The folder course screens price their sheet, order and record at the course that they are handed: a copy of it at
+     * the course with its book, with no price without GST (the book's part is no tax). The screen's own course stays.
+     */
+    private static CourseModel withBook(CourseModel course, String amount) {
+        JsonObject copy = new Gson().toJsonTree(course).getAsJsonObject();
+        copy.addProperty("price", amount);
+        copy.remove("price_without_gst");
+        return new Gson().fromJson(copy, CourseModel.class);
     }
 
     private static String entered(EditText field) {

@@ -667,6 +667,7 @@ public final class FolderCourseDetailActivity
                     bookSelected = 1;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("courseModel", courseModel);
+                    bundle.putInt("isBookSelected", bookSelected);
                     bundle.putString("activity", "FolderCourseDetailActivity");
 
                     BookOrderDetailFragment bookOrderDetailFragment = new BookOrderDetailFragment();

@@ -477,6 +477,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             this.bookSelected = 1;
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putSerializable("courseModel", this.courseModel);
+            bundle.putInt("isBookSelected", this.bookSelected);
             bundle.putString("activity", "FolderNewCourseDetailActivity");
             androidx.fragment.app.Fragment fragment = new BookOrderDetailFragment();
             fragment.setArguments(bundle);

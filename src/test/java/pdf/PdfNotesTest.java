@@ -7,10 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.PaymentResultListener;
@@ -18,15 +26,21 @@ import com.tornevo.core.activity.ExternalBookActivity;
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.mahesh_guruji.R;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapter.PdfNotesAdapter;
 import utils.AppUtils;
 import backend.BackendServer;
 import config.AppConfig;
@@ -50,7 +64,10 @@ public class PdfNotesTest extends AppTest {
         assertEquals(BackendServer.baseUrl() + "files/algebra.pdf", viewer.getStringExtra("url"));
     }
 
-    /** Home's PDF dynamic tile: each row shows its note's picture; the paid note's Buy Now opens its payment sheet. */
+    /**
+     * Home's PDF dynamic tile: each row shows its note's picture, no loader is left once the notes are listed, a pull
+     * reloads them; the paid note's Buy Now opens its payment sheet.
+     */
     @Test
     public void pdfDynamicRowsShowTheirPicturesAndAPaidOneSells() throws Exception {
         Activity notes = BookTilesTest.homeTile("PDF dynamic");
@@ -58,6 +75,17 @@ public class PdfNotesTest extends AppTest {
         RecyclerView list = (RecyclerView) view(notes, "recycler_view");
         ImageView picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
         assertTrue(waitFor(() -> picture.getDrawable() != null && picture.getHeight() > 0));
+
+        // listed, no loader is left on the page; a finger's pull on the list reloads it (fresh notes), each note once
+        assertEquals(List.of(), shownLoaders(list.getRootView()));
+        PdfNotesAdapter adapter = (PdfNotesAdapter) list.getAdapter();
+        List<String> listed = titles(adapter);
+        PDFNotesDynamicListDataModel first = adapter.items.get(0);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(notes, "swipe_refresh");
+        assertTrue("the pull is not taken", pull(list, refresh));
+        assertTrue(waitFor(() -> adapter.getItemCount() > 0 && adapter.items.get(0) != first && !refresh.isRefreshing()));
+        assertEquals(listed, titles(adapter));
+        assertEquals(List.of(), shownLoaders(list.getRootView()));
         assertTrue(tapRow(notes.getWindow().getDecorView(), "GK capsule", "Buy Now"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(texts(sheet.getWindow().getDecorView()).toString(), sheet.isShowing() && texts(sheet.getWindow().getDecorView()).contains("Pay with Razorpay"));
@@ -73,6 +101,46 @@ public class PdfNotesTest extends AppTest {
         idle();
         TabLayout tabs = (TabLayout) view(notes, "tabs");
         assertEquals(2, tabs.getTabCount());
+    }
+
+    /** The progress bars shown under the view. */
+    private static List<View> shownLoaders(View view) {
+        List<View> shown = new ArrayList<>();
+        if (view instanceof ProgressBar && view.isShown()) shown.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shown.addAll(shownLoaders(((ViewGroup) view).getChildAt(i)));
+        return shown;
+    }
+
+    private static List<String> titles(PdfNotesAdapter adapter) {
+        return adapter.items.stream().map(PDFNotesDynamicListDataModel::getTitle).collect(Collectors.toList());
+    }
+
+    /**
+     * A finger pulls down from the list's top and lets go, the window drawn for a second after it; says whether the
+     * pull is taken (the refresh's spinner turns). Robolectric plays the spinner's animation without the draw pass that
+     * tells the spinner, on a device, that it has come to rest (and so starts the refresh): told here.
+     */
+    private static boolean pull(View list, SwipeRefreshLayout refresh) throws Exception {
+        View window = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 8; k++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * k, MotionEvent.ACTION_MOVE, x, y + 50 * k, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 400, 0));
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(frame);
+        }
+        if (!refresh.isRefreshing()) return false;
+        Method atRest = View.class.getDeclaredMethod("onAnimationEnd");
+        atRest.setAccessible(true);
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof ImageView) atRest.invoke(refresh.getChildAt(i));
+        }
+        return true;
     }
 
     /** With the build's switch notesCategoryListEnabled, home's PDF dynamic lists its categories and a category's row opens its notes. */

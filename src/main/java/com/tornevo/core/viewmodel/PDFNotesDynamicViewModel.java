@@ -77,9 +77,11 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
             handleError(listener, 1001);
             return;
         }
+        listener.setLoading(true);
         getApi().getPDFNotesDynamicList(listId, start).enqueue(new Callback<PDFNotesDynamicListResponseModel>() {
             @Override
             public void onResponse(Call<PDFNotesDynamicListResponseModel> call, Response<PDFNotesDynamicListResponseModel> response) {
+                listener.setLoading(false);
                 if (response.isSuccessful() && response.body() != null) {
                     List<PDFNotesDynamicListDataModel> data = response.body().getData();
                     listener.showPdfNotes(data);
@@ -90,6 +92,7 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<PDFNotesDynamicListResponseModel> call, Throwable t) {
+                listener.setLoading(false);
                 handleError(listener, 500);
             }
         });

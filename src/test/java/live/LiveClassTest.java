@@ -35,9 +35,18 @@ public class LiveClassTest extends AppTest {
 
     @Test
     public void liveClassPlaysItsUrlAndShowsTwoSentMessages() throws Exception {
-        signIn();
-        // The free course's contents, as its "View course" opens them: the live list of the Live & Upcoming tab.
-        Activity contents = open(MyCourseActivity.class, new Intent().putExtra("courseid", "2").putExtra("testid", "1").putExtra("isPurchased", "0"));
+        // Home -> Courses -> the free course's "View course": its contents, the live list of the Live & Upcoming tab.
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity contents = next(courses);
+        assertEquals(MyCourseActivity.class, contents.getClass());
+        // A live row shows its picture at a picture's size, not flattened to the 24dp placeholder's strip.
+        RecyclerView lives = contents.findViewById(R.id.liveRecycler);
+        assertTrue(waitFor(() -> lives.getChildCount() > 0 && lives.getChildAt(0).getHeight() > 0));
+        View picture = lives.getChildAt(0).findViewById(R.id.image);
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getHeight() > 0 && picture.getHeight() * 3 >= picture.getWidth());
         ExoLiveActivity live = open(ExoLiveActivity.class, tapRow(contents, R.id.liveRecycler, "Live: Stream class", null));
         assertEquals(BackendServer.baseUrl() + "files/video253.mp4", live.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
 

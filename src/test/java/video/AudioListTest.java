@@ -1,6 +1,12 @@
 package video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +20,10 @@ import org.junit.Test;
 import backend.BackendServer;
 import start.AppTest;
 
-/** The audio tile lists the backend's audios, and a tapped one plays its own link in the recorded player. */
+/**
+ * The audio tile lists the backend's audios, and a tapped one plays its own link in the recorded player; the Zoom
+ * classes tile lists the live Zoom classes, and a row's Watch opens its class's link.
+ */
 public class AudioListTest extends AppTest {
     @Test
     public void listsAudiosAndPlaysTheTappedOne() throws Exception {
@@ -28,5 +37,23 @@ public class AudioListTest extends AppTest {
         assertEquals("Reasoning short tricks", player.binding.name.getText().toString());
         SimpleExoPlayer exo = player.player;
         assertEquals(BackendServer.baseUrl() + "files/audio2.mp3", exo.getMediaSource().getMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void zoomClassesShowTheirPicturesAndWatchOpensTheClass() throws Exception {
+        Activity home = signedInHome();
+        assertTrue(tapRow(view(home, "tiles_recycler"), "Zoom classes", "Zoom classes"));
+        Activity zoom = next(home);
+        RecyclerView live = zoom.findViewById(R.id.live_list);
+        assertTrue(waitFor(() -> live.getChildCount() == 2 && live.getChildAt(0).getHeight() > 0));
+        // A row shows its picture at a picture's size, not flattened to the 24dp placeholder's strip.
+        View picture = live.getChildAt(0).findViewById(R.id.icon);
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getHeight() > 0 && picture.getHeight() * 3 >= picture.getWidth());
+
+        shadowOf(zoom).clearNextStartedActivities();
+        press(live.getChildAt(1).findViewById(R.id.watch));
+        Intent watch = shadowOf(zoom).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, watch.getAction());
+        assertEquals(BackendServer.baseUrl() + "files/zoom2.mp4", watch.getDataString());
     }
 }

@@ -161,9 +161,14 @@ public class CatalogueTest extends AppTest {
         assertTrue(course.isFinishing());
     }
 
-    /** The slider's course page: its Buy Now, under a finger (a touch at its word, which lets it through), adds the course to the cart. */
+    /**
+     * The slider's course page: its Buy Now, under a finger (a touch at its word, which lets it through), adds the course to the cart.
+     * The slider's picture fills its card (at wrap_content the 24dp placeholder set its height: a 320x24 strip).
+     */
     @Test
     public void sliderCoursePagesBuyNowUnderAFingerAddsTheCourseToTheCart() throws Exception {
+        View picture = view(home, "image_view");
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getHeight() > 0 && picture.getWidth() <= 3 * picture.getHeight());
         tapItem(pages(view(home, "slider")), 0);
         Activity course = next(home);
         View word = view(course, "buyBtnText");

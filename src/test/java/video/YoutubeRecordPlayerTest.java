@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
@@ -34,7 +36,7 @@ import start.AppTest;
 
 /**
  * The YouTube players: the one that a course topic's YouTube record opens from home ("Player 2")
- * hands the record's own video id to the YouTube player once it is ready and posts comments under it, its field and Send staying on the screen; the other, which nothing in
+ * hands the record's own video id to the YouTube player once it is ready and posts comments under it, its field and Send staying on the screen and its list, with nothing above it, at least one comment high; the other, which nothing in
  * the app starts and whose layout declares its player as a fragment, finds that player in its layout; the featured classes' player.
  * Each plays the speed that its list shows.
  */
@@ -65,6 +67,13 @@ public class YoutubeRecordPlayerTest extends AppTest {
             Rect onScreen = new Rect();
             assertTrue(id + " " + onScreen, view(screen, id).getGlobalVisibleRect(onScreen) && onScreen.height() > 0 && onScreen.bottom <= window.getHeight());
         }
+        // On this small window the list is at least one comment high, with nothing (no blank installments row) above it.
+        RecyclerView list = (RecyclerView) view(screen, "comments_recycler");
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        int comment = list.getChildAt(0).getHeight();
+        assertTrue("list " + list.getHeight() + " px, a comment " + comment + " px", list.getHeight() >= comment);
+        assertEquals(0, WebViewPlayerTest.aboveTheCommentsList(screen));
         assertPlaysTheFastestSpeedItShows(screen.binding.spinner, web);
     }
 

@@ -464,6 +464,12 @@ public final class CommentsLayoutBinding implements ViewBinding {
             if (ivError == null) {
                 break missingId;
             }
+            // A player's comments show their list and field: the installments page's row (filled by InstallmentAdapter,
+            // which binds its rows itself) stays hidden.
+            View installmentRow = rootView.findViewById(R.id.installment_row);
+            if (installmentRow != null) {
+                installmentRow.setVisibility(View.GONE);
+            }
             return new CommentsLayoutBinding((CardView) rootView, chip, cardView, button, thumbnail, title, card, price, statusLayout, number, leading, orientationButton, pdfViewPager, placeholderImage, progressBar, saveFab, menuFab, downloadFab, commentsRecycler, allCommentsText, commentInput, progressView, postView, postText, commentsRecyclerView, allComments, recyclerView, clickableText, commentsHeader, btnPortraitPdf, btnExportPdf, btnDownloadPdf, ivError);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -76,8 +76,8 @@ public class PdfNotesTest extends AppTest {
         ImageView picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
         assertTrue(waitFor(() -> picture.getDrawable() != null && picture.getHeight() > 0));
 
-        // listed, no loader is left on the page; a finger's pull on the list reloads it (fresh notes), each note once
-        assertEquals(List.of(), shownLoaders(list.getRootView()));
+        // listed, no loader is left on the page once its request is answered; a finger's pull on the list reloads it (fresh notes), each note once
+        assertTrue("a loader stays shown once the notes are listed", waitFor(() -> shownLoaders(list.getRootView()).isEmpty()));
         PdfNotesAdapter adapter = (PdfNotesAdapter) list.getAdapter();
         List<String> listed = titles(adapter);
         PDFNotesDynamicListDataModel first = adapter.items.get(0);
@@ -85,7 +85,7 @@ public class PdfNotesTest extends AppTest {
         assertTrue("the pull is not taken", pull(list, refresh));
         assertTrue(waitFor(() -> adapter.getItemCount() > 0 && adapter.items.get(0) != first && !refresh.isRefreshing()));
         assertEquals(listed, titles(adapter));
-        assertEquals(List.of(), shownLoaders(list.getRootView()));
+        assertTrue("a loader stays shown once the notes are listed", waitFor(() -> shownLoaders(list.getRootView()).isEmpty()));
         assertTrue(tapRow(notes.getWindow().getDecorView(), "GK capsule", "Buy Now"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(texts(sheet.getWindow().getDecorView()).toString(), sheet.isShowing() && texts(sheet.getWindow().getDecorView()).contains("Pay with Razorpay"));

@@ -45,6 +45,9 @@ public class QuizSeriesTest extends AppTest {
         texts = texts(quizzes);
         // The series' own quizzes of that subject, not the mocks of the test series that shares its old id.
         assertTrue(texts.toString(), texts.contains("Reasoning Quiz 1") && !texts.contains("Maths Quiz 1") && !texts.contains("SSC Mock 1"));
+        // The series' picture heads the page at a picture's size, not flattened to the 24dp placeholder's strip.
+        View picture = view(quizzes, "package_image");
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getHeight() > 0 && picture.getWidth() <= 3 * picture.getHeight());
         // Its Attempt opens the test screen as a quiz: the start dialog says so.
         assertTrue(tapRow(quizzes.getWindow().getDecorView(), "Reasoning Quiz 1", "Attempt"));
         assertTrue(next(quizzes) instanceof TestActivity);

@@ -1,11 +1,13 @@
 package purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -205,6 +207,13 @@ public class CartTest extends AppTest {
         tap(detail, "Buy course");
         press(ShadowDialog.getLatestDialog().findViewById(R.id.skip_button));
         idle();
+        // The book page in the detail's place: the detail's controls are gone, the page's Check out comes on the window.
+        assertFalse("the detail's Buy course beside the book page", view(detail, "buy_course").isShown());
+        assertFalse("the detail's View demo beside the book page", view(detail, "view_demo").isShown());
+        View checkOut = view(detail, "checkOutBtn");
+        onWindow(detail, checkOut);
+        checkOut.requestRectangleOnScreen(new Rect(0, 0, checkOut.getWidth(), checkOut.getHeight()), true);
+        assertTrue(onWindow(detail, checkOut));
         checkOutWithTheBook(detail);
         assertEquals("1148", newest("purchases").get("amount").getAsString());
     }

@@ -107,12 +107,12 @@ public final class FolderNewCourseDetailBinding implements ViewBinding {
     public static FolderNewCourseDetailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.banner;
+            id = R.id.course_detail_banner;
             ImageView banner = rootView.findViewById(id);
             if (banner == null) {
                 break missingId;
             }
-            id = R.id.buyButton;
+            id = R.id.course_detail_buy;
             Button buyButton = rootView.findViewById(id);
             if (buyButton == null) {
                 break missingId;
@@ -122,7 +122,7 @@ public final class FolderNewCourseDetailBinding implements ViewBinding {
             if (courseDetailDescription == null) {
                 break missingId;
             }
-            id = R.id.price_text;
+            id = R.id.course_detail_price;
             TextView priceText = rootView.findViewById(id);
             if (priceText == null) {
                 break missingId;
@@ -132,37 +132,37 @@ public final class FolderNewCourseDetailBinding implements ViewBinding {
             if (discountRange == null) {
                 break missingId;
             }
-            id = R.id.fragmentContainer;
+            id = R.id.fragment_container;
             FrameLayout fragmentContainer = rootView.findViewById(id);
             if (fragmentContainer == null) {
                 break missingId;
             }
-            id = R.id.mainLayout;
+            id = R.id.main_layout;
             RelativeLayout mainLayout = rootView.findViewById(id);
             if (mainLayout == null) {
                 break missingId;
             }
-            id = R.id.mrp_text;
+            id = R.id.mrp;
             TextView mrpText = rootView.findViewById(id);
             if (mrpText == null) {
                 break missingId;
             }
-            id = R.id.offers_recycler;
+            id = R.id.offers;
             RecyclerView offersRecycler = rootView.findViewById(id);
             if (offersRecycler == null) {
                 break missingId;
             }
-            id = R.id.physical_book_layout;
+            id = R.id.physical_book;
             LinearLayout physicalBookLayout = rootView.findViewById(id);
             if (physicalBookLayout == null) {
                 break missingId;
             }
-            id = R.id.title_text;
+            id = R.id.title;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
-            id = R.id.toolbar_binding;
+            id = R.id.toolbar;
             View toolbarBindingView = rootView.findViewById(id);
             if (toolbarBindingView == null) {
                 break missingId;

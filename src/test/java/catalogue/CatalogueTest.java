@@ -47,6 +47,7 @@ import api.ApiClient;
 import backend.BackendServer;
 import config.AppConfig;
 import start.AppTest;
+import utils.AppUtils;
 
 /** The catalogue and a course as a signed-in user finds them: lists, search, categories, detail (its faculty card) and its price. */
 @Config(qualifiers = "w411dp-h1800dp")
@@ -310,6 +311,36 @@ public class CatalogueTest extends AppTest {
         } finally {
             AppConfig.newFolderUi = false;
         }
+    }
+
+    /**
+     * Folder level courses -> Banking PO Course (at the root, not folder-wise) -> View details -> View demo -> the Demo
+     * page's Buy course: the course's own page, whose Buy (the book left out) orders 79900; the confirmed payment is recorded.
+     */
+    @Test
+    public void demoPagesBuyCourseOpensAFolderLevelCoursesPageThatBuysIt() throws Exception {
+        tapItem(view(home, "tiles_recycler"), 37);
+        Activity levels = next(home);
+        assertTrue(waitFor(() -> tapRow(view(levels, "recycler"), "Banking PO Course", levels.getString(R.string.view_details))));
+        Activity detail = next(levels);
+        tap(detail, detail.getString(R.string.view_demo));
+        Activity demo = next(detail);
+        tap(demo, "Buy course");
+        Activity page = next(demo);
+        assertEquals(FolderNewCourseDetailActivity.class, page.getClass());
+        assertTrue(texts(page).toString(), waitFor(() -> texts(page).containsAll(List.of("Banking PO Course", "₹ 799/-", "Buy"))));
+        tap(page, "Buy");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Buy course only");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 799", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        press(sheet.findViewById(R.id.razorpay_layout));
+        assertTrue(waitFor(() -> "Transaction initiated".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("79900", newest("orders").get("amount").getAsString());
+        String order = AppUtils.getSharedPreferences(page).getString("RAZORPAY_ORDER_ID", "");
+        BackendServer.confirmPayment(order);
+        ((FolderNewCourseDetailActivity) page).onPaymentSuccess(order);
+        assertTrue(waitFor(() -> "Transaction Successful".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("799", newest("purchases").get("amount").getAsString());
     }
 
     /** Linked courses, under their title: a course's Buy Now opens the payment sheet for its linked course, the installment course's too, at its price. */

@@ -7,11 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,8 +24,6 @@ import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.mahesh_guruji.R;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -113,34 +106,6 @@ public class PdfNotesTest extends AppTest {
 
     private static List<String> titles(PdfNotesAdapter adapter) {
         return adapter.items.stream().map(PDFNotesDynamicListDataModel::getTitle).collect(Collectors.toList());
-    }
-
-    /**
-     * A finger pulls down from the list's top and lets go, the window drawn for a second after it; says whether the
-     * pull is taken (the refresh's spinner turns). Robolectric plays the spinner's animation without the draw pass that
-     * tells the spinner, on a device, that it has come to rest (and so starts the refresh): told here.
-     */
-    private static boolean pull(View list, SwipeRefreshLayout refresh) throws Exception {
-        View window = list.getRootView();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int k = 1; k <= 8; k++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * k, MotionEvent.ACTION_MOVE, x, y + 50 * k, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 400, 0));
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(frame);
-        }
-        if (!refresh.isRefreshing()) return false;
-        Method atRest = View.class.getDeclaredMethod("onAnimationEnd");
-        atRest.setAccessible(true);
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof ImageView) atRest.invoke(refresh.getChildAt(i));
-        }
-        return true;
     }
 
     /** With the build's switch notesCategoryListEnabled, home's PDF dynamic lists its categories and a category's row opens its notes. */

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
@@ -20,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -29,10 +33,12 @@ import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.nio.ByteBuffer;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -319,6 +325,34 @@ public abstract class AppTest {
             if (child.hasOnClickListeners()) return child;
         }
         return view;
+    }
+
+    /**
+     * A finger pulls down from the list's top and lets go, the window drawn for a second after it; says whether the
+     * pull is taken (the refresh's spinner turns). Robolectric plays the spinner's animation without the draw pass that
+     * tells the spinner, on a device, that it has come to rest (and so starts the refresh): told here.
+     */
+    public static boolean pull(View list, SwipeRefreshLayout refresh) throws Exception {
+        View window = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 8; k++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * k, MotionEvent.ACTION_MOVE, x, y + 50 * k, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + 400, 0));
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(frame);
+        }
+        if (!refresh.isRefreshing()) return false;
+        Method atRest = View.class.getDeclaredMethod("onAnimationEnd");
+        atRest.setAccessible(true);
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof ImageView) atRest.invoke(refresh.getChildAt(i));
+        }
+        return true;
     }
 
     /** Whether a user sees the whole view on the screen's window, laid out afresh: shown, with a size, from its top to its foot. */

@@ -9,11 +9,15 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.model.AudioModel;
 import com.tornevo.mahesh_guruji.R;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -21,16 +25,26 @@ import backend.BackendServer;
 import start.AppTest;
 
 /**
- * The audio tile lists the backend's audios, and a tapped one plays its own link in the recorded player; the Zoom
- * classes tile lists the live Zoom classes, and a row's Watch opens its class's link.
+ * The audio tile lists the backend's audios, a pull reloads them, and a tapped one plays its own link in the recorded
+ * player; the Zoom classes tile lists the live Zoom classes, and a row's Watch opens its class's link.
  */
 public class AudioListTest extends AppTest {
     @Test
     public void listsAudiosAndPlaysTheTappedOne() throws Exception {
-        AudioActivity audios = open(AudioActivity.class);
+        Activity home = signedInHome();
+        assertTrue(tapRow(view(home, "tiles_recycler"), "Audio", "Audio"));
+        AudioActivity audios = (AudioActivity) next(home);
         RecyclerView list = audios.findViewById(R.id.audio_list);
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // a finger's pull on the list reloads it: the backend's audios listed afresh, each once
+        List<AudioModel> listed = audios.audioList;
+        SwipeRefreshLayout refresh = audios.findViewById(R.id.audio_refresh);
+        assertTrue("the pull is not taken", pull(list, refresh));
+        assertTrue(waitFor(() -> audios.audioList != listed && !refresh.isRefreshing()));
+        assertEquals(2, list.getAdapter().getItemCount());
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         press(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.play));
 
         StreamingActivity player = (StreamingActivity) next(audios);

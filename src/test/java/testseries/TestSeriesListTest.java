@@ -8,6 +8,7 @@ import static start.StartApp.nextStarted;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 import com.tornevo.mahesh_guruji.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,7 +28,10 @@ import backend.BackendServer;
 import start.AppTest;
 import utils.AppUtils;
 
-/** The test series list opens a series, which lists its tests, or its subjects when it has several; a paid one once bought. */
+/**
+ * The test series list opens a series, which lists its tests, or its subjects when it has several; a paid one once
+ * bought, whose subject's PDFs tab lists its PDFs on the window, each View pdf opening its own file.
+ */
 public class TestSeriesListTest extends AppTest {
 
     @Test
@@ -51,7 +56,7 @@ public class TestSeriesListTest extends AppTest {
     }
 
     @Test
-    public void aBoughtSeriesListsItsTwoSubjects() throws Exception {
+    public void aBoughtSeriesListsItsTwoSubjectsAndASubjectsPdfs() throws Exception {
         signIn();
         // A payment that the test itself confirms buys the paid series (item type 3, a test series).
         ApiService api = ApiClient.getInstance().getApi();
@@ -67,5 +72,20 @@ public class TestSeriesListTest extends AppTest {
         Activity subjects = open(next);
         waitFor(() -> texts(subjects).contains("Reasoning"));
         assertTrue(texts(subjects).toString(), texts(subjects).containsAll(List.of("Maths", "Reasoning")));
+        tapItem(view(subjects, "subject_recycler"), 0);
+        Activity maths = next(subjects);
+        tap(maths, "PDFs");
+        RecyclerView pdfs = (RecyclerView) view(maths, "test_pdf_list");
+        waitFor(() -> pdfs.getAdapter().getItemCount() == 2 && pdfs.getAdapter().getItemViewType(0) == 0);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < pdfs.getChildCount(); i++) {
+            TextView name = pdfs.getChildAt(i).findViewById(R.id.name);
+            if (onWindow(maths, name)) seen.add(name.getText().toString());
+        }
+        assertEquals(List.of("SSC Previous Paper", "SSC Previous Paper 2"), seen);
+        press(pdfs.getChildAt(0).findViewById(R.id.view_pdf));
+        Intent pdf = nextStarted(maths);
+        assertEquals("SSC Previous Paper", pdf.getStringExtra("title"));
+        assertTrue(pdf.getStringExtra("url"), pdf.getStringExtra("url").endsWith("/paper1.pdf"));
     }
 }

@@ -50,16 +50,30 @@ public class LiveClassTest extends AppTest {
         ExoLiveActivity live = open(ExoLiveActivity.class, tapRow(contents, R.id.liveRecycler, "Live: Stream class", null));
         assertEquals(BackendServer.baseUrl() + "files/video253.mp4", live.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
 
-        TextView input = live.binding.commentBar.commentInput;
         press(live.binding.chat.sendButton);
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
+        sendTwoMessages(live, live.binding.commentBar.commentInput, live.binding.chat.sendButton, live.binding.chat.chatRecycler);
+
+        // The live class (a YouTube one) loads its own video, and its chat lists what is sent under the field and Send.
+        LivePlayer1Activity player = open(LivePlayer1Activity.class, tapRow(contents, R.id.liveRecycler, "Live: Doubt clearing", null));
+        assertEquals("https://www.youtube.com/embed/livedoubt25", shadowOf(player.binding.youtubePlayerView).getLastLoadedUrl());
+        sendTwoMessages(player, (TextView) view(player, "comment_input"), player.binding.chat.sendButton, player.binding.chat.chatRecyclerView);
+    }
+
+    /** Sends two messages, 31 s apart (a user waits 30 s between two): both are listed, the last one on the window. */
+    private static void sendTwoMessages(Activity screen, TextView input, View send, RecyclerView messages) throws InterruptedException {
         input.setText("Hello from Asha");
-        press(live.binding.chat.sendButton);
+        press(send);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         input.setText("Second message");
-        press(live.binding.chat.sendButton);
-        assertTrue(waitFor(() -> texts(live).contains("Second message")));
-        assertTrue(texts(live).contains("Hello from Asha"));
+        press(send);
+        assertTrue(waitFor(() -> texts(messages).contains("Second message")));
+        assertTrue(texts(messages).contains("Hello from Asha"));
+        View last = messages.getChildAt(messages.getChildCount() - 1);
+        boolean seen = onWindow(screen, last);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue("the last message at y " + at[1] + ".." + (at[1] + last.getHeight()) + " of the window's " + screen.getWindow().getDecorView().getHeight(), seen);
     }
 
     /** The timetable, as the drawer opens it, lists its live and upcoming classes, each row as wide as the list, and each opens its kind's player. */
@@ -85,13 +99,6 @@ public class LiveClassTest extends AppTest {
         assertEquals("253", stream.getStringExtra("chatID"));
         assertEquals(StreamingActivity.class.getName(),
                 tapRow(list, R.id.recycler_view, "Live: Series", R.id.data_layout).getComponent().getClassName());
-
-        // The YouTube live player loads the class's own video and keeps what the user sends in its chat.
-        LivePlayer1Activity player = open(LivePlayer1Activity.class, youtube);
-        assertEquals("https://www.youtube.com/embed/livedoubt25", shadowOf(player.binding.youtubePlayerView).getLastLoadedUrl());
-        type(player, "comment_input", "Hello from Asha");
-        click(player, "send_button");
-        assertTrue(waitFor(() -> texts(player).contains("Hello from Asha")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,12 +26,17 @@ import start.AppTest;
 /** A course's contents: its live and upcoming classes and its subjects; its records, whose PDF row opens the PDF; a topic's lecture reached from home, which plays. */
 public class CourseContentsTest extends AppTest {
 
+    /** A bought course (MY COURSES): its upcoming class's row shows its title, its time and Watch, which says the class is not live yet. */
     @Test
     public void aCourseShowsItsLiveUpcomingClassesAndSubjects() throws Exception {
-        signIn();
-        Activity course = open(MyCourseActivity.class, new Intent().putExtra("courseid", "1").putExtra("testid", "1").putExtra("isPurchased", "0"));
+        Activity course = boughtCourse(1, "49900", "SSC Complete Course");
+        assertEquals(MyCourseActivity.class, course.getClass());
         waitFor(() -> texts(course).contains("Reasoning"));
         assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Upcoming classes", "Upcoming: Mock analysis", "Maths")));
+        View row = ((RecyclerView) course.findViewById(R.id.upcomingRecycler)).getChildAt(0);
+        assertEquals(List.of("Upcoming: Mock analysis", "Live at 2026-12-14 10:00:00", "Watch"), texts(row));
+        tap(row, "Watch");
+        assertEquals("Video not live now", ShadowToast.getTextOfLatestToast());
     }
 
     /** A tap on a PDF row of a course's records opens that PDF: the row's binding hands the tap to its info button. */

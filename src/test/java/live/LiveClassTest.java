@@ -83,7 +83,8 @@ public class LiveClassTest extends AppTest {
         Activity list = open(TimeTableVideoActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> texts(list).contains("Upcoming: Mock analysis")));
-        assertEquals(List.of("My TimeTable", "Live: Series", "Watch", "Upcoming: Mock analysis"), texts(list).subList(0, 4));
+        assertEquals(List.of("My TimeTable", "Live: Series", "Watch", "Upcoming: Mock analysis", "Live at 2026-12-14 10:00:00", "Special live class"),
+                texts(list).subList(0, 6));
         TextView liveTitle = list.findViewById(R.id.youtubelive_title);
         assertEquals("Live: Series", liveTitle.getText().toString());
         assertEquals(rows.getWidth(), rows.getChildAt(0).getWidth());

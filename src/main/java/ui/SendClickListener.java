@@ -40,6 +40,8 @@ public final class SendClickListener implements View.OnClickListener {
                     newComment.setPostedAt(System.currentTimeMillis());
                     ArrayMap<String, RecordedCommentModel> entry = new ArrayMap<>();
                     entry.put("", newComment);
+                    // A copy: the list that the comments arrived in may not take additions (one comment comes as a fixed list).
+                    activity.localChat = new ArrayList<>(activity.localChat);
                     activity.localChat.add(0, entry);
                     activity.commentsAdapter.setComments(activity.localChat);
                     activity.binding.commentsLayout.commentInput.setText("");

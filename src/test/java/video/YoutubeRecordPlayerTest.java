@@ -36,7 +36,7 @@ import start.AppTest;
 
 /**
  * The YouTube players: the one that a course topic's YouTube record opens from home ("Player 2")
- * hands the record's own video id to the YouTube player once it is ready and posts comments under it, its field and Send staying on the screen and its list, with nothing above it, at least one comment high; the other, which nothing in
+ * hands the record's own video id to the YouTube player once it is ready and posts comments under it, its field and Send staying on the screen and its list, with nothing above it, at least one comment high; Player 1 lists a comment sent on it; the other, which nothing in
  * the app starts and whose layout declares its player as a fragment, finds that player in its layout; the featured classes' player.
  * Each plays the speed that its list shows.
  */
@@ -75,6 +75,33 @@ public class YoutubeRecordPlayerTest extends AppTest {
         assertTrue("list " + list.getHeight() + " px, a comment " + comment + " px", list.getHeight() >= comment);
         assertEquals(0, WebViewPlayerTest.aboveTheCommentsList(screen));
         assertPlaysTheFastestSpeedItShows(screen.binding.spinner, web);
+    }
+
+    /**
+     * Player 1 on the same record: a comment sent on it is listed at once under the player, a whole row on this small window, as are
+     * its field and Send; Player 2 lists it then.
+     */
+    @Test
+    public void playerOneListsACommentSentOnIt() throws Exception {
+        Activity records = freeCourseTopicRecords(signedInHome());
+        tap(records, "Fractions on YouTube");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 1");
+        Activity screen = next(records);
+        String comment = "Is 1/2 more than 1/3?";
+        type(screen, "comment_input", comment);
+        click(screen, "send");
+        idle();
+        RecyclerView list = (RecyclerView) view(screen, "recyclerView");
+        assertTrue(texts(screen).toString(), onWindow(screen, list) && onWindow(screen, list.getChildAt(0)) && texts(list.getChildAt(0)).contains(comment));
+        for (String id : new String[] {"comment_input", "send"}) assertTrue(id, onWindow(screen, view(screen, id)));
+
+        // Player 2 on the same record lists it and takes one more.
+        screen.finish();
+        tap(records, "Fractions on YouTube");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
+        Activity player2 = next(records);
+        assertTrue(VideoRecords.postsComment(player2, "send_button", "Yes: 3/6 is more than 2/6"));
+        assertTrue(texts(view(player2, "comments_recycler")).contains(comment));
     }
 
     /**

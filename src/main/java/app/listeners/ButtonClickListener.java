@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -151,7 +152,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ((SliderCourseActivity) target).dialog.dismiss();
                 return;
             case 16: {
-                // Sends the typed comment on the video's comment node and clears the input.
+                // Sends the typed comment on the video's comment node, lists it first at once (as the other players' Send
+                // does) and clears the input.
                 VideoDownloadActivity activity = (VideoDownloadActivity) target;
                 TextView input = (TextView) activity.findViewById(R.id.comment_input);
                 String comment = input.getText().toString().trim();
@@ -160,8 +162,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else if (comment.isEmpty()) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    activity.firebaseViewModel.sendRecordedComment(new RecordedCommentModel(activity.loginManager.getUserId(), activity.loginManager.getUserName(),
-                            comment, com.google.firebase.database.ServerValue.TIMESTAMP, new ArrayList()), activity.chatKey);
+                    RecordedCommentModel sent = new RecordedCommentModel(activity.loginManager.getUserId(), activity.loginManager.getUserName(),
+                            comment, com.google.firebase.database.ServerValue.TIMESTAMP, new ArrayList());
+                    activity.firebaseViewModel.sendRecordedComment(sent, activity.chatKey);
+                    // The shown copy carries the device time; the server keeps its own.
+                    sent.setPostedAt(System.currentTimeMillis());
+                    ArrayMap<String, RecordedCommentModel> entry = new ArrayMap<>();
+                    entry.put("", sent);
+                    // A copy: the list that the comments arrived in may not take additions (one comment comes as a fixed list).
+                    activity.recordedComments = new ArrayList<>(activity.recordedComments);
+                    activity.recordedComments.add(0, entry);
+                    activity.commentsAdapter.setComments(activity.recordedComments);
                     input.setText("");
                 }
                 return;

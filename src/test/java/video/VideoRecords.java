@@ -6,10 +6,17 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
 import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
 
 import start.AppTest;
 
@@ -40,6 +47,18 @@ final class VideoRecords {
             list.layout(0, 0, 1080, list.getMeasuredHeight());
             return AppTest.texts(list).contains(comment);
         });
+    }
+
+    /** The backend stand-in's record of that title gets a download link, as the backend gives a record that has one. */
+    @SuppressWarnings("unchecked")
+    static void giveDownloadLink(String title, String link) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field data = store.getType().getDeclaredField("data");
+        data.setAccessible(true);
+        for (JsonObject record : ((Map<String, List<JsonObject>>) data.get(store.get(null))).get("records")) {
+            if (title.equals(record.get("title").getAsString())) record.addProperty("download_link", link);
+        }
     }
 
     static String record(String base, String extra) {

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.mahesh_guruji.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,7 +39,7 @@ import start.AppTest;
 
 /**
  * The YouTube players: the one that a course topic's YouTube record opens from home ("Player 2")
- * hands the record's own video id to the YouTube player once it is ready and posts comments under it, its field and Send staying on the screen and its list, with nothing above it, at least one comment high; Player 1 lists a comment sent on it; the other, which nothing in
+ * hands the record's own video id to the YouTube player once it is ready and posts comments under it, its field and Send staying on the screen and its list, with nothing above it, at least one comment high; Player 1 lists a comment sent on it, and shows a record's download link's size under its Download video; neither shows a button that nothing listens to; the other, which nothing in
  * the app starts and whose layout declares its player as a fragment, finds that player in its layout; the featured classes' player.
  * Each plays the speed that its list shows.
  */
@@ -50,6 +53,7 @@ public class YoutubeRecordPlayerTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
         PlayerRecordYoutube2Activity screen = (PlayerRecordYoutube2Activity) next(records);
         assertEquals("FracYT257ab", screen.videoId);
+        assertEquals(List.of(), deadButtons(screen.getWindow().getDecorView()));
 
         ShadowWebView web = ready(screen);
         String call = String.valueOf(web.getLastLoadedUrl()) + String.valueOf(web.getLastEvaluatedJavascript());
@@ -87,6 +91,8 @@ public class YoutubeRecordPlayerTest extends AppTest {
         tap(records, "Fractions on YouTube");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 1");
         Activity screen = next(records);
+        // This record has no download link: no download button shows, and no shown button is one that nothing listens to.
+        assertEquals(List.of(), deadButtons(screen.getWindow().getDecorView()));
         String comment = "Is 1/2 more than 1/3?";
         type(screen, "comment_input", comment);
         click(screen, "send");
@@ -102,6 +108,30 @@ public class YoutubeRecordPlayerTest extends AppTest {
         Activity player2 = next(records);
         assertTrue(VideoRecords.postsComment(player2, "send_button", "Yes: 3/6 is more than 2/6"));
         assertTrue(texts(view(player2, "comments_recycler")).contains(comment));
+    }
+
+    /**
+     * Player 1 on a YouTube record that has a download link (the shipped data gives its YouTube records none): its Download video
+     * shows with the file's size under it, and a tap on it downloads the record.
+     */
+    @Test
+    public void playerOneShowsTheSizeUnderDownloadVideoAndDownloads() throws Exception {
+        VideoRecords.giveDownloadLink("Fractions on YouTube", BackendServer.baseUrl() + "files/video257.mp4");
+        Activity records = freeCourseTopicRecords(signedInHome());
+        tap(records, "Fractions on YouTube");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 1");
+        Activity screen = next(records);
+        TextView label = (TextView) view(screen, "high_quality_button");
+        assertTrue(texts(screen).toString(), waitFor(() -> label.getText().toString().matches("Download Video \\([\\d.]+[KMG]\\)")));
+        View button = view(screen, "download_button");
+        Rect at = new Rect();
+        Rect size = new Rect();
+        boolean shown = onWindow(screen, button) && onWindow(screen, label) && button.getGlobalVisibleRect(at) && label.getGlobalVisibleRect(size);
+        assertTrue("button " + at + ", size " + size, shown && size.top >= at.bottom && at.left <= size.centerX() && size.centerX() <= at.right);
+        assertEquals(List.of(), deadButtons(screen.getWindow().getDecorView()));
+        tap(screen, "Download video");
+        Activity downloads = next(screen);
+        assertTrue(waitFor(() -> texts(downloads).containsAll(List.of("Fractions on YouTube", "Done"))));
     }
 
     /**
@@ -165,6 +195,14 @@ public class YoutubeRecordPlayerTest extends AppTest {
         String rate = String.valueOf(web.getLastLoadedUrl());
         assertTrue(rate, rate.startsWith("javascript:setPlaybackRate("));
         assertEquals(rate, Float.parseFloat(speeds.getText().toString().split("x")[0]), Float.parseFloat(rate.replaceAll("\\D*\\((.*)\\)", "$1")), 0);
+    }
+
+    /** The words of each shown button under the view that nothing listens to: a finger's tap on it does nothing. */
+    private static List<String> deadButtons(View view) {
+        List<String> dead = new ArrayList<>();
+        if (view instanceof Button && view.isShown() && !view.hasOnClickListeners()) dead.add(((Button) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) dead.addAll(deadButtons(((ViewGroup) view).getChildAt(i)));
+        return dead;
     }
 
     private static WebView webView(View view) {

@@ -20,10 +20,10 @@ public final class VideoDownloadBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final Button highQualityButton;
+    public final TextView highQualityButton;
 
     @NonNull
-    public final Button lowQualityButton;
+    public final TextView lowQualityButton;
 
     @NonNull
     public final View buttonsChat;
@@ -55,7 +55,7 @@ public final class VideoDownloadBinding implements ViewBinding {
     @NonNull
     public final View rateTeacher;
 
-    public VideoDownloadBinding(@NonNull LinearLayout rootView, @NonNull Button highQualityButton, @NonNull Button lowQualityButton, @NonNull View buttonsChat, @NonNull TextView name, @NonNull LinearLayout downloadLayout, @NonNull CommentsLayoutBinding commentsLayout, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull View attemptQuiz, @NonNull LinearLayout bottomLayout, @NonNull View send, @NonNull View rateTeacher) {
+    public VideoDownloadBinding(@NonNull LinearLayout rootView, @NonNull TextView highQualityButton, @NonNull TextView lowQualityButton, @NonNull View buttonsChat, @NonNull TextView name, @NonNull LinearLayout downloadLayout, @NonNull CommentsLayoutBinding commentsLayout, @NonNull Button downloadButton, @NonNull Button downloadButton2, @NonNull View attemptQuiz, @NonNull LinearLayout bottomLayout, @NonNull View send, @NonNull View rateTeacher) {
         this.rootView = rootView;
         this.highQualityButton = highQualityButton;
         this.lowQualityButton = lowQualityButton;
@@ -104,12 +104,12 @@ public final class VideoDownloadBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.high_quality_button;
-            Button highQualityButton = rootView.findViewById(id);
+            TextView highQualityButton = rootView.findViewById(id);
             if (highQualityButton == null) {
                 break missingId;
             }
             id = R.id.low_quality_button;
-            Button lowQualityButton = rootView.findViewById(id);
+            TextView lowQualityButton = rootView.findViewById(id);
             if (lowQualityButton == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.activity.NewCartActivity;
 
 import java.util.List;
 
@@ -14,11 +15,12 @@ import org.junit.Test;
 import api.ApiClient;
 import api.ApiService;
 import backend.BackendServer;
+import home.HomeTest;
 import start.AppTest;
 
 /**
  * My purchases: none at first, nor after a payment that is not confirmed; once a payment is
- * confirmed, the list shows its course's row.
+ * confirmed, the list shows its course's row; a test series bought through the cart is listed too.
  */
 public class MyPurchasesTest extends AppTest {
 
@@ -38,5 +40,22 @@ public class MyPurchasesTest extends AppTest {
         waitFor(() -> texts(bought).contains("SSC Complete Course"));
         assertTrue(texts(bought).toString(), texts(bought).containsAll(List.of("SSC Complete Course", "Validity till exam")));
         assertFalse(texts(bought).toString(), texts(bought).contains("No data available"));
+    }
+
+    /** Home -> Test series -> Buy Now -> cart -> paid: the drawer's My purchases lists the series by its title. */
+    @Test
+    public void seriesBoughtThroughTheCartIsListed() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Test series");
+        tap(next(home), "Buy Now");
+        NewCartActivity cart = CartTest.cart(home);
+        CartTest.pay(cart);
+        CartTest.confirm(cart);
+
+        HomeTest.openDrawer(home);
+        tapItem(view(home, "nav_items"), 3);
+        Activity purchases = next(home);
+        assertTrue(texts(purchases).toString(), waitFor(() -> texts(purchases).contains("SSC Mock Test Series")));
+        assertFalse(texts(purchases).toString(), texts(purchases).contains("No data available"));
     }
 }

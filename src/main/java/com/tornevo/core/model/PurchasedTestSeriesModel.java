@@ -18,11 +18,11 @@ public class PurchasedTestSeriesModel {
 
     @SerializedName("title")
     @Expose
-    private int title;
+    private String title;
 
     @SerializedName("feature1")
     @Expose
-    private int feature1;
+    private String feature1;
 
     public String getExam() {
         return exam;
@@ -36,11 +36,11 @@ public class PurchasedTestSeriesModel {
         return logo;
     }
 
-    public int getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public int getFeature1() {
+    public String getFeature1() {
         return feature1;
     }
 }

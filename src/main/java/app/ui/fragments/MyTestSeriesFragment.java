@@ -126,11 +126,16 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         });
 
         // These flags are set before the tab switch so the screen at bottom-nav index 2 can read
-        // them. The activity must be the dashboard, MainActivity.
+        // them. Within the test series tabs (host) the link shows their All test series tab;
+        // otherwise the activity must be the dashboard, MainActivity.
         browseTestSeries.setOnClickListener(v -> {
             GlobalLogic.setShowThreeTest(true);
             GlobalLogic.setShowOneLiveTest(null);
             GlobalLogic.setGoToQuizList(true);
+            if (host != null) {
+                host.viewPager.setCurrentItem(host.tabNames.indexOf(getString(R.string.all_test_series)));
+                return;
+            }
             com.google.android.material.bottomnavigation.BottomNavigationView bottomNav = ((com.tornevo.core.activity.MainActivity) requireActivity()).bottomNavigation;
             bottomNav.setSelectedItemId(bottomNav.getMenu().getItem(2).getItemId());
         });
@@ -151,6 +156,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         if (testSeriesViewModel.isMyTestSeriesPresent()) {
             testSeriesList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
         
             List<TestSeriesModel> filted_models = new ArrayList<>();

@@ -140,7 +140,7 @@ public class HomeTest extends AppTest {
     }
 
     /** A second of the screen's frames: the drawer's slide moves on as each is drawn. */
-    static void drawFrames(Activity home) {
+    public static void drawFrames(Activity home) {
         View screen = home.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {

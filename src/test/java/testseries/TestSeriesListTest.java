@@ -8,10 +8,14 @@ import static start.StartApp.nextStarted;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 import com.tornevo.mahesh_guruji.R;
@@ -25,12 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import api.ApiClient;
 import api.ApiService;
 import backend.BackendServer;
+import home.HomeTest;
 import start.AppTest;
 import utils.AppUtils;
 
 /**
  * The test series list opens a series, which lists its tests, or its subjects when it has several; a paid one once
- * bought, whose subject's PDFs tab lists its PDFs on the window, each View pdf opening its own file.
+ * bought, whose subject's PDFs tab lists its PDFs on the window, each View pdf opening its own file; My test series,
+ * with nothing bought, says so and links to the list.
  */
 public class TestSeriesListTest extends AppTest {
 
@@ -58,11 +64,7 @@ public class TestSeriesListTest extends AppTest {
     @Test
     public void aBoughtSeriesListsItsTwoSubjectsAndASubjectsPdfs() throws Exception {
         signIn();
-        // A payment that the test itself confirms buys the paid series (item type 3, a test series).
-        ApiService api = ApiClient.getInstance().getApi();
-        String order = api.createRazorPayOrder("1", "1", "3", null, null, "0", "0", null, null, null, null, null).execute().body().getOrderId();
-        BackendServer.confirmPayment(order);
-        api.addPurchase("1", 1, order, 3, "14900", "0", "0", "-1").execute();
+        buyTheSeries();
         Activity list = open(TestSeriesActivity.class);
         RecyclerView series = list.findViewById(R.id.test_series_list);
         waitFor(() -> series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
@@ -87,5 +89,43 @@ public class TestSeriesListTest extends AppTest {
         Intent pdf = nextStarted(maths);
         assertEquals("SSC Previous Paper", pdf.getStringExtra("title"));
         assertTrue(pdf.getStringExtra("url"), pdf.getStringExtra("url").endsWith("/paper1.pdf"));
+    }
+
+    /** A payment that the test itself confirms buys the paid series (item type 3, a test series). */
+    private static void buyTheSeries() throws Exception {
+        ApiService api = ApiClient.getInstance().getApi();
+        String order = api.createRazorPayOrder("1", "1", "3", null, null, "0", "0", null, null, null, null, null).execute().body().getOrderId();
+        BackendServer.confirmPayment(order);
+        api.addPurchase("1", 1, order, 3, "14900", "0", "0", "-1").execute();
+    }
+
+    /** A finger's tap on the test series tab with that title; the window drawn for a second as the pager slides to it. */
+    private static void tapTab(Activity screen, String title) {
+        TabLayout strip = (TabLayout) view(screen, "test_series_tabs");
+        for (int i = 0; i < strip.getTabCount(); i++) if (title.contentEquals(strip.getTabAt(i).getText())) press(strip.getTabAt(i).view);
+        HomeTest.drawFrames(screen);
+    }
+
+    @Test
+    public void myTestSeriesWithNothingBoughtSaysSoAndLinksToTheListThenAPullListsTheBoughtOneAlone() throws Exception {
+        String nothing = "You have not bought any test series yet.";
+        Activity home = signedInHome();
+        tap(home, "Test series");
+        Activity tests = next(home);
+        tapTab(tests, "My test series");
+        waitFor(() -> texts(tests).contains(nothing));
+        assertTrue(texts(tests).toString(), texts(tests).contains(nothing));
+        ViewPager tabs = (ViewPager) view(tests, "test_series_tabs_viewPager");
+        View mine = null;
+        for (int i = 0; i < tabs.getChildCount(); i++) if (texts(tabs.getChildAt(i)).contains(nothing)) mine = tabs.getChildAt(i);
+        tap(mine, "Browse test series");
+        assertEquals("All test series", tabs.getAdapter().getPageTitle(tabs.getCurrentItem()));
+        // Bought meanwhile, the series is listed on My test series after a pull, without the word that none is.
+        buyTheSeries();
+        tapTab(tests, "My test series");
+        View page = mine, refresh = mine.findViewById(R.id.test_series_swipe_refresh);
+        assertTrue(pull(refresh, (SwipeRefreshLayout) refresh));
+        waitFor(() -> texts(page).contains("SSC Mock Test Series"));
+        assertEquals(List.of("SSC Mock Test Series"), texts(page));
     }
 }

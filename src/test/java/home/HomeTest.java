@@ -11,8 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.mahesh_guruji.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +91,11 @@ public class HomeTest extends AppTest {
         tap(home, "ZONE");
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("My zone", "My courses", "Live classes", "Recent classes")));
         tap(home, "Recent classes");
+        // The record's row holds its picture, title, date and View: no shown view of it is blank room.
+        View row = home.findViewById(R.id.study_item_view_Btn);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(onWindow(home, row));
+        assertEquals(List.of(), blankViews(row));
         tap(home, "Percentages notes");
         assertEquals("com.tornevo.core.activity.PdfViewerActivity", started(home));
     }
@@ -127,6 +136,18 @@ public class HomeTest extends AppTest {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
         idle();
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Hello Asha Demo", "Hi Asha Demo, a new class")));
+    }
+
+    /** The id names of the shown views with a size under view that show nothing: no word, no picture, no view inside. */
+    static List<String> blankViews(View view) {
+        List<String> blank = new ArrayList<>();
+        if (!view.isShown() || view.getHeight() == 0) return blank;
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) blank.addAll(blankViews(((ViewGroup) view).getChildAt(i)));
+        } else if (view instanceof TextView ? ((TextView) view).getText().length() == 0 : !(view instanceof ImageView) || ((ImageView) view).getDrawable() == null) {
+            blank.add(view.getResources().getResourceEntryName(view.getId()) + " " + view.getHeight() + " px");
+        }
+        return blank;
     }
 
     /** A user's tap on the toolbar's drawer button, once the drawer has shut; it slides open as the screen draws its frames. */

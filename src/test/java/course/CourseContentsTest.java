@@ -21,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import home.HomeTest;
 import start.AppTest;
 
 /** A course's contents: its live and upcoming classes and its subjects; its records, whose PDF row opens the PDF; a topic's lecture reached from home, which plays. */
@@ -35,6 +36,7 @@ public class CourseContentsTest extends AppTest {
         assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Upcoming classes", "Upcoming: Mock analysis", "Maths")));
         View row = ((RecyclerView) course.findViewById(R.id.upcomingRecycler)).getChildAt(0);
         assertEquals(List.of("Upcoming: Mock analysis", "Live at 2026-12-14 10:00:00", "Watch"), texts(row));
+        assertEquals(List.of(), HomeTest.blankViews(row));
         tap(row, "Watch");
         assertEquals("Video not live now", ShadowToast.getTextOfLatestToast());
     }

@@ -139,7 +139,7 @@ public class HomeTest extends AppTest {
     }
 
     /** The id names of the shown views with a size under view that show nothing: no word, no picture, no view inside. */
-    static List<String> blankViews(View view) {
+    public static List<String> blankViews(View view) {
         List<String> blank = new ArrayList<>();
         if (!view.isShown() || view.getHeight() == 0) return blank;
         if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {

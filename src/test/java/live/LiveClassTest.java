@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +27,7 @@ import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -49,6 +55,8 @@ public class LiveClassTest extends AppTest {
         assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getHeight() > 0 && picture.getHeight() * 3 >= picture.getWidth());
         ExoLiveActivity live = open(ExoLiveActivity.class, tapRow(contents, R.id.liveRecycler, "Live: Stream class", null));
         assertEquals(BackendServer.baseUrl() + "files/video253.mp4", live.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
+        // In portrait it shows one chat: one field and one Send (the overlay's chat shows only in full screen).
+        assertEquals(List.of("comment_input", "send_button"), shownFieldsAndSends(live.getWindow().getDecorView(), new ArrayList<>()));
 
         press(live.binding.chat.sendButton);
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
@@ -57,10 +65,19 @@ public class LiveClassTest extends AppTest {
         // The live class (a YouTube one) loads its own video, and its chat lists what is sent under the field and Send.
         LivePlayer1Activity player = open(LivePlayer1Activity.class, tapRow(contents, R.id.liveRecycler, "Live: Doubt clearing", null));
         assertEquals("https://www.youtube.com/embed/livedoubt25", shadowOf(player.binding.youtubePlayerView).getLastLoadedUrl());
+        // Its video gets a player's height under the toolbar, at least the one the app's web player takes from its width
+        // (9:24), with the title on the window under it. Robolectric's WebView keeps no frame of its own: its measured
+        // height is the room that the layout gives the page.
+        View video = player.binding.youtubePlayerView;
+        assertOnWindow(player, "the title under the video", player.binding.titleTv);
+        assertTrue("the video " + video.getMeasuredWidth() + "x" + video.getMeasuredHeight() + " px", video.getMeasuredHeight() >= video.getMeasuredWidth() * 9 / 24);
         sendTwoMessages(player, (TextView) view(player, "comment_input"), player.binding.chat.sendButton, player.binding.chat.chatRecyclerView);
     }
 
-    /** Sends two messages, 31 s apart (a user waits 30 s between two): both are listed, the last one on the window. */
+    /**
+     * Sends two messages, 31 s apart (a user waits 30 s between two): both are listed, the last one on the window, where
+     * the page runs past the window's foot once a finger drags it up by half the window.
+     */
     private static void sendTwoMessages(Activity screen, TextView input, View send, RecyclerView messages) throws InterruptedException {
         input.setText("Hello from Asha");
         press(send);
@@ -70,10 +87,30 @@ public class LiveClassTest extends AppTest {
         assertTrue(waitFor(() -> texts(messages).contains("Second message")));
         assertTrue(texts(messages).contains("Hello from Asha"));
         View last = messages.getChildAt(messages.getChildCount() - 1);
-        boolean seen = onWindow(screen, last);
+        if (!onWindow(screen, last)) {
+            ViewParent page = last.getParent();
+            while (page != null && !(page instanceof ScrollView)) page = page.getParent();
+            if (page != null) ((ScrollView) page).scrollBy(0, screen.getWindow().getDecorView().getHeight() / 2);
+        }
+        assertOnWindow(screen, "the last message", last);
+    }
+
+    /** Fails unless a user sees the whole view on the screen's window; the message says where it sits. */
+    private static void assertOnWindow(Activity screen, String what, View view) {
+        boolean seen = onWindow(screen, view);
         int[] at = new int[2];
-        last.getLocationInWindow(at);
-        assertTrue("the last message at y " + at[1] + ".." + (at[1] + last.getHeight()) + " of the window's " + screen.getWindow().getDecorView().getHeight(), seen);
+        view.getLocationInWindow(at);
+        assertTrue(what + " at y " + at[1] + ".." + (at[1] + view.getHeight()) + " of the window's " + screen.getWindow().getDecorView().getHeight(), seen);
+    }
+
+    /** Adds the ids of the fields and the Send buttons shown in the view, in the order of its views. */
+    private static List<String> shownFieldsAndSends(View view, List<String> ids) {
+        if (!view.isShown()) return ids;
+        if (view instanceof EditText || view instanceof Button && "Send".contentEquals(((Button) view).getText())) {
+            ids.add(view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shownFieldsAndSends(((ViewGroup) view).getChildAt(i), ids);
+        return ids;
     }
 
     /** The timetable, as the drawer opens it, lists its live and upcoming classes, each row as wide as the list, and each opens its kind's player. */

@@ -57,6 +57,10 @@ public class LiveClassTest extends AppTest {
         assertEquals(BackendServer.baseUrl() + "files/video253.mp4", live.player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
         // In portrait it shows one chat: one field and one Send (the overlay's chat shows only in full screen).
         assertEquals(List.of("comment_input", "send_button"), shownFieldsAndSends(live.getWindow().getDecorView(), new ArrayList<>()));
+        // Its video at a player's height under the toolbar (it was the PlayerView's own 48 px).
+        View stream = live.binding.simpleExoPlayerView;
+        assertOnWindow(live, "the stream's video", stream);
+        assertTrue("the stream's video " + stream.getWidth() + "x" + stream.getHeight() + " px", stream.getHeight() >= stream.getWidth() * 9 / 24);
 
         press(live.binding.chat.sendButton);
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());

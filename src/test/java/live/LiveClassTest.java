@@ -1,6 +1,7 @@
 package live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,21 @@ public class LiveClassTest extends AppTest {
         View stream = live.binding.simpleExoPlayerView;
         assertOnWindow(live, "the stream's video", stream);
         assertTrue("the stream's video " + stream.getWidth() + "x" + stream.getHeight() + " px", stream.getHeight() >= stream.getWidth() * 9 / 24);
+        // Its Full screen control on the window with the video, Exit full screen hidden until then.
+        assertOnWindow(live, "Full screen", live.fullscreenButton);
+        assertFalse(live.exitFullscreenButton.isShown() || live.binding.exitFullscreen.isShown());
+        // In full screen the video fills the window, Exit full screen and the overlay's chat button on it.
+        press(live.fullscreenButton);
+        View window = live.getWindow().getDecorView();
+        assertOnWindow(live, "the full screen video", stream);
+        assertEquals("the full screen video", window.getWidth() + "x" + window.getHeight(), stream.getWidth() + "x" + stream.getHeight());
+        assertOnVideo("Exit full screen", live.exitFullscreenButton, stream);
+        assertOnVideo("the overlay's chat button", (View) live.binding.overlayChat.closeOverlay, stream);
+        // Exit full screen: the toolbar and the video at a player's height again.
+        press(live.exitFullscreenButton);
+        assertOnWindow(live, "the toolbar", (View) live.binding.toolbar.titleView);
+        assertOnWindow(live, "the video after full screen", stream);
+        assertEquals(live.getResources().getDimensionPixelSize(R.dimen.potrairtsize2), stream.getHeight());
 
         press(live.binding.chat.sendButton);
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
@@ -105,6 +121,16 @@ public class LiveClassTest extends AppTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         assertTrue(what + " at y " + at[1] + ".." + (at[1] + view.getHeight()) + " of the window's " + screen.getWindow().getDecorView().getHeight(), seen);
+    }
+
+    /** Fails unless the view is shown inside the video's place on the window. */
+    private static void assertOnVideo(String what, View view, View video) {
+        int[] at = new int[2], videoAt = new int[2];
+        view.getLocationInWindow(at);
+        video.getLocationInWindow(videoAt);
+        assertTrue(what + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + ", the video at " + videoAt[0] + "," + videoAt[1]
+                + " " + video.getWidth() + "x" + video.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= videoAt[0]
+                && at[1] >= videoAt[1] && at[0] + view.getWidth() <= videoAt[0] + video.getWidth() && at[1] + view.getHeight() <= videoAt[1] + video.getHeight());
     }
 
     /** Adds the ids of the fields and the Send buttons shown in the view, in the order of its views. */

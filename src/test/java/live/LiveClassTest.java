@@ -72,6 +72,11 @@ public class LiveClassTest extends AppTest {
         assertEquals("the full screen video", window.getWidth() + "x" + window.getHeight(), stream.getWidth() + "x" + stream.getHeight());
         assertOnVideo("Exit full screen", live.exitFullscreenButton, stream);
         assertOnVideo("the overlay's chat button", (View) live.binding.overlayChat.closeOverlay, stream);
+        // Its tap shows the overlay's list (no message yet) and comment box on the video.
+        press((View) live.binding.overlayChat.closeOverlay);
+        idle();
+        assertTrue("the overlay's list", ((View) live.binding.overlayChat.overLayRecycler).isShown());
+        assertOnVideo("the overlay's comment box", (View) live.binding.overlayChat.overlayCommentBoxLayout, stream);
         // Exit full screen: the toolbar and the video at a player's height again.
         press(live.exitFullscreenButton);
         assertOnWindow(live, "the toolbar", (View) live.binding.toolbar.titleView);

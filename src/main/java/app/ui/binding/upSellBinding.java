@@ -201,12 +201,6 @@ public final class upSellBinding implements ViewBinding {
     public static upSellBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.chat_include;
-            View chatIncludeView = rootView.findViewById(id);
-            if (chatIncludeView == null) {
-                break missingId;
-            }
-            ChatIncludeBinding chatInclude = ChatIncludeBinding.bind(chatIncludeView);
             id = R.id.quiz_include;
             View quizIncludeView = rootView.findViewById(id);
             if (quizIncludeView == null) {
@@ -397,6 +391,9 @@ public final class upSellBinding implements ViewBinding {
                 break missingId;
             }
             LiveChatBinding liveChat = LiveChatBinding.bind(liveChatView);
+            // The chat button's toggle (ChatToggleListener) shows and hides the overlay's list and comment box and swaps the
+            // button's icon: chatInclude is the overlay chat's views under those names.
+            ChatIncludeBinding chatInclude = new ChatIncludeBinding(overlayChat.rootView, overlayChat.overLayRecycler, overlayChat.overlayCommentBoxLayout, overlayChat.closeOverlay);
             return new upSellBinding((LinearLayout) rootView, chatInclude, quizInclude, rootBinding, chat, overlayChat, liveQuiz, liveQuizResult, goLiveText, goLiveDot, simpleExoPlayerView, toolbar, titleTv, specialClassContainer, courseTitle, videoTitle, courseImage, viewDetails, selectTracks, liveText, report, qualitySelection, goLive, live, fullscreenContainer, fullscreen, exitFullscreen, landscapeLeaderboard, playerLayout, landscapeLiveClassPoll, watermarkLayout, commentBar, content, header, contentLayout, playerControls, liveChat);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,12 +1,17 @@
 package pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +20,10 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.razorpay.PaymentResultListener;
 import com.tornevo.core.activity.ExternalBookActivity;
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
@@ -24,8 +32,10 @@ import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.mahesh_guruji.R;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -37,6 +47,7 @@ import app.adapter.PdfNotesAdapter;
 import utils.AppUtils;
 import backend.BackendServer;
 import config.AppConfig;
+import home.HomeTest;
 import start.AppTest;
 
 /** A category's PDF notes list and each opens its own file; the e-book and external-book shelves list theirs. */
@@ -94,6 +105,90 @@ public class PdfNotesTest extends AppTest {
         idle();
         TabLayout tabs = (TabLayout) view(notes, "tabs");
         assertEquals(2, tabs.getTabCount());
+    }
+
+    /**
+     * Courses -> View demo -> Percentages notes -> the viewer's Open in web: the web page's toolbar on top and the page
+     * under it. A note not to be saved (save_flag "0") shows none of the download menu's buttons; one to be saved ("1")
+     * shows the menu, a finger's tap on it shows its buttons, each with its word, and Download queues the file on
+     * Android's downloads.
+     */
+    @Test
+    public void webPageShowsItsToolbarOnTopAndItsDownloadMenuOnlyForANoteToBeSaved() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        Activity web = webPageOfPercentagesNotes(courses);
+        View toolbar = view(web, "toolbar");
+        assertTrue(onWindow(web, toolbar));
+        assertEquals(List.of(), shownMenuButtons(web.getWindow().getDecorView()));
+        assertEquals("the toolbar's top", 0, top(toolbar));
+        assertFalse("the page above the toolbar's foot", top(view(web, "web_view")) < top(toolbar) + toolbar.getHeight());
+
+        saveFlag("Percentages notes", "1");
+        Activity saved = webPageOfPercentagesNotes(courses);
+        FloatingActionMenu menu = (FloatingActionMenu) view(saved, "fab_menu");
+        assertTrue(onWindow(saved, menu));
+        touch(menu.getMenuIconView());
+        HomeTest.drawFrames(saved);
+        View download = view(saved, "item_download");
+        assertTrue(onWindow(saved, download) && onWindow(saved, view(saved, "item_export")));
+        assertEquals(List.of("Download", "Save in downloads"), texts(menu));
+        touch(download);
+        assertEquals(saved.getString(R.string.downloading_file), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf((DownloadManager) saved.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
+    /** The courses' View demo -> the Demo tab's Percentages notes -> the viewer's Open in web: the web page. */
+    private static Activity webPageOfPercentagesNotes(Activity courses) throws Exception {
+        tap(courses, courses.getString(R.string.view_demo));
+        Activity demo = next(courses);
+        tap(demo, "Percentages notes");
+        Activity viewer = next(demo);
+        tap(viewer, "Open in web");
+        Activity web = next(viewer);
+        assertEquals("com.tornevo.core.activity.PdfWebViewActivity", web.getClass().getName());
+        return web;
+    }
+
+    /** Gives the backend stand-in's record with that title that save_flag. */
+    @SuppressWarnings("unchecked")
+    private static void saveFlag(String title, String flag) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field data = store.getType().getDeclaredField("data");
+        data.setAccessible(true);
+        for (JsonObject record : ((Map<String, List<JsonObject>>) data.get(store.get(null))).get("records")) {
+            if (title.equals(record.get("title").getAsString())) record.addProperty("save_flag", flag);
+        }
+    }
+
+    /** A finger's tap (down, up) at the centre of the view, on its window. */
+    private static void touch(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The download menu and its buttons shown under the view: their ids, places and sizes. */
+    private static List<String> shownMenuButtons(View view) {
+        List<String> shown = new ArrayList<>();
+        if (!view.isShown()) return shown;
+        if (view instanceof FloatingActionButton || view instanceof FloatingActionMenu) {
+            shown.add((view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId())) + " at y " + top(view) + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shown.addAll(shownMenuButtons(((ViewGroup) view).getChildAt(i)));
+        return shown;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The progress bars shown under the view. */

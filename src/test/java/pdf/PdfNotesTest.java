@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -137,6 +138,15 @@ public class PdfNotesTest extends AppTest {
         touch(download);
         assertEquals(saved.getString(R.string.downloading_file), ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf((DownloadManager) saved.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+
+        // A protected note ("3"): the app fetches the file itself and posts a notification that opens it.
+        saveFlag("Percentages notes", "3");
+        Activity guarded = webPageOfPercentagesNotes(courses);
+        touch(((FloatingActionMenu) view(guarded, "fab_menu")).getMenuIconView());
+        HomeTest.drawFrames(guarded);
+        touch(view(guarded, "item_download"));
+        NotificationManager notifications = (NotificationManager) guarded.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> shadowOf(notifications).size() == 1));
     }
 
     /** The courses' View demo -> the Demo tab's Percentages notes -> the viewer's Open in web: the web page. */

@@ -71,6 +71,7 @@ public class PdfViewerActivity extends app.listeners.PurchaseActivity implements
         binding.openInWebButton.setOnClickListener(v -> {
             Intent web = new Intent(this, PdfWebViewActivity.class);
             web.putExtra("url", pdfUrl);
+            web.putExtra("pdfUrl", pdfUrl);
             web.putExtra("title", pdfTitle);
             web.putExtra("save_flag", saveFlag);
             web.putExtra("key", pdfKey);

@@ -1,6 +1,7 @@
 package video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,12 +30,15 @@ import com.tornevo.mahesh_guruji.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.BackendServer;
+import config.AppConfig;
 import start.AppTest;
 
 /**
@@ -132,6 +136,42 @@ public class YoutubeRecordPlayerTest extends AppTest {
         tap(screen, "Download video");
         Activity downloads = next(screen);
         assertTrue(waitFor(() -> texts(downloads).containsAll(List.of("Fractions on YouTube", "Done"))));
+    }
+
+    /**
+     * Player 2 with background downloads on (a build switch): on a record without a download link it stays open, nothing thrown; in
+     * landscape, where it fetches the size of a link that the stand-in serves, that size shows on its download labels.
+     */
+    @Test
+    public void playerTwoWithBackgroundDownloadsWritesTheLinksSize() throws Exception {
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        AppConfig.backgroundDownloadEnabled = true;
+        try {
+            Activity records = freeCourseTopicRecords(signedInHome());
+            tap(records, "Fractions on YouTube");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
+            Activity screen = next(records);
+            idle();
+            assertEquals(List.of(), thrown);
+            assertFalse(screen.isFinishing());
+
+            screen.finish();
+            VideoRecords.giveDownloadLink("Fractions on YouTube", BackendServer.baseUrl() + "files/video257.mp4");
+            RuntimeEnvironment.setQualifiers("+land");
+            tap(records, "Fractions on YouTube");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
+            Activity landscape = next(records);
+            for (String id : new String[] {"high_quality_download", "low_quality_download"}) {
+                TextView label = (TextView) view(landscape, id);
+                assertTrue(id + " " + label.getText(), waitFor(() -> label.getText().toString().matches("Download Video \\([\\d.]+[KMG]\\)")));
+            }
+            assertEquals(List.of(), thrown);
+        } finally {
+            AppConfig.backgroundDownloadEnabled = false;
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     /**

@@ -1,7 +1,14 @@
 package androidx.emoji2.text;
 
+import app.listeners.DownloadLabelUpdater;
+
+import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.VideoDownloadQuality;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
@@ -25,6 +32,19 @@ public final class f_2 implements Runnable {
     @Override
     public void run() {
         switch(kind) {
+            case 1: {
+                // PlayerRecordYoutube2Activity's size fetch: reads the link's length here and posts the label update to
+                // the UI thread; a link that can't be read ("0", empty) writes nothing.
+                final PlayerRecordYoutube2Activity a = (PlayerRecordYoutube2Activity) first;
+                try {
+                    final URLConnection connection = new URL((String) target).openConnection();
+                    connection.connect();
+                    a.runOnUiThread(new DownloadLabelUpdater(connection.getContentLength(), (VideoDownloadQuality) second, a));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
             default: {
                 // Runs on its own thread: fetchFileSize opens a connection and posts the label
                 // update back to the UI thread.

@@ -28,6 +28,7 @@ import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.mahesh_guruji.R;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -116,7 +117,7 @@ public class YoutubeRecordPlayerTest extends AppTest {
 
     /**
      * Player 1 on a YouTube record that has a download link (the shipped data gives its YouTube records none): its Download video
-     * shows with the file's size under it, and a tap on it downloads the record.
+     * shows with the file's size under it, and a tap on it downloads the record, whose row in Downloads asks for its YouTube picture.
      */
     @Test
     public void playerOneShowsTheSizeUnderDownloadVideoAndDownloads() throws Exception {
@@ -136,6 +137,11 @@ public class YoutubeRecordPlayerTest extends AppTest {
         tap(screen, "Download video");
         Activity downloads = next(screen);
         assertTrue(waitFor(() -> texts(downloads).containsAll(List.of("Fractions on YouTube", "Done"))));
+        // Its row asks for the lecture's YouTube picture (the request's model that Glide keeps on the row's picture).
+        Object request = ((RecyclerView) view(downloads, "recyclerView")).getChildAt(0).findViewById(R.id.icon).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("https://img.youtube.com/vi/FracYT257ab/maxresdefault.jpg", model.get(request));
     }
 
     /**

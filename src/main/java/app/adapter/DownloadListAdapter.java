@@ -96,6 +96,8 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
         if (!AppUtils.isNullOrEmpty(download.getImageLink())) {
             if (download.getImageLink().contains("http"))
                 AppUtils.loadImage(context, holder.binding.iconView, download.getImageLink() );
+            else if ("1".equals(download.getYtFlag())) // a YouTube lecture's players hand its video id
+                AppUtils.loadImage(context, holder.binding.iconView, AppUtils.getYoutubeThumbnailUrl(download.getImageLink()));
             else
                 AppUtils.loadLocalImage(context, holder.binding.iconView, download.getImageLink() );
         } else

@@ -1,6 +1,7 @@
 package video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,14 +28,18 @@ import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.mahesh_guruji.R;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.BackendServer;
+import config.AppConfig;
 import start.AppTest;
 
 /**
@@ -112,7 +117,7 @@ public class YoutubeRecordPlayerTest extends AppTest {
 
     /**
      * Player 1 on a YouTube record that has a download link (the shipped data gives its YouTube records none): its Download video
-     * shows with the file's size under it, and a tap on it downloads the record.
+     * shows with the file's size under it, and a tap on it downloads the record, whose row in Downloads asks for its YouTube picture.
      */
     @Test
     public void playerOneShowsTheSizeUnderDownloadVideoAndDownloads() throws Exception {
@@ -132,6 +137,47 @@ public class YoutubeRecordPlayerTest extends AppTest {
         tap(screen, "Download video");
         Activity downloads = next(screen);
         assertTrue(waitFor(() -> texts(downloads).containsAll(List.of("Fractions on YouTube", "Done"))));
+        // Its row asks for the lecture's YouTube picture (the request's model that Glide keeps on the row's picture).
+        Object request = ((RecyclerView) view(downloads, "recyclerView")).getChildAt(0).findViewById(R.id.icon).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("https://img.youtube.com/vi/FracYT257ab/maxresdefault.jpg", model.get(request));
+    }
+
+    /**
+     * Player 2 with background downloads on (a build switch): on a record without a download link it stays open, nothing thrown; in
+     * landscape, where it fetches the size of a link that the stand-in serves, that size shows on its download labels.
+     */
+    @Test
+    public void playerTwoWithBackgroundDownloadsWritesTheLinksSize() throws Exception {
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        AppConfig.backgroundDownloadEnabled = true;
+        try {
+            Activity records = freeCourseTopicRecords(signedInHome());
+            tap(records, "Fractions on YouTube");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
+            Activity screen = next(records);
+            idle();
+            assertEquals(List.of(), thrown);
+            assertFalse(screen.isFinishing());
+
+            screen.finish();
+            VideoRecords.giveDownloadLink("Fractions on YouTube", BackendServer.baseUrl() + "files/video257.mp4");
+            RuntimeEnvironment.setQualifiers("+land");
+            tap(records, "Fractions on YouTube");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
+            Activity landscape = next(records);
+            for (String id : new String[] {"high_quality_download", "low_quality_download"}) {
+                TextView label = (TextView) view(landscape, id);
+                assertTrue(id + " " + label.getText(), waitFor(() -> label.getText().toString().matches("Download Video \\([\\d.]+[KMG]\\)")));
+            }
+            assertEquals(List.of(), thrown);
+        } finally {
+            AppConfig.backgroundDownloadEnabled = false;
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     /**

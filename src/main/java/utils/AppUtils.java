@@ -772,7 +772,7 @@ public final class AppUtils {
     // ---- lists ----
 
     public static boolean isAtBottom(RecyclerView list) {
-        return list != null && !list.canScrollVertically(1);
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && !list.canScrollVertically(1);
     }
 
     public static boolean isScrolledToTop(RecyclerView list) {

@@ -19,8 +19,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.tornevo.core.activity.DashboardAllActivity;
 import com.tornevo.core.activity.DeveloperAccessActivity;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,18 +87,30 @@ public class HomeTest extends AppTest {
         assertTrue(texts(settings).contains("Asha Kumari"));
     }
 
-    /** The bottom menu's ZONE opens My zone: its three tabs, and Recent classes' record, which opens. */
+    /** The bottom menu's ZONE opens My zone: its three tabs, and Recent classes' records, each once after pulls, the first of which opens. */
     @Test
     public void zoneShowsItsTabsAndRecentClassesRecord() throws Exception {
         Activity home = signedInHome();
         tap(home, "ZONE");
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("My zone", "My courses", "Live classes", "Recent classes")));
-        tap(home, "Recent classes");
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        assertEquals("Recent classes", tabs.getTabAt(2).getText());
+        // a finger's tap on the tab (its word alone takes no tap), the pager sliding to its page as the screen draws
+        press(tabs.getTabAt(2).view);
+        drawFrames(home);
         // The record's row holds its picture, title, date and View: no shown view of it is blank room.
         View row = home.findViewById(R.id.study_item_view_Btn);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertTrue(onWindow(home, row));
         assertEquals(List.of(), blankViews(row));
+        // a finger's pull reloads the list: each record once, after a second pull too
+        RecyclerView list = (RecyclerView) row.getParent();
+        for (int i = 0; i < 2; i++) {
+            assertTrue("the pull is not taken", pull(list, (SwipeRefreshLayout) list.getParent()));
+            idle();
+            drawFrames(home);
+            assertEquals(List.of("Percentages notes", "Ratios notes"), texts(list).stream().filter(t -> t.endsWith("notes")).collect(Collectors.toList()));
+        }
         tap(home, "Percentages notes");
         assertEquals("com.tornevo.core.activity.PdfViewerActivity", started(home));
     }

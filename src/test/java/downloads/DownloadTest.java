@@ -1,6 +1,7 @@
 package downloads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.mahesh_guruji.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -54,6 +58,14 @@ public class DownloadTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             List<String> texts = rowTexts(row(downloads, R.id.recyclerView, i));
             assertTrue(texts.toString(), texts.containsAll(List.of("100%", "Done", "Watch")));
+        }
+        // Each tab (Video, Pdfs) starts with its one switch, saying what it does, and its one search box; nothing blank shows.
+        ViewGroup pages = downloads.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            List<String> words = words(pages.getChildAt(i));
+            assertEquals(words.toString(), List.of("Download over Wi-Fi only", "[Search]"), words.subList(0, 2));
+            assertFalse(words.toString(), words.contains(""));
         }
 
         press(rowShowing(downloads, "Fractions lecture").findViewById(R.id.action_button));
@@ -118,6 +130,19 @@ public class DownloadTest extends AppTest {
             if (rowTexts(row(screen, R.id.recyclerView, i)).contains(title)) return row(screen, R.id.recyclerView, i);
         }
         throw new AssertionError("no download row " + title);
+    }
+
+    /** The words of each shown view under view, lists left out: a text, an empty input's hint in brackets, "" for a blank one. */
+    private static List<String> words(View view) {
+        List<String> words = new ArrayList<>();
+        if (!view.isShown() || view instanceof RecyclerView) return words;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) words.addAll(words(((ViewGroup) view).getChildAt(i)));
+        } else if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            words.add(text.length() > 0 || text.getHint() == null ? text.getText().toString() : "[" + text.getHint() + "]");
+        }
+        return words;
     }
 
     private static List<String> rowTexts(View row) {

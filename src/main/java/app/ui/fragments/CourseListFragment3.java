@@ -100,7 +100,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListener,
      */
     @Override
     public void setCourses(List<CourseModel> courses) {
-        loadCourses(AppUtils.isNullOrEmpty(category) ? courses : viewModel.getCategoryCourses(category));
+        loadCourses(AppUtils.isNullOrEmpty(category) ? courses : studyPass != null ? viewModel.getStudyPassCategoryCourses(category) : viewModel.getCategoryCourses(category));
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
@@ -34,8 +35,12 @@ import com.tornevo.mahesh_guruji.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -268,6 +273,47 @@ public class CatalogueTest extends AppTest {
         Activity detail = next(folders);
         assertTrue(texts(detail).toString(), waitFor(() -> texts(detail).containsAll(List.of("Free Quant Folder", "View course"))));
         assertFalse(texts(detail).toString(), texts(detail).contains("Buy course"));
+    }
+
+    /**
+     * A folder filter list past one page (the stand-in answers 20 rows a page): with 23 more Banking folder courses, which
+     * the test gives the stand-in, a finger's drag to the list's end lists the next page: all 26, each once.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void folderFilterListListsItsNextPageAtItsEnd() throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field data = store.getType().getDeclaredField("data");
+        data.setAccessible(true);
+        List<JsonObject> courses = ((Map<String, List<JsonObject>>) data.get(store.get(null))).get("courses");
+        List<String> names = new ArrayList<>(List.of("Banking Folder Course", "Reasoning Sub-folder", "Free Quant Folder"));
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 1; i <= 23; i++) {
+            JsonObject course = newest("courses").deepCopy();
+            course.addProperty("id", String.valueOf(7000 + i));
+            course.addProperty("course_name", "Paged Folder " + i);
+            course.addProperty("exam_category", "Banking");
+            course.addProperty("folder_wise_course", "1");
+            added.add(course);
+            names.add("Paged Folder " + i);
+        }
+        try {
+            courses.addAll(added);
+            tapItem(view(home, "tiles_recycler"), 43);
+            Activity folders = next(home);
+            RecyclerView list = (RecyclerView) view(folders, "course_recycler");
+            waitFor(() -> texts(list).contains("Banking Folder Course"));
+            for (int page = 0; page < 3; page++) {
+                while (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+                idle();
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 40000);
+            assertEquals(names, texts(list).stream().filter(names::contains).collect(Collectors.toList()));
+        } finally {
+            courses.removeAll(added);
+        }
     }
 
     @Test

@@ -10,7 +10,7 @@
  * on success ("and"), for "verify" an account made for a verified number that has none
  * ("create") and a password reset that the verified OTP allows ("reset"), and the reply
  * ("reply": a JSON template, or the name of one in "replies",
- * whose "$name" strings are the operation's results: items, item, item_json, id, total, next,
+ * whose "$name" strings are the operation's results: items, item, item_json, id, total, rows (the page's), next,
  * status, error, message..., "$item.field" a field of the found record, "$param.name" a request
  * parameter).
  */
@@ -291,6 +291,7 @@ final class Store {
         }
         r.vars.put("items", array(route, shown));
         r.vars.put("total", new JsonPrimitive(total));
+        r.vars.put("rows", new JsonPrimitive(shown.size()));
         if (route.has("split")) {
             JsonObject split = route.getAsJsonObject("split");
             String field = split.get("field").getAsString();

@@ -1,8 +1,8 @@
 package purchase;
 
+import static home.HomeTest.drawFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static home.HomeTest.drawFrames;
 import static start.StartApp.nextStarted;
 
 import android.app.Activity;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -277,7 +278,8 @@ public class CatalogueTest extends AppTest {
 
     /**
      * A folder filter list past one page (the stand-in answers 20 rows a page): with 23 more Banking folder courses, which
-     * the test gives the stand-in, a finger's drag to the list's end lists the next page: all 26, each once.
+     * the test gives the stand-in, a finger's drag to the list's end lists the next page: all 26, each once; so does a drag
+     * after a pull.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -304,13 +306,22 @@ public class CatalogueTest extends AppTest {
             Activity folders = next(home);
             RecyclerView list = (RecyclerView) view(folders, "course_recycler");
             waitFor(() -> texts(list).contains("Banking Folder Course"));
-            for (int page = 0; page < 3; page++) {
-                while (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
-                idle();
+            // Then a pull lists the first page again, and a drag to the end the next one again.
+            for (int pull = 0; pull < 2; pull++) {
+                if (pull == 1) {
+                    list.scrollToPosition(0);
+                    idle();
+                    assertTrue(pull(list, (SwipeRefreshLayout) view(folders, "refresh")));
+                    idle();
+                }
+                for (int page = 0; page < 3; page++) {
+                    while (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+                    idle();
+                }
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, 40000);
+                assertEquals(names, texts(list).stream().filter(names::contains).collect(Collectors.toList()));
             }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 40000);
-            assertEquals(names, texts(list).stream().filter(names::contains).collect(Collectors.toList()));
         } finally {
             courses.removeAll(added);
         }

@@ -341,6 +341,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
         binding.refresh.setOnRefreshListener {
             if (AppConfig.isNewUi()) newUICourseAdapter.courses.clear() else courseAdapter.courses.clear()
             binding.courseRecycler.adapter?.notifyDataSetChanged()
+            pageNumber = 0
             folderCourseViewModel.getFolderCourses(this, 0)
         }
         binding.courseRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -24,14 +24,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tornevo.core.activity.DashboardAllActivity;
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SeeMoreActivity;
 import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +47,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapter.CourseListAdapter;
+import backend.BackendServer;
 import start.AppTest;
 import start.StartApp;
 import utils.LoginManager;
@@ -123,6 +129,56 @@ public class HomeTest extends AppTest {
         assertTrue(texts(home).contains("You have not bought a course yet"));
         press(home.findViewById(R.id.browse_course));
         assertEquals("com.tornevo.core.activity.CourseActivity", started(home));
+    }
+
+    /**
+     * MY COURSES past its first ten (twelve courses bought, added to the stand-in's store): a drag to the list's end shows
+     * the loading row there, then the other two rows, each course once; a pull lists the first ten again.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void myCoursesPastTenShowsTheLoadingRowThenTheNextRowsEachOnce() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(null);
+        Field data = store.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        List<JsonObject> courses = ((Map<String, List<JsonObject>>) data.get(store)).get("courses");
+        List<JsonObject> purchases = ((Map<String, List<JsonObject>>) data.get(store)).get("purchases");
+        List<JsonObject> added = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        try {
+            for (int i = 1; i <= 12; i++) {
+                JsonObject course = courses.get(0).deepCopy();
+                course.addProperty("id", String.valueOf(9100 + i));
+                course.addProperty("course_name", String.format("Extra Course %02d", i));
+                JsonObject purchase = JsonParser.parseString("{\"user_id\":\"1\",\"item_type\":\"1\",\"status\":\"paid\"}").getAsJsonObject();
+                purchase.addProperty("item_id", String.valueOf(9100 + i));
+                courses.add(course);
+                purchases.add(purchase);
+                added.addAll(List.of(course, purchase));
+                names.add(course.get("course_name").getAsString());
+            }
+            Activity home = signedInHome();
+            tap(home, "MY COURSES");
+            RecyclerView list = home.findViewById(R.id.course_list);
+            assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+            for (int k = 0; k < 40 && list.canScrollVertically(1); k++) {
+                list.scrollBy(0, list.getHeight() / 2);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            RecyclerView.ViewHolder loading = list.findViewHolderForAdapterPosition(10);
+            assertTrue("no loading row shown at the end", loading != null && loading.itemView.isShown() && onWindow(home, loading.itemView));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+            assertEquals(names, ((CourseListAdapter) list.getAdapter()).courses.stream().map(CourseModel::getCourseName).collect(Collectors.toList()));
+            list.scrollBy(0, -list.computeVerticalScrollOffset());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertTrue(pull(list, (SwipeRefreshLayout) list.getParent()));
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10 && texts(list).contains("Extra Course 01")));
+        } finally {
+            courses.removeAll(added);
+            purchases.removeAll(added);
+        }
     }
 
     @Test

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * Views of R.layout.progress_item.
+ * Views of R.layout.progress_item, whose top view is root, and of item_loading's card (rootView).
  */
 public final class ProgressItemBinding implements ViewBinding {
     @NonNull
-    public final CardView rootView;
+    public final View rootView;
 
     @NonNull
     public final LinearLayout root;
@@ -25,7 +25,7 @@ public final class ProgressItemBinding implements ViewBinding {
     @NonNull
     public final View tagView;
 
-    public ProgressItemBinding(@NonNull CardView rootView, @NonNull LinearLayout root, @NonNull View tagView) {
+    public ProgressItemBinding(@NonNull View rootView, @NonNull LinearLayout root, @NonNull View tagView) {
         this.rootView = rootView;
         this.root = root;
         this.tagView = tagView;
@@ -39,7 +39,7 @@ public final class ProgressItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public CardView getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -79,7 +79,7 @@ public final class ProgressItemBinding implements ViewBinding {
             if (tagView == null) {
                 break missingId;
             }
-            return new ProgressItemBinding((CardView) rootView, root, tagView);
+            return new ProgressItemBinding(rootView, root, tagView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

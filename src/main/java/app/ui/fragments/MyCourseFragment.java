@@ -195,9 +195,10 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             courseAdapter.courses.remove(courseAdapter.courses.size() - 1);
                             int scrollPosition = courseAdapter.courses.size();
+                            courseAdapter.notifyItemRemoved(scrollPosition);
 
                             courseAdapter.courses.addAll(courses.subList(courseAdapter.courses.size(), Math.min(courseAdapter.courses.size() + 10, courses.size())));
-                            courseAdapter.notifyItemRangeInserted(scrollPosition, courseAdapter.courses.size());
+                            courseAdapter.notifyItemRangeInserted(scrollPosition, courseAdapter.courses.size() - scrollPosition);
 
                             loadingMore = false;
                         }, 1000);

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
@@ -30,6 +35,7 @@ import com.tornevo.mahesh_guruji.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -65,23 +71,45 @@ public class LiveClassTest extends AppTest {
         // Its Full screen control on the window with the video, Exit full screen hidden until then.
         assertOnWindow(live, "Full screen", live.fullscreenButton);
         assertFalse(live.exitFullscreenButton.isShown() || live.binding.exitFullscreen.isShown());
-        // In full screen the video fills the window, Exit full screen and the overlay's chat button on it.
-        press(live.fullscreenButton);
-        View window = live.getWindow().getDecorView();
-        assertOnWindow(live, "the full screen video", stream);
-        assertEquals("the full screen video", window.getWidth() + "x" + window.getHeight(), stream.getWidth() + "x" + stream.getHeight());
-        assertOnVideo("Exit full screen", live.exitFullscreenButton, stream);
-        assertOnVideo("the overlay's chat button", (View) live.binding.overlayChat.closeOverlay, stream);
-        // Its tap shows the overlay's list (no message yet) and comment box on the video.
-        press((View) live.binding.overlayChat.closeOverlay);
-        idle();
-        assertTrue("the overlay's list", ((View) live.binding.overlayChat.overLayRecycler).isShown());
-        assertOnVideo("the overlay's comment box", (View) live.binding.overlayChat.overlayCommentBoxLayout, stream);
-        // Exit full screen: the toolbar and the video at a player's height again.
-        press(live.exitFullscreenButton);
-        assertOnWindow(live, "the toolbar", (View) live.binding.toolbar.titleView);
-        assertOnWindow(live, "the video after full screen", stream);
-        assertEquals(live.getResources().getDimensionPixelSize(R.dimen.potrairtsize2), stream.getHeight());
+        // The live settings that the app listens to (data/live_quick_polls/<chat id>) turn the leaderboard on, as the
+        // class's admin does; undone at the end (the stand-in's store is shared by the test classes).
+        DatabaseReference settings = FirebaseDatabase.getInstance().getReference("data/live_quick_polls/253");
+        settings.setValue(Map.of("enable_leaderboard", true));
+        try {
+            idle();
+            // In portrait the full screen's Leaderboard and poll are not shown (the code shows them in full screen only).
+            assertFalse("the full screen's Leaderboard or poll in portrait", live.binding.landscapeLeaderboard.isShown() || live.binding.landscapeLiveClassPoll.getLayout().isShown());
+            // In full screen the video fills the window, Exit full screen, the Leaderboard and the overlay's chat button on it.
+            press(live.fullscreenButton);
+            View window = live.getWindow().getDecorView();
+            assertOnWindow(live, "the full screen video", stream);
+            assertEquals("the full screen video", window.getWidth() + "x" + window.getHeight(), stream.getWidth() + "x" + stream.getHeight());
+            assertOnVideo("Exit full screen", live.exitFullscreenButton, stream);
+            assertOnVideo("the Leaderboard", live.binding.landscapeLeaderboard, stream);
+            assertOnVideo("the overlay's chat button", (View) live.binding.overlayChat.closeOverlay, stream);
+            // Its tap shows the overlay's list (no message yet) and comment box on the video.
+            press((View) live.binding.overlayChat.closeOverlay);
+            idle();
+            assertTrue("the overlay's list", ((View) live.binding.overlayChat.overLayRecycler).isShown());
+            assertOnVideo("the overlay's comment box", (View) live.binding.overlayChat.overlayCommentBoxLayout, stream);
+            // A message sent there is listed, its words drawn in colours that stand apart from what lies behind them.
+            RecyclerView overlay = (RecyclerView) live.binding.overlayChat.overLayRecycler;
+            ((EditText) live.binding.overlayChat.overlayEditText).setText("Asked in full screen");
+            press((View) live.binding.overlayChat.overlaySendButton);
+            assertTrue(waitFor(() -> texts(overlay).contains("Asked in full screen")));
+            View message = overlay.getChildAt(overlay.getChildCount() - 1).findViewById(R.id.comment);
+            assertOnVideo("the overlay's message", message, stream);
+            assertTrue("the overlay's message: its lightest and darkest pixels apart by " + contrastDrawn(live, message) + " of 255",
+                    contrastDrawn(live, message) >= 128);
+            // Exit full screen: the toolbar and the video at a player's height again.
+            press(live.exitFullscreenButton);
+            assertOnWindow(live, "the toolbar", (View) live.binding.toolbar.titleView);
+            assertOnWindow(live, "the video after full screen", stream);
+            assertEquals(live.getResources().getDimensionPixelSize(R.dimen.potrairtsize2), stream.getHeight());
+        } finally {
+            settings.removeValue();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
 
         press(live.binding.chat.sendButton);
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
@@ -136,6 +164,25 @@ public class LiveClassTest extends AppTest {
         assertTrue(what + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + ", the video at " + videoAt[0] + "," + videoAt[1]
                 + " " + video.getWidth() + "x" + video.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= videoAt[0]
                 && at[1] >= videoAt[1] && at[0] + view.getWidth() <= videoAt[0] + video.getWidth() && at[1] + view.getHeight() <= videoAt[1] + video.getHeight());
+    }
+
+    /** How far apart (0..255) the lightest and the darkest pixel are in brightness where the view sits on the window, as drawn. */
+    private static int contrastDrawn(Activity screen, View view) {
+        View window = screen.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int lightest = 0, darkest = 255;
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                int pixel = drawn.getPixel(x, y);
+                int brightness = (Color.red(pixel) * 3 + Color.green(pixel) * 6 + Color.blue(pixel)) / 10;
+                lightest = Math.max(lightest, brightness);
+                darkest = Math.min(darkest, brightness);
+            }
+        }
+        return lightest - darkest;
     }
 
     /** Adds the ids of the fields and the Send buttons shown in the view, in the order of its views. */

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -87,6 +88,11 @@ public class LiveClassTest extends AppTest {
             assertOnVideo("Exit full screen", live.exitFullscreenButton, stream);
             assertOnVideo("the Leaderboard", live.binding.landscapeLeaderboard, stream);
             assertOnVideo("the overlay's chat button", (View) live.binding.overlayChat.closeOverlay, stream);
+            // The Leaderboard's tap opens the class's leaderboard, as the chat's Leaderboard button does.
+            press(live.binding.landscapeLeaderboard);
+            idle();
+            assertTrue("the leaderboard dialog", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
             // Its tap shows the overlay's list (no message yet) and comment box on the video.
             press((View) live.binding.overlayChat.closeOverlay);
             idle();

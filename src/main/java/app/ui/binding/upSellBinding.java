@@ -372,7 +372,9 @@ public final class upSellBinding implements ViewBinding {
             if (headerView == null) {
                 break missingId;
             }
-            HeaderBinding header = HeaderBinding.bind(headerView);
+            // The header's action button, which the full screen's Leaderboard taps (ExoLiveClickListener2), is the chat's
+            // Leaderboard button: both open the class's leaderboard.
+            HeaderBinding header = new HeaderBinding(HeaderBinding.bind(headerView).rootView, chat.leaderboardButton);
             id = R.id.content_layout;
             View contentLayoutView = rootView.findViewById(id);
             if (contentLayoutView == null) {

@@ -72,10 +72,11 @@ public class LiveClassTest extends AppTest {
         // Its Full screen control on the window with the video, Exit full screen hidden until then.
         assertOnWindow(live, "Full screen", live.fullscreenButton);
         assertFalse(live.exitFullscreenButton.isShown() || live.binding.exitFullscreen.isShown());
-        // The live settings that the app listens to (data/live_quick_polls/<chat id>) turn the leaderboard on, as the
-        // class's admin does; undone at the end (the stand-in's store is shared by the test classes).
+        // The live settings that the app listens to (data/live_quick_polls/<chat id>) turn the leaderboard on and start a
+        // poll, as the class's admin does; undone at the end (the stand-in's store is shared by the test classes).
         DatabaseReference settings = FirebaseDatabase.getInstance().getReference("data/live_quick_polls/253");
-        settings.setValue(Map.of("enable_leaderboard", true));
+        settings.setValue(Map.of("enable_leaderboard", true, "start_polling", "1", "active_poll", Map.of("type", "single_correct",
+                "question", "Which is prime?", "options", List.of("4", "7"), "answer", List.of("7"), "option_0", 1, "option_1", 2)));
         try {
             idle();
             // In portrait the full screen's Leaderboard and poll are not shown (the code shows them in full screen only).
@@ -87,6 +88,9 @@ public class LiveClassTest extends AppTest {
             assertEquals("the full screen video", window.getWidth() + "x" + window.getHeight(), stream.getWidth() + "x" + stream.getHeight());
             assertOnVideo("Exit full screen", live.exitFullscreenButton, stream);
             assertOnVideo("the Leaderboard", live.binding.landscapeLeaderboard, stream);
+            // The poll's question on the video, with its options under it.
+            assertOnVideo("the poll's question", live.binding.landscapeLiveClassPoll.key, stream);
+            assertEquals("Which is prime?", live.binding.landscapeLiveClassPoll.key.getText().toString());
             assertOnVideo("the overlay's chat button", (View) live.binding.overlayChat.closeOverlay, stream);
             // The Leaderboard's tap opens the class's leaderboard, as the chat's Leaderboard button does.
             press(live.binding.landscapeLeaderboard);

@@ -76,7 +76,7 @@ public class LiveClassTest extends AppTest {
         // poll, as the class's admin does; undone at the end (the stand-in's store is shared by the test classes).
         DatabaseReference settings = FirebaseDatabase.getInstance().getReference("data/live_quick_polls/253");
         settings.setValue(Map.of("enable_leaderboard", true, "start_polling", "1", "active_poll", Map.of("type", "single_correct",
-                "question", "Which is prime?", "options", List.of("4", "7"), "answer", List.of("7"), "option_0", 1, "option_1", 2)));
+                "question", "Which is prime?", "options", List.of("4", "7"), "answer", List.of(1), "option_0", 1, "option_1", 2)));
         try {
             idle();
             // In portrait the full screen's Leaderboard and poll are not shown (the code shows them in full screen only).
@@ -91,6 +91,13 @@ public class LiveClassTest extends AppTest {
             // The poll's question on the video, with its options under it.
             assertOnVideo("the poll's question", live.binding.landscapeLiveClassPoll.key, stream);
             assertEquals("Which is prime?", live.binding.landscapeLiveClassPoll.key.getText().toString());
+            // A vote for "7" (the row's tap): the count written rises from 2 to 3, the shares follow the counts (1 and 3 of 4),
+            // and the right row ("7", answer 1) is coloured.
+            View options = (View) live.binding.landscapeLiveClassPoll.options;
+            tap(options, "7");
+            assertTrue("the shares " + texts(options), waitFor(() -> texts(options).containsAll(List.of("25 %", "75 %"))));
+            assertEquals(3L, settings.child("active_poll/option_1").get().getResult().getValue());
+            assertEquals(R.drawable.correct_option_poll_bg, shadowOf(((ViewGroup) options).getChildAt(1).getBackground()).getCreatedFromResId());
             assertOnVideo("the overlay's chat button", (View) live.binding.overlayChat.closeOverlay, stream);
             // The Leaderboard's tap opens the class's leaderboard, as the chat's Leaderboard button does.
             press(live.binding.landscapeLeaderboard);

@@ -11,31 +11,25 @@ public class LivePollOptionModel {
 
     @SerializedName("voted")
     @Expose
-    private int voted;
+    private long voted;
 
     @SerializedName("correct_answer")
     @Expose
     private List<Long> correctAnswer;
 
-    @SerializedName("answers")
-    @Expose
-    private List<String> answers;
-
-    @SerializedName("votes")
-    @Expose
-    private long votes;
-
-    public LivePollOptionModel(String option, List<String> answers, long votes) {
+    /** answers: the live settings' "answer", the right options' positions (whole numbers, read as Long). */
+    @SuppressWarnings("unchecked")
+    public LivePollOptionModel(String option, List<?> answers, long votes) {
         this.option = option;
-        this.answers = answers;
-        this.votes = votes;
+        this.correctAnswer = (List<Long>) answers;
+        this.voted = votes;
     }
 
     public String getOption() {
         return option;
     }
 
-    public int getVoted() {
+    public long getVoted() {
         return voted;
     }
 

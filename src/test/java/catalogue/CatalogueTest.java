@@ -36,11 +36,9 @@ import com.tornevo.mahesh_guruji.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -282,13 +280,8 @@ public class CatalogueTest extends AppTest {
      * after a pull.
      */
     @Test
-    @SuppressWarnings("unchecked")
     public void folderFilterListListsItsNextPageAtItsEnd() throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field data = store.getType().getDeclaredField("data");
-        data.setAccessible(true);
-        List<JsonObject> courses = ((Map<String, List<JsonObject>>) data.get(store.get(null))).get("courses");
+        List<JsonObject> courses = records("courses");
         List<String> names = new ArrayList<>(List.of("Banking Folder Course", "Reasoning Sub-folder", "Free Quant Folder"));
         List<JsonObject> added = new ArrayList<>();
         for (int i = 1; i <= 23; i++) {

@@ -35,7 +35,6 @@ import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.CourseListAdapter;
-import backend.BackendServer;
 import start.AppTest;
 import start.StartApp;
 import utils.LoginManager;
@@ -136,15 +134,9 @@ public class HomeTest extends AppTest {
      * the loading row there, then the other two rows, each course once; a pull lists the first ten again.
      */
     @Test
-    @SuppressWarnings("unchecked")
     public void myCoursesPastTenShowsTheLoadingRowThenTheNextRowsEachOnce() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(null);
-        Field data = store.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        List<JsonObject> courses = ((Map<String, List<JsonObject>>) data.get(store)).get("courses");
-        List<JsonObject> purchases = ((Map<String, List<JsonObject>>) data.get(store)).get("purchases");
+        List<JsonObject> courses = records("courses");
+        List<JsonObject> purchases = records("purchases");
         List<JsonObject> added = new ArrayList<>();
         List<String> names = new ArrayList<>();
         try {

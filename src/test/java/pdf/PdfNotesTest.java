@@ -33,10 +33,8 @@ import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.mahesh_guruji.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -162,13 +160,8 @@ public class PdfNotesTest extends AppTest {
     }
 
     /** Gives the backend stand-in's record with that title that save_flag. */
-    @SuppressWarnings("unchecked")
     private static void saveFlag(String title, String flag) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field data = store.getType().getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonObject record : ((Map<String, List<JsonObject>>) data.get(store.get(null))).get("records")) {
+        for (JsonObject record : AppTest.records("records")) {
             if (title.equals(record.get("title").getAsString())) record.addProperty("save_flag", flag);
         }
     }

@@ -85,14 +85,19 @@ public abstract class AppTest {
     }
 
     /** The backend stand-in's newest record of that collection (as it keeps it: "orders", "helps", ...). */
-    @SuppressWarnings("unchecked")
     public static JsonObject newest(String collection) throws Exception {
+        List<JsonObject> records = records(collection);
+        return records.get(records.size() - 1);
+    }
+
+    /** The backend stand-in's records of that collection, as it keeps them: a test that changes them undoes it. */
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> records(String collection) throws Exception {
         Field store = BackendServer.class.getDeclaredField("store");
         store.setAccessible(true);
         Field data = store.getType().getDeclaredField("data");
         data.setAccessible(true);
-        List<JsonObject> records = ((Map<String, List<JsonObject>>) data.get(store.get(null))).get(collection);
-        return records.get(records.size() - 1);
+        return ((Map<String, List<JsonObject>>) data.get(store.get(null))).get(collection);
     }
 
     /** Starts the app from its launcher screen, as Android does, and signs the demo user in there: the home screen. */

@@ -10,13 +10,7 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Map;
-
 import org.robolectric.RuntimeEnvironment;
-
-import backend.BackendServer;
 
 import start.AppTest;
 
@@ -50,13 +44,8 @@ final class VideoRecords {
     }
 
     /** The backend stand-in's record of that title gets a download link, as the backend gives a record that has one. */
-    @SuppressWarnings("unchecked")
     static void giveDownloadLink(String title, String link) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field data = store.getType().getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonObject record : ((Map<String, List<JsonObject>>) data.get(store.get(null))).get("records")) {
+        for (JsonObject record : AppTest.records("records")) {
             if (title.equals(record.get("title").getAsString())) record.addProperty("download_link", link);
         }
     }

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -122,11 +123,16 @@ public class CatalogueTest extends AppTest {
         tap(courses, courses.getString(R.string.view_details));
         List<String> detail = texts(courses);
         assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
-        // Its faculty card opens the teacher's page.
+        // Its faculty card opens the teacher's page: the picture, then the name and subject inside the window, with their words.
         tap(courses, "Mahesh Sir");
         Activity faculty = next(courses);
         assertEquals(FacultyActivity.class, faculty.getClass());
-        assertTrue(texts(faculty).contains("Mahesh Sir"));
+        View picture = view(faculty, "image");
+        assertTrue(waitFor(() -> ((ImageView) picture).getDrawable() != null) && onWindow(faculty, picture));
+        for (String[] shown : new String[][] {{"name", "Mahesh Sir"}, {"subject", "Maths"}}) {
+            TextView word = (TextView) view(faculty, shown[0]);
+            assertTrue(word.getText() + " at " + word.getTop() + ", " + word.getHeight() + " px high", onWindow(faculty, word) && shown[1].contentEquals(word.getText()));
+        }
         // Its Buy Now, a button that shows, puts the course in the cart (the server's settings turn the cart on).
         press(courses.findViewById(R.id.buy_course));
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());

@@ -121,7 +121,10 @@ public class CatalogueTest extends AppTest {
         tap(courses, courses.getString(R.string.view_details));
         List<String> detail = texts(courses);
         assertTrue(detail.toString(), detail.contains("SSC Complete Course: lectures, notes and tests."));
-        // Its faculty card opens the teacher's page: the picture, then the name and subject inside the window, with their words.
+        // Its faculty card shows the teacher's picture at a circle's size, not a strip, and opens the teacher's page: the
+        // picture, then the name and subject inside the window, with their words.
+        View card = view(courses, "faculty_image");
+        assertTrue(card.getWidth() + "x" + card.getHeight(), card.getHeight() >= 48 && card.getWidth() == card.getHeight() && card.getWidth() < card.getRootView().getWidth());
         tap(courses, "Mahesh Sir");
         Activity faculty = next(courses);
         assertEquals(FacultyActivity.class, faculty.getClass());

@@ -81,6 +81,26 @@ public class LiveClassTest extends AppTest {
             idle();
             // In portrait the full screen's Leaderboard and poll are not shown (the code shows them in full screen only).
             assertFalse("the full screen's Leaderboard or poll in portrait", live.binding.landscapeLeaderboard.isShown() || live.binding.landscapeLiveClassPoll.getLayout().isShown());
+            // The chat's poll, the page dragged to it: its question with a width and its words, its timer (45 s left, as
+            // the class's admin sets it) beside it.
+            DatabaseReference timer = FirebaseDatabase.getInstance().getReference("data/live_quick_poll_timer/253/remainingTimer");
+            timer.setValue(45);
+            try {
+                idle();
+                TextView question = (TextView) live.binding.chat.livePoll.questionText, left = (TextView) live.binding.chat.livePoll.timerText;
+                int[] at = new int[2];
+                question.getLocationInWindow(at);
+                ScrollView page = (ScrollView) live.binding.chat.getRoot().getParent().getParent();
+                page.scrollBy(0, at[1] - live.getWindow().getDecorView().getHeight() / 2);
+                assertOnWindow(live, "the poll's question, " + question.getWidth() + " px wide,", question);
+                assertEquals("Which is prime?", question.getText().toString());
+                assertOnWindow(live, "the poll's timer", left);
+                assertEquals("00:45", left.getText().toString());
+                assertTrue("the timer beside the question", left.getLeft() >= question.getRight() && left.getTop() < question.getBottom());
+                page.scrollTo(0, 0);
+            } finally {
+                timer.removeValue();
+            }
             // In full screen the video fills the window, Exit full screen, the Leaderboard and the overlay's chat button on it.
             press(live.fullscreenButton);
             View window = live.getWindow().getDecorView();

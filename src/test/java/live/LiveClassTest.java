@@ -98,6 +98,14 @@ public class LiveClassTest extends AppTest {
             assertTrue("the shares " + texts(options), waitFor(() -> texts(options).containsAll(List.of("25 %", "75 %"))));
             assertEquals(3L, settings.child("active_poll/option_1").get().getResult().getValue());
             assertEquals(R.drawable.correct_option_poll_bg, shadowOf(((ViewGroup) options).getChildAt(1).getBackground()).getCreatedFromResId());
+            // The voted row shows its selected mark (a picture) and its share's bar, each with a size inside the row.
+            ViewGroup voted = (ViewGroup) ((ViewGroup) options).getChildAt(1);
+            assertTrue("the voted row's mark", ((android.widget.ImageView) voted.findViewById(R.id.selected)).getDrawable() != null);
+            for (View part : List.<View>of(voted.findViewById(R.id.selected), voted.findViewById(R.id.progress_bar))) {
+                assertTrue(live.getResources().getResourceEntryName(part.getId()) + " at " + part.getLeft() + "," + part.getTop() + "-" + part.getRight() + "," + part.getBottom()
+                        + " in the voted row's " + voted.getWidth() + "x" + voted.getHeight(), part.isShown() && part.getWidth() > 0 && part.getHeight() > 0
+                        && part.getTop() >= 0 && part.getBottom() <= voted.getHeight() && part.getRight() <= voted.getWidth());
+            }
             assertOnVideo("the overlay's chat button", (View) live.binding.overlayChat.closeOverlay, stream);
             // The Leaderboard's tap opens the class's leaderboard, as the chat's Leaderboard button does.
             press(live.binding.landscapeLeaderboard);

@@ -320,9 +320,13 @@ public class CatalogueTest extends AppTest {
                     while (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
                     idle();
                 }
+                int rows = list.getAdapter().getItemCount();
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
                 list.layout(0, 0, 1080, 40000);
                 assertEquals(names, texts(list).stream().filter(names::contains).collect(Collectors.toList()));
+                // Laid out whole, the list is at its end: the page that its scroll notice asks for is answered (no row) before
+                // the stand-in stops.
+                assertTrue(waitFor(() -> list.getAdapter().getItemCount() == rows));
             }
         } finally {
             courses.removeAll(added);

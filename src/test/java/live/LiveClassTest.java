@@ -111,6 +111,19 @@ public class LiveClassTest extends AppTest {
             assertOnVideo("the overlay's message", message, stream);
             assertTrue("the overlay's message: its lightest and darkest pixels apart by " + contrastDrawn(live, message) + " of 255",
                     contrastDrawn(live, message) >= 128);
+            // More messages than the overlay holds, 31 s apart (a user waits 30 s between two): after each, the newest one
+            // shows in the list, and the field and Send stay on the video with a size.
+            for (int sent = 1; ; sent++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+                RecyclerView.ViewHolder newest = overlay.findViewHolderForAdapterPosition(overlay.getAdapter().getItemCount() - 1);
+                assertTrue("the newest message laid out in the overlay's list after " + sent + " messages", newest != null);
+                assertOnVideo("the newest message after " + sent + " messages, in the overlay's list", newest.itemView, overlay);
+                assertOnVideo("the overlay's field after " + sent + " messages", (View) live.binding.overlayChat.overlayEditText, stream);
+                assertOnVideo("the overlay's Send after " + sent + " messages", (View) live.binding.overlayChat.overlaySendButton, stream);
+                if (sent == 12) break;
+                ((EditText) live.binding.overlayChat.overlayEditText).setText("Question " + sent);
+                press((View) live.binding.overlayChat.overlaySendButton);
+            }
             // Exit full screen: the toolbar and the video at a player's height again.
             press(live.exitFullscreenButton);
             assertOnWindow(live, "the toolbar", (View) live.binding.toolbar.titleView);

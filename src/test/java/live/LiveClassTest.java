@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -120,7 +121,7 @@ public class LiveClassTest extends AppTest {
             assertEquals(R.drawable.correct_option_poll_bg, shadowOf(((ViewGroup) options).getChildAt(1).getBackground()).getCreatedFromResId());
             // The voted row shows its selected mark (a picture) and its share's bar, each with a size inside the row.
             ViewGroup voted = (ViewGroup) ((ViewGroup) options).getChildAt(1);
-            assertTrue("the voted row's mark", ((android.widget.ImageView) voted.findViewById(R.id.selected)).getDrawable() != null);
+            assertTrue("the voted row's mark", ((ImageView) voted.findViewById(R.id.selected)).getDrawable() != null);
             for (View part : List.<View>of(voted.findViewById(R.id.selected), voted.findViewById(R.id.progress_bar))) {
                 assertTrue(live.getResources().getResourceEntryName(part.getId()) + " at " + part.getLeft() + "," + part.getTop() + "-" + part.getRight() + "," + part.getBottom()
                         + " in the voted row's " + voted.getWidth() + "x" + voted.getHeight(), part.isShown() && part.getWidth() > 0 && part.getHeight() > 0

@@ -7,6 +7,7 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.VideoDownloadQuality;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -38,8 +39,14 @@ public final class f_2 implements Runnable {
                 final PlayerRecordYoutube2Activity a = (PlayerRecordYoutube2Activity) first;
                 try {
                     final URLConnection connection = new URL((String) target).openConnection();
-                    connection.connect();
-                    a.runOnUiThread(new DownloadLabelUpdater(connection.getContentLength(), (VideoDownloadQuality) second, a));
+                    try {
+                        connection.connect();
+                        a.runOnUiThread(new DownloadLabelUpdater(connection.getContentLength(), (VideoDownloadQuality) second, a));
+                    } finally {
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).disconnect();
+                        }
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -35,16 +35,17 @@ public final class a_2 implements Runnable {
                 // time of an NTP server, as TestSubjectiveFragment2 does for its rows. When the
                 // query fails the adapter keeps the device time it started with.
                 final TestSeriesDetailFragment t = (TestSeriesDetailFragment) target;
+                NTPUDPClient client = new NTPUDPClient();
                 try {
-                    NTPUDPClient client = new NTPUDPClient();
                     // Stops the query from blocking indefinitely when the server does not answer.
                     client.setDefaultTimeout(5000);
                     TimeInfo info = client.getTime(InetAddress.getByName("pool.ntp.org"));
                     info.computeDetails();
                     long time = info.getMessage().getReceiveTimeStamp().getTime();
-                    client.close();
                     t.recyclerAdapter.nowMillis = time;
                 } catch (Exception ignored) {
+                } finally {
+                    client.close();
                 }
             }
             break;

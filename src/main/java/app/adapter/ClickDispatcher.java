@@ -208,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                         dialogPaymentsBinding13.playBillingLayout.setOnClickListener(new ClickListener(counsellingActivity, 2));
                                                         DialogPaymentsBinding dialogPaymentsBinding14 = counsellingActivity.paymentsBinding;
                                                         if (dialogPaymentsBinding14 != null) {
-                                                            dialogPaymentsBinding14.razorpayLayout.setVisibility(0);
+                                                            dialogPaymentsBinding14.razorpayLayout.setVisibility(AppUtils.isPaymentButtonHidden() ? 8 : 0);
                                                             DialogPaymentsBinding dialogPaymentsBinding15 = counsellingActivity.paymentsBinding;
                                                             if (dialogPaymentsBinding15 != null) {
                                                                 View view2 = dialogPaymentsBinding15.installmentButton;
@@ -402,9 +402,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     mediaRecordAdapter3.listener.playVimeoVideo(allRecordYoutubeClassModel);
                     return;
                 }
-                // A download link that is null or empty counts as absent. Only a non-empty link
-                // sends the record to the streaming screen.
-                if ((allRecordYoutubeClassModel.getDownload_link() == null || allRecordYoutubeClassModel.getDownload_link().isEmpty()) ? false : true) {
+                // A download link that is null or empty counts as absent. Only a non-empty link,
+                // when the adapter has a listener, sends the record to the streaming screen.
+                if (videoViewHolder.adapter.listener != null && ((allRecordYoutubeClassModel.getDownload_link() == null || allRecordYoutubeClassModel.getDownload_link().isEmpty()) ? false : true)) {
                     MediaRecordAdapter mediaRecordAdapter = videoViewHolder.adapter;
                     Objects.requireNonNull(mediaRecordAdapter);
                     mediaRecordAdapter.listener.setSelectedRecord(new AllRecordModel(allRecordYoutubeClassModel, allRecordYoutubeClassModel.getDownload_link(), "", allRecordYoutubeClassModel.getThumbnail()));

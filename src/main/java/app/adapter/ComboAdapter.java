@@ -55,6 +55,8 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         // card.
         if(model.getPrice().equals("-3")) {
             myViewHolder.button.setVisibility(View.GONE);
+        } else {
+            myViewHolder.button.setVisibility(View.VISIBLE);
         }
         myViewHolder.button.setOnClickListener(new ClickActionHandler(myViewHolder ,19));
     }

@@ -199,9 +199,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // below for the MRP comparison.
             binding.subtitleView.setText("₹ " + AppUtils.getDisplayPrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false));
             // Empty and "0" MRP values are caught before parseInt runs. For example, MRP 999 with
-            // display price 499 shows a struck-through ₹ 999 and a discount. A non-integer MRP or
-            // display price, such as "499.50", throws NumberFormatException.
-            if (AppUtils.isNullOrEmpty(courseModel2.getMrp()) || Intrinsics.areEqual(courseModel2.getMrp(), "0") || Integer.parseInt(courseModel2.getMrp()) <= Integer.parseInt(AppUtils.getDisplayPrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false))) {
+            // display price 499 shows a struck-through ₹ 999 and a discount. Decimal values such as
+            // "499.50" are compared as numbers; a non-numeric MRP or display price hides both views.
+            if (AppUtils.isNullOrEmpty(courseModel2.getMrp()) || Intrinsics.areEqual(courseModel2.getMrp(), "0") || isMrpNotAbove(courseModel2.getMrp(), AppUtils.getDisplayPrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false))) {
                 binding.dateView.setVisibility(8);
                 binding.titleView.setVisibility(8);
             } else {
@@ -253,6 +253,14 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.actionLayout.setVisibility(8);
             }
             binding.actionLayout.setOnClickListener(new CourseClickHandler(this, courseModel2, 10));
+        }
+    }
+
+    private static boolean isMrpNotAbove(String mrp, String displayPrice) {
+        try {
+            return Double.parseDouble(mrp) <= Double.parseDouble(displayPrice);
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 

@@ -281,10 +281,10 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         else
             holder2.binding.price_layout.setVisibility(View.VISIBLE);
 
-        // The null and empty checks come first so that parseInt never sees an empty string. The
+        // The null and empty checks come first so that parseDouble never sees an empty string. The
         // MRP and discount are shown only when both values are positive and MRP > price. For
         // example, MRP "500" with price "400" shows them, while "400"/"400" hides them.
-        if (course.getMrp() == null || course.getMrp().isEmpty() || course.getPrice().isEmpty() || Integer.parseInt(course.getMrp()) <= Integer.parseInt(course.getPrice()) || Integer.parseInt(course.getMrp()) <= 0 || Integer.parseInt(course.getPrice()) <= 0) {
+        if (course.getMrp() == null || course.getMrp().isEmpty() || course.getPrice().isEmpty() || Double.parseDouble(course.getMrp()) <= Double.parseDouble(course.getPrice()) || Double.parseDouble(course.getMrp()) <= 0 || Double.parseDouble(course.getPrice()) <= 0) {
             holder2.binding.mrp.setVisibility(View.GONE);
             holder2.binding.discount_range.setVisibility(View.GONE);
         } else {
@@ -346,6 +346,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 holder2.binding.course_button.setText(activity.getResources().getString(com.tornevo.mahesh_guruji.R.string.view_course));
                 ((Button)holder2.binding.view_details).setVisibility(View.GONE);
             } else {
+                holder2.binding.course_button.setVisibility((hideBuyButton) ? View.GONE : View.VISIBLE);
                 holder2.binding.rootView.getContext();
                 holder2.binding.course_button.setText(AppConfig.getBuyButtonText());
                 holder2.binding.course_button.setEnabled(true);
@@ -361,21 +362,22 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         holder2.binding.share_layout.setOnClickListener(new ActionClickListener3(this,course,3));
         ((CardView)holder2.binding.root).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this,course,2));
 
-        // The live badge needs a non-null count that parses to a value above zero. A non-numeric
-        // count throws.
-        if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
+        // The live badge needs a count that parses to a value above zero; an empty or non-numeric
+        // count hides it.
+        if (CourseAdapter4.isPositiveCount(course.getLiveClassCount())) {
             ((ImageView)holder2.binding.live_course).setVisibility(View.VISIBLE);
         } else {
             ((ImageView)holder2.binding.live_course).setVisibility(View.GONE);
         }
-        // The tag's visibility changes only when the flag is non-empty. "0" hides it and any other
-        // value shows it.
+        // "0" hides the tag and any other value, empty included, shows it.
         if (course.getGifdisplay()!=null && !course.getGifdisplay().isEmpty()){
             if ("0".equals(course.getGifdisplay())){
                 ((ImageView)holder2.binding.livetag).setVisibility(View.GONE);
             }else{
                 ((ImageView)holder2.binding.livetag).setVisibility(View.VISIBLE);
             }
+        }else{
+            ((ImageView)holder2.binding.livetag).setVisibility(View.VISIBLE);
         }
         // The share row follows the app-wide setting, not the individual course.
         if (AppConfig.isShareEnabled())

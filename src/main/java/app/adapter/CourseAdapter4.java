@@ -87,7 +87,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<CourseAdapter4.Co
         binding.price_layout.setVisibility("-10".equals(course.getPrice()) || accessible ? View.GONE : View.VISIBLE);
 
         if (AppUtils.isNullOrEmpty(course.getMrp()) || AppUtils.isNullOrEmpty(course.getPrice())
-                || Integer.parseInt(course.getMrp()) <= Integer.parseInt(course.getPrice()) || Integer.parseInt(course.getPrice()) <= 0) {
+                || Double.parseDouble(course.getMrp()) <= Double.parseDouble(course.getPrice()) || Double.parseDouble(course.getPrice()) <= 0) {
             binding.mrp.setVisibility(View.GONE);
             binding.discount_range.setVisibility(View.GONE);
         } else {
@@ -114,7 +114,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<CourseAdapter4.Co
             ((TextView) binding.view_course).setText(com.tornevo.mahesh_guruji.R.string.view_demo);
         }
         binding.view_course.setVisibility(AppConfig.isDemoEnabled() || accessible ? View.VISIBLE : View.GONE);
-        binding.live_course.setVisibility(course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0 ? View.VISIBLE : View.GONE);
+        binding.live_course.setVisibility(isPositiveCount(course.getLiveClassCount()) ? View.VISIBLE : View.GONE);
         binding.share_layout.setVisibility(AppConfig.isShareEnabled() ? View.VISIBLE : View.GONE);
 
         binding.course_button.setOnClickListener(new CourseClickHandler(this, course, 2));
@@ -128,6 +128,14 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<CourseAdapter4.Co
     @Override
     public int getItemCount() {
         return this.courses.size();
+    }
+
+    static boolean isPositiveCount(String value) {
+        try {
+            return value != null && Integer.parseInt(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public static final class CourseViewHolder extends RecyclerView.ViewHolder {

@@ -74,6 +74,8 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             // while the button calls listener.OpenCourse directly.
             if (!"1".equals(course.getIsPaid())) {
                 ((TextView) recordedHolder.binding.extras).setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+            } else {
+                ((TextView) recordedHolder.binding.extras).setText("");
             }
         } else {
             LiveCourseViewHolder liveHolder = (LiveCourseViewHolder) holder;
@@ -98,6 +100,8 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             // As in the recorded branch, the price is written only when isPaid is not "1".
             if (!"1".equals(course.getIsPaid())) {
                 ((TextView) liveHolder.binding.price).setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+            } else {
+                ((TextView) liveHolder.binding.price).setText("");
             }
         }
     }

@@ -438,6 +438,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (!AppUtils.isNullOrEmpty(model.getTestsCount()) && !Objects.equals(model.getTestsCount(), "0")) {
                     counts = counts + model.getTestsCount() + " test(s)";
                 }
+                if (counts.endsWith(", ")) {
+                    counts = counts.substring(0, counts.length() - 2);
+                }
 
                 binding.contents.setText(counts);
             }
@@ -508,9 +511,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             AllRecordModel model = (AllRecordModel) items.get(position);
             boolean isLocked = isLocked(model);
             // A new dialog binding is inflated every time a video row is bound, so quality dialogs
-            // always use the binding from the most recently bound video row. Until at least one
-            // video row has been bound, getQualityBinding throws, and every quality dialog path
-            // depends on it.
+            // always use the binding from the most recently bound video row. Until one has been
+            // bound, getQualityBinding inflates one itself.
             qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(context));
 
             VideoContentBinding binding = viewHolder.binding;
@@ -687,6 +689,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             if (AppUtils.isNullOrEmpty(model.getThumbnail())) {
                 Glide.with(binding.getRootLayout().getContext()).load(R.drawable.app_logo).into((ImageView) binding.icon);
+                binding.getRootLayout().setOnClickListener(null);
             } else {
                 Glide.with(binding.getRootLayout().getContext()).load(model.getThumbnail()).into((ImageView) binding.icon);
                 // A click handler is set only for rows that have a thumbnail.
@@ -731,12 +734,12 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * This throws until a video row has been bound.
+     * Until a video row has been bound, this inflates the binding itself.
      */
     public final QualityDialogBinding getQualityBinding() {
         QualityDialogBinding qualityDialogBinding = this.qualityBinding;
         if (qualityDialogBinding == null) {
-            throw new IllegalStateException("qualityBinding");
+            qualityDialogBinding = qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(context));
         }
         return qualityDialogBinding;
     }

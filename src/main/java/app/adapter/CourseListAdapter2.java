@@ -230,6 +230,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 // The label switches to installments only when the EMI flag is exactly 1.
                 if (item.getShowEmiPay() == 1) {
                     courseItemBinding.viewButton.setText("View Installments");
+                } else {
+                    courseItemBinding.viewButton.setText(courseViewHolder.defaultViewLabel);
                 }
             }
 
@@ -274,6 +276,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
 
         public final CourseItemBinding3 binding;
+
+        private final CharSequence defaultViewLabel;
 
         public CourseViewHolder(@NonNull View view) {
             super(view);
@@ -324,6 +328,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                                                         Button viewButton = (Button) androidx.navigation.fragment.b_2.h(view,
                                                                 R.id.view);
                                                         if (viewButton != null) {
+                                                            this.defaultViewLabel = viewButton.getText();
                                                             this.binding = new CourseItemBinding3((LinearLayout) view,
                                                                     discountPercentage, discountPrice, free, image, price,
                                                                     priceLayout, shareLayout, tags, title, viewButton);

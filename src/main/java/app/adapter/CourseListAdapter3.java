@@ -241,6 +241,8 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         cardHolder.cardBinding.liveTagIcon.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    cardHolder.cardBinding.liveTagIcon.setVisibility(View.VISIBLE);
                 }
 
                 // The free label shows only when price is exactly "-10" and isPaid is exactly "0".
@@ -276,6 +278,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                         cardHolder.cardBinding.buyButton.setText(activity.getResources().getString(R.string.view));
                     }
                 } else {
+                    cardHolder.cardBinding.buyButton.setVisibility(View.VISIBLE);
                     // Unlike the "1".equals checks above, this call requires isPaid to be
                     // non-null. The price checks in this branch likewise require a non-null price.
                     if (course.getIsPaid().equals("1")) {
@@ -319,10 +322,9 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 cardHolder.cardBinding.shareLayout.setOnClickListener(new MultiActionClickListener(this, course, 5));
                 cardHolder.cardBinding.cardView.setOnClickListener(new ClickListener(cardHolder, 17));
 
-                // A non-null live class count must be numeric; an empty or non-numeric string
-                // throws NumberFormatException here. For example, "3" shows the live icon and "0"
-                // hides it.
-                if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
+                // An empty or non-numeric live class count hides the live icon. For example, "3"
+                // shows it and "0" hides it.
+                if (CourseAdapter4.isPositiveCount(course.getLiveClassCount())) {
                     cardHolder.cardBinding.liveCourseIcon.setVisibility(View.VISIBLE);
                 } else {
                     cardHolder.cardBinding.liveCourseIcon.setVisibility(View.GONE);
@@ -371,6 +373,8 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 if (!AppUtils.isNullOrEmpty(course.getSmall_course_logo())) {
                     liveHolder.liveCardBinding.icon.setVisibility(View.VISIBLE);
                     AppUtils.loadImage(activity, liveHolder.liveCardBinding.icon, course.getSmall_course_logo());
+                } else {
+                    liveHolder.liveCardBinding.icon.setVisibility(View.GONE);
                 }
 
                 if (AppConfig.isShareEnabled()) {
@@ -413,6 +417,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                         liveHolder.liveCardBinding.title.setText(activity.getResources().getString(R.string.view));
                     }
                 } else {
+                    liveHolder.liveCardBinding.title.setVisibility(View.VISIBLE);
                     // Same precondition as the card layout: isPaid and price must be non-null
                     // outside demo mode.
                     if (course.getIsPaid().equals("1")) {
@@ -453,8 +458,8 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
                 liveHolder.liveCardBinding.footerLayout.setOnClickListener(new ItemClickListener2(this, course, 3));
                 liveHolder.liveCardBinding.container.setOnClickListener(new SwitchClickListener(liveHolder, 24));
 
-                // Same rule as the card layout: a non-null count must parse as an int.
-                if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
+                // Same rule as the card layout.
+                if (CourseAdapter4.isPositiveCount(course.getLiveClassCount())) {
                     liveHolder.liveCardBinding.detailTwo.setVisibility(View.VISIBLE);
                 } else {
                     liveHolder.liveCardBinding.detailTwo.setVisibility(View.GONE);

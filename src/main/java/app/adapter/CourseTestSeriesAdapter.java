@@ -56,7 +56,8 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
 
         AppUtils.loadImage(binding.rootView.getContext(), binding.image, course.getLogo());
         binding.name.setText(course.getTitle());
-        // The subtitle is set only when all four count strings are non-empty. Each must parse as
+        // The subtitle is filled only when all four count strings are non-empty, and cleared
+        // otherwise. Each must parse as
         // an int, or this throws NumberFormatException.
         if (!AppUtils.isNullOrEmpty(course.getFreetest()) && !AppUtils.isNullOrEmpty(course.getTotaltesttitle()) && !AppUtils.isNullOrEmpty(course.getFreetestpdf()) && !AppUtils.isNullOrEmpty(course.getPaidtestpdf())) {
             int freeCount = Integer.parseInt(course.getFreetest()) + Integer.parseInt(course.getFreetestpdf());
@@ -88,6 +89,8 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
                 String text = String.format("%s %s %s %s", Arrays.copyOf(new Object[]{String.valueOf(freeCount), binding.rootView.getContext().getResources().getString(R.string.free_test_plus), String.valueOf(proCount), binding.rootView.getContext().getResources().getString(R.string.premium_tests)}, 4));
                 subtitle.setText(text);
             }
+        } else {
+            binding.subtitle.setText("");
         }
 
         // Checked again on every bind, so a config change shows on rows as they rebind.

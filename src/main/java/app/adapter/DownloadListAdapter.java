@@ -244,12 +244,14 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
             this.items.addAll(this.allItems);
         else {
             this.completedItems.clear();
-            for(int i = 0; i < this.allItems.size(); ++i)
-                if(this.host.findDownloadModel(this.allItems.get(i).download.getUrl()).getName().toLowerCase().contains(keyword.toLowerCase()))
+            for(int i = 0; i < this.allItems.size(); ++i) {
+                NewDownloadModel model = this.host.findDownloadModel(this.allItems.get(i).download.getUrl());
+                if(model != null && model.getName().toLowerCase().contains(keyword.toLowerCase()))
                     if(this.allItems.get(i).download.getStatus() == DownloadStatus.COMPLETED) {
                         Logger.log("allDownloads : %s", this.allItems.get(i).toString());
                         this.completedItems.add(this.allItems.get(i));
                     }
+            }
             this.items.addAll(this.completedItems);
         }
         this.host.updateEmptyState(this.items.size());

@@ -66,6 +66,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 holder.pdfButton.setVisibility(4);
                 return;
             }
+            holder.pdfButton.setVisibility(0);
             holder.pdfButton.setOnClickListener(new MultiActionClickListener(this, model, 15));
         } else if (this.layoutMode.intValue() == 2) {
             TextView textView = holder.watchButton;

@@ -84,7 +84,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
                 if (courseModel.getCategories().contains(category.getId()) || courseModel.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
                     arrayList.add(courseModel);
                 }
-            } else if (courseModel.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
+            } else if (courseModel.getExamCategory() != null && courseModel.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
                 arrayList.add(courseModel);
             }
         }

@@ -114,7 +114,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
             ((TextView) views.title).setAlpha(1.0f);
             ((ImageView) views.leading).setAlpha(1.0f);
             ((CardView) views.cardView).setCardBackgroundColor(ContextCompat.getColor(views.getRoot().getContext(), R.color.white));
-        } else if (courseInstallationModel.getInsCanselect() == 1) {
+        } else if (courseInstallationModel.getInsCanselect() == 1 && !arrayList.contains(courseInstallationModel)) {
             ((TextView) views.number).setAlpha(1.0f);
             ((TextView) views.price).setAlpha(1.0f);
             ((TextView) views.title).setAlpha(1.0f);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,9 +52,9 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 TeacherCourseAdapter teacherFreeCourseAdapter = (TeacherCourseAdapter) this.holder;
                 int position = this.position;
-                // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission, it
-                // is requested with code 9 and nothing is shared until the next click.
-                if (ContextCompat.checkSelfPermission(teacherFreeCourseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // A result of 0 is PackageManager.PERMISSION_GRANTED. Below API 33, without the
+                // permission, it is requested with code 9 and nothing is shared until the next click.
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(teacherFreeCourseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String courseName = teacherFreeCourseAdapter.courses.get(position).getCourseName();
                     // The text is the course_get string, the quoted course name, the
                     // course_get_from string, then the download_the string on a new line.

@@ -34,9 +34,11 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAd
     public void onBindViewHolder(@NonNull LeaderboardViewHolder leaderboardViewHolder, int position) {
         PollLeaderboardModel pollLeaderboardModel = this.entries.get(position);
         ProviderFactory binding = leaderboardViewHolder.binding;
-        // Only the last two of the ten rows hide the divider. No branch shows it again.
+        // Only the last two of the ten rows hide the divider. Every other row shows it.
         if (position == 8 || position == 9) {
             ((View) binding.providerB).setVisibility(8);
+        } else {
+            ((View) binding.providerB).setVisibility(0);
         }
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);

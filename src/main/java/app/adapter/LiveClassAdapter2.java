@@ -73,6 +73,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // The null test must come first, since equalsIgnoreCase on a null link would throw;
             // null, "0" and "" all hide the button.
             if(item.getPdf_link() != null && !item.getPdf_link().equalsIgnoreCase("0") && !item.getPdf_link().isEmpty()) {
+                liveViewHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
                 liveViewHolder.binding.viewPdfButton.setOnClickListener(new ActionClickListener(this, item, 4));
             }else {
                 liveViewHolder.binding.viewPdfButton.setVisibility(View.GONE);

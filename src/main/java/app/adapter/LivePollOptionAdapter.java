@@ -1,6 +1,8 @@
 package app.adapter;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,8 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
      */
     public final class OptionViewHolder extends RecyclerView.ViewHolder {
         public final LivePollOptionItemBinding binding;
+        private final float defaultTextSize;
+        private final Drawable defaultBackground;
 
         public OptionViewHolder(View view) {
             super(view);
@@ -60,6 +64,8 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         ImageView selected = (ImageView) androidx.navigation.fragment.b_2.h(view, resourceId);
                         if (selected != null) {
                             RelativeLayout root = (RelativeLayout) view;
+                            defaultTextSize = optionText.getTextSize();
+                            defaultBackground = root.getBackground();
                             binding = new LivePollOptionItemBinding(root, optionText, percentage, progressBar, selected);
                             return;
                         }
@@ -138,6 +144,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             // count on that scale.
             binding.progressBar.setMax((int) totalVotes);
             binding.optionText.setText(model.getOption().toString());
+            binding.optionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, vh.defaultTextSize);
             if (model.getOption().toString().length() >= 15) {
                 // Size unit 2 is scaled pixels, so labels of 15 or more characters drop to 11sp.
                 binding.optionText.setTextSize(2, 11f);
@@ -169,7 +176,8 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                     // The correct answer and the chosen index are compared as decimal strings, so
                     // both count as zero-based positions. A chosen correct row and the correct row
                     // itself get the correct background, and a chosen wrong row gets the incorrect
-                    // one. Other rows keep what they had.
+                    // one. Other rows get their default background back.
+                    binding.root.setBackground(vh.defaultBackground);
                     if (correctText.equals(String.valueOf(selectedOptions.get(0).intValue())) && selectedOptions.get(0) == position) {
                         View rootBg = binding.root;
                         Resources res = rootBg.getResources();
@@ -215,6 +223,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
 
         binding.progressBar.setMax((int) totalVotes);
         binding.optionText.setText(model.getOption().toString());
+        binding.optionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, vh.defaultTextSize);
         // Long labels shrink only in compact mode here.
         if (compact) {
             if (model.getOption().toString().length() >= 15) {
@@ -247,6 +256,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                 List<Integer> keys = selectedOptions;
                 // If that answer was picked, every chosen row shows as correct. Otherwise rows at
                 // any correct position are marked correct and the remaining chosen rows incorrect.
+                binding.root.setBackground(vh.defaultBackground);
                 if (multiSelected && keys.contains(position)) {
                     View rootBg = binding.root;
                     Resources res = rootBg.getResources();

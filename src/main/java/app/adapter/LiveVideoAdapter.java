@@ -77,7 +77,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
             ((TextView) liveVideoViewHolder.binding.listView).setVisibility(View.INVISIBLE);
             return;
         }
-        ((TextView) liveVideoViewHolder.binding.listView).setVisibility(View.INVISIBLE);
+        ((TextView) liveVideoViewHolder.binding.listView).setVisibility(View.VISIBLE);
         ((TextView) liveVideoViewHolder.binding.listView).setOnClickListener(new ActionClickListener(this, liveVideoModel, 7));
     }
 

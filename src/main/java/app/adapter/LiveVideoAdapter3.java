@@ -148,6 +148,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
             } else {
                 binding.container.setAlpha(1f);
                 binding.lock.setVisibility(View.GONE);
+                binding.watch.setBackground(null);
             }
         }
 
@@ -213,7 +214,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
             activity.startActivity(intent);
         } else if ("0".equals(model.getYtFlag()) && "2".equals(model.getLiveType())) {
             activity.startActivity(new Intent(activity, LiveInteractiveActivity.class));
-        } else if ("2".equals(model.getYtFlag()) && model.getFileLink().contains("vimeo.com")) {
+        } else if ("2".equals(model.getYtFlag()) && model.getFileLink() != null && model.getFileLink().contains("vimeo.com")) {
             Logger.log(model.toString());
             Logger.log(model.toString());
             Logger.log(model.getFileLink());

@@ -262,7 +262,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.downloadButton.setOnClickListener(new ActionClickListener5(testHolder, model, 12));
 
             // Rows with no test series stop after the download button is set.
-            if (model.getCourse() == null || model.getTestseries().size() <= 0) {
+            if (model.getTestseries() == null || model.getTestseries().size() <= 0) {
                 return;
             }
 

@@ -65,14 +65,16 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         TextView title = binding.value;
         Intrinsics.checkNotNullExpressionValue((Object)title, "title");
         String type = item.getType();
-        // Only RATE, SHARE and LOGOUT get their own title colour. Other types leave the text
-        // colour unchanged.
+        // Only RATE, SHARE and LOGOUT get their own title colour. Other types use the layout's
+        // default text colour.
         if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.RATE.getType())) {
             title.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.rate_color));
         } else if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.SHARE.getType())) {
             title.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.share_color));
         } else if (Intrinsics.areEqual((Object)type, (Object)NavDrawerType.LOGOUT.getType())) {
             title.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.secondary_button_color_code));
+        } else {
+            title.setTextColor(viewHolder.defaultTitleColors);
         }
 
         ImageView icon = binding.tick;
@@ -81,6 +83,8 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // keep their drawable's own colours.
         if (!Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.RATE.getType()) && !Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.SHARE.getType()) && !Intrinsics.areEqual((Object)item.getType(), (Object)NavDrawerType.LOGOUT.getType())) {
             icon.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.grey_20)));
+        } else {
+            icon.setImageTintList(null);
         }
 
         RequestManager requestManager = Glide.with(binding.getLayout().getContext());
@@ -126,6 +130,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
     public final class NavDrawerViewHolder extends RecyclerView.ViewHolder {
 
         public final TickValueRowBinding binding;
+        private final ColorStateList defaultTitleColors;
 
         /**
          * Same lookup order as the other holders. missingId names the first absent view, and the
@@ -140,6 +145,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
                 missingId = com.razorpay.R.id.title;
                 TextView title = (TextView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.title);
                 if (title != null) {
+                    this.defaultTitleColors = title.getTextColors();
                     this.binding = new TickValueRowBinding((LinearLayout) itemView, icon, title, 0);
                     return;
                 }

@@ -79,7 +79,13 @@ public final class NotificationClickListener implements View.OnClickListener {
      */
     private static void openNotification(NotificationAdapter adapter, NotificationModel notification) {
         Intent intent;
-        switch (Integer.parseInt(notification.itemType)) {
+        int type;
+        try {
+            type = Integer.parseInt(notification.itemType);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        switch (type) {
             case 1:
                 intent = new Intent(adapter.activity, SliderCourseActivity.class);
                 intent.putExtra("type", notification.itemType);

@@ -112,7 +112,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 secondaryModel = null;
             }
-            // Without a question model, the number and the question text are not set.
+            // Without a question model, the number is cleared and both question views are hidden.
             if (model.getQuestionModel() != null) {
                 questionViewHolder.binding.numberText.setText(String.valueOf(model.getQuestionModel().getQuestionNumber()));
                 String questionText = model.getQuestionModel().getQuestion();
@@ -121,7 +121,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (secondaryModel != null && this.fragment.isSolutionVisible()) {
                     questionText = secondaryModel.getQuestionModel().getQuestion();
                 }
-                // Empty or null text leaves both views unchanged.
+                // Empty or null text hides both views.
                 if (!AppUtils.isNullOrEmpty(questionText)) {
                     // Text ending in "</math>" is shown only in the MathView. Everything else is
                     // shown only in the web view. Exactly one of the two is visible.
@@ -134,7 +134,14 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         questionViewHolder.binding.questionMathView.setVisibility(View.GONE);
                         questionViewHolder.binding.questionWebView.loadHtml(questionText);
                     }
+                } else {
+                    questionViewHolder.binding.questionWebView.setVisibility(View.GONE);
+                    questionViewHolder.binding.questionMathView.setVisibility(View.GONE);
                 }
+            } else {
+                questionViewHolder.binding.numberText.setText("");
+                questionViewHolder.binding.questionWebView.setVisibility(View.GONE);
+                questionViewHolder.binding.questionMathView.setVisibility(View.GONE);
             }
             questionViewHolder.binding.questionWebView.setOnLongClickListener(ConsumeLongClickListener.CONSUME_ALL);
             questionViewHolder.binding.questionMathView.setOnLongClickListener(ConsumingLongClickListener.CONSUMER);

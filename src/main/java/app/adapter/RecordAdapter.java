@@ -532,7 +532,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 showQualityPicker(downloadLinks, allRecordModel);
             }
-        } else if (allRecordModel.getYtFlag() != 2 || !allRecordModel.getFileLink().contains("vimeo.com") || !hasNoDownloadLink(allRecordModel)) {
+        } else if (allRecordModel.getYtFlag() != 2 || allRecordModel.getFileLink() == null || !allRecordModel.getFileLink().contains("vimeo.com") || !hasNoDownloadLink(allRecordModel)) {
             if (allRecordModel.getYtFlag() == 1) {
                 Logger.debug("Playing Popup");
                 showPlayerPopup(allRecordModel);
@@ -718,7 +718,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AppUtils.saveQualityList(AppUtils.hlsToCustomQualities(list));
             if (AppConfig.isAutoQualityEnabled()) {
                 startStreaming(this.currentRecord, AppUtils.pickPreferredHlsUrl(list), "", false);
-            } else {
+            } else if (!this.activity.isFinishing()) {
                 this.dialog.setContentView(this.listBinding.getRoot());
                 this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 QualityAdapter3 qualityAdapter3 = new QualityAdapter3(list, this);
@@ -734,7 +734,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 showQualityPicker(downloadLinks, this.currentRecord);
             }
-        } else if (this.currentRecord.getYtFlag() != 2 || !this.currentRecord.getFileLink().contains("vimeo.com") || !hasNoDownloadLink(this.currentRecord)) {
+        } else if (this.currentRecord.getYtFlag() != 2 || this.currentRecord.getFileLink() == null || !this.currentRecord.getFileLink().contains("vimeo.com") || !hasNoDownloadLink(this.currentRecord)) {
             if (this.currentRecord.getYtFlag() == 1) {
                 showPlayerPopup(this.currentRecord);
                 return;

@@ -62,9 +62,11 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
             ((ImageView) activityCurrentAffairsByteBinding.thumbnail).setVisibility(View.VISIBLE);
             Glide.with((RelativeLayout) activityCurrentAffairsByteBinding.root).load(data.getImageUrl()).into((ImageView) activityCurrentAffairsByteBinding.thumbnail);
         }
-        // Without a video URL, a toast is shown and binding stops. The spinner and video view are
-        // left as they were.
+        // Without a video URL, a toast is shown, the video view is cleared and binding stops. The
+        // spinner is left as it was.
         if (AppUtils.isNullOrEmpty(data.getVideoUrl())) {
+            ((VideoView) activityCurrentAffairsByteBinding.videoView).stopPlayback();
+            ((VideoView) activityCurrentAffairsByteBinding.videoView).setVideoURI(null);
             Toast.makeText(((RelativeLayout) activityCurrentAffairsByteBinding.root).getContext(), "Empty video url", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -55,6 +55,7 @@ public final class StudyModelAdapter extends RecyclerView.Adapter {
         // Both status fields must parse as integers. Null or non-numeric text throws
         // NumberFormatException during bind. The price is written only when the item is neither
         // free nor purchased, with both flags anything other than 1.
+        ((TextView) binding.price).setText("");
         if (Integer.parseInt(freeStatus) != 1) {
             String purchasedStatus = model.getPurchasedStatus();
             if (Integer.parseInt(purchasedStatus) != 1) {

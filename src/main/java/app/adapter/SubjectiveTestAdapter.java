@@ -72,7 +72,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
         // Server times must match this pattern. The same format parses the upcoming, start and end
         // times.
         this.inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a");
+        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a");
         this.currentTime = Long.valueOf(System.currentTimeMillis());
         this.context = context;
         this.listener = listener;
@@ -150,6 +150,8 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
                         e.printStackTrace();
                     }
                 }
+            } else {
+                subjectiveViewHolder.binding.footer.setVisibility(8);
             }
             // The start/end checks below run after the upcoming block and can override its
             // background visibility.

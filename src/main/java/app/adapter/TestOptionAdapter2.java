@@ -79,6 +79,8 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
             ((LinearLayout) optionViewHolder.binding.container).setBackground(this.context.getResources().getDrawable(R.drawable.round_green));
         } else if (testOptionModel.isSelected()) {
             ((LinearLayout) optionViewHolder.binding.container).setBackground(this.context.getResources().getDrawable(R.drawable.round_red));
+        } else {
+            ((LinearLayout) optionViewHolder.binding.container).setBackground(null);
         }
         ((LinearLayout) optionViewHolder.binding.container).setPadding(10, 10, 10, 10);
         // An empty image value or "0" both mean the option has no image, and the image view is

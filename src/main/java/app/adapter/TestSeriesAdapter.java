@@ -69,7 +69,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Start, end and upcoming times are parsed with this pattern, which includes a time-zone
         // name.
         this.dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
-        this.displayFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
+        this.displayFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a z");
         this.testTitles = new ArrayList();
         // This is captured once. The time-window check in onBindViewHolder compares against this
         // value, not the bind time, until nowMillis is reassigned.
@@ -141,7 +141,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The test id must parse as a long, or this throws NumberFormatException.
             long attemptCount = Long.parseLong(testTitleModel.getId()) + (days * factor);
             if ((days * factor) >= 100000) {
-                testTitleViewHolder.binding.subtitle.setText(String.format("%d %s", Integer.valueOf(R.string.view_cap), context.getResources().getString(R.string.attempts)));
+                testTitleViewHolder.binding.subtitle.setText(String.format("%s %s", context.getResources().getString(R.string.view_cap), context.getResources().getString(R.string.attempts)));
             } else {
                 testTitleViewHolder.binding.subtitle.setText(String.format("%s %s", Long.valueOf(attemptCount), context.getResources().getString(R.string.attempts)));
             }
@@ -232,6 +232,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         e.printStackTrace();
                     }
                 }
+            } else {
+                ((LinearLayout) testTitleViewHolder.binding.secondaryRoot).setVisibility(8);
             }
             // The numeric codes pick the behaviour inside each listener and must stay in step with
             // those listeners.

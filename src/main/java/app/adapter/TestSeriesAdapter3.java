@@ -49,9 +49,9 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         SearchListener searchListener = (SearchListener) activity;
         // Computed before the rewrite below. Any value but "0", including "true", counts as paid.
         searchListener.setPaidFilter(!"0".equals(item.getIsPaid()));
-        // Rewrites the flag on the item itself, so the list sees the new value. Only "true" maps
-        // to "1".
-        item.setIsPaid("true".equals(item.getIsPaid()) ? "1" : "0");
+        // Rewrites the flag on the item itself, so the list sees the new value. Only "true" and
+        // "1" map to "1".
+        item.setIsPaid(("true".equals(item.getIsPaid()) || "1".equals(item.getIsPaid())) ? "1" : "0");
         searchListener.onQuizSelected(item);
         Logger.debug("test series id: %s", item.getId());
         searchListener.refreshResults();

@@ -130,6 +130,7 @@ public final class UnpurchasedCourseAdapter extends CardSliderAdapter {
 
             // The price is shown whenever both values are present, even when no discount is
             // displayed.
+            holder.binding.priceLayout.setVisibility(View.VISIBLE);
             holder.binding.price.setText(AppUtils.formatPrice(item.getPrice()));
         } else {
             holder.binding.priceLayout.setVisibility(View.GONE);

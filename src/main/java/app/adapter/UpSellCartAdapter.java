@@ -152,6 +152,7 @@ public final class UpSellCartAdapter extends RecyclerView.Adapter<RecyclerView.V
             // 16 is Paint.STRIKE_THRU_FLAG. It strikes through the original price shown next to
             // the discount price.
             upSellItemBinding.price.setPaintFlags(upSellItemBinding.price.getPaintFlags() | 16);
+            upSellItemBinding.checkBox.setOnCheckedChangeListener(null);
             upSellItemBinding.checkBox.setChecked(this.selectedCourses.containsKey(courseUpSellModel.getId()));
             upSellItemBinding.checkBox.setOnCheckedChangeListener(new UpSellCheckListener(this, courseUpSellModel));
             return;
@@ -168,6 +169,7 @@ public final class UpSellCartAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView priceView = (TextView) qualityDialogBinding.list;
         // Same strike-through (flag 16) on the original price.
         priceView.setPaintFlags(priceView.getPaintFlags() | 16);
+        ((CheckBox) qualityDialogBinding.header).setOnCheckedChangeListener(null);
         ((CheckBox) qualityDialogBinding.header).setChecked(this.selectedCourses.containsKey(courseUpSellModel.getId()));
         ((CheckBox) qualityDialogBinding.header).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, courseUpSellModel));
     }

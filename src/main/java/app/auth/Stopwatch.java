@@ -42,6 +42,7 @@ public final class Stopwatch {
 
     @Override
     public final String toString() {
-        return new StringBuilder().append(running ? (System.currentTimeMillis() - baseTime) / 1000 / 60 / 60 : 0).append(':').append(running ? (System.currentTimeMillis() - baseTime) / 1000 / 60 % 60 : 0).append(':').append(running ? (System.currentTimeMillis() - baseTime) / 1000 % 60 : 0).append('.').append(getElapsedTime()).toString();
+        long elapsed = getElapsedTime();
+        return new StringBuilder().append(elapsed / 1000 / 60 / 60).append(':').append(elapsed / 1000 / 60 % 60).append(':').append(elapsed / 1000 % 60).append('.').append(elapsed % 1000).toString();
     }
 }

@@ -241,7 +241,7 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
                             Context context = doubtFragment.context;
                             Intrinsics.checkNotNullExpressionValue(context, "context");
                             // Stays 0 unless the size column is read and parsed.
-                            int fileSize = 0;
+                            long fileSize = 0;
                             Cursor returnCursor = null;
                             try {
                                 // Get the Cursor of the selected file
@@ -253,10 +253,10 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
                                 // and display it.
                                 int sizeIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
                                 returnCursor.moveToFirst();
-                                // The size is read as text and parsed as an int, so a missing
-                                // value or one above Integer.MAX_VALUE throws
-                                // NumberFormatException.
-                                fileSize = Integer.parseInt(returnCursor.getString(sizeIndex));
+                                // The size is read as text and parsed as a long; a missing
+                                // value is treated as too large.
+                                fileSize = returnCursor.isNull(sizeIndex) ? Long.MAX_VALUE
+                                        : Long.parseLong(returnCursor.getString(sizeIndex));
                             } finally {
                                 // The finally closes the size cursor even when reading or parsing
                                 // throws.

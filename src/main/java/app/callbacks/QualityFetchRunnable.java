@@ -4,6 +4,7 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.VideoDownloadQuality;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -52,9 +53,10 @@ public final class QualityFetchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(url, "$url");
                 Intrinsics.checkNotNullParameter(t, "this$0");
                 Intrinsics.checkNotNullParameter(quality, "$quality");
+                URLConnection urlConnection = null;
                 try {
                     Timber.d("Url :" + url);
-                    URLConnection urlConnection = new URL(url).openConnection();
+                    urlConnection = new URL(url).openConnection();
                     urlConnection.connect();
                     // getContentLength returns -1 when the length is unknown or too large for an
                     // int; that value is passed on unchanged.
@@ -62,6 +64,10 @@ public final class QualityFetchRunnable implements Runnable {
                 } catch (final IOException exception) {
                     // I/O failures are only printed, and no size update is posted.
                     exception.printStackTrace();
+                } finally {
+                    if (urlConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) urlConnection).disconnect();
+                    }
                 }
             }
         }

@@ -127,11 +127,10 @@ public final class SplashRunnable implements Runnable {
                             notification.tileType = t.getIntent().getStringExtra("tile_type");
                         }
                         if (t.getIntent().hasExtra("notification_title")) {
-                            // This reads notification.itemType, so it relies on an itemtype extra
-                            // having been set above. A blank title becomes the notification title
-                            // for type "0" and the fixed app name otherwise.
+                            // A blank title becomes the notification title for type "0" and the
+                            // fixed app name otherwise, as without an itemtype extra.
                             if (AppUtils.isBlank(t.getIntent().getStringExtra("notification_title"))) {
-                                notification.notificationTitle = notification.itemType.equals("0") ? notification.title : "Sample Academy";
+                                notification.notificationTitle = "0".equals(notification.itemType) ? notification.title : "Sample Academy";
                             } else {
                                 notification.notificationTitle = t.decodeText(t.getIntent().getStringExtra("notification_title"));
                             }
@@ -150,8 +149,12 @@ public final class SplashRunnable implements Runnable {
                         }
                         if (t.getIntent().hasExtra("dismiss_after")) {
                             // The value is parsed as a long and multiplied by 1000: "30" gives
-                            // 30000. A non-numeric value throws NumberFormatException.
-                            notification.dismissAfter = (Long.parseLong(t.getIntent().getStringExtra("dismiss_after")) * 1000);
+                            // 30000. A non-numeric value leaves dismissAfter unset.
+                            try {
+                                notification.dismissAfter = (Long.parseLong(t.getIntent().getStringExtra("dismiss_after")) * 1000);
+                            } catch (NumberFormatException e) {
+                                Timber.e(e);
+                            }
                         }
                         // Only a topic path with exactly two slashes is checked against
                         // subscriptions; every other notification is stored unconditionally.
@@ -178,9 +181,14 @@ public final class SplashRunnable implements Runnable {
                                 t.notificationRepository.addNotifications(notification);
                             }
                         }
-                        // itemType must be a decimal number; a missing or non-numeric value throws
-                        // NumberFormatException here.
-                        int itemType = Integer.parseInt(notification.itemType);
+                        // itemType must be a decimal number; a missing or non-numeric value falls
+                        // back to MainActivity.
+                        int itemType;
+                        try {
+                            itemType = Integer.parseInt(notification.itemType);
+                        } catch (NumberFormatException e) {
+                            itemType = 0;
+                        }
                         // Types 1, 2, 3, 4, 7, 8 and 10 each open their own screen; any other
                         // number falls back to MainActivity.
                         if (itemType != 1) {

@@ -68,15 +68,16 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Current time from an NTP server, 0 when the query fails.
                 long time = 0;
+                NTPUDPClient client = new NTPUDPClient();
                 try {
-                    NTPUDPClient client = new NTPUDPClient();
                     // Stops the query from blocking indefinitely when the server does not answer.
                     client.setDefaultTimeout(5000);
                     TimeInfo info = client.getTime(InetAddress.getByName("pool.ntp.org"));
                     info.computeDetails();
                     time = info.getMessage().getReceiveTimeStamp().getTime();
-                    client.close();
                 } catch (Exception ignored) {
+                } finally {
+                    client.close();
                 }
                 // Reached on success and on any caught exception, so the adapter holds 0 whenever
                 // the lookup or timestamp read failed.

@@ -64,7 +64,7 @@ public final class TypedValueFactory implements DateFormatter.Formatter, EventSt
                 MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
                 builder.mediaUri = (Uri) bundle.getParcelable(MediaItem.RequestMetadata.keyForField(0));
                 builder.searchQuery = bundle.getString(MediaItem.RequestMetadata.keyForField(1));
-                bundle.getBundle(MediaItem.RequestMetadata.keyForField(2));
+                builder.extras = bundle.getBundle(MediaItem.RequestMetadata.keyForField(2));
                 return new MediaItem.RequestMetadata(builder);
             case 4:
                 // The bundle is rejected unless field 0 holds 3. A missing key reads as -1 and

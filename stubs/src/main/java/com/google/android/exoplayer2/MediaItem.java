@@ -30,10 +30,12 @@ public final class MediaItem {
     public static final class RequestMetadata implements Bundleable {
         public final android.net.Uri mediaUri;
         public final String searchQuery;
+        public final android.os.Bundle extras;
 
         public RequestMetadata(Builder builder) {
             this.mediaUri = builder.mediaUri;
             this.searchQuery = builder.searchQuery;
+            this.extras = builder.extras;
         }
 
         /** The Bundle key of a field: its number in base 36. */
@@ -44,6 +46,7 @@ public final class MediaItem {
         public static final class Builder {
             public android.net.Uri mediaUri;
             public String searchQuery;
+            public android.os.Bundle extras;
         }
     }
 

@@ -83,8 +83,20 @@ public final class DoubtRepository {
 
     /** The help chat of a user lives under helpChats/<userId>: its messages under "chats", its user under "userDetails". */
     public final LiveData<DataSnapshot> checkLiveRealTimeChatsUpdates(String userId) {
-        MutableLiveData<DataSnapshot> chats = new MutableLiveData<>();
-        this.helpChatsRef.child(userId).child("chats").addValueEventListener(new ValueForwarder(chats, false));
+        final DatabaseReference chatsRef = this.helpChatsRef.child(userId).child("chats");
+        MutableLiveData<DataSnapshot> chats = new MutableLiveData<DataSnapshot>() {
+            private final ValueForwarder forwarder = new ValueForwarder(this, false);
+
+            @Override
+            protected void onActive() {
+                chatsRef.addValueEventListener(forwarder);
+            }
+
+            @Override
+            protected void onInactive() {
+                chatsRef.removeEventListener(forwarder);
+            }
+        };
         return chats;
     }
 

@@ -152,8 +152,9 @@ public final class ActionClickListener7 implements View.OnClickListener {
                                     testSeriesId, purchaseType));
                     String currentPrice = courseModel.getPrice();
                     // A negative price on an unpaid course shows a toast instead of purchase
-                    // options. A decimal or empty price, e.g. "499.00", makes parseInt throw.
-                    if (Integer.parseInt(currentPrice) < 0 && "0".equals(courseModel.getIsPaid())) {
+                    // options. A decimal price such as "499.00" is read as a number; an empty or
+                    // unreadable price is not treated as negative.
+                    if (isNegativePrice(currentPrice) && "0".equals(courseModel.getIsPaid())) {
                         Toast.makeText(context, context.getResources().getString(R.string.price_invalid), 0).show();
                     } else if (context instanceof CourseActivity) {
                         CourseActivity courseActivity = (CourseActivity) context;
@@ -218,5 +219,13 @@ public final class ActionClickListener7 implements View.OnClickListener {
         this.data = courseModel;
         this.host = context;
         this.extra = adapter;
+    }
+
+    private static boolean isNegativePrice(String price) {
+        try {
+            return Double.parseDouble(price) < 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

@@ -192,6 +192,9 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         dismissProgressDialog();
     }
 
@@ -252,7 +255,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         in.putExtra("title", title);
         in.putExtra("message", message);
         in.putExtra("type", icon);
-        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(in);
     }
 
@@ -388,7 +391,6 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
                 builder.setChannelId("sample_tutor");
             }
             Intent intent = new Intent();
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Only Course and TestSeries get a target screen. The course id is sent as "courseid"
             // and the test-series id as "id".
             switch (model.getType()) {
@@ -408,6 +410,7 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
                 default:
                     break;
             }
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The id doubles as the PendingIntent request code and the notification id. It must
             // parse as an int, or parseInt throws. A second purchase with the same id replaces the
             // earlier notification.

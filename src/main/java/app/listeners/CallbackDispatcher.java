@@ -149,7 +149,7 @@ public final class CallbackDispatcher
                 com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
                 Objects.requireNonNull(remoteConfig);
                 if (task.isSuccessful()) {
-                    com.google.firebase.remoteconfig.internal.ConfigCacheClient configCache = remoteConfig.activatedConfigsCache;
+                    com.google.firebase.remoteconfig.internal.ConfigCacheClient configCache = remoteConfig.fetchedConfigsCache;
                     // Each mutation is made while holding the lock of the object it changes: the
                     // cache first, then the storage file.
                     synchronized (configCache) {

@@ -159,10 +159,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // This block runs only when either storage check returns nonzero. If both return
                 // 0, the click does nothing.
                 if (androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    // When either check here returns true, only a toast is shown and no request is
-                    // made.
+                    // When either check here returns true, a toast is shown before the request.
                     if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), 0).show();
+                        androidx.core.app.ActivityCompat.requestPermissions(ePSpecialWatchActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, ePSpecialWatchActivity.storagePermissionCode);
                         return;
                     } else {
                         // storagePermissionCode is passed along with both permissions, so the
@@ -394,7 +394,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // Double.parseDouble throws NumberFormatException if the price string is not
                     // numeric. This happens before any listener is attached and before the sheet
                     // is shown.
-                    AppUtils.setPaymentDetails(paymentsBinding4, new PaymentDetailsModel(priceKicker2, priceWithoutGst2, image2), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice()));
+                    AppUtils.setPaymentDetails(paymentsBinding4, new PaymentDetailsModel(priceKicker2, priceWithoutGst2, image2), customOrderModel.getItemName(), Double.parseDouble(customOrderModel.getPrice().replace("EMI - ", "")));
                     // A discount request is sent only when a featured discount was already
                     // selected. The sheet is still built and shown either way.
                     if (newCartActivity.dashboardViewModel.getSelectedDiscountModel() != null) {
@@ -548,6 +548,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     } catch (Exception e) {
                         newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfWebViewActivity.loginManager.getUserId(), pdfWebViewActivity), "pdf", "0", pdfWebViewActivity.saveFlag, AppUtils.getCourseValidity(null), "", "-1");
                     }
+                    if (!AppUtils.isNullOrEmpty(pdfWebViewActivity.key)) {
+                        newDownloadModel.setEncryption("1");
+                        newDownloadModel.setKey(pdfWebViewActivity.key);
+                    }
                     pdfWebViewActivity.newDownloadViewModel.setLatestPdfDownloadModel(newDownloadModel);
                     Intent intent = new Intent(pdfWebViewActivity, DownloadsActivity.class);
                     intent.putExtra("tab", 1);
@@ -585,6 +589,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(pdfWebViewActivity, pdfWebViewActivity.getResources().getString(R.string.storage_permission), 1).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(pdfWebViewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 } else {
                     // The same code, 10011, is used for the storage request in the video download
@@ -712,6 +717,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 } else {
                     androidx.core.app.ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);

@@ -231,6 +231,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                     activity.startActivity(t)
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission.READ_EXTERNAL_STORAGE)) {
                     Toast.makeText(activity, activity.resources.getString(R.string.storage_permission), 1).show()
+                    ActivityCompat.requestPermissions(activity, arrayOf(permission.READ_EXTERNAL_STORAGE), activity.storagePermissionRequestCode)
                 } else {
                     // The result comes back to the activity under storagePermissionRequestCode.
                     ActivityCompat.requestPermissions(activity, arrayOf(permission.READ_EXTERNAL_STORAGE), activity.storagePermissionRequestCode)
@@ -297,7 +298,7 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                     // For example: "Asha\n9876543210\n\nStreet 1\nPune\nMH\n411001". The blank
                     // line separates contact details from the address.
                     activity.paymentsBinding!!.addressText.text = "${name}\n${phone}\n\n${address}\n${city}\n${state}\n${pincode}"
-                    AppUtils.setPaymentDetails(activity.paymentsBinding, activity.paymentCallback.paymentDetailsModel, activity.customOrder!!.itemName, activity.customOrder!!.price.toDouble())
+                    AppUtils.setPaymentDetails(activity.paymentsBinding, activity.paymentCallback.paymentDetailsModel, activity.customOrder!!.itemName, activity.customOrder!!.price.replace("EMI - ", "").toDouble())
                     // The discount was reset above, so a coupon chosen earlier is requested again
                     // for this order.
                     if (activity.dashboardViewModel.selectedDiscountModel != null) {

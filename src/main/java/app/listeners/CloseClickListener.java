@@ -200,6 +200,11 @@ public final class CloseClickListener implements View.OnClickListener {
                downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, AppUtils.getDownloadPath(pdfActivity.loginManager.getUserId(), pdfActivity), "pdf", "0", pdfActivity.pdfId, AppUtils.getCourseValidity((CourseModel)null), "", "-1");
             }
 
+            if(!AppUtils.isNullOrEmpty(pdfActivity.pdfKey)) {
+               downloadModel.setEncryption("1");
+               downloadModel.setKey(pdfActivity.pdfKey);
+            }
+
             pdfActivity.downloadViewModel.setLatestPdfDownloadModel(downloadModel);
             Intent downloadsIntent = new Intent(pdfActivity, DownloadsActivity.class);
             // Tab 1 asks DownloadsActivity to open on the PDF tab.
@@ -230,6 +235,7 @@ public final class CloseClickListener implements View.OnClickListener {
             ActivityCompat.requestPermissions(pdfActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
          } else {
             Toast.makeText(pdfActivity, pdfActivity.getResources().getString(R.string.storage_permission), 1).show();
+            ActivityCompat.requestPermissions(pdfActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
          }
          break;
       case 11:
@@ -244,6 +250,7 @@ public final class CloseClickListener implements View.OnClickListener {
             ActivityCompat.requestPermissions(recordActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, recordActivity.requestCode);
          } else {
             Toast.makeText(recordActivity, recordActivity.getResources().getString(R.string.storage_permission), 0).show();
+            ActivityCompat.requestPermissions(recordActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, recordActivity.requestCode);
          }
          break;
       case 12:

@@ -123,7 +123,7 @@ public final class CourseClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                             throw null;
                         }
-                        // Tapping an already selected installment deselects it: the highlight is
+                        // Tapping the last selected installment deselects it: the highlight is
                         // cleared and it is removed by equality.
                         if (!selectedInstallments.contains(item)) {
                             CourseInstallmentActivity activity = adapter.activity;
@@ -178,6 +178,9 @@ public final class CourseClickListener implements View.OnClickListener
                             if (isValid) {
                                 adapter.markUnpaid(binding);
                             }
+                        } else if (!Objects.equals(CollectionsKt.last(selectedInstallments), item)) {
+                            Context context = binding.getRoot().getContext();
+                            Toast.makeText(context, "Only the last selected installment can be removed", 0).show();
                         } else {
                             adapter.clearHighlight(binding);
                             CourseInstallmentActivity activity = adapter.activity;

@@ -44,9 +44,9 @@ public final class DeepLinkHandler implements OnSuccessListener {
             String test;
             String type;
             // Path form: the first segment is the type and the second is the id. For example,
-            // /courses/42 gives type "courses" and course "42". A path with a single segment makes
-            // get(1) throw.
-            if (pathSegments != null && !pathSegments.isEmpty()) {
+            // /courses/42 gives type "courses" and course "42". A path with fewer than two segments
+            // is read in query form.
+            if (pathSegments != null && pathSegments.size() > 1) {
                 type = pathSegments.get(0);
                 switch (type) {
                     case "test-series":
@@ -69,8 +69,13 @@ public final class DeepLinkHandler implements OnSuccessListener {
                 }
             } else {
                 // Query form: for example, ?type=book&book=7 gives type "books" and book "7". A
-                // missing "type" parameter is null, and switching on null throws.
+                // missing "type" parameter goes to SplashActivity.
                 String queryParameter = uri.getQueryParameter("type");
+                if (queryParameter == null) {
+                    activity.startActivity(new Intent(activity, SplashActivity.class));
+                    activity.finish();
+                    return;
+                }
                 int typeIndex;
                 switch (queryParameter) {
                     case "course":

@@ -35,9 +35,13 @@ class ImageTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onLoadCleared(Drawable placeholder) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // Still posts the notification, without the image.
         manager.notify(Integer.parseInt(model.getId()), builder.build());
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 
 }

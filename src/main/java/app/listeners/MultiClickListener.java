@@ -181,8 +181,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         // Only the email branch catches a missing handler, showing a toast. In the
                         // phone and default branches, any exception from startActivity propagates.
                         try {
-                            // A bare "mailto:" names no recipient.
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:"));
+                            // The entry's text names the recipient.
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialHelpModel.getText()));
                             owner.l().getContext().startActivity(intent);
                             break;
                         } catch (Exception e) {
@@ -191,8 +191,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     case PHONE: {
                         Intent intent = new Intent("android.intent.action.DIAL");
-                        // A bare "tel:" opens the dialer with no number filled in.
-                        intent.setData(Uri.parse("tel:"));
+                        // The entry's text is the number filled into the dialer.
+                        intent.setData(Uri.parse("tel:" + socialHelpModel.getText()));
                         owner.l().getContext().startActivity(intent);
                         break;
                     }

@@ -9,6 +9,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 
 /**
@@ -26,8 +28,9 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
 
     @Override
     public void onResponse(Call<Checksum> call, Response<Checksum> response) {
-        // On an unsuccessful response, no transaction starts and nothing is shown.
+        // On an unsuccessful response, no transaction starts and an error is shown.
         if (!response.isSuccessful()) {
+            Toast.makeText(this.activity, "Could not start payment (error " + response.code() + ")", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -63,5 +66,6 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
 
     @Override
     public void onFailure(Call<Checksum> call, Throwable t) {
+        Toast.makeText(this.activity, "Could not start payment: network error", Toast.LENGTH_LONG).show();
     }
 }

@@ -40,6 +40,9 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
         // updated and the maps are left untouched.
         if (!response.isSuccessful()) {
             Toast.makeText(this.activity.getApplication(), this.activity.getApplication().getResources().getString(R.string.server_error), 0).show();
+            if (401 == response.code()) {
+                this.activity.signOutUser();
+            }
             return;
         }
         this.service.markVersionSynced("POPUP_API_VERSION");

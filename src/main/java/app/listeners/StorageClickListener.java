@@ -56,6 +56,8 @@ public final class StorageClickListener implements View.OnClickListener {
 
                         Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
 
+                        ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+
                     } else {
 
                         // 10011 is the request code passed back to this activity's

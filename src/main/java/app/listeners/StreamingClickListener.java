@@ -35,7 +35,7 @@ public final class StreamingClickListener implements View.OnClickListener {
             streamingActivity.pendingDownloadType = "2";
             int i3 = Build.VERSION.SDK_INT;
             // From API 33 the READ_EXTERNAL_STORAGE check is skipped. Below that, a denied
-            // permission with a rationale only shows a toast. Otherwise the permission is
+            // permission with a rationale first shows a toast. In every case the permission is
             // requested under code 10011, which identifies this request in the permission result
             // callback.
             if (i3 >= 33) {
@@ -44,6 +44,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 streamingActivity.startDownload();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                 Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
             } else {
                 ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
             }

@@ -448,7 +448,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 20: { // VideoDownloadActivity
                 VideoDownloadActivity activity = (VideoDownloadActivity) target;
-                Logger.log("onCreate: \n" + activity.selectedRecordVideo.getQuizTitleId() + "\n" + activity.userSession.getAccessToken());
+                Logger.log("onCreate: \n" + activity.selectedRecordVideo.getQuizTitleId());
                 activity.videoQuizViewModel.fetchQuizByTitleId(activity, activity.selectedRecordVideo.getQuizTitleId());
                 return;
             }
@@ -458,13 +458,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The pending action is recorded on every branch, before the permission check
                 // decides whether the download starts now.
                 activity.pendingAction = "2";
-                // A result of 0 is taken as granted. In the rationale branch only a toast shows;
-                // no request is made.
+                // A result of 0 is taken as granted. In the rationale branch a toast shows before
+                // the request.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.startDownloadFromCourse();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 } else {
                     // The permission result arrives under request code 10001, so it must match the

@@ -30,6 +30,7 @@ public final class VideoSizeFetcher implements java.lang.Runnable {
             // getContentLength() returns -1 when the server sends no length or the length exceeds
             // the int range, and that -1 is passed on unchanged.
             int fileLength = connection.getContentLength();
+            if (connection instanceof java.net.HttpURLConnection) ((java.net.HttpURLConnection) connection).disconnect();
             a.runOnUiThread(new DownloadLabelUpdater2(a, fileLength, q));
         } catch (java.io.IOException e) {
             e.printStackTrace();

@@ -216,7 +216,7 @@ public final class ChatFragmentBinding {
                     missingId = R.id.text_layout;
                     break l1;
                 }
-                return new ChatFragmentBinding(root, bottomLayout, root, chatList, chatModeSpinner, commentBox,
+                return new ChatFragmentBinding(root, bottomLayout, contentRoot, chatList, chatModeSpinner, commentBox,
                         disabledText, hideText, infoLayout, leaderboardText, liveChatLayout, liveChatText, livePoll,
                         overlayText, pinnedBinding, sendButton, marginViewOne, marginViewTwo);
             }

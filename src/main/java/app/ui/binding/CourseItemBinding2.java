@@ -104,9 +104,9 @@ public final class CourseItemBinding2 {
             if (view_demo == null) {
                 break l1;
             }
-            // The root fills both `root` and `priceLayout`. The view found by the price_layout id
-            // is stored in `priceContainer`.
-            return new CourseItemBinding2(price_container, buy, icon, mrp, price_container, price, price_layout, title, view, view_demo);
+            // The root fills both `root` and `priceContainer`. The view found by the price_layout id
+            // is stored in `priceLayout`.
+            return new CourseItemBinding2(price_container, buy, icon, mrp, price_layout, price, price_container, title, view, view_demo);
         }
 
         String resourceName = obfuscated.getResources().getResourceName(missingId);

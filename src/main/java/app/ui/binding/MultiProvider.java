@@ -190,9 +190,9 @@ public final class MultiProvider implements Provider, ComponentBuilder {
 	@Override
 	public AppComponent buildComponent() {
 		// both modules have to be set before the component can be built
-		Preconditions.checkBuilderRequirement((ContextModule) this.quaternary, ContextModule.class);
+		Preconditions.checkBuilderRequirement((ViewModule) this.secondary, ViewModule.class);
 
-		Preconditions.checkBuilderRequirement((FragmentPdfNotesBinding) this.quinary, FragmentPdfNotesBinding.class);
+		Preconditions.checkBuilderRequirement((ActivityModule) this.tertiary, ActivityModule.class);
 		return new AppComponentImpl((ApplicationModule) this.primary, new SQLiteAppDatabase_Factory(), new PushNotification_Factory(), new SQLiteAppDatabase_Factory(), new FirestoreProvider_Factory(), (ContextModule) this.quaternary, (FragmentPdfNotesBinding) this.quinary, FirestoreDatabase_Factory.create(), (ViewModule) this.secondary, (ActivityModule) this.tertiary);
 	}
 

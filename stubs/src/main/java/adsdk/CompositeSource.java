@@ -3,7 +3,7 @@
 package adsdk;
 
 public class CompositeSource {
-    public void adjustMediaTime(Object p0, long p1) { }
+    public long adjustMediaTime(Object p0, long p1) { return p1; }
     public MediaPeriodKey mapPeriodKey(Object p0, MediaPeriodKey p1) { return null; }
     public void resolveWindowIndex(Object p0) { }
     public LoadEventDispatcher eventDispatcher;

@@ -107,9 +107,9 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
      */
     public final MediaData adjust(MediaData mediaData) {
         long startTime = mediaData.startTime;
-        ((CompositeSource) this.source).adjustMediaTime(this.root, startTime);
+        startTime = ((CompositeSource) this.source).adjustMediaTime(this.root, startTime);
         long endTime = mediaData.endTime;
-        ((CompositeSource) this.source).adjustMediaTime(this.root, endTime);
+        endTime = ((CompositeSource) this.source).adjustMediaTime(this.root, endTime);
         return (startTime == mediaData.startTime && endTime == mediaData.endTime) ? mediaData : new MediaData(mediaData.type, mediaData.payload, startTime, endTime);
     }
 

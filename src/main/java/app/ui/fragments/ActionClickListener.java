@@ -174,10 +174,12 @@ public final class ActionClickListener
                                     throw (IOException) null;
                                 }
                                 imageFile = AppUtils.createImageFile(fragment.requireContext());
-                            } catch(IOException e) {}
+                            } catch(IOException e) {
+                                Toast.makeText(fragment.context, "Could not create image file", 0).show();
+                            }
 
                             // If file creation threw, imageFile stays null and the camera is not
-                            // launched, with no message shown.
+                            // launched, and a message is shown.
                             if(imageFile != null) {
                                 // The path is recorded before the camera starts.
                                 fragment.imagePath = imageFile.getAbsolutePath();

@@ -280,7 +280,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
                     // still pending.
                     if (AppUtils.isAtBottom((RecyclerView) binding.courseList) && !loadingMore) {
                         // Paging stops once the adapter holds as many rows as courses.
-                        if (pagedAdapter.getItemCount() != courses.size()) {
+                        if (pagedAdapter != null && courses != null && pagedAdapter.getItemCount() != courses.size()) {
                             // The null row is a trailing placeholder. It must be removed before
                             // real items are appended, or it would sit between pages.
                             pagedAdapter.courses.add(null);
@@ -289,12 +289,13 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
 
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 pagedAdapter.courses.remove(pagedAdapter.courses.size() - 1);
+                                pagedAdapter.notifyItemRemoved(pagedAdapter.courses.size());
                                 int scrollPosition = pagedAdapter.courses.size();
 
                                 // This appends up to 10 items from the adapter's current size. For
                                 // example, with size 10 and 25 courses it adds indices 10–19.
                                 pagedAdapter.courses.addAll(courses.subList(pagedAdapter.courses.size(), Math.min(pagedAdapter.courses.size() + 10, courses.size())));
-                                pagedAdapter.notifyItemRangeInserted(scrollPosition, pagedAdapter.courses.size());
+                                pagedAdapter.notifyItemRangeInserted(scrollPosition, pagedAdapter.courses.size() - scrollPosition);
 
                                 loadingMore = false;
                             }, 500);

@@ -143,7 +143,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
         intent.putExtra("message", message);
         // The amount travels under the "type" extra.
         intent.putExtra("type", amount);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         getActivity().startActivity(intent);
     }
 
@@ -220,10 +220,10 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
                 Timber.d("AppUtil.getPriceSymbol(discountPrice) : " + AppUtils.getPriceSymbol(discountPrice));
                 paymentsBinding.discountText.setText("- " + AppUtils.getPriceSymbol(discountPrice));
 
-                // This holds the listed price rounded up, not the net price. updateTotalPrice then
-                // rewrites totalText with price minus discount, plus any kicker.
+                // This holds the net price, listed price minus discount, rounded up. updateTotalPrice
+                // then rewrites totalText with price minus discount, plus any kicker.
                 priceAfterCouponDiscount =
-                        Math.ceil(Double.parseDouble(coursePrice));
+                        Math.ceil(Double.parseDouble(coursePrice) - discountPrice);
                 paymentsBinding.totalText.setText(AppUtils
                         .getPriceSymbol(priceAfterCouponDiscount));
                 updateTotalPrice(paymentsBinding);
@@ -250,7 +250,7 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
                 paymentsBinding.discountText.setText("- " + AppUtils.getPriceSymbol(discountPrice));
 
                 priceAfterCouponDiscount =
-                        Math.ceil(Double.parseDouble(coursePrice));
+                        Math.ceil(Double.parseDouble(coursePrice) - discountPrice);
                 paymentsBinding.totalText.setText(AppUtils
                         .getPriceSymbol(priceAfterCouponDiscount));
                 updateTotalPrice(paymentsBinding);

@@ -228,6 +228,7 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
         orderModel = new StoreOrderModel();
 
         // The placeholder is added before the real names so that it lands at index 0.
+        stateNames.clear();
         stateNames.add("State");
         stateNames.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 

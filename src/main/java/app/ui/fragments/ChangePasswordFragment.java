@@ -35,6 +35,7 @@ import com.tornevo.core.model.UpdateNameResponse;
 import com.tornevo.mahesh_guruji.R;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.io.IOException;
 import java.util.regex.Pattern;
 
 /**
@@ -112,22 +113,31 @@ public class ChangePasswordFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                         if (response.isSuccessful()) {
-                            // A successful response is acted on only when its body carries data.
-                            // In that case SHOW_CHANGE_PASSWORD is set to false, a long toast
-                            // (duration 1) shows the server message, and the host activity is
-                            // closed.
+                            // The dialog is dismissed first. When the body carries data,
+                            // SHOW_CHANGE_PASSWORD is set to false, a long toast (duration 1)
+                            // shows the server message, and the host activity is closed.
+                            // Otherwise an error toast is shown.
+                            progressDialog.dismiss();
                             if (response.body().getData() != null) {
                                 preferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
-                                progressDialog.dismiss();
                                 Toast.makeText(activity, response.body().getMessage(), 1).show();
                                 activity.finish();
+                            } else {
+                                Toast.makeText(activity, activity.getResources().getString(R.string.error), 0).show();
                             }
                         } else if (401 == response.code()) {
+                            progressDialog.dismiss();
                             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
                             refreshCallback();
                         } else {
                             progressDialog.dismiss();
-                            Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), 0).show();
+                            String errorText;
+                            try {
+                                errorText = response.errorBody().string();
+                            } catch (IOException e) {
+                                errorText = "";
+                            }
+                            Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + errorText, 0).show();
                         }
                     }
                 });

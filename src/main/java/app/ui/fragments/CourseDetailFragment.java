@@ -85,7 +85,7 @@ public class CourseDetailFragment extends BaseFragment implements TileInfoListen
     }
 
     public CourseDetailFragment(boolean fromTeacherDetails) {
-        this.fromTeacherDetails = true;
+        this.fromTeacherDetails = fromTeacherDetails;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CourseDetailFragment extends BaseFragment implements TileInfoListen
         requestDemoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                demoDialog = new Dialog(courseActivity);
+                demoDialog = new Dialog(getActivity());
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
                 // platform throws.
                 demoDialog.requestWindowFeature(1);
@@ -396,7 +396,7 @@ public class CourseDetailFragment extends BaseFragment implements TileInfoListen
 
     @Override
     public final void showOtpDialog() {
-        otpDialog = new Dialog(courseActivity);
+        otpDialog = new Dialog(getActivity());
         otpDialog.requestWindowFeature(1);
         otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         otpDialog.setContentView(R.layout.dialog_otp_check);

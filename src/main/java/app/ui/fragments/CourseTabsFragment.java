@@ -41,7 +41,7 @@ public class CourseTabsFragment extends BaseFragment {
       this.viewPager = view.findViewById(R.id.course_tabs_viewPager);
       FragmentActivity activity = getActivity();
       Objects.requireNonNull(activity);
-      adapter = new TeacherCoursesPagerAdapter(activity.getSupportFragmentManager());
+      adapter = new TeacherCoursesPagerAdapter(getChildFragmentManager());
       this.adapter = adapter;
       
       // Keeps every other page alive. With 3 pages the limit is 2, and fewer than 2 pages still

@@ -128,6 +128,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener,
         // The map and the Home title are set up before fetchAllCourses. This keeps Home at
         // position 0 and means the fetch callback always finds the map.
         this.fragmentMap = new LinkedHashMap<>();
+        this.titles.clear();
         this.fragmentMap.put("Home", fragment);
         this.titles.add("Home");
         courseViewModel31.fetchAllCourses(this);

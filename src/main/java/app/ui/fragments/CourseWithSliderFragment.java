@@ -71,6 +71,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
      * Cleared in onDestroyView. Keys and values are untyped.
      */
     public LinkedHashMap fragmentCache = new LinkedHashMap();
+    private ViewPager2.OnPageChangeCallback tabSyncCallback;
 
     public final void onDataRefresh() {
     }
@@ -89,6 +90,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         Intrinsics.checkNotNullExpressionValue(sliderData, "dashboardViewModel.sliderData");
         this.sliderList = sliderData;
+        if (this.binding == null) {
+            return;
+        }
         HomeBinding homeBinding = this.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -215,13 +219,16 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         }
         // setupTabs needs an attached fragment for requireContext and getChildFragmentManager. The
         // tabs are rebuilt even when the list is null and nothing was added.
-        if (isAdded()) {
+        if (isAdded() && this.binding != null) {
             setupTabs();
         }
     }
 
     @Override
     public final void setTestimonials(List<TestimonialsDataModel> testimonialsList) {
+        if (this.binding == null) {
+            return;
+        }
         // A null or empty list hides the whole testimonials block instead of showing an empty
         // slider.
         if (!AppUtils.isNullOrEmpty(testimonialsList)) {
@@ -407,10 +414,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        ((TabLayout) homeBinding12.courseTabs).clearOnTabSelectedListeners();
         ((TabLayout) homeBinding12.courseTabs).addOnTabSelectedListener(new PagerTabListener(this));
         HomeBinding homeBinding13 = this.binding;
         if (homeBinding13 != null) {
-            ((ViewPager2) homeBinding13.courseTabsViewPager).registerOnPageChangeCallback(new TabSyncPageCallback(this));
+            if (this.tabSyncCallback != null) {
+                ((ViewPager2) homeBinding13.courseTabsViewPager).unregisterOnPageChangeCallback(this.tabSyncCallback);
+            }
+            this.tabSyncCallback = new TabSyncPageCallback(this);
+            ((ViewPager2) homeBinding13.courseTabsViewPager).registerOnPageChangeCallback(this.tabSyncCallback);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -489,6 +501,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
         // The cache is emptied together with the view, so entries do not outlive the views they
         // were made for.
         this.fragmentCache.clear();

@@ -64,7 +64,9 @@ public class CurrentAffairBytesFragment extends BaseFragment implements CurrentA
          return false;
       });
       goToTopButton.setOnClickListener(v -> {
-         // items is not cleared here, so the response is appended to the existing list.
+         // items starts afresh, so the response replaces the existing list; the pager's adapter
+         // keeps the old list until appendBytes sets a new one.
+         items = new ArrayList<>();
          currentAffairsViewModel.currentAffairBytes(self, 0);
          goToTopButton.setVisibility(View.GONE);
       });

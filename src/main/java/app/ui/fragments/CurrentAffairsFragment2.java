@@ -89,6 +89,7 @@ public class CurrentAffairsFragment2 extends BasePaymentFragment implements Yout
         adapter = new ExamSpecialAdapter((RecyclerView) binding.recyclerView);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         // Paging starts at page 0.
+        page = 0;
         loadVideos(page);
         // The adapter calls this to fetch the next page. page only ever grows.
         adapter.pagingListener = () -> {
@@ -121,15 +122,15 @@ public class CurrentAffairsFragment2 extends BasePaymentFragment implements Yout
                             CurrentAffairsFragment2.this.adapter.items.addAll(CurrentAffairsFragment2.cachedVideos);
                             adapter.notifyDataSetChanged();
                         } else {
-                            showEmptyState(true);
+                            showEmptyState(adapter.items.isEmpty());
                         }
                         // loading is reset only on status 200. Other responses leave it unchanged.
                         adapter.isLoading = false;
 
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (getContext() != null) {
                     // With no body, the HTTP status message is shown instead.
                     Toast.makeText(requireContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
                 }

@@ -121,6 +121,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
     override fun onDoubtAdded() {
         (binding.comment as EditText).text.clear()
         binding.uploadedImage.setImageBitmap(null)
+        encodedImage = null
         binding.uploadedImage.visibility = View.GONE
         // The list is fetched again after clearing, so a newly added comment appears without
         // reopening the screen.
@@ -157,15 +158,21 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
                 // The cropped image is decoded and encoded into a string kept for the next
                 // postComment, where it travels with the comment text. The preview and the encoded
                 // value both come from the same resultUri.
-                encodedImage = AppUtils.encodeBitmap(
-                    BitmapFactory.decodeStream(
-                        requireActivity().contentResolver.openInputStream(
-                            resultUri
+                val imageStream = requireActivity().contentResolver.openInputStream(
+                    resultUri
+                )
+                encodedImage = try {
+                    AppUtils.encodeBitmap(
+                        BitmapFactory.decodeStream(
+                            imageStream
                         )
                     )
-                )
+                } finally {
+                    imageStream?.close()
+                }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
+                Toast.makeText(requireContext(), "Could not crop the image", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -151,23 +151,38 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         if (requestCode == 203) {
             val result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data)
             when (resultCode) {
-                // On this result code the crop result is only null-checked; the form is left
-                // unchanged.
-                204 -> Objects.requireNonNull(result)
+                // On this result code the crop result is null-checked and the user is told; the
+                // form is left unchanged.
+                204 -> {
+                    Objects.requireNonNull(result)
+                    Toast.makeText(requireContext(), "Could not crop the image", Toast.LENGTH_SHORT).show()
+                }
                 -1 -> {
                     // On RESULT_OK the cropped image is shown and kept as Base64, which postDoubt
                     // sends with the doubt.
                     val result2 = result.uri
                     binding.uploadedImage.isVisible = true
                     binding.uploadedImage.setImageURI(result2)
-                    encodedImage = AppUtils.encodeToBase64(BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(result2)))
+                    encodedImage = AppUtils.encodeToBase64(requireActivity().contentResolver.openInputStream(result2).use { BitmapFactory.decodeStream(it) })
                 }
             }
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isMyDoubts", isMyDoubts)
+        outState.putBoolean("hideTitle", hideTitle)
+        outState.putBoolean("isAnonymous", isAnonymous)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            isMyDoubts = savedInstanceState.getBoolean("isMyDoubts", isMyDoubts)
+            hideTitle = savedInstanceState.getBoolean("hideTitle", hideTitle)
+            isAnonymous = savedInstanceState.getBoolean("isAnonymous", isAnonymous)
+        }
         Logger.debug("isMyDoubts - %s", isMyDoubts)
         fragment = this
         if (isMyDoubts) {
@@ -300,6 +315,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         binding.askQuestion.getText().clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.setVisibility(8)
+        encodedImage = null
         viewModel.getDoubtList(this, this.userId, this.courseId)
     }
 

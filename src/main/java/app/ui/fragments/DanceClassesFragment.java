@@ -42,6 +42,7 @@ public class DanceClassesFragment extends BaseFragment implements DanceClassesVi
     public DanceClassesFragment self;
     public String className;
     public static final int INITIAL_PAGE = 0;
+    private int requestedOffset = -1;
 
     /**
      * Stops the refresh spinner and swaps the list for the no-network layout. noLiveClassLayout
@@ -108,6 +109,7 @@ public class DanceClassesFragment extends BaseFragment implements DanceClassesVi
         super.onViewCreated(view, savedInstanceState);
 
         self = this;
+        requestedOffset = -1;
         // Needs arguments with a non-null "className". A missing bundle fails here, and a missing
         // key fails at the trim below.
         className = getArguments().getString("className");
@@ -142,8 +144,12 @@ public class DanceClassesFragment extends BaseFragment implements DanceClassesVi
                 if (shouldLoadMore(recyclerView)) {
                     // The offset is the number of classes already held, e.g. 20 loaded means the
                     // next request starts at 20.
-                    viewModel.fetchNavigationLiveClasses(self, viewModel.getDanceClassesList(className).size());
-                    adapter.notifyDataSetChanged();
+                    int offset = viewModel.getDanceClassesList(className).size();
+                    if (offset != requestedOffset) {
+                        requestedOffset = offset;
+                        viewModel.fetchDanceLiveClasses(self, offset, className);
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -160,9 +166,9 @@ public class DanceClassesFragment extends BaseFragment implements DanceClassesVi
         // other manager.
         if (recyclerView.getAdapter().getItemCount() != 0) {
             int lastVisibleItemPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastVisibleItemPosition();
-            // -1 means nothing is visible. With 10 items this is true only while position 7 is the
-            // last visible one.
-            if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3) {
+            // -1 means nothing is visible. With 10 items this is true once position 7 or later is
+            // the last visible one.
+            if (lastVisibleItemPosition != -1 && lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 3) {
                 shouldLoadMore = true;
             }
         }
@@ -174,11 +180,14 @@ public class DanceClassesFragment extends BaseFragment implements DanceClassesVi
         // The dialog cannot be cancelled by the user, so only a later setLoading(false) removes
         // it. A false call before any true call does nothing.
         if (isLoading) {
+            if (progressDialog != null)
+                progressDialog.dismiss();
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage(getActivity().getResources().getString(R.string.loading));
             progressDialog.setCancelable(false);
             progressDialog.show();
         } else {
+            requestedOffset = -1;
             if (progressDialog != null)
                 progressDialog.dismiss();
         }

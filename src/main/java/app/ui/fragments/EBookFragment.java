@@ -105,6 +105,8 @@ public class EBookFragment extends BaseFragment implements StudyMaterialCallback
         ebookRecycler.setVisibility(View.VISIBLE);
         if (ebooks.isEmpty()) {
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 

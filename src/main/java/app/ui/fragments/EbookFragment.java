@@ -95,10 +95,11 @@ public class EbookFragment extends BaseFragment {
                             noDataText.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
+                            noItemLayout.setVisibility(View.GONE);
                             if (materials.isEmpty()){
                                 noItemLayout.setVisibility(View.VISIBLE);
                             }
-                        } else {
+                        } else if (getContext() != null) {
                             noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
                             noDataText.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);
@@ -109,7 +110,7 @@ public class EbookFragment extends BaseFragment {
                         // message, and the visible state is left unchanged.
                         if (401 == response.code()) {
                             refreshCallback();
-                        } else {
+                        } else if (getContext() != null) {
                             noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                             noDataText.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);

@@ -219,6 +219,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
                     if (!studyMaterialDialog.isShowing) studyMaterialDialog.show()
                 }
             } else {
+                studyMaterialSelected = 0
                 showPaymentSheet(model)
             }
         }
@@ -242,7 +243,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             // The quick pay option appears only for prices that begin with "EMI - ".
             paymentsBinding.bharatxLayout.visibility = if (model.price.startsWith("EMI - ")) VISIBLE else GONE
             paymentsBinding.razorpayLayout.visibility = VISIBLE
-            AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())
+            AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.removePrefix("EMI - ").toDouble())
             paymentsBinding.razorpayLayout.setOnClickListener(MultiActionClickListener2(this, orderModel, 18))
             paymentsBinding.playBillingLayout.visibility = if (AppUtils.isPlayBillingEnabled()) VISIBLE else GONE
             // This second assignment replaces the one above, so isRazorpayHidden() decides whether
@@ -316,6 +317,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             courseAdapter.courses.clear()
             courseAdapter.notifyDataSetChanged()
         }
+        pageNumber = 0
         folderCourseViewModel.getFolderCourses(this, 0)
     }
 

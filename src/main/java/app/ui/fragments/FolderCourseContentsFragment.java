@@ -165,7 +165,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             ((EmptyStateBinding) binding.finalPrice).getRoot().setVisibility(View.GONE);
             subCourseAdapter.differ.submitList((List<CourseModel>) subCourses);
         } else {
-            ((RecyclerView) binding.proceedButton).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.proceedButton).setVisibility(View.GONE);
             ((EmptyStateBinding) binding.finalPrice).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((EmptyStateBinding) binding.finalPrice).messageText).setText("No Sub Courses");
         }

@@ -557,7 +557,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
             paymentsBinding.discountText.visibility = if (model.price.contains("EMI - ", false)) View.VISIBLE else View.GONE
             paymentsBinding.razorpayLayout.visibility = View.VISIBLE
 
-            AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.toDouble())
+            AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.priceWithoutGst, model.courseThumbnail), model.courseName, model.price.replace("EMI - ", "").trim().toDouble())
 
             // A featured discount chosen earlier is applied automatically as a coupon for this
             // item type and id.

@@ -59,6 +59,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
     public FreeTestSeriesFragment fragment;
     public DialogPaymentsBinding itemBinding;
     public PaymentHelper2 presenter;
+    private boolean fetchPending;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
@@ -85,6 +86,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
         // empty list is drawn until results arrive.
         if(AppUtils.shouldRefreshData()) {
             showProgressDialog();
+            fetchPending = true;
             viewModel.fetchFreeTestSeries(fragment);
         }else{
             if(viewModel.getFreeTestSeries().isEmpty()){
@@ -106,9 +108,11 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Redraws from the view model's cached list on every resume, so returning from a payment
-        // screen shows the current data.
-        setTestSeries(viewModel.getFreeTestSeries());
+        // Redraws from the view model's cached list on resume, so returning from a payment
+        // screen shows the current data, unless a fetch is pending or the offline layout is shown.
+        if (!fetchPending && noNetworkLayout.getVisibility() != View.VISIBLE) {
+            setTestSeries(viewModel.getFreeTestSeries());
+        }
     }
 
     @Override
@@ -180,6 +184,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
     @Override
     public void onFailed() {
         // Stops both loading indicators and swaps the list for the offline layout.
+        fetchPending = false;
         dismissProgressDialog();
         swipeRefresh.setRefreshing(false);
         testSeriesList.setVisibility(View.GONE);
@@ -188,6 +193,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
 
     @Override
     public void setTestSeries(List<TestSeriesModel> response) {
+        fetchPending = false;
         dismissProgressDialog();
         testSeriesList.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
@@ -227,6 +233,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment
     public void refreshTestSeries() {
         // Only shows the progress dialog; it is dismissed when results or a no-network callback
         // arrive.
+        fetchPending = true;
         showProgressDialog();
     }
 

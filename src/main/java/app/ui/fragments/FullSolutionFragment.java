@@ -23,6 +23,9 @@ public final class FullSolutionFragment extends BaseFragment {
     public TextView questionText, solutionText, correctOptionText, wrongOptionText;
     public ImageView solutionVideoImage;
 
+    public FullSolutionFragment() {
+    }
+
     public FullSolutionFragment(QuizQuestionsModel model) {
         this.model = model;
     }
@@ -43,6 +46,9 @@ public final class FullSolutionFragment extends BaseFragment {
         wrongOptionText = view.findViewById(R.id.wrong_option);
         RelativeLayout youtubeButton = view.findViewById(R.id.youtube_button);
         solutionVideoImage = view.findViewById(R.id.video_image);
+        if (model == null) {
+            return;
+        }
         questionText.setText(model.getQuestion());
 
 		// getAnswer must be non-null. The wrong option is hidden when the selection equals the

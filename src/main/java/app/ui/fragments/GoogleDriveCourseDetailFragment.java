@@ -150,8 +150,8 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
             public final void onClick(View v) {
                 GoogleDriveCourseDetailFragment fragment = GoogleDriveCourseDetailFragment.this;
                 Objects.requireNonNull(fragment);
-                // Uses driveActivity, which is assigned only when this is not the teacher screen.
-                Dialog dialog = new Dialog(fragment.driveActivity);
+                // Uses the host activity, which is set in both the teacher and drive screens.
+                Dialog dialog = new Dialog(fragment.getActivity());
                 fragment.demoDialog = dialog;
                 // Window feature 1 is FEATURE_NO_TITLE and must be requested before
                 // setContentView. ColorDrawable(0) gives a transparent background.
@@ -187,6 +187,9 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
         // The bottom sheet is dismissed on pause, stop and destroy. Calls after the first do
         // nothing because dismissBottomSheet checks isShowing.
         dismissBottomSheet();
+        if (this.demoDialog != null && this.demoDialog.isShowing()) {
+            this.demoDialog.dismiss();
+        }
     }
 
     @Override

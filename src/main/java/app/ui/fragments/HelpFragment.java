@@ -49,6 +49,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -157,22 +158,27 @@ public class HelpFragment extends BaseFragment implements PermissionResultListen
             Uri imageUri = null;
             if (data != null && requestCode == 1) imageUri = data.getData();
             else Logger.debug("Image Null");
-            // A non-null cameraImageUri takes precedence over the gallery URI from the result
+            // A camera result uses cameraImageUri; a gallery result keeps the URI from the result
             // Intent.
-            if (cameraImageUri != null)
+            if (requestCode == 1888 && cameraImageUri != null) {
                 imageUri = cameraImageUri;
-            else Logger.debug("Image Null 2");
+                rotationDegrees = readRotation(cameraImageUri.getPath());
+            } else {
+                rotationDegrees = 0;
+                Logger.debug("Image Null 2");
+            }
 
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+            try (InputStream in = imageUri == null ? null : getActivity().getContentResolver().openInputStream(imageUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
                 Matrix matrix = new Matrix();
                 matrix.postRotate(rotationDegrees);
                 Logger.debug("Rotate : %s", rotationDegrees);
                 // Rotates by rotationDegrees with filtering on. For example, 90 turns a 4000x3000
                 // bitmap into 3000x4000.
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            } catch (FileNotFoundException e) {
+                if (bitmap != null)
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            } catch (IOException e) {
                 Logger.debug("CatchActivityResult%s", e.getMessage());
             }
             if (bitmap != null) {
@@ -195,6 +201,19 @@ public class HelpFragment extends BaseFragment implements PermissionResultListen
         } else {
             Logger.debug("ErrorOccurredActivityResult");
         }
+    }
+
+    private int readRotation(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) return 90;
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) return 180;
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_270) return 270;
+        } catch (IOException e) {
+            Logger.debug("Rotation Error :%s", e.getMessage());
+        }
+        return 0;
     }
 
     @Override
@@ -249,6 +268,7 @@ public class HelpFragment extends BaseFragment implements PermissionResultListen
 
         // Index 0 is the "select issue" prompt. isEnabled blocks picking it and getDropDownView
         // paints it in the hint colour. The real issues start at index 1.
+        issueList.clear();
         issueList.add(getActivity().getResources().getString(R.string.select_issue));
         issueList.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
         ArrayAdapter<String> issueAdapter = new ArrayAdapter<String>(

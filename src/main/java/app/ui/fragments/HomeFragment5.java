@@ -1250,6 +1250,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // pendingItems belongs to the fragment instance, which can outlive its view, so it is
         // emptied together with the view.
         this.pendingItems.clear();
+        observer = null;
     }
 
     public final void onDataReset() {

@@ -31,6 +31,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -260,7 +261,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
         // A series is kept only if its test-title count plus its PDF count is above zero. A null
         // count adds nothing, e.g. "3" titles and null PDFs gives 3 and is kept, while "0" and "0"
         // is dropped.
-        for (TestSeriesModel c : response) {
+        if (response != null) for (TestSeriesModel c : response) {
             int count = 0;
             if (c.getTotalTestTitle() != null)
                 count += Integer.parseInt(c.getTotalTestTitle());
@@ -329,13 +330,17 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
             binding.featuredVideoLayout.setVisibility(View.GONE);
         } else {
             binding.featuredVideoLayout.setVisibility(View.VISIBLE);
-            binding.featuredVideoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            RecyclerView.LayoutManager oldManager = binding.featuredVideoRecycler.getLayoutManager();
+            Parcelable scrollState = oldManager != null ? oldManager.onSaveInstanceState() : null;
+            LinearLayoutManager liveClassManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+            binding.featuredVideoRecycler.setLayoutManager(liveClassManager);
             binding.featuredVideoRecycler.setHasFixedSize(true);
 
             // Kept in a field so the scroll listener can notify it after requesting the next page.
             // It stays null until a non-empty list has been shown.
             liveClassAdapter = new FeaturedVideoAdapter(response, (MainActivity) getActivity());
             binding.featuredVideoRecycler.setAdapter(liveClassAdapter);
+            if (scrollState != null) liveClassManager.onRestoreInstanceState(scrollState);
         }
     }
 

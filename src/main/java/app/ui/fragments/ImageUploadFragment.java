@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -35,6 +36,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -138,7 +140,7 @@ public final class ImageUploadFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 203) { // 203 = crop image request
-            // Read before the resultCode check; only the RESULT_OK branch uses it.
+            // Read before the resultCode check; the RESULT_OK and error branches use it.
             CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
 
@@ -155,6 +157,10 @@ public final class ImageUploadFragment extends BaseFragment {
                     throw sneakyThrow(e);
                 }
                 Bitmap selectedImage = BitmapFactory.decodeStream(inputStream);
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
                 binding.previewImage.setImageBitmap(selectedImage);
 
                 // Stores the cropped image under "SAVED_IMAGE_BASE64", overwriting any earlier
@@ -163,6 +169,7 @@ public final class ImageUploadFragment extends BaseFragment {
 
             } else if (resultCode == 204) {
                 Objects.requireNonNull(result);
+                Toast.makeText(requireContext(), "Could not crop the image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -184,10 +184,11 @@ public class InstructorCoursesFragment extends BasePaymentFragment
             }
             return false;
         });
-        // Resets the search UI and shows the list again. The list keeps whatever adapter it last
-        // had; nothing is reloaded here.
+        // Resets the search UI and shows the list again. The instructor's courses are requested
+        // again so the list no longer shows search results.
         binding.divider.setOnClickListener(v -> {
             binding.countText.setText("");
+            courseViewModel.getInstructorCourses(this, teacherId);
             binding.line.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.GONE);
             courseList.setVisibility(View.VISIBLE);

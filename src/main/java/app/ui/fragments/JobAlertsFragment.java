@@ -96,6 +96,8 @@ public class JobAlertsFragment extends BaseFragment {
 
         // Enabled sections are first added in a fixed order: vacancy, result, admit card,
         // syllabus.
+        this.exams.clear();
+        this.fragments.clear();
         if (AppConfig.isJobVacancyEnabled()) this.exams.add(vacancy);
         if (AppConfig.isJobResultEnabled()) this.exams.add(result);
         if (AppConfig.isJobAdmitCardEnabled()) this.exams.add(admitCard);

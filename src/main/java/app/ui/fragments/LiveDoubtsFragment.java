@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -140,6 +141,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
             switch (resultCode) {
                 case 204:
                     Objects.requireNonNull(result);
+                    Toast.makeText(requireContext(), "Could not crop the image", Toast.LENGTH_SHORT).show();
                     break;
                 // -1 is Activity.RESULT_OK, the cropper's success code.
                 case -1:
@@ -157,6 +159,13 @@ public final class LiveDoubtsFragment extends BaseFragment {
                         throw new RuntimeException(e);
                     }
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } catch (IOException ignored) {
+                        // the bitmap is already decoded
+                    }
 
                     binding.previewImage.setImageBitmap(bitmap);
 

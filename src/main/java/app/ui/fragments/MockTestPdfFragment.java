@@ -49,6 +49,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyMaterialCa
      * Offline: shows only the no-internet text and sends no request.
      */
     public final void loadMockTestPdf() {
+        noItemLayout.setVisibility(View.GONE);
         if (AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
@@ -107,8 +108,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyMaterialCa
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            if (studyList.isEmpty())
-                noItemLayout.setVisibility(View.VISIBLE);
+            noItemLayout.setVisibility(studyList.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
             noDataText.setVisibility(View.VISIBLE);

@@ -263,6 +263,6 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
     public void onResume() {
         super.onResume();
         // The list is redrawn from the view model's copy without a new fetch.
-        setTestSeries(testSeriesViewModel.getMyTestSeries());
+        if (testSeriesViewModel.isMyTestSeriesPresent()) setTestSeries(testSeriesViewModel.getMyTestSeries());
     }
 }

@@ -319,7 +319,7 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
                 float unattemptedPercent = 0;
 
                 // Whole-number percentages of the total time
-                if (overview.correctAnswerTimeConsumed != 0) {
+                if (overview.totalTimeConsumed != 0) {
                     // Example: 45, 30 and 15 seconds out of 90 give 50, 33 and 16. These sum to 99
                     // because each one is truncated.
                     correctPercent = overview.correctAnswerTimeConsumed * 100 / overview.totalTimeConsumed;

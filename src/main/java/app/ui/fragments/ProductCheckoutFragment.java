@@ -64,6 +64,7 @@ public class ProductCheckoutFragment extends BaseFragment implements CheckoutCal
         orderModel = new StoreOrderModel();
         // Index 0 is a placeholder, so the state list is shifted by one against
         // R.array.india_states.
+        states.clear();
         states.add("State");
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 

@@ -223,6 +223,9 @@ public class ProductInfoFragment extends BaseFragment {
                 Object selectedItem = parent.getSelectedItem();
 
                 binding.quantityChange.setText(String.valueOf(selectedItem));
+                if (product.getPrice().isEmpty()) {
+                    return;
+                }
                 int parseInt = Integer.parseInt(product.getPrice());
                 // Total = getPrice() × quantity, as an int. Price "250" at quantity 3 gives "750".
                 // Products past 2147483647 wrap around.

@@ -20,6 +20,8 @@ import com.tornevo.core.model.StatusResponseModel;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -57,6 +59,9 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("containerId", containerId);
+        }
 
         // Initialize the activity
         activity = getActivity();
@@ -85,6 +90,12 @@ public class ProfileFragment extends BaseFragment {
         binding.submitButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 24));
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
+    }
+
     /**
      * Handles the profile update result. The progress dialog is dismissed first on every path, so
      * it never stays open.
@@ -107,6 +118,9 @@ public class ProfileFragment extends BaseFragment {
                     // take what the form holds at that moment.
                     fragment.loginManager.setName(fragment.binding.nameInput.getText().toString());
                     fragment.loginManager.setMobile(fragment.binding.mobileInput.getText().toString());
+                    if (fragment.getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
 
                     // The pop and the new transaction are both queued on the same FragmentManager
@@ -137,7 +151,16 @@ public class ProfileFragment extends BaseFragment {
                 if (401 == response.raw().code()) {
                     fragment.refreshCallback();
                 } else {
-                    Toast.makeText(fragment.getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
+                    if (fragment.getActivity() == null) {
+                        return;
+                    }
+                    String message;
+                    try {
+                        message = response.errorBody().string();
+                    } catch (IOException e) {
+                        message = e.getMessage();
+                    }
+                    Toast.makeText(fragment.getActivity(), "error " + message, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -145,6 +168,9 @@ public class ProfileFragment extends BaseFragment {
         @Override
         public void onFailure(@NotNull Call<StatusResponseModel> call, @NotNull Throwable t) {
             dialog.dismiss();
+            if (fragment.getActivity() == null) {
+                return;
+            }
             Toast.makeText(fragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

@@ -90,7 +90,7 @@ public class ProfileFragment2 extends BaseFragment {
                 @Override
                 public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.body().getData() != null) {
+                        if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                             List<GeneralModel> data = response.body().getData();
                             ProfileFragment2.this.preferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(ProfileFragment2.DEFAULT_VALUE))).apply();
                             ProfileFragment2.this.binding.generalName.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getName());
@@ -109,7 +109,7 @@ public class ProfileFragment2 extends BaseFragment {
                                 PreferenceManager.getDefaultSharedPreferences(ProfileFragment2.this.loginManager.context).edit().putString("info_2", data.get(0).getInfoTwo()).apply();
                                 ProfileFragment2.this.binding.infoTwo.setText(data.get(0).getInfoTwo());
                             }
-                            if (data.get(ProfileFragment2.DEFAULT_VALUE).getPassword().isEmpty()) {
+                            if (AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getPassword())) {
                                 ProfileFragment2.this.binding.updatePassword.setVisibility(8);
                             } else {
                                 ProfileFragment2.this.binding.updatePassword.setVisibility(0);
@@ -361,6 +361,7 @@ public class ProfileFragment2 extends BaseFragment {
         super.onViewCreated(view, bundle);
         this.activity = getActivity();
         this.containerId = requireArguments().getInt("container");
+        this.binding.swipeRefreshLayout.setRefreshing(true);
         loadProfile();
         boolean z = false;
         try {
@@ -401,7 +402,6 @@ public class ProfileFragment2 extends BaseFragment {
         this.binding.infoOneLayout.setVisibility(8);
         this.binding.infoTwoLayout.setVisibility(8);
         this.binding.districtLayout.setVisibility(8);
-        this.binding.swipeRefreshLayout.setRefreshing(true);
         this.binding.generalSave.setOnClickListener(new ClickActionHandler(this, 26));
         ConfigurationModel configurationModel = new Gson().fromJson(this.preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
         if (configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {

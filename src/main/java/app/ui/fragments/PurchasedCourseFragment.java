@@ -126,6 +126,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
         selectedCourse = courseViewModel.getSelectedCourseModel();
         // VOD ids come from a comma-separated list. Spaces around commas are dropped and blank
         // entries are skipped, so "a, b,,c" gives a, b, c.
+        vodCourseIds.clear();
         if (AppConfig.isVodCoursesEnabled() && selectedCourse != null && !AppUtils.isBlank(selectedCourse.getVodCourses())) {
             List<String> l = Arrays.asList(courseViewModel.getSelectedCourseModel().getVodCourses().split("\\s*,\\s*"));
             if (!AppUtils.isNullOrEmpty(l)) {
@@ -191,7 +192,7 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
             if (tabOrdering.getLiveDoubts()) tabTitles.add(hostActivity.getResources().getString(R.string.live_doubts));
             if (tabOrdering.getVideoDoubts()) tabTitles.add(hostActivity.getResources().getString(R.string.video_doubts));
             if (tabOrdering.getQuiz()) tabTitles.add(hostActivity.getResources().getString(R.string.quiz));
-            // getItem treats the last vodCourseIds.size() positions as VOD tabs.
+            // getItem treats the vodCourseIds.size() positions from the first VOD title as VOD tabs.
             if (!tabOrdering.getVodAsFirst()){
                 for (int i = DEFAULT_INDEX + 1; i<= vodCourseIds.size(); i++){
                     tabTitles.add(AppConfig.getVodTabTitle() + " " + i);
@@ -261,12 +262,14 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
             bundle.putString("testid", testId);
             bundle.putString("isPurchased", isPurchased);
             bundle.putBoolean("isFolderCourse", false);
-            // True for the last n positions, where n is the number of VOD ids. For example, with 6
-            // tabs and 2 ids, positions 4 and 5 map to id indexes 0 and 1.
-            boolean flag = AppConfig.isVodCoursesEnabled() && !vodCourseIds.isEmpty() && tabTitles.size() - position <= vodCourseIds.size() && AppConfig.isVodCoursesEnabled();
+            // True for the n positions starting at the first VOD title, where n is the number of
+            // VOD ids. For example, with 2 ids whose tabs sit at positions 4 and 5, those map to
+            // id indexes 0 and 1.
+            int vodStart = tabTitles.indexOf(AppConfig.getVodTabTitle() + " " + (DEFAULT_INDEX + 1));
+            boolean flag = AppConfig.isVodCoursesEnabled() && !vodCourseIds.isEmpty() && vodStart >= 0 && position >= vodStart && position - vodStart < vodCourseIds.size() && AppConfig.isVodCoursesEnabled();
             if (flag){
                 // Only courseid is replaced. The other arguments stay.
-                bundle.putString("courseid", (String) vodCourseIds.get(vodCourseIds.size() + position - tabTitles.size()));
+                bundle.putString("courseid", (String) vodCourseIds.get(position - vodStart));
                 fragment = new TopicsFragment();
                 fragment.setArguments(bundle);
             }

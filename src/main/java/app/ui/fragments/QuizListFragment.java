@@ -106,7 +106,7 @@ public class QuizListFragment extends BaseFragment implements g3.QuizTitlesCallb
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // isLoadingMore keeps repeated scroll events from adding more than one loading row
                 // or page request while a page is in flight.
-                if (AppUtils.isAtBottom((RecyclerView) binding.recycler) && !isLoadingMore) {
+                if (examName != null && AppUtils.isAtBottom((RecyclerView) binding.recycler) && !isLoadingMore) {
                     // a null item shows the loading row while the next page loads
                     quizAdapter.items.add(null);
                     quizAdapter.notifyItemInserted(quizAdapter.getItemCount() - 1);

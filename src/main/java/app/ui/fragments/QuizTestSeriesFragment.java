@@ -102,12 +102,12 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
         ((RecyclerView) binding.quizTestSeriesRecycler).setVisibility(View.VISIBLE);
         ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.quizTestSeriesRefresher).setRefreshing(false);
-        // Integer.parseInt throws on a null or non-numeric count and ends the update. The views
-        // above have already switched to the list by then. For example, "0" and "12" are kept and
-        // "-1" is dropped.
+        // Items with a null or empty count are dropped. Integer.parseInt throws on a non-numeric
+        // count and ends the update. The views above have already switched to the list by then.
+        // For example, "0" and "12" are kept and "-1" is dropped.
         ArrayList<QuizTestSeriesDataModel> sanitized = new ArrayList<>();
         for (QuizTestSeriesDataModel item : testSeries) {
-            if (Integer.parseInt(item.getTotaltesttitle()) >= DEFAULT_POSITION) {
+            if (!AppUtils.isNullOrEmpty(item.getTotaltesttitle()) && Integer.parseInt(item.getTotaltesttitle()) >= DEFAULT_POSITION) {
                 sanitized.add(item);
             }
         }

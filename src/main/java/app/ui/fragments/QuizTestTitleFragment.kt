@@ -72,6 +72,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), TestSeriesListener2, CartRe
     @JvmField var optionsDialog: BottomSheetDialog? = null
     @JvmField var subjectId: String? = null
     private var pendingFetch: Boolean = false
+    private val scrollListener = PaginationScrollListener(this, 1)
     val viewCache = LinkedHashMap<Int, View>()
 
     private lateinit var testSeriesListener: TestSeriesListener
@@ -299,14 +300,15 @@ class QuizTestTitleFragment : BasePaymentFragment(), TestSeriesListener2, CartRe
         // The test rows are judged open or closed against an NTP server's time; when the query
         // fails the adapter keeps the device time it started with.
         Thread {
+            val client = NTPUDPClient()
             try {
-                val client = NTPUDPClient()
                 client.setDefaultTimeout(5000)
                 val info = client.getTime(InetAddress.getByName("pool.ntp.org"))
                 info.computeDetails()
-                client.close()
                 recyclerAdapter.nowMillis = info.message.receiveTimeStamp.time
             } catch (ignored: Exception) {
+            } finally {
+                client.close()
             }
         }.start()
 
@@ -328,7 +330,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), TestSeriesListener2, CartRe
         )
 
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(
-            PaginationScrollListener(this, 1)
+            scrollListener
         )
     }
 
@@ -468,6 +470,8 @@ class QuizTestTitleFragment : BasePaymentFragment(), TestSeriesListener2, CartRe
     }
 
     override fun onDestroyView() {
+        // The view has left the window by now: the listener sits in the window's observer.
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         super.onDestroyView()
         // Cached views belong to the destroyed view hierarchy and are dropped with it.
         viewCache.clear()

@@ -50,6 +50,9 @@ public class QuizTopScorerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quiz == null || topScorers == null) {
+            return;
+        }
         ((TextView) binding.settingsProvider).setText(quiz.getExam());
         // The adapter uses the list given to the two-argument constructor.
         adapter = new TopScorerAdapter(getContext(), topScorers);

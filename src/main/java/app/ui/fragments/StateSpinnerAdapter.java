@@ -32,7 +32,7 @@ public final class StateSpinnerAdapter implements Callback<GeneralResponse> {
         this.owner.dismissProgressDialog();
         // A failed response or null data only dismisses the dialog, leaving the flag and the
         // container as they were.
-        if (response.isSuccessful() && response.body().getData() != null) {
+        if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
             List<GeneralModel> data = response.body().getData();
             this.owner.preferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
             ChangePasswordFragment changePasswordFragment = this.owner;

@@ -108,11 +108,12 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
         binding.recyclerView.setVisibility(View.VISIBLE);
 
         // An empty list leaves the recycler visible and also shows emptyView.
-        if (studyMaterialList.isEmpty()) binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(studyMaterialList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onEmpty() {
+        binding.refreshLayout.setRefreshing(false);
         // The no-data state hides the list and the error view, and shows only the message text.
         binding.messageText.setText(AppUtils.getString(R.string.no_data_available));
         binding.messageText.setVisibility(View.VISIBLE);

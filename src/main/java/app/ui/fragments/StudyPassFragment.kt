@@ -42,6 +42,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
     var isLoading = false
     var isLastPage = false
     var page = INITIAL_PAGE
+    private var scrollListener: FolderPlayClickListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,11 +111,10 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
         // response arrives.
         dashboardViewModel.getStackList(this, page)
 
-        binding.footerLayout.viewTreeObserver.addOnScrollChangedListener(
-            FolderPlayClickListener(
-                this, 1
-            )
+        scrollListener = FolderPlayClickListener(
+            this, 1
         )
+        binding.footerLayout.viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
     /**
@@ -214,6 +214,10 @@ class StudyPassFragment : BasePaymentFragment(), SliderDataCallback,
     }
 
     override fun onDestroyView() {
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
         super.onDestroyView()
     }
 }

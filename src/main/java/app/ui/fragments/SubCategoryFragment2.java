@@ -55,6 +55,9 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
 
     public SubCategoryFragment2(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
@@ -89,6 +92,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (category == null && getArguments() != null) category = getArguments().getString("category");
         // The view model is scoped to the activity, so the course list it holds survives
         // recreation of this fragment.
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
@@ -119,7 +123,7 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
             showProgressDialog();
             viewModel.fetchAllCourses(this);
         } else if (getActivity() != null) viewModel.getCategory(category)
-                .observe(getActivity(), new CourseSubCategoryObserver(this));
+                .observe(getViewLifecycleOwner(), new CourseSubCategoryObserver(this));
     }
 
     @Override
@@ -128,10 +132,13 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
         // refresh indicator and the progress dialog here.
         if (((SwipeRefreshLayout) binding.fourth).isRefreshing()) ((SwipeRefreshLayout) binding.fourth).setRefreshing(false);
         dismissProgressDialog();
-        // The callback can arrive after the fragment has left its activity. Observing needs a live
-        // activity as the lifecycle owner, so this is skipped then.
-        if (getActivity() != null) viewModel.getCategory(category)
-                .observe(getActivity(), new ChangeListener(this, 1));
+        // The callback can arrive after the fragment's view is gone. Observing needs the view's
+        // lifecycle as the owner, so this is skipped then.
+        if (getView() != null) {
+            viewModel.getCategory(category).removeObservers(getViewLifecycleOwner());
+            viewModel.getCategory(category)
+                    .observe(getViewLifecycleOwner(), new ChangeListener(this, 1));
+        }
     }
 
     @Override
@@ -180,8 +187,9 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
                     ((FrameLayout) binding.second).setVisibility(View.VISIBLE);
                     ((SwipeRefreshLayout) binding.fourth).setVisibility(View.GONE);
                     // This replaces whatever is in this fragment's FrameLayout, using the
-                    // activity's fragment manager, under the tag "COURSE_CATEGORY".
-                    FragmentNavigator.replaceFragment(requireActivity(), ((FrameLayout) binding.second).getId(), fragment, "COURSE_CATEGORY");
+                    // child fragment manager, under the tag "COURSE_CATEGORY".
+                    getChildFragmentManager().beginTransaction()
+                            .replace(((FrameLayout) binding.second).getId(), fragment, "COURSE_CATEGORY").commit();
                 }
             }
 

@@ -82,6 +82,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
     @JvmField var purchaseStatus: String? = null
 
     var isResumeRefreshPending = false
+    private val scrollListener = BottomScrollListener2(this)
     @JvmField var isPurchaseInProgress = false
     var isReattempt = false
     var paymentDialog: BottomSheetDialog? = null
@@ -406,9 +407,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
 
         binding.shareLayout.setOnClickListener(CloseClickListener(this, 26))
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
-            BottomScrollListener2(
-                this
-            )
+            scrollListener
         )
     }
 
@@ -548,6 +547,8 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
     }
 
     override fun onDestroyView() {
+        // The view has left the window by now: the listener sits in the window's observer.
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         super.onDestroyView()
     }
 

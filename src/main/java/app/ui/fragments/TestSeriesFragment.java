@@ -162,6 +162,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
         } else {
             ((RecyclerView) binding.testSeriesList).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.noTestSeriesLayout).setVisibility(View.GONE);
             ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
 
             // Keep only series that contain at least one test or PDF
@@ -181,10 +182,15 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
                 }
 
                 // A series whose counts are both null or zero is dropped. If every series is
-                // dropped, the list is shown with no rows and without the empty-state layout.
+                // dropped, the empty-state layout is shown instead of the list.
                 if (totalTestCount > 0) {
                     testSeriesWithTests.add(testSeries);
                 }
+            }
+
+            if (testSeriesWithTests.isEmpty()) {
+                ((LinearLayout) binding.noTestSeriesLayout).setVisibility(View.VISIBLE);
+                ((RecyclerView) binding.testSeriesList).setVisibility(View.GONE);
             }
 
             // A new adapter is built on every call. The host activity must implement

@@ -158,9 +158,11 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
     @Override
     public final void onResume() {
         super.onResume();
-        // Redraws from the view model's list on every resume. viewModel is set in onViewCreated,
-        // which runs earlier.
-        setTestSeries(viewModel.getLiveTestSeries());
+        // Redraws from the view model's list on every resume once it holds series. viewModel is
+        // set in onViewCreated, which runs earlier.
+        if (!viewModel.getLiveTestSeries().isEmpty()) {
+            setTestSeries(viewModel.getLiveTestSeries());
+        }
     }
 
     @Override

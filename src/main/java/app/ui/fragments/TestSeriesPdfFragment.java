@@ -69,6 +69,7 @@ public class TestSeriesPdfFragment extends BaseFragment implements TestSeriesLis
     public String parentId;
     public String title;
     public boolean hasLoaded;
+    public final PaginationScrollListener scrollListener = new PaginationScrollListener(this, 0);
     public List<? extends TestPdfModel> recyclerList;
     public TestSeriesViewModel testSeriesViewModel;
 
@@ -78,6 +79,7 @@ public class TestSeriesPdfFragment extends BaseFragment implements TestSeriesLis
         // subjective lists are never read here.
         if (!AppUtils.isNullOrEmpty(pdfModels)) {
             ((RecyclerView) binding.testPdfList).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
             binding.noNetworkLayout.setVisibility(View.GONE);
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
             // The copy is taken before the adapter's list is cleared on the next line, so clearing
@@ -101,6 +103,8 @@ public class TestSeriesPdfFragment extends BaseFragment implements TestSeriesLis
             }
         }
         else {
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+            binding.noNetworkLayout.setVisibility(View.GONE);
             ((RecyclerView) binding.testPdfList).setVisibility(View.GONE);
             ((RelativeLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
         }
@@ -270,7 +274,7 @@ public class TestSeriesPdfFragment extends BaseFragment implements TestSeriesLis
         // The list is first filled from the PDFs the view model already holds. The two empty lists
         // match the listener signature.
         onTestTitlesLoaded(new ArrayList<>(), testSeriesViewModel.getTestPDF(), new ArrayList<>());
-        ((NestedScrollView) binding.nestedScroll).getViewTreeObserver().addOnScrollChangedListener(new PaginationScrollListener(this, 0));
+        ((NestedScrollView) binding.nestedScroll).getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     @Override
@@ -372,6 +376,8 @@ public class TestSeriesPdfFragment extends BaseFragment implements TestSeriesLis
 
     @Override
     public void onDestroyView() {
+        // The view has left the window by now: the listener sits in the window's observer.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         super.onDestroyView();
         viewCache.clear();
     }

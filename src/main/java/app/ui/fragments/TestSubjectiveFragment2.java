@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,6 +82,8 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
     public LinkedHashMap attemptCache = new LinkedHashMap<>();
     @Nullable
     public TestSeriesViewModel testSeriesViewModel;
+    @Nullable
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @Override
     @NonNull
@@ -195,8 +198,9 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         // list.
         onTestTitlesLoaded(titles, pdfs, subjectives);
 
+        scrollListener = new BottomScrollListener(this);
         ((NestedScrollView) binding.scrollView).getViewTreeObserver()
-                .addOnScrollChangedListener(new BottomScrollListener(this));
+                .addOnScrollChangedListener(scrollListener);
     }
 
     @Override
@@ -442,6 +446,12 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
 
     @Override
     public void onDestroyView() {
+        if (scrollListener != null) {
+            // The view has left the window by now: the listener sits in the window's observer.
+            requireActivity().getWindow().getDecorView().getViewTreeObserver()
+                    .removeOnScrollChangedListener(scrollListener);
+            scrollListener = null;
+        }
         super.onDestroyView();
         // Cleared with the view so cached attempts do not outlive it.
         attemptCache.clear();

@@ -40,7 +40,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
 
     /**
      * The framework uses this constructor when it recreates the fragment. In that case listener is
-     * left null, and onResume dereferences it.
+     * left null, and onResume skips reporting the page index.
      */
     public TestSubjectiveResultFragment() {
     }
@@ -225,6 +225,8 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Reports page index 2 on every resume, including the return from another activity.
-        this.listener.setCurrentPage(2);
+        if (this.listener != null) {
+            this.listener.setCurrentPage(2);
+        }
     }
 }

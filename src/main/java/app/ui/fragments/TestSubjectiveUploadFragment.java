@@ -145,8 +145,12 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                 // newlines.
                 byte[] buffer = new byte[1024];
                 int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    byteArrayOutputStream.write(buffer, 0, bytesRead);
+                try {
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        byteArrayOutputStream.write(buffer, 0, bytesRead);
+                    }
+                } finally {
+                    inputStream.close();
                 }
                 byte[] pdfBytes = byteArrayOutputStream.toByteArray();
                 encodedFile = Base64.encodeToString(pdfBytes, Base64.DEFAULT);
@@ -167,7 +171,9 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                             displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                         }
                     } finally {
-                        cursor.close();
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 } else if (pdfPath.startsWith("file://")) {
                     displayName = file.getName();

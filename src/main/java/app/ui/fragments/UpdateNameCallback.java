@@ -3,6 +3,8 @@ package app.ui.fragments;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import com.tornevo.core.model.UpdateNameResponse;
 import com.tornevo.mahesh_guruji.R;
 
@@ -22,6 +24,9 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     @Override
     public final void onFailure(Call<UpdateNameResponse> call, Throwable th) {
         this.dialog.dismiss();
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         Toast.makeText(this.fragment.getActivity(), th.getMessage(), 0).show();
     }
 
@@ -30,13 +35,23 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
         if (response.isSuccessful()) {
             if (response.body().getData() != null) {
                 this.fragment.loginManager.setName(this.fragment.binding.generalName.getText().toString());
-                Toast.makeText(this.fragment.getActivity(), response.body().getMessage(), 1).show();
+                if (this.fragment.getActivity() != null) {
+                    Toast.makeText(this.fragment.getActivity(), response.body().getMessage(), 1).show();
+                }
             }
         } else if (401 == response.code()) {
             com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
             this.fragment.refreshCallback();
         } else {
-            Toast.makeText(this.fragment.getActivity(), "error " + response.errorBody().toString(), 0).show();
+            String errorText;
+            try {
+                errorText = response.errorBody().string();
+            } catch (IOException e) {
+                errorText = e.getMessage();
+            }
+            if (this.fragment.getActivity() != null) {
+                Toast.makeText(this.fragment.getActivity(), "error " + errorText, 0).show();
+            }
         }
         this.dialog.dismiss();
     }

@@ -159,6 +159,12 @@ public final class VideoDoubtFragment extends BaseFragment {
                         throw new RuntimeException(e);
                     }
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
 
                     binding.previewImage.setImageBitmap(bitmap);
 

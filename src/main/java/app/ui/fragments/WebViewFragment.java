@@ -32,8 +32,8 @@ public class WebViewFragment extends BaseFragment {
     public String url;
 
     /**
-     * The URL goes into both the arguments bundle and the field. The rest of this class reads only
-     * the field.
+     * The URL goes into both the arguments bundle and the field. The rest of this class reads the
+     * field, which is filled from the bundle when the system recreates the fragment.
      */
     public static WebViewFragment newInstance(String url){
         WebViewFragment fragment = new WebViewFragment();
@@ -64,6 +64,9 @@ public class WebViewFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // JavaScript and DOM storage are enabled before the load. LOAD_CACHE_ELSE_NETWORK serves a
         // cached copy even when it is stale.
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         Logger.log(url);
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());

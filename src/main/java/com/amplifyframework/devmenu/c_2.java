@@ -302,6 +302,7 @@ public final class c_2 implements View.OnClickListener {
                             }
                         } else {
                             Toast.makeText(streamingActivity, "Quality is empty", Toast.LENGTH_SHORT).show();
+                            break;
                         }
                     } else {
                         // The current URL is appended without encoding, unlike the DRM branch.

@@ -126,9 +126,15 @@ public final class h_2 implements DeveloperMenu.HideAction,
                             throw th;
                         }
                         cursor.close();
-                        // The size is parsed as an int. A null or non-numeric value throws
-                        // NumberFormatException. For example, 3145728 logs "Size : 3072 KB".
-                        int sizeInKB = Integer.parseInt(size);
+                        // The size is parsed as a long. A null or non-numeric value shows a
+                        // message instead. For example, 3145728 logs "Size : 3072 KB".
+                        long sizeInKB;
+                        try {
+                            sizeInKB = Long.parseLong(size);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(ths.requireContext(), "Unable to read the file size", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         Logger.debug("%s KB", "Size : " + (sizeInKB / (1024)));
                         // The limit is 5 * 1024 * 1024 = 5242880. A value equal to it is accepted;
                         // one more is rejected.

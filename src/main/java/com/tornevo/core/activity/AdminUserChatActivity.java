@@ -29,6 +29,7 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ServerValue;
 
 import app.doubts.DoubtRepository;
@@ -61,6 +62,8 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
     public ImageHelperViewModel imageHelperViewModel;
     public MessagesListAdapter<AUUIChatModel> messagesAdapter;
     public VideoRecordViewModel videoRecordViewModel;
+    private DatabaseReference chatsRef;
+    private ValueForwarder chatsListener;
 
     /**
      * A non-null stream always wins: the image is uploaded as ".png" and the text is ignored. Only
@@ -211,7 +214,9 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
                     MutableLiveData chatStatusLiveData = new MutableLiveData();
                     // Changes under helpChats/<uid>/chats are pushed into LiveData, so the
                     // observer runs only while this activity is active.
-                    doubtRepository.helpChatsRef.child(senderId).child("chats").addValueEventListener(new ValueForwarder(chatStatusLiveData));
+                    this.chatsRef = doubtRepository.helpChatsRef.child(senderId).child("chats");
+                    this.chatsListener = new ValueForwarder(chatStatusLiveData);
+                    this.chatsRef.addValueEventListener(this.chatsListener);
                     chatStatusLiveData.observe(this, new UserStatusObserver(this));
                     this.chatViewModel.getPreviousChats().observe(this, new ChangeListener(this, 0));
                     ((MessageInput)this.binding.evaluator).setInputListener(this);
@@ -229,6 +234,10 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (chatsRef != null && chatsListener != null) {
+            chatsRef.removeEventListener(chatsListener);
+            chatsListener = null;
+        }
         DoubtRepository repo = DoubtRepository.getInstance(Appx.appInstance);
         String uid = loginManager.getUserId();
         // This does nothing when no snapshotListener is stored. Clearing it afterwards stops a

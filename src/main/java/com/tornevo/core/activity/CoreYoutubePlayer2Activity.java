@@ -235,15 +235,15 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         // landscape or when downloads are disabled.
         if(downloadLink == null || downloadLink.equalsIgnoreCase("0") || downloadLink.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || AppConfig.isDownloadDisabled()) {
             binding.downloadButton.setVisibility(View.GONE);
-            if(AppConfig.isBackgroundDownloadEnabled()) {
+            if(AppConfig.isBackgroundDownloadEnabled() && !AppUtils.isNullOrEmpty(downloadLink) && !downloadLink.equalsIgnoreCase("0")) {
                 startBackgroundDownload(downloadLink, VideoDownloadQuality.HIGH_QUALITY);
             }
         }
 
         // Same rule for the second download button.
         if(downloadLink2 == null || downloadLink2.equalsIgnoreCase("0") || downloadLink2.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || AppConfig.isDownloadDisabled()) {
-            if(AppConfig.isBackgroundDownloadEnabled()) {
-                startBackgroundDownload(downloadLink, VideoDownloadQuality.LOW_QUALITY);
+            if(AppConfig.isBackgroundDownloadEnabled() && !AppUtils.isNullOrEmpty(downloadLink2) && !downloadLink2.equalsIgnoreCase("0")) {
+                startBackgroundDownload(downloadLink2, VideoDownloadQuality.LOW_QUALITY);
             }
             binding.downloadButton2.setVisibility(View.GONE);
         }

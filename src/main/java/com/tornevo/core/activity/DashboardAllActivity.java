@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
@@ -62,16 +63,18 @@ public class DashboardAllActivity extends app.listeners.PurchaseActivity {
     }
 
     /** Adds the titles of a successful answer to the list. */
-    abstract static class Titles<T> implements Callback<T> {
+    abstract class Titles<T> implements Callback<T> {
         abstract void add(T body);
 
         @Override
         public void onResponse(Call<T> call, Response<T> response) {
             if (response.isSuccessful() && response.body() != null) add(response.body());
+            else Toast.makeText(DashboardAllActivity.this, "Could not load the list", Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onFailure(Call<T> call, Throwable t) {
+            Toast.makeText(DashboardAllActivity.this, "Could not load the list", Toast.LENGTH_LONG).show();
         }
     }
 }

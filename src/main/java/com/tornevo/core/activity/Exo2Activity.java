@@ -148,22 +148,24 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
     /**
      * Leaving the screen always ends it: release, re-encrypt, then finish. Playback never resumes
      * with the file left decrypted. If encrypt throws, the exception is only printed and the flag
-     * is still set to "1".
+     * stays "0".
      */
     @Override
     public void onPause() {
         super.onPause();
-        player.release();
+        if (player != null) {
+            player.release();
+        }
         if (!userSession.isEncryptionDisabled()) {
             if (downloadModel != null) {
                 if (Objects.equals(downloadModel.getEncryption(), "0")) {
                     Timber.d("Encrypting....");
                     try {
                         fileEnDecryptManager.encrypt(path, key);
+                        newDownloadViewModel.setEncryptionValue(path, "VIDEO_DOWNLOAD_LIST", "1");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    newDownloadViewModel.setEncryptionValue(path, "VIDEO_DOWNLOAD_LIST", "1");
                 } else {
                     Timber.d("Already Encrypted");
                 }

@@ -68,6 +68,7 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
     public ArrayList<Integer> watermarkPositions;
     public Random random;
     public static final int DEFAULT_FLAG2 = 0;
+    private Timer watermarkTimer;
     // Closes the player when the connection stays lost for the offline play buffer (seconds)
     public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         @Override
@@ -151,7 +152,8 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
                 watermarkPositions.add(RelativeLayout.CENTER_HORIZONTAL);
                 watermarkPositions.add(RelativeLayout.CENTER_IN_PARENT);
                 // Runs at once, then every 10000 ms.
-                new Timer().scheduleAtFixedRate(new ExoAnimationTask(this), 0, 10000);
+                watermarkTimer = new Timer();
+                watermarkTimer.scheduleAtFixedRate(new ExoAnimationTask(this), 0, 10000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -266,6 +268,8 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
         } catch (Exception e){
             e.printStackTrace();
         }
+
+        if (watermarkTimer != null) watermarkTimer.cancel();
 
         // The elapsed time is read before reset, which would otherwise clear it.
         long elapsedTimeMillis = watchTimeTracker.getElapsedTime();
@@ -394,10 +398,10 @@ public class ExoActivity extends PurchaseActivity implements Player.Listener , T
             Timber.d("Encrypting....");
             try {
                 cipher.encrypt(downloadModel.getSavedPath(), downloadModel.getKey());
+                downloadViewModel.setEncryptionValue(downloadModel.getSavedPath(), "VIDEO_DOWNLOAD_LIST", "1");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            downloadViewModel.setEncryptionValue(downloadModel.getSavedPath(), "VIDEO_DOWNLOAD_LIST", "1");
         }
     }
 

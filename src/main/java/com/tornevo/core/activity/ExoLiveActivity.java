@@ -183,6 +183,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
     public ArrayList<Integer> qualityValues;
     public Random random;
+    private Timer watermarkTimer;
 
     public ArrayMap qualityUrls;
     public ArrayList qualityLabels;
@@ -581,6 +582,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                 handler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
+                        if (player == null) return;
                         seekBar.setProgress((int) player.getCurrentPosition());
 
                         // This is the gap between the bar's max and its progress, in ms. Exactly 0
@@ -654,6 +656,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
             trackSelector = new DefaultTrackSelector(this);
             ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            builder.setTrackSelector(trackSelector);
             builder.setLoadControl(loadControl);
             builder.setBandwidthMeter(dependencies);
             player = (SimpleExoPlayer) builder.build();
@@ -1109,6 +1112,8 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     public final void onDestroy() {
         super.onDestroy();
         Logger.debug("onDestroy()...");
+        handler.removeCallbacksAndMessages(null);
+        if (watermarkTimer != null) watermarkTimer.cancel();
         if (player != null) {
             player.release();
         }
@@ -1368,6 +1373,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             layoutParams.weight = 6.5f;
             ((TextView) binding.chat.livePoll.questionText).setLayoutParams(layoutParams);
 
+            layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.weight = 7.5f;
             ((TextView) binding.landscapeLiveClassPoll.key).setLayoutParams(layoutParams);
         } else {
@@ -1394,7 +1400,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             // checks for its -1 and -2 markers. A multi-choice poll appends picks in click order.
             // In both cases option must parse as an int.
             pollSelectedOptions.add(0, Integer.parseInt(option));
-            pollSelectedTexts.add(0, option);
+            pollSelectedTexts.add(0, text);
         }
 
         // Selections are saved as JSON under a per-chat key before the vote update. The key is
@@ -1450,8 +1456,8 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
                 // Any type other than "single_correct" is multi-select. A missing type leaves the
                 // previous mode in place.
-                if (poll.get("type") != null && !poll.get("type").equals("single_correct"))
-                    isMultiSelectPoll = true;
+                if (poll.get("type") != null)
+                    isMultiSelectPoll = !poll.get("type").equals("single_correct");
 
                 ((ImageView) binding.chat.livePoll.expandIcon).setRotation(180);
                 ((RecyclerView) binding.chat.livePoll.optionsRecycler).setVisibility(View.VISIBLE);
@@ -1606,6 +1612,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
         if (!shouldAllowPlayer) {
             Toast.makeText(this, "You have viewed the video too many times", Toast.LENGTH_SHORT).show();
+            player.release();
             player = null;
             finish();
         }
@@ -1693,6 +1700,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
             try {
                 random = new Random();
 
+                qualityValues.clear();
                 qualityValues.add(9);
                 qualityValues.add(12);
                 qualityValues.add(11);
@@ -1701,7 +1709,9 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
                 qualityValues.add(14);
                 qualityValues.add(13);
 
+                if (watermarkTimer != null) watermarkTimer.cancel();
                 Timer timer = new Timer();
+                watermarkTimer = timer;
                 timer.scheduleAtFixedRate(new ExoLiveAnimationTask(this), 0L, 10000L);
             } catch (Exception e) {
                 e.printStackTrace();

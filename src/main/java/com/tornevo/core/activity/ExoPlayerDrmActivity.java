@@ -95,4 +95,11 @@ public final class ExoPlayerDrmActivity extends PurchaseActivity {
         player.setPlayWhenReady( false );
     }
 
+    @Override
+    public void onDestroy() {
+        ((StyledPlayerView) binding.videoView).setPlayer( null );
+        player.release();
+        super.onDestroy();
+    }
+
 }

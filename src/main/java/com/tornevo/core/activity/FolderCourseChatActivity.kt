@@ -225,6 +225,7 @@ class FolderCourseChatActivity : PurchaseActivity(), MessageInput.InputListener,
     }
 
     override fun onMoreChatLoaded(list: List<FolderCourseChatModel>) {
+        isFetchingMore = false
         if (AppUtils.isNullOrEmpty(list)) return
         val finalList = ArrayList<AdapterFolderCourseChatModel>()
         list.forEach { model ->

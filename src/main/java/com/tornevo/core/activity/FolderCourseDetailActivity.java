@@ -246,7 +246,7 @@ public final class FolderCourseDetailActivity
         // strings are passed to Integer.parseInt, so a non-numeric value throws
         // NumberFormatException here.
         if (!AppUtils.isBlank(courseModel.getMrp()) && !AppUtils.isBlank(courseModel.getPrice())
-                && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice()) && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice()) > 0) {
+                && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) > 0) {
             if (Objects.equals(courseModel.getPrice(), "-3")) {
                 binding.buyCourse.setVisibility(View.GONE);
             } else {
@@ -259,7 +259,7 @@ public final class FolderCourseDetailActivity
             binding.mrp.setText(AppUtils.formatPrice(courseModel.getMrp()));
             binding.mrp.setPaintFlags(binding.mrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-            binding.discountRange.setText(AppUtils.getDiscountText(courseModel.getMrp(), courseModel.getPrice()));
+            binding.discountRange.setText(AppUtils.getDiscountText(courseModel.getMrp(), courseModel.getPrice().replace("EMI - ", "")));
         } else {
             binding.mrp.setVisibility(View.GONE);
             binding.discountRange.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public final class FolderCourseDetailActivity
                             courseModel.getPriceWithoutGst(),
                             courseModel.getCourseThumbnail()),
                     courseModel.getCourseName(),
-                    Double.parseDouble(courseModel.getPrice()));
+                    Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")));
 
             // A featured discount picked earlier is applied automatically, using this order's item
             // type and id.
@@ -560,7 +560,7 @@ public final class FolderCourseDetailActivity
         ));
         // A negative price on an unpaid course stops with a toast; for example, price "-1" with
         // isPaid "0" never reaches plan selection.
-        if (Integer.parseInt(courseModel.getPrice()) < 0 && Objects.equals("0", courseModel.getIsPaid().toString())) {
+        if (Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) < 0 && Objects.equals("0", courseModel.getIsPaid().toString())) {
             Toast.makeText(this, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
         } else {
             showPricingPlans();

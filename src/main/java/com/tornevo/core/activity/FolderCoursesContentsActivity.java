@@ -284,7 +284,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
             if (this.parentFolderId != null) {
                 this.parentFolderId = null;
             }
-            onBackPressed();
+            super.onBackPressed();
         }
     }
 

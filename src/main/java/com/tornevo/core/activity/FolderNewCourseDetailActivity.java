@@ -365,7 +365,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             paymentsBinding.bharatxLayout.setVisibility(courseModel.getPrice().startsWith("EMI - ") ? View.VISIBLE : View.GONE);
             paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
             com.tornevo.core.model.PaymentDetailsModel paymentDetailsModel = new com.tornevo.core.model.PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail());
-            utils.AppUtils.setPaymentDetails(paymentsBinding, paymentDetailsModel, courseModel.getCourseName(), java.lang.Double.parseDouble(courseModel.getPrice()));
+            utils.AppUtils.setPaymentDetails(paymentsBinding, paymentDetailsModel, courseModel.getCourseName(), java.lang.Double.parseDouble(courseModel.getPrice().replaceFirst("^EMI - ", "")));
             // A featured discount chosen earlier is sent as a coupon request as soon as the sheet
             // is built, without the user typing a code.
             if (this.dashboardViewModel.getSelectedDiscountModel() != null) {

@@ -13,9 +13,14 @@ public class FreeCourseActivity extends FragmentHostActivity {
         Bundle arguments = new Bundle();
         arguments.putString("examid", getIntent().getStringExtra("examid"));
         fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         if (getSupportActionBar() != null && getIntent().getStringExtra("examName") != null) {
             getSupportActionBar().setTitle(getIntent().getStringExtra("examName"));
         }
-        return fragment;
     }
 }

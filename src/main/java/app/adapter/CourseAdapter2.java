@@ -109,14 +109,14 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 binding.price_layout.setVisibility(View.GONE);
             }
-            // The isBlank check short-circuits before parsing; both values must be plain integers,
-            // or parseInt throws NumberFormatException. getPrice() must not be null. Example: mrp
+            // The isBlank check short-circuits before parsing; both values must be numbers, or
+            // parseDouble throws NumberFormatException. getPrice() must not be null. Example: mrp
             // "999", price "499" shows the struck-out mrp; price "0" hides it.
             if (!AppUtils.isBlank((String) course.getMrp())
                     && (course.getPrice().length() > 0 ? true : false)
-                    && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice())
-                    && Integer.parseInt(course.getMrp()) > 0
-                    && Integer.parseInt(course.getPrice()) > 0) {
+                    && Double.parseDouble(course.getMrp()) > Double.parseDouble(course.getPrice())
+                    && Double.parseDouble(course.getMrp()) > 0
+                    && Double.parseDouble(course.getPrice()) > 0) {
                 binding.mrp.setVisibility(0);
                 binding.discount_range.setVisibility(0);
                 // SPANNABLE buffer type lets a span be added after setText.
@@ -202,13 +202,13 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             binding.title.setText(course.getCourseName());
             Context context = binding.card.getContext();
             AppUtils.loadImage(context, binding.image, course.getCourseThumbnail());
-            // Same integer rule as the standard row: both values must parse, and mrp must exceed
+            // Same rule as the standard row: both values must parse, and mrp must exceed
             // price with both above zero.
             if (!AppUtils.isBlank((String) course.getMrp())
                     && !AppUtils.isBlank((String) course.getPrice())
-                    && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice())
-                    && Integer.parseInt(course.getMrp()) > 0
-                    && Integer.parseInt(course.getPrice()) > 0) {
+                    && Double.parseDouble(course.getMrp()) > Double.parseDouble(course.getPrice())
+                    && Double.parseDouble(course.getMrp()) > 0
+                    && Double.parseDouble(course.getPrice()) > 0) {
                 binding.mrp.setVisibility(0);
                 binding.discountRange.setVisibility(0);
                 binding.mrp.setText(AppUtils.formatAmount(course.getMrp()));

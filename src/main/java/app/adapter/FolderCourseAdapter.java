@@ -116,13 +116,13 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 if (!AppUtils.isNullOrEmpty(course.getMrp())) {
                     if (!AppUtils.isNullOrEmpty(course.getPrice())) {
                         final String mrp = course.getMrp();
-                        final int mrpValue = Integer.parseInt(mrp);
+                        final double mrpValue = Double.parseDouble(mrp);
                         final String price = course.getPrice();
-                        if (mrpValue > Integer.parseInt(price)) {
+                        if (mrpValue > Double.parseDouble(price)) {
                             final String mrpText = course.getMrp();
-                            if (Integer.parseInt(mrpText) > 0) {
+                            if (Double.parseDouble(mrpText) > 0) {
                                 final String priceText = course.getPrice();
-                                if (Integer.parseInt(priceText) > 0) {
+                                if (Double.parseDouble(priceText) > 0) {
                                     binding.mrp.setVisibility(0);
                                     binding.discountRange.setVisibility(0);
                                     binding.mrp.setText((CharSequence) AppUtils.formatPrice(course.getMrp()));
@@ -143,7 +143,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             binding.price.setText((CharSequence) AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
             // This decides the final visibility: any price of 0 or below, including "-3" and
             // "-10", hides the block. A null, empty or non-numeric price throws.
-            if (Integer.parseInt(course.getPrice()) <= 0) {
+            if (Double.parseDouble(course.getPrice()) <= 0) {
                 binding.priceLayout.setVisibility(8);
             }
             else {

@@ -97,7 +97,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The struck MRP shows only for a real discount: both values present, both
                     // above zero, and MRP above price. MRP 500 with price 300 shows it; 300 with
                     // 300, or a price of 0, does not.
-                    if (!AppUtils.isNullOrEmpty(item.getMrp()) && !AppUtils.isNullOrEmpty(item.getPrice()) && Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {
+                    if (!AppUtils.isNullOrEmpty(item.getMrp()) && !AppUtils.isNullOrEmpty(item.getPrice()) && Double.parseDouble(item.getMrp()) > Double.parseDouble(item.getPrice()) && Double.parseDouble(item.getMrp()) > 0 && Double.parseDouble(item.getPrice()) > 0) {
                         textHolder.binding.priceContainer.setVisibility(View.VISIBLE);
                         textHolder.binding.mrpText.setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -147,7 +147,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     // Same discount rule as the text row: an MRP of 500 over a price of 300 shows
                     // the struck MRP.
-                    if (!AppUtils.isNullOrEmpty(item.getMrp()) && !AppUtils.isNullOrEmpty(item.getPrice()) && Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {
+                    if (!AppUtils.isNullOrEmpty(item.getMrp()) && !AppUtils.isNullOrEmpty(item.getPrice()) && Double.parseDouble(item.getMrp()) > Double.parseDouble(item.getPrice()) && Double.parseDouble(item.getMrp()) > 0 && Double.parseDouble(item.getPrice()) > 0) {
                         ((LinearLayout) thumbHolder.binding.priceLayout).setVisibility(View.VISIBLE);
                         ((TextView) thumbHolder.binding.mrp).setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();

@@ -161,8 +161,8 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
             )
         )
         // The toast is shown only when both parts hold. A negative price on its own still goes on
-        // to purchase. price must parse as an Int or toInt() throws.
-        if (courseModel.price.toInt() < 0 && courseModel.isPaid.toString() == "0") {
+        // to purchase. A decimal price is read as a number; an empty one is not negative.
+        if ((courseModel.price.toDoubleOrNull() ?: 0.0) < 0 && courseModel.isPaid.toString() == "0") {
             Toast.makeText(
                 activity,
                 AppUtils.getString(R.string.price_invalid),
@@ -477,7 +477,7 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
                     courseModel.priceKicker,
                     courseModel.priceWithoutGst,
                     courseModel.courseThumbnail
-                ), courseModel.courseName, courseModel.price.toDouble()
+                ), courseModel.courseName, courseModel.price.replace("EMI - ", "").toDouble()
             )
 
             paymentsBinding.razorpayLayout.setOnClickListener(

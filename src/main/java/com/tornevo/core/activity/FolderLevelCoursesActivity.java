@@ -396,8 +396,9 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 		AppUtils.getSharedPreferences(this).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
 		AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.FolderCourse));
 		// A course is rejected only when its price is negative and it is also marked unpaid with
-		// "0". The price must parse as a whole number; a value like "99.5" throws.
-		if (Integer.parseInt(courseModel.getPrice()) < 0 && "0".equals(courseModel.getIsPaid().toString())) {
+		// "0". A decimal price like "99.5" is read as a number; an empty one is not negative.
+		Double price = kotlin.text.StringsKt.toDoubleOrNull(courseModel.getPrice());
+		if (price != null && price < 0 && "0".equals(courseModel.getIsPaid().toString())) {
 			Toast.makeText(this, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -534,7 +535,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
 			PaymentDetailsModel details = new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail());
-			AppUtils.setPaymentDetails(paymentsBinding, details, courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice()));
+			AppUtils.setPaymentDetails(paymentsBinding, details, courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")));
 
 			// A discount already picked on the dashboard is requested at once against this order's
 			// item type and id.

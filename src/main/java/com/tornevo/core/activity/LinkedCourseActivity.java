@@ -92,10 +92,11 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
     public final void onCourseSelected(CourseModel model) {
         AppUtils.trackCourseClick(this, model);
         AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel(model.getCourseName(), model.getId(), model.getCourseThumbnail(), model.getPrice(), model.getMrp(), model.getTest_series_id(), PurchaseType.LinkedCourse));
-        // getPrice() must hold an integer string here, or parseInt throws. The purchase is refused
-        // only when the price is negative and isPaid is "0"; a negative price on any other course
-        // passes through.
-        if (Integer.parseInt(model.getPrice()) < 0 && "0".equals(model.getIsPaid().toString())) {
+        // A decimal price is read as a number; an empty or unreadable one is not negative. The
+        // purchase is refused only when the price is negative and isPaid is "0"; a negative price
+        // on any other course passes through.
+        Double price = StringsKt.toDoubleOrNull(model.getPrice());
+        if (price != null && price < 0 && "0".equals(model.getIsPaid().toString())) {
             Toast.makeText(this, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -191,7 +192,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
             paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
             // The price is parsed as a double here, and as an integer in the up-sell and
             // validation paths.
-            AppUtils.setPaymentDetails(paymentsBinding, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()), courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice()));
+            AppUtils.setPaymentDetails(paymentsBinding, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()), courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")));
 
             paymentsBinding.razorpayLayout.setOnClickListener(new ItemClickListener(this, orderModel, 0));
 

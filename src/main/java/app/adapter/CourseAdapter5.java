@@ -60,12 +60,12 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<CourseAdapter5.Co
         binding.price_layout.setVisibility(View.GONE);
         AppUtils.loadImage(context, (ImageView) binding.thumbnail, courseModel.getCourseThumbnail());
         AppUtils.loadImage(context, binding.exam_logo, courseModel.getExamLogo());
-        // liveClassCount must be an integer string, or parseInt throws NumberFormatException. For
-        // example, "3" shows the live badge and "0" hides it.
+        // An empty or non-numeric liveClassCount hides the live badge. For example, "3" shows it
+        // and "0" hides it.
         if (courseModel.getLiveClassCount() != null) {
             String liveClassCount = courseModel.getLiveClassCount();
             Intrinsics.checkNotNullExpressionValue(liveClassCount, "item.liveClassCount");
-            if (Integer.parseInt(liveClassCount) > 0) {
+            if (CourseAdapter4.isPositiveCount(liveClassCount)) {
                 binding.live_course.setVisibility(View.VISIBLE);
             } else {
                 binding.live_course.setVisibility(View.GONE);
@@ -73,14 +73,15 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<CourseAdapter5.Co
         } else {
             binding.live_course.setVisibility(View.GONE);
         }
-        // A gifdisplay of "0" hides the live tag and any other non-empty value shows it. When
-        // empty, the tag is left as it was.
+        // A gifdisplay of "0" hides the live tag and any other value, empty included, shows it.
         if (!AppUtils.isNullOrEmpty(courseModel.getGifdisplay())) {
             if (Intrinsics.areEqual("0", courseModel.getGifdisplay())) {
                 binding.livetag.setVisibility(View.GONE);
             } else {
                 binding.livetag.setVisibility(View.VISIBLE);
             }
+        } else {
+            binding.livetag.setVisibility(View.VISIBLE);
         }
         binding.course_installment.setVisibility(View.GONE);
         binding.teacher_layout.setVisibility(View.GONE);

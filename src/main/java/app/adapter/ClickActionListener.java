@@ -3,6 +3,7 @@ package app.adapter;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -209,8 +210,8 @@ public final class ClickActionListener implements View.OnClickListener {
         {
             JobNotificationAdapter ca = (JobNotificationAdapter) this.first;
             JobNotification notification = (JobNotification) this.second;
-            // Sharing goes ahead only when write-storage permission is already granted.
-            if (ContextCompat.checkSelfPermission(ca.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // Below API 33, sharing goes ahead only when write-storage permission is already granted.
+            if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(ca.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 String text = "", jobType = notification.getTitle();
                 // Type 1 builds vacancy text, 2 builds results text and 3 builds admit-card text.
                 // Any other type leaves `text` at its initial value, and that is what gets shared.

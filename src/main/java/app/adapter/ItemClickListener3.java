@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +28,9 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 {
                     GoogleDriveCourseAdapter adapter = (GoogleDriveCourseAdapter) this.target;
                     int n = this.position;
-                    // A result of 0 counts as granted. Otherwise only the permission request is
-                    // made with code 9, and this click shares nothing.
-                    if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    // A result of 0 counts as granted. Below API 33, otherwise only the permission
+                    // request is made with code 9, and this click shares nothing.
+                    if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         String courseTitle = adapter.courses.get(n).getTitle();
                         String shareText = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseTitle + "\" " + adapter.context.getResources().getString(R.string.course_get_from, new Object[]{"Sample Academy"}) + "\n" + adapter.context.getResources().getString(R.string.download_the);
                         AppUtils.shareText(adapter.context, shareText);

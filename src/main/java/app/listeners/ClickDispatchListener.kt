@@ -195,13 +195,14 @@ class ClickDispatchListener(
                             "android.permission.READ_EXTERNAL_STORAGE"
                         )
                     ) {
-                        // After an earlier denial only a short toast shows, and no new request is
-                        // made. Toast duration 0 is LENGTH_SHORT.
+                        // After an earlier denial a short toast shows before the request is made
+                        // again. Toast duration 0 is LENGTH_SHORT.
                         Toast.makeText(
                             coreYoutubePlayer2Activity,
                             coreYoutubePlayer2Activity.resources.getString(R.string.storage_permission),
                             0
                         ).show()
+                        ActivityCompat.requestPermissions(coreYoutubePlayer2Activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 10011)
                     } else {
                         // 10011 is the request code the activity's permission result callback
                         // receives. The download does not start on this click.

@@ -620,6 +620,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 } else {
                     // The result comes back with request code 10001.

@@ -384,15 +384,17 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     activity.startDownload(activity.downloadLink)
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) Toast.makeText(
+                } else {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) Toast.makeText(
                     activity,
                     activity.resources.getString(R.string.storage_permission),
                     Toast.LENGTH_SHORT
-                ).show() else ActivityCompat.requestPermissions(
+                ).show()
+                    ActivityCompat.requestPermissions(
                     activity,
                     arrayOf("android.permission.READ_EXTERNAL_STORAGE"),
                     10011
-                )
+                ) }
             }
             15 -> {
                 val activity = target as WebViewPlayerActivity

@@ -116,8 +116,8 @@ class NewPDFViewerActivity : PurchaseActivity() {
 
     /**
      * Downloads only when both read and write storage are granted. If the rationale should be
-     * shown, this only shows a toast and does not ask again. Otherwise it asks for both, and the
-     * answer arrives in onRequestPermissionsResult under storagePermissionRequestCode.
+     * shown, a toast comes first. Either way it asks for both, and the answer arrives in
+     * onRequestPermissionsResult under storagePermissionRequestCode.
      */
     fun checkStoragePermissionAndDownload() {
         if (ContextCompat.checkSelfPermission(
@@ -147,6 +147,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
         ) {
             Toast.makeText(this, resources.getString(R.string.storage_permission), Toast.LENGTH_LONG)
                 .show()
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), storagePermissionRequestCode)
         } else {
             ActivityCompat.requestPermissions(
                 this, arrayOf(

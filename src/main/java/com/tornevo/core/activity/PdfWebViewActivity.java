@@ -131,8 +131,8 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
     /**
      * From Android 13 (TIRAMISU) on, the download starts without any storage check. Below that,
      * both read and write storage must be granted. If either is missing and the user declined
-     * before, a rationale toast replaces the request. Otherwise the request goes out with code
-     * 10011, which onRequestPermissionsResult handles.
+     * before, a rationale toast comes first. The request goes out with code 10011, which
+     * onRequestPermissionsResult handles.
      */
     public final void checkStoragePermissionAndDownload() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -143,7 +143,6 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
             String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
                 Toast.makeText(this, getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
-                return;
             }
             ActivityCompat.requestPermissions(this, permission, 10011);
         } else {

@@ -362,10 +362,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(customDoubtExpandedFragment.context.getPackageManager()) != null) {
                     File file = null;
                     try {
-                        // An IOException leaves file null, so the click ends quietly with no
+                        // An IOException leaves file null, so the click ends with a message and no
                         // capture.
                         file = AppUtils.createImageFile(customDoubtExpandedFragment.context);
-                    } catch (IOException unused) {
+                    } catch (IOException e) {
+                        Toast.makeText(customDoubtExpandedFragment.context, "Could not create image file", Toast.LENGTH_SHORT).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();

@@ -410,9 +410,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            // Creation failure leaves file null, and then nothing is launched.
+                            // Creation failure leaves file null and shows a message; nothing is launched.
                             file = AppUtils.createImageFile(aadharActivity);
-                        } catch (IOException unused) {
+                        } catch (IOException e) {
+                            Toast.makeText(aadharActivity, "Could not create image file", 0).show();
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();

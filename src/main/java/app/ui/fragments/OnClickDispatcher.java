@@ -96,9 +96,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 File file = null;
                 try {
-                    // If file creation fails, file stays null and the click does nothing.
+                    // If file creation fails, file stays null, a message is shown and the camera
+                    // is not opened.
                     file = AppUtils.createImageFile(fragment.requireContext());
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    Toast.makeText(fragment.requireContext(), "Could not create image file", Toast.LENGTH_SHORT).show();
                 }
                 if (file != null) {
                     String absolutePath = file.getAbsolutePath();

@@ -756,12 +756,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Otherwise the click does nothing further.
                     if (intent.resolveActivity(fragment.context.getPackageManager()) != null) {
                         File file = null;
-                        // An IOException leaves the file null, so no camera is launched and no
-                        // path is stored.
+                        // An IOException leaves the file null, so a message is shown, no camera is
+                        // launched and no path is stored.
                         try {
                             file = AppUtils.createImageFile(fragment.context);
                         } catch (IOException e) {
-                            // no image file: the camera is not opened
+                            Toast.makeText(fragment.context, "Could not create image file", 0).show();
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();

@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
@@ -75,6 +76,8 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
             // raw capture.
             this.imageUri = uri;
             this.binding.icon.setImageURI(uri);
+         } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+            Toast.makeText(this, "Could not crop the image", Toast.LENGTH_SHORT).show();
          }
       }
 

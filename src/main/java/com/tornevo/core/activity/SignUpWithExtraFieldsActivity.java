@@ -207,6 +207,8 @@ public final class SignUpWithExtraFieldsActivity extends PurchaseActivity implem
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
+            } else if (resultCode == com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Toast.makeText(this, "Could not crop the image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -194,6 +194,8 @@ public class UploadImageActivity extends app.listeners.PurchaseActivity implemen
             binding.previewImage.setImageURI(result.getUri());
             binding.pickerLayout.setVisibility(View.GONE);
             binding.previewLayout.setVisibility(View.VISIBLE);
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+            Toast.makeText(this, "Could not crop the image", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -567,12 +567,12 @@ public class ClickDelegate implements View.OnClickListener {
                 // A true first check stops here with the enter-number message, before the length
                 // check runs.
                 if (com.amazonaws.regions.a_2.d(fragment.demoNumberInput)) {
-                    Toast.makeText(fragment.courseActivity, fragment.courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                 } else if (com.amazonaws.internal.keyvaluestore.a_2.b(fragment.demoNumberInput) == 10) {
                     fragment.demoDialog.dismiss();
                     fragment.courseViewModel.requestDemo(fragment.fragment, fragment.teacherPaidCourseModel.getId(), fragment.demoNumberInput.getText().toString());
                 } else {
-                    Toast.makeText(fragment.courseActivity, fragment.courseActivity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                 }
                 return;
             }

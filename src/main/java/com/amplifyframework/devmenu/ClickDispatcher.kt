@@ -258,12 +258,12 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             21 -> {
                 val fragment = target as GoogleDriveCourseDetailFragment
                 if (com.amazonaws.regions.a_2.d(fragment.demoNumberInput)) {
-                    Toast.makeText(fragment.driveActivity, fragment.driveActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show()
                 } else if (com.amazonaws.internal.keyvaluestore.a_2.b(fragment.demoNumberInput) == 10) {
                     fragment.demoDialog.dismiss()
                     fragment.courseViewModel.requestDemo(fragment.fragment, fragment.courseModel.id, fragment.demoNumberInput.getText().toString())
                 } else {
-                    Toast.makeText(fragment.driveActivity, fragment.driveActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show()
                 }
             }
             22 -> {

@@ -275,7 +275,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             showQualityPicker(downloadLinks, getSelectedModel());
             return;
         }
-        if (getSelectedModel().getYtFlag() == 2) {
+        if (getSelectedModel().getYtFlag() == 2 && getSelectedModel().getFileLink() != null) {
             String fileLink = getSelectedModel().getFileLink();
             Intrinsics.checkNotNullExpressionValue(fileLink, "selectedModel.fileLink");
             // openWebView starts an activity only when the link also contains "event"; otherwise

@@ -89,7 +89,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(downloadLinks, "qualities");
                     classListAdapter.showQualityPicker(downloadLinks, allRecordModel);
                     return;
-                } else if (allRecordModel.getYtFlag() == 2) {
+                } else if (allRecordModel.getYtFlag() == 2 && allRecordModel.getFileLink() != null) {
                     String fileLink = allRecordModel.getFileLink();
                     Intrinsics.checkNotNullExpressionValue(fileLink, "model.fileLink");
                     if (StringsKt.contains(fileLink, "vimeo.com", false) && classListAdapter.hasDownloadLink(allRecordModel)) {

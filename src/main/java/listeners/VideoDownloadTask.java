@@ -4,6 +4,7 @@ import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.VideoDownloadQuality;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -29,14 +30,17 @@ public final class VideoDownloadTask implements Runnable {
 
     @Override
     public final void run() {
+        URLConnection connection = null;
         try {
-            URLConnection connection = new URL(url).openConnection();
+            connection = new URL(url).openConnection();
             connection.connect();
             // -1 when the server reports no length; the label then stays as it is.
             int fileSize = connection.getContentLength();
             activity.runOnUiThread(new QualityLabelUpdater(activity, fileSize, quality));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
         }
     }
 }

@@ -93,6 +93,7 @@ import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -165,6 +166,7 @@ public class StreamingActivity  extends PurchaseActivity
     public String liveKey;
     public ArrayList<String> qualityLabels;
     public ArrayList<Integer> randomValues;
+    private Timer watermarkTimer;
     public Random random;
     /**
      * isMpdPlaying becomes true only once a link from the quality list replaces a failed DRM
@@ -410,6 +412,7 @@ public class StreamingActivity  extends PurchaseActivity
         if (AppConfig.isWatermarkEnabled()) {
             try {
                 random = new Random();
+                randomValues.clear();
                 randomValues.add(9);
                 randomValues.add(12);
                 randomValues.add(11);
@@ -417,7 +420,9 @@ public class StreamingActivity  extends PurchaseActivity
                 randomValues.add(15);
                 randomValues.add(14);
                 randomValues.add(13);
-                new Timer().scheduleAtFixedRate(new StreamingAnimationTask(this), 0L, 10000L);
+                if (watermarkTimer != null) watermarkTimer.cancel();
+                watermarkTimer = new Timer();
+                watermarkTimer.scheduleAtFixedRate(new StreamingAnimationTask(this), 0L, 10000L);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -555,6 +560,7 @@ public class StreamingActivity  extends PurchaseActivity
         long watchTime = watchTimer.getElapsedTime();
         Timber.d("Timer - Stopping timer - %s", watchTimer.getElapsedTime());
         watchTimer.reset();
+        if (watermarkTimer != null) watermarkTimer.cancel();
         if (player != null) {
             // The position is read before the player is released below. It is reported in whole
             // seconds, so 61999 ms gives 61.
@@ -1444,6 +1450,7 @@ public class StreamingActivity  extends PurchaseActivity
      * stored quality is used once.
      */
     public static void fetchFileSize(StreamingActivity activity, String urlString, VideoDownloadQuality quality) {
+        URLConnection connection = null;
         try {
             Type type = new QualityTypeToken().getType();
             activity.selectedQuality = (QualityModel) new Gson().fromJson(activity.preferences.getString("CURRENT_QUALITY", ""), type);
@@ -1454,7 +1461,7 @@ public class StreamingActivity  extends PurchaseActivity
 
             Timber.d("url : " + urlString);
 
-            URLConnection connection = url.openConnection();
+            connection = url.openConnection();
             connection.connect();
 
             // getContentLength returns -1 when the server does not report a length.
@@ -1476,6 +1483,8 @@ public class StreamingActivity  extends PurchaseActivity
             // Only IOException is caught, which includes MalformedURLException for a bad URL
             // string.
             e.printStackTrace();
+        } finally {
+            if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
         }
     }
 }

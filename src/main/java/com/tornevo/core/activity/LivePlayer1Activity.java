@@ -739,9 +739,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
                 if (question.get("type") != null) {
                     // Any type other than "single_correct", present in the data, switches to
                     // multiple choice.
-                    if (!question.get("type").equals("single_correct")) {
-                        isMultipleChoice = true;
-                    }
+                    isMultipleChoice = !question.get("type").equals("single_correct");
                 }
 
                 binding.chat.poll.expandIcon.setRotation(180);

@@ -794,8 +794,8 @@ public class LivePlayer2Activity
 
                 // Any type other than "single_correct", including an unknown one, is treated as
                 // multi-choice. A missing type leaves the flag as it was.
-                if (activePoll.get("type") != null && !activePoll.get("type").equals("single_correct")) {
-                    isMultiChoicePoll = true;
+                if (activePoll.get("type") != null) {
+                    isMultiChoicePoll = !activePoll.get("type").equals("single_correct");
                 }
 
                 binding.chat.livePollBinding.pollArrow.setRotation(180);

@@ -436,18 +436,18 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         localChat = new ArrayList<>(DEFAULT_INDEX);
         ratingDialog = new Dialog(this);
         ratingDialog.setContentView(ratingDialogBinding.getRoot());
-        // Without a usable link, in landscape or with downloads hidden, the button goes away and an automatic download may start instead
+        // Without a usable link, in landscape or with downloads hidden, the button goes away and an automatic download of a usable link may start instead
         if (StringsKt.equals(downloadLink, "0", false) || downloadLink.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || AppConfig.isDownloadDisabled()) {
             binding.downloadButton.setVisibility(View.GONE);
-            if (AppConfig.isBackgroundDownloadEnabled()) {
+            if (AppConfig.isBackgroundDownloadEnabled() && !downloadLink.isEmpty() && !StringsKt.equals(downloadLink, "0", false)) {
                 startDownload(downloadLink, VideoDownloadQuality.HIGH_QUALITY);
             }
         }
         // The second button is tested the same way, but the automatic download in this branch asks
-        // for low quality.
+        // for the second link in low quality.
         if (StringsKt.equals(downloadLink2, "0", false) || downloadLink2.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || AppConfig.isDownloadDisabled()) {
-            if (AppConfig.isBackgroundDownloadEnabled()) {
-                startDownload(downloadLink, VideoDownloadQuality.LOW_QUALITY);
+            if (AppConfig.isBackgroundDownloadEnabled() && !downloadLink2.isEmpty() && !StringsKt.equals(downloadLink2, "0", false)) {
+                startDownload(downloadLink2, VideoDownloadQuality.LOW_QUALITY);
             }
             binding.downloadButton2.setVisibility(View.GONE);
         }

@@ -176,7 +176,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.data.containsKey("dismiss_after"))
             // dismiss_after arrives in seconds, e.g. "30" becomes 30000 ms.
             notificationModel.dismissAfter =
-                (remoteMessage.data.getOrDefault("dismiss_after", null) as String).toLong() * 1000
+                ((remoteMessage.data.getOrDefault("dismiss_after", null) as String).toLongOrNull() ?: 0) * 1000
 
         // set created time
         notificationModel.createdAt = System.currentTimeMillis().toString()
@@ -289,7 +289,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         if (!loginManager!!.shouldOpenHome()) {
             if (!AppUtils.isBlank(notificationModel.itemType)) {
-                when (notificationModel.itemType!!.toInt()) {
+                when (notificationModel.itemType!!.toIntOrNull()) {
                     3 -> {
                         intent = Intent(this, YoutubePlayer2Activity::class.java)
                         intent.putExtra("url", notificationModel.url)
@@ -467,7 +467,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // With an image, the notification is posted from the load callback. It is also posted when
-        // the load is cleared, so it is not lost if the image never arrives.
+        // the load fails, so it is not lost if the image never arrives.
         if (!AppUtils.isBlank(notificationModel.image)) {
             com.bumptech.glide.Glide.with(this)
                 .asBitmap()
@@ -484,8 +484,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         sendNotification(notificationModel.id, notificationBuilder, mNotificationManager)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         sendNotification(notificationModel.id, notificationBuilder, mNotificationManager)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
         } else {

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 
 import app.doubts.DoubtRepository;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -193,7 +194,13 @@ public final class UserProfileViewModel extends CustomViewModel {
                         Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(getApplication(), "Error "+response.errorBody(), Toast.LENGTH_SHORT).show();
+                    String errorText;
+                    try {
+                        errorText = response.errorBody().string();
+                    } catch (IOException e) {
+                        errorText = e.getMessage();
+                    }
+                    Toast.makeText(getApplication(), "Error " + errorText, Toast.LENGTH_SHORT).show();
                 }
             }
 

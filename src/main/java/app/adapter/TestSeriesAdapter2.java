@@ -180,7 +180,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
                 // The filter is read from the paid flag before the next line rewrites it, so these
                 // two lines must stay in this order.
                 searchListener.setPaidFilter(!"0".equals(item.isPaid()));
-                item.setPaid("true".equals(item.isPaid()) ? "1" : "0");
+                item.setPaid(("true".equals(item.isPaid()) || "1".equals(item.isPaid())) ? "1" : "0");
                 searchListener.onTestSelected(item);
                 Logger.log("test series id: %s", item.getId());
                 searchListener.refreshResults();

@@ -601,8 +601,6 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
             checkoutBinding.playBillingLayout.setOnClickListener(new RequestDemoClickListener(this, 1));
 
-            checkoutBinding.razorpayLayout.setVisibility(View.VISIBLE);
-
             checkoutBinding.razorpayLayout.setOnClickListener(new PaymentClickListener6(this, studyMaterialSelected, book, key, itemType));
 
             checkoutBinding.bharatxLayout.setOnClickListener(new StartPaymentClickListener(this, itemType, key, 2));

@@ -1,6 +1,7 @@
 package feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,5 +124,19 @@ public class FeedJobTest extends AppTest {
         // The page comes right under the toolbar: no other screen's views (the image chooser's) between them.
         ViewGroup screen = (ViewGroup) page.getParent();
         assertEquals(screen.indexOfChild(view(web, "toolbar")) + 1, screen.indexOfChild(page));
+    }
+
+    /** Home's Job alerts tile: an alert's Share, on this Android (13 or later, where no app gets storage write), shares it. */
+    @Test
+    public void aJobAlertIsShared() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 8);
+        Activity jobs = next(home);
+        tap(jobs, "Share");
+        Intent chooser = shadowOf(jobs).getNextStartedActivity();
+        assertNotNull("nothing shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("SSC CGL notification"));
     }
 }

@@ -117,4 +117,22 @@ public class TeachersTest extends AppTest {
         ImageView picture = ravi.findViewById(R.id.image);
         assertTrue(waitFor(() -> picture.getWidth() > 0 && picture.getHeight() > 0 && picture.getDrawable() != null));
     }
+
+    /** A teacher's course card's Share, on this Android (13 or later, where no app gets storage write), shares the course. */
+    @Test
+    public void aTeachersCourseIsShared() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 19);
+        Activity teachers = next(home);
+        tapItem(view(teachers, "teacherRecycler"), 0);
+        Activity details = next(teachers);
+        RecyclerView courses = (RecyclerView) view(details, "course_list");
+        assertTrue(waitFor(() -> courses.findViewHolderForAdapterPosition(0) != null));
+        press(courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_layout));
+        Intent chooser = shadowOf(details).getNextStartedActivity();
+        assertNotNull("nothing shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("\"SSC Complete Course\""));
+    }
 }

@@ -36,6 +36,7 @@ import com.tornevo.core.activity.OnBoardingActivity;
 import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.PreferenceCategoryActivity;
 import com.tornevo.core.activity.QRScannerActivity;
+import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.activity.StockTrackerWebViewActivity;
 import com.tornevo.core.activity.SyllabusActivity;
@@ -210,5 +211,16 @@ public class OtherScreensTest extends AppTest {
         assertTrue(texts(opened).toString(), texts(opened).contains("Free Maths Basics: lectures, notes and tests."));
         // Its "Please wait" closed once the course was fetched.
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aLinkWithNoIdOrTypeOpensTheSplash() throws Exception {
+        // A type segment with no id, and no path and no type at all: neither names a screen.
+        for (String link : new String[]{"https://maheshguruji.page.link/courses", "https://maheshguruji.page.link/"}) {
+            DynamicLinksActivity opened = open(DynamicLinksActivity.class, new Intent().setData(Uri.parse(link)));
+            Intent next = shadowOf(opened).getNextStartedActivity();
+            assertEquals(link, SplashActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(link, opened.isFinishing());
+        }
     }
 }

@@ -105,4 +105,43 @@ public class DoubtsTest extends AppTest {
         toolbar.getLocationInWindow(at);
         assertTrue(toolbar.isShown() && toolbar.getNavigationIcon() != null && at[1] == 0);
     }
+
+    /**
+     * A photo goes with the post it was picked for: the doubt, and the comment, posted next without one show no photo.
+     */
+    @Test
+    public void aPickedPhotoGoesWithOnePostOnly() throws Exception {
+        Activity home = signedInHome();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tapItem(view(home, "tiles_recycler"), 12);
+        Activity doubts = next(home);
+        RecyclerView list = (RecyclerView) view(doubts, "doubt_recycler");
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        click(doubts, "upload_image");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery");
+        LiveDoubtTest.pickAPhoto(doubts);
+        type(doubts, "ask_question", "What is 15% of 240?");
+        click(doubts, "post_doubt");
+        assertTrue(waitFor(() -> list.getChildCount() == 2));
+        type(doubts, "ask_question", "And 20% of 240?");
+        click(doubts, "post_doubt");
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals("", newest("doubts").get("image").getAsString());
+
+        press(list.findViewHolderForAdapterPosition(1).itemView);
+        DoubtCommentActivity page = open(DoubtCommentActivity.class, shadowOf(doubts).getNextStartedActivity());
+        // The form's field (each comment's row holds a text of the same id).
+        EditText comment = (EditText) view(page, "comment");
+        click(page, "upload_image");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery");
+        LiveDoubtTest.pickAPhoto(page);
+        comment.setText("36");
+        click(page, "post_reply");
+        RecyclerView comments = (RecyclerView) view(page, "comments_recycler");
+        assertTrue(waitFor(() -> texts(comments).contains("36")));
+        comment.setText("10% is 24, 5% is 12");
+        click(page, "post_reply");
+        assertTrue(waitFor(() -> texts(comments).contains("10% is 24, 5% is 12")));
+        assertEquals("", newest("doubt_comments").get("image").getAsString());
+    }
 }

@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -122,5 +126,34 @@ public class TestAttemptTest extends AppTest {
         TestResultActivity result = (TestResultActivity) next(next(test));
         // Reasoning right, Banking left: 2 of the 4 marks of the two sections picked.
         assertTrue(texts(result).toString(), waitFor(() -> texts(result).contains("2.0/4")));
+    }
+
+    /**
+     * Home -> Test series -> the free series' Banking Quiz 1, a few seconds on each question, each answered wrong: the
+     * result's time chart gives all the time to the incorrect answers.
+     */
+    @Test
+    public void aTestAnsweredWrongGivesItsTimeToTheIncorrectAnswers() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Test series");
+        Activity list = next(home);
+        assertTrue(waitFor(() -> tapRow(list.getWindow().getDecorView(), "Free Banking Quizzes", "Free Banking Quizzes")));
+        Activity titles = next(list);
+        assertTrue(waitFor(() -> tapRow(titles.getWindow().getDecorView(), "Banking Quiz 1", "Attempt")));
+        TestActivity test = (TestActivity) next(titles);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Start test");
+        assertTrue(waitFor(() -> texts(test).contains("Odd one out: 3, 5, 7, 9")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(test, "A");
+        tap(test, "Next");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(test, "B");
+        tap(test, "Submit");
+        TestResultActivity result = (TestResultActivity) next(next(test));
+        PieChart chart = (PieChart) view(result, "chart1");
+        assertTrue(waitFor(() -> chart.getData() != null));
+        PieEntry incorrect = chart.getData().getDataSetByIndex(0).getEntryForIndex(1);
+        assertEquals("Incorrect", incorrect.getLabel());
+        assertEquals(100f, incorrect.getValue(), 0f);
     }
 }

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
@@ -306,5 +308,53 @@ public class LiveClassTest extends AppTest {
         press(clickId == null ? row[0] : row[0].findViewById(clickId));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /**
+     * The class's admin runs a multi-select poll, ends it and starts a single-choice one: a vote for "7" there is the user's one
+     * vote, so the other option's row takes no second one (it was still handled as a multi-select poll).
+     */
+    @Test
+    public void singleChoicePollAfterAMultiSelectOneTakesOneVote() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity contents = next(courses);
+        ExoLiveActivity live = open(ExoLiveActivity.class, tapRow(contents, R.id.liveRecycler, "Live: Stream class", null));
+        DatabaseReference settings = FirebaseDatabase.getInstance().getReference("data/live_quick_polls/253");
+        try {
+            settings.setValue(Map.of("start_polling", "1", "active_poll", Map.of("type", "multiple_correct", "question", "Which are even?",
+                    "options", List.of("2", "4", "5"), "answer", List.of(0, 1), "option_0", 1, "option_1", 1, "option_2", 1)));
+            idle();
+            settings.setValue(Map.of("start_polling", "0"));
+            idle();
+            settings.setValue(Map.of("start_polling", "1", "active_poll", Map.of("type", "single_correct",
+                    "question", "Which is prime?", "options", List.of("4", "7"), "answer", List.of(1), "option_0", 1, "option_1", 2)));
+            idle();
+            View options = (View) live.binding.chat.livePoll.optionsRecycler;
+            tap(options, "7");
+            assertTrue("the shares " + texts(options), waitFor(() -> texts(options).containsAll(List.of("25 %", "75 %"))));
+            assertFalse("the row of 4 after the vote for 7", ((ViewGroup) options).getChildAt(0).isEnabled());
+        } finally {
+            settings.removeValue();
+        }
+    }
+
+    /** A bought course's live class on Vimeo whose link hasn't come yet: a tap on its Watch opens nothing, and the course stays. */
+    @Test
+    public void aVimeoLiveClassWithoutItsLinkOpensNothing() throws Exception {
+        JsonObject vimeo = JsonParser.parseString("{\"id\": \"9001\", \"title\": \"Vimeo class, link to come\", \"course_id\": \"1\", \"yt_flag\": 2,"
+                + " \"live_status\": \"1\", \"material_type\": \"VIDEO\", \"date_and_time\": \"2026-12-15 13:00:00\"}").getAsJsonObject();
+        records("records").add(vimeo);
+        try {
+            Activity course = boughtCourse(1, "49900", "SSC Complete Course");
+            // The course opens on its Live & Upcoming tab, the class among its live rows.
+            assertTrue(tapRow(course.getWindow().getDecorView(), "Vimeo class, link to come", "Watch"));
+            idle();
+            assertTrue(shadowOf(course).getNextStartedActivity() == null && texts(course).contains("Vimeo class, link to come"));
+        } finally {
+            records("records").remove(vimeo);
+        }
     }
 }

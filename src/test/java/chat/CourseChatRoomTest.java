@@ -1,9 +1,12 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
@@ -66,5 +69,32 @@ public class CourseChatRoomTest extends AppTest {
         waitFor(() -> texts(rooms).contains(otherRoom));
         assertTrue(texts(rooms).toString(), texts(rooms).containsAll(List.of("General", otherRoom)));
         return rooms;
+    }
+
+    /**
+     * Seventy messages in the other room, reopened: it lists the newest thirty, and each time the list is dragged to its top it
+     * loads the page before, until the first message shows (a second page loaded once the first had).
+     */
+    @Test
+    public void chatRoomLoadsEachOlderPage() throws Exception {
+        Activity rooms = roomsOfBoughtCourse(1, "49900", "SSC Complete Course", MyCourseActivity.class, "Mock test doubts");
+        tapItem(rooms.findViewById(R.id.chat_rooms), 1);
+        Activity room = next(rooms);
+        MessageInput input = (MessageInput) view(room, "input");
+        for (int i = 1; i <= 70; i++) {
+            input.getInputEditText().setText("Message number " + i);
+            input.submit();
+        }
+        room.finish();
+        tapItem(rooms.findViewById(R.id.chat_rooms), 1);
+        Activity again = next(rooms);
+        RecyclerView list = (RecyclerView) view(again, "messages_list");
+        assertTrue(waitFor(() -> texts(again).contains("Message number 70")));
+        assertFalse(texts(again).contains("Message number 40"));
+        for (int page = 1; page <= 3 && !texts(again).contains("Message number 1"); page++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle();
+        }
+        assertTrue(texts(again).toString(), texts(again).contains("Message number 1"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import java.util.Arrays;
@@ -35,5 +36,15 @@ public class StartTest extends AppTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS}) {
             assertTrue(asked, declared.contains(asked));
         }
+    }
+
+    /** A tapped push hands the launcher its data: one that names an item but no item type, with a blank notification title and dismiss time, opens home. */
+    @Test
+    public void aPushWithNoItemTypeOpensHome() throws Exception {
+        signedInHome();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent push = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).putExtra("itemid", "3")
+                .putExtra("notification_title", "").putExtra("dismiss_after", "");
+        assertEquals("com.tornevo.core.activity.MainActivity", StartApp.follow(push).getClass().getName());
     }
 }

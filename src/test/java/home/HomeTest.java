@@ -275,4 +275,20 @@ public class HomeTest extends AppTest {
         assertEquals("com.tornevo.core.fragment.DeveloperAccessContentFragment",
                 developer.getSupportFragmentManager().findFragmentById(R.id.developer_access_host).getChildFragmentManager().getPrimaryNavigationFragment().getClass().getName());
     }
+
+    /** A plain announcement (a push with no item type, and no time to dismiss it after) in the notification list: a tap on it opens nothing, and home stays. */
+    @Test
+    public void aTapOnAPlainAnnouncementOpensNothing() throws Exception {
+        MainActivity home = (MainActivity) signedInHome();
+        Map<String, String> data = new HashMap<>();
+        data.put("notification_id", "8");
+        data.put("title", "Holiday notice");
+        data.put("body", "Classes resume on Monday");
+        data.put("dismiss_after", "");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
+        idle();
+        tap(home, "Holiday notice");
+        assertTrue(shadowOf(home).getNextStartedActivity() == null && texts(home).contains("Holiday notice"));
+    }
 }

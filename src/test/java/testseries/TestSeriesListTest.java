@@ -16,10 +16,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 import com.tornevo.mahesh_guruji.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,5 +129,39 @@ public class TestSeriesListTest extends AppTest {
         assertTrue(pull(refresh, (SwipeRefreshLayout) refresh));
         waitFor(() -> texts(page).contains("SSC Mock Test Series"));
         assertEquals(List.of("SSC Mock Test Series"), texts(page));
+    }
+
+    /**
+     * Home's search finds the bought series; opened from there it stays bought: its subject lists its tests, and a test
+     * and a subjective test that go live in an afternoon say so in twelve-hour time.
+     */
+    @Test
+    public void aBoughtSeriesOpenedFromHomesSearchListsItsTestsAndTheirTwelveHourTimes() throws Exception {
+        List<JsonObject> titles = new ArrayList<>();
+        for (JsonObject title : records("test_titles")) if (List.of("1", "6").contains(title.get("id").getAsString())) titles.add(title);
+        try {
+            // A test's time names its zone, a subjective test's doesn't: each as its model reads it.
+            String afternoon = "2030-01-10 14:30:00";
+            String zoned = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(afternoon));
+            for (JsonObject title : titles) title.addProperty("upcoming_date_time", title.get("id").getAsString().equals("1") ? zoned : afternoon);
+            Activity home = signedInHome();
+            buyTheSeries();
+            click(home, "search_holder");
+            Activity search = next(home);
+            type(search, "search_text", "SSC Mock");
+            RecyclerView found = (RecyclerView) view(search, "test_series_list");
+            waitFor(() -> found.isShown() && found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+            tapItem(found, 0);
+            Activity series = next(search);
+            Activity subjects = next(series);
+            waitFor(() -> texts(subjects).contains("Reasoning"));
+            tapItem(view(subjects, "subject_recycler"), 0);
+            Activity maths = next(subjects);
+            waitFor(() -> texts(maths).contains("SSC Essay Writing"));
+            assertTrue(texts(maths).toString(), texts(maths).containsAll(List.of("SSC Mock 1", "SSC Mock 2", "Attempt")));
+            assertEquals(texts(maths).toString(), 2, texts(maths).stream().filter(t -> t.startsWith("Live on 10 Jan 2030 , 02:30 PM")).count());
+        } finally {
+            for (JsonObject title : titles) title.remove("upcoming_date_time");
+        }
     }
 }

@@ -146,7 +146,7 @@ public class YoutubeRecordPlayerTest extends AppTest {
 
     /**
      * Player 2 with background downloads on (a build switch): on a record without a download link it stays open, nothing thrown; in
-     * landscape, where it fetches the size of a link that the stand-in serves, that size shows on its download labels.
+     * landscape, where it fetches the sizes of the two links that the stand-in serves, each size shows on its download label.
      */
     @Test
     public void playerTwoWithBackgroundDownloadsWritesTheLinksSize() throws Exception {
@@ -165,6 +165,10 @@ public class YoutubeRecordPlayerTest extends AppTest {
 
             screen.finish();
             VideoRecords.giveDownloadLink("Fractions on YouTube", BackendServer.baseUrl() + "files/video257.mp4");
+            // and its second link, which the low quality's label sizes
+            for (com.google.gson.JsonObject record : records("records")) {
+                if ("Fractions on YouTube".equals(record.get("title").getAsString())) record.addProperty("download_link2", BackendServer.baseUrl() + "files/video257_360.mp4");
+            }
             RuntimeEnvironment.setQualifiers("+land");
             tap(records, "Fractions on YouTube");
             tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");

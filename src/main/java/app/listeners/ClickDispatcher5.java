@@ -662,13 +662,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         try {
                             file = AppUtils.createImageFile(uploadImageActivity);
                         } catch (Exception e) {
-                            // Only an IOException is ignored here
+                            // Only an IOException is caught here; it shows a message
                             if (!(e instanceof IOException)) {
                                 throw (RuntimeException) e;
                             }
+                            Toast.makeText(uploadImageActivity, "Could not create image file", 0).show();
                         }
                         // file is null only when createImageFile threw an IOException. In that
-                        // case the camera is not launched.
+                        // case a message is shown and the camera is not launched.
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");

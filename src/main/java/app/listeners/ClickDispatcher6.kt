@@ -400,10 +400,10 @@ class ClickDispatcher6(val host: Any, val action: Int) : View.OnClickListener {
                         if (intent.resolveActivity(fragment.requireActivity().packageManager) != null) {
                             var imageFile: File? = null
                             try {
-                                // On IOException imageFile stays null and no picture is taken.
+                                // On IOException imageFile stays null, a message shows and no picture is taken.
                                 imageFile = AppUtils.createImageFile(fragment.requireContext())
                             } catch (ex: IOException) {
-                                // no file, so no picture is taken
+                                Toast.makeText(fragment.requireContext(), "Could not create image file", Toast.LENGTH_SHORT).show()
                             }
                             if (imageFile != null) {
                                 // The path is saved before launching, so the result handler can

@@ -219,14 +219,15 @@ public final class c_2 implements View.OnClickListener {
                             "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         recordActivity.downloadFirstLink();
                     } else {
-                        // When this returns true a toast is shown and nothing is requested.
-                        // Otherwise the permission is requested with recordActivity.requestCode,
+                        // When this returns true a toast is shown before the request is made
+                        // again. The permission is requested with recordActivity.requestCode,
                         // which the result handling has to match.
                         if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(recordActivity,
                                 "android.permission.READ_EXTERNAL_STORAGE")) {
                             Toast.makeText(recordActivity,
                                     recordActivity.getResources().getString(R.string.storage_permission),
                                     Toast.LENGTH_SHORT).show();
+                            androidx.core.app.ActivityCompat.requestPermissions(recordActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, recordActivity.requestCode);
                         } else {
                             androidx.core.app.ActivityCompat.requestPermissions(recordActivity,
                                     new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
@@ -254,11 +255,11 @@ public final class c_2 implements View.OnClickListener {
                             // Create the File where the photo should go
                             File photoFile = null;
                             // An IOException leaves photoFile null, and the capture is then
-                            // skipped without notice.
+                            // skipped with a message.
                             try {
                                 photoFile = AppUtils.createImageFile(signUpActivity);
                             } catch (IOException ex) {
-                                // Error occurred while creating the File
+                                Toast.makeText(signUpActivity, "Could not create image file", Toast.LENGTH_SHORT).show();
                             }
                             // Continue only if the File was successfully created
                             if (photoFile != null) {

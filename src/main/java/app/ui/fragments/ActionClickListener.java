@@ -118,10 +118,10 @@ public final class ActionClickListener
 
             case 7: {
                 QuizResultFragment fragment = (QuizResultFragment) this.target;
-                // The score is shared only when this check returns 0. Otherwise the write
+                // The score is shared from API 33 or when this check returns 0. Otherwise the write
                 // permission is requested with request code 9. With correctCount 7 and totalMarks
                 // 10, the message shows "7/10".
-                if(androidx.core.content.ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if(android.os.Build.VERSION.SDK_INT >= 33 || androidx.core.content.ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String message = fragment.activity.getResources().getString(R.string.hi) + "\n"
                             + fragment.activity.getResources().getString(R.string.quiz_share_l) + " " + fragment.correctCount + "/" + fragment.totalMarks
                             + " " + fragment.activity.getResources().getString(R.string.quiz_share_score) + " \"" + fragment.examName

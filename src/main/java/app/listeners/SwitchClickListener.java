@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -476,9 +477,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 22: { // CaBlogAdapter.CaBlogHolder
                 CaBlogAdapter.CaBlogHolder holder = (CaBlogAdapter.CaBlogHolder) target;
-                // Without write permission this click shares nothing; it only requests the
-                // permission under code 9.
-                if (ContextCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // Below API 33, without write permission this click shares nothing; it only
+                // requests the permission under code 9.
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // A frequency of "daily" in any case picks the daily label, and any other
                     // value picks the monthly one. The text is: label, the title in quotes,
                     // newline, PDF link, newline, then the download line.

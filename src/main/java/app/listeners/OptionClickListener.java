@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import app.adapter.TeacherCourseAdapter;
@@ -39,9 +40,9 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1:
                 TeacherCourseAdapter adapter = (TeacherCourseAdapter) target;
                 int i = position;
-                // Sharing needs write permission. Without it this click only requests it under
-                // code 9 and shares nothing.
-                if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // Below API 33, sharing needs write permission. Without it this click only requests
+                // it under code 9 and shares nothing.
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String courseName = adapter.courses.get(i).getCourseName();
                     // Text order: course_get, the course name in quotes, course_get_from, newline,
                     // then the download line.

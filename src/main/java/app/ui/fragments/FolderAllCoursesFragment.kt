@@ -431,9 +431,9 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             )
         )
 
-        // A negative price on a course whose isPaid is "0" is rejected. parseInt throws if the
-        // price is not an integer string.
-        if (Integer.parseInt(model.price) < 0 && "0" == model.isPaid.toString()) {
+        // A negative price on a course whose isPaid is "0" is rejected. A decimal price is read as
+        // a number; an empty one is not negative.
+        if ((model.price.toDoubleOrNull() ?: 0.0) < 0 && "0" == model.isPaid.toString()) {
             Toast.makeText(activity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT)
                 .show()
             return
@@ -478,20 +478,20 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseListener, Co
             // once. The total is rebuilt from the course price plus every selected discount price:
             // a course of 1000 with items of 200 and 300 selected shows 1500.
             upSellSelectedItems[model!!.id] = model.discountPrice
-            // Course and upsell prices must be whole-number strings. toInt() throws on anything
-            // else.
-            var updatedPrice = course.price.toInt()
+            // Course and upsell prices are read as numbers, decimals too; a whole total shows
+            // without decimals.
+            var updatedPrice = course.price.removePrefix("EMI - ").toDouble()
             for (price in upSellSelectedItems.values) {
-                updatedPrice += price.toInt()
+                updatedPrice += price.toDouble()
             }
-            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $updatedPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ ${AppUtils.formatAmount(updatedPrice)}"
         } else {
             upSellSelectedItems.remove(model!!.id)
-            var updatedPrice = course.price.toInt()
+            var updatedPrice = course.price.removePrefix("EMI - ").toDouble()
             for (price in upSellSelectedItems.values) {
-                updatedPrice += price.toInt()
+                updatedPrice += price.toDouble()
             }
-            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $updatedPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ ${AppUtils.formatAmount(updatedPrice)}"
         }
     }
 }

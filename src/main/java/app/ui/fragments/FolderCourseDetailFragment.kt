@@ -186,24 +186,24 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
      * The total is rebuilt from scratch on every toggle as the course price plus every selected
      * upsell's discount price. For example, a price of 1000 with selections of 200 and 300 shows
      * 1500. Because the map is keyed by upsell id, checking the same item twice overwrites its
-     * entry and does not count it twice. toInt throws NumberFormatException on values such as
-     * "999.50".
+     * entry and does not count it twice. Decimal prices such as "999.50" are added as numbers; a
+     * whole total shows without decimals.
      */
     override fun onUpSellChecked(model: CourseUpSellModel, z: Boolean, courseModel: CourseModel) {
         if (z) {
             upSellSelectedItems[model.id] = model.discountPrice
-            var finalPrice = courseModel.price.toInt()
+            var finalPrice = courseModel.price.replace("EMI - ", "").toDouble()
             for (value in upSellSelectedItems.values) {
-                finalPrice += value.toInt()
+                finalPrice += value.toDouble()
             }
-            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $finalPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ ${AppUtils.formatAmount(finalPrice)}"
         } else {
             upSellSelectedItems.remove(model.id)
-            var finalPrice = courseModel.price.toInt()
+            var finalPrice = courseModel.price.replace("EMI - ", "").toDouble()
             for (value in upSellSelectedItems.values) {
-                finalPrice += value.toInt()
+                finalPrice += value.toDouble()
             }
-            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $finalPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ ${AppUtils.formatAmount(finalPrice)}"
         }
     }
 
@@ -264,8 +264,9 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
         AppUtils.savePurchaseNotification(requireActivity(), PurchaseNotificationModel(courseModel.courseName, courseModel.id, courseModel.courseThumbnail, courseModel.price, courseModel.mrp, courseModel.test_series_id, PurchaseType.FolderCourse))
         // The two conditions are nested, so the invalid-price toast and early return happen only
         // when the price is negative and isPaid is "0". Every other price, including a negative
-        // one on a paid course, goes on to the plans.
-        if (courseModel.price.toInt() < 0) if ("0" == courseModel.isPaid.toString()) {
+        // one on a paid course, goes on to the plans. A decimal price is read as a number; an empty
+        // one is not negative.
+        if ((courseModel.price.toDoubleOrNull() ?: 0.0) < 0) if ("0" == courseModel.isPaid.toString()) {
             Toast.makeText(activity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show()
             return
         }
@@ -445,9 +446,9 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
 
         // The MRP and the discount label show only when mrp is non-empty, not "0", and greater
         // than the display price. For example, an mrp of "1500" against a display price of 999
-        // shows "₹ 1500/-" struck through. toInt throws if either value is not an integer.
+        // shows "₹ 1500/-" struck through. Decimal values are compared as numbers.
         val mrpVisibility =
-            !AppUtils.isNullOrEmpty(courseModel.mrp) && "0" != courseModel.mrp && courseModel.mrp.toInt() > AppUtils.getDisplayPrice(courseModel.price, courseModel.priceWithoutGst, false).toInt()
+            !AppUtils.isNullOrEmpty(courseModel.mrp) && "0" != courseModel.mrp && courseModel.mrp.toDouble() > AppUtils.getDisplayPrice(courseModel.price, courseModel.priceWithoutGst, false).toDouble()
         binding.mrp.visibility = if (mrpVisibility) View.VISIBLE else View.GONE
         binding.discountRange.visibility = if (mrpVisibility) View.VISIBLE else View.GONE
         if (mrpVisibility) {

@@ -562,24 +562,24 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
      * The total is rebuilt from scratch on each toggle: the course price plus discountPrice of
      * every checked item. For example, price "500" with checked items "100" and "50" shows 650.
      * Items are keyed by id, so checking the same item twice replaces its entry rather than adding
-     * it again. All prices must be whole-number strings for toInt().
+     * it again. Decimal prices are added as numbers; a whole total shows without decimals.
      */
     override fun onUpSellChecked(upSellModel: CourseUpSellModel, upsellState: Boolean,courseModel: CourseModel) {
         if(upsellState) {
             upSellSelectedItems.put(upSellModel.id, upSellModel.discountPrice)
-            var courseTotalPrice =courseModel.price.toInt()
+            var courseTotalPrice =courseModel.price.replace("EMI - ", "").toDouble()
             for (item in upSellSelectedItems.values) {
-                courseTotalPrice += item.toInt()
+                courseTotalPrice += item.toDouble()
             }
-            (upSellBinding.finalPrice as TextView).text =("Total Price : ₹ "+ courseTotalPrice)
+            (upSellBinding.finalPrice as TextView).text =("Total Price : ₹ "+ AppUtils.formatAmount(courseTotalPrice))
         }
         else {
             upSellSelectedItems.remove(upSellModel.id)
-            var courseTotalPrice =courseModel.price.toInt()
+            var courseTotalPrice =courseModel.price.replace("EMI - ", "").toDouble()
             for (item in upSellSelectedItems.values) {
-                courseTotalPrice += item.toInt()
+                courseTotalPrice += item.toDouble()
             }
-            (upSellBinding.finalPrice as TextView).text =("Total Price : ₹ "+ courseTotalPrice)
+            (upSellBinding.finalPrice as TextView).text =("Total Price : ₹ "+ AppUtils.formatAmount(courseTotalPrice))
         }
     }
 

@@ -588,18 +588,18 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
     public final void onUpSellChecked(CourseUpSellModel upSellModel, boolean isChecked, CourseModel courseModel) {
         if (isChecked) {
             upSellPrices.put(upSellModel.getId(), upSellModel.getDiscountPrice());
-            int finalPrice = Integer.parseInt(courseModel.getPrice());
+            double finalPrice = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
             for (String priceValue : upSellPrices.values()) {
-                finalPrice += Integer.parseInt(priceValue);
+                finalPrice += Double.parseDouble(priceValue);
             }
-            ((TextView) bottomSheetBinding.finalPrice).setText("Total Price : \u20b9 " + finalPrice);
+            ((TextView) bottomSheetBinding.finalPrice).setText("Total Price : \u20b9 " + AppUtils.formatAmount(finalPrice));
         } else {
             upSellPrices.remove(upSellModel.getId());
-            int finalPrice = Integer.parseInt(courseModel.getPrice());
+            double finalPrice = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
             for (String priceValue : upSellPrices.values()) {
-                finalPrice += Integer.parseInt(priceValue);
+                finalPrice += Double.parseDouble(priceValue);
             }
-            ((TextView) bottomSheetBinding.finalPrice).setText("Total Price : \u20b9 " + finalPrice);
+            ((TextView) bottomSheetBinding.finalPrice).setText("Total Price : \u20b9 " + AppUtils.formatAmount(finalPrice));
         }
     }
 

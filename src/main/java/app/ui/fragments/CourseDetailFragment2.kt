@@ -467,18 +467,18 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
 
     /**
      * The map is keyed by upsell id, so checking the same item twice keeps one entry. The total is
-     * the course price plus every selected discountPrice, e.g. 500 + 200 + 100 = 800. Non-numeric
-     * prices throw.
+     * the course price plus every selected discountPrice, e.g. 500 + 200 + 100 = 800. Decimal
+     * prices are added as numbers; a whole total shows without decimals.
      */
     override fun onUpSellChecked(model: CourseUpSellModel?, isChecked: Boolean, courseModel: CourseModel) {
         if (isChecked) upSellSelectedItems.put(model!!.id, model.discountPrice)
         else upSellSelectedItems.remove(model!!.id)
 
-        var totalPrice: Int = courseModel.price.toInt()
+        var totalPrice: Double = courseModel.price.replace("EMI - ", "").toDouble()
         for (price in upSellSelectedItems.values) {
-            totalPrice += price.toInt()
+            totalPrice += price.toDouble()
         }
-        (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ " + totalPrice
+        (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ " + AppUtils.formatAmount(totalPrice)
     }
 
     /**

@@ -455,25 +455,25 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
 
     /**
      * Recomputes the displayed total from scratch on each tick or untick: the course price plus
-     * every selected upsell's discount price. For example, 999 plus 199 plus 99 shows 1297. All of
-     * these prices must be whole-number strings, or parseInt throws.
+     * every selected upsell's discount price. For example, 999 plus 199 plus 99 shows 1297. Decimal
+     * prices are added as numbers; a whole total shows without decimals.
      */
     @Override
     public final void onUpSellChecked(CourseUpSellModel courseUpSellModel, boolean checked, CourseModel courseModel) {
         if (checked) {
             selectedUpSells.put(courseUpSellModel.getId(), courseUpSellModel.getDiscountPrice());
-            int total = Integer.parseInt(courseModel.getPrice());
+            double total = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
             for (String price : (Collection<String>) selectedUpSells.values()) {
-                total += Integer.parseInt(price);
+                total += Double.parseDouble(price);
             }
-            androidx.appcompat.widget.b_2.j("Total Price : \u20b9 ", total, (TextView) upSellBinding.finalPrice);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : \u20b9 " + AppUtils.formatAmount(total));
         } else {
             selectedUpSells.remove(courseUpSellModel.getId());
-            int total = Integer.parseInt(courseModel.getPrice());
+            double total = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
             for (String price : (Collection<String>) selectedUpSells.values()) {
-                total += Integer.parseInt(price);
+                total += Double.parseDouble(price);
             }
-            androidx.appcompat.widget.b_2.j("Total Price : \u20b9 ", total, (TextView) upSellBinding.finalPrice);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : \u20b9 " + AppUtils.formatAmount(total));
         }
     }
 

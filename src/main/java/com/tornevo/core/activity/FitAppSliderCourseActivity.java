@@ -734,22 +734,22 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
     public void onUpSellChecked(CourseUpSellModel courseUpSellModel, boolean isChecked, CourseModel selectedCourse) {
         if (isChecked) {
             upSellPrices.put(courseUpSellModel.getId(), courseUpSellModel.getDiscountPrice());
-            int totalAmount = Integer.parseInt(selectedCourse.getPrice());
+            double totalAmount = Double.parseDouble(selectedCourse.getPrice());
             // The total is rebuilt from the base price on every toggle, so each checked item
             // counts once; entries are keyed by upsell id. Example: a price of 1000 with items at
-            // 200 and 300 checked gives 1500, and unchecking the 300 item gives 1200. All prices
-            // must parse as integers.
+            // 200 and 300 checked gives 1500, and unchecking the 300 item gives 1200. Decimal
+            // prices are added as numbers; a whole total shows without decimals.
             for (String childPrice : (Collection<String>) upSellPrices.values()) {
-                totalAmount = totalAmount + Integer.parseInt(childPrice);
+                totalAmount = totalAmount + Double.parseDouble(childPrice);
             }
-            androidx.appcompat.widget.b_2.j("Total Price : ₹ ", totalAmount, (TextView) upSellBinding.finalPrice);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(totalAmount));
         } else {
             upSellPrices.remove(courseUpSellModel.getId());
-            int totalAmount = Integer.parseInt(selectedCourse.getPrice());
+            double totalAmount = Double.parseDouble(selectedCourse.getPrice());
             for (String childPrice : (Collection<String>) upSellPrices.values()) {
-                totalAmount = totalAmount + Integer.parseInt(childPrice);
+                totalAmount = totalAmount + Double.parseDouble(childPrice);
             }
-            androidx.appcompat.widget.b_2.j("Total Price : ₹ ", totalAmount, (TextView) upSellBinding.finalPrice);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(totalAmount));
         }
     }
 }

@@ -591,21 +591,21 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			// instead of adding it twice.
 			upSellSelectedItems.put(courseUpSellModel.getId(), courseUpSellModel.getDiscountPrice());
 			// The total is rebuilt from scratch on every change, so check and uncheck order can't
-			// drift it. For example, a course at 500 plus items at 100 and 50 gives 650. Every
-			// price must be an integer string, or parseInt throws.
-			int price = Integer.parseInt(courseModel.getPrice());
+			// drift it. For example, a course at 500 plus items at 100 and 50 gives 650. Decimal
+			// prices are added as numbers; a whole total shows without decimals.
+			double price = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
 			for (String p : upSellSelectedItems.values()) {
-				price += Integer.parseInt(p);
+				price += Double.parseDouble(p);
 			}
-			androidx.appcompat.widget.b_2.j("Total Price : ₹ ", price, (TextView) upSellBinding.finalPrice);
+			((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(price));
 		} else {
 			upSellSelectedItems.remove(courseUpSellModel.getId());
 
-			int price = Integer.parseInt(courseModel.getPrice());
+			double price = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
 			for (String p : upSellSelectedItems.values()) {
-				price += Integer.parseInt(p);
+				price += Double.parseDouble(p);
 			}
-			androidx.appcompat.widget.b_2.j("Total Price : ₹ ", price, (TextView) upSellBinding.finalPrice);
+			((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(price));
 		}
 	}
 }

@@ -507,21 +507,21 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
     com.tornevo.core.model.CourseModel selectedCourse) {
         // Both branches recompute the total from scratch: the course price plus every selected
         // item's discount price. For example, price "500" with items at "100" and "50" selected
-        // shows 650. Each price must parse as an integer.
+        // shows 650. Decimal prices are added as numbers; a whole total shows without decimals.
         if (isSelected) {
             this.upSellSelectedItems.put(model.getId(), model.getDiscountPrice());
-            int total = java.lang.Integer.parseInt(selectedCourse.getPrice());
+            double total = java.lang.Double.parseDouble(selectedCourse.getPrice().replaceFirst("^EMI - ", ""));
             for (java.lang.String price : this.upSellSelectedItems.values()) {
-                total += java.lang.Integer.parseInt(price);
+                total += java.lang.Double.parseDouble(price);
             }
-            ((TextView) this.upSellBinding.finalPrice).setText("Total Price : \u20b9 " + total);
+            ((TextView) this.upSellBinding.finalPrice).setText("Total Price : \u20b9 " + utils.AppUtils.formatAmount(total));
         } else {
             this.upSellSelectedItems.remove(model.getId());
-            int total = java.lang.Integer.parseInt(selectedCourse.getPrice());
+            double total = java.lang.Double.parseDouble(selectedCourse.getPrice().replaceFirst("^EMI - ", ""));
             for (java.lang.String price : this.upSellSelectedItems.values()) {
-                total += java.lang.Integer.parseInt(price);
+                total += java.lang.Double.parseDouble(price);
             }
-            ((TextView) this.upSellBinding.finalPrice).setText("Total Price : \u20b9 " + total);
+            ((TextView) this.upSellBinding.finalPrice).setText("Total Price : \u20b9 " + utils.AppUtils.formatAmount(total));
         }
     }
 

@@ -377,12 +377,11 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
             ((Button) bottomSheetBinding.header).setOnClickListener(new ActionClickListener10(this, courseModel, 0));
             if (!bottomSheetDialog.isShowing()) bottomSheetDialog.show();
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
-            // A compulsory study material is added to the course price as integers, e.g. price
-            // "499" and material discount price "100" charge "599". A non-integer string throws
-            // NumberFormatException.
+            // A compulsory study material is added to the course price, e.g. price "499" and
+            // material discount price "100" charge "599"; decimal prices are added as numbers.
             if (courseModel.getStudyMaterialCompulsory() != null && courseModel.getStudyMaterialCompulsory().equals("1")) {
                 studyMaterialCompulsoryFlag = 1;
-                startPaymentFlow(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(), String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice())), this, studyMaterialCompulsoryFlag, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
+                startPaymentFlow(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(), AppUtils.formatAmount(Double.parseDouble(courseModel.getPrice()) + Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice())), this, studyMaterialCompulsoryFlag, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
             } else {
                 // An optional study material is offered in a sheet showing the struck-through list
                 // price and the discount price. Buy and add-to-cart both pass flag 1.

@@ -250,9 +250,8 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             endTime.text = if (AppUtils.isBlank(courseModel.endDate)) "" else "Ends on ${AppUtils.formatDate(courseModel.endDate)}"
 
             // The MRP is struck through only when both values are non-empty and positive and MRP
-            // is above price, e.g. mrp "1000", price "800". A non-numeric string throws
-            // NumberFormatException from toInt.
-            if (courseModel.mrp != null && courseModel.mrp.isNotEmpty() && courseModel.price.isNotEmpty() && courseModel.mrp.toInt() > courseModel.price.toInt() && courseModel.mrp.toInt() > 0 && courseModel.price.toInt() > 0) {
+            // is above price, e.g. mrp "1000", price "800". Decimal values are compared as numbers.
+            if (courseModel.mrp != null && courseModel.mrp.isNotEmpty() && courseModel.price.isNotEmpty() && courseModel.mrp.toDouble() > courseModel.price.toDouble() && courseModel.mrp.toDouble() > 0 && courseModel.price.toDouble() > 0) {
                 mrp.visibility = View.VISIBLE
                 discountRange.visibility = View.VISIBLE
                 val span = StrikethroughSpan()

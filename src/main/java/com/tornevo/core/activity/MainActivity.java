@@ -521,9 +521,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                 int courseId = Integer.parseInt(courseModel.getId());
                 int key = PurchaseType.Course.getKey();
                 String courseName = courseModel.getCourseName();
-                int coursePrice = Integer.parseInt(courseModel.getPrice());
+                double coursePrice = Double.parseDouble(courseModel.getPrice());
                 proceedToCheckout(courseId, key, courseName,
-                        String.valueOf(Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()) + coursePrice),
+                        AppUtils.formatAmount(Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice()) + coursePrice),
                         this, 1, 0,
                         new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(),
                         courseModel.getCourseThumbnail()));

@@ -430,9 +430,9 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             // Compulsory material sets the flag and skips the choice dialog.
             if (course.getStudyMaterialCompulsory() != null && course.getStudyMaterialCompulsory().equals("1")) {
                 studyMaterialSelected = 1;
-                // The amount is the course price times 100, so "499" gives 49900. The price must
-                // be an integer string.
-                showPaymentSheet(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), (Integer.parseInt(course.getPrice()) * 100), studyMaterialSelected, 0, new PaymentDetailsModel(course.getPriceKicker(),
+                // The amount is the course price times 100, so "499" gives 49900 and "499.50"
+                // gives 49950.
+                showPaymentSheet(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), (int) Math.round(Double.parseDouble(course.getPrice()) * 100), studyMaterialSelected, 0, new PaymentDetailsModel(course.getPriceKicker(),
                         course.getPriceWithoutGst(), course.getCourseThumbnail()));
             } else {
                 final StudyMaterialBinding materialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
@@ -495,7 +495,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
                 }
             }
         } else {
-            showPaymentSheet(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), (Integer.parseInt(course.getPrice()) * 100), 0, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
+            showPaymentSheet(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), (int) Math.round(Double.parseDouble(course.getPrice()) * 100), 0, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
         }
     }
 
@@ -648,16 +648,16 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
 
     /**
      * Study material wins over book when both flags are 1, since its branch returns first. The
-     * add-on price is added as an integer before the view model adjusts the total. For example, a
-     * price of "500" with a study material discount price of "150" passes "650". Prices must be
-     * whole numbers.
+     * add-on price is added before the view model adjusts the total. For example, a price of
+     * "500" with a study material discount price of "150" passes "650"; decimal prices are added
+     * as numbers.
      */
     public String getTransactionAmount(CourseModel course) {
         if (studyMaterialSelected == 1) {
-            return paymentViewModel5.getTransactionPrice(String.valueOf((Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getStudyMaterial().getDiscountPrice()))));
+            return paymentViewModel5.getTransactionPrice(AppUtils.formatAmount(Double.parseDouble(course.getPrice()) + Double.parseDouble(course.getStudyMaterial().getDiscountPrice())));
         }
         if (bookSelected == 1) {
-            return paymentViewModel5.getTransactionPrice(String.valueOf((Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getBookModel().getPrice()))));
+            return paymentViewModel5.getTransactionPrice(AppUtils.formatAmount(Double.parseDouble(course.getPrice()) + Double.parseDouble(course.getBookModel().getPrice())));
         }
         return paymentViewModel5.getTransactionPrice(course.getPrice());
     }

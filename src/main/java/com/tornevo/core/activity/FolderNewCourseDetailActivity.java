@@ -126,9 +126,9 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
             this.binding.priceText.setVisibility(View.VISIBLE);
             this.binding.priceText.setText("\u20b9 " + utils.AppUtils.getDisplayPrice(this.courseModel.getPrice(), this.courseModel.getPriceWithoutGst(), true) + "/-");
             // The MRP is struck through only when it is non-empty, not "0", and greater than the
-            // displayed price as an integer. For example, MRP "999" and price "499" shows both
+            // displayed price as a number. For example, MRP "999" and price "499" shows both
             // prices with a discount label. MRP "499" and price "499" hides them.
-            if (!utils.AppUtils.isNullOrEmpty(this.courseModel.getMrp()) && !java.util.Objects.equals(this.courseModel.getMrp(), "0") && java.lang.Integer.parseInt(this.courseModel.getMrp()) > java.lang.Integer.parseInt(utils.AppUtils.getDisplayPrice(this.courseModel.getPrice(), this.courseModel.getPriceWithoutGst(), true))) {
+            if (!utils.AppUtils.isNullOrEmpty(this.courseModel.getMrp()) && !java.util.Objects.equals(this.courseModel.getMrp(), "0") && java.lang.Double.parseDouble(this.courseModel.getMrp()) > java.lang.Double.parseDouble(utils.AppUtils.getDisplayPrice(this.courseModel.getPrice(), this.courseModel.getPriceWithoutGst(), true))) {
                 this.binding.mrpText.setVisibility(View.VISIBLE);
                 this.binding.mrpText.setText("\u20b9 " + this.courseModel.getMrp() + "/-");
                 this.binding.mrpText.setPaintFlags(this.binding.mrpText.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);

@@ -559,15 +559,14 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             }
 
             // The shown total follows the same precedence as getPayableAmount but without a plan.
-            // Price "499" plus book price "150" shows 649.0. Both prices must be plain integer
-            // strings or parseInt throws.
+            // Price "499" plus book price "150" shows 649.0; decimal prices are added as numbers.
             AppUtils.setPaymentDetails(
                     checkoutBinding,
                     paymentDetailsModel,
                     courseModel.getCourseName(),
                     this.studyMaterialSelected == 1 ?
-                                    Double.parseDouble(String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()))) :
-                                    bookSelected == 1 ? Double.parseDouble(String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getBookModel().getPrice()))) : Double.parseDouble(courseModel.getPrice())
+                                    Double.parseDouble(courseModel.getPrice()) + Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice()) :
+                                    bookSelected == 1 ? Double.parseDouble(courseModel.getPrice()) + Double.parseDouble(courseModel.getBookModel().getPrice()) : Double.parseDouble(courseModel.getPrice())
             );
 
             // A featured discount chosen earlier is applied automatically against this item type
@@ -621,9 +620,9 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
 
 
         if (studyMaterialSelected == 1)
-            return paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice())));
+            return paymentViewModel.getTransactionPrice(AppUtils.formatAmount(Double.parseDouble(courseModel.getPrice()) + Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice())));
         else if(bookSelected==1)
-            return paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice()) +Integer.parseInt(courseModel.getBookModel().getPrice())));
+            return paymentViewModel.getTransactionPrice(AppUtils.formatAmount(Double.parseDouble(courseModel.getPrice()) +Double.parseDouble(courseModel.getBookModel().getPrice())));
         else if (!planId.equals("-1"))
         return paymentViewModel.getTransactionPrice(
                 ((CoursePricingPlansModel) ((List) courseModel.getPricingPlans().stream()
@@ -910,19 +909,20 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
     public final void onUpSellChecked(CourseUpSellModel upSell, boolean isChecked, CourseModel selectedCourse) {
         // The total is rebuilt from scratch on each change. Entries are keyed by up-sell id, so
         // checking the same item twice counts it once. Course 499 with up-sells 100 and 50 shows
-        // 649, and unchecking the 50 shows 599.
+        // 649, and unchecking the 50 shows 599. Decimal prices are added as numbers; a whole
+        // total shows without decimals.
         if (isChecked) {
             selectedUpSells.put(upSell.getId(), upSell.getDiscountPrice());
-            int total = Integer.parseInt(selectedCourse.getPrice());
+            double total = Double.parseDouble(selectedCourse.getPrice());
             for (String price : (Collection<String>) selectedUpSells.values())
-                total += Integer.parseInt(price);
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + total);
+                total += Double.parseDouble(price);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(total));
         } else {
             selectedUpSells.remove(upSell.getId());
-            int total = Integer.parseInt(selectedCourse.getPrice());
+            double total = Double.parseDouble(selectedCourse.getPrice());
             for (String price : (Collection<String>) selectedUpSells.values())
-                total += Integer.parseInt(price);
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + total);
+                total += Double.parseDouble(price);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(total));
         }
     }
     public final void showFragment(Fragment fragment) {

@@ -133,10 +133,9 @@ public final class SliderCourseCallback implements Callback<CourseResponseModel>
                     activity.freeLayout.setVisibility(View.GONE);
                 }
 
-                // mrp and price are parsed as ints, so a non-numeric or decimal value throws
-                // NumberFormatException here. The struck-through MRP is shown only when both
-                // values are positive and mrp is greater than price.
-                if ((activity.courseModel.getMrp() != null && !activity.courseModel.getMrp().isEmpty()) && (!activity.courseModel.getPrice().isEmpty() && (Integer.parseInt(activity.courseModel.getMrp()) > Integer.parseInt(activity.courseModel.getPrice())) && !activity.courseModel.getMrp().isEmpty()) && Integer.parseInt(activity.courseModel.getMrp()) > 0 && Integer.parseInt(activity.courseModel.getPrice()) > 0) {
+                // mrp and price are compared as numbers, decimals too. The struck-through MRP is
+                // shown only when both values are positive and mrp is greater than price.
+                if ((activity.courseModel.getMrp() != null && !activity.courseModel.getMrp().isEmpty()) && (!activity.courseModel.getPrice().isEmpty() && (Double.parseDouble(activity.courseModel.getMrp()) > Double.parseDouble(activity.courseModel.getPrice())) && !activity.courseModel.getMrp().isEmpty()) && Double.parseDouble(activity.courseModel.getMrp()) > 0 && Double.parseDouble(activity.courseModel.getPrice()) > 0) {
 
                     if (activity.courseModel.getPrice().equals("-3")) {
                         activity.buyCourseLayout.setVisibility(View.GONE);

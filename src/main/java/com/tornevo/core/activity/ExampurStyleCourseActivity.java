@@ -268,8 +268,8 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
                 int id = Integer.parseInt(course.getId());
                 int purchaseTypeKey = PurchaseType.Course.getKey();
                 String courseName = course.getCourseName();
-                int price = Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getStudyMaterial().getDiscountPrice());
-                startPurchaseFlow(id, purchaseTypeKey, courseName, String.valueOf(price), this, 1, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
+                double price = Double.parseDouble(course.getPrice()) + Double.parseDouble(course.getStudyMaterial().getDiscountPrice());
+                startPurchaseFlow(id, purchaseTypeKey, courseName, AppUtils.formatAmount(price), this, 1, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
             } else {
                 StudyMaterialBinding studyMaterialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.SheetDialog);
@@ -649,23 +649,23 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
         if (isChecked) {
             upSellPrices.put(courseUpSellModel.getId(), courseUpSellModel.getDiscountPrice());
 
-            int finalAmount = Integer.parseInt(course.getPrice());
+            double finalAmount = Double.parseDouble(course.getPrice());
 
             for (String amount : (Collection<String>) upSellPrices.values()) {
-                finalAmount += Integer.parseInt(amount);
+                finalAmount += Double.parseDouble(amount);
             }
 
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + finalAmount);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(finalAmount));
         } else {
             upSellPrices.remove(courseUpSellModel.getId());
 
-            int finalAmount = Integer.parseInt(course.getPrice());
+            double finalAmount = Double.parseDouble(course.getPrice());
 
             for (String amount : (Collection<String>) upSellPrices.values()) {
-                finalAmount += Integer.parseInt(amount);
+                finalAmount += Double.parseDouble(amount);
             }
 
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + finalAmount);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(finalAmount));
         }
     }
 

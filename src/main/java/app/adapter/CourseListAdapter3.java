@@ -488,10 +488,10 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final void showBuyOptions(CourseModel course) {
-        // Price must parse as an int. For example, "499" opens the purchase options, while "0",
+        // Price must parse as a number. For example, "499" opens the purchase options, while "0",
         // "-3" or "-10" show the invalid price toast. A non-numeric price throws
         // NumberFormatException.
-        if (Integer.parseInt(course.getPrice()) > 0) {
+        if (Double.parseDouble(course.getPrice()) > 0) {
             if (AppUtils.hasPricingPlans(course.getPricingPlans())) {
                 // With pricing plans present, the activity handles the choice itself and no sheet
                 // is built here.

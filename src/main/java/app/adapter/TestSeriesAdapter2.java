@@ -69,8 +69,8 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
         Logger.log("ui");
 
         // An item is unpurchased-paid when isPaid is "0" and the offer price is above zero. The
-        // offer price must be an integer string, or parseInt throws.
-        boolean libraryPaid = model.getIsPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0 ? true : false;
+        // offer price must be a number string, or parseDouble throws.
+        boolean libraryPaid = model.getIsPaid().equals("0") && Double.parseDouble(model.getOfferPrice()) > 0 ? true : false;
 
         holder.binding.name.setText(model.getTitle());
 
@@ -117,7 +117,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
         }
 
         boolean testPriceEnabled = AppConfig.isConfigLoaded() && Objects.equals("1", AppConfig.getConfig().getTest().getSHOW_TEST_SERIES_PRICE());
-        if (testPriceEnabled && "0".equals(model.isPaid()) && Integer.parseInt(model.getOfferPrice()) > 0) {
+        if (testPriceEnabled && "0".equals(model.isPaid()) && Double.parseDouble(model.getOfferPrice()) > 0) {
             holder.binding.priceLayout.setVisibility(View.VISIBLE);
             holder.binding.offerPrice.setText(String.format("%s %s", AppUtils.getString(R.string.rs), model.getOfferPrice()));
 

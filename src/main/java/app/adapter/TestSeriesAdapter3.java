@@ -87,8 +87,8 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
       TestSeriesAdapter3.TestSeriesViewHolder holder1 = (TestSeriesAdapter3.TestSeriesViewHolder) holder;
       final QuizTestSeriesDataModel item = (QuizTestSeriesDataModel) this.items.get(position);
       // True only when the flag is "0" and the offer price is above zero. getIsPaid must be
-      // non-null and getOfferPrice a decimal integer, or this throws.
-      final boolean isPaid = item.getIsPaid().equals("0") && Integer.parseInt(item.getOfferPrice()) > 0;
+      // non-null and getOfferPrice a number, or this throws.
+      final boolean isPaid = item.getIsPaid().equals("0") && Double.parseDouble(item.getOfferPrice()) > 0;
       // Rows alternate: even positions are white, odd positions grey.
       if (position % 2 == 0) {
         holder1.binding.linearLayout.setBackgroundColor(holder1.binding.rootView.getResources().getColor(R.color.white));

@@ -78,10 +78,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 bottomSheetDialog2.dismiss();
                 fitAppSliderCourseActivity.studyMaterialSelected = 0;
                 // The id, name and price come from the activity's course field; only the
-                // PaymentDetailsModel uses the clicked model. The price must be a whole-number
-                // string and is scaled by 100, so "499" becomes 49900; "499.00" throws
-                // NumberFormatException.
-                fitAppSliderCourseActivity.showPaymentSheet(Integer.parseInt(fitAppSliderCourseActivity.course.getId()), 1, fitAppSliderCourseActivity.course.getCourseName(), Integer.parseInt(fitAppSliderCourseActivity.course.getPrice()) * 100, fitAppSliderCourseActivity.studyMaterialSelected, fitAppSliderCourseActivity.bookSelected, new PaymentDetailsModel(courseModel2.getPriceKicker(), courseModel2.getPriceWithoutGst(), courseModel2.getCourseThumbnail()));
+                // PaymentDetailsModel uses the clicked model. The price is read as a number and
+                // scaled by 100 to a whole amount, so "499" becomes 49900 and "499.50" becomes
+                // 49950.
+                fitAppSliderCourseActivity.showPaymentSheet(Integer.parseInt(fitAppSliderCourseActivity.course.getId()), 1, fitAppSliderCourseActivity.course.getCourseName(), (int) Math.round(Double.parseDouble(fitAppSliderCourseActivity.course.getPrice()) * 100), fitAppSliderCourseActivity.studyMaterialSelected, fitAppSliderCourseActivity.bookSelected, new PaymentDetailsModel(courseModel2.getPriceKicker(), courseModel2.getPriceWithoutGst(), courseModel2.getCourseThumbnail()));
                 return;
             case 2:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.first;

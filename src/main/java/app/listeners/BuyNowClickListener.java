@@ -98,17 +98,16 @@ public class BuyNowClickListener implements View.OnClickListener {
                 int itemId = Integer.parseInt(activity.course.getId());
                 int purchaseType = PurchaseType.Course.getKey();
                 String title = activity.course.getCourseName();
-                int total = 0;
-                // Prices must be whole-number strings; a value like "49.5" throws
-                // NumberFormatException. An empty map leaves total at 0, so only the course price
-                // is charged.
+                double total = 0;
+                // Prices are read as numbers, so a value like "49.5" adds 49.5. An empty map leaves
+                // total at 0, so only the course price is charged.
                 for (String price : (java.util.Collection<String>) activity.upSellPrices.values()) {
-                    total += Integer.parseInt(price);
+                    total += Double.parseDouble(price);
                 }
-                total = Integer.valueOf(Integer.parseInt(activity.course.getPrice()) + total);
+                total = Double.parseDouble(activity.course.getPrice()) + total;
                 // Amount in hundredths: course price "499" plus upsells "100" and "50" gives 649,
                 // sent as 64900. A total above 21474836 overflows int.
-                int price = total * 100;
+                int price = (int) Math.round(total * 100);
                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail());
                 activity.showPaymentSheet(itemId, purchaseType, title, price, 0, 0, paymentDetailsModel);
                 return;

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.adapter.DownloadListAdapter;
 import app.adapter.LiveScheduleAdapter;
 import app.adapter.RecordDialogClickListener;
+import utils.AppUtils;
 
 /**
  * One listener serves several screens. The index picks the branch, and the three Object fields are
@@ -80,9 +81,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // string. For example, "499" and "100" give "599". Either value being non-numeric
                 // throws.
                 owner.startPaymentFlow(Integer.parseInt(course.getId()), 1,
-                        course.getCourseName(), String.valueOf(
-                        Integer.parseInt(course.getPrice()) +
-                        Integer.parseInt(course.getStudyMaterial().getDiscountPrice()))
+                        course.getCourseName(), AppUtils.formatAmount(
+                        Double.parseDouble(course.getPrice()) +
+                        Double.parseDouble(course.getStudyMaterial().getDiscountPrice()))
                         , owner, owner.studyMaterialCompulsoryFlag, 0,
                         new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(),
                                 course.getCourseThumbnail()));
@@ -100,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog.dismiss();
                 // The price comes from owner.course, not from the course in extra, and is
                 // multiplied by 100. For example, "499" becomes 49900.
-                owner.showPaymentSheet(Integer.parseInt(course.getId()), 1, course.getCourseName(), Integer.parseInt(owner.course.getPrice()) * 100,
+                owner.showPaymentSheet(Integer.parseInt(course.getId()), 1, course.getCourseName(), (int) Math.round(Double.parseDouble(owner.course.getPrice()) * 100),
                         0, owner.bookSelected, new PaymentDetailsModel(course.getPriceKicker(),
                                 course.getPriceWithoutGst(),
                                 course.getCourseThumbnail()));

@@ -71,15 +71,14 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                     // failure below leaves it closed with no purchase started.
                     sheet.dismiss();
                     activity.studyMaterialSelected = 1;
-                    // Integer.parseInt throws NumberFormatException on a null, empty or
-                    // non-numeric id or price.
+                    // The parses below throw on a null, empty or non-numeric id or price.
                     int courseId = Integer.parseInt(course.getId());
                     String title = course.getCourseName();
                     // The total is the course price plus the study-material discount price, for
                     // example "500" and "150" give 650. It is then passed on as the string "650".
-                    int total = Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getStudyMaterial().getDiscountPrice());
+                    double total = Double.parseDouble(course.getPrice()) + Double.parseDouble(course.getStudyMaterial().getDiscountPrice());
                     PaymentDetailsModel details = new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail());
-                    activity.startPurchaseFlow(courseId, 1, title, String.valueOf(total), activity, activity.studyMaterialSelected, 0, details);
+                    activity.startPurchaseFlow(courseId, 1, title, AppUtils.formatAmount(total), activity, activity.studyMaterialSelected, 0, details);
                     break;
                 }
             case 1: {
@@ -92,7 +91,7 @@ public final class CourseActionClickListener2 implements View.OnClickListener
                     // The amount is the price times 100, so "499" becomes 49900. The id, name and
                     // price come from activity.course, while the payment details come from the
                     // clicked payload.
-                    activity.showPaymentSheet(Integer.parseInt(activity.course.getId()), 1, activity.course.getCourseName(), Integer.parseInt(activity.course.getPrice()) * 100, activity.studyMaterialSelected, activity.bookSelected, details);
+                    activity.showPaymentSheet(Integer.parseInt(activity.course.getId()), 1, activity.course.getCourseName(), (int) Math.round(Double.parseDouble(activity.course.getPrice()) * 100), activity.studyMaterialSelected, activity.bookSelected, details);
                     break;
                 }
             case 2: {

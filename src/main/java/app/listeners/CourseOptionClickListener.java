@@ -14,6 +14,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import java.util.Objects;
 
 import app.adapter.LiveScheduleAdapter;
+import utils.AppUtils;
 
 /**
  * Same dispatch scheme as the other action listeners. Every type above 3 falls to the default
@@ -99,11 +100,11 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 mainActivity.studyMaterialSelected = 1;
                 int courseId = Integer.parseInt(courseModel.getId());
                 String courseName = courseModel.getCourseName();
-                int price = Integer.parseInt(courseModel.getPrice());
+                double price = Double.parseDouble(courseModel.getPrice());
                 // The amount is the course price plus the study-material discount price, both
-                // parsed as integers. For example, "499" and "100" give "599". Decimal or null
+                // parsed as numbers. For example, "499" and "100" give "599". Non-numeric or null
                 // strings throw, and getStudyMaterial must not be null.
-                mainActivity.proceedToCheckout(courseId, 1, courseName, String.valueOf(Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()) + price), mainActivity, mainActivity.studyMaterialSelected, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
+                mainActivity.proceedToCheckout(courseId, 1, courseName, AppUtils.formatAmount(Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice()) + price), mainActivity, mainActivity.studyMaterialSelected, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
                 return;
             }
             // Closes the popup first, then starts the live player for the chosen schedule item.

@@ -134,9 +134,9 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                 this.activity.priceText.setText(this.activity.course.getPrice());
 
                 // The MRP and discount are shown only when both values are non-empty, positive and
-                // MRP is greater than price, e.g. MRP 1000 and price 800. Integer.parseInt throws
-                // if either value is not a whole number.
-                if (this.activity.course.getMrp().isEmpty() || this.activity.course.getPrice().isEmpty() || Integer.parseInt(this.activity.course.getMrp()) <= Integer.parseInt(this.activity.course.getPrice()) || Integer.parseInt(this.activity.course.getMrp()) <= 0 || Integer.parseInt(this.activity.course.getPrice()) <= 0) {
+                // MRP is greater than price, e.g. MRP 1000 and price 800. Double.parseDouble throws
+                // if either value is not a number.
+                if (this.activity.course.getMrp().isEmpty() || this.activity.course.getPrice().isEmpty() || Double.parseDouble(this.activity.course.getMrp()) <= Double.parseDouble(this.activity.course.getPrice()) || Double.parseDouble(this.activity.course.getMrp()) <= 0 || Double.parseDouble(this.activity.course.getPrice()) <= 0) {
 
                     this.activity.mrpText.setVisibility(8);
                     this.activity.rupeeMrpText.setVisibility(8);

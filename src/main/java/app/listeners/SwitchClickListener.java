@@ -209,12 +209,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                                                 if (courseModel9 != null) {
                                                     String price2 = courseModel9.getPrice();
                                                     Intrinsics.checkNotNullExpressionValue(price2, "courseModel.price");
-                                                    // A non-numeric price throws NumberFormatException.
+                                                    // A decimal price is read as a number; an empty or
+                                                    // unreadable one is not negative.
                                                     // Only a negative price with isPaid "0" is refused.
                                                     // Price "-5" with isPaid "0" shows the toast, while
                                                     // "-5" with isPaid "1", or a price of "0", goes on
                                                     // to purchase.
-                                                    if (Integer.parseInt(price2) < 0) {
+                                                    Double priceValue = StringsKt.toDoubleOrNull(price2);
+                                                    if (priceValue != null && priceValue < 0) {
                                                         CourseModel courseModel10 = activity.courseModel;
                                                         if (courseModel10 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("courseModel");

@@ -348,7 +348,7 @@ class QuizTestTitleFragment : BasePaymentFragment(), TestSeriesListener2, CartRe
             // offerPrice is zero or less.
             binding.actionsLayout.visibility =
                 if ("0" == testSeriesModel.isPaid) View.VISIBLE else View.GONE
-            if (testSeriesModel.offerPrice.toInt() <= 0) {
+            if (testSeriesModel.offerPrice.toDouble() <= 0) {
                 binding.actionsLayout.visibility = View.GONE
             }
             val mutableList2 = ArrayList<TestTitleModel>()

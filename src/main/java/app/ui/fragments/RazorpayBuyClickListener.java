@@ -21,12 +21,11 @@ public final class RazorpayBuyClickListener implements View.OnClickListener {
     public final FragmentLiveClassYoutubeUnpaid fragment;
     @Override
     public final void onClick(View view) {
-        // The amount is in paise: price "499" becomes 49900. A non-integer price such as "499.00"
-        // throws NumberFormatException.
-        PaymentHelper buyInRazorpay = new PaymentHelper(this.fragment.getContext(),String.valueOf((Integer.parseInt(fragment.courseData.getPrice())*100)));
+        // The amount is in paise: price "499" becomes 49900, and "499.50" becomes 49950.
+        PaymentHelper buyInRazorpay = new PaymentHelper(this.fragment.getContext(),String.valueOf(Math.round(Double.parseDouble(fragment.courseData.getPrice())*100)));
         int itemId = Integer.parseInt(fragment.courseData.getId());
         String itemName = fragment.courseData.getCourse_name();
-        Integer amount = Integer.parseInt(fragment.courseData.getPrice())*100;
+        Integer amount = (int) Math.round(Double.parseDouble(fragment.courseData.getPrice())*100);
         FragmentActivity activity = this.fragment.getActivity();
         buyInRazorpay.productId = itemId;
         buyInRazorpay.productType = 1;

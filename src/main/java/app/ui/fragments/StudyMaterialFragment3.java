@@ -114,7 +114,7 @@ public final class StudyMaterialFragment3 extends BasePaymentFragment implements
                 if (material.getFreeStatus() != null) {
                     if (Integer.parseInt(material.getFreeStatus()) == 1 || Integer.parseInt(material.getPurchasedStatus()) == 1) {
                         freeMaterials.add(material);
-                    } else if (!AppUtils.isBlank(material.getPrice()) && Integer.parseInt(material.getPrice()) == 0) {
+                    } else if (!AppUtils.isBlank(material.getPrice()) && Double.parseDouble(material.getPrice()) == 0) {
                         freeMaterials.add(material);
                     }
                 } else {

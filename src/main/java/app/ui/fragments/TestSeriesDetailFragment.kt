@@ -160,7 +160,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
             // When titles exist and the series is priced and not bought (isPaid "0"), the list is
             // hidden and the no-data layout is shown. The early return leaves the adapter holding
             // its previous contents. An empty list falls through and shows the list view.
-            if ("0" == testSeriesModel.isPaid() && testSeriesModel.offerPrice.toInt() > 0) {
+            if ("0" == testSeriesModel.isPaid() && testSeriesModel.offerPrice.toDouble() > 0) {
                 binding.testTitleList.visibility = GONE
                 binding.noDataLayout.visibility = VISIBLE
                 return
@@ -177,8 +177,8 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
             binding.mockTestLayout.visibility =
                 if ("0" == testSeriesModel.isPaid()) VISIBLE else GONE
             // Outside stack mode, the mock test layout shows only when isPaid is "0" and
-            // offerPrice is above zero. offerPrice must parse as an integer, or toInt throws.
-            if (testSeriesModel.offerPrice.toInt() <= 0) {
+            // offerPrice is above zero. A decimal offerPrice is read as a number.
+            if (testSeriesModel.offerPrice.toDouble() <= 0) {
                 binding.mockTestLayout.visibility = GONE
             }
         }

@@ -271,8 +271,8 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
     }
 
     /**
-     * Prices are integer strings, and parseInt throws NumberFormatException on a decimal or blank
-     * price. Study material takes precedence over a book. With studyMaterialFlag 1 the result is
+     * Prices are read as numbers, decimals too, and a whole sum has no decimals; a blank price
+     * throws. Study material takes precedence over a book. With studyMaterialFlag 1 the result is
      * price plus study-material discount price, so "499" and "100" give "599". Otherwise
      * bookSelected 1 adds the book price, and in every other case the course price comes back
      * unchanged. The discount is only logged here and is not subtracted.
@@ -286,12 +286,12 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
         }
 
         if(studyMaterialFlag == 1) {
-            return String.valueOf((Integer.parseInt(courseModel.getPrice()) +
-                    Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice())));
+            return AppUtils.formatAmount((Double.parseDouble(courseModel.getPrice()) +
+                    Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice())));
         } else
             if(bookSelected == 1){
-                return String.valueOf((Integer.parseInt(courseModel.getPrice()) +
-                        Integer.parseInt(courseModel.getBookModel().getPrice())));
+                return AppUtils.formatAmount((Double.parseDouble(courseModel.getPrice()) +
+                        Double.parseDouble(courseModel.getBookModel().getPrice())));
             }
         return courseModel.getPrice();
     }
@@ -708,7 +708,8 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
     /**
      * Checked items are keyed by id, so checking the same item twice replaces its price rather
      * than adding it again. The total is rebuilt from the course price each time: price "999" with
-     * add-ons "199" and "99" shows 1297. All prices must be integer strings.
+     * add-ons "199" and "99" shows 1297. Decimal prices are added as numbers; a whole total shows
+     * without decimals.
      */
     @Override
     public final void onUpSellChecked(CourseUpSellModel courseUpSellModel, boolean b, CourseModel courseModel) {
@@ -717,11 +718,11 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
         }else{
             upSellPrices.remove(courseUpSellModel.getId());
         }
-        int totalPrice = Integer.parseInt(courseModel.getPrice());
+        double totalPrice = Double.parseDouble(courseModel.getPrice());
         for (String price : upSellPrices.values()) {
-            totalPrice += Integer.parseInt(price);
+            totalPrice += Double.parseDouble(price);
         }
-        ((TextView)upSellBinding.finalPrice).setText("Total Price : ₹ " + totalPrice);
+        ((TextView)upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(totalPrice));
     }
 
     /**

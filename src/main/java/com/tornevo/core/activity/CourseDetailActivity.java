@@ -183,9 +183,9 @@ public class CourseDetailActivity extends app.listeners.PurchaseActivity
     public final Double calculateAmount(CourseModel courseModel) {
         String amount;
         if (studyMaterialFlag == 1) {
-            amount = paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice())));
+            amount = paymentViewModel.getTransactionPrice(AppUtils.formatAmount(Double.parseDouble(courseModel.getPrice()) + Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice())));
         } else if (bookFlag == 1) {
-            amount = paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getBookModel().getPrice())));
+            amount = paymentViewModel.getTransactionPrice(AppUtils.formatAmount(Double.parseDouble(courseModel.getPrice()) + Double.parseDouble(courseModel.getBookModel().getPrice())));
         } else {
             amount = paymentViewModel.getTransactionPrice(courseModel.getPrice());
         }

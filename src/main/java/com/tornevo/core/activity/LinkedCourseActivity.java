@@ -190,8 +190,7 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
             paymentsBinding.bharatxLayout.setVisibility(StringsKt.startsWith(courseModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
 
             paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
-            // The price is parsed as a double here, and as an integer in the up-sell and
-            // validation paths.
+            // The price is parsed as a double here, as in the up-sell and validation paths.
             AppUtils.setPaymentDetails(paymentsBinding, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()), courseModel.getCourseName(), Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")));
 
             paymentsBinding.razorpayLayout.setOnClickListener(new ItemClickListener(this, orderModel, 0));
@@ -225,28 +224,29 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
 
     @Override
     public final void onUpSellChecked(CourseUpSellModel model, boolean isChecked, CourseModel courseModel) {
-        int sum;
+        double sum;
         if (isChecked) {
             // Items are keyed by up-sell id, so checking the same item twice does not count it
             // twice.
             this.upSellSelectedItems.put(model.getId(), model.getDiscountPrice());
             // The total is rebuilt from scratch each time: the course price plus the discount
             // price of every checked item. For example, a price of 500 with checked items at 100
-            // and 50 shows 650. All values must parse as integers.
-            sum = Integer.parseInt(courseModel.getPrice());
+            // and 50 shows 650. Decimal values are added as numbers; a whole total shows without
+            // decimals.
+            sum = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
             for (String value : this.upSellSelectedItems.values()) {
-                sum += Integer.parseInt(value);
+                sum += Double.parseDouble(value);
             }
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + sum);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(sum));
         } else {
             // Removing an id that was never added leaves the map unchanged, and the total is
             // simply recomputed.
             upSellSelectedItems.remove(model.getId());
-            sum = Integer.parseInt(courseModel.getPrice());
+            sum = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
             for (String value : upSellSelectedItems.values()) {
-                sum += Integer.parseInt(value);
+                sum += Double.parseDouble(value);
             }
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + sum);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(sum));
         }
     }
 

@@ -1390,13 +1390,13 @@ public class CourseViewModel extends CustomViewModel {
     public String getFullPrice(CourseModel courseModel, int isStudyMaterialSelected, int isBookSelected) {
         String fullPrice;
         if (isStudyMaterialSelected == 1) {
-            int coursePrice = Integer.parseInt(courseModel.getPrice());
-            int spAmount = Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice());
-            fullPrice = String.valueOf(coursePrice + spAmount);
+            double coursePrice = Double.parseDouble(courseModel.getPrice());
+            double spAmount = Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice());
+            fullPrice = AppUtils.formatAmount(coursePrice + spAmount);
         } else if (isBookSelected == 1) {
-            int coursePrice = Integer.parseInt(courseModel.getPrice());
-            int bookAmount = Integer.parseInt(courseModel.getBookModel().getPrice());
-            fullPrice = String.valueOf(coursePrice + bookAmount);
+            double coursePrice = Double.parseDouble(courseModel.getPrice());
+            double bookAmount = Double.parseDouble(courseModel.getBookModel().getPrice());
+            fullPrice = AppUtils.formatAmount(coursePrice + bookAmount);
         } else
             fullPrice = courseModel.getPrice();
 
@@ -1670,13 +1670,13 @@ public class CourseViewModel extends CustomViewModel {
     public String getTotalPrice(CourseModel courseModel, int isStudyMaterialSelected, int isBookSelected) {
         String totalPrice;
         if (isStudyMaterialSelected == 1) {
-            int coursePrice = Integer.parseInt(courseModel.getPrice());
-            int spAmount = Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice());
-            totalPrice = getTransactionPrice(String.valueOf(coursePrice + spAmount));
+            double coursePrice = Double.parseDouble(courseModel.getPrice());
+            double spAmount = Double.parseDouble(courseModel.getStudyMaterial().getDiscountPrice());
+            totalPrice = getTransactionPrice(AppUtils.formatAmount(coursePrice + spAmount));
         } else if (isBookSelected == 1) {
-            int coursePrice = Integer.parseInt(courseModel.getPrice());
-            int bookAmount = Integer.parseInt(courseModel.getBookModel().getPrice());
-            totalPrice = getTransactionPrice(String.valueOf(coursePrice + bookAmount));
+            double coursePrice = Double.parseDouble(courseModel.getPrice());
+            double bookAmount = Double.parseDouble(courseModel.getBookModel().getPrice());
+            totalPrice = getTransactionPrice(AppUtils.formatAmount(coursePrice + bookAmount));
         } else
             totalPrice = getTransactionPrice(courseModel.getPrice());
 

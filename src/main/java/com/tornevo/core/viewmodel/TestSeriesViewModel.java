@@ -195,7 +195,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             ArrayList<TestSeriesModel> testSeries = new ArrayList<>();
                             // Keeps series with a positive price or the -3 price marker
                             for (TestSeriesModel testSeriesModel : response.body().getData()) {
-                                if (Integer.parseInt(testSeriesModel.getPrice()) > 0 || Integer.parseInt(testSeriesModel.getPrice()) == -3) {
+                                if (Double.parseDouble(testSeriesModel.getPrice()) > 0 || Double.parseDouble(testSeriesModel.getPrice()) == -3) {
                                     testSeries.add(testSeriesModel);
                                 }
                             }
@@ -230,7 +230,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             ArrayList<TestSeriesModel> testSeries = new ArrayList<>();
                             for (TestSeriesModel testSeriesModel : response.body().getData()) {
                                 try {
-                                    if (Integer.parseInt(testSeriesModel.getPrice()) > 0 || Integer.parseInt(testSeriesModel.getPrice()) == -3) {
+                                    if (testSeriesModel.getPrice() != null && (Double.parseDouble(testSeriesModel.getPrice()) > 0 || Double.parseDouble(testSeriesModel.getPrice()) == -3)) {
                                         testSeries.add(testSeriesModel);
                                     }
                                 } catch (NumberFormatException e) {

@@ -191,10 +191,11 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         // Any stored installment choice is cleared so that this purchase starts without one.
         AppUtils.getSharedPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
         AppUtils.savePurchaseNotification(activity, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getPrice(), course.getMrp(), course.getTest_series_id(), PurchaseType.Course));
-        // The purchase notification has already been saved by this point. Integer.parseInt throws
-        // on a non-numeric price. Any negative price on an unpaid course ("0") stops here, and
-        // that includes "-3" and "-10".
-        if (Integer.parseInt(course.getPrice()) < 0 && "0".equals(course.getIsPaid())) {
+        // The purchase notification has already been saved by this point. A decimal price is read
+        // as a number; an empty or unreadable one is not negative. Any negative price on an unpaid
+        // course ("0") stops here, and that includes "-3" and "-10".
+        Double amount = kotlin.text.StringsKt.toDoubleOrNull(course.getPrice());
+        if (amount != null && amount < 0 && "0".equals(course.getIsPaid())) {
             Toast.makeText(activity, activity.getResources().getString(com.tornevo.mahesh_guruji.R.string.price_invalid), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -242,11 +242,11 @@ public final class FolderCourseDetailActivity
         }
 
         // The struck-through MRP and the discount text appear only when both values are non-blank
-        // positive integers and MRP exceeds price, for example MRP "1000" with price "800". Both
-        // strings are passed to Integer.parseInt, so a non-numeric value throws
+        // positive numbers and MRP exceeds price, for example MRP "1000" with price "800" or
+        // "799.50". Both strings are passed to Double.parseDouble, so a non-numeric value throws
         // NumberFormatException here.
         if (!AppUtils.isBlank(courseModel.getMrp()) && !AppUtils.isBlank(courseModel.getPrice())
-                && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) > 0) {
+                && Double.parseDouble(courseModel.getMrp()) > Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")) && Double.parseDouble(courseModel.getMrp()) > 0 && Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")) > 0) {
             if (Objects.equals(courseModel.getPrice(), "-3")) {
                 binding.buyCourse.setVisibility(View.GONE);
             } else {
@@ -559,8 +559,10 @@ public final class FolderCourseDetailActivity
                 PurchaseType.FolderCourse
         ));
         // A negative price on an unpaid course stops with a toast; for example, price "-1" with
-        // isPaid "0" never reaches plan selection.
-        if (Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) < 0 && Objects.equals("0", courseModel.getIsPaid().toString())) {
+        // isPaid "0" never reaches plan selection. A decimal price is read as a number; an empty
+        // one is not negative.
+        Double price = kotlin.text.StringsKt.toDoubleOrNull(courseModel.getPrice().replace("EMI - ", ""));
+        if (price != null && price < 0 && Objects.equals("0", courseModel.getIsPaid().toString())) {
             Toast.makeText(this, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
         } else {
             showPricingPlans();

@@ -605,11 +605,11 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         binding.price.setText(String.format("%s", AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), true))));
 
         // The struck-through MRP and the discount text show only when both strings parse as
-        // integers and MRP > price > 0. For example, MRP "999" and price "499" show a struck "999"
-        // plus the discount text, while equal values or a price of "0" hide all three views. The
-        // price must be non-null here, and a non-integer MRP or price makes Integer.parseInt throw
-        // NumberFormatException.
-        if ((course.getMrp() != null && !course.getMrp().isEmpty()) && (!course.getPrice().isEmpty()) && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) && Integer.parseInt(course.getMrp()) > 0 && Integer.parseInt(course.getPrice()) > 0) {
+        // numbers and MRP > price > 0. For example, MRP "999" and price "499" or "499.50" show a
+        // struck "999" plus the discount text, while equal values or a price of "0" hide all three
+        // views. The price must be non-null here, and a non-numeric MRP or price makes
+        // Double.parseDouble throw NumberFormatException.
+        if ((course.getMrp() != null && !course.getMrp().isEmpty()) && (!course.getPrice().isEmpty()) && Double.parseDouble(course.getMrp()) > Double.parseDouble(course.getPrice()) && Double.parseDouble(course.getMrp()) > 0 && Double.parseDouble(course.getPrice()) > 0) {
             if (course.getPrice().equals("-3")) {
                 binding.buyCourse.setVisibility(View.GONE);
             } else {

@@ -195,9 +195,10 @@ public class ProductInfoFragment extends BaseFragment {
 
         // The MRP row shows only when both strings are non-empty, both are positive, and MRP is
         // above price. For example, MRP "500" with price "400" shows it, and "400" with "400"
-        // hides it. The isEmpty checks come first so parseInt never sees an empty string. Any
-        // other non-numeric value still throws NumberFormatException.
-        if (this.product.getMrp().isEmpty() || this.product.getPrice().isEmpty() || Integer.parseInt(this.product.getMrp()) <= Integer.parseInt(this.product.getPrice()) || Integer.parseInt(this.product.getMrp()) <= 0 || Integer.parseInt(this.product.getPrice()) <= 0) {
+        // hides it. The isEmpty checks come first so parseDouble never sees an empty string; a
+        // decimal such as "399.50" is compared as a number. Any other non-numeric value still
+        // throws NumberFormatException.
+        if (this.product.getMrp().isEmpty() || this.product.getPrice().isEmpty() || Double.parseDouble(this.product.getMrp()) <= Double.parseDouble(this.product.getPrice()) || Double.parseDouble(this.product.getMrp()) <= 0 || Double.parseDouble(this.product.getPrice()) <= 0) {
             binding.mrp.setVisibility(View.GONE);
             binding.mrpTitle.setVisibility(View.GONE);
             binding.discountPercentage.setVisibility(View.GONE);
@@ -226,10 +227,10 @@ public class ProductInfoFragment extends BaseFragment {
                 if (product.getPrice().isEmpty()) {
                     return;
                 }
-                int parseInt = Integer.parseInt(product.getPrice());
-                // Total = getPrice() × quantity, as an int. Price "250" at quantity 3 gives "750".
-                // Products past 2147483647 wrap around.
-                price = String.valueOf(Integer.parseInt(String.valueOf(selectedItem)) * parseInt);
+                java.math.BigDecimal unitPrice = new java.math.BigDecimal(product.getPrice());
+                // Total = getPrice() × quantity, exact. Price "250" at quantity 3 gives "750", and
+                // "99.50" at quantity 2 gives "199.00".
+                price = unitPrice.multiply(new java.math.BigDecimal(String.valueOf(selectedItem))).toPlainString();
                 binding.productTotal.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), price));
             }
 

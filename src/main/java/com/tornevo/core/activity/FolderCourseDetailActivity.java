@@ -526,21 +526,21 @@ public final class FolderCourseDetailActivity
      */
     @Override
     public void onUpSellChecked(CourseUpSellModel upsell, boolean isChecked, CourseModel course) {
-        int price;
+        double price;
         if (isChecked) {
             upSellSelectedItems.put(upsell.getId(), upsell.getDiscountPrice());
-            price = Integer.parseInt(course.getPrice());
+            price = Double.parseDouble(course.getPrice().replace("EMI - ", ""));
             for (String x : upSellSelectedItems.values()) {
-                price += Integer.parseInt(x);
+                price += Double.parseDouble(x);
             }
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + price);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(price));
         } else {
             upSellSelectedItems.remove(upsell.getId());
-            price = Integer.parseInt(course.getPrice());
+            price = Double.parseDouble(course.getPrice().replace("EMI - ", ""));
             for (String x : upSellSelectedItems.values()) {
-                price += Integer.parseInt(x);
+                price += Double.parseDouble(x);
             }
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + price);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(price));
         }
     }
     // ADAPTER CALLBACKS END

@@ -903,12 +903,12 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
     @Override
     public void onUpSellChecked(CourseUpSellModel model, boolean isChecked, CourseModel courseModel) {
         // upSellPrices and upSellBinding are only assigned when the upsell sheet is built in
-        // showPurchaseOptions, so this callback is only valid after that point. Non-integer prices
-        // throw NumberFormatException.
+        // showPurchaseOptions, so this callback is only valid after that point. Decimal prices are
+        // added as numbers; a whole total shows without decimals.
         if (isChecked) {
             upSellPrices.put(model.getId(), model.getDiscountPrice());
 
-            int price = Integer.parseInt(courseModel.getPrice());
+            double price = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
 
             // The total is rebuilt from scratch on every toggle: the course price plus the
             // discount price of each checked upsell. The map is keyed by upsell id, so checking
@@ -916,17 +916,17 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
             // price 500 with upsells of 100 and 50 checked shows 650, and unchecking the 50 one
             // shows 600.
             for (String value : (Collection<String>) upSellPrices.values()) {
-                price += Integer.parseInt(value);
+                price += Double.parseDouble(value);
             }
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + price);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(price));
         } else {
             upSellPrices.remove(model.getId());
-            int price = Integer.parseInt(courseModel.getPrice());
+            double price = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
 
             for (String value : (Collection<String>) upSellPrices.values()) {
-                price += Integer.parseInt(value);
+                price += Double.parseDouble(value);
             }
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + price);
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.formatAmount(price));
         }
     }
 

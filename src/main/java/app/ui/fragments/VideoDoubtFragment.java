@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -142,6 +143,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             switch (resultCode) {
                 case 204:
                     Objects.requireNonNull(result);
+                    Toast.makeText(requireContext(), "Could not crop the image", Toast.LENGTH_SHORT).show();
                     break;
                 // -1 is Activity.RESULT_OK, the cropper's success code.
                 case -1:

@@ -274,7 +274,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             // This chain mirrors the last branch of onRecordSelected, so a change to one should be
             // made to both.
-            if (getSelectedModel().getYtFlag() == 2 && getSelectedModel().getFileLink().contains("vimeo.com") && isDownloadBlocked(getSelectedModel())) {
+            if (getSelectedModel().getYtFlag() == 2 && getSelectedModel().getFileLink() != null && getSelectedModel().getFileLink().contains("vimeo.com") && isDownloadBlocked(getSelectedModel())) {
                 openVimeoWebView(getSelectedModel());
             } else if (getSelectedModel().getYtFlag() == 1) {
                 showPlayerPopup(getSelectedModel());
@@ -338,7 +338,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 // For the fallback: yt flag 2 with a vimeo.com link and no usable download goes to
                 // the web view, and yt flag 1 offers the player chooser. Any other value streams
                 // both download links directly, with the quality list enabled.
-                if (record.getYtFlag() == 2 && record.getFileLink().contains("vimeo.com") && isDownloadBlocked(record)) {
+                if (record.getYtFlag() == 2 && record.getFileLink() != null && record.getFileLink().contains("vimeo.com") && isDownloadBlocked(record)) {
                     Logger.log("Playing Vimeo");
                     openVimeoWebView(record);
                 } else if (record.getYtFlag() == 1) {

@@ -71,6 +71,27 @@ public class CatalogueTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("SSC Complete Course") && texts.contains("Free Maths Basics"));
     }
 
+    /**
+     * A course whose price comes with paise ("499.50") under a whole MRP: the Courses list stays up and its row shows the
+     * price, the struck MRP and the saving.
+     */
+    @Test
+    public void coursesTileListsACourseWithADecimalPrice() throws Exception {
+        JsonObject course = records("courses").get(0);
+        String price = course.get("price").getAsString(), mrp = course.get("mrp").getAsString();
+        course.addProperty("price", "499.50");
+        course.addProperty("mrp", "999");
+        try {
+            tap(home, "Courses");
+            Activity courses = next(home);
+            assertTrue(texts(courses).toString(), waitFor(() -> texts(courses).containsAll(List.of("SSC Complete Course", "₹ 499.5", "999", "50% off"))));
+            assertFalse(courses.isFinishing());
+        } finally {
+            course.addProperty("price", price);
+            course.addProperty("mrp", mrp);
+        }
+    }
+
     @Test
     public void freeCoursesExamListsItsClasses() throws Exception {
         tap(home, "Free courses");

@@ -329,6 +329,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         firebaseViewModel.removeAdminOrPinnedListener(videoId);
         firebaseViewModel.removeLiveUser(videoId, sharedPrefs.getUserId());
         firebaseViewModel.removePollListener(videoId);
+        firebaseViewModel.removePollTimerListener(videoId);
         firebaseViewModel.removeChatSwitcher(videoId);
     }
 
@@ -365,8 +366,16 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
     @Override
     public final void onStop() {
         super.onStop();
-        // Only the video-status listener is tied to stop. It is not re-added in onStart.
+        // Only the video-status listener is tied to stop. onRestart adds it again.
         liveQuizViewModel.removeVideoStatusListener(videoId);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (this.liveQuizId > 0) {
+            liveQuizViewModel.fetchLiveQuiz(this, videoId);
+        }
     }
 
     @Override
@@ -806,7 +815,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
             selectedPollAnswers.add(selectedOptionName);
         } else {
             selectedPollOptions.add(0, Integer.parseInt(selectedOptionId));
-            selectedPollAnswers.add(0, selectedOptionId);
+            selectedPollAnswers.add(0, selectedOptionName);
         }
         // Saved as JSON under the same per-video key that is cleared when the poll ends.
         sharedPreferences.edit().putString(POLL_SELECTED_OPTION + videoId, new Gson().toJson(selectedPollOptions)).apply();

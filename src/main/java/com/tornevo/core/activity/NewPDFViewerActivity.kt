@@ -103,12 +103,13 @@ class NewPDFViewerActivity : PurchaseActivity() {
         try {
             val file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             if ((file == null) || !file.isDirectory) {
-                file!!.mkdir()
+                file?.mkdir()
             }
 
             dm.enqueue(request)
             dismissProgressDialog()
         } catch (e: Exception) {
+            dismissProgressDialog()
             Toast.makeText(this, R.string.error_downloading, Toast.LENGTH_SHORT)
                 .show()
         }
@@ -133,6 +134,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
             try {
                 downloadPdf()
             } catch (e: Exception) {
+                dismissProgressDialog()
                 Toast.makeText(this, R.string.could_not_download, Toast.LENGTH_SHORT)
                     .show()
             }
@@ -271,7 +273,7 @@ class NewPDFViewerActivity : PurchaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ((binding.pdfViewPager as VerticalPdfViewPager).getAdapter() as BasePDFPagerAdapter?)!!.close()
+        ((binding.pdfViewPager as VerticalPdfViewPager).getAdapter() as BasePDFPagerAdapter?)?.close()
         unregisterReceiver(downloadReceiver)
     }
 

@@ -287,12 +287,9 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
                                             this.deepLinkSharedPrefs = sharedPreferences;
                                             Bundle extras = getIntent().getExtras();
                                             Intrinsics.checkNotNull(extras);
-                                            // Bundle.getInt returns 0 for a missing key, so testId
-                                            // stays -1 only when the extras bundle itself is
-                                            // absent and the null check throws. With extras
-                                            // present but no "testid", the id-based fetch path
-                                            // runs with 0.
-                                            this.testId = extras.getInt("testid");
+                                            // A missing "testid" falls back to -1, so the
+                                            // currently selected series is loaded instead.
+                                            this.testId = extras.getInt("testid", -1);
                                             Bundle extras2 = getIntent().getExtras();
                                             Intrinsics.checkNotNull(extras2);
                                             this.subjectId = extras2.getString("subjectId");
@@ -524,6 +521,8 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
             // activity bundle, whose isPurchased may have been overwritten from the loaded series.
             item.setArguments(bundle);
             FragmentNavigator.replaceFragment(this, binding.frameContainer.getId(), item, item.getClass().getSimpleName());
+        } else if (testPagerAdapter.getCount() == 0) {
+            onFailed();
         } else {
             ((ViewPager) binding.pager).setVisibility(View.VISIBLE);
             ((TabLayout) binding.tabs).setVisibility(View.VISIBLE);

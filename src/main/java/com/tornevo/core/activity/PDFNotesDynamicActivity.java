@@ -150,7 +150,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
                         .setVisibility(View.GONE);
                 binding.fragmentContainer.setVisibility(View.VISIBLE);
                 getSupportFragmentManager().beginTransaction()
-                        .add(binding.fragmentContainer.getId(),
+                        .replace(binding.fragmentContainer.getId(),
                                 new PdfNotesFragment(notesItems.get(0).getCategory())).commit();
             } else {
                 binding.tabs.removeAllTabs();

@@ -653,6 +653,11 @@ public final class AppUtils {
         return !isDatePresent(date);
     }
 
+    /** A record's date is valid once it is set and has come: a future release is not yet valid. */
+    public static boolean isValidDate(String date) {
+        return isPastDate(date);
+    }
+
     public static boolean isFutureDate(String date) {
         Date parsed = parse(date, serverFormat());
         return parsed != null && parsed.after(new Date());

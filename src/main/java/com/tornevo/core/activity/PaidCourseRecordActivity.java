@@ -214,7 +214,7 @@ public class PaidCourseRecordActivity extends BaseActivity implements RecordedLi
         ArrayList<AllRecordModel> filterItems = new ArrayList<>();
         for (AllRecordModel item : items) {
             Logger.log(item.toString());
-            if(AppUtils.isDatePresent(item.getDateAndTime())) {
+            if(AppUtils.isValidDate(item.getDateAndTime())) {
                 filterItems.add(item);
             }
         }

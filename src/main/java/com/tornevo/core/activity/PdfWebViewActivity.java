@@ -115,7 +115,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, toBeDownloadedFileName);
         request.setMimeType("*/*");
-        // A failure while preparing the directory or enqueuing only shows a toast.
+        // A failure while preparing the directory or enqueuing closes the loading dialog and shows a toast.
         try {
             File directory = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             if (directory != null && !directory.isDirectory()){
@@ -124,6 +124,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
             downloadManager.enqueue(request);
             dismissProgressDialog();
         } catch (Exception e) {
+            dismissProgressDialog();
             Toast.makeText(this, R.string.error_downloading, Toast.LENGTH_SHORT).show();
         }
     }
@@ -152,6 +153,7 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
             try {
                 startDownload();
             } catch (Exception e) {
+                dismissProgressDialog();
                 Toast.makeText(this, R.string.could_not_download, Toast.LENGTH_SHORT).show();
             }
         }

@@ -133,7 +133,7 @@ public class QRScannerActivity extends PurchaseActivity implements HomeFragment,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 10001) {
             // A denial only shows a toast. The activity stays open with no scanning started.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startScanning();
             } else {
                 Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();

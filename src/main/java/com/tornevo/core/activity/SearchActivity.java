@@ -209,6 +209,7 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
             // Results are appended to these lists, and previousTotal == 0 is what makes the record
             // callbacks rebuild their adapters. Both must be reset before a new query is sent.
             previousTotal = 0;
+            canLoadMore = true;
             paidRecords.clear();
             freeRecords.clear();
             searchViewModel.search(searchActivity, searchRequestModel, isBack);
@@ -355,8 +356,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
             Logger.log("setPaidRecords size : " + allRecordModels.size());
             paidRecords.addAll(allRecordModels);
             // previousTotal is 0 only for the first batch after resetAndSearch. Only that batch
-            // builds the adapter and attaches the scroll listener. Later batches just append to
-            // paidRecords, which the adapter was given.
+            // builds the adapter and attaches the scroll listener. Later batches append to
+            // paidRecords, which the adapter was given, and notify it below.
             if (previousTotal == 0) {
                 binding.paidRecordList.setVisibility(View.VISIBLE);
                 binding.freeRecordList.setVisibility(View.GONE);
@@ -404,6 +405,8 @@ public class SearchActivity extends BaseActivity implements SearchListener, Prog
                         }
                     }
                 });
+            } else {
+                recordAdapter.notifyDataSetChanged();
             }
         }
     }

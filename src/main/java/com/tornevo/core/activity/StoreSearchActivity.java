@@ -55,6 +55,7 @@ public class StoreSearchActivity extends app.listeners.PurchaseActivity implemen
         searchQuery = searchText.getText().toString();
         if (start == INITIAL_PAGE) {
             productRecords.clear();
+            adapter.notifyDataSetChanged();
         }
         new ViewModelProvider(this).get(SearchViewModel.class).storeSearch(this, new SearchRequestModel(searchQuery, "", "", "", "", start, ""));
     }

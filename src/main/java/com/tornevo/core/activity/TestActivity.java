@@ -198,6 +198,8 @@ public class TestActivity extends app.listeners.PurchaseActivity {
         sectionTabs.clearOnTabSelectedListeners();
         sectionTabs.removeAllTabs();
         partTitles.clear();
+        partTabs.clearOnTabSelectedListeners();
+        partTabs.removeAllTabs();
         for (int i = 0; i < sectionList.size(); i++) {
             String part = sectionList.get(i).getPartTitle();
             if (part != null && !part.isEmpty() && !partTitles.contains(part)) {

@@ -185,6 +185,7 @@ public class UploadImageActivity extends app.listeners.PurchaseActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
+            closeInputStream();
             try {
                 inputStream = getContentResolver().openInputStream(result.getUri());
             } catch (FileNotFoundException e) {
@@ -196,6 +197,23 @@ public class UploadImageActivity extends app.listeners.PurchaseActivity implemen
             binding.previewLayout.setVisibility(View.VISIBLE);
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
             Toast.makeText(this, "Could not crop the image", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        closeInputStream();
+        super.onDestroy();
+    }
+
+    private void closeInputStream() {
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (Exception e) {
+                Logger.log("Close - " + e.getMessage());
+            }
+            inputStream = null;
         }
     }
 

@@ -94,6 +94,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     public Bundle bundle;
     public Dialog dialog;
     public String pendingDownloadType = "";
+    private boolean resumePlayback;
     public int pendingTab = 0;
 
     public NewDownloadViewModel newDownloadViewModel;
@@ -307,7 +308,8 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         Dialog dialog2 = new Dialog(this);
         this.dialog = dialog2;
         dialog2.setContentView(this.dialogBinding.getRoot());
-        // Only logged-in users get the ExoPlayer, which streams downloadLink (the first link) and
+        // Only logged-in users get the ExoPlayer, which streams downloadLink (the first link, or the
+        // second when the first is blank) and
         // hides the embed view. Everyone else gets the embed player and the player view is hidden.
         if (userSession.isLoggedIn()) {
             this.youtubePlayer.setVisibility(8);
@@ -319,7 +321,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(fVar, 14);
             com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
             com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
-            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(downloadLink));
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(AppUtils.isBlank(downloadLink) ? downloadLink2 : downloadLink));
             Objects.requireNonNull(mediaItem.localConfiguration);
             Object tag = mediaItem.localConfiguration.tag;
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, uiEventDispatcher, drmProvider.get(mediaItem), loadPolicy, 1048576);
@@ -396,6 +398,11 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         Logger.log("Watch Time - %s | in sec - %s", Long.valueOf(elapsedTime), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)));
         this.dashboardViewModel.postVideoWatchTime(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), String.valueOf(this.selectedRecordVideo.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)), "", AppUtils.isFolderCourse(this.secureStore), false);
         this.youtubePlayer.loadUrl("");
+        Player exoPlayer = this.playerView.getPlayer();
+        if (exoPlayer != null) {
+            this.playerView.setPlayer(null);
+            exoPlayer.release();
+        }
         // Same guard as in onCreate: a live user is only removed if one could have been set.
         if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
             return;
@@ -462,6 +469,11 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     @Override
     public final void onStart() {
         super.onStart();
+        Player exoPlayer = this.playerView.getPlayer();
+        if (exoPlayer != null && resumePlayback) {
+            resumePlayback = false;
+            exoPlayer.play();
+        }
         if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
             return;
         }
@@ -471,6 +483,11 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     @Override
     public final void onStop() {
         super.onStop();
+        Player exoPlayer = this.playerView.getPlayer();
+        if (exoPlayer != null) {
+            resumePlayback = exoPlayer.getPlayWhenReady();
+            exoPlayer.pause();
+        }
     }
 
     /**

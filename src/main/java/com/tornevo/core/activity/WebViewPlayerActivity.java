@@ -233,7 +233,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         String videoUrl = url;
         String downloadUser = AppUtils.getDownloadPath(loginManager.getUserName(), this);
         String courseValidity = AppUtils.getCourseValidity(null);
-        NewDownloadModel newDownloadModel3 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", "0", courseValidity, String.valueOf(allRecordModel.getYtFlag()));
+        NewDownloadModel newDownloadModel3 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, "", String.valueOf(allRecordModel.getYtFlag()));
         b_2.n(newDownloadModel3, allRecordModel);
         Logger.debug(newDownloadModel3.toString());
         newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel3);
@@ -519,14 +519,17 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             Logger.debug(allRecordModel.getEmbedUrl());
             WebView webView = binding.webviewPlayerView;
             webView.loadUrl(allRecordModel.getEmbedUrl());
-            // Hides the download button for "0", an empty url, landscape, or downloads disabled,
-            // but the block below makes it visible again whenever AppUtils.isNullOrEmpty(url) is false.
-            // The later check wins, so keep these two blocks in this order.
-            if (StringsKt.equals(url, "0", false) || url.length() == 0 || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled()) {
+            // Hides the download button for "0", an empty url, landscape, or downloads disabled;
+            // the block below makes it visible only when none of these apply.
+            // Keep these two blocks in this order.
+            boolean hideDownload = StringsKt.equals(url, "0", false) || url.length() == 0 || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled();
+            if (hideDownload) {
                 binding.downloadButton.setVisibility(8);
             }
             if (!AppUtils.isNullOrEmpty(url)) {
-                binding.downloadButton.setVisibility(0);
+                if (!hideDownload) {
+                    binding.downloadButton.setVisibility(0);
+                }
                 if (AppConfig.isQualityFetchEnabled()) {
                     // The quality fetch runs on its own thread so onCreate is not held up by it.
                     new Thread(new QualityFetchRunnable(url, this, VideoDownloadQuality.HIGH_QUALITY, 1)).start();
@@ -534,9 +537,9 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             }
             binding.fullscreen.setOnClickListener(new ClickDispatcher6(this, 19));
             String quizTitleId = allRecordModel.getQuizTitleId();
-            // Integer.parseInt throws NumberFormatException on a null, empty or non-numeric quiz
-            // id, and that aborts onCreate. Only ids above zero show the quiz button.
-            if (Integer.parseInt(quizTitleId) > 0) {
+            // A null or empty quiz id hides the quiz button; Integer.parseInt throws
+            // NumberFormatException on a non-numeric one. Only ids above zero show the quiz button.
+            if (!AppUtils.isNullOrEmpty(quizTitleId) && Integer.parseInt(quizTitleId) > 0) {
                 binding.attemptQuiz.setVisibility(0);
             } else {
                 binding.attemptQuiz.setVisibility(8);
@@ -549,10 +552,10 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
                 videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
             }
             binding.download.setOnClickListener(new ClickDispatcher3(this, 15));
-            // finish() does not stop this method: the rest of onCreate still runs, including
-            // postWatchVideo and the listener setup.
+            // A blocked user leaves here, before postWatchVideo and the listener setup.
             if (ActivityUtils.isBlocked(this)) {
                 finish();
+                return;
             }
             videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
             // commentsAdapter is created only on this branch, and onRecordedComments uses it. The 20

@@ -67,7 +67,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
         // The text views are filled only when both models were passed. Otherwise timeLeftView
         // stays null and the layout's own text is shown.
         if (!(modelAllCourseData == null || modelLiveClassesData == null)) {
-            ((ProgressBar) this.rootView.findViewById(R.id.progressbar_live_video_play_unpaid)).setProgress((elapsedTime * 100) / 300000);
+            ((ProgressBar) this.rootView.findViewById(R.id.progressbar_live_video_play_unpaid)).setProgress((elapsedTime * 100) / 300);
             this.timeLeftView = (TextView) this.rootView.findViewById(R.id.text_view_live_video_unpaid_time_left);
             TextView titleView = (TextView) this.rootView.findViewById(R.id.text_view_live_video_unpaid_video_title);
             TextView courseNameView = (TextView) this.rootView.findViewById(R.id.text_view_live_video_unpaid_course_name);

@@ -10,7 +10,7 @@ public class PurchasedOrderModel {
 
     @SerializedName("tracking_id")
     @Expose
-    private CharSequence tracking_id;
+    private String tracking_id;
 
     public String getTracking_link() {
         return tracking_link;

@@ -64,7 +64,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
             // exists.
             val notificationCompatBuilder = NotificationCompat.Builder(context, "1")
             // small icon drawable
-            notificationCompatBuilder.notification.icon = 2131231480
+            notificationCompatBuilder.setSmallIcon(2131231480)
             notificationCompatBuilder.setContentTitle("Special offer price. Limited time left.")
             notificationCompatBuilder.setContentText(
                 if (notification.type == PurchaseType.Course) "Click here to enroll in ${notification.title} now."
@@ -118,7 +118,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
 
             val notificationCompatBuilder = NotificationCompat.Builder(context, "1")
             // small icon drawable
-            notificationCompatBuilder.notification.icon = 2131231480
+            notificationCompatBuilder.setSmallIcon(2131231480)
             notificationCompatBuilder.setContentTitle("Special offer price. Limited time left.")
             notificationCompatBuilder.setContentText(
                 if (randomNotification.type == PurchaseType.Course) "Click here to enroll in ${randomNotification.title} now."

@@ -44,6 +44,7 @@ public final class CustomIncomingMessageViewHolder extends MessageHolders.Incomi
             userNameView.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.blue_700));
         }
 
+        attachmentIconView.setVisibility(View.GONE);
         if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
             if(StringsKt.equals(message.getType(), "video", false)) {
                 attachmentIconView.setVisibility(View.VISIBLE);

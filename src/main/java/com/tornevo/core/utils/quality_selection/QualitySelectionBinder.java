@@ -91,13 +91,12 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
             for (int i = 0; i < spinner.currentGroup.length; i++) {
                 TrackGroup trackGroup = spinner.currentGroup.get(i);
 
-                // Every track name must contain a comma; without one indexOf gives -1 and
-                // substring throws.
+                // A track name without a comma is used whole.
                 for (int j = 0; j < trackGroup.length; j++) {
-                    // Label is the track name up to its first comma
-                    spinner.labels.add(spinner.formatter.getTrackName(trackGroup.formats[j])
-                            .substring(0, spinner.formatter.getTrackName(trackGroup.formats[j])
-                                    .indexOf(44)));
+                    // Label is the track name up to its first comma, or the whole name if it has none
+                    String trackName = spinner.formatter.getTrackName(trackGroup.formats[j]);
+                    int commaIndex = trackName.indexOf(44);
+                    spinner.labels.add(commaIndex < 0 ? trackName : trackName.substring(0, commaIndex));
 
                     // Only tracks at support level 4 become selectable and get an index pair; any
                     // other track disables the whole spinner, and nothing here enables it again.
@@ -105,9 +104,9 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
                             i, j) == 4) {
 
                         spinner.setFocusable(true);
-                        // Keyed by the track index within its group, so equal indices from
-                        // different groups share one entry.
-                        spinner.indexPairs.put(j, Pair.create(i, j));
+                        // Keyed by the label's position in the list, so each label maps to its
+                        // own track.
+                        spinner.indexPairs.put(spinner.labels.size() - 1, Pair.create(i, j));
                         spinner.setOnItemSelectedListener(spinner.itemListener);
 
                     } else {

@@ -146,9 +146,13 @@ public class WebViewPlayerView extends WebView {
         @SuppressLint("WrongConstant")
         public void onHideCustomView() {
             ((FrameLayout) activity.getWindow().getDecorView()).removeView(this.mCustomView);
+            activity.getWindow().getDecorView().setSystemUiVisibility(this.mOriginalSystemUiVisibility);
             this.mCustomView = null;
             // Forces portrait again and restores the fixed-height layout.
             activity.setRequestedOrientation(1);
+            if (this.mCustomViewCallback != null) {
+                this.mCustomViewCallback.onCustomViewHidden();
+            }
             this.mCustomViewCallback = null;
             setPortrait();
         }

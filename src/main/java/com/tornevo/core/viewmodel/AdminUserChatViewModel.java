@@ -63,14 +63,14 @@ public class AdminUserChatViewModel extends CustomViewModel {
         if (AppUtils.isNullOrEmpty(chats)) return auuiChatModelList;
         for (AdminUserChatModel chatModel : chats) {
             ChatUser user = new ChatUser(chatModel.getUserId(), chatModel.getUserName(), "");
-            // The cast requires each cached postedAt to be a Long. Any other stored type throws
-            // ClassCastException here.
+            // Each cached postedAt is read as a Number and converted to a long. Any other stored
+            // type throws ClassCastException here.
             auuiChatModelList.add(new AUUIChatModel(
                     chatModel.getUserId(),
                     chatModel.getUserName(),
                     chatModel.getUserComment(),
                     chatModel.getUserFlag(),
-                    (Long) chatModel.getPostedAt(),
+                    chatModel.getPostedAt() == null ? null : ((Number) chatModel.getPostedAt()).longValue(),
                     user,
                     chatModel.getUserEmail(),
                     chatModel.getUserPhone(),

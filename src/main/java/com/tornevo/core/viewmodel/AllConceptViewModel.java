@@ -39,7 +39,7 @@ public class AllConceptViewModel extends CustomViewModel{
                     // is reported as 500. With no network, 1001 is reported and no request is
                     // sent.
                     if (response.isSuccessful() && response.code() < 300) {
-                        if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        if (response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                             Timber.d("fetchAllConcepts Code :%s", response.code());
                             conceptListener.setConcepts(response.body().getData());
                             return;

@@ -42,6 +42,8 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 public void onResponse(@NonNull Call<CourseLiveDoubtExamResponseModel> call, @NonNull Response<CourseLiveDoubtExamResponseModel> response) {
                     if (response.isSuccessful()) {
                         listener.setLiveDoubtExams(response.body().getData());
+                    } else {
+                        handleError(listener, response.code());
                     }
                 }
                 
@@ -65,6 +67,8 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 public void onResponse(@NonNull Call<CourseLiveDoubtSubjectResponseModel> call, @NonNull Response<CourseLiveDoubtSubjectResponseModel> response) {
                     if (response.isSuccessful()) {
                         listener.setLiveDoubtSubjects(response.body().getData());
+                    } else {
+                        handleError(listener, response.code());
                     }
                 }
                 
@@ -88,6 +92,8 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 public void onResponse(@NonNull Call<CourseLiveDoubtTopicResponseModel> call, @NonNull Response<CourseLiveDoubtTopicResponseModel> response) {
                     if (response.isSuccessful()) {
                         listener.setLiveDoubtTopics(response.body().getData());
+                    } else {
+                        handleError(listener, response.code());
                     }
                 }
                 
@@ -112,6 +118,8 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
                 public void onResponse(@NonNull Call<VideoDoubtUserResponseModel> call, @NonNull Response<VideoDoubtUserResponseModel> response) {
                     if (response.isSuccessful()) {
                         listener.setUserVideoDoubts(response.body().getData());
+                    } else {
+                        handleError(listener, response.code());
                     }
                 }
 

@@ -84,8 +84,8 @@ public class CurrentAffairsViewModel extends CustomViewModel {
         if (arrayList != null && arrayList.size() > 0) {
             ((CurrentAffairBytesFragment) currentAffairBytesListener).appendBytes(arrayList);
         } else {
-            // Nothing cached: the message is looked up but not shown
-            this.getApplication().getResources().getString(R.string.no_bytes_found);
+            // Nothing cached: the message is shown as a short toast
+            Toast.makeText(this.getApplication(), this.getApplication().getResources().getString(R.string.no_bytes_found), Toast.LENGTH_SHORT).show();
             // Throws NullPointerException when no listener was passed.
             Objects.requireNonNull(currentAffairBytesListener);
         }

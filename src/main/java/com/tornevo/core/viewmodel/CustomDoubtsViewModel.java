@@ -315,8 +315,12 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(storageException, "storageFailure");
                     Timber.d("Upload failed" + storageException.getMessage());
                     doubtView.hideLoading();
+                    handleError(doubtView, 500);
                 }
             });
+        } else {
+            doubtView.hideLoading();
+            handleError(doubtView, 1001);
         }
     }
 }

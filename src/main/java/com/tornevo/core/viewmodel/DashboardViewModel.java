@@ -1379,6 +1379,7 @@ public class DashboardViewModel extends CustomViewModel {
             data.add(model);
 
             if (isOnline()) {
+                getSharedPreferences().edit().putString("CACHE_VIDEO_TIME", new Gson().toJson(data)).apply();
                 if (!AppUtils.isNullOrEmpty(data)) {
                     JsonObject object = new JsonObject();
                     object.addProperty("user_id", getLoginManager().getUserId());

@@ -173,8 +173,12 @@ public class DoubtsViewModel extends ViewModel {
     }
 
     public void postDoubt(DoubtsModel doubt, DoubtListener followDoubtListener) {
-        // Saves the doubt stored in the preferences, not the passed one
-        this.fireBaseDatabaseManager.saveDoubt((DoubtsModel) new Gson().fromJson(this.sharedPreferences.getString("DOUBT_MODEL", ""), new TypeToken<DoubtsModel>() {}.getType()), followDoubtListener, null);
+        // A doubt stored in the preferences replaces the passed one
+        String doubtJson = this.sharedPreferences.getString("DOUBT_MODEL", "");
+        if (doubtJson != null && !doubtJson.isEmpty()) {
+            doubt = (DoubtsModel) new Gson().fromJson(doubtJson, new TypeToken<DoubtsModel>() {}.getType());
+        }
+        this.fireBaseDatabaseManager.saveDoubt(doubt, followDoubtListener, null);
     }
 
     /**

@@ -62,6 +62,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                   bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
               } catch (FileNotFoundException e) {
                   e.printStackTrace();
+                  return;
               }
               try {
                   output.flush();

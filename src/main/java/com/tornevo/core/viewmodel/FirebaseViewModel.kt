@@ -102,7 +102,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
     fun setLiveDoubts(model: FirebaseLiveDoubtModel): String {
         val postNode = liveDoubts.push()
         postNode.setValue(model)
-        return postNode.key
+        return postNode.key!!
     }
 
     fun setLiveDoubtStatus(key: String) {
@@ -220,7 +220,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
 
         if (shouldLoadMore) {
             Logger.debug("Pagination Key - %s", lastKey)
-            recordedComments.child(key).limitToLast(limit)
+            recordedComments.child(key).orderByKey().limitToLast(limit)
                 .endAt(lastKey)
                 .get().addOnSuccessListener { task ->
                     if (task.value != null) {

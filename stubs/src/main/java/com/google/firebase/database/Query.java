@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's Query: ordering by a child, equalTo, endAt and limits,
+// Stand-in for Firebase Realtime Database's Query: ordering by a child or the key, equalTo, endAt and limits,
 // one-time reads and listeners, all against the in-memory tree of FirebaseDatabase.
 package com.google.firebase.database;
 
@@ -41,6 +41,12 @@ public class Query {
     public Query orderByChild(String child) {
         Query query = copy();
         query.orderByChild = child;
+        return query;
+    }
+
+    public Query orderByKey() {
+        Query query = copy();
+        query.orderByChild = null;
         return query;
     }
 

@@ -119,7 +119,7 @@ public final class FolderCourseChatRoomViewModel extends CustomViewModel {
         Logger.debug("Next List Key - "+id);
         // Resumes from the key stored under CHAT_ROOM_LAST_KEY by onMoreChatData or the child
         // listener.
-        Task<DataSnapshot> task = this.folderCourseRoomChat.child(courseId).limitToLast(30).endAt(id).get();
+        Task<DataSnapshot> task = this.folderCourseRoomChat.child(courseId).orderByKey().limitToLast(30).endAt(id).get();
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> Logger.debug(e.toString()));
         task.addOnSuccessListener(snapshot -> onMoreChatData(this, listener, snapshot));
     }

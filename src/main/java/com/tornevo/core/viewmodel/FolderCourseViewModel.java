@@ -123,7 +123,11 @@ public final class FolderCourseViewModel extends CustomViewModel {
 
                 public final void onResponse(@NotNull Call<FolderCourseResponseModel> call, @NotNull Response<FolderCourseResponseModel> response) {
                     if (response.isSuccessful()) {
-                        listener.setFolderCourse(response.body().getData().get(0));
+                        if (response.body().getData().isEmpty()) {
+                            handleError(listener, 500);
+                        } else {
+                            listener.setFolderCourse(response.body().getData().get(0));
+                        }
                     } else {
                         handleError(listener, response.code());
                     }

@@ -54,8 +54,9 @@ public class LiveQuizViewModel extends CustomViewModel {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                // A cancellation is only logged and the listener gets no callback.
+                // A cancellation is logged and reported as onNoQuizFound.
                 Timber.d("onCancelled : " + databaseError.toString());
+                liveQuizListener.onNoQuizFound();
             }
         };
         databaseReference.child("livequiz").child(videoId).addValueEventListener(valueEventListener);

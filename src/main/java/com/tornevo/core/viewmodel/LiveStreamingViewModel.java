@@ -106,7 +106,7 @@ public class LiveStreamingViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<QualityResponseModel> call, Throwable t) {
-
+                    handleError(listener, 500);
                 }
             });
         } else {
@@ -131,7 +131,7 @@ public class LiveStreamingViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<QualityResponseModel> call, Throwable t) {
-
+                    handleError(listener, 500);
                 }
             });
         }

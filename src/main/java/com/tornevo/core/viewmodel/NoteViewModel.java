@@ -39,6 +39,9 @@ public class NoteViewModel extends CustomViewModel {
                     ArrayList<NoteCategoryModel> list = new Gson().fromJson(response.body().get("data"),
                             new TypeToken<ArrayList<NoteCategoryModel>>() {
                             }.getType());
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     ArrayList<NoteCategoryModel> unique = new ArrayList<>();
                     ArrayList<String> seen = new ArrayList<>();
                     for (NoteCategoryModel model : list) {

@@ -174,14 +174,14 @@ public final class QuizMainViewModel extends CustomViewModel {
             String tempFileName = "quiz_response_" + System.currentTimeMillis() + ".json";
             // The file sits in the app's private files directory.
             File file = new File(c0ntextFilesDir(context), tempFileName);
-            try {
-                BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
                 writer.append((CharSequence) response);
-                writer.close();
             }
             catch (Exception e) {
                 Timber.d("Upload failed - %s", e.getMessage());
                 baseFragment.dismissProgressDialog();
+                handleError(listener, 500);
+                return;
             }
             // The response file goes to storage first; its public URL is then submitted to the API
             Amplify.Storage.uploadFile(folders + tempFileName, file, (StorageUploadFileResult result) -> {
@@ -210,9 +210,10 @@ public final class QuizMainViewModel extends CustomViewModel {
                     }
                 });
             }, (StorageException storageFailure) -> {
-                // A storage failure only closes the dialog; the listener gets no error code.
+                // A storage failure closes the dialog and reports 500 to the listener.
                 Timber.d("Upload failed - %s", storageFailure.getMessage());
                 baseFragment.dismissProgressDialog();
+                handleError(listener, 500);
             });
             return;
         }

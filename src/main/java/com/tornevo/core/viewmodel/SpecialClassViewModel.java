@@ -81,6 +81,7 @@ public class SpecialClassViewModel extends CustomViewModel {
         api.getRecordedSpecialClasses(params).enqueue(new Callback<LiveUpcomingRecordedResponse>() {
             @Override
             public void onResponse(Call<LiveUpcomingRecordedResponse> call, Response<LiveUpcomingRecordedResponse> response) {
+                specialClassListener.onLoadingChanged(false);
                 Logger.d("getHorizontalSpecialClassVideos : %s", response.code());
                 // A non-2xx status or an empty body goes to handleErrorAuth here, while the live
                 // loader below uses handleError for the same case.

@@ -18,7 +18,7 @@ public final class StudyPassViewModel extends CustomViewModel {
     }
 
     /**
-     * Shows loading before the request. hideLoading runs in onFailure and in the success branch
+     * Shows loading before the request. hideLoading runs in onFailure and in both reply branches,
      * before the teachers are delivered.
      */
     public final void getPurchasedTeachersList(final TileOpenListener listener) {
@@ -39,6 +39,7 @@ public final class StudyPassViewModel extends CustomViewModel {
                         listener.hideLoading();
                         listener.onTeachersLoaded(response.body().getData());
                     } else {
+                        listener.hideLoading();
                         handleError(listener,response.code());
                     }
                 }

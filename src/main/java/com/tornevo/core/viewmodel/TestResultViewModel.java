@@ -72,6 +72,8 @@ public class TestResultViewModel extends CustomViewModel {
                                 } else {
                                     fetchTestPaper(controller, response.body().getTestResultResponseModel().getTestAttempt(), isFromServer);
                                 }
+                            } else {
+                                handleErrorAndDismissDialog(controller, 404);
                             }
                         } else {
                             // handleErrorAuth runs first. Then the loader is dismissed and
@@ -99,6 +101,8 @@ public class TestResultViewModel extends CustomViewModel {
                                 } else {
                                     fetchTestPaper(controller, response.body().getTestResultResponseModel().getTestAttempt(),  isFromServer);
                                 }
+                            } else {
+                                handleErrorAndDismissDialog(controller, 404);
                             }
                         } else {
                             handleErrorAuth(controller, response.code());

@@ -79,7 +79,7 @@ public final class UserProfileViewModel extends CustomViewModel {
                         GeneralResponse data = response.body();
                         if(data != null) {
                             List<GeneralModel> items = data.getData();
-                            if(items != null) {
+                            if(items != null && !items.isEmpty()) {
                                 SharedPreferences prefs = getSharedPreferences();
                                 // Only the first item of the list is cached, as JSON under
                                 // USER_DETAILS, replacing any earlier value.
@@ -140,7 +140,13 @@ public final class UserProfileViewModel extends CustomViewModel {
                         Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(context, "error "+response.errorBody(), Toast.LENGTH_SHORT).show();
+                    String error;
+                    try {
+                        error = response.errorBody().string();
+                    } catch (IOException e) {
+                        error = e.getMessage();
+                    }
+                    Toast.makeText(context, "error "+error, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -309,6 +315,10 @@ public final class UserProfileViewModel extends CustomViewModel {
                 updateProfile(uri.toString());
                 progressDialog.dismiss();
                 //uri contains file download url
+            });
+            downloadUrl.addOnFailureListener(exception -> {
+                progressDialog.dismiss();
+                Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
             });
 
         });

@@ -294,16 +294,18 @@ public class VideoQuizViewModel extends CustomViewModel{
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         Timber.d("Reattempt Test Submitted");
-                        setTestMode(1);
-                        listener.openTest(testTitleModel);
                         if (response.code() >= 400) {
                             handleErrorAuth(listener, response.code());
+                        } else {
+                            setTestMode(1);
+                            listener.openTest(testTitleModel);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         Timber.d("Reattempt Test Failed : " + t.getMessage());
+                        Toast.makeText(getApplication(), "Failed to reattempt test", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
@@ -311,16 +313,18 @@ public class VideoQuizViewModel extends CustomViewModel{
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         Timber.d("Reattempt Test Submitted");
-                        setTestMode(1);
-                        listener.openTest(testTitleModel);
                         if (response.code() >= 400) {
                             handleErrorAuth(listener, response.code());
+                        } else {
+                            setTestMode(1);
+                            listener.openTest(testTitleModel);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         Timber.d("Reattempt Test Failed : " + t.getMessage());
+                        Toast.makeText(getApplication(), "Failed to reattempt test", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

@@ -38,7 +38,7 @@ import timber.log.Timber;
 /**
  * Turns a video file link into playable sources for four kinds of listener. Every overload reports
  * 1001 through handleError when AppUtils.isNetworkAvailable is false, 500 when the request fails, 404 when
- * the progressive list is empty, and otherwise the code from an unaccepted response.
+ * the sources it needs are missing, and otherwise the code from an unaccepted response.
  */
 public class VimeoVideoViewModel extends CustomViewModel {
 
@@ -130,9 +130,11 @@ public class VimeoVideoViewModel extends CustomViewModel {
                     Timber.d("fetchVideoLinks Code : " + response.code());
 
                     if (response.isSuccessful() && response.code() < 300) {
-                        // The player opens only when the progressive list is non-empty, even
-                        // though the URL it receives comes from the HLS entry.
-                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                        // The player opens only when the HLS entry it receives its URL from
+                        // is present.
+                        if (response.body().getRequest().getFiles().getHls() != null
+                                && response.body().getRequest().getFiles().getHls().getCdns() != null
+                                && response.body().getRequest().getFiles().getHls().getCdns().getAkfireInterconnectQuic() != null) {
                             Timber.d("fetchVideoLinks Response :%s", response.body());
                             Request request = response.body().getRequest();
                             // Open the live player on the HLS stream of the video
@@ -199,7 +201,9 @@ public class VimeoVideoViewModel extends CustomViewModel {
                 public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
                     Timber.d("fetchVideoLinks Code : " + response.code());
                     if (response.isSuccessful() && response.code() < 300) {
-                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                        if (response.body().getRequest().getFiles().getHls() != null
+                                && response.body().getRequest().getFiles().getHls().getCdns() != null
+                                && response.body().getRequest().getFiles().getHls().getCdns().getAkfireInterconnectQuic() != null) {
                             Timber.d("fetchVideoLinks Response :%s", response.body());
                             Request request = response.body().getRequest();
                             // Open the live player on the HLS stream of the free class

@@ -86,10 +86,10 @@ public class YoutubeChannelViewModel extends CustomViewModel {
 
                 }
 
-                // Request failures are dropped, and the listener gets no callback.
+                // Request failures show a toast, and the listener gets no callback.
                 @Override
                 public void onFailure(Call<YoutubeDataApiModel> call, Throwable t) {
-
+                    Toast.makeText(getApplication(), "Network error - " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -129,7 +129,7 @@ public class YoutubeChannelViewModel extends CustomViewModel {
             // A failure leaves the previously cached response in place.
             @Override
             public void onFailure(Call<YoutubeDataApiModel> call, Throwable t) {
-
+                Toast.makeText(getApplication(), "Network error - " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.gson.Gson;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.ConfigurationModel;
@@ -96,7 +98,7 @@ public final class AppConfig {
 
     /** Today, as the backend's dates are written (yyyy-MM-dd HH:mm:ss). */
     public static String getCurrentDate() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     /** The first exam category that the user picked, or "" when none is picked. */
@@ -123,14 +125,14 @@ public final class AppConfig {
         MediaItem item = MediaItem.fromUri(url);
         String path = Uri.parse(url).getPath();
         if (path != null && path.endsWith(".m3u8")) {
-            return new HlsMediaSource.Factory(context).createMediaSource(item);
+            return new HlsMediaSource.Factory(new DefaultDataSourceFactory(context, context.getPackageName())).createMediaSource(item);
         }
-        return new ProgressiveMediaSource.Factory(context).createMediaSource(item);
+        return new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context, context.getPackageName())).createMediaSource(item);
     }
 
     /** A player, prepared, for a video saved on the device. */
     public static SimpleExoPlayer createOfflinePlayer(Context context, File file) {
-        SimpleExoPlayer player = new SimpleExoPlayer(context);
+        SimpleExoPlayer player = (SimpleExoPlayer) new ExoPlayer.Builder(context).build();
         player.setMediaSource(buildMediaSource(context, Uri.fromFile(file).toString()));
         player.prepare();
         return player;

@@ -410,8 +410,9 @@ public class LivePlayer2Activity
             } else {
                 liveQuizViewModel.setRightAnswerCount(liveQuizViewModel.getRightAnswerCount() + 1);
                 // A correct answer hides the quiz panel about one second later, leaving the green
-                // highlight visible briefly. handler is only created in P3, so this relies on the
-                // player having loaded first.
+                // highlight visible briefly. handler is made here when the player has not loaded
+                // yet.
+                if (handler == null) handler = new Handler();
                 handler.postDelayed(() -> handler.post(() -> binding.liveQuiz.scrollView.setVisibility(View.GONE)), 1000L);
             }
         }

@@ -187,6 +187,8 @@ public class LivePlayer2Activity
 
         chatMessages = new ArrayList<>();
         pendingChatMessages = new ArrayList<>();
+        selectedOptions = new ArrayList<>();
+        selectedOptionTexts = new ArrayList<>();
 
         final Intent intent = getIntent();
         url = intent.getStringExtra("url");

@@ -909,7 +909,7 @@ public class LivePlayer2Activity
             selectedOptionTexts.add(optionTxt);
         } else {
             selectedOptions.add(0, Integer.parseInt(optionIndex));
-            selectedOptionTexts.add(0, optionIndex);
+            selectedOptionTexts.add(0, optionTxt);
         }
         // Picks are saved as JSON under a per-video key, so they survive a restart of the screen.
         // They are cleared when the poll goes away.

@@ -948,7 +948,7 @@ public class LivePlayer2Activity
     public final void onBackPressed() {
         // The handler only exists once progressTask has been started in P3, so both are checked
         // together.
-        if (progressTask != null) {
+        if (progressTask != null && !isFullscreen) {
             handler.removeCallbacks(progressTask);
             handler.removeCallbacksAndMessages(null);
         }

@@ -976,6 +976,7 @@ public class LivePlayer2Activity
         firebaseViewModel.removeAdminOrPinnedListener(videoId);
         firebaseViewModel.removeLiveUser(videoId, loginManager.getUserId());
         firebaseViewModel.removePollListener(videoId);
+        firebaseViewModel.removePollTimerListener(videoId);
         firebaseViewModel.removeChatSwitcher(videoId);
         super.onDestroy();
     }

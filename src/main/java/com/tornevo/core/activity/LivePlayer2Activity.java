@@ -1021,6 +1021,14 @@ public class LivePlayer2Activity
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (liveQuizId > 0) {
+            liveQuizViewModel.fetchLiveQuiz(this, videoId);
+        }
+    }
+
+    @Override
     public final void onAdminPinnedMessages(List<? extends LiveAdminPinnedModel> pinnedMessages) {
         // Any failure while building the pinned or admin view is swallowed, leaving the previous
         // state on screen.

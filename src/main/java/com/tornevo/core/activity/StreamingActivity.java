@@ -556,6 +556,10 @@ public class StreamingActivity  extends PurchaseActivity
     public final void onDestroy() {
         super.onDestroy();
         com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "VIDEO_QUALITIES");
+        // A blocked user's screen closes before onCreate has set anything up.
+        if (watchTimer == null) {
+            return;
+        }
         // Elapsed time is read before reset, which would otherwise lose it.
         long watchTime = watchTimer.getElapsedTime();
         Timber.d("Timer - Stopping timer - %s", watchTimer.getElapsedTime());
@@ -698,6 +702,7 @@ public class StreamingActivity  extends PurchaseActivity
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         if (ActivityUtils.isBlocked(this)) {
             finish();
+            return;
         }
 
         // Bind the activity layout; a missing view aborts with its resource name

@@ -377,7 +377,7 @@ public class StreamingActivity  extends PurchaseActivity
         }
 
         // The icon lives inside the player view's controller layout. enterFullscreen and
-        // exitFullscreen dereference it, so they depend on this method having run.
+        // exitFullscreen dereference it; onConfigurationChanged looks it up if it comes first.
         fullscreenIcon = (ImageView) binding.videoView.findViewById(R.id.exo_fullscreen_icon);
         fullscreenIcon.setOnClickListener(new SwitchClickListener(this, 16));
         binding.videoView.setControllerVisibilityListener(new AdVisibilityListener(this));
@@ -1393,6 +1393,9 @@ public class StreamingActivity  extends PurchaseActivity
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (fullscreenIcon == null) {
+            fullscreenIcon = (ImageView) binding.videoView.findViewById(R.id.exo_fullscreen_icon);
+        }
         // Only portrait leaves fullscreen. Every other orientation value enters it.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             exitFullscreen();

@@ -1386,6 +1386,9 @@ public class StreamingActivity  extends PurchaseActivity
         layoutParams.height = getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
         binding.videoLayout.setLayoutParams(layoutParams);
         binding.bottomLayout.setVisibility(View.VISIBLE);
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_RECORDED_VIDEO_PORTRAIT()) : true) {
+            adLoader.loadBanner(this, (AdView) binding.ads.adView);
+        }
         isFullscreen = false;
         binding.videoLayout.setPadding(0, 0, 0, 0);
     }

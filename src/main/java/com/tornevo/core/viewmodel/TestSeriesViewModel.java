@@ -195,8 +195,12 @@ public class TestSeriesViewModel extends CustomViewModel {
                             ArrayList<TestSeriesModel> testSeries = new ArrayList<>();
                             // Keeps series with a positive price or the -3 price marker
                             for (TestSeriesModel testSeriesModel : response.body().getData()) {
-                                if (Double.parseDouble(testSeriesModel.getPrice()) > 0 || Double.parseDouble(testSeriesModel.getPrice()) == -3) {
-                                    testSeries.add(testSeriesModel);
+                                try {
+                                    if (Double.parseDouble(testSeriesModel.getPrice()) > 0 || Double.parseDouble(testSeriesModel.getPrice()) == -3) {
+                                        testSeries.add(testSeriesModel);
+                                    }
+                                } catch (NumberFormatException e) {
+                                    Timber.d(e.toString());
                                 }
                             }
                             QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;

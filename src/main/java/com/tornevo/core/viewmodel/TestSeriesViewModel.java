@@ -586,7 +586,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         } else if (response.body() != null) {
                             Timber.d("Number of Test Title :%s", response.body().getTestTitleModelList().size());
-                            Timber.d("Checking Now :%s", response.body().getTestPdfModelList().size());
+                            Timber.d("Checking Now :%s", response.body().getTestPdfModelList() == null ? 0 : response.body().getTestPdfModelList().size());
                             getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(response.body().getTestTitleModelList())).apply();
                             getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body())).apply();
                             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
@@ -614,7 +614,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         } else if (response.body() != null) {
                             Timber.d("Number of Test Title :%s", response.body().getTestTitleModelList().size());
-                            Timber.d("Checking Now :%s", response.body().getTestPdfModelList().size());
+                            Timber.d("Checking Now :%s", response.body().getTestPdfModelList() == null ? 0 : response.body().getTestPdfModelList().size());
                             getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(response.body().getTestTitleModelList())).apply();
                             getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body())).apply();
                             TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
@@ -924,7 +924,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (!response.isSuccessful() || response.code() >= 300) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         } else if (response.body() != null) {
-                            Timber.d(d_2.f(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList().size()).toString());
+                            Timber.d(d_2.f(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList() == null ? 0 : response.body().getTestPdfModelList().size()).toString());
                             for (TestTitleModel testTitleModel : response.body().getTestTitleModelList()) {
                                 Timber.d(testTitleModel.toString());
                             }
@@ -953,7 +953,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (!response.isSuccessful() || response.code() >= 300) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         } else if (response.body() != null) {
-                            Timber.d(d_2.f(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList().size()).toString());
+                            Timber.d(d_2.f(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList() == null ? 0 : response.body().getTestPdfModelList().size()).toString());
                             for (TestTitleModel testTitleModel : response.body().getTestTitleModelList()) {
                                 Timber.d(testTitleModel.toString());
                             }

@@ -1321,12 +1321,13 @@ public class TestSeriesViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         Timber.d("Reattempt Test Submitted");
-                        testTitleFragmentListener.setTestMode(1);
-                        testTitleFragmentListener.openTest(testTitleModel);
                         int code = response.code();
                         if (code >= 400) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, code);
+                            return;
                         }
+                        testTitleFragmentListener.setTestMode(1);
+                        testTitleFragmentListener.openTest(testTitleModel);
                     }
 
                     @Override
@@ -1339,12 +1340,13 @@ public class TestSeriesViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         Timber.d("Reattempt Test Submitted");
-                        testTitleFragmentListener.setTestMode(1);
-                        testTitleFragmentListener.openTest(testTitleModel);
                         int code = response.code();
                         if (code >= 400) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, code);
+                            return;
                         }
+                        testTitleFragmentListener.setTestMode(1);
+                        testTitleFragmentListener.openTest(testTitleModel);
                     }
 
                     @Override

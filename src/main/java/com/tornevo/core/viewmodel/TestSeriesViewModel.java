@@ -1372,8 +1372,8 @@ public class TestSeriesViewModel extends CustomViewModel {
                 testPaperList.remove(testPaperModelDuplicate);
             }
             testPaperList.add(testPaperModel);
-            shortenTestPaperList(testPaperList);
             getSharedPreferences().edit().putString("TEST_PAPER_LIST", new Gson().toJson(testPaperList)).apply();
+            shortenTestPaperList(getTestPaperList());
         } catch (Exception e) {
             e.printStackTrace();
         }

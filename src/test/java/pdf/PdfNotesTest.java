@@ -94,6 +94,30 @@ public class PdfNotesTest extends AppTest {
         assertTrue(texts(sheet.getWindow().getDecorView()).toString(), sheet.isShowing() && texts(sheet.getWindow().getDecorView()).contains("Pay with Razorpay"));
 
         // paid, the screen reloads its notes: each category's tab once
+        pay(notes, sheet);
+        TabLayout tabs = (TabLayout) view(notes, "tabs");
+        assertEquals(2, tabs.getTabCount());
+    }
+
+    /** Home's PDF dynamic with one category: its notes show in place, and a paid one bought reloads them there once. */
+    @Test
+    public void aSingleCategorysNotesShowOnceAfterAPaidOneIsBought() throws Exception {
+        List<JsonObject> categories = AppTest.records("note_categories");
+        JsonObject other = categories.remove(0);
+        try {
+            Activity notes = BookTilesTest.homeTile("PDF dynamic");
+            assertTrue(texts(notes).toString(), waitFor(() -> texts(notes).contains("GK capsule")));
+            assertTrue(tapRow(notes.getWindow().getDecorView(), "GK capsule", "Buy Now"));
+            pay(notes, ShadowDialog.getLatestDialog());
+            ViewGroup container = (ViewGroup) view(notes, "fragmentContainer");
+            assertEquals(1, container.getChildCount());
+        } finally {
+            categories.add(0, other);
+        }
+    }
+
+    /** Pays on the sheet's Razorpay choice, the payment confirmed, and waits for the screen's reload. */
+    private static void pay(Activity notes, Dialog sheet) throws InterruptedException {
         press(sheet.findViewById(R.id.razorpay_layout));
         String order = AppUtils.getSharedPreferences(notes).getString("RAZORPAY_ORDER_ID", "");
         assertTrue(waitFor(() -> !AppUtils.getSharedPreferences(notes).getString("RAZORPAY_ORDER_ID", "").equals(order)));
@@ -102,8 +126,6 @@ public class PdfNotesTest extends AppTest {
         ((PaymentResultListener) notes).onPaymentSuccess(paid);
         assertTrue(waitFor(() -> notes.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast())));
         idle();
-        TabLayout tabs = (TabLayout) view(notes, "tabs");
-        assertEquals(2, tabs.getTabCount());
     }
 
     /**

@@ -162,9 +162,9 @@ public final class SliderCourseCallback implements Callback<CourseResponseModel>
                     activity.discountRangeView.setVisibility(View.GONE);
                 }
 
-                // This shows the buy layout no matter what the price checks above decided. Only
+                // This shows the buy layout unless the free layout took its place above. Only
                 // the paid or price "0" branch below can hide it again, and only for a study pass.
-                activity.buyCourseLayout.setVisibility(View.VISIBLE);
+                activity.buyCourseLayout.setVisibility(activity.freeLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
                 activity.feature1View.setText(activity.courseModel.getCourseFeature1());
                 activity.feature2View.setText(activity.courseModel.getCourseFeature2());

@@ -198,6 +198,15 @@ public class OtherScreensTest extends AppTest {
         assertTrue(scanner.isFinishing());
     }
 
+    /** A camera request closed with no answer (empty results) leaves the scanner open with the denial's toast. */
+    @Test
+    public void aCameraRequestClosedWithoutAnAnswerShowsTheDenial() throws Exception {
+        QRScannerActivity scanner = open(QRScannerActivity.class);
+        scanner.onRequestPermissionsResult(10001, new String[0], new int[0]);
+        assertEquals(scanner.getString(R.string.camera_permission_denied), ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+    }
+
     @Test
     public void aCourseLinkOpensTheCourse() throws Exception {
         signIn();

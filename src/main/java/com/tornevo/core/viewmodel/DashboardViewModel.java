@@ -1116,14 +1116,14 @@ public class DashboardViewModel extends CustomViewModel {
     }
 
     /**
-     * Assumes the reply contains at least one item. Only the first item is cached.
+     * A reply with no item is ignored. Only the first item is cached.
      */
     public void getUserDetails() {
         if (isOnline()) {
             getApi().getUserDetails(Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<GeneralResponse>() {
                 @Override
                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                    if (response.isSuccessful() && response.body() != null) {
+                    if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
                         Timber.d("onResponse: %s", response.body().getData().toString());
 
                         final GeneralModel generalModel = response.body().getData().get(0);

@@ -714,7 +714,7 @@ public class CourseViewModel extends CustomViewModel {
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                         // The link's "Please wait" (CourseActivity's showLoadingDialog) closes once the course is fetched.
                         context.dismissProgressDialog();
-                        if (response.isSuccessful() && response.code() < 300) {
+                        if (response.isSuccessful() && response.code() < 300 && !AppUtils.isNullOrEmpty(response.body().getData())) {
                             if (response.body() != null)
                                 Timber.d(android.support.v4.media.d_2.f("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
                                         .append(response.body().getData().get(0).getIsPaid()).toString());
@@ -2103,7 +2103,7 @@ public class CourseViewModel extends CustomViewModel {
         api.getCourseById(id).enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (response.isSuccessful() && response.code() < 300) {
+                        if (response.isSuccessful() && response.code() < 300 && !AppUtils.isNullOrEmpty(response.body().getData())) {
                             if (response.body() != null)
                                 Timber.d(android.support.v4.media.d_2.f("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
                                         .append(response.body().getData().get(0).getIsPaid()).toString());

@@ -378,7 +378,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // fails isValidDate, whose live status is "2", or which is a premiere "1" is shown as
         // upcoming whatever its type. A null date never triggers this. An unknown material type
         // returns 0, which onCreateViewHolder turns into a folder row.
-        if (!(model.getDateAndTime() == null || AppUtils.isDatePresent(model.getDateAndTime())) ||
+        if (!(model.getDateAndTime() == null || AppUtils.isValidDate(model.getDateAndTime())) ||
                 "2".equals(model.getLiveStatus()) || "1".equals(model.getIsPremiere())) {
             return upcomingType;
         }

@@ -350,9 +350,9 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             binding.downloadButton.setText(getResources().getString(R.string.download_video));
             binding.downloadButton2.setVisibility(8);
         }
-        // The quiz title id must be a numeric string. parseInt throws on null or non-numeric text,
+        // A null or empty quiz title id hides the quiz button. parseInt throws on non-numeric text,
         // which would abort onCreate. Any value above zero shows the quiz button.
-        if (Integer.parseInt(this.selectedRecordVideo.getQuizTitleId()) > 0) {
+        if (!AppUtils.isNullOrEmpty(this.selectedRecordVideo.getQuizTitleId()) && Integer.parseInt(this.selectedRecordVideo.getQuizTitleId()) > 0) {
             binding.attemptQuiz.setVisibility(0);
         } else {
             binding.attemptQuiz.setVisibility(8);

@@ -254,9 +254,9 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
 
         backToPortraitButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 1));
 
-        // getQuizTitleId must be a numeric string, because parseInt throws on anything else. Only
+        // A null or empty getQuizTitleId hides the quiz button; parseInt throws on other text. Only
         // a value above zero shows the quiz button.
-        if(Integer.parseInt(selectedRecordVideo.getQuizTitleId()) > 0) {
+        if(!AppUtils.isNullOrEmpty(selectedRecordVideo.getQuizTitleId()) && Integer.parseInt(selectedRecordVideo.getQuizTitleId()) > 0) {
             binding.attemptQuizButton.setVisibility(View.VISIBLE);
         } else {
             binding.attemptQuizButton.setVisibility(View.GONE);

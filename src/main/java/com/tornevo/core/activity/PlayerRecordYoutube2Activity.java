@@ -458,9 +458,9 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         binding.spinner.setSelectedIndex(speedList.indexOf("1.0x"));
         binding.spinner.setOnItemSelectedListener(new SpeedSpinnerListener(this, speedList));
 
-        // parseInt throws on a null, empty or non-numeric quiz id. Only values above zero show the
-        // button, so "0" hides it and "7" shows it.
-        if (Integer.parseInt(allRecordModel.getQuizTitleId()) > 0) {
+        // A null or empty quiz id hides the button; parseInt throws on a non-numeric one. Only values
+        // above zero show the button, so "0" hides it and "7" shows it.
+        if (!AppUtils.isNullOrEmpty(allRecordModel.getQuizTitleId()) && Integer.parseInt(allRecordModel.getQuizTitleId()) > 0) {
             binding.attemptQuizButton.setVisibility(View.VISIBLE);
         } else {
             binding.attemptQuizButton.setVisibility(View.GONE);

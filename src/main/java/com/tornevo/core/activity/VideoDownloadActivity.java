@@ -376,10 +376,10 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         binding.send.setOnClickListener(new ButtonClickListener(this, 16));
         ((TextView) binding.commentsLayout.clickableText).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 14));
         this.youtubePlayer.setInstanseOfActivity(this);
-        // finish() does not return, so the watch report and the rating setup below still run for a
-        // restricted activity.
+        // A restricted activity leaves here, before the watch report and the rating setup.
         if (ActivityUtils.isBlocked(this)) {
             finish();
+            return;
         }
         this.videoRecordViewModel.postWatchVideo(this.selectedRecordVideo.getCourseId(), this.selectedRecordVideo.getId(), this.selectedRecordVideo.getYtFlag(), this);
         binding.rateTeacher.setVisibility(AppConfig.isRateTeacherEnabled() ? 0 : 8);

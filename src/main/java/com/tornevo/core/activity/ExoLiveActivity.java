@@ -1005,10 +1005,10 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
         firebaseViewModel.listenToChatSwitcher(this, chatId);
 
-        // finish() does not return from onCreate, so the watch record below is still posted when
-        // the activity is restricted.
+        // A restricted activity leaves here, before the watch record is posted.
         if (ActivityUtils.isBlocked(activity)) {
             finish();
+            return;
         }
 
         videoRecordViewModel.postWatchVideo(courseId, liveCourseId, ytFlag, this);

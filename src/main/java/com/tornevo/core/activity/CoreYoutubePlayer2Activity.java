@@ -269,7 +269,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         binding.downloadButton2.setOnClickListener(new ClickActionHandler(this, 2));
 
         // Users who are not logged in get the YouTube player, possibly after a permission check.
-        // Logged-in users get ExoPlayer on downloadLink, with the YouTube layout hidden.
+        // Logged-in users get ExoPlayer on downloadLink (downloadLink2 when it is blank), with the YouTube layout hidden.
         if(!userSession.isLoggedIn()) {
             binding.relativeLayout.setVisibility(View.GONE);
 
@@ -296,7 +296,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorFactory = extractorsFactory;
             com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmSessionManagerProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
             com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
-            com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(downloadLink));
+            com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(AppUtils.isBlank(downloadLink) ? downloadLink2 : downloadLink));
             Objects.requireNonNull(mediaItem.localConfiguration);
             Object tag = mediaItem.localConfiguration.tag;
             com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager = drmSessionManagerProvider.get(mediaItem);

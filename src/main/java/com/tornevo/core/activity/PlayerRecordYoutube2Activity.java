@@ -417,7 +417,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         // The selected record must be present when the activity starts. Every later step here and
         // in onDestroy dereferences allRecordModel without a null check.
         allRecordModel = videoRecordViewModel.getSelectedRecordVideo();
-        downloadLink = allRecordModel.getDownloadLink();
+        downloadLink = allRecordModel.getDownloadLink() == null ? "" : allRecordModel.getDownloadLink();
         downloadLink2 = allRecordModel.getDownloadLink2();
 
         String youtubeUrl = allRecordModel.getFileLink();

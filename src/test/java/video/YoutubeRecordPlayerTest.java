@@ -115,6 +115,24 @@ public class YoutubeRecordPlayerTest extends AppTest {
         assertTrue(texts(view(player2, "comments_recycler")).contains(comment));
     }
 
+    /** Player 1, for a signed-in user, on a record that has only its second download link: it opens and plays that link. */
+    @Test
+    public void playerOneOnARecordWithOnlyItsSecondLinkPlaysIt() throws Exception {
+        String second = BackendServer.baseUrl() + "files/video257_360.mp4";
+        for (com.google.gson.JsonObject record : records("records")) {
+            if ("Fractions on YouTube".equals(record.get("title").getAsString())) {
+                record.remove("download_link");
+                record.addProperty("download_link2", second);
+            }
+        }
+        Activity records = freeCourseTopicRecords(signedInHome());
+        tap(records, "Fractions on YouTube");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 1");
+        Activity screen = next(records);
+        com.google.android.exoplayer2.SimpleExoPlayer player = (com.google.android.exoplayer2.SimpleExoPlayer) ((com.google.android.exoplayer2.ui.PlayerView) view(screen, "playerView")).getPlayer();
+        assertEquals(second, player.getMediaSource().getMediaItem().localConfiguration.uri.toString());
+    }
+
     /**
      * Player 1 on a YouTube record that has a download link (the shipped data gives its YouTube records none): its Download video
      * shows with the file's size under it, and a tap on it downloads the record, whose row in Downloads asks for its YouTube picture.

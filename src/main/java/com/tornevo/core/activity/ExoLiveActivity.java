@@ -1121,6 +1121,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         firebaseViewModel.removeLiveChatListener(chatId);
         firebaseViewModel.removeAdminOrPinnedListener(chatId);
         firebaseViewModel.removePollListener(chatId);
+        firebaseViewModel.removePollTimerListener(chatId);
         firebaseViewModel.removeChatSwitcher(chatId);
 
         if (!AppUtils.isChatDisabled()) {

@@ -309,7 +309,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         firebaseViewModel.listenToChatSwitcher(this, videoId);
 
         // finish() here still leads to onDestroy, which removes the listeners registered above.
-        if (ActivityUtils.isBlocked(activity)) finish();
+        if (ActivityUtils.isBlocked(activity)) { finish(); return; }
 
         videoRecordViewModel.postWatchVideo(this.courseId, this.liveCourseId, this.ytFlag, this);
     }

@@ -341,9 +341,10 @@ public class LivePlayer2Activity
         firebaseViewModel.getLiveClassPoll(this, videoId);
         firebaseViewModel.listenToChatSwitcher(this, videoId);
 
-        // finish only schedules the close, so the watch post below still runs.
+        // finish only schedules the close, so a blocked user leaves before the watch post below.
         if (ActivityUtils.isBlocked(self)) {
             finish();
+            return;
         }
 
         videoRecordViewModel.postWatchVideo(courseId, liveCourseId, ytFlag, this);

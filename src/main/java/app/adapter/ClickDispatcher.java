@@ -593,7 +593,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only the first purchased test series is used. An empty list throws
                 // IndexOutOfBoundsException.
                 intent3.putExtra("courseid", ((PurchasedTestSeriesModel) myPurchaseModel.getTestseries().get(0)).getExam());
-                intent3.putExtra("testid", ((PurchasedTestSeriesModel) myPurchaseModel.getTestseries().get(0)).getId());
+                intent3.putExtra("testid", Integer.parseInt(((PurchasedTestSeriesModel) myPurchaseModel.getTestseries().get(0)).getId()));
                 intent3.putExtra("isPurchased", "1");
                 myPurchaseAdapter2.context.startActivity(intent3);
                 return;

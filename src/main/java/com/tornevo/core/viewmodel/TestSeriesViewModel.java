@@ -1333,6 +1333,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("Reattempt Test Failed : ")));
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -1352,6 +1353,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("Reattempt Test Failed : ")));
+                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }

@@ -24,10 +24,12 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
+import utils.AppUtils;
 
 /** A test of a (free) series taken from its list: one answer right, one wrong, submitted, scored, ranked. */
 public class TestAttemptTest extends AppTest {
@@ -92,12 +94,7 @@ public class TestAttemptTest extends AppTest {
      */
     @Test
     public void aSectionalTestHoldsTheSectionsPickedWithinItsLimits() throws Exception {
-        Activity home = signedInHome();
-        tap(home, "Test series");
-        Activity list = next(home);
-        // The free series' row, wherever the list has it (a user scrolls to it).
-        assertTrue(waitFor(() -> tapRow(list.getWindow().getDecorView(), "Free Banking Quizzes", "Free Banking Quizzes")));
-        Activity titles = next(list);
+        Activity titles = freeSeriesTests(signedInHome());
         assertTrue(waitFor(() -> tapRow(titles.getWindow().getDecorView(), "Banking Sectional Test", "Attempt")));
         Activity sections = next(titles);
         assertTrue(sections instanceof TestSectionActivity);
@@ -134,11 +131,7 @@ public class TestAttemptTest extends AppTest {
      */
     @Test
     public void aTestAnsweredWrongGivesItsTimeToTheIncorrectAnswers() throws Exception {
-        Activity home = signedInHome();
-        tap(home, "Test series");
-        Activity list = next(home);
-        assertTrue(waitFor(() -> tapRow(list.getWindow().getDecorView(), "Free Banking Quizzes", "Free Banking Quizzes")));
-        Activity titles = next(list);
+        Activity titles = freeSeriesTests(signedInHome());
         assertTrue(waitFor(() -> tapRow(titles.getWindow().getDecorView(), "Banking Quiz 1", "Attempt")));
         TestActivity test = (TestActivity) next(titles);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Start test");
@@ -155,5 +148,21 @@ public class TestAttemptTest extends AppTest {
         PieEntry incorrect = chart.getData().getDataSetByIndex(0).getEntryForIndex(1);
         assertEquals("Incorrect", incorrect.getLabel());
         assertEquals(100f, incorrect.getValue(), 0f);
+    }
+
+    /**
+     * Home -> Test series -> the free series' tests. The list lays out its tabs when the user's own series answer, and
+     * the Live tab, which holds the free series, only once the live series are stored: so the list is opened again, as
+     * by a user who has seen it before, whichever answer came first.
+     */
+    private static Activity freeSeriesTests(Activity home) throws Exception {
+        tap(home, "Test series");
+        next(home).finish();
+        waitFor(() -> AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).getString("LIVE_TEST_SERIES_LIST", null) != null);
+        tap(home, "Test series");
+        Activity list = next(home);
+        // The free series' row, wherever the list has it (a user scrolls to it).
+        assertTrue(waitFor(() -> tapRow(list.getWindow().getDecorView(), "Free Banking Quizzes", "Free Banking Quizzes")));
+        return next(list);
     }
 }

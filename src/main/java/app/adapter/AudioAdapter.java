@@ -41,14 +41,14 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         View v = LayoutInflater.from(this.activity).inflate(R.layout.element_audio, parent, false);
         // Look up each required child view; report the first one that is missing
         int missingId = R.id.date;
-        TextView date = (TextView) androidx.navigation.fragment.b_2.h(v, R.id.date);
+        TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.date);
         if (date != null) {
             LinearLayout root = (LinearLayout) v;
             missingId = R.id.play;
-            LinearLayout play = (LinearLayout) androidx.navigation.fragment.b_2.h(v, R.id.play);
+            LinearLayout play = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.play);
             if (play != null) {
                 missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) androidx.navigation.fragment.b_2.h(v, com.razorpay.R.id.title);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, com.razorpay.R.id.title);
                 if (title != null) {
                     // The root LinearLayout is passed twice, as the root and as the row container.
                     ElementAudioBinding binding = new ElementAudioBinding(root, date, root, play, title);

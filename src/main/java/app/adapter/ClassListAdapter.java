@@ -479,34 +479,34 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public RecentClassViewHolder(View view) {
             super(view);
             int i = R.id.duration;
-            TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.duration);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.duration);
             if (textView != null) {
                 i = R.id.duration_layout;
-                LinearLayout linearLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.duration_layout);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.duration_layout);
                 if (linearLayout != null) {
                     i = com.razorpay.R.id.icon;
-                    ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.icon);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
                     if (imageView != null) {
                         i = R.id.lock;
-                        ImageView imageView2 = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.lock);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                         if (imageView2 != null) {
                             i = R.id.play;
-                            LinearLayout linearLayout2 = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.play);
+                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
                             if (linearLayout2 != null) {
                                 i = com.razorpay.R.id.time;
-                                TextView textView2 = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.time);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                                 if (textView2 != null) {
                                     i = R.id.time_layout;
-                                    LinearLayout linearLayout3 = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.time_layout);
+                                    LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_layout);
                                     if (linearLayout3 != null) {
                                         i = com.razorpay.R.id.title;
-                                        TextView textView3 = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                                         if (textView3 != null) {
                                             i = R.id.view;
-                                            TextView textView4 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.view);
+                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                                             if (textView4 != null) {
                                                 i = R.id.view_2;
-                                                TextView textView5 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.view_2);
+                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_2);
                                                 if (textView5 != null) {
                                                     this.binding = new StudyMaterialBinding((LinearLayout) view, textView, linearLayout, imageView, imageView2, linearLayout2, textView2, linearLayout3, textView3, textView4, textView5);
                                                     return;

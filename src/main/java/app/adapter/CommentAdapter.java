@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.RecordedCommentModel;
@@ -122,28 +122,28 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             super(view);
             // Each lookup is checked in turn, and the exception names the first missing id.
             final int n = R.id.comment;
-            final TextView textView = (TextView) b_2.h(view, R.id.comment);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.comment);
             if (textView != null) {
                 final int n2 = R.id.name;
-                final TextView textView2 = (TextView) b_2.h(view, R.id.name);
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (textView2 != null) {
                     final int n3 = R.id.reply;
-                    final TextView textView3 = (TextView) b_2.h(view, R.id.reply);
+                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.reply);
                     if (textView3 != null) {
                         final int n4 = R.id.reply_comment;
-                        final TextView textView4 = (TextView) b_2.h(view, R.id.reply_comment);
+                        final TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.reply_comment);
                         if (textView4 != null) {
                             final int n5 = R.id.reply_layout;
-                            final LinearLayout linearLayout = (LinearLayout) b_2.h(view, R.id.reply_layout);
+                            final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.reply_layout);
                             if (linearLayout != null) {
                                 final int n6 = R.id.reply_name;
-                                final TextView textView5 = (TextView) b_2.h(view, R.id.reply_name);
+                                final TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.reply_name);
                                 if (textView5 != null) {
                                     final int n7 = com.razorpay.R.id.time;
-                                    final TextView textView6 = (TextView) b_2.h(view, com.razorpay.R.id.time);
+                                    final TextView textView6 = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                                     if (textView6 != null) {
                                         final int n8 = R.id.view_all_replies;
-                                        final TextView textView7 = (TextView) b_2.h(view, R.id.view_all_replies);
+                                        final TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.view_all_replies);
                                         if (textView7 != null) {
                                             // The root must be a LinearLayout, or this cast throws
                                             // before the binding is built.

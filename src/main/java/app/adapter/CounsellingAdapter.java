@@ -83,12 +83,12 @@ public final class CounsellingAdapter extends RecyclerView.Adapter{
         public CounsellingViewHolder(View view) {
             super(view);
             int id = R.id.buy;
-            Button button = (Button) androidx.navigation.fragment.b_2.h(view, R.id.buy);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buy);
             if (button != null) {
                 // The title id comes from com.razorpay.R. counselling_data_item must contain a
                 // view with that id.
                 id = com.razorpay.R.id.title;
-                TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
                     this.binding = new AnalyticsEventSender((CardView) view, button, titleView, 1);
                     return;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener4;
@@ -104,43 +104,43 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // missingId tracks the lookup in progress, so the exception names the first absent
             // child. Keep this order in step with the ListItemBinding arguments.
             int missingId = R.id.discount_percentage;
-            TextView discountPercentage = (TextView) b_2.h(view, R.id.discount_percentage);
+            TextView discountPercentage = (TextView) ViewBindings.findChildViewById(view, R.id.discount_percentage);
             if (discountPercentage != null) {
                 missingId = R.id.discount_price;
-                TextView discountPrice = (TextView) b_2.h(view, R.id.discount_price);
+                TextView discountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (discountPrice != null) {
                     missingId = R.id.free;
-                    Button freeButton = (Button) b_2.h(view, R.id.free);
+                    Button freeButton = (Button) ViewBindings.findChildViewById(view, R.id.free);
                     if (freeButton != null) {
                         missingId = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                         if (image != null) {
                             missingId = R.id.new_batch_tag;
-                            ImageView newBatchTag = (ImageView) b_2.h(view, R.id.new_batch_tag);
+                            ImageView newBatchTag = (ImageView) ViewBindings.findChildViewById(view, R.id.new_batch_tag);
                             if (newBatchTag != null) {
                                 missingId = R.id.price;
-                                TextView price = (TextView) b_2.h(view, R.id.price);
+                                TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                 if (price != null) {
                                     missingId = R.id.price_layout;
-                                    LinearLayout priceLayout = (LinearLayout) b_2.h(view, R.id.price_layout);
+                                    LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                                     if (priceLayout != null) {
                                         missingId = R.id.share;
-                                        ImageView share = (ImageView) b_2.h(view, R.id.share);
+                                        ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                         if (share != null) {
                                             missingId = R.id.share_layout;
-                                            LinearLayout shareLayout = (LinearLayout) b_2.h(view, R.id.share_layout);
+                                            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                                             if (shareLayout != null) {
                                                 missingId = R.id.share_tv;
-                                                TextView shareText = (TextView) b_2.h(view, R.id.share_tv);
+                                                TextView shareText = (TextView) ViewBindings.findChildViewById(view, R.id.share_tv);
                                                 if (shareText != null) {
                                                     missingId = R.id.tags;
-                                                    RecyclerView tags = (RecyclerView) b_2.h(view, R.id.tags);
+                                                    RecyclerView tags = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tags);
                                                     if (tags != null) {
                                                         missingId = com.razorpay.R.id.title;
-                                                        TextView title = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                                                         if (title != null) {
                                                             missingId = R.id.view;
-                                                            Button viewButton = (Button) b_2.h(view, R.id.view);
+                                                            Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.view);
                                                             if (viewButton != null) {
                                                                 // The root must be a LinearLayout, or this cast
                                                                 // throws.

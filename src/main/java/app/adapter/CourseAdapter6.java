@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ChipCardViews;
@@ -118,26 +118,26 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             // i tracks the id being looked up, so the exception names the first view that came
             // back null.
             int i = R.id.category;
-            Chip chip = (Chip) b_2.h(view, R.id.category);
+            Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.category);
 
             if (chip != null) {
                 i = R.id.price;
-                TextView priceView = (TextView) b_2.h(view, R.id.price);
+                TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.price);
 
                 if (priceView != null) {
                     // The root must be a CardView. It is passed twice, as the binding root and as
                     // the clickable card.
                     CardView cardView = (CardView) view;
                     i = R.id.recorded_thumbnail;
-                    ImageView thumbnailView = (ImageView) b_2.h(view, R.id.recorded_thumbnail);
+                    ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, R.id.recorded_thumbnail);
 
                     if (thumbnailView != null) {
                         i = R.id.recorded_title;
-                        TextView titleView = (TextView) b_2.h(view, R.id.recorded_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.recorded_title);
 
                         if (titleView != null) {
                             i = R.id.recorded_viewButton;
-                            Button button = (Button) b_2.h(view, R.id.recorded_viewButton);
+                            Button button = (Button) ViewBindings.findChildViewById(view, R.id.recorded_viewButton);
 
                             if (button != null) {
                                 ChipCardViews binding = new ChipCardViews(cardView, chip, priceView, cardView, thumbnailView, titleView, button);
@@ -155,26 +155,26 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             View view = inflater.inflate(R.layout.horizontal_home_live_course_item, parent, false);
             // Same lookup scheme as the recorded branch, with a different view order.
             int i = R.id.category;
-            Chip chip = (Chip) b_2.h(view, R.id.category);
+            Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.category);
 
             if (chip != null) {
                 // The root must be a CardView and serves as both the binding root and the
                 // clickable card.
                 CardView cardView = (CardView) view;
                 i = R.id.live_thumbnail;
-                ImageView thumbnailView = (ImageView) b_2.h(view, R.id.live_thumbnail);
+                ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, R.id.live_thumbnail);
 
                 if (thumbnailView != null) {
                     i = R.id.live_title;
-                    TextView titleView = (TextView) b_2.h(view, R.id.live_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.live_title);
 
                     if (titleView != null) {
                         i = R.id.live_viewButton;
-                        Button button = (Button) b_2.h(view, R.id.live_viewButton);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.live_viewButton);
 
                         if (button != null) {
                             i = R.id.price;
-                            TextView priceView = (TextView) b_2.h(view, R.id.price);
+                            TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.price);
 
                             if (priceView != null) {
                                 CommentsLayoutBinding binding = new CommentsLayoutBinding(cardView, chip, cardView, thumbnailView, titleView, button, priceView);

@@ -278,16 +278,16 @@ public final class CourseListAdapter
         if (viewType == 0) {
             final View inflate = androidx.activity.result.d_2.a(viewGroup, R.layout.element_search_course_item, viewGroup, false);
             int missingId = R.id.date;
-            final TextView textView = (TextView)androidx.navigation.fragment.b_2.h(inflate, R.id.date);
+            final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.date);
             if (textView != null) {
                 missingId = com.razorpay.R.id.image;
-                final ImageView imageView = (ImageView)androidx.navigation.fragment.b_2.h(inflate, com.razorpay.R.id.image);
+                final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.razorpay.R.id.image);
                 if (imageView != null) {
                     missingId = com.razorpay.R.id.title;
-                    final TextView textView2 = (TextView)androidx.navigation.fragment.b_2.h(inflate, com.razorpay.R.id.title);
+                    final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.razorpay.R.id.title);
                     if (textView2 != null) {
                         missingId = R.id.view_details;
-                        final Button button = (Button)androidx.navigation.fragment.b_2.h(inflate, R.id.view_details);
+                        final Button button = (Button)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_details);
                         if (button != null) {
                             // The inflated card is passed both as root and as card.
                             return new CourseViewHolder(new QualityDialogBinding((CardView)inflate, (CardView)inflate, textView, imageView, textView2, button, 1));

@@ -284,48 +284,48 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
             // Looks up every child view; the first missing one is reported by its resource name.
             int missingId = R.id.discount_percentage;
-            TextView discountPercentage = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.discount_percentage);
+            TextView discountPercentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_percentage);
             if (discountPercentage != null) {
                 missingId = R.id.discount_price;
-                TextView discountPrice = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.discount_price);
+                TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (discountPrice != null) {
                     missingId = R.id.free;
-                    Button free = (Button) androidx.navigation.fragment.b_2.h(view, R.id.free);
+                    Button free = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.free);
                     if (free != null) {
                         // The image and title ids are read from com.razorpay.R and must match the
                         // layout's ids.
                         missingId = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) androidx.navigation.fragment.b_2.h(view,
+                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.razorpay.R.id.image);
                         if (image != null) {
                             missingId = R.id.price;
-                            TextView price = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.price);
+                            TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                             if (price != null) {
                                 missingId = R.id.price_layout;
-                                LinearLayout priceLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                                LinearLayout priceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.price_layout);
                                 if (priceLayout != null) {
                                     missingId = R.id.share;
                                     // The share icon and label must exist, but they are not kept
                                     // in the binding.
-                                    if ((ImageView) androidx.navigation.fragment.b_2.h(view, R.id.share) != null) {
+                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share) != null) {
                                         missingId = R.id.share_layout;
-                                        LinearLayout shareLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                                        LinearLayout shareLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.share_layout);
                                         if (shareLayout != null) {
                                             missingId = R.id.share_tv;
-                                            if ((TextView) androidx.navigation.fragment.b_2.h(view, R.id.share_tv)
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_tv)
                                                     != null) {
                                                 missingId = R.id.tags;
-                                                RecyclerView tags = (RecyclerView) androidx.navigation.fragment.b_2.h(view,
+                                                RecyclerView tags = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.tags);
                                                 if (tags != null) {
                                                     missingId = com.razorpay.R.id.title;
-                                                    TextView title = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             com.razorpay.R.id.title);
                                                     if (title != null) {
                                                         missingId = R.id.view;
-                                                        Button viewButton = (Button) androidx.navigation.fragment.b_2.h(view,
+                                                        Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.view);
                                                         if (viewButton != null) {
                                                             this.defaultViewLabel = viewButton.getText();

@@ -40,13 +40,13 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
             // i10 always holds the ID being looked up, so the exception names the first view
             // missing from the layout. Lookups stop at that view.
             int i10 = R.id.mrp;
-            TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.mrp);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mrp);
             if (textView != null) {
                 i10 = R.id.price;
-                TextView textView2 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.price);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                 if (textView2 != null) {
                     i10 = R.id.validity;
-                    TextView textView3 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.validity);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.validity);
                     if (textView3 != null) {
                         this.binding = new ToolbarBinding((RelativeLayout) view, textView, textView2, textView3, 1);
                         return;

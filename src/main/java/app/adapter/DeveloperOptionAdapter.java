@@ -56,7 +56,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
          */
         public DeveloperOptionViewHolder(View view) {
             super(view);
-            TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (textView == null) {
                 String resourceName = view.getResources().getResourceName(com.razorpay.R.id.title);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener10;
@@ -97,31 +97,31 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
             super(view);
             // each required child view is looked up in turn; the first missing one is reported
             int id = R.id.audio;
-            ImageView audio = (ImageView) b_2.h(view, R.id.audio);
+            ImageView audio = (ImageView) ViewBindings.findChildViewById(view, R.id.audio);
             if (audio != null) {
                 id = R.id.comment;
-                TextView comment = (TextView) b_2.h(view, R.id.comment);
+                TextView comment = (TextView) ViewBindings.findChildViewById(view, R.id.comment);
                 if (comment != null) {
                     id = R.id.comment_image;
-                    ImageView commentImage = (ImageView) b_2.h(view, R.id.comment_image);
+                    ImageView commentImage = (ImageView) ViewBindings.findChildViewById(view, R.id.comment_image);
                     if (commentImage != null) {
                         id = R.id.delete;
-                        ImageView delete = (ImageView) b_2.h(view, R.id.delete);
+                        ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.delete);
                         if (delete != null) {
                             id = R.id.dot;
-                            ImageView dot = (ImageView) b_2.h(view, R.id.dot);
+                            ImageView dot = (ImageView) ViewBindings.findChildViewById(view, R.id.dot);
                             if (dot != null) {
                                 // The root must be a CardView. It is passed twice to the binding,
                                 // as the root and as the card field.
                                 CardView card = (CardView) view;
                                 id = R.id.doubt_tile;
-                                LinearLayout doubtTile = (LinearLayout) b_2.h(view, R.id.doubt_tile);
+                                LinearLayout doubtTile = (LinearLayout) ViewBindings.findChildViewById(view, R.id.doubt_tile);
                                 if (doubtTile != null) {
                                     id = com.razorpay.R.id.time;
-                                    TextView time = (TextView) b_2.h(view, com.razorpay.R.id.time);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                                     if (time != null) {
                                         id = R.id.username;
-                                        TextView username = (TextView) b_2.h(view, R.id.username);
+                                        TextView username = (TextView) ViewBindings.findChildViewById(view, R.id.username);
                                         if (username != null) {
                                             this.binding = new DoubtCommentBinding(card, audio, comment, commentImage, delete,
                                                     dot, card, doubtTile, time, username);

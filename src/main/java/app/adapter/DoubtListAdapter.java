@@ -139,40 +139,40 @@ public final class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             // Looks up every child view; the first missing one is reported by its resource name.
             int missingId = R.id.audio;
-            ImageView audio = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.audio);
+            ImageView audio = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio);
             if (audio != null) {
                 missingId = R.id.delete;
-                ImageView delete = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.delete);
+                ImageView delete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.delete);
                 if (delete != null) {
                     missingId = R.id.dot;
-                    ImageView dot = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.dot);
+                    ImageView dot = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dot);
                     if (dot != null) {
                         // The root is the inflated view itself, so the layout's root must be a
                         // CardView or this cast throws ClassCastException.
                         CardView root = (CardView) view;
                         missingId = R.id.doubt_image;
-                        ImageView doubtImage = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.doubt_image);
+                        ImageView doubtImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.doubt_image);
                         if (doubtImage != null) {
                             missingId = R.id.doubt_text;
-                            TextView doubtText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.doubt_text);
+                            TextView doubtText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.doubt_text);
                             if (doubtText != null) {
                                 missingId = R.id.doubt_tile;
-                                LinearLayout doubtTile = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                                LinearLayout doubtTile = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.doubt_tile);
                                 if (doubtTile != null) {
                                     missingId = R.id.exam_name;
-                                    TextView examName = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                    TextView examName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.exam_name);
                                     if (examName != null) {
                                         // This id is read from com.razorpay.R, so it must have the
                                         // same value as the layout's time id for the lookup to
                                         // succeed.
                                         missingId = com.razorpay.R.id.time;
-                                        TextView time = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                        TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 com.razorpay.R.id.time);
                                         if (time != null) {
                                             missingId = R.id.username;
-                                            TextView username = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                            TextView username = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.username);
                                             if (username != null) {
                                                 binding = new DoubtItemBinding(root, audio, delete, dot, doubtImage,

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener10;
@@ -301,41 +302,41 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
 
             // id of the view being looked up, reported if it is missing
             int missingId = R.id.action_button;
-            LinearLayout actionButton = (LinearLayout) b_2.h(view, R.id.action_button);
+            LinearLayout actionButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.action_button);
             if (actionButton != null) {
                 missingId = com.razorpay.R.id.action_text;
-                TextView actionText = (TextView) b_2.h(view, com.razorpay.R.id.action_text);
+                TextView actionText = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.action_text);
                 if (actionText != null) {
                     missingId = R.id.download_info_layout;
-                    LinearLayout downloadInfoLayout = (LinearLayout) b_2.h(view, R.id.download_info_layout);
+                    LinearLayout downloadInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.download_info_layout);
                     if (downloadInfoLayout != null) {
                         missingId = R.id.download_speed;
-                        TextView downloadSpeed = (TextView) b_2.h(view, R.id.download_speed);
+                        TextView downloadSpeed = (TextView) ViewBindings.findChildViewById(view, R.id.download_speed);
                         if (downloadSpeed != null) {
                             missingId = R.id.expired;
-                            TextView expired = (TextView) b_2.h(view, R.id.expired);
+                            TextView expired = (TextView) ViewBindings.findChildViewById(view, R.id.expired);
                             if (expired != null) {
                                 missingId = com.razorpay.R.id.icon;
-                                ImageView icon = (ImageView) b_2.h(view, com.razorpay.R.id.icon);
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
                                 if (icon != null) {
                                     LinearLayout rootLayout = (LinearLayout) view;
                                     missingId = R.id.progress;
-                                    TextView progressText = (TextView) b_2.h(view, R.id.progress);
+                                    TextView progressText = (TextView) ViewBindings.findChildViewById(view, R.id.progress);
                                     if (progressText != null) {
                                         missingId = R.id.progress_bar;
-                                        ProgressBar progressBar = (ProgressBar) b_2.h(view, R.id.progress_bar);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                         if (progressBar != null) {
                                             missingId = R.id.remaining_time;
-                                            TextView remainingTime = (TextView) b_2.h(view, R.id.remaining_time);
+                                            TextView remainingTime = (TextView) ViewBindings.findChildViewById(view, R.id.remaining_time);
                                             if (remainingTime != null) {
                                                 missingId = R.id.remove;
-                                                TextView removeButton = (TextView) b_2.h(view, R.id.remove);
+                                                TextView removeButton = (TextView) ViewBindings.findChildViewById(view, R.id.remove);
                                                 if (removeButton != null) {
                                                     missingId = R.id.status;
-                                                    TextView statusText = (TextView) b_2.h(view, R.id.status);
+                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status);
                                                     if (statusText != null) {
                                                         missingId = com.razorpay.R.id.title;
-                                                        TextView titleText = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                                                         if (titleText != null) {
                                                             this.binding = new ListItemBinding(rootLayout, actionButton, actionText,
                                                                     downloadInfoLayout, downloadSpeed, expired, icon, rootLayout,

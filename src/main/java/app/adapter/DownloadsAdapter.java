@@ -321,48 +321,48 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             super(view);
 
             int missingId = R.id.action_button;
-            LinearLayout actionButton = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.action_button);
+            LinearLayout actionButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_button);
             if (actionButton != null) {
                 missingId = com.razorpay.R.id.action_text;
-                TextView actionText = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.action_text);
+                TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.action_text);
                 if (actionText != null) {
                     missingId = R.id.download_info_layout;
-                    LinearLayout downloadInfoLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                    LinearLayout downloadInfoLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.download_info_layout);
                     if (downloadInfoLayout != null) {
                         missingId = R.id.download_speed;
-                        TextView downloadSpeed = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.download_speed);
+                        TextView downloadSpeed = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.download_speed);
                         if (downloadSpeed != null) {
                             missingId = R.id.expired;
-                            TextView expired = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.expired);
+                            TextView expired = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.expired);
                             if (expired != null) {
                                 missingId = com.razorpay.R.id.icon;
-                                ImageView icon = (ImageView) androidx.navigation.fragment.b_2.h(view,
+                                ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         com.razorpay.R.id.icon);
                                 if (icon != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     missingId = R.id.progress;
-                                    TextView progress = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                    TextView progress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.progress);
                                     if (progress != null) {
                                         missingId = R.id.progress_bar;
-                                        ProgressBar progressBar = (ProgressBar) androidx.navigation.fragment.b_2.h(view,
+                                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.progress_bar);
                                         if (progressBar != null) {
                                             missingId = R.id.remaining_time;
-                                            TextView remainingTime = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                            TextView remainingTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.remaining_time);
                                             if (remainingTime != null) {
                                                 missingId = R.id.remove;
-                                                TextView remove = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                                TextView remove = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.remove);
                                                 if (remove != null) {
                                                     missingId = R.id.status;
-                                                    TextView status = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                                    TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.status);
                                                     if (status != null) {
                                                         missingId = com.razorpay.R.id.title;
-                                                        TextView title = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 com.razorpay.R.id.title);
                                                         if (title != null) {
                                                             binding = new YoutubePlayerBinding(root, actionButton,

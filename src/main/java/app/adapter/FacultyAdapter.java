@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewInflater;
@@ -80,13 +80,13 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
             // id follows the lookup in progress (image, then name, then subject), so the exception
             // names the first view the layout lacks.
             int id = R.id.faculty_image;
-            CircleImageView circleImageView = (CircleImageView) b_2.h(view, R.id.faculty_image);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.faculty_image);
             if (circleImageView != null) {
                 id = R.id.faculty_name;
-                TextView textView = (TextView) b_2.h(view, R.id.faculty_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.faculty_name);
                 if (textView != null) {
                     id = R.id.faculty_subject;
-                    TextView textView2 = (TextView) b_2.h(view, R.id.faculty_subject);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.faculty_subject);
                     if (textView2 != null) {
                         // The root view is cast to CardView, so faculty_item_layout must have a
                         // CardView at its root.

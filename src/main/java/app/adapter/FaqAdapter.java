@@ -31,10 +31,10 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             super(view);
             // Tracks the id being looked up so a missing view can be reported by name.
             int i = R.id.faq_answer;
-            TextView answerView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.faq_answer);
+            TextView answerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.faq_answer);
             if (answerView != null) {
                 i = R.id.faq_question;
-                TextView questionView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.faq_question);
+                TextView questionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.faq_question);
                 if (questionView != null) {
                     binding = new ViewHolderWrapper((LinearLayout) view, answerView, questionView, 3);
                     return;

@@ -76,13 +76,13 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_home_featured_video_item, viewGroup, false);
         CardView cardView = (CardView) view;
         int missingId = R.id.thumbnail;
-        ImageView thumbnail = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.thumbnail);
+        ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail != null) {
             missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (title != null) {
                 missingId = R.id.viewButton;
-                Button viewButton = (Button) androidx.navigation.fragment.b_2.h(view, R.id.viewButton);
+                Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewButton);
                 if (viewButton != null) {
                     ThemeSixBinding themeSixBinding = new ThemeSixBinding(cardView, cardView, thumbnail, title, viewButton);
                     return new FeaturedVideoViewHolder(themeSixBinding);

@@ -52,16 +52,16 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
         public RoomViewHolder(View view) {
             super(view);
             int missingId = R.id.default_icon;
-            LinearLayout linearLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.default_icon);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.default_icon);
             if (linearLayout != null) {
                 missingId = R.id.room_image;
-                CircleImageView circleImageView = (CircleImageView) androidx.navigation.fragment.b_2.h(view, R.id.room_image);
+                CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_image);
                 if (circleImageView != null) {
                     missingId = R.id.room_name;
-                    TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.room_name);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_name);
                     if (textView != null) {
                         missingId = R.id.room_time;
-                        TextView textView2 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.room_time);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_time);
                         if (textView2 != null) {
                             this.binding = new ViewClickHandler((CardView) view, linearLayout, circleImageView, textView, textView2);
                             return;

@@ -34,7 +34,7 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter<FolderExam
         public ExamNameViewHolder(View view) {
             super(view);
             int i10 = R.id.tag;
-            TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.tag);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tag);
             if (textView != null) {
                 this.binding = new ProgressItemBinding((CardView) view, textView);
                 return;

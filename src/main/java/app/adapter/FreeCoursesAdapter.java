@@ -36,20 +36,20 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
         public FreeCourseViewHolder(@NonNull View itemView) {
             super(itemView);
             int id = R.id.category;
-            Chip category = (Chip) androidx.navigation.fragment.b_2.h(itemView, R.id.category);
+            Chip category = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.category);
             if (category != null) {
                 CardView card = (CardView) itemView;
                 id = R.id.price;
-                TextView price = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.price);
+                TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.price);
                 if (price != null) {
                     id = R.id.thumbnail;
-                    ImageView thumbnail = (ImageView) androidx.navigation.fragment.b_2.h(itemView, R.id.thumbnail);
+                    ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.thumbnail);
                     if (thumbnail != null) {
                         id = com.razorpay.R.id.title;
-                        TextView title = (TextView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.title);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.title);
                         if (title != null) {
                             id = R.id.viewButton;
-                            Button viewButton = (Button) androidx.navigation.fragment.b_2.h(itemView, R.id.viewButton);
+                            Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.viewButton);
                             if (viewButton != null) {
                                 binding = new BindingHolder(card, category, card, price, thumbnail, title, viewButton);
                                 return;

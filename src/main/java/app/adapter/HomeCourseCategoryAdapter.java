@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FragmentQuizTestSeriesBinding;
@@ -77,13 +77,13 @@ public final class HomeCourseCategoryAdapter extends RecyclerView.Adapter {
             CardView card = (CardView) itemView;
             // id of the view currently looked up, reported if it is missing
             int id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) b_2.h(itemView, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(itemView, R.id.thumbnail);
             if (thumbnail != null) {
                 id = com.razorpay.R.id.title;
-                TextView title = (TextView) b_2.h(itemView, com.razorpay.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(itemView, com.razorpay.R.id.title);
                 if (title != null) {
                     id = R.id.viewButton;
-                    Button viewButton = (Button) b_2.h(itemView, R.id.viewButton);
+                    Button viewButton = (Button) ViewBindings.findChildViewById(itemView, R.id.viewButton);
                     if (viewButton != null) {
                         this.binding = new FragmentQuizTestSeriesBinding(card, card, thumbnail, title, viewButton);
                         return;

@@ -75,14 +75,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(itemView);
             // Holds the id of the view being looked up, reported if it is missing
             int missingId = R.id.home_layout;
-            LinearLayout homeLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(itemView, R.id.home_layout);
+            LinearLayout homeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.home_layout);
             if (homeLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.image);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView card = (CardView) itemView;
                     missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.title);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.title);
                     if (title != null) {
                         // The root CardView is passed twice, as the root and as the card.
                         binding = new FragmentQuizTestSeriesBinding(card, homeLayout, image, card, title);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -296,15 +296,15 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeFiveViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.h(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     // Throws ClassCastException if the inflated root is not a CardView.
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new ThemeFiveBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -327,16 +327,16 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeFourViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) b_2.h(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (linearLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     missingId = R.id.lyt_parent;
-                    CardView cardView = (CardView) b_2.h(view, R.id.lyt_parent);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.lyt_parent);
                     if (cardView != null) {
                         missingId = com.razorpay.R.id.title;
-                        TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                         if (textView != null) {
                             this.binding = new ThemeFourBinding((LinearLayout) view, linearLayout, imageView, cardView, textView);
                             return;
@@ -360,10 +360,10 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeNineViewHolder(View view) {
             super(view);
             int missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (imageView != null) {
                 CardView cardView = (CardView) view;
-                TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (textView != null) {
                     this.binding = new ThemeNineBinding(cardView, imageView, cardView, textView);
                     return;
@@ -386,14 +386,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeOneViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) b_2.h(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (linearLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new ThemeOneBinding(cardView, linearLayout, imageView, cardView, textView);
                         return;
@@ -416,14 +416,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeSixViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.h(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new ThemeSixBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -446,14 +446,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeThreeViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) b_2.h(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (linearLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new ThemeThreeBinding(cardView, linearLayout, imageView, cardView, textView);
                         return;
@@ -476,14 +476,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeTwoViewHolder(View view) {
             super(view);
             int missingId = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.h(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (textView != null) {
                         this.binding = new PopUpDialogBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;

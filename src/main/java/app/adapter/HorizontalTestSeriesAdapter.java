@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.MainActivity;
@@ -66,13 +66,13 @@ public final class HorizontalTestSeriesAdapter extends RecyclerView.Adapter {
 
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = R.id.thumbnail;
-        ImageView thumbnail = (ImageView) b_2.h(view, R.id.thumbnail);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail != null) {
             id = com.razorpay.R.id.title;
-            TextView title = (TextView) b_2.h(view, com.razorpay.R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (title != null) {
                 id = R.id.viewButton;
-                Button viewButton = (Button) b_2.h(view, R.id.viewButton);
+                Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
                 if (viewButton != null) {
                     MultiProvider multiProvider = new MultiProvider(cardView, cardView, thumbnail, title, viewButton,3);
                     return new TestSeriesViewHolder(multiProvider);

@@ -155,19 +155,19 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
             super(view);
             CardView cardView = (CardView) view;
             int missingId = R.id.leading;
-            ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.leading);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.leading);
             if (imageView != null) {
                 missingId = R.id.no;
-                TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.no);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no);
                 if (textView != null) {
                     missingId = R.id.price;
-                    TextView textView2 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.price);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                     if (textView2 != null) {
                         missingId = R.id.status;
-                        FrameLayout frameLayout = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.status);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status);
                         if (frameLayout != null) {
                             missingId = com.razorpay.R.id.title;
-                            TextView textView3 = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (textView3 != null) {
                                 this.views = new CommentsLayoutBinding(cardView, cardView, imageView, textView, textView2, frameLayout, textView3);
                                 // The row's layout also holds the players' comments (their list and field): an installment shows none.

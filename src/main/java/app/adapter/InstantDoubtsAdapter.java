@@ -52,13 +52,13 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
             super(rootView);
             // Resolve every required child view; the last id tried names the missing one.
             int id = R.id.chapter;
-            TextView chapter = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.chapter);
+            TextView chapter = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.chapter);
             if (chapter != null) {
                 id = R.id.question;
-                MathView question = (MathView) androidx.navigation.fragment.b_2.h(rootView, R.id.question);
+                MathView question = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.question);
                 if (question != null) {
                     id = R.id.subject;
-                    TextView subject = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.subject);
+                    TextView subject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.subject);
                     if (subject != null) {
                         // The root must be a LinearLayout or this cast fails.
                         binding = new DoubtRowBinding((LinearLayout) rootView, chapter, question, subject);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.MainActivity;
@@ -126,21 +126,21 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
             // n always holds the id just looked up, so the exception names the first view the
             // layout lacks.
             int n = R.id.features;
-            final TextView textView = (TextView) b_2.h(view, R.id.features);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.features);
             if (textView != null) {
                 n = com.razorpay.R.id.image;
-                final CircleImageView circleImageView = (CircleImageView) b_2.h(view, com.razorpay.R.id.image);
+                final CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (circleImageView != null) {
                     n = R.id.main_layout;
-                    final LinearLayout linearLayout = (LinearLayout) b_2.h(view, R.id.main_layout);
+                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (linearLayout != null) {
                         n = R.id.name;
-                        final TextView textView2 = (TextView) b_2.h(view, R.id.name);
+                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (textView2 != null) {
                             n = R.id.verified;
                             // The verified icon must exist even though it is not kept in the
                             // binding.
-                            if ((ImageView) b_2.h(view, R.id.verified) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.verified) != null) {
                                 this.binding = new SyllabusBinding((CardView) view, textView, circleImageView, linearLayout, textView2);
                                 return;
                             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProviderFactory;
@@ -68,16 +68,16 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAd
             super(view);
             // each required child view is looked up in turn; the first missing one is reported
             int id = R.id.divider;
-            View divider = b_2.h(view, R.id.divider);
+            View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 id = R.id.name;
-                TextView name = (TextView) b_2.h(view, R.id.name);
+                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (name != null) {
                     id = R.id.no;
-                    TextView no = (TextView) b_2.h(view, R.id.no);
+                    TextView no = (TextView) ViewBindings.findChildViewById(view, R.id.no);
                     if (no != null) {
                         id = R.id.score;
-                        TextView score = (TextView) b_2.h(view, R.id.score);
+                        TextView score = (TextView) ViewBindings.findChildViewById(view, R.id.score);
                         if (score != null) {
                             this.binding = new ProviderFactory((LinearLayout) view, divider, name, no, score, 3);
                             return;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
@@ -65,22 +65,22 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         // The parent's context is used so the row picks up the theme of the RecyclerView.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_classes_row, parent, false);
         int missingId = R.id.livetag;
-        GifImageView liveTag = (GifImageView) b_2.h(inflate, R.id.livetag);
+        GifImageView liveTag = (GifImageView) ViewBindings.findChildViewById(inflate, R.id.livetag);
         if (liveTag != null) {
             missingId = R.id.video_layout_button_watch;
-            Button watchButton = (Button) b_2.h(inflate, R.id.video_layout_button_watch);
+            Button watchButton = (Button) ViewBindings.findChildViewById(inflate, R.id.video_layout_button_watch);
             if (watchButton != null) {
                 missingId = R.id.video_layout_exam_name;
                 // The exam-name view must exist, but it is not kept in the binding.
-                if ((TextView) b_2.h(inflate, R.id.video_layout_exam_name) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.video_layout_exam_name) != null) {
                     // The root LinearLayout fills both the root and the background slot of the
                     // binding.
                     LinearLayout layout = (LinearLayout) inflate;
                     missingId = R.id.video_layout_thumbnail;
-                    ImageView thumbnail = (ImageView) b_2.h(inflate, R.id.video_layout_thumbnail);
+                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(inflate, R.id.video_layout_thumbnail);
                     if (thumbnail != null) {
                         missingId = R.id.video_layout_title;
-                        TextView title = (TextView) b_2.h(inflate, R.id.video_layout_title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_layout_title);
                         if (title != null) {
                             LiveClassRowBinding binding = new LiveClassRowBinding(layout, liveTag, watchButton, layout, thumbnail, title);
                             return new LiveClassViewHolder(binding);

@@ -139,28 +139,28 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // i always holds the id being looked up, so the exception below names the first view
             // found missing.
             int i = com.razorpay.R.id.icon;
-            ImageView iconView = (ImageView) androidx.navigation.fragment.b_2.h(rootView,i);
+            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,i);
             if (iconView != null) {
                 i = R.id.viewpdfbutton;
-                TextView pdfButtonView = (TextView) androidx.navigation.fragment.b_2.h(rootView,i);
+                TextView pdfButtonView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,i);
                 if (pdfButtonView != null) {
                     // The root itself is the row layout, so it fills both root slots of the
                     // binding.
                     LinearLayout gridView = (LinearLayout) rootView;
                     i = R.id.youtube_watch_btn;
-                    TextView youtubeWatchButton = (TextView) androidx.navigation.fragment.b_2.h(rootView,i);
+                    TextView youtubeWatchButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,i);
                     if (youtubeWatchButton != null) {
                         i = R.id.youtubelive_play_image;
-                        ImageView listView = (ImageView) androidx.navigation.fragment.b_2.h(rootView,i);
+                        ImageView listView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,i);
                         if (listView != null) {
                             i = R.id.youtubelive_title;
-                            TextView listViewIcon = (TextView) androidx.navigation.fragment.b_2.h(rootView,i);
+                            TextView listViewIcon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,i);
                             if (listViewIcon != null) {
                                 i = R.id.youtubelive_watch_layout;
-                                LinearLayout watchLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView,i);
+                                LinearLayout watchLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,i);
                                 if (watchLayout != null) {
                                     i = R.id.youtubeliverow_liveText;
-                                    TextView liveTextView = (TextView) androidx.navigation.fragment.b_2.h(rootView,i);
+                                    TextView liveTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,i);
                                     if (liveTextView != null) {
                                         this.binding = new YoutubeLiveRowBinding(gridView,iconView,pdfButtonView,gridView,listViewIcon,watchLayout,liveTextView);
                                         return;

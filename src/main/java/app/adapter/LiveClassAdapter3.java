@@ -84,25 +84,25 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter
         // missingId always holds the id currently being looked up, so the exception names the
         // first view the layout lacks.
         int missingId = R.id.card;
-        CardView card = (CardView) androidx.navigation.fragment.b_2.h(view, R.id.card);
+        CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card);
         if (card != null) {
             missingId = com.razorpay.R.id.content;
-            LinearLayout content = (LinearLayout) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.content);
+            LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.content);
             if (content != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     // The inflated root itself must be a CardView, and it is passed to
                     // StatsBuilder twice.
                     CardView root = (CardView) view;
                     missingId = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         missingId = R.id.name;
-                        TextView name = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.name);
+                        TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                         if (name != null) {
                             missingId = R.id.play;
-                            Button play = (Button) androidx.navigation.fragment.b_2.h(view, R.id.play);
+                            Button play = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
                             if (play != null) {
                                 StatsBuilder binding = new StatsBuilder(root, card, content, image, root, mainLayout, name, play);
                                 return new LiveClassViewHolder(binding);

@@ -52,16 +52,16 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             // The id is stored before each lookup, so if a view is absent the exception names the
             // first missing one.
             int resourceId = R.id.option_text;
-            TextView optionText = (TextView) androidx.navigation.fragment.b_2.h(view, resourceId);
+            TextView optionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, resourceId);
             if (optionText != null) {
                 resourceId = R.id.percentage;
-                TextView percentage = (TextView) androidx.navigation.fragment.b_2.h(view, resourceId);
+                TextView percentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, resourceId);
                 if (percentage != null) {
                     resourceId = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) androidx.navigation.fragment.b_2.h(view, resourceId);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, resourceId);
                     if (progressBar != null) {
                         resourceId = R.id.selected;
-                        ImageView selected = (ImageView) androidx.navigation.fragment.b_2.h(view, resourceId);
+                        ImageView selected = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, resourceId);
                         if (selected != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             defaultTextSize = optionText.getTextSize();

@@ -191,20 +191,20 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             super(v);
             // Look up each required child view; report the first one that is missing
             int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) androidx.navigation.fragment.b_2.h(v, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(v, com.razorpay.R.id.icon);
             if (icon != null) {
                 LinearLayout root = (LinearLayout) v;
                 missingId = R.id.upcomingtext;
-                TextView upcomingText = (TextView) androidx.navigation.fragment.b_2.h(v, R.id.upcomingtext);
+                TextView upcomingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.upcomingtext);
                 if (upcomingText != null) {
                     missingId = R.id.viewpdfbutton;
-                    TextView viewPdfButton = (TextView) androidx.navigation.fragment.b_2.h(v, R.id.viewpdfbutton);
+                    TextView viewPdfButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.viewpdfbutton);
                     if (viewPdfButton != null) {
                         missingId = R.id.youtubelive_title;
-                        TextView title = (TextView) androidx.navigation.fragment.b_2.h(v, R.id.youtubelive_title);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.youtubelive_title);
                         if (title != null) {
                             missingId = R.id.youtubevideobutton;
-                            LinearLayout videoButton = (LinearLayout) androidx.navigation.fragment.b_2.h(v,
+                            LinearLayout videoButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v,
                                     R.id.youtubevideobutton);
                             if (videoButton != null) {
                                 // The root LinearLayout fills both the root slot and the row
@@ -262,31 +262,31 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
             super(v);
             // Look up each required child view; report the first one that is missing
             int missingId = R.id.data_layout;
-            LinearLayout dataLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(v, R.id.data_layout);
+            LinearLayout dataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.data_layout);
             if (dataLayout != null) {
                 missingId = com.razorpay.R.id.icon;
-                ImageView icon = (ImageView) androidx.navigation.fragment.b_2.h(v, com.razorpay.R.id.icon);
+                ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(v, com.razorpay.R.id.icon);
                 if (icon != null) {
                     missingId = R.id.image_layout;
-                    LinearLayout imageLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(v, R.id.image_layout);
+                    LinearLayout imageLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.image_layout);
                     if (imageLayout != null) {
                         LinearLayout root = (LinearLayout) v;
                         missingId = R.id.play;
-                        ImageView play = (ImageView) androidx.navigation.fragment.b_2.h(v, R.id.play);
+                        ImageView play = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.play);
                         if (play != null) {
                             missingId = R.id.viewpdfbutton;
-                            TextView viewPdfButton = (TextView) androidx.navigation.fragment.b_2.h(v, R.id.viewpdfbutton);
+                            TextView viewPdfButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.viewpdfbutton);
                             if (viewPdfButton != null) {
                                 missingId = R.id.viewpdfbutton2;
-                                TextView viewPdfButton2 = (TextView) androidx.navigation.fragment.b_2.h(v,
+                                TextView viewPdfButton2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v,
                                         R.id.viewpdfbutton2);
                                 if (viewPdfButton2 != null) {
                                     missingId = R.id.youtubelive_title;
-                                    TextView title = (TextView) androidx.navigation.fragment.b_2.h(v,
+                                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v,
                                             R.id.youtubelive_title);
                                     if (title != null) {
                                         missingId = R.id.youtubevideobutton;
-                                        LinearLayout videoButton = (LinearLayout) androidx.navigation.fragment.b_2.h(v,
+                                        LinearLayout videoButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v,
                                                 R.id.youtubevideobutton);
                                         if (videoButton != null) {
                                             this.binding = new HomeComponent(root, dataLayout, icon, imageLayout, root, play,

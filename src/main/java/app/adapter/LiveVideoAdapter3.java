@@ -86,30 +86,30 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
         // falls to the throw below with that ID, so the error names the first view absent from the
         // layout.
         int missingId = R.id.data_layout;
-        if ((LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.data_layout) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.data_layout) != null) {
             missingId = com.razorpay.R.id.image;
-            ImageView thumbnail = (ImageView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.image);
+            ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (thumbnail != null) {
                 // The layout root must be a LinearLayout. It is passed twice to the binding, as
                 // root and as container.
                 LinearLayout rootLayout = (LinearLayout) view;
                 missingId = R.id.lock;
-                ImageView lock = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.lock);
+                ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     missingId = R.id.play;
-                    ImageView play = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.play);
+                    ImageView play = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
                     if (play != null) {
                         missingId = com.razorpay.R.id.title;
-                        TextView title = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                         if (title != null) {
                             missingId = R.id.view_pdf;
-                            TextView viewPdf = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.view_pdf);
+                            TextView viewPdf = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pdf);
                             if (viewPdf != null) {
                                 missingId = R.id.view_pdf_2;
-                                TextView viewPdf2 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.view_pdf_2);
+                                TextView viewPdf2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pdf_2);
                                 if (viewPdf2 != null) {
                                     missingId = R.id.watch;
-                                    LinearLayout watch = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                                    LinearLayout watch = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.watch);
                                     if (watch != null) {
                                         LiveCardBinding binding = new LiveCardBinding(rootLayout, thumbnail, rootLayout, lock, play,

@@ -140,10 +140,10 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Holds the id of the view being looked up, reported if it is missing
             int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.icon);
             if (icon != null) {
                 missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.title);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.title);
                 if (title != null) {
                     this.defaultTitleColors = title.getTextColors();
                     this.binding = new TickValueRowBinding((LinearLayout) itemView, icon, title, 0);

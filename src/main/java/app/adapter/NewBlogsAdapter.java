@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ActivityCurrentAffairsByteBinding;
 import com.tornevo.core.model.NewBlogsDataModel;
@@ -80,12 +80,12 @@ public final class NewBlogsAdapter extends RecyclerView.Adapter {
             super(view);
             // id of the view being looked up, reported if it is missing
             int missingId = com.razorpay.R.id.image;
-            ImageView image = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (image != null) {
                 // The root view itself must be a CardView. It fills both the root and the card
                 // slot of the binding.
                 CardView card = (CardView) view;
-                TextView title = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (title != null) {
                     binding = new ActivityCurrentAffairsByteBinding(card, image, card, title);
                     return;

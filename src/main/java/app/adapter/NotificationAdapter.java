@@ -50,21 +50,21 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.element_notification, viewGroup, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = R.id.body;
-        LinearLayout body = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.body);
+        LinearLayout body = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.body);
         if (body != null) {
             missingId = R.id.date;
-            TextView date = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.date);
+            TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.date);
             if (date != null) {
                 CardView card = (CardView) view;
                 missingId = com.razorpay.R.id.message;
-                TextView message = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.message);
+                TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.message);
                 if (message != null) {
                     missingId = R.id.notification_image;
-                    CircularImageView notificationImage = (CircularImageView) androidx.navigation.fragment.b_2.h(view,
+                    CircularImageView notificationImage = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.notification_image);
                     if (notificationImage != null) {
                         missingId = com.razorpay.R.id.title;
-                        TextView title = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                         if (title != null) {
                             BindingHolder bindingHolder = new BindingHolder(card, body, date, card, message, notificationImage, title);
                             return new NotificationViewHolder(bindingHolder);

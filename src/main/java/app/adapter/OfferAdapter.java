@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewInflater;
@@ -39,16 +39,16 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             // id follows the lookup in progress (coupon, ends_on, layout, offer_type), so the
             // exception names the first missing view.
             int id = R.id.coupon;
-            TextView textView = (TextView) b_2.h(view, R.id.coupon);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.coupon);
             if (textView != null) {
                 id = R.id.ends_on;
-                TextView textView2 = (TextView) b_2.h(view, R.id.ends_on);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.ends_on);
                 if (textView2 != null) {
                     id = R.id.layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) b_2.h(view, R.id.layout);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout);
                     if (relativeLayout != null) {
                         id = R.id.offer_type;
-                        TextView textView3 = (TextView) b_2.h(view, R.id.offer_type);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.offer_type);
                         if (textView3 != null) {
                             // The root is cast to CardView, so offer_item_layout must have a
                             // CardView at its root.

@@ -41,13 +41,13 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter<OfflineCent
         // missingId tracks the view about to be looked up, so the thrown message names the first
         // one that is absent.
         int missingId = R.id.logo;
-        ImageView logo = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.logo);
+        ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.logo);
         if (logo != null) {
             missingId = R.id.offlineCenterCard;
-            CardView card = (CardView) androidx.navigation.fragment.b_2.h(view, R.id.offlineCenterCard);
+            CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.offlineCenterCard);
             if (card != null) {
                 missingId = R.id.offlineCenterName;
-                TextView name = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.offlineCenterName);
+                TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.offlineCenterName);
                 if (name != null) {
                     // The layout root must be a LinearLayout for this cast. It is needed only once
                     // all three child views have been found.

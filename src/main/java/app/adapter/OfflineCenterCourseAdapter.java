@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.OfflineCenterCourseBinding;
@@ -61,56 +61,56 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter {
         // i always holds the id of the view being looked up, so the exception below names the
         // first view that came back null.
         int i = R.id.offlineCenterCourseButton;
-        TextView button = (TextView) b_2.h(view, R.id.offlineCenterCourseButton);
+        TextView button = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseButton);
         if (button != null) {
             i = R.id.offlineCenterCourseCard;
-            CardView card = (CardView) b_2.h(view, R.id.offlineCenterCourseCard);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseCard);
             if (card != null) {
                 i = R.id.offlineCenterCourseEMI;
-                TextView emi = (TextView) b_2.h(view, R.id.offlineCenterCourseEMI);
+                TextView emi = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseEMI);
                 if (emi != null) {
                     i = R.id.offlineCenterCourseExamLogo;
-                    ImageView examLogo = (ImageView) b_2.h(view, R.id.offlineCenterCourseExamLogo);
+                    ImageView examLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseExamLogo);
                     if (examLogo != null) {
                         i = R.id.offlineCenterCourseFeature1;
-                        TextView feature1 = (TextView) b_2.h(view, R.id.offlineCenterCourseFeature1);
+                        TextView feature1 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature1);
                         if (feature1 != null) {
                             i = R.id.offlineCenterCourseFeature2;
-                            TextView feature2 = (TextView) b_2.h(view, R.id.offlineCenterCourseFeature2);
+                            TextView feature2 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature2);
                             if (feature2 != null) {
                                 i = R.id.offlineCenterCourseFeature3;
-                                TextView feature3 = (TextView) b_2.h(view, R.id.offlineCenterCourseFeature3);
+                                TextView feature3 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature3);
                                 if (feature3 != null) {
                                     i = R.id.offlineCenterCourseFeature4;
-                                    TextView feature4 = (TextView) b_2.h(view, R.id.offlineCenterCourseFeature4);
+                                    TextView feature4 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature4);
                                     if (feature4 != null) {
                                         i = R.id.offlineCenterCourseFeature5;
-                                        TextView feature5 = (TextView) b_2.h(view, R.id.offlineCenterCourseFeature5);
+                                        TextView feature5 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature5);
                                         if (feature5 != null) {
                                             i = R.id.offlineCenterCourseLive;
-                                            ImageView live = (ImageView) b_2.h(view, R.id.offlineCenterCourseLive);
+                                            ImageView live = (ImageView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseLive);
                                             if (live != null) {
                                                 i = R.id.offlineCenterCourseLiveTag;
-                                                ImageView liveTag = (ImageView) b_2.h(view, R.id.offlineCenterCourseLiveTag);
+                                                ImageView liveTag = (ImageView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseLiveTag);
                                                 if (liveTag != null) {
                                                     i = R.id.offlineCenterCourseName;
-                                                    TextView name = (TextView) b_2.h(view, R.id.offlineCenterCourseName);
+                                                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseName);
                                                     if (name != null) {
                                                         i = R.id.offlineCenterCourseShare;
                                                         // The share button and share text are only checked
                                                         // to exist and are not kept in the binding; share
                                                         // taps go to shareLayout.
-                                                        if ((ImageButton) b_2.h(view, R.id.offlineCenterCourseShare) != null) {
+                                                        if ((ImageButton) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseShare) != null) {
                                                             i = R.id.offlineCenterCourseShareLayout;
-                                                            LinearLayout shareLayout = (LinearLayout) b_2.h(view, R.id.offlineCenterCourseShareLayout);
+                                                            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseShareLayout);
                                                             if (shareLayout != null) {
                                                                 i = R.id.offlineCenterCourseShareText;
-                                                                if ((TextView) b_2.h(view, R.id.offlineCenterCourseShareText) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseShareText) != null) {
                                                                     i = R.id.offlineCenterCourseThumbnail;
-                                                                    ImageView thumbnail = (ImageView) b_2.h(view, R.id.offlineCenterCourseThumbnail);
+                                                                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseThumbnail);
                                                                     if (thumbnail != null) {
                                                                         i = R.id.offlineCenterCourseViewDetails;
-                                                                        TextView viewDetails = (TextView) b_2.h(view, R.id.offlineCenterCourseViewDetails);
+                                                                        TextView viewDetails = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseViewDetails);
                                                                         if (viewDetails != null) {
                                                                             // The layout's root must be a LinearLayout, or this
                                                                             // cast throws.

@@ -201,25 +201,25 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // id always holds the view currently being looked up, so the exception names the first
             // view missing from the layout.
             int id = R.id.full_solution;
-            Button fullSolution = (Button) androidx.navigation.fragment.b_2.h(itemView, R.id.full_solution);
+            Button fullSolution = (Button) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.full_solution);
             if (fullSolution != null) {
                 id = R.id.number;
-                TextView number = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.number);
+                TextView number = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.number);
                 if (number != null) {
                     id = R.id.question_solution;
-                    AdvancedWebView questionSolution = (AdvancedWebView) androidx.navigation.fragment.b_2.h(itemView, R.id.question_solution);
+                    AdvancedWebView questionSolution = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.question_solution);
                     if (questionSolution != null) {
                         id = R.id.question_solution_maths;
-                        MathView questionSolutionMaths = (MathView) androidx.navigation.fragment.b_2.h(itemView, R.id.question_solution_maths);
+                        MathView questionSolutionMaths = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.question_solution_maths);
                         if (questionSolutionMaths != null) {
                             id = R.id.section;
-                            TextView section = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.section);
+                            TextView section = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.section);
                             if (section != null) {
                                 id = R.id.section_card;
-                                CardView sectionCard = (CardView) androidx.navigation.fragment.b_2.h(itemView, R.id.section_card);
+                                CardView sectionCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.section_card);
                                 if (sectionCard != null) {
                                     id = R.id.type;
-                                    View type = androidx.navigation.fragment.b_2.h(itemView, R.id.type);
+                                    View type = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.type);
                                     if (type != null) {
                                         this.binding = new NewTestAttemptItemBinding((CardView) itemView, fullSolution, number, questionSolution, questionSolutionMaths, section, sectionCard, type);
                                         return;

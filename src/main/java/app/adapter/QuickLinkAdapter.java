@@ -41,21 +41,21 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         // id always holds the view currently being looked up, so the exception names the first
         // missing view.
         int id = R.id.home_layout;
-        RelativeLayout homeLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, R.id.home_layout);
+        RelativeLayout homeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.home_layout);
         if (homeLayout != null) {
             // The image and title ids come from the razorpay R class, so the layout must declare
             // those exact ids.
             id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.image);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (image != null) {
                 // The root view is a CardView. It is passed as both root and card, so both binding
                 // fields point to the same view.
                 CardView card = (CardView) view;
                 id = com.razorpay.R.id.title;
-                TextView title = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (title != null) {
                     id = R.id.view;
-                    Button button = (Button) androidx.navigation.fragment.b_2.h(view, R.id.view);
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                     if (button != null) {
                         CurrentAffairsBinding binding = new CurrentAffairsBinding(card, homeLayout, image, card, title, button);
                         return new QuickLinkViewHolder(binding);

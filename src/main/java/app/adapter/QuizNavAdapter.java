@@ -86,7 +86,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter<RecyclerView.View
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.element_quiz_nav, parent, false);
         int i = R.id.question_number;
         RelativeLayout rl = (RelativeLayout) inflate;
-        TextView question_number = (TextView) androidx.navigation.fragment.b_2.h(inflate, i);
+        TextView question_number = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         // question_number is required. A layout without it fails here, naming the missing
         // resource.
         if (question_number == null) {

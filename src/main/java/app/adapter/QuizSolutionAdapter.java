@@ -129,33 +129,33 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_quiz_solution, group, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = R.id.answer;
-        MathView answer = (MathView) androidx.navigation.fragment.b_2.h(view, R.id.answer);
+        MathView answer = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.answer);
         if (answer != null) {
             missingId = R.id.answer_image;
-            ImageView answerImage = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.answer_image);
+            ImageView answerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.answer_image);
             if (answerImage != null) {
                 missingId = R.id.question;
-                MathView questionView = (MathView) androidx.navigation.fragment.b_2.h(view, R.id.question);
+                MathView questionView = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question);
                 if (questionView != null) {
                     missingId = R.id.question_image;
-                    ImageView questionImage = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.question_image);
+                    ImageView questionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_image);
                     if (questionImage != null) {
                         missingId = R.id.solution_header;
-                        MathView solutionHeader = (MathView) androidx.navigation.fragment.b_2.h(view, R.id.solution_header);
+                        MathView solutionHeader = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.solution_header);
                         if (solutionHeader != null) {
                             missingId = R.id.solution_image;
-                            ImageView solutionImage = (ImageView) androidx.navigation.fragment.b_2.h(view,
+                            ImageView solutionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.solution_image);
                             if (solutionImage != null) {
                                 missingId = R.id.solution_layout;
-                                if ((LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.solution_layout)
+                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.solution_layout)
                                         != null) {
                                     missingId = R.id.solution_text;
-                                    MathView solutionText = (MathView) androidx.navigation.fragment.b_2.h(view,
+                                    MathView solutionText = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.solution_text);
                                     if (solutionText != null) {
                                         missingId = R.id.video_solution;
-                                        Button videoSolution = (Button) androidx.navigation.fragment.b_2.h(view,
+                                        Button videoSolution = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.video_solution);
                                         if (videoSolution != null) {
                                             LinearLayout layout = (LinearLayout) view;

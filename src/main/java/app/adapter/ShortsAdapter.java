@@ -105,13 +105,13 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         public ShortsViewHolder(View view) {
             super(view);
             int id = R.id.loading;
-            ProgressBar loading = (ProgressBar) androidx.navigation.fragment.b_2.h(view, R.id.loading);
+            ProgressBar loading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading);
             if (loading != null) {
                 id = R.id.thumbnail;
-                ImageView thumbnail = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.thumbnail);
+                ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.thumbnail);
                 if (thumbnail != null) {
                     id = R.id.video_view;
-                    VideoView videoView = (VideoView) androidx.navigation.fragment.b_2.h(view, R.id.video_view);
+                    VideoView videoView = (VideoView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.video_view);
                     if (videoView != null) {
                         this.binding = new ActivityCurrentAffairsByteBinding((RelativeLayout) view, loading, thumbnail, videoView);
                         return;

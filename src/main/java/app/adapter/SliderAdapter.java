@@ -59,7 +59,7 @@ public final class SliderAdapter extends CardSliderAdapter {
          */
         public SliderViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.image_view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view);
             if (imageView == null) {
                 String resourceName = view.getResources().getResourceName(R.id.image_view);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -56,7 +56,7 @@ public final class SliderAdapter2 extends SliderViewAdapter<SliderAdapter2.Slide
 
         public SliderViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.image_view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view);
             if (imageView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image_view)));
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.e0_2;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,10 +40,10 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
             // These ids come from com.razorpay.R. social_help_item_layout must contain views with
             // them, or the constructor throws naming the first missing id.
             int id = com.razorpay.R.id.icon;
-            ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
             if (imageView != null) {
                 id = com.razorpay.R.id.text;
-                TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.text);
                 if (textView != null) {
                     this.binding = new e0_2((CardView) view, imageView, textView, 4);
                     return;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.AnalyticsEventSender;
 import com.tornevo.core.model.StockTrackerDataModel;
@@ -100,11 +100,11 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
             super(view);
             // id of the view being looked up, reported if it is missing
             int missingId = R.id.bookmark;
-            ImageView bookmark = (ImageView) b_2.h(view, R.id.bookmark);
+            ImageView bookmark = (ImageView) ViewBindings.findChildViewById(view, R.id.bookmark);
             if (bookmark != null) {
                 // Set before the company lookup so that a failure there reports company.
                 missingId = R.id.company;
-                TextView company = (TextView) b_2.h(view, R.id.company);
+                TextView company = (TextView) ViewBindings.findChildViewById(view, R.id.company);
                 if (company != null) {
                     // The root view must be a RelativeLayout, or this cast throws.
                     binding = new AnalyticsEventSender((RelativeLayout) view, bookmark, company, 3);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener3;
@@ -50,19 +50,19 @@ public final class StudyAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up, so the exception names the first child
         // that is absent. The lookup order decides which id gets reported.
         int missingId = R.id.button;
-        Button button = (Button) b_2.h(view, R.id.button);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             missingId = R.id.demo;
-            Button demoButton = (Button) b_2.h(view, R.id.demo);
+            Button demoButton = (Button) ViewBindings.findChildViewById(view, R.id.demo);
             if (demoButton != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     // The root is passed twice to the binding: once as the owner and once as a
                     // second layout field.
                     ConstraintLayout layout = (ConstraintLayout) view;
                     missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (titleView != null) {
                         ComponentBuilder binding = new ComponentBuilder(layout, button, demoButton, imageView, layout, titleView);
                         return new StudyViewHolder(binding);

@@ -85,25 +85,25 @@ public final class StudyModelAdapter extends RecyclerView.Adapter {
             CardView rootCard = (CardView) root;
             // Each required child is looked up in turn; the id of the first missing one is reported
             int id = R.id.mrp;
-            TextView mrp = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.mrp);
+            TextView mrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.mrp);
             if (mrp != null) {
                 id = R.id.price;
-                TextView price = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.price);
+                TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.price);
                 if (price != null) {
                     id = R.id.thumbnail;
-                    ImageView thumbnail = (ImageView) androidx.navigation.fragment.b_2.h(root, R.id.thumbnail);
+                    ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.thumbnail);
                     if (thumbnail != null) {
                         id = R.id.thumbnail_holder;
-                        CardView thumbnailHolder = (CardView) androidx.navigation.fragment.b_2.h(root, R.id.thumbnail_holder);
+                        CardView thumbnailHolder = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.thumbnail_holder);
                         if (thumbnailHolder != null) {
                             // This id is taken from com.razorpay.R, not from this app's R. The
                             // title view must carry that id for the lookup to succeed.
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) androidx.navigation.fragment.b_2.h(root,
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                     com.razorpay.R.id.title);
                             if (title != null) {
                                 id = R.id.viewButton;
-                                Button viewButton = (Button) androidx.navigation.fragment.b_2.h(root, R.id.viewButton);
+                                Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.viewButton);
                                 if (viewButton != null) {
                                     binding = new HomeEbookItemBinding(rootCard, rootCard, mrp, price, thumbnail,
                                             thumbnailHolder, title, viewButton);

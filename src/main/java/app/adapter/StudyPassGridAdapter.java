@@ -39,10 +39,10 @@ public final class StudyPassGridAdapter extends RecyclerView.Adapter {
         public GridViewHolder(View itemView) {
             super(itemView);
             int id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.icon);
             if (icon != null) {
                 id = com.razorpay.R.id.text;
-                TextView text = (TextView) androidx.navigation.fragment.b_2.h(itemView, com.razorpay.R.id.text);
+                TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.text);
                 if (text != null) {
                     binding = new TitleBinder((CardView) itemView, icon, text);
                     return;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,10 +75,10 @@ public final class SubCourseAdapter extends RecyclerView.Adapter<SubCourseAdapte
             super(view);
             // each required child view is looked up in turn; the first missing one is reported
             int id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (image != null) {
                 id = com.razorpay.R.id.title;
-                TextView title = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (title != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     this.binding = new ShortsBinding((LinearLayout) view, image, title, 1);

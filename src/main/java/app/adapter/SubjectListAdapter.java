@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SubCategoryBookBinding;
@@ -105,14 +105,14 @@ public final class SubjectListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // id of the view being looked up, reported if it is missing
             int missingId = R.id.imageView3;
-            CircleImageView logo = (CircleImageView) b_2.h(itemView, R.id.imageView3);
+            CircleImageView logo = (CircleImageView) ViewBindings.findChildViewById(itemView, R.id.imageView3);
             if (logo != null) {
                 LinearLayout rootLayout = (LinearLayout) itemView;
                 missingId = R.id.textView2;
-                TextView name = (TextView) b_2.h(itemView, R.id.textView2);
+                TextView name = (TextView) ViewBindings.findChildViewById(itemView, R.id.textView2);
                 if (name != null) {
                     missingId = R.id.topicrowcard;
-                    CardView card = (CardView) b_2.h(itemView, R.id.topicrowcard);
+                    CardView card = (CardView) ViewBindings.findChildViewById(itemView, R.id.topicrowcard);
                     if (card != null) {
                         this.binding = new SubCategoryBookBinding(rootLayout, logo, rootLayout, name, card);
                         return;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemViews;
@@ -196,40 +196,40 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             int id = R.id.attempt;
             // Each required view is looked up in turn. The first null stops the chain and is
             // reported below.
-            LinearLayout linearLayout = (LinearLayout) b_2.h(viewInflate, R.id.attempt);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.attempt);
             if (linearLayout != null) {
                 id = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) b_2.h(viewInflate, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, com.razorpay.R.id.image);
                 if (imageView != null) {
                     id = R.id.lock;
-                    ImageView lockView = (ImageView) b_2.h(viewInflate, R.id.lock);
+                    ImageView lockView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.lock);
                     if (lockView != null) {
                         id = R.id.main_card;
-                        CardView cardView = (CardView) b_2.h(viewInflate, R.id.main_card);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.main_card);
                         if (cardView != null) {
                             id = R.id.marks;
-                            TextView marksView = (TextView) b_2.h(viewInflate, R.id.marks);
+                            TextView marksView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.marks);
                             if (marksView != null) {
                                 id = R.id.minutes;
-                                TextView minutesView = (TextView) b_2.h(viewInflate, R.id.minutes);
+                                TextView minutesView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.minutes);
                                 if (minutesView != null) {
                                     id = R.id.name;
-                                    TextView nameView = (TextView) b_2.h(viewInflate, R.id.name);
+                                    TextView nameView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.name);
                                     if (nameView != null) {
                                         id = R.id.questions;
-                                        TextView questionsView = (TextView) b_2.h(viewInflate, R.id.questions);
+                                        TextView questionsView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.questions);
                                         if (questionsView != null) {
                                             id = R.id.subtitle;
-                                            TextView subtitleView = (TextView) b_2.h(viewInflate, R.id.subtitle);
+                                            TextView subtitleView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subtitle);
                                             if (subtitleView != null) {
                                                 id = R.id.test_status;
-                                                TextView testStatusView = (TextView) b_2.h(viewInflate, R.id.test_status);
+                                                TextView testStatusView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.test_status);
                                                 if (testStatusView != null) {
                                                     id = R.id.upcoming_layout;
-                                                    LinearLayout upcomingLayout = (LinearLayout) b_2.h(viewInflate, R.id.upcoming_layout);
+                                                    LinearLayout upcomingLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.upcoming_layout);
                                                     if (upcomingLayout != null) {
                                                         id = R.id.upcoming_text;
-                                                        TextView upcomingText = (TextView) b_2.h(viewInflate, R.id.upcoming_text);
+                                                        TextView upcomingText = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.upcoming_text);
                                                         if (upcomingText != null) {
                                                             RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                                                             // ItemViews takes the views by position, so this

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.interfaces.TestSectionListener;
@@ -49,7 +49,7 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
         // The layout root must be a LinearLayout. It fills two slots in the binding, so the root
         // and the container are the same view.
         LinearLayout linearLayout = (LinearLayout) v;
-        TextView textView = (TextView) b_2.h(v, com.razorpay.R.id.title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(v, com.razorpay.R.id.title);
         // A layout without the title id fails here, naming the missing resource.
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(com.razorpay.R.id.title)));

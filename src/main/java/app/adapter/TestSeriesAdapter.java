@@ -288,71 +288,71 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
             // Each required child is looked up in turn; the id of the first missing one is reported
             int id = R.id.attempt;
-            LinearLayout attempt = (LinearLayout) androidx.navigation.fragment.b_2.h(itemView, R.id.attempt);
+            LinearLayout attempt = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.attempt);
             if (attempt != null) {
                 id = R.id.attempt_text;
-                TextView attemptText = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.attempt_text);
+                TextView attemptText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.attempt_text);
                 if (attemptText != null) {
                     id = R.id.attmepts;
-                    TextView attempts = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.attmepts);
+                    TextView attempts = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.attmepts);
                     if (attempts != null) {
                         // This id is taken from com.razorpay.R, not from this app's R.
                         id = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) androidx.navigation.fragment.b_2.h(itemView,
+                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                 com.razorpay.R.id.image);
                         if (image != null) {
                             id = R.id.lock;
-                            ImageView lock = (ImageView) androidx.navigation.fragment.b_2.h(itemView, R.id.lock);
+                            ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.lock);
                             if (lock != null) {
                                 CardView card = (CardView) itemView;
                                 id = R.id.marks;
-                                TextView marks = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.marks);
+                                TextView marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.marks);
                                 if (marks != null) {
                                     id = R.id.minutes;
-                                    TextView minutes = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.minutes);
+                                    TextView minutes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.minutes);
                                     if (minutes != null) {
                                         id = R.id.name;
-                                        TextView name = (TextView) androidx.navigation.fragment.b_2.h(itemView,
+                                        TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                 R.id.name);
                                         if (name != null) {
                                             id = R.id.questions;
-                                            TextView questions = (TextView) androidx.navigation.fragment.b_2.h(itemView,
+                                            TextView questions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                     R.id.questions);
                                             if (questions != null) {
                                                 id = R.id.reattempt;
-                                                LinearLayout reattempt = (LinearLayout) androidx.navigation.fragment.b_2.h(itemView,
+                                                LinearLayout reattempt = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                         R.id.reattempt);
                                                 if (reattempt != null) {
                                                     id = R.id.report;
-                                                    LinearLayout report = (LinearLayout) androidx.navigation.fragment.b_2.h(itemView,
+                                                    LinearLayout report = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                             R.id.report);
                                                     if (report != null) {
                                                         id = R.id.solution;
-                                                        LinearLayout solution = (LinearLayout) androidx.navigation.fragment.b_2.h(itemView,
+                                                        LinearLayout solution = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                                 R.id.solution);
                                                         if (solution != null) {
                                                             id = R.id.space;
-                                                            View space = androidx.navigation.fragment.b_2.h(itemView,
+                                                            View space = androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                                     R.id.space);
                                                             if (space != null) {
                                                                 id = R.id.subtitle;
-                                                                TextView subtitle = (TextView) androidx.navigation.fragment.b_2.h(itemView,
+                                                                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                                         R.id.subtitle);
                                                                 if (subtitle != null) {
                                                                     id = R.id.test_status;
-                                                                    TextView testStatus = (TextView) androidx.navigation.fragment.b_2.h(itemView,
+                                                                    TextView testStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                                             R.id.test_status);
                                                                     if (testStatus != null) {
                                                                         id = R.id.upcoming_layout;
-                                                                        LinearLayout upcomingLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(itemView,
+                                                                        LinearLayout upcomingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                                                 R.id.upcoming_layout);
                                                                         if (upcomingLayout != null) {
                                                                             id = R.id.upcoming_text;
-                                                                            TextView upcomingText = (TextView) androidx.navigation.fragment.b_2.h(itemView,
+                                                                            TextView upcomingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                                                     R.id.upcoming_text);
                                                                             if (upcomingText != null) {
                                                                                 id = R.id.view_pdf;
-                                                                                LinearLayout viewPdf = (LinearLayout) androidx.navigation.fragment.b_2.h(itemView,
+                                                                                LinearLayout viewPdf = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                                                         R.id.view_pdf);
                                                                                 if (viewPdf != null) {
                                                                                     binding = new ScreenViews(card, attempt, attemptText, attempts,

@@ -44,25 +44,25 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
         public TestimonialViewHolder(View view) {
             super(view);
             int id = com.razorpay.R.id.image;
-            CircularImageView circularImageView = (CircularImageView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.image);
+            CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (circularImageView != null) {
                 id = R.id.lower_quote;
-                ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.lower_quote);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lower_quote);
                 if (imageView != null) {
                     id = R.id.name;
-                    TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.name);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                     if (textView != null) {
                         id = R.id.rating;
-                        RatingBar ratingBar = (RatingBar) androidx.navigation.fragment.b_2.h(view, R.id.rating);
+                        RatingBar ratingBar = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rating);
                         if (ratingBar != null) {
                             id = R.id.testimonial;
-                            TextView textView2 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.testimonial);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.testimonial);
                             if (textView2 != null) {
                                 id = R.id.top_layout;
-                                RelativeLayout relativeLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, R.id.top_layout);
+                                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_layout);
                                 if (relativeLayout != null) {
                                     id = R.id.upper_quote;
-                                    ImageView imageView2 = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.upper_quote);
+                                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upper_quote);
                                     if (imageView2 != null) {
                                         this.binding = new ActivityTestSubjectiveBinding((LinearLayout) view, circularImageView, imageView, textView, ratingBar, textView2, relativeLayout, imageView2);
                                         return;

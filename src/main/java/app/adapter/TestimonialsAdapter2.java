@@ -41,27 +41,27 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
         public TestimonialViewHolder(View itemView) {
             super(itemView);
             int id = com.razorpay.R.id.image;
-            CircularImageView image = (CircularImageView) androidx.navigation.fragment.b_2.h(itemView,
+            CircularImageView image = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                     com.razorpay.R.id.image);
             if (image != null) {
                 id = R.id.lower_quote;
-                ImageView lowerQuote = (ImageView) androidx.navigation.fragment.b_2.h(itemView, R.id.lower_quote);
+                ImageView lowerQuote = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.lower_quote);
                 if (lowerQuote != null) {
                     id = R.id.name;
-                    TextView name = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.name);
+                    TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.name);
                     if (name != null) {
                         id = R.id.rating;
-                        RatingBar rating = (RatingBar) androidx.navigation.fragment.b_2.h(itemView, R.id.rating);
+                        RatingBar rating = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.rating);
                         if (rating != null) {
                             id = R.id.testimonial;
-                            TextView testimonial = (TextView) androidx.navigation.fragment.b_2.h(itemView, R.id.testimonial);
+                            TextView testimonial = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.testimonial);
                             if (testimonial != null) {
                                 id = R.id.top_layout;
-                                FrameLayout topLayout = (FrameLayout) androidx.navigation.fragment.b_2.h(itemView,
+                                FrameLayout topLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                         R.id.top_layout);
                                 if (topLayout != null) {
                                     id = R.id.upper_quote;
-                                    ImageView upperQuote = (ImageView) androidx.navigation.fragment.b_2.h(itemView,
+                                    ImageView upperQuote = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                             R.id.upper_quote);
                                     if (upperQuote != null) {
                                         binding = new TestimonialHolder((CardView) itemView, image, lowerQuote, name, rating,

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.TopScorerItem;
@@ -77,16 +77,16 @@ public final class TopScorerAdapter extends RecyclerView.Adapter {
             super(view);
             // id tracks the lookup in progress, so the exception names the first missing view.
             int id = R.id.name;
-            final TextView textView = (TextView) b_2.h(view, R.id.name);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (textView != null) {
                 id = R.id.photo;
-                final CircleImageView circleImageView = (CircleImageView) b_2.h(view, R.id.photo);
+                final CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.photo);
                 if (circleImageView != null) {
                     id = R.id.s_no;
-                    final TextView textView2 = (TextView) b_2.h(view, R.id.s_no);
+                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.s_no);
                     if (textView2 != null) {
                         id = R.id.score;
-                        final TextView textView3 = (TextView) b_2.h(view, R.id.score);
+                        final TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.score);
                         if (textView3 != null) {
                             // The row's root must be a LinearLayout, or this cast throws.
                             this.binding = new RowViews((LinearLayout) view, textView, circleImageView, textView2, textView3);

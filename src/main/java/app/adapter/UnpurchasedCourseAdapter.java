@@ -38,32 +38,32 @@ public final class UnpurchasedCourseAdapter extends CardSliderAdapter {
             super(rootView);
             // Resolve every required child view; the last id tried names the missing one.
             int id = R.id.buy;
-            Button buy = (Button) androidx.navigation.fragment.b_2.h(rootView, R.id.buy);
+            Button buy = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.buy);
             if (buy != null) {
                 id = R.id.discount_range;
-                TextView discountRange = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.discount_range);
+                TextView discountRange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.discount_range);
                 if (discountRange != null) {
                     id = R.id.divider;
-                    View divider = androidx.navigation.fragment.b_2.h(rootView, R.id.divider);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.divider);
                     if (divider != null) {
                         id = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) androidx.navigation.fragment.b_2.h(rootView,
+                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                 com.razorpay.R.id.image);
                         if (image != null) {
                             id = R.id.main;
-                            if ((LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.main) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.main) != null) {
                                 id = R.id.mrp;
-                                TextView mrp = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.mrp);
+                                TextView mrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.mrp);
                                 if (mrp != null) {
                                     id = R.id.price;
-                                    TextView price = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.price);
+                                    TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.price);
                                     if (price != null) {
                                         id = R.id.price_layout;
-                                        LinearLayout priceLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView,
+                                        LinearLayout priceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                 R.id.price_layout);
                                         if (priceLayout != null) {
                                             id = com.razorpay.R.id.title;
-                                            TextView title = (TextView) androidx.navigation.fragment.b_2.h(rootView,
+                                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                     com.razorpay.R.id.title);
                                             if (title != null) {
                                                 // The root must be a CardView or this cast fails;

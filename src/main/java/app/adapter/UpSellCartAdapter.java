@@ -51,19 +51,19 @@ public final class UpSellCartAdapter extends RecyclerView.Adapter<RecyclerView.V
         public CartViewHolder(View view) {
             super(view);
             int id = R.id.check_box;
-            CheckBox checkBox = (CheckBox) androidx.navigation.fragment.b_2.h(view, R.id.check_box);
+            CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
                 id = R.id.discount_price;
-                TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.discount_price);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (textView != null) {
                     id = com.razorpay.R.id.image;
-                    ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.image);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                     if (imageView != null) {
                         id = R.id.price;
-                        TextView textView2 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.price);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                         if (textView2 != null) {
                             id = com.razorpay.R.id.title;
-                            TextView textView3 = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (textView3 != null) {
                                 this.binding = new QualityDialogBinding((CardView) view, checkBox, textView, imageView, textView2, textView3, 0);
                                 return;
@@ -92,19 +92,19 @@ public final class UpSellCartAdapter extends RecyclerView.Adapter<RecyclerView.V
         public UpSellViewHolder(View view) {
             super(view);
             int id = R.id.check_box;
-            CheckBox checkBox = (CheckBox) androidx.navigation.fragment.b_2.h(view, R.id.check_box);
+            CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
                 id = R.id.discount_price;
-                TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.discount_price);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (textView != null) {
                     id = com.razorpay.R.id.image;
-                    ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.image);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                     if (imageView != null) {
                         id = R.id.price;
-                        TextView textView2 = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.price);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                         if (textView2 != null) {
                             id = com.razorpay.R.id.title;
-                            TextView textView3 = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (textView3 != null) {
                                 this.binding = new UpSellItemBinding((RelativeLayout) view, checkBox, textView, imageView, textView2, textView3);
                                 return;

@@ -41,22 +41,22 @@ public final class UserHelpAdapter extends RecyclerView.Adapter<UserHelpAdapter.
         // id always holds the view currently being looked up, so the exception names the first
         // view missing from my_help_item.
         int id = R.id.user_help_issue;
-        TextView issueView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.user_help_issue);
+        TextView issueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_issue);
         if (issueView != null) {
             id = R.id.user_help_name;
-            TextView nameView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.user_help_name);
+            TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_name);
             if (nameView != null) {
                 id = R.id.user_help_photo;
-                ImageView photoView = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.user_help_photo);
+                ImageView photoView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_photo);
                 if (photoView != null) {
                     id = R.id.user_help_posted_on;
-                    TextView postedOnView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.user_help_posted_on);
+                    TextView postedOnView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_posted_on);
                     if (postedOnView != null) {
                         id = R.id.user_help_reason;
-                        TextView reasonView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.user_help_reason);
+                        TextView reasonView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_reason);
                         if (reasonView != null) {
                             id = R.id.user_help_response;
-                            TextView responseView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.user_help_response);
+                            TextView responseView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_response);
                             if (responseView != null) {
                                 // This field is overwritten each time a holder is created, so it
                                 // only refers to the newest holder. Binding reads go through

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,40 +154,40 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter<VideoDoubtAdap
             super(itemView);
             // each required child view is looked up in turn; the first missing one is reported
             int id = R.id.exam;
-            TextView exam = (TextView) b_2.h(itemView, R.id.exam);
+            TextView exam = (TextView) ViewBindings.findChildViewById(itemView, R.id.exam);
             if (exam != null) {
                 id = com.razorpay.R.id.image;
-                ImageView image = (ImageView) b_2.h(itemView, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(itemView, com.razorpay.R.id.image);
                 if (image != null) {
                     id = com.razorpay.R.id.info;
-                    TextView info = (TextView) b_2.h(itemView, com.razorpay.R.id.info);
+                    TextView info = (TextView) ViewBindings.findChildViewById(itemView, com.razorpay.R.id.info);
                     if (info != null) {
                         id = R.id.reason;
-                        TextView reason = (TextView) b_2.h(itemView, R.id.reason);
+                        TextView reason = (TextView) ViewBindings.findChildViewById(itemView, R.id.reason);
                         if (reason != null) {
                             id = R.id.reason_layout;
-                            LinearLayout reasonLayout = (LinearLayout) b_2.h(itemView, R.id.reason_layout);
+                            LinearLayout reasonLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.reason_layout);
                             if (reasonLayout != null) {
                                 id = R.id.status;
-                                TextView status = (TextView) b_2.h(itemView, R.id.status);
+                                TextView status = (TextView) ViewBindings.findChildViewById(itemView, R.id.status);
                                 if (status != null) {
                                     id = R.id.status_layout;
-                                    LinearLayout statusLayout = (LinearLayout) b_2.h(itemView, R.id.status_layout);
+                                    LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.status_layout);
                                     if (statusLayout != null) {
                                         id = R.id.subject;
-                                        TextView subject = (TextView) b_2.h(itemView, R.id.subject);
+                                        TextView subject = (TextView) ViewBindings.findChildViewById(itemView, R.id.subject);
                                         if (subject != null) {
                                             id = R.id.teacher;
-                                            TextView teacher = (TextView) b_2.h(itemView, R.id.teacher);
+                                            TextView teacher = (TextView) ViewBindings.findChildViewById(itemView, R.id.teacher);
                                             if (teacher != null) {
                                                 id = R.id.teacher_layout;
-                                                LinearLayout teacherLayout = (LinearLayout) b_2.h(itemView, R.id.teacher_layout);
+                                                LinearLayout teacherLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.teacher_layout);
                                                 if (teacherLayout != null) {
                                                     id = R.id.topic;
-                                                    TextView topic = (TextView) b_2.h(itemView, R.id.topic);
+                                                    TextView topic = (TextView) ViewBindings.findChildViewById(itemView, R.id.topic);
                                                     if (topic != null) {
                                                         id = R.id.view_solution;
-                                                        Button viewSolution = (Button) b_2.h(itemView, R.id.view_solution);
+                                                        Button viewSolution = (Button) ViewBindings.findChildViewById(itemView, R.id.view_solution);
                                                         if (viewSolution != null) {
                                                             // The layout root must be a CardView, or this cast
                                                             // throws.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.interfaces.ZoomRecordListener;
@@ -51,16 +51,16 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter {
         // id follows the lookup in progress (icon, title, upcoming_text), so the exception names
         // the first view the layout lacks.
         int id = com.razorpay.R.id.icon;
-        ImageView imageView = (ImageView) b_2.h(v, com.razorpay.R.id.icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, com.razorpay.R.id.icon);
         if (imageView != null) {
             // The root must be a LinearLayout. It fills two binding slots, so the same view is
             // passed twice.
             LinearLayout linearLayout = (LinearLayout) v;
             id = com.razorpay.R.id.title;
-            TextView textView = (TextView) b_2.h(v, com.razorpay.R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(v, com.razorpay.R.id.title);
             if (textView != null) {
                 id = R.id.upcoming_text;
-                TextView textView1 = (TextView) b_2.h(v, R.id.upcoming_text);
+                TextView textView1 = (TextView) ViewBindings.findChildViewById(v, R.id.upcoming_text);
                 if (textView1 != null) {
                     OnlyBooksLayoutBinding binding = new OnlyBooksLayoutBinding(
                         linearLayout, imageView,

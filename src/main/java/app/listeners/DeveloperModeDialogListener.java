@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ProviderFactory;
 import com.tornevo.core.activity.SettingActivity;
@@ -48,16 +48,16 @@ public final class DeveloperModeDialogListener implements OnSuccessListener {
         // viewId always holds the id currently being looked up, so the exception at the end names
         // the first view that was missing.
         int viewId = R.id.cancel;
-        ImageView imageView = (ImageView) b_2.h(inflate, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             viewId = R.id.developer_pin;
-            OtpTextView otpTextView = (OtpTextView) b_2.h(inflate, viewId);
+            OtpTextView otpTextView = (OtpTextView) ViewBindings.findChildViewById(inflate, viewId);
             if (otpTextView != null) {
                 viewId = R.id.header;
-                RelativeLayout relativeLayout = (RelativeLayout) b_2.h(inflate, viewId);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, viewId);
                 if (relativeLayout != null) {
                     viewId = R.id.submit;
-                    Button button = (Button) b_2.h(inflate, viewId);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, viewId);
                     if (button != null) {
                         final ProviderFactory providerFactory = new ProviderFactory((CardView) inflate, imageView, otpTextView, relativeLayout, button, 1);
                         // A transparent window background means the dialog draws nothing around

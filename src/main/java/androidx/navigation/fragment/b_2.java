@@ -2,8 +2,6 @@ package androidx.navigation.fragment;
 
 import android.content.Context;
 import android.util.Patterns;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.NewDownloadModel;
@@ -11,27 +9,11 @@ import com.tornevo.core.model.NewDownloadModel;
 import java.util.Locale;
 
 /**
- * The app's small helpers that the build moved here: the view lookup of the bindings, the checks
+ * The app's small helpers that the build moved here: the checks
  * of the sign-up and form fields, the texts of a download's speed and time left, and a null
  * check. Instances serve as the application component's module that has no state.
  */
 public final class b_2 {
-
-    /** Finds the view with this id among the children of root (root itself is not matched). */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T h(View root, int id) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        for (int i = 0, count = group.getChildCount(); i < count; i++) {
-            View found = group.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return (T) found;
-            }
-        }
-        return null;
-    }
 
     /** A name: not empty once trimmed. */
     public static boolean p(String name) {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -102,27 +102,27 @@ public final class ActivityAllSubjectBinding {
     public static ActivityAllSubjectBinding inflate(LayoutInflater from) {
         View root = from.inflate(R.layout.activity_all_subject, (ViewGroup) null, false);
         int id = R.id.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) b_2.h(root, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView != null) {
             id = R.id.ebookNoData;
-            TextView textView = (TextView) b_2.h(root, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView != null) {
                 id = R.id.ebookNoInternet;
-                TextView textView2 = (TextView) b_2.h(root, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
                 if (textView2 != null) {
                     id = R.id.ebookRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.h(root, id);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                     if (swipeRefreshLayout != null) {
                         id = R.id.no_network_layout;
-                        LinearLayout linearLayout = (LinearLayout) b_2.h(root, id);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (linearLayout != null) {
                             id = com.razorpay.R.id.title;
-                            TextView textView3 = (TextView) b_2.h(root, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
                             if (textView3 != null) {
                                 id = R.id.toolbar;
                                 // The toolbar is found as a plain View and wrapped by
                                 // ToolbarBinding.bind. scoreText holds that binding, not a view.
-                                View toolbarView = b_2.h(root, id);
+                                View toolbarView = ViewBindings.findChildViewById(root, id);
                                 if (toolbarView != null) {
                                     ToolbarBinding bind = ToolbarBinding.bind(toolbarView);
                                     // The layout root must be a LinearLayout, or this cast throws
@@ -144,25 +144,25 @@ public final class ActivityAllSubjectBinding {
      */
     public static ActivityAllSubjectBinding bind(View rootView) {
         int id = R.id.go_back;
-        TextView textView = (TextView) b_2.h(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = R.id.main_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.h(rootView, id);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout != null) {
                 id = R.id.overView_heading;
-                TextView textView2 = (TextView) b_2.h(rootView, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     id = R.id.overview_image;
-                    ImageView imageView = (ImageView) b_2.h(rootView, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         id = R.id.review;
-                        TextView textView3 = (TextView) b_2.h(rootView, id);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView3 != null) {
                             id = R.id.score;
-                            TextView textView4 = (TextView) b_2.h(rootView, id);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView4 != null) {
                                 id = R.id.your_score;
-                                TextView textView5 = (TextView) b_2.h(rootView, id);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView5 != null) {
                                     return new ActivityAllSubjectBinding((FrameLayout) rootView, textView, relativeLayout, textView2, imageView, textView3, textView4, textView5);
                                 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.mahesh_guruji.R;
@@ -103,58 +103,58 @@ public final class ChatFragmentBinding {
         // Preset so the first miss can break out without assigning anything.
         int missingId = R.id.bottom_layout;
         l1: {
-            LinearLayout bottomLayout = (LinearLayout) b_2.h(obfuscated, R.id.bottom_layout);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(obfuscated, R.id.bottom_layout);
             if (bottomLayout == null) {
                 break l1;
             }
             RelativeLayout root = (RelativeLayout) obfuscated;
-            RecyclerView chatList = (RecyclerView) b_2.h(obfuscated, R.id.chat_list);
+            RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(obfuscated, R.id.chat_list);
             if (chatList == null) {
                 missingId = R.id.chat_list;
                 break l1;
             }
-            MaterialSpinner chatModeSpinner = (MaterialSpinner) b_2.h(obfuscated, R.id.chat_mode);
+            MaterialSpinner chatModeSpinner = (MaterialSpinner) ViewBindings.findChildViewById(obfuscated, R.id.chat_mode);
             if (chatModeSpinner == null) {
                 missingId = R.id.chat_mode;
                 break l1;
             }
-            EditText commentBox = (EditText) b_2.h(obfuscated, R.id.comment_box);
+            EditText commentBox = (EditText) ViewBindings.findChildViewById(obfuscated, R.id.comment_box);
             if (commentBox == null) {
                 missingId = R.id.comment_box;
                 break l1;
             }
-            TextView disabledText = (TextView) b_2.h(obfuscated, R.id.disabled_text);
+            TextView disabledText = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.disabled_text);
             if (disabledText == null) {
                 missingId = R.id.disabled_text;
                 break l1;
             }
-            TextView hideText = (TextView) b_2.h(obfuscated, R.id.hide);
+            TextView hideText = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.hide);
             if (hideText == null) {
                 missingId = R.id.hide;
                 break l1;
             }
             // This id comes from a dependency's R class, not the app's own.
-            LinearLayout infoLayout = (LinearLayout) b_2.h(obfuscated, com.razorpay.R.id.info);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(obfuscated, com.razorpay.R.id.info);
             if (infoLayout == null) {
                 missingId = com.razorpay.R.id.info;
                 break l1;
             }
-            TextView leaderboardText = (TextView) b_2.h(obfuscated, R.id.leaderboard);
+            TextView leaderboardText = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.leaderboard);
             if (leaderboardText == null) {
                 missingId = R.id.leaderboard;
                 break l1;
             }
-            RelativeLayout liveChatLayout = (RelativeLayout) b_2.h(obfuscated, R.id.live_chat);
+            RelativeLayout liveChatLayout = (RelativeLayout) ViewBindings.findChildViewById(obfuscated, R.id.live_chat);
             if (liveChatLayout == null) {
                 missingId = R.id.live_chat;
                 break l1;
             }
-            TextView liveChatText = (TextView) b_2.h(obfuscated, R.id.live_chat_text);
+            TextView liveChatText = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.live_chat_text);
             if (liveChatText == null) {
                 missingId = R.id.live_chat_text;
                 break l1;
             }
-            View livePollBinding = b_2.h(obfuscated, R.id.live_class_poll);
+            View livePollBinding = ViewBindings.findChildViewById(obfuscated, R.id.live_class_poll);
             if (livePollBinding == null) {
                 missingId = R.id.live_class_poll;
                 break l1;
@@ -164,54 +164,54 @@ public final class ChatFragmentBinding {
             // Inner poll views are searched only within the poll view. Here the id is set before
             // each lookup.
             l2: {
-                RecyclerView options = (RecyclerView) b_2.h(livePollBinding, R.id.options);
+                RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(livePollBinding, R.id.options);
                 if (options == null) {
                     break l2;
                 }
                 pollMissingId = R.id.question_text;
-                TextView questionText = (TextView) b_2.h(livePollBinding, R.id.question_text);
+                TextView questionText = (TextView) ViewBindings.findChildViewById(livePollBinding, R.id.question_text);
                 if (questionText == null) {
                     break l2;
                 }
                 pollMissingId = R.id.timer;
-                TextView timerText = (TextView) b_2.h(livePollBinding, R.id.timer);
+                TextView timerText = (TextView) ViewBindings.findChildViewById(livePollBinding, R.id.timer);
                 if (timerText == null) {
                     break l2;
                 }
                 pollMissingId = R.id.view;
-                ImageView view = (ImageView) b_2.h(livePollBinding, R.id.view);
+                ImageView view = (ImageView) ViewBindings.findChildViewById(livePollBinding, R.id.view);
                 if (view == null) {
                     break l2;
                 }
                 // The poll view must be a LinearLayout.
                 SearchEditorActionListener livePoll = new SearchEditorActionListener((LinearLayout) livePollBinding, options, questionText, timerText, view, 0);
-                TextView overlayText = (TextView) b_2.h(obfuscated, R.id.overlay_text);
+                TextView overlayText = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.overlay_text);
                 if (overlayText == null) {
                     missingId = R.id.overlay_text;
                     break l1;
                 }
-                View pinnedView = b_2.h(obfuscated, R.id.pinned_layout);
+                View pinnedView = ViewBindings.findChildViewById(obfuscated, R.id.pinned_layout);
                 if (pinnedView == null) {
                     missingId = R.id.pinned_layout;
                     break l1;
                 }
                 PinnedBinding pinnedBinding = PinnedBinding.bind(pinnedView);
-                Button sendButton = (Button) b_2.h(obfuscated, R.id.send);
+                Button sendButton = (Button) ViewBindings.findChildViewById(obfuscated, R.id.send);
                 if (sendButton == null) {
                     missingId = R.id.send;
                     break l1;
                 }
-                View marginViewOne = b_2.h(obfuscated, R.id.simple_margin_view_1);
+                View marginViewOne = ViewBindings.findChildViewById(obfuscated, R.id.simple_margin_view_1);
                 if (marginViewOne == null) {
                     missingId = R.id.simple_margin_view_1;
                     break l1;
                 }
-                View marginViewTwo = b_2.h(obfuscated, R.id.simple_margin_view_2);
+                View marginViewTwo = ViewBindings.findChildViewById(obfuscated, R.id.simple_margin_view_2);
                 if (marginViewTwo == null) {
                     missingId = R.id.simple_margin_view_2;
                     break l1;
                 }
-                RelativeLayout contentRoot = (RelativeLayout) b_2.h(obfuscated, R.id.text_layout);
+                RelativeLayout contentRoot = (RelativeLayout) ViewBindings.findChildViewById(obfuscated, R.id.text_layout);
                 if (contentRoot == null) {
                     missingId = R.id.text_layout;
                     break l1;

@@ -74,7 +74,7 @@ public final class CourseCardBinding {
     int id;
     missingId: {
       id = R.id.buy;
-      Button buy = (Button) androidx.navigation.fragment.b_2.h(rootView, id);
+      Button buy = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class CourseCardBinding {
       CardView card = (CardView) rootView;
 
       id = R.id.discount_range;
-      TextView discountRange = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView discountRange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountRange == null) {
         break missingId;
       }
 
       id = R.id.free;
-      Button free = (Button) androidx.navigation.fragment.b_2.h(rootView, id);
+      Button free = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
@@ -97,80 +97,80 @@ public final class CourseCardBinding {
       // The image and title IDs come from com.razorpay.R, so the card layout must use those
       // constants for these two views.
       id = com.razorpay.R.id.image;
-      ImageView image = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.installment;
-      Button installment = (Button) androidx.navigation.fragment.b_2.h(rootView, id);
+      Button installment = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (installment == null) {
         break missingId;
       }
 
       id = R.id.mrp;
-      TextView mrp = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView mrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mrp == null) {
         break missingId;
       }
 
       id = R.id.new_batch_tag;
-      ImageView newBatchTag = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView newBatchTag = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newBatchTag == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       // The layout must also contain share and share_tv; a missing one throws like any other view.
       id = R.id.share;
-      ImageView share = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, id);
+      LinearLayout shareLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.share_tv;
-      TextView shareTv = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView shareTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareTv == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.title;
-      TextView title = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_course;
-      Button viewCourse = (Button) androidx.navigation.fragment.b_2.h(rootView, id);
+      Button viewCourse = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewCourse == null) {
         break missingId;
       }
 
       id = R.id.view_demo;
-      Button viewDemo = (Button) androidx.navigation.fragment.b_2.h(rootView, id);
+      Button viewDemo = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDemo == null) {
         break missingId;
       }
 
       id = R.id.view_detail;
-      Button viewDetail = (Button) androidx.navigation.fragment.b_2.h(rootView, id);
+      Button viewDetail = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDetail == null) {
         break missingId;
       }

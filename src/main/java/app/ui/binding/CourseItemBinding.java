@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -78,13 +78,13 @@ public final class CourseItemBinding {
       int id;
       missingId: {
         id = R.id.buy;
-        Button buy = (Button) b_2.h(rootView, id);
+        Button buy = (Button) ViewBindings.findChildViewById(rootView, id);
         if (buy == null) {
           break missingId;
         }
 
         id = com.razorpay.R.id.image;
-        ImageView image = (ImageView) b_2.h(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
           break missingId;
         }
@@ -95,25 +95,25 @@ public final class CourseItemBinding {
         LinearLayout linearLayout = (LinearLayout) rootView;
 
         id = R.id.name;
-        TextView name = (TextView) b_2.h(rootView, id);
+        TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (name == null) {
           break missingId;
         }
 
         id = R.id.offer_price;
-        TextView offerPrice = (TextView) b_2.h(rootView, id);
+        TextView offerPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (offerPrice == null) {
           break missingId;
         }
 
         id = R.id.price;
-        TextView price = (TextView) b_2.h(rootView, id);
+        TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (price == null) {
           break missingId;
         }
 
         id = R.id.price_layout;
-        LinearLayout priceLayout = (LinearLayout) b_2.h(rootView, id);
+        LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (priceLayout == null) {
           break missingId;
         }
@@ -121,31 +121,31 @@ public final class CourseItemBinding {
         // share and share_tv must exist even though the binding does not keep them. Dropping
         // either check lets a layout without those views bind.
         id = R.id.share;
-        ImageButton share = (ImageButton) b_2.h(rootView, id);
+        ImageButton share = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (share == null) {
           break missingId;
         }
 
         id = R.id.share_layout;
-        LinearLayout shareLayout = (LinearLayout) b_2.h(rootView, id);
+        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (shareLayout == null) {
           break missingId;
         }
 
         id = R.id.share_tv;
-        TextView shareTv = (TextView) b_2.h(rootView, id);
+        TextView shareTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (shareTv == null) {
           break missingId;
         }
 
         id = R.id.subtitle;
-        TextView subtitle = (TextView) b_2.h(rootView, id);
+        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitle == null) {
           break missingId;
         }
 
         id = R.id.view_demo;
-        Button viewDemo = (Button) b_2.h(rootView, id);
+        Button viewDemo = (Button) ViewBindings.findChildViewById(rootView, id);
         if (viewDemo == null) {
           break missingId;
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -61,18 +61,18 @@ public final class CourseItemBinding2 {
     public static CourseItemBinding2 bind(View obfuscated) {
         int missingId = R.id.buy;
         l1: {
-            TextView buy = (TextView) b_2.h(obfuscated, R.id.buy);
+            TextView buy = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.buy);
             if (buy == null) {
                 break l1;
             }
             // The icon and title ids come from a dependency's R class.
             missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) b_2.h(obfuscated, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(obfuscated, com.razorpay.R.id.icon);
             if (icon == null) {
                 break l1;
             }
             missingId = R.id.mrp;
-            TextView mrp = (TextView) b_2.h(obfuscated, R.id.mrp);
+            TextView mrp = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.mrp);
             if (mrp == null) {
                 break l1;
             }
@@ -80,27 +80,27 @@ public final class CourseItemBinding2 {
             // LinearLayout fails here.
             LinearLayout price_container = (LinearLayout) obfuscated;
             missingId = R.id.price;
-            TextView price = (TextView) b_2.h(obfuscated, R.id.price);
+            TextView price = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.price);
             if (price == null) {
                 break l1;
             }
             missingId = R.id.price_layout;
-            LinearLayout price_layout = (LinearLayout) b_2.h(obfuscated, R.id.price_layout);
+            LinearLayout price_layout = (LinearLayout) ViewBindings.findChildViewById(obfuscated, R.id.price_layout);
             if (price_layout == null) {
                 break l1;
             }
             missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) b_2.h(obfuscated, com.razorpay.R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(obfuscated, com.razorpay.R.id.title);
             if (title == null) {
                 break l1;
             }
             missingId = R.id.view;
-            TextView view = (TextView) b_2.h(obfuscated, R.id.view);
+            TextView view = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.view);
             if (view == null) {
                 break l1;
             }
             missingId = R.id.view_demo;
-            TextView view_demo = (TextView) b_2.h(obfuscated, R.id.view_demo);
+            TextView view_demo = (TextView) ViewBindings.findChildViewById(obfuscated, R.id.view_demo);
             if (view_demo == null) {
                 break l1;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.mahesh_guruji.R;
@@ -135,7 +135,7 @@ public final class CourseItemBinding4 {
      */
     public static CourseItemBinding4 bind(View view) {
         int id = R.id.course_button;
-        Button button = (Button) b_2.h(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -145,7 +145,7 @@ public final class CourseItemBinding4 {
         // missing button is reported before a wrong root type.
         CardView cardView = (CardView) view;
         id = R.id.course_installment;
-        Button installment = (Button) b_2.h(view, id);
+        Button installment = (Button) ViewBindings.findChildViewById(view, id);
         if (installment == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -153,7 +153,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.course_price;
-        TextView price = (TextView) b_2.h(view, id);
+        TextView price = (TextView) ViewBindings.findChildViewById(view, id);
         if (price == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -161,7 +161,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.discount_range;
-        TextView discount_range = (TextView) b_2.h(view, id);
+        TextView discount_range = (TextView) ViewBindings.findChildViewById(view, id);
         if (discount_range == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -169,7 +169,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.exam_logo;
-        ImageView icon = (ImageView) b_2.h(view, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -177,7 +177,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.feature_1;
-        TextView feature1 = (TextView) b_2.h(view, id);
+        TextView feature1 = (TextView) ViewBindings.findChildViewById(view, id);
         if (feature1 == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -185,7 +185,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.feature_2;
-        TextView feature2 = (TextView) b_2.h(view, id);
+        TextView feature2 = (TextView) ViewBindings.findChildViewById(view, id);
         if (feature2 == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -193,7 +193,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.feature_3;
-        TextView feature3 = (TextView) b_2.h(view, id);
+        TextView feature3 = (TextView) ViewBindings.findChildViewById(view, id);
         if (feature3 == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -201,7 +201,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.feature_4;
-        TextView feature4 = (TextView) b_2.h(view, id);
+        TextView feature4 = (TextView) ViewBindings.findChildViewById(view, id);
         if (feature4 == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -209,7 +209,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.feature_5;
-        TextView feature5 = (TextView) b_2.h(view, id);
+        TextView feature5 = (TextView) ViewBindings.findChildViewById(view, id);
         if (feature5 == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -220,7 +220,7 @@ public final class CourseItemBinding4 {
         // course_name. teacherImage, teacherLayout and teacherName fill teacher_img,
         // teacher_layout and teacher_name.
         id = R.id.free;
-        Button free = (Button) b_2.h(view, id);
+        Button free = (Button) ViewBindings.findChildViewById(view, id);
         if (free == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -228,7 +228,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.linearlivetag;
-        LinearLayout live_layout = (LinearLayout) b_2.h(view, id);
+        LinearLayout live_layout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (live_layout == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -236,7 +236,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.live_course;
-        ImageView liveCourse = (ImageView) b_2.h(view, id);
+        ImageView liveCourse = (ImageView) ViewBindings.findChildViewById(view, id);
         if (liveCourse == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -244,7 +244,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.livetag;
-        ImageView liveTag = (ImageView) b_2.h(view, id);
+        ImageView liveTag = (ImageView) ViewBindings.findChildViewById(view, id);
         if (liveTag == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -252,7 +252,7 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.mrp;
-        TextView mrp = (TextView) b_2.h(view, id);
+        TextView mrp = (TextView) ViewBindings.findChildViewById(view, id);
         if (mrp == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
@@ -262,7 +262,7 @@ public final class CourseItemBinding4 {
         // The found TextView takes the local name "name", so the error strings from here on use
         // name1. Declaring another "name" inside these blocks would not compile.
         id = R.id.name;
-        TextView name = (TextView) b_2.h(view, id);
+        TextView name = (TextView) ViewBindings.findChildViewById(view, id);
         if (name == null) {
             @NonNull
            String name1 = view.getResources().getResourceName(id);
@@ -270,35 +270,35 @@ public final class CourseItemBinding4 {
         }
 
         id = R.id.price_ic;
-        ImageView priceIcon = (ImageView) b_2.h(view, id);
+        ImageView priceIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (priceIcon == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.price_layout;
-        LinearLayout price_layout = (LinearLayout) b_2.h(view, id);
+        LinearLayout price_layout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (price_layout == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.share;
-        ImageView share = (ImageView) b_2.h(view, id);
+        ImageView share = (ImageView) ViewBindings.findChildViewById(view, id);
         if (share == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.share_layout;
-        LinearLayout share_layout = (LinearLayout) b_2.h(view, id);
+        LinearLayout share_layout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (share_layout == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.share_tv;
-        TextView share_tv = (TextView) b_2.h(view, id);
+        TextView share_tv = (TextView) ViewBindings.findChildViewById(view, id);
         if (share_tv == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
@@ -307,42 +307,42 @@ public final class CourseItemBinding4 {
         id = R.id.teacherImage;
         // This view must be a CircleImageView, not only an ImageView, because the constructor
         // parameter has that type.
-        CircleImageView teacherImage = (CircleImageView) b_2.h(view, id);
+        CircleImageView teacherImage = (CircleImageView) ViewBindings.findChildViewById(view, id);
         if (teacherImage == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.teacherLayout;
-        LinearLayout teacherLayout = (LinearLayout) b_2.h(view, id);
+        LinearLayout teacherLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (teacherLayout == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.teacherName;
-        TextView teacherName = (TextView) b_2.h(view, id);
+        TextView teacherName = (TextView) ViewBindings.findChildViewById(view, id);
         if (teacherName == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.thumbnail;
-        ImageView thumbnail = (ImageView) b_2.h(view, id);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
         if (thumbnail == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.view_course;
-        Button viewCourse = (Button) b_2.h(view, id);
+        Button viewCourse = (Button) ViewBindings.findChildViewById(view, id);
         if (viewCourse == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name1));
         }
         id = R.id.view_details;
-        Button viewDetails = (Button) b_2.h(view, id);
+        Button viewDetails = (Button) ViewBindings.findChildViewById(view, id);
         if (viewDetails == null) {
             @NonNull
             String name1 = view.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.mahesh_guruji.R;
@@ -54,16 +54,16 @@ public final class CourseUpsellDialogBinding {
     public static CourseUpsellDialogBinding inflate(LayoutInflater from) {
         View root = from.inflate(R.layout.course_upsell_dialog_layout, (ViewGroup) null, false);
         int id = R.id.final_price;
-        TextView textView = (TextView) b_2.h(root, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
         if (textView != null) {
             id = R.id.header;
-            FrameLayout frameLayout = (FrameLayout) b_2.h(root, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (frameLayout != null) {
                 id = R.id.proceed;
-                Button button = (Button) b_2.h(root, id);
+                Button button = (Button) ViewBindings.findChildViewById(root, id);
                 if (button != null) {
                     id = R.id.up_sell_recycler;
-                    RecyclerView recyclerView = (RecyclerView) b_2.h(root, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (recyclerView != null) {
                         return new CourseUpsellDialogBinding((RelativeLayout) root, textView, frameLayout, button, recyclerView);
                     }

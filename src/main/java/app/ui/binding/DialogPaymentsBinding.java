@@ -118,111 +118,111 @@ public final class DialogPaymentsBinding {
     public static DialogPaymentsBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_payments, null, false);
         int id = R.id.address;
-        TextView addressText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.address);
+        TextView addressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.address);
 
         if (addressText != null) {
             id = R.id.apply_coupon;
-            TextView applyCouponText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.apply_coupon);
+            TextView applyCouponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.apply_coupon);
 
             if (applyCouponText != null) {
                 id = R.id.bharatx_layout;
-                LinearLayout bharatxLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.bharatx_layout);
+                LinearLayout bharatxLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.bharatx_layout);
 
                 if (bharatxLayout != null) {
                     id = R.id.coupon_icon;
-                    ImageView couponIcon = (ImageView) androidx.navigation.fragment.b_2.h(root, R.id.coupon_icon);
+                    ImageView couponIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.coupon_icon);
 
                     if (couponIcon != null) {
                         id = R.id.coupon_layout;
-                        LinearLayout couponLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.coupon_layout);
+                        LinearLayout couponLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.coupon_layout);
 
                         if (couponLayout != null) {
                             id = R.id.coupon_message;
-                            TextView couponMessageText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.coupon_message);
+                            TextView couponMessageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.coupon_message);
 
                             if (couponMessageText != null) {
                                 id = R.id.coupon_message_layout;
-                                LinearLayout couponMessageLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.coupon_message_layout);
+                                LinearLayout couponMessageLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.coupon_message_layout);
 
                                 if (couponMessageLayout != null) {
                                     id = R.id.coupon_text;
-                                    EditText couponInput = (EditText) androidx.navigation.fragment.b_2.h(root, R.id.coupon_text);
+                                    EditText couponInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.coupon_text);
 
                                     if (couponInput != null) {
                                         id = R.id.discount;
-                                        TextView discountText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.discount);
+                                        TextView discountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.discount);
 
                                         if (discountText != null) {
                                             id = R.id.discount_layout;
-                                            LinearLayout discountLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.discount_layout);
+                                            LinearLayout discountLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.discount_layout);
 
                                             if (discountLayout != null) {
                                                 id = R.id.gst;
-                                                TextView gstText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.gst);
+                                                TextView gstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.gst);
 
                                                 if (gstText != null) {
                                                     id = R.id.gst_layout;
-                                                    LinearLayout gstLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.gst_layout);
+                                                    LinearLayout gstLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.gst_layout);
 
                                                     if (gstLayout != null) {
                                                         id = R.id.gst_tag;
-                                                        TextView gstTagText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.gst_tag);
+                                                        TextView gstTagText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.gst_tag);
 
                                                         if (gstTagText != null) {
                                                             id = com.razorpay.R.id.image;
-                                                            ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(root, com.razorpay.R.id.image);
+                                                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, com.razorpay.R.id.image);
 
                                                             if (imageView != null) {
                                                                 id = R.id.kicker;
-                                                                TextView kickerText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.kicker);
+                                                                TextView kickerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.kicker);
 
                                                                 if (kickerText != null) {
                                                                     id = R.id.kicker_layout;
-                                                                    LinearLayout kickerLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.kicker_layout);
+                                                                    LinearLayout kickerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.kicker_layout);
 
                                                                     if (kickerLayout != null) {
                                                                         id = R.id.loading;
-                                                                        ProgressBar loadingBar = (ProgressBar) androidx.navigation.fragment.b_2.h(root, R.id.loading);
+                                                                        ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.loading);
 
                                                                         if (loadingBar != null) {
                                                                             id = R.id.physical_book;
-                                                                            LinearLayout physicalBookLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.physical_book);
+                                                                            LinearLayout physicalBookLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.physical_book);
 
                                                                             if (physicalBookLayout != null) {
                                                                                 id = R.id.play_billing;
-                                                                                LinearLayout playBillingLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.play_billing);
+                                                                                LinearLayout playBillingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.play_billing);
 
                                                                                 if (playBillingLayout != null) {
                                                                                     id = R.id.price;
-                                                                                    TextView priceText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.price);
+                                                                                    TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.price);
 
                                                                                     if (priceText != null) {
                                                                                         id = R.id.price_layout;
-                                                                                        LinearLayout priceLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.price_layout);
+                                                                                        LinearLayout priceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.price_layout);
 
                                                                                         if (priceLayout != null) {
                                                                                             id = R.id.razorpay_layout;
-                                                                                            LinearLayout razorpayLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.razorpay_layout);
+                                                                                            LinearLayout razorpayLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.razorpay_layout);
 
                                                                                             if (razorpayLayout != null) {
                                                                                                 id = R.id.referral;
-                                                                                                CheckBox referralCheckBox = (CheckBox) androidx.navigation.fragment.b_2.h(root, R.id.referral);
+                                                                                                CheckBox referralCheckBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.referral);
 
                                                                                                 if (referralCheckBox != null) {
                                                                                                     id = R.id.submit_coupon;
-                                                                                                    LinearLayout submitCouponLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.submit_coupon);
+                                                                                                    LinearLayout submitCouponLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.submit_coupon);
 
                                                                                                     if (submitCouponLayout != null) {
                                                                                                         id = com.razorpay.R.id.title;
-                                                                                                        TextView titleText = (TextView) androidx.navigation.fragment.b_2.h(root, com.razorpay.R.id.title);
+                                                                                                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, com.razorpay.R.id.title);
 
                                                                                                         if (titleText != null) {
                                                                                                             id = R.id.total;
-                                                                                                            TextView totalText = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.total);
+                                                                                                            TextView totalText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.total);
 
                                                                                                             if (totalText != null) {
                                                                                                                 id = R.id.total_layout;
-                                                                                                                LinearLayout totalLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(root, R.id.total_layout);
+                                                                                                                LinearLayout totalLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.total_layout);
 
                                                                                                                 if (totalLayout != null) {
                                                                                                                     return new DialogPaymentsBinding((NestedScrollView) root, addressText,

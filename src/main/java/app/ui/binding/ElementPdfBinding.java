@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -45,39 +45,39 @@ public final class ElementPdfBinding {
     public static ElementPdfBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.element_pdf, viewGroup, false);
         int id = R.id.demo;
-        LinearLayout linearLayout = (LinearLayout) b_2.h(inflate, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
         if (linearLayout != null) {
             id = R.id.demo_btn;
-            TextView textView = (TextView) b_2.h(inflate, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                 id = R.id.mrp;
-                TextView textView2 = (TextView) b_2.h(inflate, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (textView2 != null) {
                     id = R.id.mrp_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.h(inflate, id);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                     if (linearLayout2 != null) {
                         id = R.id.study_item_buy_btn;
-                        TextView textView3 = (TextView) b_2.h(inflate, id);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
                         if (textView3 != null) {
                             // The image must be present for inflation to succeed, even though the
                             // binding exposes no field for it.
                             id = R.id.study_item_image;
-                            ImageView imageView = (ImageView) b_2.h(inflate, id);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                             if (imageView != null) {
                                 id = R.id.study_item_lay;
-                                LinearLayout linearLayout3 = (LinearLayout) b_2.h(inflate, id);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                                 if (linearLayout3 != null) {
                                     // The inflated root must be a LinearLayout for this cast to
                                     // succeed.
                                     LinearLayout linearLayout4 = (LinearLayout) inflate;
                                     id = R.id.study_item_linear;
-                                    LinearLayout linearLayout5 = (LinearLayout) b_2.h(inflate, id);
+                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                                     if (linearLayout5 != null) {
                                         id = R.id.study_item_name;
-                                        TextView textView4 = (TextView) b_2.h(inflate, id);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                         if (textView4 != null) {
                                             id = R.id.study_item_view_Btn;
-                                            TextView textView5 = (TextView) b_2.h(inflate, id);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                             if (textView5 != null) {
                                                 // Mapping is demo to demoLayout, mrp to mrpText and
                                                 // buy to buyButton. The root fills both the first

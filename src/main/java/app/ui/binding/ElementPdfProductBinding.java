@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -78,19 +78,19 @@ public final class ElementPdfProductBinding {
       // the ID still held in id.
       missingId: {
         id = R.id.buy;
-        Button buy = (Button) b_2.h(rootView, id);
+        Button buy = (Button) ViewBindings.findChildViewById(rootView, id);
         if (buy == null) {
           break missingId;
         }
 
         id = R.id.demo;
-        Button demo = (Button) b_2.h(rootView, id);
+        Button demo = (Button) ViewBindings.findChildViewById(rootView, id);
         if (demo == null) {
           break missingId;
         }
 
         id = com.razorpay.R.id.image;
-        ImageView image = (ImageView) b_2.h(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
           break missingId;
         }
@@ -100,37 +100,37 @@ public final class ElementPdfProductBinding {
         CardView cardView = (CardView) rootView;
 
         id = R.id.mrp;
-        TextView mrp = (TextView) b_2.h(rootView, id);
+        TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (mrp == null) {
           break missingId;
         }
 
         id = R.id.price;
-        TextView price = (TextView) b_2.h(rootView, id);
+        TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (price == null) {
           break missingId;
         }
 
         id = R.id.price_layout;
-        LinearLayout priceLayout = (LinearLayout) b_2.h(rootView, id);
+        LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (priceLayout == null) {
           break missingId;
         }
 
         id = R.id.share_layout;
-        LinearLayout shareLayout = (LinearLayout) b_2.h(rootView, id);
+        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (shareLayout == null) {
           break missingId;
         }
 
         id = com.razorpay.R.id.title;
-        TextView title = (TextView) b_2.h(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }
 
         id = R.id.view;
-        Button view = (Button) b_2.h(rootView, id);
+        Button view = (Button) ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
           break missingId;
         }

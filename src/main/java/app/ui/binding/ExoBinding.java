@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.LandscapeAdsBinding;
 import app.ui.binding.AdsBinding;
@@ -67,47 +67,47 @@ public final class ExoBinding {
 		// i always holds the id currently being checked. When a check fails, the exception after
 		// the nested ifs names exactly that id.
 		int i = R.id.ads;
-		View ads = b_2.h(root, R.id.ads);
+		View ads = ViewBindings.findChildViewById(root, R.id.ads);
 		if (ads != null) {
 			// The same AdView instance fills both AdsBinding arguments. The landscape ad below is
 			// built the same way.
 			final AdView ads2Ad = (AdView) ads;
 			final AdsBinding ads2 = new AdsBinding(ads2Ad, ads2Ad);
 			i = R.id.landscape_ads;
-			View landscapeAds = b_2.h(root, R.id.landscape_ads);
+			View landscapeAds = ViewBindings.findChildViewById(root, R.id.landscape_ads);
 			if (landscapeAds != null) {
 				final AdView landscapeAds2Ad = (AdView) landscapeAds;
 				final LandscapeAdsBinding landscapeAds2 = new LandscapeAdsBinding(landscapeAds2Ad, landscapeAds2Ad);
 				i = R.id.resolution_textView;
-				TextView resolutionTextView = (TextView) b_2.h(root, R.id.resolution_textView);
+				TextView resolutionTextView = (TextView) ViewBindings.findChildViewById(root, R.id.resolution_textView);
 				if (resolutionTextView != null) {
 					i = R.id.settings;
-					ImageButton settings = (ImageButton) b_2.h(root, R.id.settings);
+					ImageButton settings = (ImageButton) ViewBindings.findChildViewById(root, R.id.settings);
 					if (settings != null) {
 						i = R.id.spinner;
-						MaterialSpinner spinner = (MaterialSpinner) b_2.h(root, R.id.spinner);
+						MaterialSpinner spinner = (MaterialSpinner) ViewBindings.findChildViewById(root, R.id.spinner);
 						if (spinner != null) {
 							i = R.id.time_left;
-							TextView timeLeft = (TextView) b_2.h(root, R.id.time_left);
+							TextView timeLeft = (TextView) ViewBindings.findChildViewById(root, R.id.time_left);
 							if (timeLeft != null) {
 								i = R.id.time_left_layout;
-								LinearLayout timeLeftLayout = (LinearLayout) b_2.h(root,
+								LinearLayout timeLeftLayout = (LinearLayout) ViewBindings.findChildViewById(root,
 										R.id.time_left_layout);
 								if (timeLeftLayout != null) {
 									i = R.id.toolbar;
-									View toolbar = b_2.h(root, R.id.toolbar);
+									View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
 									if (toolbar != null) {
 										final ToolbarBinding toolbar2 = ToolbarBinding.bind(toolbar);
 										i = R.id.video_layout;
-										RelativeLayout videoLayout = (RelativeLayout) b_2.h(root,
+										RelativeLayout videoLayout = (RelativeLayout) ViewBindings.findChildViewById(root,
 												R.id.video_layout);
 										if (videoLayout != null) {
 											i = R.id.video_view;
-											PlayerView videoView = (PlayerView) b_2.h(root,
+											PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(root,
 													R.id.video_view);
 											if (videoView != null) {
 												i = R.id.watermark_layout;
-												View watermarkLayout = b_2.h(root, R.id.watermark_layout);
+												View watermarkLayout = ViewBindings.findChildViewById(root, R.id.watermark_layout);
 												if (watermarkLayout != null) {
 													final WatermarkBinding watermarkLayout2 = WatermarkBinding
 															.bind(watermarkLayout);

@@ -29,22 +29,22 @@ public final class LayoutBinding {
         // defHashCode always holds the id of the last lookup. If a lookup returns null, the
         // exception names that view.
         int defHashCode = R.id.icon;
-        ImageView backIcon = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.icon);
+        ImageView backIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
         if (backIcon != null) {
             // The root itself is the LinearLayout and is passed twice below, as parentLayout and
             // as layoutYoutube.
             LinearLayout layoutYoutube = (LinearLayout) view;
             defHashCode = com.tornevo.mahesh_guruji.R.id.upcomingtext;
-            TextView upcomingText = (TextView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.upcomingtext);
+            TextView upcomingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.upcomingtext);
             if (upcomingText != null) {
                 defHashCode = com.tornevo.mahesh_guruji.R.id.viewpdfbutton;
-                TextView viewPdf = (TextView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.viewpdfbutton);
+                TextView viewPdf = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.viewpdfbutton);
                 if (viewPdf != null) {
                     defHashCode = com.tornevo.mahesh_guruji.R.id.youtubelive_title;
-                    TextView youtubeLiveHeader = (TextView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.youtubelive_title);
+                    TextView youtubeLiveHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.youtubelive_title);
                     if (youtubeLiveHeader != null) {
                         defHashCode = com.tornevo.mahesh_guruji.R.id.youtubevideobutton;
-                        LinearLayout youtubeLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.youtubevideobutton);
+                        LinearLayout youtubeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.youtubevideobutton);
                         if (youtubeLayout != null) {
                             return new LayoutBinding(layoutYoutube, backIcon, layoutYoutube, upcomingText, viewPdf, youtubeLiveHeader, youtubeLayout);
                         }

@@ -41,11 +41,11 @@ public final class NavigationLiveClassBinding implements PageLoadListener {
     public static NavigationLiveClassBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_navigation_live_class, null, false);
         int id = R.id.fragmentContainer;
-        FrameLayout fragmentContainer = (FrameLayout) androidx.navigation.fragment.b_2.h(root, R.id.fragmentContainer);
+        FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fragmentContainer);
 
         if (fragmentContainer != null) {
             id = R.id.toolbar;
-            View navigationLiveClassBinding = androidx.navigation.fragment.b_2.h(root, R.id.toolbar);
+            View navigationLiveClassBinding = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
 
             if (navigationLiveClassBinding != null) {
                 ToolbarBinding binding = ToolbarBinding.bind(navigationLiveClassBinding);

@@ -62,25 +62,25 @@ public final class PopUpDialogBinding implements AdCreator {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.image;
-      ImageView image = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      CardView layout = (CardView) androidx.navigation.fragment.b_2.h(rootView, id);
+      CardView layout = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.title;
-      TextView title = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

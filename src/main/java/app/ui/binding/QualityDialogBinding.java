@@ -68,21 +68,21 @@ public final class QualityDialogBinding {
         // view that is absent.
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) androidx.navigation.fragment.b_2.h(root, R.id.close);
+            ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.close);
             if (close != null) {
                 id = R.id.header;
-                RelativeLayout header = (RelativeLayout) androidx.navigation.fragment.b_2.h(root, R.id.header);
+                RelativeLayout header = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.header);
                 if (header != null) {
 
                     // The inflated root is used directly and must be a LinearLayout for this cast.
                     LinearLayout rootLayout = (LinearLayout) root;
 
                     id = R.id.qualityButtonRecycler;
-                    RecyclerView list = (RecyclerView) androidx.navigation.fragment.b_2.h(root, R.id.qualityButtonRecycler);
+                    RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.qualityButtonRecycler);
                     if (list != null) {
 
                         id = R.id.selectQuality;
-                        TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(root, R.id.selectQuality);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.selectQuality);
                         if (titleView != null) {
 
                             // The root is passed twice, as the root view and as rootLayout.

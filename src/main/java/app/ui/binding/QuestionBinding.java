@@ -95,7 +95,7 @@ public final class QuestionBinding {
     int id;
     missingId: {
       id = R.id.choose_option;
-      TextView chooseOption = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView chooseOption = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chooseOption == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class QuestionBinding {
       // This ID comes from com.razorpay.R rather than the app's R class, so the layout's message
       // view must carry that constant.
       id = com.razorpay.R.id.message;
-      TextView message = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -115,109 +115,109 @@ public final class QuestionBinding {
       // The option views form three groups of five. Index n pairs the option_n text, the
       // option_button_n row and the option_image_n image.
       id = R.id.option_1;
-      TextView option1 = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView option1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
       id = R.id.option_2;
-      TextView option2 = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView option2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
       id = R.id.option_3;
-      TextView option3 = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView option3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
 
       id = R.id.option_4;
-      TextView option4 = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView option4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option4 == null) {
         break missingId;
       }
 
       id = R.id.option_5;
-      TextView option5 = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView option5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (option5 == null) {
         break missingId;
       }
 
       id = R.id.option_button_1;
-      LinearLayout optionButton1 = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, id);
+      LinearLayout optionButton1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionButton1 == null) {
         break missingId;
       }
 
       id = R.id.option_button_2;
-      LinearLayout optionButton2 = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, id);
+      LinearLayout optionButton2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionButton2 == null) {
         break missingId;
       }
 
       id = R.id.option_button_3;
-      LinearLayout optionButton3 = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, id);
+      LinearLayout optionButton3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionButton3 == null) {
         break missingId;
       }
 
       id = R.id.option_button_4;
-      LinearLayout optionButton4 = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, id);
+      LinearLayout optionButton4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionButton4 == null) {
         break missingId;
       }
 
       id = R.id.option_button_5;
-      LinearLayout optionButton5 = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, id);
+      LinearLayout optionButton5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionButton5 == null) {
         break missingId;
       }
 
       id = R.id.option_image_1;
-      ImageView optionImage1 = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView optionImage1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionImage1 == null) {
         break missingId;
       }
 
       id = R.id.option_image_2;
-      ImageView optionImage2 = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView optionImage2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionImage2 == null) {
         break missingId;
       }
 
       id = R.id.option_image_3;
-      ImageView optionImage3 = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView optionImage3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionImage3 == null) {
         break missingId;
       }
 
       id = R.id.option_image_4;
-      ImageView optionImage4 = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView optionImage4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionImage4 == null) {
         break missingId;
       }
 
       id = R.id.option_image_5;
-      ImageView optionImage5 = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView optionImage5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionImage5 == null) {
         break missingId;
       }
 
       id = R.id.options_holder;
-      LinearLayout optionsHolder = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, id);
+      LinearLayout optionsHolder = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionsHolder == null) {
         break missingId;
       }
 
       id = R.id.question_image;
-      ImageView questionImage = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView questionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      TextView questionText = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView questionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

@@ -74,40 +74,40 @@ public final class QuizAttemptBinding {
         // id is updated before every lookup, so the exception names the first view that is
         // missing.
         id = R.id.attempt_count;
-        attemptCount = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.attempt_count);
+        attemptCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.attempt_count);
         if (attemptCount != null) {
             id = R.id.attempt_layout;
-            attemptLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.attempt_layout);
+            attemptLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.attempt_layout);
             if (attemptLayout != null) {
                 id = R.id.iv_attempt;
                 // iv_attempt must exist, but it is only checked and not kept.
-                if ((ImageView) androidx.navigation.fragment.b_2.h(rootView, R.id.iv_attempt) != null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_attempt) != null) {
                     id = R.id.quiz_attempt;
-                    quizAttempt = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_attempt);
+                    quizAttempt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quiz_attempt);
                     if (quizAttempt != null) {
                         id = R.id.quiz_attempt2;
-                        quizAttemptIcon = (ImageView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_attempt2);
+                        quizAttemptIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quiz_attempt2);
                         if (quizAttemptIcon != null) {
                             id = R.id.quiz_image;
-                            quizImage = (ImageView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_image);
+                            quizImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quiz_image);
                             if (quizImage != null) {
                                 id = R.id.quiz_question_count;
-                                questionCount = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_question_count);
+                                questionCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quiz_question_count);
                                 if (questionCount != null) {
                                     id = R.id.quiz_status;
-                                    status = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_status);
+                                    status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quiz_status);
                                     if (status != null) {
                                         id = R.id.quiz_title;
-                                        title = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.quiz_title);
+                                        title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quiz_title);
                                         if (title != null) {
                                             id = R.id.solution;
-                                            solution = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.solution);
+                                            solution = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.solution);
                                             if (solution != null) {
                                                 id = R.id.view_and_view_count;
-                                                viewAndCount = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.view_and_view_count);
+                                                viewAndCount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_and_view_count);
                                                 if (viewAndCount != null) {
                                                     id = R.id.view_count_layout;
-                                                    viewCountLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.view_count_layout);
+                                                    viewCountLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_count_layout);
                                                     if (viewCountLayout != null) {
                                                         return new QuizAttemptBinding((LinearLayout) rootView, attemptCount, attemptLayout, quizAttempt, quizAttemptIcon, quizImage, questionCount, status, title, solution, viewAndCount, viewCountLayout);
                                                     }

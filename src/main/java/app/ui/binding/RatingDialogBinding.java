@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -70,13 +70,13 @@ public final class RatingDialogBinding {
     public static RatingDialogBinding inflate(LayoutInflater from) {
         View root = from.inflate(R.layout.rating_dialog_layout, (ViewGroup) null, false);
         int id = R.id.rating;
-        RatingBar ratingBar = (RatingBar) b_2.h(root, id);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, id);
         if (ratingBar != null) {
             id = R.id.submit;
-            Button button = (Button) b_2.h(root, id);
+            Button button = (Button) ViewBindings.findChildViewById(root, id);
             if (button != null) {
                 id = com.razorpay.R.id.title;
-                TextView textView = (TextView) b_2.h(root, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (textView != null) {
                     return new RatingDialogBinding((LinearLayout) root, ratingBar, button, textView);
                 }

@@ -58,10 +58,10 @@ public final class SliderBinding implements EventHandler, Callback, ResourceHold
         // view that is absent.
         missingId: {
             id = R.id.card_slider;
-            CardSliderViewPager cardSlider = (CardSliderViewPager) androidx.navigation.fragment.b_2.h(rootView, R.id.card_slider);
+            CardSliderViewPager cardSlider = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card_slider);
             if (cardSlider != null) {
                 id = R.id.indicator;
-                CardSliderIndicator indicator = (CardSliderIndicator) androidx.navigation.fragment.b_2.h(rootView, R.id.indicator);
+                CardSliderIndicator indicator = (CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.indicator);
                 if (indicator != null) {
                     return new SliderBinding((RelativeLayout) rootView, cardSlider, indicator, 0);
                 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import adcallbacks.AdapterCallback;
 import adlisteners.BannerListener;
@@ -52,10 +52,10 @@ public final class SliderViewBinding implements AdapterCallback, EventSink, Reso
      */
     public static SliderViewBinding bind(View view) {
         int i = R.id.indicator;
-        CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) b_2.h(view, i);
+        CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) ViewBindings.findChildViewById(view, i);
         if (cardSliderIndicator != null) {
             i = R.id.testimonial_slider;
-            CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) b_2.h(view, i);
+            CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) ViewBindings.findChildViewById(view, i);
             if (cardSliderViewPager != null) {
                 return new SliderViewBinding((RelativeLayout) view, cardSliderIndicator, cardSliderViewPager, 1);
             }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -59,13 +59,13 @@ public final class TestAttemptItemBinding {
       int id;
       missingId: {
         id = R.id.attempt;
-        LinearLayout attempt = (LinearLayout) b_2.h(rootView, id);
+        LinearLayout attempt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (attempt == null) {
           break missingId;
         }
 
         id = R.id.attempt_text;
-        TextView attemptText = (TextView) b_2.h(rootView, id);
+        TextView attemptText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (attemptText == null) {
           break missingId;
         }
@@ -73,13 +73,13 @@ public final class TestAttemptItemBinding {
         // data_layout, status and thumbnail_layout must exist even though the binding keeps none
         // of them. A layout without any of them fails here.
         id = R.id.data_layout;
-        LinearLayout dataLayout = (LinearLayout) b_2.h(rootView, id);
+        LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (dataLayout == null) {
           break missingId;
         }
 
         id = com.razorpay.R.id.icon;
-        ImageView icon = (ImageView) b_2.h(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
           break missingId;
         }
@@ -88,31 +88,31 @@ public final class TestAttemptItemBinding {
         // is not a RelativeLayout.
         RelativeLayout rootView2 = (RelativeLayout) rootView;
         id = R.id.lock;
-        ImageView lock = (ImageView) b_2.h(rootView, id);
+        ImageView lock = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (lock == null) {
           break missingId;
         }
 
         id = R.id.reattempt;
-        TextView reattempt = (TextView) b_2.h(rootView, id);
+        TextView reattempt = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (reattempt == null) {
           break missingId;
         }
 
         id = R.id.status;
-        TextView status = (TextView) b_2.h(rootView, id);
+        TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (status == null) {
           break missingId;
         }
 
         id = R.id.thumbnail_layout;
-        RelativeLayout thumbnailLayout = (RelativeLayout) b_2.h(rootView, id);
+        RelativeLayout thumbnailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (thumbnailLayout == null) {
           break missingId;
         }
 
         id = com.razorpay.R.id.title;
-        TextView title = (TextView) b_2.h(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

@@ -30,13 +30,13 @@ public final class TickValueRowBinding {
     int id;
     missingId: {
       id = R.id.tick;
-      ImageView tick = (ImageView) androidx.navigation.fragment.b_2.h(rootView, id);
+      ImageView tick = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tick == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) androidx.navigation.fragment.b_2.h(rootView, id);
+      TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.razorpay.R;
 
@@ -41,7 +41,7 @@ public final class TitleBinder implements Provider {
 	 */
 	public static TitleBinder bind(View view) {
 		LinearLayout rootView = (LinearLayout) view;
-		TextView titleView = (TextView) b_2.h(view, R.id.title);
+		TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
 
 		if (titleView == null) {
 			final String resourceName = view.getResources().getResourceName(R.id.title);

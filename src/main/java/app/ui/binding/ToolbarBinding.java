@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import adsdk.CompositeSource;
 import adsdk.EqualityUtils;
@@ -75,10 +75,10 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
     public static ToolbarBinding bind(View view) {
         int i = R.id.toolbar_text;
         Toolbar toolbar = (Toolbar) view;
-        TextView textView = (TextView) b_2.h(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tv_header_title;
-            ImageView imageView = (ImageView) b_2.h(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                     return new ToolbarBinding(toolbar, toolbar, textView, imageView, 3);
             }

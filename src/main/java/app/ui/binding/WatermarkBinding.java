@@ -71,7 +71,7 @@ public class WatermarkBinding implements DatabaseTask, Callback, ResourceHolder,
     @NonNull
     public static WatermarkBinding bind(@NonNull View rootView) {
         int id = R.id.email_watermark;
-        TextView emailWatermark = (TextView) androidx.navigation.fragment.b_2.h(rootView, R.id.email_watermark);
+        TextView emailWatermark = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.email_watermark);
         if (emailWatermark != null) {
             return new WatermarkBinding((RelativeLayout) rootView, emailWatermark, 0);
         }

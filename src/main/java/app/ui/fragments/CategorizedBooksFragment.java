@@ -44,19 +44,19 @@ public class CategorizedBooksFragment extends BaseFragment implements CategoryCl
         View view = inflater.inflate(R.layout.categorized_book_fragment_layout, container, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int i = R.id.categorized_book_recycler;
-        RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view,
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 R.id.categorized_book_recycler);
         if (recyclerView != null) {
             i = R.id.no_corse_image;
-            ImageView noCourseImage = (ImageView) androidx.navigation.fragment.b_2.h(view,
+            ImageView noCourseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     R.id.no_corse_image);
             if (noCourseImage != null) {
                 i = R.id.no_item;
-                TextView noItemText = (TextView) androidx.navigation.fragment.b_2.h(view,
+                TextView noItemText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.no_item);
                 if (noItemText != null) {
                     i = R.id.no_item_layout;
-                    LinearLayout noItemLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                    LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.no_item_layout);
                     if (noItemLayout != null) {
                         binding = new ViewClickHandler((RelativeLayout) view, recyclerView, noCourseImage, noItemText, noItemLayout);

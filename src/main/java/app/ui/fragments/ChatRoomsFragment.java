@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +78,7 @@ public final class ChatRoomsFragment extends BaseFragment implements ChatRoomsLi
         View inflate = inflater.inflate(R.layout.fragment_folder_course_chat_rooms, (ViewGroup) null, false);
         // Same pattern as the other fragments: i names the missing view in the exception.
         int i = R.id.chat_rooms;
-        RecyclerView recyclerView = (RecyclerView) b_2.h(inflate, R.id.chat_rooms);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.chat_rooms);
         if (recyclerView != null) {
             this.binding = new InterstitialHelper((LinearLayout) inflate, recyclerView);
             LinearLayout root = (LinearLayout) this.binding.primary;

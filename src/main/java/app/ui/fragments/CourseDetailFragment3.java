@@ -174,207 +174,207 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // exception names that exact view. Some views are only checked and never stored, but they
         // are still required.
         missingId: {
-            if ((ScrollView) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.buy_course;
-            LinearLayout buyCourse = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout buyCourse = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (buyCourse == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.buy_text;
-            TextView buyText = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView buyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (buyText == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.course_installment;
-            LinearLayout courseInstallment = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout courseInstallment = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (courseInstallment == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.demo_videos;
-            if ((LinearLayout) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.description;
-            TextView description = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (description == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.discount_range;
-            TextView discountRange = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView discountRange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (discountRange == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.end_time;
-            TextView endTime = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView endTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (endTime == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.faculty_layout;
-            LinearLayout facultyLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout facultyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (facultyLayout == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.faculty_recycler;
-            RecyclerView facultyRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, id);
+            RecyclerView facultyRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (facultyRecycler == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.feature_1;
-            TextView feature1 = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView feature1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature1 == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.feature_2;
-            TextView feature2 = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView feature2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature2 == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.feature_3;
-            TextView feature3 = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView feature3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature3 == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.feature_4;
-            TextView feature4 = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView feature4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature4 == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.feature_5;
-            TextView feature5 = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView feature5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature5 == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.free;
-            LinearLayout free = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout free = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (free == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.image_outline;
-            FrameLayout imageOutline = (FrameLayout) androidx.navigation.fragment.b_2.h(view, id);
+            FrameLayout imageOutline = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageOutline == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.mrp;
-            TextView mrp = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView mrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (mrp == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.name;
-            TextView name = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (name == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.offers;
-            RecyclerView offers = (RecyclerView) androidx.navigation.fragment.b_2.h(view, id);
+            RecyclerView offers = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (offers == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.pdf;
-            if ((TextView) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.pdf_layout;
-            if ((LinearLayout) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.physical_book;
-            LinearLayout physicalBook = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout physicalBook = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (physicalBook == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.playVideo;
-            ImageButton playVideo = (ImageButton) androidx.navigation.fragment.b_2.h(view, id);
+            ImageButton playVideo = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (playVideo == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.player_layout;
-            RelativeLayout playerLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, id);
+            RelativeLayout playerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (playerLayout == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.player_view;
-            PlayerView playerView = (PlayerView) androidx.navigation.fragment.b_2.h(view, id);
+            PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (playerView == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.price;
-            TextView price = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (price == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.price_ic;
-            if ((ImageView) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.price_layout;
-            ConstraintLayout priceLayout = (ConstraintLayout) androidx.navigation.fragment.b_2.h(view, id);
+            ConstraintLayout priceLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (priceLayout == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.request_demo;
-            LinearLayout requestDemo = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout requestDemo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (requestDemo == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.request_emi;
-            LinearLayout requestEmi = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout requestEmi = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (requestEmi == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.rupee;
-            if ((TextView) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.rupee_mrp;
-            TextView rupeeMrp = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView rupeeMrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rupeeMrp == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.showDemoPdf;
-            LinearLayout showDemoPdf = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout showDemoPdf = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (showDemoPdf == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.start_end_layout;
-            LinearLayout startEndLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout startEndLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (startEndLayout == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.start_time;
-            TextView startTime = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView startTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (startTime == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.test;
-            if ((TextView) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.test_layout;
-            if ((LinearLayout) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.thumbnail;
-            ImageView thumbnail = (ImageView) androidx.navigation.fragment.b_2.h(view, id);
+            ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (thumbnail == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.video;
-            if ((TextView) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.video_layout;
-            if ((LinearLayout) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.view_course;
-            LinearLayout viewCourse = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout viewCourse = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (viewCourse == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.web_viewlayout;
-            RelativeLayout webViewLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, id);
+            RelativeLayout webViewLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (webViewLayout == null) {
                 break missingId;
             }
@@ -1008,17 +1008,17 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // This uses the same pattern as onCreateView: the first missing view ends the block and
         // its resource name goes into the exception.
         missingId: {
-            Button cancelRequest = (Button) androidx.navigation.fragment.b_2.h(view, id);
+            Button cancelRequest = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cancelRequest == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.number;
-            EditText number = (EditText) androidx.navigation.fragment.b_2.h(view, id);
+            EditText number = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (number == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.submit_request;
-            Button submitRequest = (Button) androidx.navigation.fragment.b_2.h(view, id);
+            Button submitRequest = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (submitRequest == null) {
                 break missingId;
             }
@@ -1096,31 +1096,31 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         int id = com.tornevo.mahesh_guruji.R.id.cancel;
         // The first missing view ends the block, and the thrown message names its id.
         missingId: {
-            TextView cancel = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cancel == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.ll_block_date;
-            if ((LinearLayout) androidx.navigation.fragment.b_2.h(view, id) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.otp_submit;
-            TextView otpSubmit = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView otpSubmit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (otpSubmit == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.otp_view;
-            OtpTextView otpView = (OtpTextView) androidx.navigation.fragment.b_2.h(view, id);
+            OtpTextView otpView = (OtpTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (otpView == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.timer;
-            TextView timer = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView timer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (timer == null) {
                 break missingId;
             }
             id = com.tornevo.mahesh_guruji.R.id.txt_otp_number;
-            TextView otpNumber = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView otpNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (otpNumber == null) {
                 break missingId;
             }

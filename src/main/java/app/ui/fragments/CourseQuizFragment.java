@@ -82,11 +82,11 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitles
         // exception names it.
         View inflate = layoutInflater.inflate(R.layout.fragment_course_quiz, null, false);
         int id = R.id.no_data_layout;
-        View noDataView = androidx.navigation.fragment.b_2.h(inflate, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             EmptyStateBinding bind = EmptyStateBinding.bind(noDataView);
             int id2 = R.id.quiz_list_recycler;
-            RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(inflate, R.id.quiz_list_recycler);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.quiz_list_recycler);
             if (recyclerView != null) {
                 DialogChooseImageBinding dialogChooseImageBinding = new DialogChooseImageBinding((LinearLayout) inflate, bind, recyclerView, 3);
                 this.binding = dialogChooseImageBinding;

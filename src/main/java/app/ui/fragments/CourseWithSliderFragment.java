@@ -438,41 +438,41 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         // Each required child view is looked up in turn. viewId always holds the last id tried, so
         // the exception at the end names the view that is missing.
         int viewId = R.id.card_slider_layout;
-        View cardSliderView = androidx.navigation.fragment.b_2.h(inflate, viewId);
+        View cardSliderView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (cardSliderView != null) {
             SliderBinding sliderBinding = SliderBinding.bind(cardSliderView);
             viewId = R.id.course_tabs;
-            TabLayout tabLayout = (TabLayout) androidx.navigation.fragment.b_2.h(inflate, viewId);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (tabLayout != null) {
                 viewId = R.id.course_tabs_viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                 if (viewPager2 != null) {
                     viewId = R.id.fragment_container;
-                    FrameLayout frameLayout = (FrameLayout) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                     if (frameLayout != null) {
                         viewId = R.id.home_video;
-                        CardView cardView = (CardView) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                         if (cardView != null) {
                             viewId = R.id.home_video_play;
-                            ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                             if (imageView != null) {
                                 viewId = R.id.indicator;
-                                CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                                CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                                 if (cardSliderIndicator != null) {
                                     viewId = R.id.simple_exo_player_view;
-                                    PlayerView playerView = (PlayerView) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                                    PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                                     if (playerView != null) {
                                         viewId = R.id.slider;
-                                        SliderView sliderView = (SliderView) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                                        SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                                         if (sliderView != null) {
                                             viewId = R.id.testimonial_slider;
-                                            CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                                            CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                                             if (cardSliderViewPager != null) {
                                                 viewId = R.id.testimonials_layout;
-                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                                                 if (relativeLayout != null) {
                                                     viewId = R.id.volume_control;
-                                                    ImageView imageView2 = (ImageView) androidx.navigation.fragment.b_2.h(inflate, viewId);
+                                                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                                                     if (imageView2 != null) {
                                                         // The layout's root view must be a NestedScrollView,
                                                         // or this cast throws.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.CurrentAffairsBinding;
@@ -49,22 +49,22 @@ public class CurrentAffairsFragment extends BaseFragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_current_affairs, null, false);
         int id = R.id.main_layout;
-        LinearLayout mainLayout = (LinearLayout) b_2.h(view, R.id.main_layout);
+        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
         if (mainLayout != null) {
             id = R.id.no_data;
-            View noDataView = b_2.h(view, R.id.no_data);
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 NoDataBinding noData = NoDataBinding.bind(noDataView);
                 id = R.id.tabs;
-                TabLayout tabs = (TabLayout) b_2.h(view, R.id.tabs);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                 if (tabs != null) {
                     // The title's ID comes from a different package's R class than the other IDs,
                     // so the layout must declare it under that ID.
                     id = com.razorpay.R.id.title;
-                    TextView title = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         id = R.id.view_pager;
-                        ViewPager viewPager = (ViewPager) b_2.h(view, R.id.view_pager);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new CurrentAffairsBinding(root, mainLayout, noData, tabs, title, viewPager);

@@ -31,7 +31,7 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,19 +56,19 @@ public class CurrentAffairsFragment2 extends BasePaymentFragment implements Yout
         View view = inflater.inflate(R.layout.fragment_live, null, false);
         // id tracks the view being looked up, so the exception below names the first one missing.
         int id = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) b_2.h(view, R.id.no_data_image);
+        ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             id = R.id.no_data_layout;
-            RelativeLayout noDataLayout = (RelativeLayout) b_2.h(view, R.id.no_data_layout);
+            RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 id = R.id.no_data_text;
-                TextView noDataText = (TextView) b_2.h(view, R.id.no_data_text);
+                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (noDataText != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) b_2.h(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         id = R.id.rv_live;
-                        RecyclerView recyclerView = (RecyclerView) b_2.h(view, R.id.rv_live);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_live);
                         if (recyclerView != null) {
                             // Built only when all five child views exist.
                             binding = new FolderItemBinding((FrameLayout) view, noDataImage, noDataLayout, noDataText,

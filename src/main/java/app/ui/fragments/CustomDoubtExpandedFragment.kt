@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.b_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tornevo.core.activity.StreamingActivity
@@ -187,62 +187,62 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         val inflate = inflater.inflate(R.layout.fragment_custom_doubt_expanded, null, false)
         // Every listed child must exist; the first missing one is reported by its resource name.
         var i = R.id.answer_layout
-        val answerLayout: RelativeLayout? = b_2.h(inflate, R.id.answer_layout)
+        val answerLayout: RelativeLayout? = ViewBindings.findChildViewById(inflate, R.id.answer_layout)
         if (answerLayout != null) {
             i = R.id.audio
-            val appCompatImageView: ImageView? = b_2.h(inflate, R.id.audio)
+            val appCompatImageView: ImageView? = ViewBindings.findChildViewById(inflate, R.id.audio)
             if (appCompatImageView != null) {
                 i = R.id.audio_file_name
-                val tvAudioFileName: TextView? = b_2.h(inflate, R.id.audio_file_name)
+                val tvAudioFileName: TextView? = ViewBindings.findChildViewById(inflate, R.id.audio_file_name)
                 if (tvAudioFileName != null) {
                     i = R.id.audio_layout
-                    val flAudioPreview: LinearLayout? = b_2.h(inflate, R.id.audio_layout)
+                    val flAudioPreview: LinearLayout? = ViewBindings.findChildViewById(inflate, R.id.audio_layout)
                     if (flAudioPreview != null) {
                         i = R.id.clear_audio
-                        val clearAudio: ImageView? = b_2.h(inflate, R.id.clear_audio)
+                        val clearAudio: ImageView? = ViewBindings.findChildViewById(inflate, R.id.clear_audio)
                         if (clearAudio != null) {
                             i = R.id.comment
-                            val editText: EditText? = b_2.h(inflate, R.id.comment)
+                            val editText: EditText? = ViewBindings.findChildViewById(inflate, R.id.comment)
                             if (editText != null) {
                                 i = R.id.comment_layout
-                                val frameLayout2: FrameLayout? = b_2.h(inflate, R.id.comment_layout)
+                                val frameLayout2: FrameLayout? = ViewBindings.findChildViewById(inflate, R.id.comment_layout)
                                 if (frameLayout2 != null) {
                                     i = R.id.comments_recycler
                                     val recyclerView: RecyclerView? =
-                                        b_2.h(inflate, R.id.comments_recycler)
+                                        ViewBindings.findChildViewById(inflate, R.id.comments_recycler)
                                     if (recyclerView != null) {
                                         i = R.id.dot
-                                        val imageView: ImageView? = b_2.h(inflate, R.id.dot)
+                                        val imageView: ImageView? = ViewBindings.findChildViewById(inflate, R.id.dot)
                                         if (imageView != null) {
                                             i = R.id.doubt_image
-                                            val imageView2: ImageView? = b_2.h(inflate, R.id.doubt_image)
+                                            val imageView2: ImageView? = ViewBindings.findChildViewById(inflate, R.id.doubt_image)
                                             if (imageView2 != null) {
                                                 i = R.id.doubt_layout
                                                 val linearLayout: LinearLayout? =
-                                                    b_2.h(inflate, R.id.doubt_layout)
+                                                    ViewBindings.findChildViewById(inflate, R.id.doubt_layout)
                                                 if (linearLayout != null) {
                                                     i = R.id.doubt_text
-                                                    val textView: TextView? = b_2.h(inflate, R.id.doubt_text)
+                                                    val textView: TextView? = ViewBindings.findChildViewById(inflate, R.id.doubt_text)
                                                     if (textView != null) {
                                                         i = R.id.doubt_tile
                                                         val linearLayout2: LinearLayout? =
-                                                            b_2.h(inflate, R.id.doubt_tile)
+                                                            ViewBindings.findChildViewById(inflate, R.id.doubt_tile)
                                                         if (linearLayout2 != null) {
                                                             i = R.id.exam_name
                                                             val textView2: TextView? =
-                                                                b_2.h(inflate, R.id.exam_name)
+                                                                ViewBindings.findChildViewById(inflate, R.id.exam_name)
                                                             if (textView2 != null) {
                                                                 i = R.id.post_reply
                                                                 val textView3: Button? =
-                                                                    b_2.h(inflate, R.id.post_reply)
+                                                                    ViewBindings.findChildViewById(inflate, R.id.post_reply)
                                                                 if (textView3 != null) {
                                                                     i = R.id.question_layout
                                                                     val relativeLayout: LinearLayout? =
-                                                                        b_2.h(inflate, R.id.question_layout)
+                                                                        ViewBindings.findChildViewById(inflate, R.id.question_layout)
                                                                     if (relativeLayout != null) {
                                                                         i = R.id.shadow
                                                                         val shadowView: View? =
-                                                                            b_2.h(inflate, R.id.shadow)
+                                                                            ViewBindings.findChildViewById(inflate, R.id.shadow)
                                                                         if (shadowView != null) {
                                                                             // This id comes from another package's R class, not
                                                                             // the app's own. Renaming `time` in the layout will
@@ -250,12 +250,12 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
                                                                             i =
                                                                                 com.razorpay.R.id.time
                                                                             val textView4: TextView? =
-                                                                                b_2.h(inflate, com.razorpay.R.id.time)
+                                                                                ViewBindings.findChildViewById(inflate, com.razorpay.R.id.time)
                                                                             if (textView4 != null) {
                                                                                 i =
                                                                                     R.id.total_answers
                                                                                 val tvTotalAnswers: TextView? =
-                                                                                    b_2.h(
+                                                                                    ViewBindings.findChildViewById(
                                                                                         inflate,
                                                                                         R.id.total_answers
                                                                                     )
@@ -263,12 +263,12 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
                                                                                     i =
                                                                                         R.id.upload_image
                                                                                     val uploadImage: ImageView? =
-                                                                                        b_2.h(inflate, R.id.upload_image)
+                                                                                        ViewBindings.findChildViewById(inflate, R.id.upload_image)
                                                                                     if (uploadImage != null) {
                                                                                         i =
                                                                                             R.id.uploaded_image
                                                                                         val uploadedImage: ImageView? =
-                                                                                            b_2.h(
+                                                                                            ViewBindings.findChildViewById(
                                                                                                 inflate,
                                                                                                 R.id.uploaded_image
                                                                                             )
@@ -276,7 +276,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
                                                                                             i =
                                                                                                 R.id.username
                                                                                             val textView5: TextView? =
-                                                                                                b_2.h(
+                                                                                                ViewBindings.findChildViewById(
                                                                                                     inflate,
                                                                                                     R.id.username
                                                                                                 )

@@ -93,45 +93,45 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         val view = inflater.inflate(R.layout.fragment_custom_doubts, null, false)
         // Every view the binding needs is looked up here, and a missing one fails at once with its
         // resource name instead of failing later in use.
-        val askQuestion = androidx.navigation.fragment.b_2.h(view, R.id.ask_question) as EditText?
+        val askQuestion = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ask_question) as EditText?
             ?: throw missingView(view, R.id.ask_question)
-        val audioFileName = androidx.navigation.fragment.b_2.h(view, R.id.audio_file_name) as TextView?
+        val audioFileName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio_file_name) as TextView?
             ?: throw missingView(view, R.id.audio_file_name)
-        val audioLayout = androidx.navigation.fragment.b_2.h(view, R.id.audio_layout) as LinearLayout?
+        val audioLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio_layout) as LinearLayout?
             ?: throw missingView(view, R.id.audio_layout)
-        val clearAudio = androidx.navigation.fragment.b_2.h(view, R.id.clear_audio) as ImageView?
+        val clearAudio = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clear_audio) as ImageView?
             ?: throw missingView(view, R.id.clear_audio)
-        val doubtRecycler = androidx.navigation.fragment.b_2.h(view, R.id.doubt_recycler) as RecyclerView?
+        val doubtRecycler = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.doubt_recycler) as RecyclerView?
             ?: throw missingView(view, R.id.doubt_recycler)
-        val doubtsHeading = androidx.navigation.fragment.b_2.h(view, R.id.doubts_heading) as TextView?
+        val doubtsHeading = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.doubts_heading) as TextView?
             ?: throw missingView(view, R.id.doubts_heading)
-        val examFilterRecycler = androidx.navigation.fragment.b_2.h(view, R.id.exam_filter_recycler) as RecyclerView?
+        val examFilterRecycler = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.exam_filter_recycler) as RecyclerView?
             ?: throw missingView(view, R.id.exam_filter_recycler)
-        val examLabel = androidx.navigation.fragment.b_2.h(view, R.id.exam_label) as TextView?
+        val examLabel = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.exam_label) as TextView?
             ?: throw missingView(view, R.id.exam_label)
-        val examLayout = androidx.navigation.fragment.b_2.h(view, R.id.exam_layout) as LinearLayout?
+        val examLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.exam_layout) as LinearLayout?
             ?: throw missingView(view, R.id.exam_layout)
-        val examSpinner = androidx.navigation.fragment.b_2.h(view, R.id.exam_spinner) as Spinner?
+        val examSpinner = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.exam_spinner) as Spinner?
             ?: throw missingView(view, R.id.exam_spinner)
-        val filterByExam = androidx.navigation.fragment.b_2.h(view, R.id.filter_by_exam) as LinearLayout?
+        val filterByExam = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.filter_by_exam) as LinearLayout?
             ?: throw missingView(view, R.id.filter_by_exam)
-        val noDataLayout = androidx.navigation.fragment.b_2.h(view, R.id.no_data_layout) as RelativeLayout?
+        val noDataLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout) as RelativeLayout?
             ?: throw missingView(view, R.id.no_data_layout)
-        val noLiveCourseImage = androidx.navigation.fragment.b_2.h(view, R.id.no_live_course_image) as ImageView?
+        val noLiveCourseImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_live_course_image) as ImageView?
             ?: throw missingView(view, R.id.no_live_course_image)
-        val postDoubt = androidx.navigation.fragment.b_2.h(view, R.id.post_doubt) as Button?
+        val postDoubt = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.post_doubt) as Button?
             ?: throw missingView(view, R.id.post_doubt)
-        val questionLayout = androidx.navigation.fragment.b_2.h(view, R.id.question_layout) as LinearLayout?
+        val questionLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_layout) as LinearLayout?
             ?: throw missingView(view, R.id.question_layout)
-        val teacherLabel = androidx.navigation.fragment.b_2.h(view, R.id.teacher_label) as TextView?
+        val teacherLabel = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.teacher_label) as TextView?
             ?: throw missingView(view, R.id.teacher_label)
-        val teacherLayout = androidx.navigation.fragment.b_2.h(view, R.id.teacher_layout) as LinearLayout?
+        val teacherLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.teacher_layout) as LinearLayout?
             ?: throw missingView(view, R.id.teacher_layout)
-        val teacherSpinner = androidx.navigation.fragment.b_2.h(view, R.id.teacher_spinner) as Spinner?
+        val teacherSpinner = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.teacher_spinner) as Spinner?
             ?: throw missingView(view, R.id.teacher_spinner)
-        val uploadImage = androidx.navigation.fragment.b_2.h(view, R.id.upload_image) as ImageView?
+        val uploadImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upload_image) as ImageView?
             ?: throw missingView(view, R.id.upload_image)
-        val uploadedImage = androidx.navigation.fragment.b_2.h(view, R.id.uploaded_image) as ImageView?
+        val uploadedImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.uploaded_image) as ImageView?
             ?: throw missingView(view, R.id.uploaded_image)
         // The root is cast to LinearLayout, so fragment_custom_doubts must keep a LinearLayout as
         // its root or this throws ClassCastException.

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.LiveClassAdapter;
 import app.ui.binding.DanceClassesBinding;
@@ -69,25 +69,25 @@ public class DanceClassesFragment extends BaseFragment implements DanceClassesVi
         // id always holds the view being looked up, so the exception below names the first
         // required child that is absent.
         int id = R.id.live_class_layout;
-        LinearLayout liveClassLayout = (LinearLayout) b_2.h(view, R.id.live_class_layout);
+        LinearLayout liveClassLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.live_class_layout);
         if (liveClassLayout != null) {
             id = R.id.main_title;
-            TextView mainTitle = (TextView) b_2.h(view, R.id.main_title);
+            TextView mainTitle = (TextView) ViewBindings.findChildViewById(view, R.id.main_title);
             if (mainTitle != null) {
                 id = R.id.no_live_class_layout;
-                RelativeLayout noLiveClassLayout = (RelativeLayout) b_2.h(view, R.id.no_live_class_layout);
+                RelativeLayout noLiveClassLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_live_class_layout);
                 if (noLiveClassLayout != null) {
                     id = R.id.no_live_course_image;
                     // This image is only checked for presence. It is not kept in the binding.
-                    if ((ImageView) b_2.h(view, R.id.no_live_course_image) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image) != null) {
                         id = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) b_2.h(view, R.id.no_network_layout);
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             id = R.id.recycler;
-                            RecyclerView recycler = (RecyclerView) b_2.h(view, R.id.recycler);
+                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                             if (recycler != null) {
                                 id = R.id.swipe_refresh;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.h(view, R.id.swipe_refresh);
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                                 if (swipeRefresh != null) {
                                     binding = new DanceClassesBinding(root, liveClassLayout, mainTitle, noLiveClassLayout, noNetworkLayout, recycler, swipeRefresh);
                                     return root;

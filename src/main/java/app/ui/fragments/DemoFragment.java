@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,24 +106,24 @@ public class DemoFragment extends BaseFragment implements RecordedListener, Reco
         // id tracks the lookup in progress, so the exception at the end names the first missing
         // view.
         int id = R.id.floating_buy;
-        Button floatingBuy = (Button) b_2.h(view, id);
+        Button floatingBuy = (Button) ViewBindings.findChildViewById(view, id);
         if (floatingBuy != null) {
             id = R.id.no_data_text;
-            TextView noDataText = (TextView) b_2.h(view, id);
+            TextView noDataText = (TextView) ViewBindings.findChildViewById(view, id);
             if (noDataText != null) {
                 id = R.id.no_internet_text;
-                TextView noInternetText = (TextView) b_2.h(view, id);
+                TextView noInternetText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (noInternetText != null) {
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) b_2.h(view, id);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recycler != null) {
                         id = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.h(view, id);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (swipeRefresh != null) {
                             // This id is taken from the com.razorpay R class, not from the app's
                             // own R.
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) b_2.h(view, id);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.

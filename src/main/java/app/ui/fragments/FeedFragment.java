@@ -157,16 +157,16 @@ public class FeedFragment extends BaseFragment
         // missingId follows the view being looked up, so the exception names the first one that is
         // absent.
         int missingId = R.id.feedNoItem;
-        TextView noItemText = (TextView)androidx.navigation.fragment.b_2.h(view, R.id.feedNoItem);
+        TextView noItemText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.feedNoItem);
         if(noItemText != null) {
             missingId = R.id.feedNoItemLayout;
-            LinearLayout noItemLayout = (LinearLayout)androidx.navigation.fragment.b_2.h(view, R.id.feedNoItemLayout);
+            LinearLayout noItemLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.feedNoItemLayout);
             if(noItemLayout != null) {
                 missingId = R.id.feedRecycler;
-                RecyclerView recycler = (RecyclerView)androidx.navigation.fragment.b_2.h(view, R.id.feedRecycler);
+                RecyclerView recycler = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.feedRecycler);
                 if(recycler != null) {
                     missingId = R.id.swipe_refresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)androidx.navigation.fragment.b_2.h(view, R.id.swipe_refresh);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                     if(swipeRefresh != null) {
                         this.binding = new FeedFragmentLayoutBinding(((RelativeLayout)view), noItemText, noItemLayout, recycler, swipeRefresh);
                         return view;

@@ -335,20 +335,20 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         // missing one. For example, if recorded_recycler is absent, the message names
         // recorded_recycler.
         int id = R.id.no_data;
-        View emptyView = androidx.navigation.fragment.b_2.h(root, R.id.no_data);
+        View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.no_data);
         if (emptyView != null) {
             EmptyStateBinding emptyBinding = EmptyStateBinding.bind(emptyView);
 
             id = R.id.recorded_recycler;
-            RecyclerView recordedRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(root, R.id.recorded_recycler);
+            RecyclerView recordedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recorded_recycler);
             if (recordedRecycler != null) {
 
                 id = R.id.sub_courses_recycler;
-                RecyclerView subCoursesRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(root, R.id.sub_courses_recycler);
+                RecyclerView subCoursesRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.sub_courses_recycler);
                 if (subCoursesRecycler != null) {
 
                     id = com.razorpay.R.id.title;
-                    TextView titleText = (TextView) androidx.navigation.fragment.b_2.h(root, com.razorpay.R.id.title);
+                    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, com.razorpay.R.id.title);
                     if (titleText != null) {
 
                         // Every view is non-null here, because each lookup returns early on null.

@@ -623,10 +623,10 @@ class FolderCourseSubscriptionFragment : BaseFragment(), CourseListener,
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         var i = R.id.courses
-        val coursesView = androidx.navigation.fragment.b_2.h(rootView, i) as RecyclerView?
+        val coursesView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, i) as RecyclerView?
         if (coursesView != null) {
             i = R.id.no_data_layout
-            val noDataLayout = androidx.navigation.fragment.b_2.h<View>(rootView, i)
+            val noDataLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(rootView, i)
             if (noDataLayout != null) {
                 val emptyStateBinding = EmptyStateBinding.bind(noDataLayout)
                 val layout = rootView as LinearLayout

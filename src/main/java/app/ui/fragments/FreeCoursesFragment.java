@@ -124,14 +124,14 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
         View view = inflater.inflate(R.layout.fragment_free_course_bottom, container, false);
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView != null) {
             id = R.id.no_items_layout;
-            LinearLayout noItemsLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+            LinearLayout noItemsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     R.id.no_items_layout);
             if (noItemsLayout != null) {
                 id = com.razorpay.R.id.title;
-                TextView title = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (title != null) {
                     return (NestedScrollView) (binding = new FragmentSubscriptionCoursesBinding((NestedScrollView) view,
                             recyclerView, noItemsLayout, title)).root;

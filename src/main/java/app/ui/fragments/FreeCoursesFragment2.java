@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.model.FreeClassModel;
@@ -56,16 +56,16 @@ public class FreeCoursesFragment2 extends BasePaymentFragment implements FreeCla
     View view = getLayoutInflater().inflate(com.tornevo.mahesh_guruji.R.layout.fragment_youtubeclass, null, false);
     // Every required child is looked up in turn; the first missing one is reported by its resource name.
     int id = com.tornevo.mahesh_guruji.R.id.container;
-    FrameLayout frame = (FrameLayout) b_2.h(view, id);
+    FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (frame != null) {
       id = com.tornevo.mahesh_guruji.R.id.youTubeTitle;
-      TextView title = (TextView) b_2.h(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title != null) {
         id = com.tornevo.mahesh_guruji.R.id.youtube_tabs;
-        TabLayout tabs = (TabLayout) b_2.h(view, id);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabs != null) {
           id = com.tornevo.mahesh_guruji.R.id.youtube_tabs_viewPager;
-          ViewPager pager = (ViewPager) b_2.h(view, id);
+          ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
           if (pager != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new ProviderFactory(root, frame, title, tabs, pager, 2);

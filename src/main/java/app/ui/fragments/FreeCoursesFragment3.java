@@ -65,43 +65,43 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
         View view = inflater.inflate(com.tornevo.mahesh_guruji.R.layout.youtubelivefragment, null, false);
         // i2 tracks the id being looked up, so the exception below names the first missing view.
         int i2 = com.tornevo.mahesh_guruji.R.id.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(
                 view,
                 com.tornevo.mahesh_guruji.R.id.eBook_rcv
         );
         if (recyclerView != null) {
             i2 = com.tornevo.mahesh_guruji.R.id.ebookNoData;
-            TextView textView = (TextView) androidx.navigation.fragment.b_2.h(
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                     view,
                     com.tornevo.mahesh_guruji.R.id.ebookNoData
             );
             if (textView != null) {
                 i2 = com.tornevo.mahesh_guruji.R.id.ebookNoInternet;
-                TextView textView2 = (TextView) androidx.navigation.fragment.b_2.h(
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                         view,
                         com.tornevo.mahesh_guruji.R.id.ebookNoInternet
                 );
                 if (textView2 != null) {
                     i2 = com.tornevo.mahesh_guruji.R.id.ebookRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.navigation.fragment.b_2.h(
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                             view,
                             com.tornevo.mahesh_guruji.R.id.ebookRefresh
                     );
                     if (swipeRefreshLayout != null) {
                         i2 = com.tornevo.mahesh_guruji.R.id.no_data_image;
-                        ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(
                                 view,
                                 com.tornevo.mahesh_guruji.R.id.no_data_image
                         );
                         if (imageView != null) {
                             i2 = com.tornevo.mahesh_guruji.R.id.no_data_layout;
-                            RelativeLayout relativeLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(
+                            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                     view,
                                     com.tornevo.mahesh_guruji.R.id.no_data_layout
                             );
                             if (relativeLayout != null) {
                                 i2 = com.tornevo.mahesh_guruji.R.id.no_data_text;
-                                TextView textView3 = (TextView) androidx.navigation.fragment.b_2.h(
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                         view,
                                         com.tornevo.mahesh_guruji.R.id.no_data_text
                                 );

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -641,7 +641,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
         // Holds the ID of the lookup being tried, so that a failure at this level reports the view
         // that was actually missing.
         int id = R.id.card_slider_layout;
-        View cardSliderView = b_2.h(view, R.id.card_slider_layout);
+        View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         // Starts as the testimonials ID because a missing testimonials view reaches the final
         // throw without changing it. Later checks overwrite it for the tiles list, the user name
         // view and the watermark.
@@ -651,88 +651,88 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             if (cardSliderView != null) {
                 SliderBinding cardSliderBinding = SliderBinding.bind(cardSliderView);
                 id = R.id.course_layout;
-                LinearLayout courseLayout = (LinearLayout) b_2.h(view, R.id.course_layout);
+                LinearLayout courseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.course_layout);
                 if (courseLayout != null) {
                     id = R.id.course_recycler;
-                    RecyclerView courseRecycler = (RecyclerView) b_2.h(view, R.id.course_recycler);
+                    RecyclerView courseRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.course_recycler);
                     if (courseRecycler != null) {
                         id = R.id.get_help;
-                        Button getHelp = (Button) b_2.h(view, R.id.get_help);
+                        Button getHelp = (Button) ViewBindings.findChildViewById(view, R.id.get_help);
                         if (getHelp != null) {
                             id = R.id.language_holder;
-                            RelativeLayout languageHolder = (RelativeLayout) b_2.h(view, R.id.language_holder);
+                            RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
                             if (languageHolder != null) {
                                 id = R.id.recent_videos_layout;
-                                LinearLayout recentVideosLayout = (LinearLayout) b_2.h(view, R.id.recent_videos_layout);
+                                LinearLayout recentVideosLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recent_videos_layout);
                                 if (recentVideosLayout != null) {
                                     id = R.id.recent_videos_reycler;
-                                    RecyclerView recentVideosRecycler = (RecyclerView) b_2.h(view, R.id.recent_videos_reycler);
+                                    RecyclerView recentVideosRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recent_videos_reycler);
                                     if (recentVideosRecycler != null) {
                                         id = R.id.slider;
-                                        SliderView slider = (SliderView) b_2.h(view, R.id.slider);
+                                        SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
                                         if (slider != null) {
                                             id = R.id.socials;
-                                            View socialsView = b_2.h(view, R.id.socials);
+                                            View socialsView = ViewBindings.findChildViewById(view, R.id.socials);
                                             if (socialsView != null) {
                                                 // Lookups inside the socials include use their own
                                                 // ID holder and the include's resources, so a
                                                 // missing icon is reported under its own name and
                                                 // not under the outer layout's.
                                                 int socialId = R.id.facebook;
-                                                ImageView facebook = (ImageView) b_2.h(socialsView, R.id.facebook);
+                                                ImageView facebook = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.facebook);
                                                 if (facebook != null) {
                                                     socialId = R.id.follow_us_text;
                                                     // The follow-us label must exist but is not kept in
                                                     // the binding.
-                                                    if (b_2.h(socialsView, R.id.follow_us_text) != null) {
+                                                    if (ViewBindings.findChildViewById(socialsView, R.id.follow_us_text) != null) {
                                                         socialId = R.id.instagram;
-                                                        ImageView instagram = (ImageView) b_2.h(socialsView, R.id.instagram);
+                                                        ImageView instagram = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.instagram);
                                                         if (instagram != null) {
                                                             socialId = R.id.linkedin;
-                                                            ImageView linkedin = (ImageView) b_2.h(socialsView, R.id.linkedin);
+                                                            ImageView linkedin = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.linkedin);
                                                             if (linkedin != null) {
                                                                 socialId = R.id.socialEmail;
-                                                                ImageView socialEmail = (ImageView) b_2.h(socialsView, R.id.socialEmail);
+                                                                ImageView socialEmail = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.socialEmail);
                                                                 if (socialEmail != null) {
                                                                     socialId = R.id.social_layout;
-                                                                    LinearLayout socialLayout = (LinearLayout) b_2.h(socialsView, R.id.social_layout);
+                                                                    LinearLayout socialLayout = (LinearLayout) ViewBindings.findChildViewById(socialsView, R.id.social_layout);
                                                                     if (socialLayout != null) {
                                                                         LinearLayout socialsRoot = (LinearLayout) socialsView;
                                                                         socialId = R.id.socials_recycler;
-                                                                        RecyclerView socialsRecycler = (RecyclerView) b_2.h(socialsView, R.id.socials_recycler);
+                                                                        RecyclerView socialsRecycler = (RecyclerView) ViewBindings.findChildViewById(socialsView, R.id.socials_recycler);
                                                                         if (socialsRecycler != null) {
                                                                             socialId = R.id.telegram;
-                                                                            ImageView telegram = (ImageView) b_2.h(socialsView, R.id.telegram);
+                                                                            ImageView telegram = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.telegram);
                                                                             if (telegram != null) {
                                                                                 socialId = R.id.telephone;
-                                                                                ImageView telephone = (ImageView) b_2.h(socialsView, R.id.telephone);
+                                                                                ImageView telephone = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.telephone);
                                                                                 if (telephone != null) {
                                                                                     socialId = R.id.twitter;
-                                                                                    ImageView twitter = (ImageView) b_2.h(socialsView, R.id.twitter);
+                                                                                    ImageView twitter = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.twitter);
                                                                                     if (twitter != null) {
                                                                                         socialId = R.id.web;
-                                                                                        ImageView web = (ImageView) b_2.h(socialsView, R.id.web);
+                                                                                        ImageView web = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.web);
                                                                                         if (web != null) {
                                                                                             socialId = R.id.whatsapp;
-                                                                                            ImageView whatsapp = (ImageView) b_2.h(socialsView, R.id.whatsapp);
+                                                                                            ImageView whatsapp = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.whatsapp);
                                                                                             if (whatsapp != null) {
                                                                                                 socialId = R.id.youtube;
-                                                                                                ImageView youtube = (ImageView) b_2.h(socialsView, R.id.youtube);
+                                                                                                ImageView youtube = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.youtube);
                                                                                                 if (youtube != null) {
                                                                                                     // All twelve social children were found; from here
                                                                                                     // on, failures are reported through the outer ID
                                                                                                     // holder instead.
                                                                                                     SocialsBinding socialsBinding = new SocialsBinding(socialsRoot, facebook, instagram, linkedin, socialEmail, socialLayout, socialsRecycler, telegram, telephone, twitter, web, whatsapp, youtube);
-                                                                                                    View testimonialsView = b_2.h(view, R.id.testimonials_layout);
+                                                                                                    View testimonialsView = ViewBindings.findChildViewById(view, R.id.testimonials_layout);
                                                                                                     if (testimonialsView != null) {
                                                                                                         SliderViewBinding testimonialsBinding = SliderViewBinding.bind(testimonialsView);
-                                                                                                        RecyclerView tilesRecycler = (RecyclerView) b_2.h(view, R.id.tiles_recycler);
+                                                                                                        RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tiles_recycler);
                                                                                                         if (tilesRecycler != null) {
-                                                                                                            TextView usernameMain = (TextView) b_2.h(view, R.id.usernamemain);
+                                                                                                            TextView usernameMain = (TextView) ViewBindings.findChildViewById(view, R.id.usernamemain);
                                                                                                             if (usernameMain != null) {
                                                                                                                 // The watermark layout is required to exist but is
                                                                                                                 // not stored in the binding.
-                                                                                                                if (b_2.h(view, R.id.watermark_layout) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(view, R.id.watermark_layout) != null) {
                                                                                                                     LinearLayout root = (LinearLayout) view;
                                                                                                                     // Only reached when every lookup succeeded; this is
                                                                                                                     // the one path that returns a view.

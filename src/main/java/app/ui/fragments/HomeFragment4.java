@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,26 +107,26 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
         View view = inflater.inflate(R.layout.similar_tile_home_fragment, container, false);
         // Tracks the view being looked up so a missing one can be reported by name.
         int id = R.id.card_slider_layout;
-        View second = b_2.h(view, R.id.card_slider_layout);
+        View second = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (second != null) {
             SliderBinding binding = SliderBinding.bind(second);
             id = R.id.grid_recycler;
-            RecyclerView gridView = (RecyclerView) b_2.h(view, R.id.grid_recycler);
+            RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.grid_recycler);
             if (gridView != null) {
                 id = R.id.language_holder;
-                RelativeLayout languageHolder = (RelativeLayout) b_2.h(view, R.id.language_holder);
+                RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
                 if (languageHolder != null) {
                     id = R.id.normal_slider;
-                    LinearLayout normalSlider = (LinearLayout) b_2.h(view, R.id.normal_slider);
+                    LinearLayout normalSlider = (LinearLayout) ViewBindings.findChildViewById(view, R.id.normal_slider);
                     if (normalSlider != null) {
                         id = R.id.slider;
-                        SliderView slider = (SliderView) b_2.h(view, R.id.slider);
+                        SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
                         if (slider != null) {
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (title != null) {
                                 id = R.id.user_name;
-                                TextView userName = (TextView) b_2.h(view, R.id.user_name);
+                                TextView userName = (TextView) ViewBindings.findChildViewById(view, R.id.user_name);
                                 if (userName != null) {
                                     this.binding = new ScrollFragmentBinding((LinearLayout) view, binding, gridView, languageHolder, normalSlider, slider, userName);
                                     // Created here rather than in onViewCreated, because

@@ -729,43 +729,43 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         int missingId;
         missing:
         {
-            View cardSliderLayout = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.card_slider_layout);
+            View cardSliderLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.card_slider_layout);
             if (cardSliderLayout == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.card_slider_layout;
                 break missing;
             }
             SliderBinding sliderBinding = SliderBinding.bind(cardSliderLayout);
-            LinearLayout folderFeaturedLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.folder_featured_layout);
+            LinearLayout folderFeaturedLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.folder_featured_layout);
             if (folderFeaturedLayout == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.folder_featured_layout;
                 break missing;
             }
-            RecyclerView folderFeaturedRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.folder_featured_recycler);
+            RecyclerView folderFeaturedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.folder_featured_recycler);
             if (folderFeaturedRecycler == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.folder_featured_recycler;
                 break missing;
             }
             // Some children are only checked for presence and are not kept in the binding, yet
             // their absence still fails the inflation.
-            if ((TextView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.folder_featured_title) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.folder_featured_title) == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.folder_featured_title;
                 break missing;
             }
-            LinearLayout helplineLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.helpline_layout);
+            LinearLayout helplineLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.helpline_layout);
             if (helplineLayout == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.helpline_layout;
                 break missing;
             }
-            TextView helplineNumber = (TextView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.helpline_number);
+            TextView helplineNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.helpline_number);
             if (helplineNumber == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.helpline_number;
                 break missing;
             }
-            if ((ImageView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.image) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image) == null) {
                 missingId = com.razorpay.R.id.image;
                 break missing;
             }
-            View infoLayout = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.info_layout);
+            View infoLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.info_layout);
             if (infoLayout == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.info_layout;
                 break missing;
@@ -773,53 +773,53 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
             // Children nested inside info_layout, testimonials_main_layout and
             // unpurchased_course_layout throw at once and name the id through the parent's
             // resources.
-            TextView info = (TextView) androidx.navigation.fragment.b_2.h(infoLayout, com.razorpay.R.id.info);
+            TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(infoLayout, com.razorpay.R.id.info);
             if (info == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(infoLayout.getResources().getResourceName(com.razorpay.R.id.info)));
             }
             ResponseHandler responseHandler = new ResponseHandler((CardView) infoLayout, info, 0);
-            RelativeLayout languageHolder = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.language_holder);
+            RelativeLayout languageHolder = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.language_holder);
             if (languageHolder == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.language_holder;
                 break missing;
             }
-            CardView mainTileLayout = (CardView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.main_tile_layout);
+            CardView mainTileLayout = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.main_tile_layout);
             if (mainTileLayout == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.main_tile_layout;
                 break missing;
             }
-            LinearLayout normalFeaturedLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.normal_featured_layout);
+            LinearLayout normalFeaturedLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.normal_featured_layout);
             if (normalFeaturedLayout == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.normal_featured_layout;
                 break missing;
             }
-            RecyclerView normalFeaturedRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.normal_featured_recycler);
+            RecyclerView normalFeaturedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.normal_featured_recycler);
             if (normalFeaturedRecycler == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.normal_featured_recycler;
                 break missing;
             }
-            if ((TextView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.normal_featured_title) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.normal_featured_title) == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.normal_featured_title;
                 break missing;
             }
-            View poweredBy = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.powered_by);
+            View poweredBy = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.powered_by);
             if (poweredBy == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.powered_by;
                 break missing;
             }
             PoweredByBinding poweredByBinding = new PoweredByBinding((LinearLayout) poweredBy, 1);
-            SliderView sliderView = (SliderView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.slider);
+            SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.slider);
             if (sliderView == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.slider;
                 break missing;
             }
-            LinearLayout sliderLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.slider_layout);
+            LinearLayout sliderLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.slider_layout);
             if (sliderLayout == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.slider_layout;
                 break missing;
             }
-            View socials = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.socials);
+            View socials = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.socials);
             if (socials == null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.socials;
                 break missing;
@@ -829,116 +829,116 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
             int socialsMissingId;
             socialsMissing:
             {
-                ImageView facebook = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.facebook);
+                ImageView facebook = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.facebook);
                 if (facebook == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.facebook;
                     break socialsMissing;
                 }
-                if ((TextView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.follow_us_text) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.follow_us_text) == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.follow_us_text;
                     break socialsMissing;
                 }
-                ImageView instagram = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.instagram);
+                ImageView instagram = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.instagram);
                 if (instagram == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.instagram;
                     break socialsMissing;
                 }
-                ImageView linkedin = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.linkedin);
+                ImageView linkedin = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.linkedin);
                 if (linkedin == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.linkedin;
                     break socialsMissing;
                 }
-                ImageView socialEmail = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.socialEmail);
+                ImageView socialEmail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.socialEmail);
                 if (socialEmail == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.socialEmail;
                     break socialsMissing;
                 }
-                LinearLayout socialLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.social_layout);
+                LinearLayout socialLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.social_layout);
                 if (socialLayout == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.social_layout;
                     break socialsMissing;
                 }
                 LinearLayout socialsRoot = (LinearLayout) socials;
-                RecyclerView socialsRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.socials_recycler);
+                RecyclerView socialsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.socials_recycler);
                 if (socialsRecycler == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.socials_recycler;
                     break socialsMissing;
                 }
-                ImageView telegram = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.telegram);
+                ImageView telegram = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.telegram);
                 if (telegram == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.telegram;
                     break socialsMissing;
                 }
-                ImageView telephone = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.telephone);
+                ImageView telephone = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.telephone);
                 if (telephone == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.telephone;
                     break socialsMissing;
                 }
-                ImageView twitter = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.twitter);
+                ImageView twitter = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.twitter);
                 if (twitter == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.twitter;
                     break socialsMissing;
                 }
-                ImageView web = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.web);
+                ImageView web = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.web);
                 if (web == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.web;
                     break socialsMissing;
                 }
-                ImageView whatsapp = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.whatsapp);
+                ImageView whatsapp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.whatsapp);
                 if (whatsapp == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.whatsapp;
                     break socialsMissing;
                 }
-                ImageView youtube = (ImageView) androidx.navigation.fragment.b_2.h(socials, com.tornevo.mahesh_guruji.R.id.youtube);
+                ImageView youtube = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socials, com.tornevo.mahesh_guruji.R.id.youtube);
                 if (youtube == null) {
                     socialsMissingId = com.tornevo.mahesh_guruji.R.id.youtube;
                     break socialsMissing;
                 }
                 SocialsBinding socialsBinding = new SocialsBinding(socialsRoot, facebook, instagram, linkedin, socialEmail,
                         socialLayout, socialsRecycler, telegram, telephone, twitter, web, whatsapp, youtube);
-                View testimonialsLayout = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.testimonials_layout);
+                View testimonialsLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.testimonials_layout);
                 if (testimonialsLayout == null) {
                     missingId = com.tornevo.mahesh_guruji.R.id.testimonials_layout;
                     break missing;
                 }
                 SliderViewBinding testimonialsSlider = SliderViewBinding.bind(testimonialsLayout);
-                View testimonialsMainLayout = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.testimonials_main_layout);
+                View testimonialsMainLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.testimonials_main_layout);
                 if (testimonialsMainLayout == null) {
                     missingId = com.tornevo.mahesh_guruji.R.id.testimonials_main_layout;
                     break missing;
                 }
-                Button write = (Button) androidx.navigation.fragment.b_2.h(testimonialsMainLayout, com.tornevo.mahesh_guruji.R.id.write);
+                Button write = (Button) androidx.viewbinding.ViewBindings.findChildViewById(testimonialsMainLayout, com.tornevo.mahesh_guruji.R.id.write);
                 if (write == null) {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(testimonialsMainLayout.getResources().getResourceName(com.tornevo.mahesh_guruji.R.id.write)));
                 }
                 ResponseHandler responseHandler2 = new ResponseHandler((LinearLayout) testimonialsMainLayout, write, 2);
-                RecyclerView tilesRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.tiles_recycler);
+                RecyclerView tilesRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.tiles_recycler);
                 if (tilesRecycler == null) {
                     missingId = com.tornevo.mahesh_guruji.R.id.tiles_recycler;
                     break missing;
                 }
-                if ((TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title) == null) {
                     missingId = com.razorpay.R.id.title;
                     break missing;
                 }
-                View unpurchasedLayout = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.unpurchased_course_layout);
+                View unpurchasedLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.unpurchased_course_layout);
                 if (unpurchasedLayout == null) {
                     missingId = com.tornevo.mahesh_guruji.R.id.unpurchased_course_layout;
                     break missing;
                 }
-                CardSliderIndicator indicator = (CardSliderIndicator) androidx.navigation.fragment.b_2.h(unpurchasedLayout, com.tornevo.mahesh_guruji.R.id.indicator);
+                CardSliderIndicator indicator = (CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(unpurchasedLayout, com.tornevo.mahesh_guruji.R.id.indicator);
                 if (indicator == null) {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(unpurchasedLayout.getResources().getResourceName(com.tornevo.mahesh_guruji.R.id.indicator)));
                 }
-                CardSliderViewPager unpurchasedSlider = (CardSliderViewPager) androidx.navigation.fragment.b_2.h(unpurchasedLayout, com.tornevo.mahesh_guruji.R.id.unpurchased_slider);
+                CardSliderViewPager unpurchasedSlider = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(unpurchasedLayout, com.tornevo.mahesh_guruji.R.id.unpurchased_slider);
                 if (unpurchasedSlider == null) {
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(unpurchasedLayout.getResources().getResourceName(com.tornevo.mahesh_guruji.R.id.unpurchased_slider)));
                 }
                 ContainerHolder containerHolder = new ContainerHolder((LinearLayout) unpurchasedLayout, indicator, unpurchasedSlider, 3);
-                TextView welcomeTitle = (TextView) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.welcome_title);
+                TextView welcomeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.welcome_title);
                 if (welcomeTitle == null) {
                     missingId = com.tornevo.mahesh_guruji.R.id.welcome_title;
                     break missing;

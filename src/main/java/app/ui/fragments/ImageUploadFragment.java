@@ -254,38 +254,38 @@ public final class ImageUploadFragment extends BaseFragment {
         // Holds the ID currently being checked, so the exception names the first required view
         // that is absent. bottom_layout is only checked and is not kept in the binding.
         int missingId = R.id.bottom_layout;
-        if ((LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.bottom_layout) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout) != null) {
             missingId = R.id.layout;
-            LinearLayout layout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.layout);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
             if (layout != null) {
                 missingId = R.id.lock;
-                ImageView lock = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.lock);
+                ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     missingId = R.id.options_layout;
-                    LinearLayout optionsLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                    LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.options_layout);
                     if (optionsLayout != null) {
                         missingId = R.id.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton) androidx.navigation.fragment.b_2.h(view,
+                        ImageButton pickFromGallery = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.pick_from_gallery);
                         if (pickFromGallery != null) {
                             missingId = R.id.preview;
-                            RelativeLayout preview = (RelativeLayout) androidx.navigation.fragment.b_2.h(view,
+                            RelativeLayout preview = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.preview);
                             if (preview != null) {
                                 missingId = R.id.preview_image;
-                                ImageView previewImage = (ImageView) androidx.navigation.fragment.b_2.h(view,
+                                ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.preview_image);
                                 if (previewImage != null) {
                                     missingId = R.id.retry;
-                                    Button retry = (Button) androidx.navigation.fragment.b_2.h(view, R.id.retry);
+                                    Button retry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retry);
                                     if (retry != null) {
                                         missingId = R.id.take_photo;
-                                        ImageButton takePhoto = (ImageButton) androidx.navigation.fragment.b_2.h(view,
+                                        ImageButton takePhoto = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.take_photo);
                                         if (takePhoto != null) {
                                             missingId = R.id.upload;
-                                            Button upload = (Button) androidx.navigation.fragment.b_2.h(view,
+                                            Button upload = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.upload);
                                             if (upload != null) {
                                                 // The layout root must be a RelativeLayout, or this

@@ -78,50 +78,50 @@ public class InstructorCoursesFragment extends BasePaymentFragment
         int missingId = R.id.clear;
         // The lookups are nested, so the first view that is not found ends the chain, and its id
         // is the one reported below.
-        FrameLayout clearButton = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.clear);
+        FrameLayout clearButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clear);
         if (clearButton != null) {
             missingId = R.id.course_recycler;
-            RecyclerView courseRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view,
+            RecyclerView courseRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     R.id.course_recycler);
             if (courseRecycler != null) {
                 missingId = R.id.course_search_layout;
-                LinearLayout searchLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                LinearLayout searchLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.course_search_layout);
                 if (searchLayout != null) {
                     missingId = R.id.features;
-                    TextView features = (TextView) androidx.navigation.fragment.b_2.h(view,
+                    TextView features = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.features);
                     if (features != null) {
                         missingId = R.id.header;
-                        ImageView header = (ImageView) androidx.navigation.fragment.b_2.h(view,
+                        ImageView header = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.header);
                         if (header != null) {
                             missingId = R.id.headline;
-                            TextView headline = (TextView) androidx.navigation.fragment.b_2.h(view,
+                            TextView headline = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.headline);
                             if (headline != null) {
                                 missingId = R.id.name;
-                                TextView name = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.name);
                                 if (name != null) {
                                     missingId = R.id.name_ll;
-                                    LinearLayout nameLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                                    LinearLayout nameLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.name_ll);
                                     if (nameLayout != null) {
                                         missingId = R.id.picture;
-                                        CircleImageView picture = (CircleImageView) androidx.navigation.fragment.b_2.h(view,
+                                        CircleImageView picture = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.picture);
                                         if (picture != null) {
                                             missingId = R.id.plans;
-                                            TextView plans = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                            TextView plans = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.plans);
                                             if (plans != null) {
                                                 missingId = R.id.search;
-                                                FrameLayout searchButton = (FrameLayout) androidx.navigation.fragment.b_2.h(view,
+                                                FrameLayout searchButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.search);
                                                 if (searchButton != null) {
                                                     missingId = R.id.search_text;
-                                                    EditText searchText = (EditText) androidx.navigation.fragment.b_2.h(view,
+                                                    EditText searchText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.search_text);
                                                     if (searchText != null) {
                                                         // The layout root must be a ScrollView, or this cast

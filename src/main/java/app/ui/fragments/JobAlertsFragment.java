@@ -52,13 +52,13 @@ public class JobAlertsFragment extends BaseFragment {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.jobs_heading;
-        TextView heading = (TextView) androidx.navigation.fragment.b_2.h(view, i);
+        TextView heading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (heading != null) {
             i = R.id.jobs_pager;
-            ViewPager viewPager = (ViewPager) androidx.navigation.fragment.b_2.h(view, i);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (viewPager != null) {
                 i = R.id.jobs_tabs;
-                TabLayout tabLayout = (TabLayout) androidx.navigation.fragment.b_2.h(view, i);
+                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (tabLayout != null) {
                     binding = new RatingDialogBinding((ConstraintLayout) view, heading, viewPager, tabLayout, 1);
                     return (ConstraintLayout) view;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.JobNotificationAdapter;
 import app.ui.binding.NavigationLiveClassBinding;
@@ -47,10 +47,10 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_job_notification, null, false);
         int id = R.id.jobs_recycler;
-        RecyclerView jobsRecycler = (RecyclerView) b_2.h(view, R.id.jobs_recycler);
+        RecyclerView jobsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.jobs_recycler);
         if (jobsRecycler != null) {
             id = R.id.no_data_layout;
-            View noDataLayout = b_2.h(view, R.id.no_data_layout);
+            View noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(noDataLayout);
                 // primaryView is the recycler and secondaryView is the empty-state binding. Every

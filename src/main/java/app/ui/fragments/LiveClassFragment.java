@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -52,20 +52,20 @@ public class LiveClassFragment extends BaseFragment implements TimeTableListener
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_time_table_video, container, false);
         int id = R.id.no_live_class_layout;
-        RelativeLayout noLiveClassLayout = (RelativeLayout) b_2.h(inflate, R.id.no_live_class_layout);
+        RelativeLayout noLiveClassLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.no_live_class_layout);
         if (noLiveClassLayout != null) {
             id = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = (ImageView) b_2.h(inflate, R.id.no_live_course_image);
+            ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.no_live_course_image);
             if (noLiveCourseImage != null) {
                 id = R.id.no_network;
-                View noNetwork = b_2.h(inflate, R.id.no_network);
+                View noNetwork = ViewBindings.findChildViewById(inflate, R.id.no_network);
                 if (noNetwork != null) {
                     ItemProvider noNetworkBinding = ItemProvider.bind(noNetwork);
                     id = R.id.timetable_list;
-                    RecyclerView timetableList = (RecyclerView) b_2.h(inflate, R.id.timetable_list);
+                    RecyclerView timetableList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.timetable_list);
                     if (timetableList != null) {
                         id = R.id.timetable_swipe_refresh;
-                        SwipeRefreshLayout timetableSwipeRefresh = (SwipeRefreshLayout) b_2.h(inflate, R.id.timetable_swipe_refresh);
+                        SwipeRefreshLayout timetableSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.timetable_swipe_refresh);
                         if (timetableSwipeRefresh != null) {
                             binding = new QualityDialogBinding((LinearLayout) inflate, noLiveClassLayout, noLiveCourseImage, noNetworkBinding, timetableList, timetableSwipeRefresh);
                             timeTableViewModel = new ViewModelProvider(this).get(TimeTableViewModel.class);

@@ -187,38 +187,38 @@ public final class LiveDoubtsFragment extends BaseFragment {
         // back null.
         int id = R.id.bottom_layout;
         // bottom_layout only has to exist. It is not passed into LiveDoubtsBinding.
-        if (androidx.navigation.fragment.b_2.h(view, R.id.bottom_layout) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout) != null) {
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.layout);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
             if (layout != null) {
                 id = R.id.lock;
-                ImageView lock = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.lock);
+                ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     id = R.id.options_layout;
-                    LinearLayout optionsLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                    LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.options_layout);
                     if (optionsLayout != null) {
                         id = R.id.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton) androidx.navigation.fragment.b_2.h(view,
+                        ImageButton pickFromGallery = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.pick_from_gallery);
                         if (pickFromGallery != null) {
                             id = R.id.preview;
-                            RelativeLayout preview = (RelativeLayout) androidx.navigation.fragment.b_2.h(view,
+                            RelativeLayout preview = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.preview);
                             if (preview != null) {
                                 id = R.id.preview_image;
-                                ImageView previewImage = (ImageView) androidx.navigation.fragment.b_2.h(view,
+                                ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.preview_image);
                                 if (previewImage != null) {
                                     id = R.id.retry;
-                                    Button retry = (Button) androidx.navigation.fragment.b_2.h(view, R.id.retry);
+                                    Button retry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retry);
                                     if (retry != null) {
                                         id = R.id.take_photo;
-                                        ImageButton takePhoto = (ImageButton) androidx.navigation.fragment.b_2.h(view,
+                                        ImageButton takePhoto = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.take_photo);
                                         if (takePhoto != null) {
                                             id = R.id.upload;
-                                            Button upload = (Button) androidx.navigation.fragment.b_2.h(view, R.id.upload);
+                                            Button upload = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upload);
                                             if (upload != null) {
                                                 // The layout's root has to be a RelativeLayout for
                                                 // this cast.

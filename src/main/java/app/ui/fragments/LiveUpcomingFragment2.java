@@ -61,25 +61,25 @@ public class LiveUpcomingFragment2 extends BaseFragment implements LiveUpcomingL
         int id = R.id.live_heading;
         // The lookups are nested, so the first missing view stops the chain. id is updated before
         // each lookup, so the exception names that view.
-        TextView liveHeading = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.live_heading);
+        TextView liveHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_heading);
         if (liveHeading != null) {
             id = R.id.liveRecycler;
-            RecyclerView liveRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.liveRecycler);
+            RecyclerView liveRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.liveRecycler);
             if (liveRecycler != null) {
                 id = R.id.no_corse_image;
-                ImageView noCourseImage = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_corse_image);
+                ImageView noCourseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image);
                 if (noCourseImage != null) {
                     id = R.id.no_item;
-                    TextView noItem = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.no_item);
+                    TextView noItem = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item);
                     if (noItem != null) {
                         id = R.id.no_item_layout;
-                        LinearLayout noItemLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_item_layout);
+                        LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                         if (noItemLayout != null) {
                             id = R.id.upcoming_heading;
-                            TextView upcomingHeading = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.upcoming_heading);
+                            TextView upcomingHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcoming_heading);
                             if (upcomingHeading != null) {
                                 id = R.id.upcomingRecycler;
-                                RecyclerView upcomingRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.upcomingRecycler);
+                                RecyclerView upcomingRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcomingRecycler);
                                 if (upcomingRecycler != null) {
                                     // The layout root must be a NestedScrollView for this cast.
                                     NestedScrollView root = (NestedScrollView) view;

@@ -105,22 +105,22 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
         // which the exception then reports.
         View view = inflater.inflate(R.layout.fragment_my_course, null, false);
         int id = R.id.browse_course;
-        TextView browseCourse = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.browse_course);
+        TextView browseCourse = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.browse_course);
         if (browseCourse != null) {
             // The inflated view itself is the root. It is passed in twice to match the binding's
             // constructor.
             ConstraintLayout root = (ConstraintLayout) view;
-            RecyclerView courseList = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.course_list);
+            RecyclerView courseList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_list);
             if (courseList != null) {
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.navigation.fragment.b_2.h(view, R.id.course_swipe_refresh);
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_swipe_refresh);
                 if (swipeRefresh != null) {
                     // The image is only checked for presence and is not stored in the binding.
-                    if ((ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_corse_image) != null) {
-                        LinearLayout noCourseLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_course_layout);
+                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image) != null) {
+                        LinearLayout noCourseLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_course_layout);
                         if (noCourseLayout != null) {
-                            LinearLayout noNetworkLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_network_layout);
+                            LinearLayout noNetworkLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_network_layout);
                             if (noNetworkLayout != null) {
-                                TextView noPurchaseText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.ypu_have_no_purchase);
+                                TextView noPurchaseText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ypu_have_no_purchase);
                                 if (noPurchaseText != null) {
                                     binding = new FormBinding(root, browseCourse, root, courseList, swipeRefresh, noCourseLayout, noNetworkLayout, noPurchaseText);
                                     return root;

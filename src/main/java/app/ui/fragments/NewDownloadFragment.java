@@ -53,13 +53,13 @@ public class NewDownloadFragment extends BaseFragment implements TabListener, ap
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_new_download, null, false);
         int i = R.id.heading;
-        TextView textView = (TextView) androidx.navigation.fragment.b_2.h(inflate, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             i = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) androidx.navigation.fragment.b_2.h(inflate, i);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (tabLayout != null) {
                 i = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) androidx.navigation.fragment.b_2.h(inflate, i);
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (viewPager != null) {
                     this.binding = new TabLayoutHolder((LinearLayout) inflate, textView, tabLayout, viewPager);
                     return this.binding.getRootLayout();

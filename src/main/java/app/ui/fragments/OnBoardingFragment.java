@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -44,7 +44,7 @@ public final class OnBoardingFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_on_boarding, container, false);
-        ImageView image = (ImageView) b_2.h(view, com.razorpay.R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.razorpay.R.id.image)));
         }

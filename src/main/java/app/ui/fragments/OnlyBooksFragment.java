@@ -46,16 +46,16 @@ public final class OnlyBooksFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_only_books_layout, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.fragment_layout;
-        FrameLayout storeLayout = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_layout);
+        FrameLayout storeLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_layout);
         if (storeLayout != null) {
             missingId = R.id.fragment_tabs;
-            TabLayout tabLayout = (TabLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_tabs);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_tabs);
             if (tabLayout != null) {
                 missingId = R.id.fragment_viewpager;
-                ViewPager viewPager = (ViewPager) androidx.navigation.fragment.b_2.h(view, R.id.fragment_viewpager);
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_viewpager);
                 if (viewPager != null) {
                     missingId = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new OnlyBooksLayoutBinding(root, storeLayout, tabLayout, viewPager, mainLayout);

@@ -75,25 +75,25 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
         int missingId = R.id.networkSwitch;
         // Each required view is looked up in turn. missingId is moved forward before every lookup,
         // so the exception names the first view that came back null.
-        SwitchCompat networkSwitch = (SwitchCompat) androidx.navigation.fragment.b_2.h(view, R.id.networkSwitch);
+        SwitchCompat networkSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.networkSwitch);
         if (networkSwitch != null) {
             missingId = R.id.no_download_message;
-            TextView noDownloadMessage = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.no_download_message);
+            TextView noDownloadMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_download_message);
             if (noDownloadMessage != null) {
                 missingId = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.search;
-                        FrameLayout search = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.search);
+                        FrameLayout search = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             missingId = R.id.search_icon;
-                            ImageView searchIcon = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.search_icon);
+                            ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_icon);
                             if (searchIcon != null) {
                                 missingId = R.id.search_text;
-                                EditText searchText = (EditText) androidx.navigation.fragment.b_2.h(view, R.id.search_text);
+                                EditText searchText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_text);
                                 if (searchText != null) {
                                     binding = new app.ui.binding.PdfDownloadBinding(rootLayout, networkSwitch, noDownloadMessage,
                                             noItemLayout, recyclerView, search, searchIcon, searchText);

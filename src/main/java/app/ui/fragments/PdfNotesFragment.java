@@ -91,19 +91,19 @@ public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
         // first view that came back null. For example, if progress_bar is null, the message names
         // progress_bar.
         int i = R.id.no_data_layout;
-        RelativeLayout noDataLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_data_layout);
+        RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             i = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_live_course_image);
+            ImageView noLiveCourseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_live_course_image);
             if (noLiveCourseImage != null) {
                 i = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) androidx.navigation.fragment.b_2.h(view, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     i = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         i = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.navigation.fragment.b_2.h(view, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             // The binding is built only after all five views were found.
                             binding = new FragmentPdfNotesBinding((FrameLayout) view, noDataLayout, noLiveCourseImage,

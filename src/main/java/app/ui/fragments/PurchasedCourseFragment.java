@@ -77,22 +77,22 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
         View view = getLayoutInflater().inflate(R.layout.complete_purchased_course_fragment_layout, null, false);
         // Binds the views by hand and reports the first missing id
         int missingId = R.id.chat_room;
-        FloatingActionButton chatRoom = (FloatingActionButton) androidx.navigation.fragment.b_2.h(view, R.id.chat_room);
+        FloatingActionButton chatRoom = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.chat_room);
         if (chatRoom != null) {
             missingId = R.id.fragment_tabs;
-            TabLayout fragmentTabs = (TabLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_tabs);
+            TabLayout fragmentTabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_tabs);
             if (fragmentTabs != null) {
                 missingId = R.id.fragment_viewpager;
-                ViewPager fragmentViewpager = (ViewPager) androidx.navigation.fragment.b_2.h(view, R.id.fragment_viewpager);
+                ViewPager fragmentViewpager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_viewpager);
                 if (fragmentViewpager != null) {
                     missingId = R.id.no_internet_layout;
-                    RelativeLayout noInternetLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_internet_layout);
+                    RelativeLayout noInternetLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_internet_layout);
                     if (noInternetLayout != null) {
                         missingId = R.id.no_live_course_image;
                         // This view is only checked for presence. It is not kept in the binding.
-                        if ((ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_live_course_image) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_live_course_image) != null) {
                             missingId = R.id.requestFormFAB;
-                            FloatingActionButton requestFormFAB = (FloatingActionButton) androidx.navigation.fragment.b_2.h(view, R.id.requestFormFAB);
+                            FloatingActionButton requestFormFAB = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.requestFormFAB);
                             if (requestFormFAB != null) {
                                 RelativeLayout linearLayout = (RelativeLayout) view;
                                 binding = new PurchasedCourseBinding(linearLayout, chatRoom, fragmentTabs, fragmentViewpager, noInternetLayout, requestFormFAB);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,149 +145,149 @@ public class QuizFragment extends BaseFragment implements QuizListener, g3.QuizQ
         // reassigned before every lookup, it always holds the view that was missing.
         missingId:
         {
-            View ads = b_2.h(view, id);
+            View ads = ViewBindings.findChildViewById(view, id);
             if (ads == null) break missingId;
             AdView adView = (AdView) ads;
             AdsBinding adsBinding = new AdsBinding(adView, adView);
 
             id = R.id.explanation;
-            MathView explanation = (MathView) b_2.h(view, id);
+            MathView explanation = (MathView) ViewBindings.findChildViewById(view, id);
             if (explanation == null) break missingId;
 
             id = R.id.list_question_navigation;
-            RecyclerView listQuestionNavigation = (RecyclerView) b_2.h(view, id);
+            RecyclerView listQuestionNavigation = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (listQuestionNavigation == null) break missingId;
 
             id = R.id.loading_bar;
-            ProgressBar loadingBar = (ProgressBar) b_2.h(view, id);
+            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (loadingBar == null) break missingId;
 
             id = R.id.next;
-            ImageView next = (ImageView) b_2.h(view, id);
+            ImageView next = (ImageView) ViewBindings.findChildViewById(view, id);
             if (next == null) break missingId;
 
             id = R.id.option_1;
-            MathView option1 = (MathView) b_2.h(view, id);
+            MathView option1 = (MathView) ViewBindings.findChildViewById(view, id);
             if (option1 == null) break missingId;
 
             id = R.id.option_2;
-            MathView option2 = (MathView) b_2.h(view, id);
+            MathView option2 = (MathView) ViewBindings.findChildViewById(view, id);
             if (option2 == null) break missingId;
 
             id = R.id.option_3;
-            MathView option3 = (MathView) b_2.h(view, id);
+            MathView option3 = (MathView) ViewBindings.findChildViewById(view, id);
             if (option3 == null) break missingId;
 
             id = R.id.option_4;
-            MathView option4 = (MathView) b_2.h(view, id);
+            MathView option4 = (MathView) ViewBindings.findChildViewById(view, id);
             if (option4 == null) break missingId;
 
             id = R.id.option_5;
-            MathView option5 = (MathView) b_2.h(view, id);
+            MathView option5 = (MathView) ViewBindings.findChildViewById(view, id);
             if (option5 == null) break missingId;
 
             id = R.id.option_button_1;
-            LinearLayout optionButton1 = (LinearLayout) b_2.h(view, id);
+            LinearLayout optionButton1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (optionButton1 == null) break missingId;
 
             id = R.id.option_button_2;
-            LinearLayout optionButton2 = (LinearLayout) b_2.h(view, id);
+            LinearLayout optionButton2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (optionButton2 == null) break missingId;
 
             id = R.id.option_button_3;
-            LinearLayout optionButton3 = (LinearLayout) b_2.h(view, id);
+            LinearLayout optionButton3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (optionButton3 == null) break missingId;
 
             id = R.id.option_button_4;
-            LinearLayout optionButton4 = (LinearLayout) b_2.h(view, id);
+            LinearLayout optionButton4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (optionButton4 == null) break missingId;
 
             id = R.id.option_button_5;
-            LinearLayout optionButton5 = (LinearLayout) b_2.h(view, id);
+            LinearLayout optionButton5 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (optionButton5 == null) break missingId;
 
             id = R.id.option_image_1;
-            ImageView optionImage1 = (ImageView) b_2.h(view, id);
+            ImageView optionImage1 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (optionImage1 == null) break missingId;
 
             id = R.id.option_image_2;
-            ImageView optionImage2 = (ImageView) b_2.h(view, id);
+            ImageView optionImage2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (optionImage2 == null) break missingId;
 
             id = R.id.option_image_3;
-            ImageView optionImage3 = (ImageView) b_2.h(view, id);
+            ImageView optionImage3 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (optionImage3 == null) break missingId;
 
             id = R.id.option_image_4;
-            ImageView optionImage4 = (ImageView) b_2.h(view, id);
+            ImageView optionImage4 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (optionImage4 == null) break missingId;
 
             id = R.id.option_image_5;
-            ImageView optionImage5 = (ImageView) b_2.h(view, id);
+            ImageView optionImage5 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (optionImage5 == null) break missingId;
 
             // The options_holder and question_number_holder views are only checked for presence.
             // They are not kept in the binding.
             id = R.id.options_holder;
-            if ((LinearLayout) b_2.h(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.previous;
-            ImageView previous = (ImageView) b_2.h(view, id);
+            ImageView previous = (ImageView) ViewBindings.findChildViewById(view, id);
             if (previous == null) break missingId;
 
             id = R.id.question_image;
-            ImageView questionImage = (ImageView) b_2.h(view, id);
+            ImageView questionImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (questionImage == null) break missingId;
 
             id = R.id.question_number;
-            TextView questionNumber = (TextView) b_2.h(view, id);
+            TextView questionNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (questionNumber == null) break missingId;
 
             id = R.id.question_number_holder;
-            if ((LinearLayout) b_2.h(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.question_text;
-            MathView questionText = (MathView) b_2.h(view, id);
+            MathView questionText = (MathView) ViewBindings.findChildViewById(view, id);
             if (questionText == null) break missingId;
 
             id = R.id.quiz_progress;
-            ProgressBar quizProgress = (ProgressBar) b_2.h(view, id);
+            ProgressBar quizProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (quizProgress == null) break missingId;
 
             id = R.id.quiz_title;
-            TextView quizTitleView = (TextView) b_2.h(view, id);
+            TextView quizTitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (quizTitleView == null) break missingId;
 
             id = R.id.remove_attempt;
-            TextView removeAttempt = (TextView) b_2.h(view, id);
+            TextView removeAttempt = (TextView) ViewBindings.findChildViewById(view, id);
             if (removeAttempt == null) break missingId;
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) b_2.h(view, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) break missingId;
 
             id = R.id.skip;
-            TextView skip = (TextView) b_2.h(view, id);
+            TextView skip = (TextView) ViewBindings.findChildViewById(view, id);
             if (skip == null) break missingId;
 
             id = R.id.solution;
-            MathView solution = (MathView) b_2.h(view, id);
+            MathView solution = (MathView) ViewBindings.findChildViewById(view, id);
             if (solution == null) break missingId;
 
             id = R.id.solution_layout;
-            LinearLayout solutionLayout = (LinearLayout) b_2.h(view, id);
+            LinearLayout solutionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (solutionLayout == null) break missingId;
 
             id = R.id.submit;
-            TextView submit = (TextView) b_2.h(view, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(view, id);
             if (submit == null) break missingId;
 
             id = com.razorpay.R.id.time;
-            TextView time = (TextView) b_2.h(view, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(view, id);
             if (time == null) break missingId;
 
             id = R.id.total_question;
-            TextView totalQuestion = (TextView) b_2.h(view, id);
+            TextView totalQuestion = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalQuestion == null) break missingId;
 
             LinearLayout root = (LinearLayout) view;

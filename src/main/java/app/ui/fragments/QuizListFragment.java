@@ -67,10 +67,10 @@ public class QuizListFragment extends BaseFragment implements g3.QuizTitlesCallb
         View view = inflater.inflate(R.layout.fragment_quiz_list, null, false);
         // id of the view currently being looked up, reported if it is missing
         int missingId = R.id.no_data_layout;
-        View noDataView = androidx.navigation.fragment.b_2.h(view, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(noDataView);
-            RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.quiz_list_recycler);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quiz_list_recycler);
             if (recyclerView != null) {
                 return (binding = new app.ui.binding.CourseTabsBinding((LinearLayout) view, emptyStateBinding, recyclerView, 5)).getRoot();
             }

@@ -215,83 +215,83 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
         int viewId;
 
         viewId = R.id.accuracy;
-        TextView accuracy = androidx.navigation.fragment.b_2.h(view, viewId);
+        TextView accuracy = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (accuracy != null) {
             viewId = R.id.accuracy_layout;
-            LinearLayout accuracyLayout = androidx.navigation.fragment.b_2.h(view, viewId);
+            LinearLayout accuracyLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
 
             if (accuracyLayout != null) {
                 viewId = R.id.attempt_another_quiz;
-                RelativeLayout attemptAnotherQuiz = androidx.navigation.fragment.b_2.h(view, viewId);
+                RelativeLayout attemptAnotherQuiz = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
 
                 if (attemptAnotherQuiz != null) {
                     viewId = R.id.back_to_home;
-                    RelativeLayout backToHome = androidx.navigation.fragment.b_2.h(view, viewId);
+                    RelativeLayout backToHome = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
 
                     if (backToHome != null) {
                         viewId = R.id.bottom_button_holder;
 
-                        RelativeLayout bottomButtonHolder = androidx.navigation.fragment.b_2.h(view, viewId);
+                        RelativeLayout bottomButtonHolder = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (bottomButtonHolder != null) {
                             viewId = R.id.homeIcon;
 
-                            ImageView homeIcon = androidx.navigation.fragment.b_2.h(view, viewId);
+                            ImageView homeIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (homeIcon != null) {
                                 viewId = R.id.main_layout;
 
-                                RelativeLayout mainLayout = androidx.navigation.fragment.b_2.h(view, viewId);
+                                RelativeLayout mainLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (mainLayout != null) {
                                     viewId = R.id.overview_image;
 
-                                    ImageView overviewImage = androidx.navigation.fragment.b_2.h(view, viewId);
+                                    ImageView overviewImage = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                     if (overviewImage != null) {
                                         viewId = R.id.rank;
 
-                                        TextView rank = androidx.navigation.fragment.b_2.h(view, viewId);
+                                        TextView rank = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (rank != null) {
                                             viewId = R.id.rank_layout;
 
-                                            LinearLayout rankLayout = androidx.navigation.fragment.b_2.h(view, viewId);
+                                            LinearLayout rankLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                             if (rankLayout != null) {
                                                 viewId = R.id.review;
 
-                                                TextView review = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                TextView review = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                 if (review != null) {
                                                     viewId = R.id.score;
 
-                                                    TextView score = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                    TextView score = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                     if (score != null) {
                                                         viewId = R.id.share_layout;
 
-                                                        LinearLayout shareLayout = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                        LinearLayout shareLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                         if (shareLayout != null) {
                                                             viewId = R.id.test_label;
 
-                                                            TextView testLabel = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                            TextView testLabel = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                             if (testLabel != null) {
                                                                 viewId = R.id.test_layout;
 
-                                                                LinearLayout testLayout = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                                LinearLayout testLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                 if (testLayout != null) {
                                                                     viewId = R.id.test_series_button;
 
-                                                                    LinearLayout testSeriesButton = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                                    LinearLayout testSeriesButton = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                     if (testSeriesButton != null) {
                                                                         viewId = R.id.top_scorer;
 
-                                                                        LinearLayout topScorer = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                                        LinearLayout topScorer = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                         if (topScorer != null) {
                                                                             viewId = R.id.view_solutions;
 
-                                                                            LinearLayout viewSolutions = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                                            LinearLayout viewSolutions = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                             if (viewSolutions != null) {
                                                                                 viewId = R.id.your_rank;
 
-                                                                                TextView yourRank = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                                                TextView yourRank = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                 if (yourRank != null) {
                                                                                     viewId = R.id.your_score;
 
-                                                                                    TextView yourScore = androidx.navigation.fragment.b_2.h(view, viewId);
+                                                                                    TextView yourScore = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                     if (yourScore != null) {
                                                                                         // The layout root must be a FrameLayout, or this
                                                                                         // cast throws.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ public class QuizSolutionsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater from, ViewGroup parent, Bundle savedInstanceState) {
         // Inflated without a parent. The binding root is returned as the fragment's view.
         View inflate = from.inflate(R.layout.fragment_quiz_solutions, null, false);
-        RecyclerView solutionsRecycler = (RecyclerView) b_2.h(inflate, R.id.solutions_recycler);
+        RecyclerView solutionsRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.solutions_recycler);
         if (solutionsRecycler != null) {
             this.solutionsBinding = new ListLayoutBinding((LinearLayout) inflate, solutionsRecycler, 0);
             return (LinearLayout) this.solutionsBinding.root;

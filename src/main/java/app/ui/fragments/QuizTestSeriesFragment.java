@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -234,18 +234,18 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizTestTitl
         // i always holds the id being looked up. When a lookup returns null, the exception names
         // the first missing view.
         int i = R.id.no_network_layout;
-        LinearLayout linearLayout = (LinearLayout) b_2.h(convertView, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(convertView, i);
         if (linearLayout != null) {
             i = R.id.quizTestSeriesRecycler;
-            RecyclerView recyclerView = (RecyclerView) b_2.h(convertView, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(convertView, i);
             if (recyclerView != null) {
                 i = R.id.quizTestSeriesRefresher;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.h(convertView, i);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(convertView, i);
                 if (swipeRefreshLayout != null) {
                     // The title id comes from another package's R class. The layout must use that
                     // same id, or creation throws below.
                     i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) b_2.h(convertView, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(convertView, i);
                     if (textView != null) {
                         binding = new FragmentQuizTestSeriesBinding((RelativeLayout) convertView, linearLayout, recyclerView, swipeRefreshLayout, textView);
                         return binding.getRoot();

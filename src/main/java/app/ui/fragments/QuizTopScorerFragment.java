@@ -33,10 +33,10 @@ public class QuizTopScorerFragment extends Fragment {
         // i follows the ID being looked up, so the exception names whichever view came back null
         // first.
         int i = R.id.quiz_heading;
-        TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.quiz_heading);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quiz_heading);
         if (textView != null) {
             i = R.id.top_scorers;
-            RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.top_scorers);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_scorers);
             if (recyclerView != null) {
                 // settingsProvider holds the heading TextView and storageProvider holds the
                 // RecyclerView, as the casts in onViewCreated rely on.

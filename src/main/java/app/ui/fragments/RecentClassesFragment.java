@@ -341,21 +341,21 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
         // missingId tracks which lookup is under way, so the exception names the first view that
         // was not found.
         int missingId = R.id.no_data_layout;
-        RelativeLayout noDataLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_data_layout);
+        RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             missingId = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_live_course_image);
+            ImageView noLiveCourseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_live_course_image);
             if (noLiveCourseImage != null) {
                 missingId = R.id.no_network;
-                View noNetworkView = androidx.navigation.fragment.b_2.h(view, R.id.no_network);
+                View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_network);
                 if (noNetworkView != null) {
                     // The no_network view is wrapped in its own binding.
                     NoNetworkLayoutBinding noNetwork = NoNetworkLayoutBinding.bind(noNetworkView);
                     missingId = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         missingId = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.navigation.fragment.b_2.h(view, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             FolderItemBinding inflate = new FolderItemBinding((LinearLayout) view, noDataLayout, noLiveCourseImage, noNetwork, recycler, swipeRefresh, 3);
                             this.binding = inflate;

@@ -39,27 +39,27 @@ public class RequestFormFragment extends BaseFragment implements RequestFormList
       // that is missing.
       int id = com.razorpay.R.id.image;
       // Required views are checked in order. The first null result falls through to the exception.
-      if ((ImageView) androidx.navigation.fragment.b_2.h(rootView, com.razorpay.R.id.image) != null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.razorpay.R.id.image) != null) {
          id = R.id.new_image;
-         CircleImageView newImage = (CircleImageView) androidx.navigation.fragment.b_2.h(rootView, R.id.new_image);
+         CircleImageView newImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.new_image);
          if (newImage != null) {
             id = R.id.requestFromComment;
-            EditText requestFromComment = (EditText) androidx.navigation.fragment.b_2.h(rootView, R.id.requestFromComment);
+            EditText requestFromComment = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.requestFromComment);
             if (requestFromComment != null) {
                id = R.id.requestFromExam;
-               EditText requestFromExam = (EditText) androidx.navigation.fragment.b_2.h(rootView, R.id.requestFromExam);
+               EditText requestFromExam = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.requestFromExam);
                if (requestFromExam != null) {
                   id = R.id.requestFromSubject;
-                  EditText requestFromSubject = (EditText) androidx.navigation.fragment.b_2.h(rootView, R.id.requestFromSubject);
+                  EditText requestFromSubject = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.requestFromSubject);
                   if (requestFromSubject != null) {
                      id = R.id.requestFromTopic;
-                     EditText requestFromTopic = (EditText) androidx.navigation.fragment.b_2.h(rootView, R.id.requestFromTopic);
+                     EditText requestFromTopic = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.requestFromTopic);
                      if (requestFromTopic != null) {
                         id = R.id.submitRequest;
-                        LinearLayout submitRequest = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.submitRequest);
+                        LinearLayout submitRequest = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.submitRequest);
                         if (submitRequest != null) {
                            id = R.id.upload_image;
-                           LinearLayout uploadImage = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, R.id.upload_image);
+                           LinearLayout uploadImage = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.upload_image);
                            if (uploadImage != null) {
                               // Reached only when all seven views are non-null, and rootView must
                               // be a ScrollView. The first checked view is not kept in the

@@ -288,25 +288,25 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
         // missing from the layout. The root is inflated without a parent and later cast to
         // LinearLayout, so the layout root must be a LinearLayout.
         int i = R.id.networkSwitch;
-        SwitchCompat swipCompat = (SwitchCompat) androidx.navigation.fragment.b_2.h(inflate, i);
+        SwitchCompat swipCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (swipCompat != null) {
             i = R.id.no_download_message;
-            TextView expiredNoticeTv = (TextView) androidx.navigation.fragment.b_2.h(inflate, i);
+            TextView expiredNoticeTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (expiredNoticeTv != null) {
                 i = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(inflate, i);
+                LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (noItemLayout != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         i = R.id.search;
-                        FrameLayout search = (FrameLayout) androidx.navigation.fragment.b_2.h(inflate, i);
+                        FrameLayout search = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (search != null) {
                             i = R.id.search_icon;
-                            ImageView searchIcon = (ImageView) androidx.navigation.fragment.b_2.h(inflate, i);
+                            ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (searchIcon != null) {
                                 i = R.id.search_text;
-                                EditText searchTv = (EditText) androidx.navigation.fragment.b_2.h(inflate, i);
+                                EditText searchTv = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                 if (searchTv != null) {
                                     this.binding = new ActivityQuizTestTitleBinding((LinearLayout) inflate, (LinearLayout) inflate, swipCompat, expiredNoticeTv, noItemLayout, recyclerView, search, searchIcon, searchTv);
                                     return (LinearLayout) inflate;

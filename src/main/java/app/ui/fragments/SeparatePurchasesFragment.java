@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.ViewHolderWrapper;
@@ -41,10 +41,10 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.purchase_pager;
-        ViewPager viewPager = (ViewPager) b_2.h(view, i);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
         if (viewPager != null) {
             i = R.id.purchase_tabs;
-            TabLayout tabLayout = (TabLayout) b_2.h(view, i);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
             if (tabLayout != null) {
                 binding = new ViewHolderWrapper(
                         (LinearLayout) view,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ShortsAdapter;
@@ -66,10 +66,10 @@ public final class ShortsFragment extends BaseFragment implements ShortsHost {
         View view = layoutInflater.inflate(R.layout.fragment_shorts, null, false);
         // Look up the required child views; the id of the first missing one is reported
         int missingId = R.id.no_data;
-        View noDataView = b_2.h(view, R.id.no_data);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
         if (noDataView != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataView);
-            ViewPager2 pager = (ViewPager2) b_2.h(view, R.id.pager);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
             if (pager != null) {
                 // The inflated root must be a LinearLayout.
                 LinearLayout root = (binding = new ShortsBinding((LinearLayout) view, emptyState, pager, 2)).getRoot();

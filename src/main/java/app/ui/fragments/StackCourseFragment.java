@@ -218,10 +218,10 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
         View inflate = inflater.inflate(com.tornevo.mahesh_guruji.R.layout.fragment_stack_course_layout, null, false);
         // i2 tracks the id being looked up, so the exception below names the first missing view.
         int i2 = com.tornevo.mahesh_guruji.R.id.tabs;
-        TabLayout tabLayout = (TabLayout) androidx.navigation.fragment.b_2.h(inflate, com.tornevo.mahesh_guruji.R.id.tabs);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.tornevo.mahesh_guruji.R.id.tabs);
         if (tabLayout != null) {
             i2 = com.tornevo.mahesh_guruji.R.id.view_pager;
-            ViewPager viewPager = (ViewPager) androidx.navigation.fragment.b_2.h(inflate, com.tornevo.mahesh_guruji.R.id.view_pager);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.tornevo.mahesh_guruji.R.id.view_pager);
             if (viewPager != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 binding = new LayoutBindings(root, tabLayout, viewPager, 3);

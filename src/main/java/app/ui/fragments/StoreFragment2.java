@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,23 +61,23 @@ public class StoreFragment2 extends BasePaymentFragment
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store, null, false);
         int id = R.id.no_corse_image;
-        ImageView noCourseImage = (ImageView) b_2.h(view, R.id.no_corse_image);
+        ImageView noCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_corse_image);
         
         if (noCourseImage != null) {
             id = R.id.no_item;
-            TextView noItem = (TextView) b_2.h(view, R.id.no_item);
+            TextView noItem = (TextView) ViewBindings.findChildViewById(view, R.id.no_item);
             
             if (noItem != null) {
                 id = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) b_2.h(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 
                 if (noItemLayout != null) {
                     id = R.id.store_heading;
-                    TextView storeHeading = (TextView) b_2.h(view, R.id.store_heading);
+                    TextView storeHeading = (TextView) ViewBindings.findChildViewById(view, R.id.store_heading);
                     
                     if (storeHeading != null) {
                         id = R.id.storeRecycler;
-                        RecyclerView storeRecycler = (RecyclerView) b_2.h(view, R.id.storeRecycler);
+                        RecyclerView storeRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.storeRecycler);
                         
                         if (storeRecycler != null) {
                             LinearLayout root = (LinearLayout) view;

@@ -44,26 +44,26 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
         View view = inflater.inflate(R.layout.fragment_table, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.eBook_rcv);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (recyclerView != null) {
             missingId = R.id.ebookNoData;
-            TextView noDataText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.ebookNoData);
+            TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookNoData);
             if (noDataText != null) {
                 missingId = R.id.ebookNoInternet;
-                TextView noInternetText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.ebookNoInternet);
+                TextView noInternetText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookNoInternet);
                 if (noInternetText != null) {
                     missingId = R.id.ebookRefresh;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.navigation.fragment.b_2.h(view,
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.ebookRefresh);
                     if (refreshLayout != null) {
                         missingId = R.id.no_corse_image;
                         // This image only has to exist. It is not kept in the binding.
-                        if ((ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_corse_image) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image) != null) {
                             missingId = R.id.no_item;
-                            TextView noItemText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.no_item);
+                            TextView noItemText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item);
                             if (noItemText != null) {
                                 missingId = R.id.no_item_layout;
-                                LinearLayout noItemLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                                LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.no_item_layout);
                                 if (noItemLayout != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;

@@ -87,16 +87,16 @@ public class SubCategoryFragment extends BaseFragment implements CategoryClickLi
       // i holds the id currently being checked, so the exception names the first view that is
       // missing. Each lookup runs only if the view before it was found.
       int i = R.id.no_corse_image;
-      ImageView imageView = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_corse_image);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image);
       if (imageView != null) {
          i = R.id.no_item;
-         TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.no_item);
+         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item);
          if (textView != null) {
             i = R.id.no_item_layout;
-            LinearLayout linearLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_item_layout);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
             if (linearLayout != null) {
                i = R.id.sub_categorized_book_recycler;
-               RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.sub_categorized_book_recycler);
+               RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sub_categorized_book_recycler);
                if (recyclerView != null) {
                   // The binding exists only when all four views were found. The view model is
                   // created here so it is ready before onViewCreated uses it.

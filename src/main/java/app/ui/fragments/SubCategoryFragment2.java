@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,16 +68,16 @@ public class SubCategoryFragment2 extends BaseFragment implements CourseListener
         // id always holds the view being looked up, so the exception names the first required view
         // that is missing.
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) b_2.h(view, R.id.fragment_layout);
+        FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_layout);
         if (fragmentLayout != null) {
             id = R.id.subcategory_viewpager;
-            ViewPager viewPager = (ViewPager) b_2.h(view, R.id.subcategory_viewpager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.subcategory_viewpager);
             if (viewPager != null) {
                 id = R.id.swipe_layout;
-                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) b_2.h(view, R.id.swipe_layout);
+                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_layout);
                 if (swipeLayout != null) {
                     id = R.id.test_series_tabs;
-                    TabLayout tabs = (TabLayout) b_2.h(view, R.id.test_series_tabs);
+                    TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.test_series_tabs);
                     if (tabs != null) {
                         binding = new ViewClickHandler((LinearLayout) view, fragmentLayout, viewPager, swipeLayout, tabs, 3);
                         return binding.getLayout();

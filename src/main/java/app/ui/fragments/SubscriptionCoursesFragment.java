@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.FragmentSubscriptionCoursesBinding;
@@ -143,15 +143,15 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         View inflatedView = inflater.inflate(com.tornevo.mahesh_guruji.R.layout.fragment_subscription_courses_layout, null, false);
         // bindingId tracks the id being checked, so the exception names the first missing view.
         int bindingId = com.tornevo.mahesh_guruji.R.id.no_data_layout;
-        View noDataView = b_2.h(inflatedView, com.tornevo.mahesh_guruji.R.id.no_data_layout);
+        View noDataView = ViewBindings.findChildViewById(inflatedView, com.tornevo.mahesh_guruji.R.id.no_data_layout);
         if (noDataView != null) {
             var bindingCandidate = EmptyStateBinding.bind(noDataView);
 
             bindingId = com.tornevo.mahesh_guruji.R.id.tab_layout;
-            TabLayout tabs = (TabLayout) b_2.h(inflatedView, com.tornevo.mahesh_guruji.R.id.tab_layout);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(inflatedView, com.tornevo.mahesh_guruji.R.id.tab_layout);
             if (tabs != null) {
                 bindingId = com.tornevo.mahesh_guruji.R.id.view_pager;
-                ViewPager pager = (ViewPager) b_2.h(inflatedView, com.tornevo.mahesh_guruji.R.id.view_pager);
+                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(inflatedView, com.tornevo.mahesh_guruji.R.id.view_pager);
                 if (pager != null) {
                     binding = new FragmentSubscriptionCoursesBinding(
                         (LinearLayout) inflatedView,

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,16 +54,16 @@ public final class SyllabusFragment extends BaseFragment implements StudyMateria
         // i holds the id being looked up, so the exception at the end names the first view that is
         // missing.
         int i = R.id.no_corse_image;
-        ImageView imageView = (ImageView) b_2.h(inflate, R.id.no_corse_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.no_corse_image);
         if (imageView != null) {
             i = R.id.no_item;
-            TextView textView = (TextView) b_2.h(inflate, R.id.no_item);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_item);
             if (textView != null) {
                 i = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) b_2.h(inflate, R.id.no_item_layout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.no_item_layout);
                 if (linearLayout != null) {
                     i = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) b_2.h(inflate, R.id.recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler);
                     if (recyclerView != null) {
                         SwipeRefreshLayout root = (SwipeRefreshLayout) inflate;
                         // The root is passed twice: once as the binding root and once as the swipe

@@ -76,16 +76,16 @@ public final class TelegramFragment2 extends BaseFragment implements TileDiffCal
         View view = inflater.inflate(R.layout.fragment_telegram_test_series, null, false);
         // id of the view currently being looked up, reported if it is missing
         int missingId = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_data_image);
+        ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             missingId = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_data_layout);
+            LinearLayout noDataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 missingId = R.id.no_data_text;
-                TextView noDataText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.no_data_text);
+                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (noDataText != null) {
                     missingId = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         // The layout's root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

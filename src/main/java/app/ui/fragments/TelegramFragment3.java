@@ -54,16 +54,16 @@ public final class TelegramFragment3 extends BaseFragment implements listeners.T
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.no_data_image);
+        ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.no_data_layout);
+            LinearLayout noDataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 id = R.id.no_data_text;
-                TextView noDataText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.no_data_text);
+                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (noDataText != null) {
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         // The layout root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -95,22 +95,22 @@ public class TestSeriesFragment extends BaseFragment implements QuizTestTitleVie
         int missingId = R.id.browse_test_series;
         // Each lookup runs only if the previous one found its view. The first absent view ends the
         // chain.
-        TextView browseTestSeries = (TextView) b_2.h(root, R.id.browse_test_series);
+        TextView browseTestSeries = (TextView) ViewBindings.findChildViewById(root, R.id.browse_test_series);
         if (browseTestSeries != null) {
             missingId = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) b_2.h(root, R.id.no_network_layout);
+            LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.no_network_layout);
             if (noNetworkLayout != null) {
                 missingId = R.id.no_test_series_layout;
-                LinearLayout noTestSeriesLayout = (LinearLayout) b_2.h(root, R.id.no_test_series_layout);
+                LinearLayout noTestSeriesLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.no_test_series_layout);
                 if (noTestSeriesLayout != null) {
                     missingId = R.id.no_test_series_message;
-                    TextView noTestSeriesMessage = (TextView) b_2.h(root, R.id.no_test_series_message);
+                    TextView noTestSeriesMessage = (TextView) ViewBindings.findChildViewById(root, R.id.no_test_series_message);
                     if (noTestSeriesMessage != null) {
                         missingId = R.id.test_series_list;
-                        RecyclerView testSeriesList = (RecyclerView) b_2.h(root, R.id.test_series_list);
+                        RecyclerView testSeriesList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.test_series_list);
                         if (testSeriesList != null) {
                             missingId = R.id.test_series_swipe_refresh;
-                            SwipeRefreshLayout testSeriesSwipeRefresh = (SwipeRefreshLayout) b_2.h(root, R.id.test_series_swipe_refresh);
+                            SwipeRefreshLayout testSeriesSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.test_series_swipe_refresh);
                             if (testSeriesSwipeRefresh != null) {
                                 // Every other method reads binding, so they all depend on this
                                 // method having returned normally.

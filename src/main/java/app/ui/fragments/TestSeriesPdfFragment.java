@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -188,25 +188,25 @@ public class TestSeriesPdfFragment extends BaseFragment implements TestSeriesLis
         View view = layoutInflater.inflate(R.layout.fragment_new_test_pdf_layout, null, false);
         // Look up every required child view; the id of the first missing one is reported
         int missingId = R.id.nested_scroll;
-        NestedScrollView nestedScroll = (NestedScrollView) b_2.h(view, R.id.nested_scroll);
+        NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested_scroll);
         if (nestedScroll != null) {
             missingId = R.id.no_data_image;
-            ImageView noDataImage = (ImageView) b_2.h(view, R.id.no_data_image);
+            ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_image);
             if (noDataImage != null) {
                 missingId = R.id.no_data_layout;
-                RelativeLayout noDataLayout = (RelativeLayout) b_2.h(view, R.id.no_data_layout);
+                RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
                 if (noDataLayout != null) {
                     missingId = R.id.no_data_text;
                     // no_data_text must exist, but it is not kept in the binding.
-                    if ((TextView) b_2.h(view, R.id.no_data_text) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.no_data_text) != null) {
                         missingId = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) b_2.h(view, R.id.no_network_layout);
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             missingId = R.id.swipe_refresh;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.h(view, R.id.swipe_refresh);
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                             if (swipeRefresh != null) {
                                 missingId = R.id.test_pdf_list;
-                                RecyclerView testPdfList = (RecyclerView) b_2.h(view, R.id.test_pdf_list);
+                                RecyclerView testPdfList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.test_pdf_list);
                                 if (testPdfList != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     binding = new ScrollFragmentBinding(root, nestedScroll, noDataImage, noDataLayout, noNetworkLayout, swipeRefresh, testPdfList);

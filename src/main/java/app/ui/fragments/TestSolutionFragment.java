@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,52 +88,52 @@ public class TestSolutionFragment extends BasePaymentFragment {
         View view = inflater.inflate(R.layout.fragment_test_full_solution, null, false);
         // Every required child is looked up in turn; the first missing one is reported by its resource name.
         int id = R.id.full_solution;
-        TextView fullSolution = (TextView) b_2.h(view, id);
+        TextView fullSolution = (TextView) ViewBindings.findChildViewById(view, id);
         if (fullSolution != null) {
             id = R.id.next;
-            TextView next = (TextView) b_2.h(view, id);
+            TextView next = (TextView) ViewBindings.findChildViewById(view, id);
             if (next != null) {
                 id = R.id.previous;
-                TextView previous = (TextView) b_2.h(view, id);
+                TextView previous = (TextView) ViewBindings.findChildViewById(view, id);
                 if (previous != null) {
                     id = R.id.question_image;
-                    ImageView questionImage = (ImageView) b_2.h(view, id);
+                    ImageView questionImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (questionImage != null) {
                         id = R.id.question_image2;
-                        ImageView questionImage2 = (ImageView) b_2.h(view, id);
+                        ImageView questionImage2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (questionImage2 != null) {
                             id = R.id.question_image3;
-                            ImageView questionImage3 = (ImageView) b_2.h(view, id);
+                            ImageView questionImage3 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (questionImage3 != null) {
                                 id = R.id.question_number;
-                                TextView questionNumber = (TextView) b_2.h(view, id);
+                                TextView questionNumber = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (questionNumber != null) {
                                     id = R.id.question_text;
-                                    AdvancedWebView questionText = (AdvancedWebView) b_2.h(view, id);
+                                    AdvancedWebView questionText = (AdvancedWebView) ViewBindings.findChildViewById(view, id);
                                     if (questionText != null) {
                                         id = R.id.question_text_maths;
-                                        MathView questionTextMaths = (MathView) b_2.h(view, id);
+                                        MathView questionTextMaths = (MathView) ViewBindings.findChildViewById(view, id);
                                         if (questionTextMaths != null) {
                                             id = R.id.solutionImage1;
-                                            ImageView solutionImage1 = (ImageView) b_2.h(view, id);
+                                            ImageView solutionImage1 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (solutionImage1 != null) {
                                                 id = R.id.solutionImage2;
-                                                ImageView solutionImage2 = (ImageView) b_2.h(view, id);
+                                                ImageView solutionImage2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (solutionImage2 != null) {
                                                     id = R.id.solution_text;
-                                                    AdvancedWebView solutionText = (AdvancedWebView) b_2.h(view, id);
+                                                    AdvancedWebView solutionText = (AdvancedWebView) ViewBindings.findChildViewById(view, id);
                                                     if (solutionText != null) {
                                                         id = R.id.solution_text_maths;
-                                                        MathView solutionTextMaths = (MathView) b_2.h(view, id);
+                                                        MathView solutionTextMaths = (MathView) ViewBindings.findChildViewById(view, id);
                                                         if (solutionTextMaths != null) {
                                                             id = R.id.test_option_list;
-                                                            RecyclerView testOptionList = (RecyclerView) b_2.h(view, id);
+                                                            RecyclerView testOptionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                             if (testOptionList != null) {
                                                                 id = R.id.test_report;
-                                                                ImageView testReport = (ImageView) b_2.h(view, id);
+                                                                ImageView testReport = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (testReport != null) {
                                                                     id = R.id.view_video_solution;
-                                                                    TextView viewVideoSolution = (TextView) b_2.h(view, id);
+                                                                    TextView viewVideoSolution = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (viewVideoSolution != null) {
                                                                         NestedScrollView root = (NestedScrollView) view;
                                                                         binding = new TestFullSolutionBinding(root, next, previous,

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -96,31 +96,31 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         // id always names the view being looked up, so the exception below reports the first
         // required view that is absent.
         int id = R.id.nested_scroll;
-        NestedScrollView nested = (NestedScrollView) b_2.h(view, R.id.nested_scroll);
+        NestedScrollView nested = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested_scroll);
 
         if (nested != null) {
             id = R.id.no_data_image;
-            ImageView noDataImage = (ImageView) b_2.h(view, R.id.no_data_image);
+            ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_image);
 
             if (noDataImage != null) {
                 id = R.id.no_data_layout;
-                RelativeLayout noDataLayout = (RelativeLayout) b_2.h(view, R.id.no_data_layout);
+                RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
 
                 if (noDataLayout != null) {
                     id = R.id.no_data_text;
-                    TextView noDataText = (TextView) b_2.h(view, R.id.no_data_text);
+                    TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
 
                     if (noDataText != null) {
                         id = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) b_2.h(view, R.id.no_network_layout);
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
 
                         if (noNetworkLayout != null) {
                             id = R.id.swipe_refresh;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.h(view, R.id.swipe_refresh);
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
 
                             if (swipeRefresh != null) {
                                 id = R.id.test_subjective_list;
-                                RecyclerView subjectiveList = (RecyclerView) b_2.h(view, R.id.test_subjective_list);
+                                RecyclerView subjectiveList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.test_subjective_list);
 
                                 if (subjectiveList != null) {
                                     // The layout's root must be a RelativeLayout, or this cast

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.TestSubjectiveResultBinding;
 import app.adapter.ClickDispatcher;
@@ -58,61 +58,61 @@ public class TestSubjectiveResultFragment extends BaseFragment {
         // i tracks the id currently being looked up, so the exception at the end names the first
         // missing view. Each lookup runs only if the one before it succeeded.
         int i = R.id.attempted_on;
-        TextView attemptedOnView = (TextView) b_2.h(root, R.id.attempted_on);
+        TextView attemptedOnView = (TextView) ViewBindings.findChildViewById(root, R.id.attempted_on);
         if (attemptedOnView != null) {
             i = R.id.marks_obtained;
-            TextView marksObtainedView = (TextView) b_2.h(root, R.id.marks_obtained);
+            TextView marksObtainedView = (TextView) ViewBindings.findChildViewById(root, R.id.marks_obtained);
             if (marksObtainedView != null) {
                 i = R.id.result_date;
-                TextView resultDateView = (TextView) b_2.h(root, R.id.result_date);
+                TextView resultDateView = (TextView) ViewBindings.findChildViewById(root, R.id.result_date);
                 if (resultDateView != null) {
                     i = R.id.section_layout_1;
-                    LinearLayout sectionLayout1 = (LinearLayout) b_2.h(root, R.id.section_layout_1);
+                    LinearLayout sectionLayout1 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.section_layout_1);
                     if (sectionLayout1 != null) {
                         i = R.id.section_layout_2;
-                        LinearLayout sectionLayout2 = (LinearLayout) b_2.h(root, R.id.section_layout_2);
+                        LinearLayout sectionLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.section_layout_2);
                         if (sectionLayout2 != null) {
                             i = R.id.section_layout_3;
-                            LinearLayout sectionLayout3 = (LinearLayout) b_2.h(root, R.id.section_layout_3);
+                            LinearLayout sectionLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.section_layout_3);
                             if (sectionLayout3 != null) {
                                 i = R.id.section_layout_4;
-                                LinearLayout sectionLayout4 = (LinearLayout) b_2.h(root, R.id.section_layout_4);
+                                LinearLayout sectionLayout4 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.section_layout_4);
                                 if (sectionLayout4 != null) {
                                     i = R.id.section_layout_5;
-                                    LinearLayout sectionLayout5 = (LinearLayout) b_2.h(root, R.id.section_layout_5);
+                                    LinearLayout sectionLayout5 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.section_layout_5);
                                     if (sectionLayout5 != null) {
                                         i = R.id.section_marks_1;
-                                        TextView sectionMarks1 = (TextView) b_2.h(root, R.id.section_marks_1);
+                                        TextView sectionMarks1 = (TextView) ViewBindings.findChildViewById(root, R.id.section_marks_1);
                                         if (sectionMarks1 != null) {
                                             i = R.id.section_marks_2;
-                                            TextView sectionMarks2 = (TextView) b_2.h(root, R.id.section_marks_2);
+                                            TextView sectionMarks2 = (TextView) ViewBindings.findChildViewById(root, R.id.section_marks_2);
                                             if (sectionMarks2 != null) {
                                                 i = R.id.section_marks_3;
-                                                TextView sectionMarks3 = (TextView) b_2.h(root, R.id.section_marks_3);
+                                                TextView sectionMarks3 = (TextView) ViewBindings.findChildViewById(root, R.id.section_marks_3);
                                                 if (sectionMarks3 != null) {
                                                     i = R.id.section_marks_4;
-                                                    TextView sectionMarks4 = (TextView) b_2.h(root, R.id.section_marks_4);
+                                                    TextView sectionMarks4 = (TextView) ViewBindings.findChildViewById(root, R.id.section_marks_4);
                                                     if (sectionMarks4 != null) {
                                                         i = R.id.section_marks_5;
-                                                        TextView sectionMarks5 = (TextView) b_2.h(root, R.id.section_marks_5);
+                                                        TextView sectionMarks5 = (TextView) ViewBindings.findChildViewById(root, R.id.section_marks_5);
                                                         if (sectionMarks5 != null) {
                                                             i = R.id.section_name_1;
-                                                            TextView sectionName1 = (TextView) b_2.h(root, R.id.section_name_1);
+                                                            TextView sectionName1 = (TextView) ViewBindings.findChildViewById(root, R.id.section_name_1);
                                                             if (sectionName1 != null) {
                                                                 i = R.id.section_name_2;
-                                                                TextView sectionName2 = (TextView) b_2.h(root, R.id.section_name_2);
+                                                                TextView sectionName2 = (TextView) ViewBindings.findChildViewById(root, R.id.section_name_2);
                                                                 if (sectionName2 != null) {
                                                                     i = R.id.section_name_3;
-                                                                    TextView sectionName3 = (TextView) b_2.h(root, R.id.section_name_3);
+                                                                    TextView sectionName3 = (TextView) ViewBindings.findChildViewById(root, R.id.section_name_3);
                                                                     if (sectionName3 != null) {
                                                                         i = R.id.section_name_4;
-                                                                        TextView sectionName4 = (TextView) b_2.h(root, R.id.section_name_4);
+                                                                        TextView sectionName4 = (TextView) ViewBindings.findChildViewById(root, R.id.section_name_4);
                                                                         if (sectionName4 != null) {
                                                                             i = R.id.section_name_5;
-                                                                            TextView sectionName5 = (TextView) b_2.h(root, R.id.section_name_5);
+                                                                            TextView sectionName5 = (TextView) ViewBindings.findChildViewById(root, R.id.section_name_5);
                                                                             if (sectionName5 != null) {
                                                                                 i = R.id.view_result;
-                                                                                TextView viewResultView = (TextView) b_2.h(root, R.id.view_result);
+                                                                                TextView viewResultView = (TextView) ViewBindings.findChildViewById(root, R.id.view_result);
                                                                                 if (viewResultView != null) {
                                                                                     // The binding is built only once all nineteen child
                                                                                     // views have been found.

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ActionClickListener10;
 import app.ui.binding.ActivityAllSubjectBinding;
@@ -80,25 +80,25 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
         int missingId = R.id.file_name;
         lookup:
         {
-            TextView fileName = (TextView) b_2.h(view, R.id.file_name);
+            TextView fileName = (TextView) ViewBindings.findChildViewById(view, R.id.file_name);
             if (fileName == null) break lookup;
             missingId = R.id.remarks;
-            EditText remarks = (EditText) b_2.h(view, R.id.remarks);
+            EditText remarks = (EditText) ViewBindings.findChildViewById(view, R.id.remarks);
             if (remarks == null) break lookup;
             missingId = R.id.submit;
-            TextView submit = (TextView) b_2.h(view, R.id.submit);
+            TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
             if (submit == null) break lookup;
             missingId = R.id.submitted_layout;
-            LinearLayout submittedLayout = (LinearLayout) b_2.h(view, R.id.submitted_layout);
+            LinearLayout submittedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.submitted_layout);
             if (submittedLayout == null) break lookup;
             missingId = R.id.upload_file;
-            TextView uploadFile = (TextView) b_2.h(view, R.id.upload_file);
+            TextView uploadFile = (TextView) ViewBindings.findChildViewById(view, R.id.upload_file);
             if (uploadFile == null) break lookup;
             missingId = R.id.upload_layout;
-            LinearLayout uploadLayout = (LinearLayout) b_2.h(view, R.id.upload_layout);
+            LinearLayout uploadLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.upload_layout);
             if (uploadLayout == null) break lookup;
             missingId = R.id.view_paper;
-            TextView viewPaper = (TextView) b_2.h(view, R.id.view_paper);
+            TextView viewPaper = (TextView) ViewBindings.findChildViewById(view, R.id.view_paper);
             if (viewPaper == null) break lookup;
 
             binding = new ActivityAllSubjectBinding((LinearLayout) view, fileName, remarks, submit,

@@ -187,45 +187,45 @@ public final class VideoDoubtFragment extends BaseFragment {
         // id is set before each lookup, so the exception at the end names the first required view
         // that came back null.
         int id = R.id.bottom_layout;
-        LinearLayout bottomLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout);
         if (bottomLayout != null) {
             id = R.id.how_to;
-            TextView howTo = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.how_to);
+            TextView howTo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.how_to);
             if (howTo != null) {
                 id = R.id.layout;
-                LinearLayout layout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.layout);
+                LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
                 if (layout != null) {
                     id = R.id.lock;
-                    ImageView lock = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.lock);
+                    ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                     if (lock != null) {
                         id = R.id.my_doubts;
-                        Button myDoubts = (Button) androidx.navigation.fragment.b_2.h(view, R.id.my_doubts);
+                        Button myDoubts = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.my_doubts);
                         if (myDoubts != null) {
                             id = R.id.options_layout;
-                            LinearLayout optionsLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                            LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.options_layout);
                             if (optionsLayout != null) {
                                 id = R.id.pick_from_gallery;
-                                ImageButton pickFromGallery = (ImageButton) androidx.navigation.fragment.b_2.h(view,
+                                ImageButton pickFromGallery = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.pick_from_gallery);
                                 if (pickFromGallery != null) {
                                     id = R.id.preview;
-                                    RelativeLayout preview = (RelativeLayout) androidx.navigation.fragment.b_2.h(view,
+                                    RelativeLayout preview = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.preview);
                                     if (preview != null) {
                                         id = R.id.preview_image;
-                                        ImageView previewImage = (ImageView) androidx.navigation.fragment.b_2.h(view,
+                                        ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.preview_image);
                                         if (previewImage != null) {
                                             id = R.id.retry;
-                                            Button retry = (Button) androidx.navigation.fragment.b_2.h(view, R.id.retry);
+                                            Button retry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retry);
                                             if (retry != null) {
                                                 id = R.id.take_photo;
-                                                ImageButton takePhoto = (ImageButton) androidx.navigation.fragment.b_2.h(view,
+                                                ImageButton takePhoto = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.take_photo);
                                                 if (takePhoto != null) {
                                                     id = R.id.upload;
-                                                    Button upload = (Button) androidx.navigation.fragment.b_2.h(view,
+                                                    Button upload = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.upload);
                                                     if (upload != null) {
                                                         // The layout's root has to be a NestedScrollView for

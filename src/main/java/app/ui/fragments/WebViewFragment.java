@@ -49,7 +49,7 @@ public class WebViewFragment extends BaseFragment {
        // The layout root must be the SwipeRefreshLayout, because the returned view is cast to it.
        View view = inflater.inflate(R.layout.fragment_web_view, null, false);
        SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
-       WebView webView = (WebView) androidx.navigation.fragment.b_2.h(view, R.id.webView);
+       WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webView);
        if (webView == null) {
            String resourceName = view.getResources().getResourceName(R.id.webView);
            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -36,15 +36,15 @@ public class ZoneFragment extends BaseFragment {
         int pagerId = R.id.pager;
 
         // Check if pager view exists
-        View pagerView = androidx.navigation.fragment.b_2.h(view, pagerId);
+        View pagerView = androidx.viewbinding.ViewBindings.findChildViewById(view, pagerId);
         // Checks run in the order pager, tabs, title. When several views are missing, only the
         // first in that order is named.
         if (pagerView != null) {
             // Check if tabs view exists
-            View tabsView = androidx.navigation.fragment.b_2.h(view, tabsId);
+            View tabsView = androidx.viewbinding.ViewBindings.findChildViewById(view, tabsId);
             if (tabsView != null) {
                 // Check if title view exists
-                View titleView = androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                View titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
                     // All views found, create binding
                     this.binding = new FragmentZoneBinding((ConstraintLayout) view, (ViewPager) pagerView, (TabLayout) tabsView, (TextView) titleView);

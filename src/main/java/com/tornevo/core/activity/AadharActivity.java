@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.MathViewHolder;
 import app.ui.binding.ToolbarBinding;
@@ -108,31 +108,31 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
       super.onCreate(savedInstanceState);
       View view = this.getLayoutInflater().inflate(R.layout.activity_aadhar, null, false);
       int viewId = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) b_2.h(view, R.id.bottom_layout);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
       if (bottomLayout != null) {
          viewId = R.id.options_layout;
-         LinearLayout optionsLayout = (LinearLayout) b_2.h(view, R.id.options_layout);
+         LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.options_layout);
          if (optionsLayout != null) {
             viewId = R.id.pick_from_gallery;
-            ImageButton pickFromGallery = (ImageButton) b_2.h(view, R.id.pick_from_gallery);
+            ImageButton pickFromGallery = (ImageButton) ViewBindings.findChildViewById(view, R.id.pick_from_gallery);
             if (pickFromGallery != null) {
                viewId = R.id.preview;
-               RelativeLayout preview = (RelativeLayout) b_2.h(view, R.id.preview);
+               RelativeLayout preview = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.preview);
                if (preview != null) {
                   viewId = R.id.preview_image;
-                  ImageView previewImage = (ImageView) b_2.h(view, R.id.preview_image);
+                  ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.preview_image);
                   if (previewImage != null) {
                      viewId = R.id.retry;
-                     Button retry = (Button) b_2.h(view, R.id.retry);
+                     Button retry = (Button) ViewBindings.findChildViewById(view, R.id.retry);
                      if (retry != null) {
                         viewId = R.id.submit;
-                        Button submit = (Button) b_2.h(view, R.id.submit);
+                        Button submit = (Button) ViewBindings.findChildViewById(view, R.id.submit);
                         if (submit != null) {
                            viewId = R.id.take_photo;
-                           ImageButton takePhoto = (ImageButton) b_2.h(view, R.id.take_photo);
+                           ImageButton takePhoto = (ImageButton) ViewBindings.findChildViewById(view, R.id.take_photo);
                            if (takePhoto != null) {
                               viewId = R.id.toolbar;
-                              View toolbarView = b_2.h(view, R.id.toolbar);
+                              View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                               if (toolbarView != null) {
                                  ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                  LinearLayout root = (LinearLayout) view;

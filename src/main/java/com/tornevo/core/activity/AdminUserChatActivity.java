@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ScopeEnvironment;
 import app.ui.binding.ToolbarBinding;
@@ -169,13 +169,13 @@ public class AdminUserChatActivity extends PurchaseActivity implements MessageIn
         View view = this.getLayoutInflater().inflate(R.layout.activity_admin_user_chat, null, false);
         // viewId tracks the lookup in progress so the error below names the first missing view.
         int viewId = R.id.input;
-        MessageInput input = (MessageInput) b_2.h(view, R.id.input);
+        MessageInput input = (MessageInput) ViewBindings.findChildViewById(view, R.id.input);
         if (input != null) {
             viewId = R.id.messagesList;
-            MessagesList list = (MessagesList) b_2.h(view, R.id.messagesList);
+            MessagesList list = (MessagesList) ViewBindings.findChildViewById(view, R.id.messagesList);
             if (list != null) {
                 viewId = R.id.toolbar;
-                View toolbarView = b_2.h(view, R.id.toolbar);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     RelativeLayout layout = (RelativeLayout)view;

@@ -38,11 +38,11 @@ public class AppTutorialActivity extends PurchaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_app_tutorial, null, false);
         // id is updated as each lookup fails, so it names the view that was missing.
         int id = R.id.fragmentContainer;
-        FrameLayout fragmentContainer = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragmentContainer);
+        FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragmentContainer);
         if (fragmentContainer != null) {
-            Toolbar toolbar = (Toolbar) androidx.navigation.fragment.b_2.h(view, R.id.maintoolbar);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.maintoolbar);
             if (toolbar != null) {
-                ImageView headerTitle = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.tv_header_title);
+                ImageView headerTitle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_header_title);
                 if (headerTitle != null) {
                     // Reached only when all three views exist; the return keeps the throw below
                     // for the missing-view case.

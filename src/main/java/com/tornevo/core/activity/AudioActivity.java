@@ -48,20 +48,20 @@ public class AudioActivity extends PurchaseActivity implements AudioCallback, li
         View view = getLayoutInflater().inflate(R.layout.activity_audio, null, false);
         // Bind every required child view; the id of the first missing one is reported below
         int id = R.id.audio_list;
-        RecyclerView audioListView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.audio_list);
+        RecyclerView audioListView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio_list);
         if (audioListView != null) {
             id = R.id.audio_refresh;
-            SwipeRefreshLayout audioRefresh = (SwipeRefreshLayout) androidx.navigation.fragment.b_2.h(view, R.id.audio_refresh);
+            SwipeRefreshLayout audioRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio_refresh);
             if (audioRefresh != null) {
                 id = R.id.no_internet;
-                View noInternetView = androidx.navigation.fragment.b_2.h(view, R.id.no_internet);
+                View noInternetView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_internet);
                 if (noInternetView != null) {
                     ItemProvider noInternet = ItemProvider.bind(noInternetView);
                     id = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (titleView != null) {
                         id = R.id.toolbar;
-                        View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+                        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbarView != null) {
                             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                             // Built only when all five lookups succeed; otherwise id names the

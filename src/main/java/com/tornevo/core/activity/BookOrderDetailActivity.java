@@ -63,10 +63,10 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first view that was not found.
         int missingId = com.tornevo.mahesh_guruji.R.id.container;
-        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.container);
+        FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.container);
         if (container != null) {
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 LinearLayout root = (LinearLayout) view;

@@ -32,10 +32,10 @@ public class BottomMyCourseActivity extends PurchaseActivity {
         // missingId tracks the lookup in progress, so the exception names the first view that was
         // not found.
         int missingId = R.id.frame;
-        FrameLayout frame = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.frame);
+        FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frame);
         if (frame != null) {
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 ContentFrameHolder contentBinding = new ContentFrameHolder((LinearLayout) view, frame, toolbarBinding, 0);

@@ -61,23 +61,23 @@ public class ChangePasswordActivity extends PurchaseActivity implements ChangePa
         // Each lookup is chained: the image, title and header views are checked only for presence
         // and are not kept in the binding.
         int missingId = R.id.change_password;
-        Button changePasswordButton = (Button) androidx.navigation.fragment.b_2.h(view, R.id.change_password);
+        Button changePasswordButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.change_password);
         if (changePasswordButton != null) {
             missingId = R.id.reset_pass_back;
-            TextView backText = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.reset_pass_back);
+            TextView backText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reset_pass_back);
             if (backText != null) {
                 missingId = R.id.reset_pass_confirm_pass;
-                EditText confirmPassword = (EditText) androidx.navigation.fragment.b_2.h(view, R.id.reset_pass_confirm_pass);
+                EditText confirmPassword = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reset_pass_confirm_pass);
                 if (confirmPassword != null) {
                     missingId = R.id.reset_pass_image;
-                    if (androidx.navigation.fragment.b_2.h(view, R.id.reset_pass_image) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reset_pass_image) != null) {
                         missingId = R.id.reset_pass_new_pass;
-                        EditText newPassword = (EditText) androidx.navigation.fragment.b_2.h(view, R.id.reset_pass_new_pass);
+                        EditText newPassword = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reset_pass_new_pass);
                         if (newPassword != null) {
                             missingId = R.id.reset_pass_title;
-                            if (androidx.navigation.fragment.b_2.h(view, R.id.reset_pass_title) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reset_pass_title) != null) {
                                 missingId = R.id.tv_header_title_text;
-                                if (androidx.navigation.fragment.b_2.h(view, R.id.tv_header_title_text) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_header_title_text) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new AuthFormBinding(root, changePasswordButton, backText, confirmPassword, newPassword);
                                     setContentView(root);

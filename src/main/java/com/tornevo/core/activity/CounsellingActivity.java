@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,17 +124,17 @@ public final class CounsellingActivity extends PurchaseActivity
         int missingId = R.id.counselling_recycler;
         // Each nested check sets missingId before its lookup, so any early exit leaves the ID of
         // the failing view for the exception below.
-        RecyclerView recyclerView = (RecyclerView) b_2.h(view, R.id.counselling_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.counselling_recycler);
         if (recyclerView != null) {
             missingId = R.id.counselling_title;
-            TextView titleView = (TextView) b_2.h(view, R.id.counselling_title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.counselling_title);
             if (titleView != null) {
                 missingId = R.id.no_data_layout;
-                View noDataView = b_2.h(view, R.id.no_data_layout);
+                View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
                 if (noDataView != null) {
                     EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataView);
                     missingId = R.id.toolbar;
-                    View toolbarView = b_2.h(view, R.id.toolbar);
+                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         // Assumes the layout root is a LinearLayout; any other root type throws

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ClickDispatchListener;
 import app.listeners.PurchaseActivity;
@@ -32,12 +32,12 @@ public final class CounsellingWebViewActivity extends PurchaseActivity {
         View layout = getLayoutInflater().inflate(R.layout.activity_counselling_web_view, null, false);
         // Tracks the view being looked up, for the error message if it is missing
         int missingId = R.id.toolbar;
-        View toolbarView = b_2.h(layout, R.id.toolbar);
+        View toolbarView = ViewBindings.findChildViewById(layout, R.id.toolbar);
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             // The toolbar is looked up first. missingId switches to web_view only after that
             // lookup fails.
-            WebView webView = (WebView) b_2.h(layout, R.id.web_view);
+            WebView webView = (WebView) ViewBindings.findChildViewById(layout, R.id.web_view);
             if (webView != null) {
                 setContentView((binding = new ViewHolderWrapper((LinearLayout) layout, toolbarBinding, webView, 0)).getLayout());
                 setSupportActionBar((Toolbar) ((ToolbarBinding) binding.extra).toolbar);

@@ -62,10 +62,10 @@ public class CourseDetailActivity extends app.listeners.PurchaseActivity
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_course_detail, null, false);
         int missingId = R.id.fragment_container;
-        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_container);
+        FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (container != null) {
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 activityBinding = new ShortsBinding((LinearLayout) view, container, toolbarBinding, 0);

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.b_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import api.ApiClient
 import app.listeners.PurchaseActivity
@@ -158,15 +158,15 @@ class CourseExploreActivity : PurchaseActivity(), TestRowClickListener, PaymentR
         super.onCreate(savedInstanceState)
         // Bind the layout by hand, failing with the resource name of the first missing view
         val view = layoutInflater.inflate(R.layout.activity_course_explore, null, false)
-        val courseNameView = b_2.h(view, R.id.course_name) as TextView?
+        val courseNameView = ViewBindings.findChildViewById(view, R.id.course_name) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.course_name))
-        val exploreTab = b_2.h(view, R.id.explore_tab) as TabLayout?
+        val exploreTab = ViewBindings.findChildViewById(view, R.id.explore_tab) as TabLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.explore_tab))
-        val explorePager = b_2.h(view, R.id.explore_view_pager) as ViewPager?
+        val explorePager = ViewBindings.findChildViewById(view, R.id.explore_view_pager) as ViewPager?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.explore_view_pager))
-        val fragmentContainer = b_2.h(view, R.id.fragment_container) as FrameLayout?
+        val fragmentContainer = ViewBindings.findChildViewById(view, R.id.fragment_container) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.fragment_container))
-        val toolbarView = b_2.h<android.view.View>(view, R.id.toolbar)
+        val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
         // The layout root must be a LinearLayout, or this cast throws.

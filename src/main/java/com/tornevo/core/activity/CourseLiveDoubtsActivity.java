@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.CourseLiveDoubtDataModel;
 import com.tornevo.core.model.CourseLiveDoubtExam;
@@ -61,29 +61,29 @@ public final class CourseLiveDoubtsActivity extends BaseActivity implements Doub
         View view = getLayoutInflater().inflate(R.layout.activity_course_instant_doubts, null, false);
         // Binds each view by hand; the id of the first missing one is reported below
         int id = R.id.connect;
-        Button connectButton = (Button) b_2.h(view, R.id.connect);
+        Button connectButton = (Button) ViewBindings.findChildViewById(view, R.id.connect);
         if (connectButton != null) {
             id = R.id.exam_layout;
-            LinearLayout examLayout = (LinearLayout) b_2.h(view, R.id.exam_layout);
+            LinearLayout examLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.exam_layout);
             if (examLayout != null) {
                 id = R.id.exam_spinner;
-                Spinner examSpinner = (Spinner) b_2.h(view, R.id.exam_spinner);
+                Spinner examSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.exam_spinner);
                 if (examSpinner != null) {
                     id = R.id.subject_layout;
-                    LinearLayout subjectLayout = (LinearLayout) b_2.h(view, R.id.subject_layout);
+                    LinearLayout subjectLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.subject_layout);
                     if (subjectLayout != null) {
                         id = R.id.subject_spinner;
-                        Spinner subjectSpinner = (Spinner) b_2.h(view, R.id.subject_spinner);
+                        Spinner subjectSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.subject_spinner);
                         if (subjectSpinner != null) {
                             id = R.id.toolbar;
-                            View toolbarView = b_2.h(view, R.id.toolbar);
+                            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                 id = R.id.topic_layout;
-                                LinearLayout topicLayout = (LinearLayout) b_2.h(view, R.id.topic_layout);
+                                LinearLayout topicLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topic_layout);
                                 if (topicLayout != null) {
                                     id = R.id.topic_spinner;
-                                    Spinner topicSpinner = (Spinner) b_2.h(view, R.id.topic_spinner);
+                                    Spinner topicSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.topic_spinner);
                                     if (topicSpinner != null) {
                                         binding = new ContextProviderFactory((LinearLayout) view, connectButton,
                                                 examLayout, examSpinner, subjectLayout, subjectSpinner,

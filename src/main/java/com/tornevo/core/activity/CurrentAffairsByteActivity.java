@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -34,13 +34,13 @@ public class CurrentAffairsByteActivity extends PurchaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_current_affairs_byte, null, false);
         // Binds each view by hand; the id of the first missing one is reported below
         int id = R.id.fragment_container;
-        FrameLayout fragmentContainer = (FrameLayout) b_2.h(view, R.id.fragment_container);
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (fragmentContainer != null) {
             id = com.razorpay.R.id.title;
-            TextView titleView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (titleView != null) {
                 id = R.id.toolbar;
-                View toolbarView = b_2.h(view, R.id.toolbar);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     binding = new ActivityCurrentAffairsByteBinding((LinearLayout) view, fragmentContainer, titleView, toolbarBinding);

@@ -34,7 +34,7 @@ public final class ExoPlayerDrmActivity extends PurchaseActivity {
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(R.layout.activity_exo_player_drm, null, false);
-        StyledPlayerView playerView = (StyledPlayerView) androidx.navigation.fragment.b_2.h(view, R.id.playerView);
+        StyledPlayerView playerView = (StyledPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playerView);
         // Fails fast with the resource name if the layout lacks the player view.
         if (playerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.playerView);

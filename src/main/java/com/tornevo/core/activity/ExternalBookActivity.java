@@ -32,13 +32,13 @@ public class ExternalBookActivity extends PurchaseActivity {
         // missingId always holds the id of the next lookup. The exception below therefore names
         // the first view that failed to bind.
         int missingId = R.id.container;
-        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.container);
+        FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
         if (container != null) {
             missingId = R.id.title;
-            TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.title);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
             if (titleView != null) {
                 missingId = R.id.toolbar;
-                View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                 // Only when all three views are found does the screen get content; any gap falls
                 // through to the throw.
                 if (toolbarView != null) {

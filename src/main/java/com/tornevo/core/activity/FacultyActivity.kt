@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.fragment.b_2
+import androidx.viewbinding.ViewBindings
 import app.listeners.PurchaseActivity
 import app.ui.binding.FacultyProfileItemBinding
 import app.ui.binding.ToolbarBinding
@@ -27,15 +27,15 @@ class FacultyActivity : PurchaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_faculty, null, false)
         // The image is looked up by an id from Razorpay's resources, so the layout must give the
         // image view that same id.
-        val imageView = b_2.h(view, RazorpayIds.image) as CircleImageView?
+        val imageView = ViewBindings.findChildViewById(view, RazorpayIds.image) as CircleImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(RazorpayIds.image))
-        val nameView = b_2.h(view, R.id.name) as TextView?
+        val nameView = ViewBindings.findChildViewById(view, R.id.name) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.name))
-        val subjectView = b_2.h(view, R.id.subject) as TextView?
+        val subjectView = ViewBindings.findChildViewById(view, R.id.subject) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.subject))
-        val subjectLogoView = b_2.h(view, R.id.subject_logo) as ImageView?
+        val subjectLogoView = ViewBindings.findChildViewById(view, R.id.subject_logo) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.subject_logo))
-        val toolbarView = b_2.h<android.view.View>(view, R.id.toolbar)
+        val toolbarView = ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
         // The layout root must be a LinearLayout, or this cast throws.

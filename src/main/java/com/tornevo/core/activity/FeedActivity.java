@@ -34,10 +34,10 @@ public final class FeedActivity extends PurchaseActivity {
         // missingId always holds the id of the next lookup, so the exception names the first
         // missing view.
         int missingId = R.id.fragmentContainer;
-        FrameLayout frame = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragmentContainer);
+        FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragmentContainer);
         if (frame != null) {
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 LinearLayout root = (LinearLayout) view;

@@ -30,10 +30,10 @@ public class FolderCourseChatRoomsActivity extends PurchaseActivity {
         // missingId always holds the id of the next lookup, so the exception names the first
         // missing view.
         int missingId = R.id.fragment_container;
-        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_container);
+        FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (container != null) {
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 binding = new PricingPlansDialogBinding((LinearLayout) view, container, toolbarBinding, 1);

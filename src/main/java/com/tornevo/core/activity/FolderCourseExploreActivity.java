@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.CourseUpsellDialogBinding;
@@ -100,16 +100,16 @@ public final class FolderCourseExploreActivity extends PurchaseActivity implemen
         // missingId always holds the id being looked up next, so the exception at the end names
         // the first view the layout lacks.
         int missingId = R.id.explore_tab;
-        TabLayout tabLayout = (TabLayout) b_2.h(view, R.id.explore_tab);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.explore_tab);
         if (tabLayout != null) {
             missingId = R.id.explore_view_pager;
-            ViewPager viewPager = (ViewPager) b_2.h(view, R.id.explore_view_pager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.explore_view_pager);
             if (viewPager != null) {
                 missingId = R.id.fragment_container;
-                FrameLayout fragmentContainer = (FrameLayout) b_2.h(view, R.id.fragment_container);
+                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
                 if (fragmentContainer != null) {
                     missingId = R.id.toolbar;
-                    View toolbarView = b_2.h(view, R.id.toolbar);
+                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         this.binding = new CourseUpsellDialogBinding((LinearLayout) view, tabLayout, viewPager, fragmentContainer, toolbarBinding, 0);

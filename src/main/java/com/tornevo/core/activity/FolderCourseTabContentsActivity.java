@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.ClickDispatcher6;
@@ -69,20 +69,20 @@ public final class FolderCourseTabContentsActivity extends PurchaseActivity {
         // Id of the view looked up last, reported if it is missing
         int missingId = R.id.chat_room;
         PagerViews inflated = null;
-        FloatingActionButton chatRoom = (FloatingActionButton) b_2.h(view, R.id.chat_room);
+        FloatingActionButton chatRoom = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.chat_room);
         if (chatRoom != null) {
             missingId = R.id.course_name;
-            TextView courseName = (TextView) b_2.h(view, R.id.course_name);
+            TextView courseName = (TextView) ViewBindings.findChildViewById(view, R.id.course_name);
             if (courseName != null) {
                 missingId = R.id.tabs;
-                TabLayout tabs = (TabLayout) b_2.h(view, R.id.tabs);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                 if (tabs != null) {
                     missingId = R.id.toolbar;
-                    View toolbar = b_2.h(view, R.id.toolbar);
+                    View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                         missingId = R.id.view_pager;
-                        ViewPager pager = (ViewPager) b_2.h(view, R.id.view_pager);
+                        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (pager != null) {
                             inflated = new PagerViews((RelativeLayout) view, chatRoom, courseName, tabs, toolbarBinding, pager);
                         }

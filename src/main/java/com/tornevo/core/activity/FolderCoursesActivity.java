@@ -70,21 +70,21 @@ public final class FolderCoursesActivity extends PurchaseActivity implements Pay
         View view = layoutInflater.inflate(com.tornevo.mahesh_guruji.R.layout.activity_folder_courses, null, false);
         // bind the layout's views; a missing one is reported by its resource name
         int missingId = com.tornevo.mahesh_guruji.R.id.container;
-        FrameLayout container = (FrameLayout) androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.container);
+        FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.container);
         if (container != null) {
             missingId = com.tornevo.mahesh_guruji.R.id.search_holder;
-            RelativeLayout searchHolder = (RelativeLayout) androidx.navigation.fragment.b_2.h(view,
+            RelativeLayout searchHolder = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.tornevo.mahesh_guruji.R.id.search_holder);
             if (searchHolder != null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.search_image;
-                ImageView searchImage = (ImageView) androidx.navigation.fragment.b_2.h(view,
+                ImageView searchImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.tornevo.mahesh_guruji.R.id.search_image);
                 if (searchImage != null) {
                     missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (titleView != null) {
                         missingId = com.tornevo.mahesh_guruji.R.id.toolbar;
-                        View toolbarView = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.toolbar);
+                        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.toolbar);
                         if (toolbarView != null) {
                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                             this.binding = new ComponentBuilder((LinearLayout) view, container, searchHolder, searchImage, titleView, toolbarBinding);

@@ -336,18 +336,18 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                 .inflate(com.tornevo.mahesh_guruji.R.layout.activity_folder_courses_recorded, null, false);
         // bind the layout's views; a missing one is reported by its resource name
         int missingId = com.tornevo.mahesh_guruji.R.id.no_data;
-        View noDataView = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.no_data);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.no_data);
         if (noDataView != null) {
             EmptyStateBinding noData = EmptyStateBinding.bind(noDataView);
             missingId = com.tornevo.mahesh_guruji.R.id.recorded_recycler;
-            RecyclerView recordedRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view,
+            RecyclerView recordedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.tornevo.mahesh_guruji.R.id.recorded_recycler);
             if (recordedRecycler != null) {
                 missingId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
                     missingId = com.tornevo.mahesh_guruji.R.id.toolbar;
-                    View toolbarView = androidx.navigation.fragment.b_2.h(view, com.tornevo.mahesh_guruji.R.id.toolbar);
+                    View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.toolbar);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         LinearLayout layout = (LinearLayout) view;

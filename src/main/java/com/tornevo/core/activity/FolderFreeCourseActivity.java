@@ -36,10 +36,10 @@ public final class FolderFreeCourseActivity extends PurchaseActivity {
         // missingId always holds the id being looked up, so the exception below names the first
         // required view that is absent.
         int missingId = R.id.fragment_container;
-        FrameLayout fragmentContainer = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_container);
+        FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (fragmentContainer != null) {
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 binding = new KeysetBuilder((LinearLayout) view, fragmentContainer, toolbarBinding, 0);

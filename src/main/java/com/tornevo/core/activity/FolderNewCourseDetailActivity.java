@@ -199,74 +199,74 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         {
             // The bottom layout, the free button and the scroll view are only checked for presence
             // and are not kept in the binding.
-            if ((RelativeLayout) androidx.navigation.fragment.b_2.h(view, missingId) == null) {
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.course_detail_banner;
-            ImageView banner = (ImageView) androidx.navigation.fragment.b_2.h(view, missingId);
+            ImageView banner = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (banner == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.course_detail_buy;
-            Button buyButton = (Button) androidx.navigation.fragment.b_2.h(view, missingId);
+            Button buyButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (buyButton == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.course_detail_description;
-            TextView courseDetailDescription = (TextView) androidx.navigation.fragment.b_2.h(view, missingId);
+            TextView courseDetailDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (courseDetailDescription == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.course_detail_price;
-            TextView priceText = (TextView) androidx.navigation.fragment.b_2.h(view, missingId);
+            TextView priceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (priceText == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.discount_range;
-            TextView discountRange = (TextView) androidx.navigation.fragment.b_2.h(view, missingId);
+            TextView discountRange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (discountRange == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) androidx.navigation.fragment.b_2.h(view, missingId);
+            FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (fragmentContainer == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.free;
-            if ((Button) androidx.navigation.fragment.b_2.h(view, missingId) == null) {
+            if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.main_layout;
-            RelativeLayout mainLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(view, missingId);
+            RelativeLayout mainLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (mainLayout == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.mrp;
-            TextView mrpText = (TextView) androidx.navigation.fragment.b_2.h(view, missingId);
+            TextView mrpText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (mrpText == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.offers;
-            RecyclerView offersRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, missingId);
+            RecyclerView offersRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (offersRecycler == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.physical_book;
-            LinearLayout physicalBookLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, missingId);
+            LinearLayout physicalBookLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (physicalBookLayout == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.scroll;
-            if ((NestedScrollView) androidx.navigation.fragment.b_2.h(view, missingId) == null) {
+            if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }
             missingId = com.razorpay.R.id.title;
-            TextView titleText = (TextView) androidx.navigation.fragment.b_2.h(view, missingId);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (titleText == null) {
                 break bindViews;
             }
             missingId = com.tornevo.mahesh_guruji.R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, missingId);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (toolbarView == null) {
                 break bindViews;
             }

@@ -51,45 +51,45 @@ public class ForgotPasswordActivity extends PurchaseActivity implements ForgotPa
         // missingId tracks the id being looked up, so the exception below names the first absent
         // view in this order.
         int missingId = R.id.checkEmailLayout;
-        LinearLayout checkEmailLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.checkEmailLayout);
+        LinearLayout checkEmailLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkEmailLayout);
         if (checkEmailLayout != null) {
             missingId = R.id.forgot_pass_back;
-            TextView forgotPassBack = (TextView) androidx.navigation.fragment.b_2.h(view, R.id.forgot_pass_back);
+            TextView forgotPassBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_pass_back);
             if (forgotPassBack != null) {
                 missingId = R.id.forgot_pass_back_Layout;
-                LinearLayout forgotPassBackLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                LinearLayout forgotPassBackLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.forgot_pass_back_Layout);
                 if (forgotPassBackLayout != null) {
                     missingId = R.id.forgot_pass_email;
-                    EditText forgotPassEmail = (EditText) androidx.navigation.fragment.b_2.h(view, R.id.forgot_pass_email);
+                    EditText forgotPassEmail = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_pass_email);
                     if (forgotPassEmail != null) {
                         missingId = R.id.forgot_pass_image;
                         // The image must exist in the layout, but it is not kept in the binding.
-                        if ((ImageView) androidx.navigation.fragment.b_2.h(view, R.id.forgot_pass_image) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_pass_image) != null) {
                             missingId = R.id.forgot_pass_otp;
-                            EditText forgotPassOtp = (EditText) androidx.navigation.fragment.b_2.h(view, R.id.forgot_pass_otp);
+                            EditText forgotPassOtp = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.forgot_pass_otp);
                             if (forgotPassOtp != null) {
                                 missingId = R.id.forgot_pass_title;
-                                TextView forgotPassTitle = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                TextView forgotPassTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.forgot_pass_title);
                                 if (forgotPassTitle != null) {
                                     missingId = R.id.otpLayout;
-                                    LinearLayout otpLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view,
+                                    LinearLayout otpLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.otpLayout);
                                     if (otpLayout != null) {
                                         missingId = R.id.otp_message;
-                                        TextView otpMessage = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                        TextView otpMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.otp_message);
                                         if (otpMessage != null) {
                                             missingId = R.id.send_otp;
-                                            Button sendOtp = (Button) androidx.navigation.fragment.b_2.h(view, R.id.send_otp);
+                                            Button sendOtp = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.send_otp);
                                             if (sendOtp != null) {
                                                 missingId = R.id.tv_header_title_text;
-                                                TextView headerTitle = (TextView) androidx.navigation.fragment.b_2.h(view,
+                                                TextView headerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.tv_header_title_text);
                                                 if (headerTitle != null) {
                                                     missingId = R.id.verify_otp;
-                                                    Button verifyOtp = (Button) androidx.navigation.fragment.b_2.h(view,
+                                                    Button verifyOtp = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.verify_otp);
                                                     if (verifyOtp != null) {
                                                         // The layout root must be a ConstraintLayout; any

@@ -32,12 +32,12 @@ public final class FullImageViewActivity extends PurchaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_full_image_view, null, false);
         // Id of the view that is checked next; reported if it is missing from the layout
         int missingId = R.id.full_view;
-        PhotoView photoView = (PhotoView) androidx.navigation.fragment.b_2.h(view, R.id.full_view);
+        PhotoView photoView = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.full_view);
         if (photoView != null) {
             // Once the image view is found, the id to report moves to the toolbar, so the
             // exception names the first view actually absent.
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 binding = new AnalyticsEventSender((LinearLayout) view, photoView, toolbarBinding, 0);

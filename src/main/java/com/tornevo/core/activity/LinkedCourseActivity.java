@@ -311,13 +311,13 @@ public final class LinkedCourseActivity extends PurchaseActivity implements Cour
         // after the previous view is found. If a lookup fails, missingId still names the view that
         // was not found, and the exception below reports it.
         int missingId = R.id.courses;
-        RecyclerView courses = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.courses);
+        RecyclerView courses = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.courses);
         if (courses != null) {
             missingId = com.razorpay.R.id.title;
-            TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (titleView != null) {
                 missingId = R.id.toolbar;
-                View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbarView != null) {
                     binding = new JsCallTask((LinearLayout) view, courses, titleView, ToolbarBinding.bind(toolbarView), 1);
                     setContentView(binding.getContainer());

@@ -831,13 +831,13 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                 View dialogView = getLayoutInflater()
                         .inflate(com.tornevo.mahesh_guruji.R.layout.show_password_dialog_layout, null, false);
                 int missingViewId = com.razorpay.R.id.message;
-                if ((TextView) androidx.navigation.fragment.b_2.h(dialogView, com.razorpay.R.id.message) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, com.razorpay.R.id.message) != null) {
                     missingViewId = com.tornevo.mahesh_guruji.R.id.primary_btn;
-                    View primaryButton = (TextView) androidx.navigation.fragment.b_2.h(dialogView,
+                    View primaryButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView,
                             com.tornevo.mahesh_guruji.R.id.primary_btn);
                     if (primaryButton != null) {
                         missingViewId = com.razorpay.R.id.title;
-                        if ((TextView) androidx.navigation.fragment.b_2.h(dialogView, com.razorpay.R.id.title) != null) {
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, com.razorpay.R.id.title) != null) {
                             CardView dialogCard = (CardView) dialogView;
                             (changePasswordDialog = new Dialog(this)).setCancelable(true);
                             changePasswordDialog.setContentView(dialogCard);

@@ -33,9 +33,9 @@ public class MockTestPDFActivity extends PurchaseActivity {
         // missingId always names the view being looked up next. If a lookup returns null, the
         // exception below reports exactly that view.
         int missingId = R.id.fragment_container;
-        FrameLayout fragmentContainer = (FrameLayout) androidx.navigation.fragment.b_2.h(view, R.id.fragment_container);
+        FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (fragmentContainer != null) {
-            TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (titleView != null) {
                 this.binding = new KeysetBuilder((ConstraintLayout) view, fragmentContainer, titleView, 1);
                 setContentView((ConstraintLayout) binding.keys);

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher5;
@@ -74,17 +74,17 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
         bindViews:
         {
             missingId = R.id.bottom_layout;
-            RelativeLayout bottomLayout = (RelativeLayout) b_2.h(view, R.id.bottom_layout);
+            RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
             if (bottomLayout == null) {
                 break bindViews;
             }
             missingId = R.id.buy;
-            Button buy = (Button) b_2.h(view, R.id.buy);
+            Button buy = (Button) ViewBindings.findChildViewById(view, R.id.buy);
             if (buy == null) {
                 break bindViews;
             }
             missingId = R.id.cart_item_layout;
-            View cartItemView = b_2.h(view, R.id.cart_item_layout);
+            View cartItemView = ViewBindings.findChildViewById(view, R.id.cart_item_layout);
             if (cartItemView == null) {
                 break bindViews;
             }
@@ -96,37 +96,37 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
             bindCartItem:
             {
                 missingItemId = R.id.card_layout;
-                CardView cardLayout = (CardView) b_2.h(cartItemView, R.id.card_layout);
+                CardView cardLayout = (CardView) ViewBindings.findChildViewById(cartItemView, R.id.card_layout);
                 if (cardLayout == null) {
                     break bindCartItem;
                 }
                 missingItemId = R.id.discount_percentage;
-                TextView discountPercentage = (TextView) b_2.h(cartItemView, R.id.discount_percentage);
+                TextView discountPercentage = (TextView) ViewBindings.findChildViewById(cartItemView, R.id.discount_percentage);
                 if (discountPercentage == null) {
                     break bindCartItem;
                 }
                 missingItemId = R.id.discount_price;
-                TextView discountPrice = (TextView) b_2.h(cartItemView, R.id.discount_price);
+                TextView discountPrice = (TextView) ViewBindings.findChildViewById(cartItemView, R.id.discount_price);
                 if (discountPrice == null) {
                     break bindCartItem;
                 }
                 missingItemId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) b_2.h(cartItemView, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(cartItemView, com.razorpay.R.id.image);
                 if (image == null) {
                     break bindCartItem;
                 }
                 missingItemId = R.id.price;
-                TextView price = (TextView) b_2.h(cartItemView, R.id.price);
+                TextView price = (TextView) ViewBindings.findChildViewById(cartItemView, R.id.price);
                 if (price == null) {
                     break bindCartItem;
                 }
                 missingItemId = R.id.remove;
-                ImageView remove = (ImageView) b_2.h(cartItemView, R.id.remove);
+                ImageView remove = (ImageView) ViewBindings.findChildViewById(cartItemView, R.id.remove);
                 if (remove == null) {
                     break bindCartItem;
                 }
                 missingItemId = com.razorpay.R.id.title;
-                TextView itemTitle = (TextView) b_2.h(cartItemView, com.razorpay.R.id.title);
+                TextView itemTitle = (TextView) ViewBindings.findChildViewById(cartItemView, com.razorpay.R.id.title);
                 if (itemTitle == null) {
                     break bindCartItem;
                 }
@@ -136,40 +136,40 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
                 // From here on, lookups search the activity root again. A failure uses break
                 // bindViews, which skips the inner throw and reaches the outer one.
                 missingId = R.id.cart_items;
-                RecyclerView cartItems = (RecyclerView) b_2.h(view, R.id.cart_items);
+                RecyclerView cartItems = (RecyclerView) ViewBindings.findChildViewById(view, R.id.cart_items);
                 if (cartItems == null) {
                     break bindViews;
                 }
                 missingId = R.id.free;
-                Button free = (Button) b_2.h(view, R.id.free);
+                Button free = (Button) ViewBindings.findChildViewById(view, R.id.free);
                 if (free == null) {
                     break bindViews;
                 }
                 // Same id as the item title, but searched in the root, so the two lookups return
                 // different views.
                 missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (title == null) {
                     break bindViews;
                 }
                 missingId = R.id.toolbar;
-                View toolbarView = b_2.h(view, R.id.toolbar);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbarView == null) {
                     break bindViews;
                 }
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 missingId = R.id.total_discount_range;
-                TextView totalDiscountRange = (TextView) b_2.h(view, R.id.total_discount_range);
+                TextView totalDiscountRange = (TextView) ViewBindings.findChildViewById(view, R.id.total_discount_range);
                 if (totalDiscountRange == null) {
                     break bindViews;
                 }
                 missingId = R.id.total_mrp;
-                TextView totalMrp = (TextView) b_2.h(view, R.id.total_mrp);
+                TextView totalMrp = (TextView) ViewBindings.findChildViewById(view, R.id.total_mrp);
                 if (totalMrp == null) {
                     break bindViews;
                 }
                 missingId = R.id.total_price;
-                TextView totalPrice = (TextView) b_2.h(view, R.id.total_price);
+                TextView totalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.total_price);
                 if (totalPrice == null) {
                     break bindViews;
                 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 import com.facebook.login.widget.LoginButton;
@@ -103,78 +103,78 @@ public final class NewOTPSignUpActivity extends PurchaseActivity implements OtpS
         View view = getLayoutInflater().inflate(R.layout.activity_new_otpsign_up, null, false);
         // Bind the layout's views by hand; a missing view aborts with its resource name.
         int missingId = R.id.back_layout;
-        LinearLayout backLayout = (LinearLayout) b_2.h(view, R.id.back_layout);
+        LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.back_layout);
         if (backLayout != null) {
             missingId = R.id.call_us;
-            if ((TextView) b_2.h(view, R.id.call_us) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.call_us) != null) {
                 missingId = R.id.district;
-                EditText district = (EditText) b_2.h(view, R.id.district);
+                EditText district = (EditText) ViewBindings.findChildViewById(view, R.id.district);
                 if (district != null) {
                     missingId = R.id.district_layout;
-                    LinearLayout districtLayout = (LinearLayout) b_2.h(view, R.id.district_layout);
+                    LinearLayout districtLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.district_layout);
                     if (districtLayout != null) {
                         missingId = R.id.email;
-                        EditText email = (EditText) b_2.h(view, R.id.email);
+                        EditText email = (EditText) ViewBindings.findChildViewById(view, R.id.email);
                         if (email != null) {
                             missingId = R.id.email_layout;
-                            LinearLayout emailLayout = (LinearLayout) b_2.h(view, R.id.email_layout);
+                            LinearLayout emailLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.email_layout);
                             if (emailLayout != null) {
                                 missingId = R.id.fb_button;
-                                if ((LinearLayout) b_2.h(view, R.id.fb_button) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.fb_button) != null) {
                                     missingId = R.id.fb_sign_in;
-                                    if ((LoginButton) b_2.h(view, R.id.fb_sign_in) != null) {
+                                    if ((LoginButton) ViewBindings.findChildViewById(view, R.id.fb_sign_in) != null) {
                                         missingId = R.id.google_sign_in;
-                                        if ((LinearLayout) b_2.h(view, R.id.google_sign_in) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.google_sign_in) != null) {
                                             missingId = R.id.imageView2;
-                                            if ((ImageView) b_2.h(view, R.id.imageView2) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
                                                 missingId = R.id.info_one;
-                                                EditText infoOne = (EditText) b_2.h(view, R.id.info_one);
+                                                EditText infoOne = (EditText) ViewBindings.findChildViewById(view, R.id.info_one);
                                                 if (infoOne != null) {
                                                     missingId = R.id.info_one_layout;
-                                                    LinearLayout infoOneLayout = (LinearLayout) b_2.h(view, R.id.info_one_layout);
+                                                    LinearLayout infoOneLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_one_layout);
                                                     if (infoOneLayout != null) {
                                                         missingId = R.id.info_two;
-                                                        EditText infoTwo = (EditText) b_2.h(view, R.id.info_two);
+                                                        EditText infoTwo = (EditText) ViewBindings.findChildViewById(view, R.id.info_two);
                                                         if (infoTwo != null) {
                                                             missingId = R.id.info_two_layout;
-                                                            LinearLayout infoTwoLayout = (LinearLayout) b_2.h(view, R.id.info_two_layout);
+                                                            LinearLayout infoTwoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_two_layout);
                                                             if (infoTwoLayout != null) {
                                                                 missingId = R.id.login;
-                                                                if ((TextView) b_2.h(view, R.id.login) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.login) != null) {
                                                                     missingId = R.id.name;
-                                                                    EditText name = (EditText) b_2.h(view, R.id.name);
+                                                                    EditText name = (EditText) ViewBindings.findChildViewById(view, R.id.name);
                                                                     if (name != null) {
                                                                         missingId = R.id.name_layout;
-                                                                        if ((LinearLayout) b_2.h(view, R.id.name_layout) != null) {
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.name_layout) != null) {
                                                                             missingId = R.id.number;
-                                                                            EditText number = (EditText) b_2.h(view, R.id.number);
+                                                                            EditText number = (EditText) ViewBindings.findChildViewById(view, R.id.number);
                                                                             if (number != null) {
                                                                                 missingId = R.id.or;
-                                                                                if ((TextView) b_2.h(view, R.id.or) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.or) != null) {
                                                                                     missingId = R.id.password;
-                                                                                    TextInputEditText password = (TextInputEditText) b_2.h(view, R.id.password);
+                                                                                    TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.password);
                                                                                     if (password != null) {
                                                                                         missingId = R.id.password_layout;
-                                                                                        LinearLayout passwordLayout = (LinearLayout) b_2.h(view, R.id.password_layout);
+                                                                                        LinearLayout passwordLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.password_layout);
                                                                                         if (passwordLayout != null) {
                                                                                             missingId = R.id.phone_layout;
-                                                                                            if ((LinearLayout) b_2.h(view, R.id.phone_layout) != null) {
+                                                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.phone_layout) != null) {
                                                                                                 missingId = R.id.progressBar;
-                                                                                                ProgressBar progressBar = (ProgressBar) b_2.h(view, R.id.progressBar);
+                                                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                                                                 if (progressBar != null) {
                                                                                                     missingId = R.id.register;
-                                                                                                    Button register = (Button) b_2.h(view, R.id.register);
+                                                                                                    Button register = (Button) ViewBindings.findChildViewById(view, R.id.register);
                                                                                                     if (register != null) {
                                                                                                         missingId = R.id.state_layout;
-                                                                                                        LinearLayout stateLayout = (LinearLayout) b_2.h(view, R.id.state_layout);
+                                                                                                        LinearLayout stateLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.state_layout);
                                                                                                         if (stateLayout != null) {
                                                                                                             missingId = R.id.state_spinner;
-                                                                                                            Spinner stateSpinner = (Spinner) b_2.h(view, R.id.state_spinner);
+                                                                                                            Spinner stateSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.state_spinner);
                                                                                                             if (stateSpinner != null) {
                                                                                                                 missingId = R.id.textView;
-                                                                                                                if ((TextView) b_2.h(view, R.id.textView) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView) != null) {
                                                                                                                     missingId = R.id.tv_header_title_text;
-                                                                                                                    if ((TextView) b_2.h(view, R.id.tv_header_title_text) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_header_title_text) != null) {
                                                                                                                         // Assumes the layout root is a RelativeLayout; any
                                                                                                                         // other root type throws ClassCastException here.
                                                                                                                         RelativeLayout root = (RelativeLayout) view;

@@ -24,7 +24,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.b_2
+import androidx.viewbinding.ViewBindings
 
 import config.AppConfig
 import app.listeners.ClickActionHandler
@@ -188,17 +188,17 @@ class NewPDFViewerActivity : PurchaseActivity() {
         // Each required view is looked up by ID, and a missing one fails fast with its resource
         // name.
         val view = layoutInflater.inflate(R.layout.activity_new_pdfviewer, null, false)
-        val btnDownloadPdf = b_2.h(view, R.id.btn_download_pdf) as ExtendedFloatingActionButton?
+        val btnDownloadPdf = ViewBindings.findChildViewById(view, R.id.btn_download_pdf) as ExtendedFloatingActionButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_download_pdf))
-        val btnExportPdf = b_2.h(view, R.id.btn_export_pdf) as ExtendedFloatingActionButton?
+        val btnExportPdf = ViewBindings.findChildViewById(view, R.id.btn_export_pdf) as ExtendedFloatingActionButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_export_pdf))
-        val btnPortraitPdf = b_2.h(view, R.id.btn_portrait_pdf) as ExtendedFloatingActionButton?
+        val btnPortraitPdf = ViewBindings.findChildViewById(view, R.id.btn_portrait_pdf) as ExtendedFloatingActionButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_portrait_pdf))
-        val ivError = b_2.h(view, R.id.iv_error) as ImageView?
+        val ivError = ViewBindings.findChildViewById(view, R.id.iv_error) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_error))
-        val pdfViewPager = b_2.h(view, R.id.pdfViewPager) as VerticalPdfViewPager?
+        val pdfViewPager = ViewBindings.findChildViewById(view, R.id.pdfViewPager) as VerticalPdfViewPager?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.pdfViewPager))
-        val progressBar = b_2.h(view, R.id.progressBar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar))
         binding = CommentsLayoutBinding(
             view as RelativeLayout,

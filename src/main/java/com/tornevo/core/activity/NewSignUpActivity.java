@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.auth.FirebaseCacheCleaner;
 
@@ -56,44 +56,44 @@ public final class NewSignUpActivity extends PurchaseActivity implements SignUpC
         View view = getLayoutInflater().inflate(R.layout.activity_new_sign_up, null, false);
         // Bind the layout's views by hand; a missing view aborts with its resource name.
         int missingId = R.id.check_box;
-        CheckBox checkBox = (CheckBox) b_2.h(view, R.id.check_box);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
         if (checkBox != null) {
             missingId = R.id.cm;
-            if ((TextView) b_2.h(view, R.id.cm) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.cm) != null) {
                 missingId = R.id.dob;
-                EditText dob = (EditText) b_2.h(view, R.id.dob);
+                EditText dob = (EditText) ViewBindings.findChildViewById(view, R.id.dob);
                 if (dob != null) {
                     missingId = R.id.email;
-                    EditText email = (EditText) b_2.h(view, R.id.email);
+                    EditText email = (EditText) ViewBindings.findChildViewById(view, R.id.email);
                     if (email != null) {
                         missingId = R.id.first;
-                        EditText first = (EditText) b_2.h(view, R.id.first);
+                        EditText first = (EditText) ViewBindings.findChildViewById(view, R.id.first);
                         if (first != null) {
                             missingId = R.id.gender;
-                            Spinner gender = (Spinner) b_2.h(view, R.id.gender);
+                            Spinner gender = (Spinner) ViewBindings.findChildViewById(view, R.id.gender);
                             if (gender != null) {
                                 missingId = R.id.height;
-                                EditText height = (EditText) b_2.h(view, R.id.height);
+                                EditText height = (EditText) ViewBindings.findChildViewById(view, R.id.height);
                                 if (height != null) {
                                     missingId = R.id.kg;
-                                    if ((TextView) b_2.h(view, R.id.kg) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.kg) != null) {
                                         missingId = R.id.last;
-                                        EditText last = (EditText) b_2.h(view, R.id.last);
+                                        EditText last = (EditText) ViewBindings.findChildViewById(view, R.id.last);
                                         if (last != null) {
                                             missingId = R.id.password;
-                                            TextInputEditText password = (TextInputEditText) b_2.h(view, R.id.password);
+                                            TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.password);
                                             if (password != null) {
                                                 missingId = R.id.phone;
-                                                EditText phone = (EditText) b_2.h(view, R.id.phone);
+                                                EditText phone = (EditText) ViewBindings.findChildViewById(view, R.id.phone);
                                                 if (phone != null) {
                                                     missingId = R.id.progressBar;
-                                                    ProgressBar progressBar = (ProgressBar) b_2.h(view, R.id.progressBar);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                     if (progressBar != null) {
                                                         missingId = R.id.sign_up;
-                                                        Button signUp = (Button) b_2.h(view, R.id.sign_up);
+                                                        Button signUp = (Button) ViewBindings.findChildViewById(view, R.id.sign_up);
                                                         if (signUp != null) {
                                                             missingId = R.id.weight;
-                                                            EditText weight = (EditText) b_2.h(view, R.id.weight);
+                                                            EditText weight = (EditText) ViewBindings.findChildViewById(view, R.id.weight);
                                                             if (weight != null) {
                                                                 // Assumes the layout root is a RelativeLayout; any
                                                                 // other root type throws ClassCastException here.

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.model.PaymentResponse;
@@ -242,27 +242,27 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
         // i always holds the id of the view being looked up. If a lookup fails, the exception at
         // the end names the first missing view.
         int i = R.id.fragment_container;
-        FrameLayout frameLayout = (FrameLayout) b_2.h(inflate, R.id.fragment_container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragment_container);
         if (frameLayout != null) {
             i = R.id.no_data_image;
-            if ((ImageView) b_2.h(inflate, R.id.no_data_image) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.no_data_image) != null) {
                 i = R.id.no_data_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) b_2.h(inflate, R.id.no_data_layout);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
                 if (relativeLayout != null) {
                     i = R.id.no_data_text;
-                    TextView textView = (TextView) b_2.h(inflate, R.id.no_data_text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_data_text);
                     if (textView != null) {
                         i = R.id.tab_layout;
-                        TabLayout tabLayout = (TabLayout) b_2.h(inflate, R.id.tab_layout);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
                         if (tabLayout != null) {
                             i = R.id.tab_view_pager;
-                            ViewPager viewPager = (ViewPager) b_2.h(inflate, R.id.tab_view_pager);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.tab_view_pager);
                             if (viewPager != null) {
                                 i = R.id.test_series_heading;
-                                TextView textView2 = (TextView) b_2.h(inflate, R.id.test_series_heading);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.test_series_heading);
                                 if (textView2 != null) {
                                     i = R.id.toolbar;
-                                    View findChildViewById = b_2.h(inflate, R.id.toolbar);
+                                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (findChildViewById != null) {
                                         ToolbarBinding bind = ToolbarBinding.bind(findChildViewById);
                                         // The layout root must be a LinearLayout, or this cast

@@ -46,19 +46,19 @@ public class NoteActivity extends PurchaseActivity implements ClickActionListene
         // missingId is set before each lookup. Whichever lookup returns null, the thrown exception
         // names that view.
         int missingId = R.id.note_category_list;
-        RecyclerView categoryList = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.note_category_list);
+        RecyclerView categoryList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.note_category_list);
         if (categoryList != null) {
             missingId = R.id.note_pager_layout;
-            LinearLayout pagerLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, R.id.note_pager_layout);
+            LinearLayout pagerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.note_pager_layout);
             if (pagerLayout != null) {
                 missingId = R.id.tab_layout;
-                TabLayout tabLayout = (TabLayout) androidx.navigation.fragment.b_2.h(view, R.id.tab_layout);
+                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_layout);
                 if (tabLayout != null) {
                     missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (titleView != null) {
                         missingId = R.id.view_pager;
-                        ViewPager viewPager = (ViewPager) androidx.navigation.fragment.b_2.h(view, R.id.view_pager);
+                        ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             LinearLayout root = (LinearLayout) view;
                             this.binding = new FragmentStoreBinding(root, categoryList, pagerLayout, tabLayout, titleView, viewPager);

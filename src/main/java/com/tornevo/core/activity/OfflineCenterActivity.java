@@ -59,17 +59,17 @@ public class OfflineCenterActivity extends PurchaseActivity implements OfflineCe
         missingView:
         {
             id = R.id.main_toolbar;
-            Toolbar mainToolbar = (Toolbar) androidx.navigation.fragment.b_2.h(view, id);
+            Toolbar mainToolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (mainToolbar == null) break missingView;
             id = R.id.offlineCenterNoDataLayout;
-            LinearLayout noDataLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(view, id);
+            LinearLayout noDataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (noDataLayout == null) break missingView;
             id = R.id.offlineCenterRecycler;
-            RecyclerView recycler = (RecyclerView) androidx.navigation.fragment.b_2.h(view, id);
+            RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recycler == null) break missingView;
             // This id comes from the razorpay library's R class, not the app's own.
             id = com.razorpay.R.id.title;
-            TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(view, id);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleView == null) break missingView;
 
             LinearLayout root = (LinearLayout) view;

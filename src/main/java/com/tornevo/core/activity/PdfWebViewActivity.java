@@ -262,20 +262,20 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
         // missingId always holds the ID being looked up, so the exception names the first absent
         // view.
         int missingId = R.id.fab_menu;
-        FloatingActionMenu fabMenu = (FloatingActionMenu) androidx.navigation.fragment.b_2.h(view, R.id.fab_menu);
+        FloatingActionMenu fabMenu = (FloatingActionMenu) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fab_menu);
         if (fabMenu != null) {
             missingId = R.id.item_download;
-            FloatingActionButton downloadButton = (FloatingActionButton) androidx.navigation.fragment.b_2.h(view, R.id.item_download);
+            FloatingActionButton downloadButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.item_download);
             if (downloadButton != null) {
                 missingId = R.id.item_export;
-                FloatingActionButton exportButton = (FloatingActionButton) androidx.navigation.fragment.b_2.h(view, R.id.item_export);
+                FloatingActionButton exportButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.item_export);
                 if (exportButton != null) {
                     missingId = R.id.toolbar;
-                    View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+                    View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         missingId = R.id.web_view;
-                        WebView webView = (WebView) androidx.navigation.fragment.b_2.h(view, R.id.web_view);
+                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.web_view);
                         if (webView != null) {
                             inflatedBinding = new ActionHandler((LinearLayout) view, fabMenu, downloadButton, exportButton, toolbarBinding, webView);
                         }

@@ -51,27 +51,27 @@ public class QuickLinksActivity extends PurchaseActivity implements QuickLinksVi
         int missingId = R.id.no_data_layout;
         // Each required view is looked up in turn. missingId is updated before each lookup, so the
         // exception names the first one that is absent.
-        RelativeLayout noDataLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(root, R.id.no_data_layout);
+        RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.no_data_layout);
         if (noDataLayout != null) {
             missingId = R.id.no_live_course_image;
-            ImageView noDataImage = (ImageView) androidx.navigation.fragment.b_2.h(root, R.id.no_live_course_image);
+            ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.no_live_course_image);
             if (noDataImage != null) {
                 missingId = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) androidx.navigation.fragment.b_2.h(root, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.progress_bar);
                 if (progressBar != null) {
                     missingId = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(root, R.id.recycler);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recycler);
                     if (recyclerView != null) {
                         missingId = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.navigation.fragment.b_2.h(root, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             // The heading's id comes from the razorpay R class, so the layout must
                             // use that id.
                             missingId = com.razorpay.R.id.title;
-                            TextView titleView = (TextView) androidx.navigation.fragment.b_2.h(root, com.razorpay.R.id.title);
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, com.razorpay.R.id.title);
                             if (titleView != null) {
                                 missingId = R.id.toolbar;
-                                View toolbarView = androidx.navigation.fragment.b_2.h(root, R.id.toolbar);
+                                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                     // The root must be a LinearLayout for this cast.

@@ -142,10 +142,10 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
         View root = getLayoutInflater().inflate(R.layout.activity_quiz_test_series, null, false);
         // id of the first required child that is looked up, reported if it is missing
         int missingId = R.id.fragment_container;
-        View fragmentContainer = (FrameLayout) androidx.navigation.fragment.b_2.h(root, R.id.fragment_container);
+        View fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fragment_container);
         if (fragmentContainer != null) {
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(root, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 // The layout root must be a ConstraintLayout for this cast.

@@ -48,21 +48,21 @@ public class SettingActivity extends PurchaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // ID of the view reported when a required view is missing
         int missingId = R.id.grey_area;
-        FrameLayout greyArea = (FrameLayout) androidx.navigation.fragment.b_2.h(root, R.id.grey_area);
+        FrameLayout greyArea = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.grey_area);
         if (greyArea != null) {
-            FrameLayout fragmentContainer = (FrameLayout) androidx.navigation.fragment.b_2.h(root,
+            FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                     R.id.setting_fragment_container);
             if (fragmentContainer != null) {
                 missingId = com.razorpay.R.id.title;
                 // The title view is only checked for presence through com.razorpay.R.id.title; it
                 // is not kept in the binding.
-                if ((TextView) androidx.navigation.fragment.b_2.h(root, com.razorpay.R.id.title) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, com.razorpay.R.id.title) != null) {
                     missingId = R.id.toolbar;
-                    View toolbarView = androidx.navigation.fragment.b_2.h(root, R.id.toolbar);
+                    View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbarView != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         missingId = R.id.version_code;
-                        TextView versionCode = (TextView) androidx.navigation.fragment.b_2.h(root,
+                        TextView versionCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                 R.id.version_code);
                         if (versionCode != null) {
                             // The layout root must be a LinearLayout, or this cast throws.

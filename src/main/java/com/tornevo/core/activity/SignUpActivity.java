@@ -180,7 +180,7 @@ public class SignUpActivity extends BaseActivity {
     // Looks up a child view and fails like generated view binding code when it is missing.
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        View child = androidx.navigation.fragment.b_2.h(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -98,28 +98,28 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
         View view = this.getLayoutInflater().inflate(R.layout.activity_stock_tracker, null, false);
         // Look up every required child view; the id of the first missing one is reported below
         int id = R.id.favourites;
-        RecyclerView favouritesList = (RecyclerView) androidx.navigation.fragment.b_2.h(view, R.id.favourites);
+        RecyclerView favouritesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.favourites);
         if (favouritesList != null) {
             id = R.id.no_date;
-            View emptyStateView = androidx.navigation.fragment.b_2.h(view, R.id.no_date);
+            View emptyStateView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_date);
             if (emptyStateView != null) {
                 EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
                 id = R.id.progress;
-                ProgressBar progressBar = (ProgressBar) androidx.navigation.fragment.b_2.h(view, R.id.progress);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
                 if (progressBar != null) {
                     id = R.id.search;
-                    ImageView searchIcon = (ImageView) androidx.navigation.fragment.b_2.h(view, R.id.search);
+                    ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search);
                     if (searchIcon != null) {
                         id = R.id.search_result;
-                        RecyclerView searchResult = (RecyclerView) androidx.navigation.fragment.b_2.h(view,
+                        RecyclerView searchResult = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.search_result);
                         if (searchResult != null) {
                             id = R.id.search_text;
-                            EditText searchText = (EditText) androidx.navigation.fragment.b_2.h(view,
+                            EditText searchText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.search_text);
                             if (searchText != null) {
                                 id = R.id.toolbar;
-                                View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+                                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                     this.binding = new ActivityAllSubjectBinding((LinearLayout) view, favouritesList,

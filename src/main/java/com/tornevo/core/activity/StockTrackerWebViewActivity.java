@@ -37,14 +37,14 @@ public final class StockTrackerWebViewActivity extends BaseActivity {
         View view = this.getLayoutInflater().inflate(R.layout.activity_stock_tracker_web_view, null, false);
         // Look up every required child view; the id of the first missing one is reported below
         int id = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) androidx.navigation.fragment.b_2.h(view, R.id.progress);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
         if (progressBar != null) {
             id = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                 id = R.id.web_view;
-                WebView webView = (WebView) androidx.navigation.fragment.b_2.h(view, R.id.web_view);
+                WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.web_view);
                 if (webView != null) {
                     this.binding = new JsCallTask((RelativeLayout) view, progressBar, toolbar, webView, 2);
                     this.setContentView(this.binding.getRootLayout());

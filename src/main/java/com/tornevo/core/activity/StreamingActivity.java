@@ -713,99 +713,99 @@ public class StreamingActivity  extends PurchaseActivity
         findViews:
         {
             missingId = R.id.ads;
-            View adsView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            View adsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (adsView == null) break findViews;
             AdView portraitAdView = (AdView) adsView;
             AdsBinding adsBinding = new AdsBinding(portraitAdView, portraitAdView);
             missingId = R.id.attempt_quiz;
-            Button attemptQuiz = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            Button attemptQuiz = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (attemptQuiz == null) break findViews;
             missingId = R.id.bottom_layout;
-            RelativeLayout bottomLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            RelativeLayout bottomLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (bottomLayout == null) break findViews;
             missingId = R.id.buttons_chat;
             // buttons_chat is only required to exist and is not kept in the binding.
-            if ((NestedScrollView) androidx.navigation.fragment.b_2.h(rootView, missingId) == null) break findViews;
+            if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break findViews;
             missingId = R.id.comment_box;
-            EditText commentBox = (EditText) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            EditText commentBox = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (commentBox == null) break findViews;
             missingId = R.id.comments_bottom_layout;
-            LinearLayout commentsBottomLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            LinearLayout commentsBottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (commentsBottomLayout == null) break findViews;
             missingId = R.id.comments_layout;
-            View commentsView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            View commentsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (commentsView == null) break findViews;
             CommentsLayoutBinding commentsBinding = CommentsLayoutBinding.bind(commentsView);
             missingId = R.id.courseImage;
-            CircleImageView courseImage = (CircleImageView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            CircleImageView courseImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (courseImage == null) break findViews;
             missingId = R.id.courseTitle;
-            TextView courseTitle = (TextView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            TextView courseTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (courseTitle == null) break findViews;
             missingId = R.id.custom_quality_selection;
-            MaterialSpinner customQualitySelection = (MaterialSpinner) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            MaterialSpinner customQualitySelection = (MaterialSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (customQualitySelection == null) break findViews;
             missingId = R.id.download_button;
-            Button downloadButton = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            Button downloadButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (downloadButton == null) break findViews;
             missingId = R.id.download_button2;
-            Button downloadButton2 = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            Button downloadButton2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (downloadButton2 == null) break findViews;
             missingId = R.id.downloadLayout;
-            LinearLayout downloadLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            LinearLayout downloadLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (downloadLayout == null) break findViews;
             missingId = R.id.landscape_ads;
-            View landscapeAdsView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            View landscapeAdsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (landscapeAdsView == null) break findViews;
             AdView landscapeAdView = (AdView) landscapeAdsView;
             LandscapeAdsBinding landscapeAdsBinding = new LandscapeAdsBinding(landscapeAdView, landscapeAdView);
             missingId = R.id.name;
-            TextView name = (TextView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (name == null) break findViews;
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout rootLayout = (LinearLayout) rootView;
             missingId = R.id.quality_selection;
-            MaterialSpinner qualitySelection = (MaterialSpinner) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            MaterialSpinner qualitySelection = (MaterialSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (qualitySelection == null) break findViews;
             missingId = R.id.rate_teacher;
-            Button rateTeacher = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            Button rateTeacher = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (rateTeacher == null) break findViews;
             missingId = R.id.send;
-            Button send = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            Button send = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (send == null) break findViews;
             missingId = R.id.settings;
-            ImageButton settingsButton = (ImageButton) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            ImageButton settingsButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (settingsButton == null) break findViews;
             missingId = R.id.specialClassContainer;
-            RelativeLayout specialClassContainer = (RelativeLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            RelativeLayout specialClassContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (specialClassContainer == null) break findViews;
             missingId = R.id.spinner;
-            MaterialSpinner speedSpinner = (MaterialSpinner) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            MaterialSpinner speedSpinner = (MaterialSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (speedSpinner == null) break findViews;
             missingId = R.id.time_left;
-            TextView timeLeft = (TextView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            TextView timeLeft = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (timeLeft == null) break findViews;
             missingId = R.id.time_left_layout;
-            LinearLayout timeLeftLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            LinearLayout timeLeftLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (timeLeftLayout == null) break findViews;
             missingId = R.id.toolbar;
-            View toolbarView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (toolbarView == null) break findViews;
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             missingId = R.id.video_layout;
-            RelativeLayout videoLayout = (RelativeLayout) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            RelativeLayout videoLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (videoLayout == null) break findViews;
             missingId = R.id.video_view;
-            PlayerView videoView = (PlayerView) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            PlayerView videoView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (videoView == null) break findViews;
             missingId = R.id.view_details;
-            Button viewDetails = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            Button viewDetails = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (viewDetails == null) break findViews;
             missingId = R.id.view_web;
-            Button viewWeb = (Button) androidx.navigation.fragment.b_2.h(rootView, missingId);
+            Button viewWeb = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (viewWeb == null) break findViews;
             missingId = R.id.watermark_layout;
-            View watermarkView = androidx.navigation.fragment.b_2.h(rootView, missingId);
+            View watermarkView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (watermarkView == null) break findViews;
             WatermarkLayoutBinding watermarkBinding = WatermarkLayoutBinding.bind(watermarkView);
             activityBinding = new StreamingActivityBinding(rootLayout, adsBinding, attemptQuiz, bottomLayout, commentBox,
@@ -832,16 +832,16 @@ public class StreamingActivity  extends PurchaseActivity
             // The same quality and quality_layout ids appear in the quality layout too. Each
             // lookup searches only its own inflated root, so they never collide.
             missingSettingsId = R.id.quality;
-            TextView settingsQuality = (TextView) androidx.navigation.fragment.b_2.h(settingsView, missingSettingsId);
+            TextView settingsQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(settingsView, missingSettingsId);
             if (settingsQuality == null) break findSettingsViews;
             missingSettingsId = R.id.quality_layout;
-            LinearLayout settingsQualityLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(settingsView, missingSettingsId);
+            LinearLayout settingsQualityLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(settingsView, missingSettingsId);
             if (settingsQualityLayout == null) break findSettingsViews;
             missingSettingsId = R.id.speed;
-            TextView settingsSpeed = (TextView) androidx.navigation.fragment.b_2.h(settingsView, missingSettingsId);
+            TextView settingsSpeed = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(settingsView, missingSettingsId);
             if (settingsSpeed == null) break findSettingsViews;
             missingSettingsId = R.id.speed_layout;
-            LinearLayout settingsSpeedLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(settingsView, missingSettingsId);
+            LinearLayout settingsSpeedLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(settingsView, missingSettingsId);
             if (settingsSpeedLayout == null) break findSettingsViews;
             settingsBinding = new PlayerSettingsBinding((LinearLayout) settingsView, settingsQuality, settingsQualityLayout, settingsSpeed, settingsSpeedLayout);
         }
@@ -857,13 +857,13 @@ public class StreamingActivity  extends PurchaseActivity
         findQualityViews:
         {
             missingQualityId = R.id.quality;
-            TextView qualityTitle = (TextView) androidx.navigation.fragment.b_2.h(qualityView, missingQualityId);
+            TextView qualityTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(qualityView, missingQualityId);
             if (qualityTitle == null) break findQualityViews;
             missingQualityId = R.id.quality_layout;
-            LinearLayout qualityLayout = (LinearLayout) androidx.navigation.fragment.b_2.h(qualityView, missingQualityId);
+            LinearLayout qualityLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(qualityView, missingQualityId);
             if (qualityLayout == null) break findQualityViews;
             missingQualityId = R.id.quality_recycler;
-            RecyclerView qualityRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(qualityView, missingQualityId);
+            RecyclerView qualityRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(qualityView, missingQualityId);
             if (qualityRecycler == null) break findQualityViews;
             qualityViews = new JsCallTask((CardView) qualityView, qualityTitle, qualityLayout, qualityRecycler);
         }
@@ -875,7 +875,7 @@ public class StreamingActivity  extends PurchaseActivity
 
         // The speed layout needs only its recycler. A missing one fails the same way as above.
         View speedView = getLayoutInflater().inflate(R.layout.player_speed_layout, null, false);
-        RecyclerView speedRecycler = (RecyclerView) androidx.navigation.fragment.b_2.h(speedView, R.id.speed_recycler);
+        RecyclerView speedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(speedView, R.id.speed_recycler);
         if (speedRecycler == null) {
             String resourceName = speedView.getResources().getResourceName(R.id.speed_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -78,20 +78,20 @@ public final class StudyPassActivity extends PurchaseActivity implements StudyPa
         // looked up, so the exception below names the first view that is absent from the layout.
         View inflate = layoutInflater.inflate(com.tornevo.mahesh_guruji.R.layout.activity_stacked, null, false);
         int missingId = com.razorpay.R.id.image;
-        CircleImageView imageView = (CircleImageView) androidx.navigation.fragment.b_2.h(inflate, com.razorpay.R.id.image);
+        CircleImageView imageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.razorpay.R.id.image);
         if (imageView != null) {
             missingId = com.tornevo.mahesh_guruji.R.id.no_data;
-            View noData = androidx.navigation.fragment.b_2.h(inflate, com.tornevo.mahesh_guruji.R.id.no_data);
+            View noData = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.tornevo.mahesh_guruji.R.id.no_data);
             if (noData != null) {
                 EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noData);
                 missingId = com.tornevo.mahesh_guruji.R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(inflate, com.tornevo.mahesh_guruji.R.id.recycler);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.tornevo.mahesh_guruji.R.id.recycler);
                 if (recyclerView != null) {
                     missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) androidx.navigation.fragment.b_2.h(inflate, com.razorpay.R.id.title);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.razorpay.R.id.title);
                     if (textView != null) {
                         missingId = com.tornevo.mahesh_guruji.R.id.toolbarLayout;
-                        View toolbarLayout = androidx.navigation.fragment.b_2.h(inflate, com.tornevo.mahesh_guruji.R.id.toolbarLayout);
+                        View toolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.tornevo.mahesh_guruji.R.id.toolbarLayout);
                         if (toolbarLayout != null) {
                             ToolbarBinding bind = ToolbarBinding.bind(toolbarLayout);
                             this.binding = new ActionHandler((LinearLayout) inflate, imageView, noDataBinding, recyclerView, textView, bind);

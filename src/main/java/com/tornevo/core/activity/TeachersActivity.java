@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.e0_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,9 +58,9 @@ public class TeachersActivity extends PurchaseActivity implements StudyPassListe
         // Reported ID if a lookup fails. It switches to the title ID only when the recycler is
         // found but the title is not.
         int missingViewId = R.id.teacherRecycler;
-        RecyclerView teacherRecycler = (RecyclerView) b_2.h(view, R.id.teacherRecycler);
+        RecyclerView teacherRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.teacherRecycler);
         if (teacherRecycler != null) {
-            TextView titleView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (titleView != null) {
                 binding = new e0_2((LinearLayout) view, teacherRecycler, titleView, 2);
                 setContentView(binding.k());

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.PurchaseActivity;
 import app.ui.binding.TestResultBinding;
@@ -105,10 +105,10 @@ public final class TestResultActivity extends PurchaseActivity implements TestRe
         // The ID starts as the container and moves to the toolbar once the container is found, so
         // the exception names the first missing view.
         int missingViewId = com.tornevo.mahesh_guruji.R.id.container;
-        FrameLayout container = (FrameLayout) b_2.h(view, com.tornevo.mahesh_guruji.R.id.container);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, com.tornevo.mahesh_guruji.R.id.container);
         if (container != null) {
             missingViewId = R.id.toolbar;
-            View toolbarView = b_2.h(view, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 binding = new TestResultBinding((LinearLayout) view, container, toolbarBinding, 1);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -94,32 +94,32 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
         // missingViewId is advanced before each lookup, so the exception names the first view
         // absent from the layout.
         int missingViewId = R.id.layout;
-        LinearLayout layout = (LinearLayout) b_2.h(view, R.id.layout);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
         if (layout != null) {
             missingViewId = R.id.maximum_section;
-            TextView maximumSection = (TextView) b_2.h(view, R.id.maximum_section);
+            TextView maximumSection = (TextView) ViewBindings.findChildViewById(view, R.id.maximum_section);
             if (maximumSection != null) {
                 missingViewId = R.id.minimum_section;
-                TextView minimumSection = (TextView) b_2.h(view, R.id.minimum_section);
+                TextView minimumSection = (TextView) ViewBindings.findChildViewById(view, R.id.minimum_section);
                 if (minimumSection != null) {
                     missingViewId = R.id.next;
-                    TextView next = (TextView) b_2.h(view, R.id.next);
+                    TextView next = (TextView) ViewBindings.findChildViewById(view, R.id.next);
                     if (next != null) {
                         missingViewId = R.id.no_internet;
-                        View noInternetView = b_2.h(view, R.id.no_internet);
+                        View noInternetView = ViewBindings.findChildViewById(view, R.id.no_internet);
                         if (noInternetView != null) {
                             ItemProvider noInternet = ItemProvider.bind(noInternetView);
                             missingViewId = R.id.test_section_list;
-                            RecyclerView sectionList = (RecyclerView) b_2.h(view, R.id.test_section_list);
+                            RecyclerView sectionList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.test_section_list);
                             if (sectionList != null) {
                                 missingViewId = R.id.test_section_refresh;
-                                SwipeRefreshLayout refresh = (SwipeRefreshLayout) b_2.h(view, R.id.test_section_refresh);
+                                SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.test_section_refresh);
                                 if (refresh != null) {
                                     missingViewId = com.razorpay.R.id.title;
-                                    TextView title = (TextView) b_2.h(view, com.razorpay.R.id.title);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                                     if (title != null) {
                                         missingViewId = R.id.toolbar;
-                                        View toolbarView = b_2.h(view, R.id.toolbar);
+                                        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbarView != null) {
                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                             LinearLayout root = (LinearLayout) view;

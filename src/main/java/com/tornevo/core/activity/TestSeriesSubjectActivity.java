@@ -136,13 +136,13 @@ public final class TestSeriesSubjectActivity extends PurchaseActivity implements
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_test_series_subject, null, false);
         int i = R.id.subject_recycler;
-        RecyclerView recyclerView = (RecyclerView) androidx.navigation.fragment.b_2.h(view, i);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = com.razorpay.R.id.title;
-            TextView textView = (TextView) androidx.navigation.fragment.b_2.h(view, com.razorpay.R.id.title);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (textView != null) {
                 i = R.id.toolbar;
-                View toolbar = androidx.navigation.fragment.b_2.h(view, R.id.toolbar);
+                View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     ToolbarBinding binding2 = ToolbarBinding.bind(toolbar);
                     binding = new TitledRecyclerBinding((LinearLayout) view, recyclerView, textView, binding2, 1);

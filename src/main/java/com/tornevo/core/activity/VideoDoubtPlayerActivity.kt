@@ -16,7 +16,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.b_2
+import androidx.viewbinding.ViewBindings
 import app.listeners.BaseActivity
 import app.listeners.ClickActionHandler
 import app.listeners.ClickDispatchListener
@@ -112,26 +112,26 @@ class VideoDoubtPlayerActivity : BaseActivity(), DoubtSubmitListener {
         // Holds the id currently being looked up, so the exception at the end names the first view
         // that was not found.
         var missingId = R.id.download
-        val download = b_2.h<ImageView>(view, R.id.download)
+        val download = ViewBindings.findChildViewById<ImageView>(view, R.id.download)
         if (download != null) {
             missingId = R.id.fullscreen
-            val fullscreen = b_2.h<ImageView>(view, R.id.fullscreen)
+            val fullscreen = ViewBindings.findChildViewById<ImageView>(view, R.id.fullscreen)
             if (fullscreen != null) {
                 missingId = R.id.player_layout
-                val playerLayout = b_2.h<RelativeLayout>(view, R.id.player_layout)
+                val playerLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.player_layout)
                 if (playerLayout != null) {
                     missingId = R.id.rate
-                    val rate = b_2.h<Button>(view, R.id.rate)
+                    val rate = ViewBindings.findChildViewById<Button>(view, R.id.rate)
                     if (rate != null) {
                         missingId = com.razorpay.R.id.title
                         // The title view is required for binding but is not kept in the binding.
-                        if (b_2.h<TextView>(view, com.razorpay.R.id.title) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, com.razorpay.R.id.title) != null) {
                             missingId = R.id.toolbar
-                            val toolbarView = b_2.h<View>(view, R.id.toolbar)
+                            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
                             if (toolbarView != null) {
                                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                                 missingId = R.id.webview_player_view
-                                val webviewPlayerView = b_2.h<WebView>(view, R.id.webview_player_view)
+                                val webviewPlayerView = ViewBindings.findChildViewById<WebView>(view, R.id.webview_player_view)
                                 if (webviewPlayerView != null) {
                                     // Assumes the layout's root is a LinearLayout; any other root
                                     // type throws ClassCastException.

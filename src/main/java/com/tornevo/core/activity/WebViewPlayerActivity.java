@@ -23,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -352,64 +353,64 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         // Every required view is looked up in turn; the first one missing ends the block with its id
         bindViews:
         {
-            Button attemptQuiz = (Button) b_2.h(view, R.id.attempt_quiz);
+            Button attemptQuiz = (Button) ViewBindings.findChildViewById(view, R.id.attempt_quiz);
             if (attemptQuiz == null) {
                 missingId = R.id.attempt_quiz;
                 break bindViews;
             }
-            if ((ImageView) b_2.h(view, R.id.backToNormal) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.backToNormal) == null) {
                 missingId = R.id.backToNormal;
                 break bindViews;
             }
-            if ((ImageView) b_2.h(view, R.id.backToPortrait) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.backToPortrait) == null) {
                 missingId = R.id.backToPortrait;
                 break bindViews;
             }
-            LinearLayout bottomLayout = (LinearLayout) b_2.h(view, R.id.bottom_layout);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
             if (bottomLayout == null) {
                 missingId = R.id.bottom_layout;
                 break bindViews;
             }
-            RelativeLayout buttonRelativeView = (RelativeLayout) b_2.h(view, R.id.button_relative_view);
+            RelativeLayout buttonRelativeView = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.button_relative_view);
             if (buttonRelativeView == null) {
                 missingId = R.id.button_relative_view;
                 break bindViews;
             }
-            if ((NestedScrollView) b_2.h(view, R.id.buttons_chat) == null) {
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.buttons_chat) == null) {
                 missingId = R.id.buttons_chat;
                 break bindViews;
             }
-            EditText commentBox = (EditText) b_2.h(view, R.id.comment_box);
+            EditText commentBox = (EditText) ViewBindings.findChildViewById(view, R.id.comment_box);
             if (commentBox == null) {
                 missingId = R.id.comment_box;
                 break bindViews;
             }
-            View commentsView = b_2.h(view, R.id.comments_layout);
+            View commentsView = ViewBindings.findChildViewById(view, R.id.comments_layout);
             if (commentsView == null) {
                 missingId = R.id.comments_layout;
                 break bindViews;
             }
             CommentsLayoutBinding commentsLayout = CommentsLayoutBinding.bind(commentsView);
-            ImageView download = (ImageView) b_2.h(view, R.id.download);
+            ImageView download = (ImageView) ViewBindings.findChildViewById(view, R.id.download);
             if (download == null) {
                 missingId = R.id.download;
                 break bindViews;
             }
-            Button downloadButton = (Button) b_2.h(view, R.id.download_button);
+            Button downloadButton = (Button) ViewBindings.findChildViewById(view, R.id.download_button);
             if (downloadButton == null) {
                 missingId = R.id.download_button;
                 break bindViews;
             }
-            Button downloadButton2 = (Button) b_2.h(view, R.id.download_button2);
+            Button downloadButton2 = (Button) ViewBindings.findChildViewById(view, R.id.download_button2);
             if (downloadButton2 == null) {
                 missingId = R.id.download_button2;
                 break bindViews;
             }
-            if ((LinearLayout) b_2.h(view, R.id.downloadLayout) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.downloadLayout) == null) {
                 missingId = R.id.downloadLayout;
                 break bindViews;
             }
-            ImageView fullscreen = (ImageView) b_2.h(view, R.id.fullscreen);
+            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(view, R.id.fullscreen);
             if (fullscreen == null) {
                 missingId = R.id.fullscreen;
                 break bindViews;
@@ -418,54 +419,54 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             // binding.mainLayout is the root. The main_layout lookup only checks that the view is
             // present.
             LinearLayout rootLayout = (LinearLayout) view;
-            if ((LinearLayout) b_2.h(view, R.id.main_layout) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout) == null) {
                 missingId = R.id.main_layout;
                 break bindViews;
             }
-            RelativeLayout playerLayout = (RelativeLayout) b_2.h(view, R.id.player_layout);
+            RelativeLayout playerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.player_layout);
             if (playerLayout == null) {
                 missingId = R.id.player_layout;
                 break bindViews;
             }
-            if ((PlayerView) b_2.h(view, R.id.playerView) == null) {
+            if ((PlayerView) ViewBindings.findChildViewById(view, R.id.playerView) == null) {
                 missingId = R.id.playerView;
                 break bindViews;
             }
-            if ((RelativeLayout) b_2.h(view, R.id.relativeLayout) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.relativeLayout) == null) {
                 missingId = R.id.relativeLayout;
                 break bindViews;
             }
-            Button send = (Button) b_2.h(view, R.id.send);
+            Button send = (Button) ViewBindings.findChildViewById(view, R.id.send);
             if (send == null) {
                 missingId = R.id.send;
                 break bindViews;
             }
-            TextView timeLeft = (TextView) b_2.h(view, R.id.time_left);
+            TextView timeLeft = (TextView) ViewBindings.findChildViewById(view, R.id.time_left);
             if (timeLeft == null) {
                 missingId = R.id.time_left;
                 break bindViews;
             }
-            LinearLayout timeLeftLayout = (LinearLayout) b_2.h(view, R.id.time_left_layout);
+            LinearLayout timeLeftLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.time_left_layout);
             if (timeLeftLayout == null) {
                 missingId = R.id.time_left_layout;
                 break bindViews;
             }
-            TextView titleTv = (TextView) b_2.h(view, R.id.title_tv);
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
             if (titleTv == null) {
                 missingId = R.id.title_tv;
                 break bindViews;
             }
-            View toolbarView = b_2.h(view, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView == null) {
                 missingId = R.id.toolbar;
                 break bindViews;
             }
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-            if ((ImageView) b_2.h(view, R.id.watch_fullscreen) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.watch_fullscreen) == null) {
                 missingId = R.id.watch_fullscreen;
                 break bindViews;
             }
-            WebViewPlayerView webviewPlayerView = (WebViewPlayerView) b_2.h(view, R.id.webview_player_view);
+            WebViewPlayerView webviewPlayerView = (WebViewPlayerView) ViewBindings.findChildViewById(view, R.id.webview_player_view);
             if (webviewPlayerView == null) {
                 missingId = R.id.webview_player_view;
                 break bindViews;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,69 +155,69 @@ public class YoutubePlayerActivity extends PurchaseActivity implements com.googl
         int id;
         missingId: {
             id = R.id.bottom_layout;
-            if ((LinearLayout) b_2.h(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.chat;
-            if ((TextView) b_2.h(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.chat_layout;
-            if ((RelativeLayout) b_2.h(root, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.chat_list;
-            if ((RecyclerView) b_2.h(root, id) == null) {
+            if ((RecyclerView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.comment_box;
-            if ((EditText) b_2.h(root, id) == null) {
+            if ((EditText) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = com.razorpay.R.id.info;
-            if ((LinearLayout) b_2.h(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.name;
-            if ((TextView) b_2.h(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.pinned_layout;
-            View pinnedLayout = b_2.h(root, id);
+            View pinnedLayout = ViewBindings.findChildViewById(root, id);
             if (pinnedLayout == null) {
                 break missingId;
             }
             PinnedBinding.bind(pinnedLayout);
             id = R.id.recommeded_recycler;
-            if ((RecyclerView) b_2.h(root, id) == null) {
+            if ((RecyclerView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.recommended;
-            if ((TextView) b_2.h(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.send;
-            if ((Button) b_2.h(root, id) == null) {
+            if ((Button) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.share;
-            if ((ImageButton) b_2.h(root, id) == null) {
+            if ((ImageButton) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.share_layout;
-            if ((LinearLayout) b_2.h(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.share_tv;
-            if ((TextView) b_2.h(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.view;
-            if (b_2.h(root, id) == null) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.view1;
-            if (b_2.h(root, id) == null) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
 

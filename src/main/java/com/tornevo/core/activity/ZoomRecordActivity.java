@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ZoomRecordAdapter;
@@ -55,49 +55,49 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
         int id;
         missingId: {
             id = R.id.live_heading;
-            TextView liveHeading = (TextView) b_2.h(root, id);
+            TextView liveHeading = (TextView) ViewBindings.findChildViewById(root, id);
             if (liveHeading == null) {
                 break missingId;
             }
             id = R.id.live_list;
-            RecyclerView liveList = (RecyclerView) b_2.h(root, id);
+            RecyclerView liveList = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (liveList == null) {
                 break missingId;
             }
             id = R.id.no_network;
-            View noNetworkView = b_2.h(root, id);
+            View noNetworkView = ViewBindings.findChildViewById(root, id);
             if (noNetworkView == null) {
                 break missingId;
             }
             ItemProvider noNetwork = ItemProvider.bind(noNetworkView);
             id = R.id.record_heading;
-            TextView recordHeading = (TextView) b_2.h(root, id);
+            TextView recordHeading = (TextView) ViewBindings.findChildViewById(root, id);
             if (recordHeading == null) {
                 break missingId;
             }
             id = R.id.record_list;
-            RecyclerView recordList = (RecyclerView) b_2.h(root, id);
+            RecyclerView recordList = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recordList == null) {
                 break missingId;
             }
             id = com.razorpay.R.id.title;
-            TextView titleView = (TextView) b_2.h(root, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarView = b_2.h(root, id);
+            View toolbarView = ViewBindings.findChildViewById(root, id);
             if (toolbarView == null) {
                 break missingId;
             }
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
             id = R.id.upcoming_heading;
-            TextView upcomingHeading = (TextView) b_2.h(root, id);
+            TextView upcomingHeading = (TextView) ViewBindings.findChildViewById(root, id);
             if (upcomingHeading == null) {
                 break missingId;
             }
             id = R.id.upcoming_list;
-            RecyclerView upcomingList = (RecyclerView) b_2.h(root, id);
+            RecyclerView upcomingList = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (upcomingList == null) {
                 break missingId;
             }

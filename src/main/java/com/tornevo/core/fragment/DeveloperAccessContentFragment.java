@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_developer_access_content_layout, null, false);
         int missingId = R.id.tiles;
         // R.id.tiles is required; if this returns null, the method throws naming that id.
-        RecyclerView recyclerView = (RecyclerView) b_2.h(view, R.id.tiles);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tiles);
         if (recyclerView != null) {
             // binding is set only here, and onViewCreated reads binding.payload, so it relies on
             // this step having succeeded.

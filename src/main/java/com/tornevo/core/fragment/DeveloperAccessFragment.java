@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.navigation.fragment.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.mahesh_guruji.R;
 
@@ -42,12 +42,12 @@ public final class DeveloperAccessFragment extends BaseFragment {
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.section;
-        CardView cardView = (CardView) b_2.h(view, R.id.section);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.section);
         if (cardView != null) {
             // The title id comes from com.razorpay.R, so the layout must use that resource id for
             // the title.
             missingId = com.razorpay.R.id.title;
-            TextView textView = (TextView) b_2.h(view, com.razorpay.R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (textView != null) {
                 this.binding = new ViewHolderWrapper((LinearLayout) view, cardView, textView, 4);
                 LinearLayout layout = binding.getLayout();

@@ -75,7 +75,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Only view type 1 gets the item layout. Anything else gets a loading row.
         if (viewType == 1) {
-            ExamSpecialItemBinding binding = (ExamSpecialItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent);
+            ExamSpecialItemBinding binding = (ExamSpecialItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent);
             viewHolder = new SpecialLiveViewHolder(binding);
         } else {
             View v2 = inflater.inflate(R.layout.item_loading, parent, false);

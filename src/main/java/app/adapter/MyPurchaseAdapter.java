@@ -298,7 +298,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == 0) {
             // Types 1 and 2 inflate the same layout. Only the holder class differs, keeping the
             // holder casts in onBindViewHolder distinct.
-            PurchasedCourseBinding binding = (PurchasedCourseBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()),
+            PurchasedCourseBinding binding = (PurchasedCourseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.course_purchase_list_item, parent);
             return new PurchasedCourseViewHolder(binding);
         } else if (viewType == 1) {

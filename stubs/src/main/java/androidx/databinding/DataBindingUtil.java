@@ -1,23 +1,23 @@
 // Stand-in for AndroidX Data Binding's DataBindingUtil (androidx.databinding), which Maven Central
-// does not serve, under the name that the adapters call: c inflates a layout into its parent
-// without attaching it and returns the binding that the app's DataBinderMapper makes for it.
+// does not serve: inflate inflates a layout into its parent without attaching it and returns the
+// binding that the app's DataBinderMapper makes for it.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class c_2 {
+public final class DataBindingUtil {
     /** The mapper that the app's data binding classes register, as the generated one would. */
     static final String APP_MAPPER = "com.tornevo.core.DataBinderMapperImpl";
 
     private static DataBinderMapper mapper;
 
-    private c_2() {
+    private DataBindingUtil() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T c(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View view = inflater.inflate(layoutId, parent, false);
         return (T) mapper().getDataBinder(view, layoutId);
     }

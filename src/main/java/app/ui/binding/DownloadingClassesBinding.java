@@ -37,7 +37,7 @@ public final class DownloadingClassesBinding extends BaseViewBinding {
 	public DownloadingClassesBinding(View rootView) {
 		super(rootView);
 		// 5 is the four mapped ids plus root slot 0.
-		final Object[] objs = ViewDataBinding.g0(rootView, 5, idToLayoutMap);
+		final Object[] objs = ViewDataBinding.mapBindings(rootView, 5, idToLayoutMap);
 		final ImageView noCourseImage = (ImageView) objs[3];
 		final TextView noItem = (TextView) objs[4];
 		final LinearLayout noItemLayout = (LinearLayout) objs[2];

@@ -36,7 +36,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
 
     public ExamSpecialItemBindingImpl(View view) {
         // The array has 8 slots, covering the highest index used, which is 7.
-        this(view, ViewDataBinding.g0(view, 8, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, viewIds));
     }
 
     private ExamSpecialItemBindingImpl(View view, Object[] objArr) {

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 public final class FragmentPurchaseBinding extends TabbedListBinding {
 
     /**
-     * Maps each view ID to its slot in the array that g0 fills. Slot 0 is the root, and 6 is the
+     * Maps each view ID to its slot in the array that mapBindings fills. Slot 0 is the root, and 6 is the
      * total slot count.
      */
     public static final SparseIntArray VIEW_IDS;
@@ -33,7 +33,7 @@ public final class FragmentPurchaseBinding extends TabbedListBinding {
     }
 
     public FragmentPurchaseBinding(View view) {
-        this(view, ViewDataBinding.g0(view, 6, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 6, VIEW_IDS));
     }
 
     // The bound views are looked up once and handed to the base constructor.

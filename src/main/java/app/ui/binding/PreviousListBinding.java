@@ -17,7 +17,7 @@ public final class PreviousListBinding extends BaseViewBinding {
     public long dirtyFlags = -1L;
 
     public PreviousListBinding(View root) {
-        this(root, ViewDataBinding.g0(root, 6, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 6, viewIdMap));
     }
 
     // The views are looked up before the superclass constructor runs.

@@ -1,7 +1,8 @@
 // Stand-in for AndroidX Data Binding's ViewDataBinding (androidx.databinding), which Maven Central
-// does not serve: the base of the generated bindings, under the member names that they call. g0
-// collects a layout's views into slots, requestRebind asks for a binding pass (run at once), b0 is
-// the pass itself, d0 tells whether one is pending and H tells observers of a change (none register).
+// does not serve: the base of the generated bindings, under the member names that they call.
+// mapBindings collects a layout's views into slots, requestRebind asks for a binding pass (run at
+// once), b0 is the pass itself, d0 tells whether one is pending and H tells observers of a change
+// (none register).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -26,7 +27,7 @@ public abstract class ViewDataBinding implements ViewBinding {
      * Slot 0 holds the root; a view whose id the map names goes in that slot, and a view tagged
      * "binding_N" in slot N.
      */
-    public static Object[] g0(View root, int numBindings, SparseIntArray viewIds) {
+    public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewIds) {
         Object[] slots = new Object[numBindings];
         slots[0] = root;
         collect(root, slots, viewIds);

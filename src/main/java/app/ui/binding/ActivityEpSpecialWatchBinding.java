@@ -16,11 +16,11 @@ public final class ActivityEpSpecialWatchBinding extends BaseViewBinding {
     }
 
     @Override
-    public void b0() {
+    public void executeBindings() {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         return false;
     }
 }

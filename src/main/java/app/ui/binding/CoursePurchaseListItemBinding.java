@@ -33,13 +33,13 @@ public final class CoursePurchaseListItemBinding extends PurchasedCourseBinding 
     }
 
     @Override
-    public void b0() {
+    public void executeBindings() {
         pending = false;
         firstText.setText(course == null ? null : course.getCourseName());
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         return pending;
     }
 }

@@ -20,7 +20,7 @@ public final class DownloadingClassesBinding extends BaseViewBinding {
 	public static final SparseIntArray idToLayoutMap;
 
 	/**
-	 * Starts with all bits set. The constructor narrows it to 1, and b0 clears it.
+	 * Starts with all bits set. The constructor narrows it to 1, and executeBindings clears it.
 	 */
 	public long dirtyFlags = -1;
 
@@ -54,13 +54,13 @@ public final class DownloadingClassesBinding extends BaseViewBinding {
 	}
 
 	@Override
-	public final void b0() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-	public final boolean d0() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return dirtyFlags != 0;
 		}

@@ -59,7 +59,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b0() {
+    public final void executeBindings() {
         long localDirtyFlags;
         // Flags are read and cleared under the lock. A bindItem during the pass sets bit 1 again,
         // so its change is not lost.
@@ -87,7 +87,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any flag bit remains set.
             return dirtyFlags != 0;

@@ -54,14 +54,14 @@ public final class FragmentPurchaseBinding extends TabbedListBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

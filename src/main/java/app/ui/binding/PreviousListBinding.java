@@ -39,7 +39,7 @@ public final class PreviousListBinding extends BaseViewBinding {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class PreviousListBinding extends BaseViewBinding {
     }
 
     @Override
-    public void b0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX Data Binding's ViewDataBinding (androidx.databinding), which Maven Central
 // does not serve: the base of the generated bindings, under the member names that they call.
 // mapBindings collects a layout's views into slots, requestRebind asks for a binding pass (run at
-// once), b0 is the pass itself, d0 tells whether one is pending and H tells observers of a change
-// (none register).
+// once), executeBindings is the pass itself, hasPendingBindings tells whether one is pending and H
+// tells observers of a change (none register).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -57,18 +57,18 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     /** Writes the bound values to the views; a binding with no expressions has none. */
-    public void b0() {
+    public void executeBindings() {
     }
 
     /** Whether values wait to be written. */
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     /** Runs a binding pass now when one is pending. */
     public void requestRebind() {
-        if (d0()) {
-            b0();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 

@@ -101,7 +101,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        H();
+        notifyChange();
         requestRebind();
     }
 }

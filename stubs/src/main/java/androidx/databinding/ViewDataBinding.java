@@ -1,8 +1,8 @@
 // Stand-in for AndroidX Data Binding's ViewDataBinding (androidx.databinding), which Maven Central
 // does not serve: the base of the generated bindings, under the member names that they call.
 // mapBindings collects a layout's views into slots, requestRebind asks for a binding pass (run at
-// once), executeBindings is the pass itself, hasPendingBindings tells whether one is pending and H
-// tells observers of a change (none register).
+// once), executeBindings is the pass itself, hasPendingBindings tells whether one is pending and
+// notifyChange tells observers of a change (none register).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -73,6 +73,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     /** Tells this binding's observers that its values changed; no observer registers in this app. */
-    public void H() {
+    public void notifyChange() {
     }
 }

@@ -4,7 +4,6 @@ import com.tornevo.core.model.CourseLiveDoubtExam;
 import com.tornevo.core.model.CourseLiveDoubtSubject;
 import com.tornevo.core.model.CourseLiveDoubtTopic;
 import com.tornevo.core.model.FirebaseLiveDoubtModel;
-import g3.DoubtSaveListener;
 import java.util.List;
 
 /** Also told when a doubt it follows was saved or deleted (DoubtsViewModel); a screen that shows live doubts only ignores it. */

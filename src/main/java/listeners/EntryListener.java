@@ -1,6 +1,4 @@
 package listeners;
 
-import g3.DoubtEntryListener;
-
 public interface EntryListener extends DoubtEntryListener {
 }

@@ -22,7 +22,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import callbacks.DynamicLinkListener;
 
 import views.ViewInflater;

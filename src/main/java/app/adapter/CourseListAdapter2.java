@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import callbacks.DynamicLinkListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.CourseItemClickListener;

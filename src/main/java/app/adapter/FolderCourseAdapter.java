@@ -18,7 +18,7 @@ import app.listeners.CourseClickHandler;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.FolderItemBinding;
 
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import callbacks.DynamicLinkListener;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.mahesh_guruji.R;

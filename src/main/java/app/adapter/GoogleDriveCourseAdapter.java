@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppConfig;
-import g3.CourseListener2;
+import listeners.CourseListener2;
 import app.listeners.ActionClickListener9;
 import app.listeners.BaseActivity;
 import utils.AppUtils;

@@ -12,7 +12,7 @@ import app.ui.binding.TitleBinder;
 import com.tornevo.mahesh_guruji.R;
 
 import androidx.core.content.ContextCompat;
-import g3.NoteCategoryListener;
+import listeners.NoteCategoryListener;
 import views.ViewInflater;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import listeners.TestSeriesListener2;
 import utils.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

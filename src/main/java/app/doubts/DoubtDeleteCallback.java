@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task;
 import android.content.Context;
 import android.widget.Toast;
 
-import g3.DoubtEntryListener;
-import g3.DoubtSaveListener;
+import listeners.DoubtEntryListener;
+import listeners.DoubtSaveListener;
 
 /**
  * Completion callback for a delete task. It does nothing when task.isSuccessful() is false. When true, it

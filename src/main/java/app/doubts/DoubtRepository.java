@@ -10,8 +10,8 @@ import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.ChatUserDetails;
 import com.tornevo.core.model.DoubtsModel;
 
-import g3.DoubtEntryListener;
-import g3.DoubtSaveListener;
+import listeners.DoubtEntryListener;
+import listeners.DoubtSaveListener;
 
 import utils.AppUtils;
 

@@ -3,8 +3,8 @@ package app.doubts;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import g3.DoubtEntryListener;
-import g3.DoubtSaveListener;
+import listeners.DoubtEntryListener;
+import listeners.DoubtSaveListener;
 
 /**
  * Like DoubtDeleteCallback but with no toast, so it needs no Context. Each listener is optional

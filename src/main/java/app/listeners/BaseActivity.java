@@ -53,7 +53,7 @@ import com.razorpay.Checkout;
 import app.auth.ApiVersionPrefs;
 import app.auth.FirebaseCacheCleaner;
 import app.auth.LoginSessionHelper;
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import callbacks.DynamicLinkListener;
 import listeners.PaymentListener;
 import config.AppConfig;
@@ -79,7 +79,7 @@ import com.google.gson.Gson;
  * coupon pricing and Razorpay checkout. Subclasses get every view model and store below once
  * onCreate has run.
  */
-public class BaseActivity extends AppCompatActivity implements BaseClickListener, PaymentListener, DynamicLinkListener, g3.CoursePaymentListener {
+public class BaseActivity extends AppCompatActivity implements BaseClickListener, PaymentListener, DynamicLinkListener, listeners.CoursePaymentListener {
 
     public static final int DEFAULT_FLAG = 0;
 

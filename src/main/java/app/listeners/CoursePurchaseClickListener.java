@@ -1,6 +1,6 @@
 package app.listeners;
 
-import g3.GoogleDriveListener;
+import listeners.GoogleDriveListener;
 import android.app.Activity;
 import android.view.View;
 

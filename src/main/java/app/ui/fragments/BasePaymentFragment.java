@@ -30,7 +30,7 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.Objects;
 
 import app.callbacks.CallbackDispatcher;
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import callbacks.DynamicLinkListener;
 import listeners.PaymentListener;
 import app.listeners.PurchaseActivity;

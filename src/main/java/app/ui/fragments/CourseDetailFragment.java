@@ -31,7 +31,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import listeners.CartResultListener;
-import g3.TileInfoListener;
+import listeners.TileInfoListener;
 import listeners.TestSeriesPaymentListener;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher7;

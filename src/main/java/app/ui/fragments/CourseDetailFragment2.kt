@@ -81,7 +81,7 @@ import app.interfaces.OfferListener
  * leads through plan, upsell or study material to the payment sheet.
  */
 class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, FacultyListener, DiscountListener,
-    CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, CartResultListener, app.interfaces.CourseDetailListener, g3.ItemAccessListener, FeaturedDiscountListener,
+    CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, CartResultListener, app.interfaces.CourseDetailListener, listeners.ItemAccessListener, FeaturedDiscountListener,
     CartActionListener, PaymentListener, OfferListener {
 
     private lateinit var faqViewModel: FAQViewModel

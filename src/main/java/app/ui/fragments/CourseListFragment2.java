@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CourseCategoryAdapter;
-import g3.CategorizedCourseListener;
+import listeners.CategorizedCourseListener;
 import utils.AppUtils;
 
 /**

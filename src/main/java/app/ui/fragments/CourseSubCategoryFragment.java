@@ -15,7 +15,7 @@ import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import g3.CourseListener2;
+import listeners.CourseListener2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import app.ui.binding.HomeBinding;
 import app.ui.binding.SliderBinding;
 import listeners.CategoryCallback;
 import app.interfaces.HomeView;
-import g3.TestimonialListener;
+import listeners.TestimonialListener;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;

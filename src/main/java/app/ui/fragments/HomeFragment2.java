@@ -106,7 +106,7 @@ import app.interfaces.HomeView;
 import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
 import app.interfaces.RecentClassesListener;
-import g3.TestimonialListener;
+import listeners.TestimonialListener;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher7;
 import app.listeners.CloseClickListener;

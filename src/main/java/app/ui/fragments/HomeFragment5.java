@@ -44,7 +44,7 @@ import app.interfaces.FeaturedCoursesListener;
 import listeners.FeedListener;
 import app.callback.HomeDataListener;
 import app.interfaces.HomeView;
-import g3.TestimonialListener;
+import listeners.TestimonialListener;
 import config.AppConfig;
 import app.ui.binding.PoweredByBinding;
 import app.listeners.ClickActionHandler;

@@ -24,8 +24,8 @@ import app.adapter.LiveClassAdapter2;
 import app.callbacks.GoLiveListener;
 import app.callbacks.UiEventDispatcher;
 import app.interfaces.FreeClassesListener;
-import g3.FreeClassListener;
-import g3.LiveVideoListener;
+import listeners.FreeClassListener;
+import listeners.LiveVideoListener;
 import utils.AppUtils;
 
 /**

@@ -20,7 +20,7 @@ import app.adapter.RecordAdapter;
 import callbacks.CommentsCallback;
 import app.callbacks.HlsLinksCallback;
 import app.callbacks.LoadingListener;
-import g3.AllRecordListener;
+import listeners.AllRecordListener;
 import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
 import app.interfaces.RecentClassesListener;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.GoogleDriveCourseAdapter;
-import g3.CourseListener2;
+import listeners.CourseListener2;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;

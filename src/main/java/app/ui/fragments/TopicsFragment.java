@@ -25,7 +25,7 @@ import java.util.List;
 import app.adapter.SubjectListAdapter;
 import app.adapter.TopicAdapter;
 import app.listeners.MultiCallback;
-import g3.RecordedListener;
+import listeners.RecordedListener;
 import utils.AppUtils;
 
 /**

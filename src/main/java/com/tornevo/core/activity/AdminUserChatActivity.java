@@ -54,7 +54,7 @@ import utils.DateUtils;
  * Chat screen between the user and admin, built on ChatKit's MessagesList and MessageInput. This
  * activity receives text submits, attachment requests and attachment results.
  */
-public class AdminUserChatActivity extends PurchaseActivity implements MessageInput.InputListener, MessageInput.TypingListener, MessageInput.AttachmentsListener, g3.ImageUploadListener {
+public class AdminUserChatActivity extends PurchaseActivity implements MessageInput.InputListener, MessageInput.TypingListener, MessageInput.AttachmentsListener, listeners.ImageUploadListener {
     public static final int DEFAULT_INDEX = 0;
     public AdminUserChatViewModel chatViewModel;
     public ChatUser currentUser;

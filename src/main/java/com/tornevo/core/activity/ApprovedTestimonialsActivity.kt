@@ -9,7 +9,7 @@ import app.listeners.BaseActivity
 import com.tornevo.core.model.TestimonialsDataModel
 import com.tornevo.mahesh_guruji.R
 import app.ui.binding.ActivityApprovedTestimonialsBinding
-import g3.TestimonialListener
+import listeners.TestimonialListener
 import utils.AppUtils
 
 class ApprovedTestimonialsActivity : BaseActivity(), TestimonialListener {

@@ -156,7 +156,7 @@ import com.bumptech.glide.RequestBuilder;
  * other value listens to all chat.
  */
 public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListener, Player.Listener, PdfLink2ClickListener,
-        TimeLeftCallback, ChatListener, PollOptionListener, LiveSettingsListener, g3.ChatSwitchListener {
+        TimeLeftCallback, ChatListener, PollOptionListener, LiveSettingsListener, listeners.ChatSwitchListener {
     public ExoLiveActivity activity;
     public static final int ZERO = 0;
 

@@ -27,7 +27,7 @@ import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import java.util.Comparator
 import listeners.ChatListener
-import g3.ImageUploadListener
+import listeners.ImageUploadListener
 import logging.Logger
 import utils.AppUtils
 

@@ -49,7 +49,7 @@ import utils.FailedPaymentDialog;
 import utils.LoginManager;
 
 import listeners.CartResultListener;
-import g3.GoogleDriveListener;
+import listeners.GoogleDriveListener;
 import listeners.TestSeriesPaymentListener;
 
 import logging.Logger;

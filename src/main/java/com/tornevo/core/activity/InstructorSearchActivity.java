@@ -15,7 +15,7 @@ import app.listeners.ClickDispatchListener;
 import app.listeners.ClickDispatcher6;
 import app.listeners.InstructorSearchEditorListener;
 import app.ui.binding.ActivityInstructorSearchBinding;
-import g3.InstructorSearchListener;
+import listeners.InstructorSearchListener;
 
 import java.util.List;
 

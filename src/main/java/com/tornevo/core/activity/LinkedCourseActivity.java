@@ -48,7 +48,7 @@ import app.auth.PaymentHelper2;
 import listeners.CartActionListener;
 import listeners.CartResultListener;
 import listeners.CourseScreenView;
-import g3.FolderPlayClickListener;
+import listeners.FolderPlayClickListener;
 
 import utils.AppUtils;
 

@@ -13,7 +13,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.CloseClickListener;
 import utils.AppUtils;
-import g3.PdfLinkClickListener;
+import listeners.PdfLinkClickListener;
 
 /**
  * An interactive live class (live type 2): the class selected last (SELECTED_LIVE_VIDEO_MODEL)

@@ -95,7 +95,7 @@ import constants.AppConstants;
  * leaderboard, and a live quiz when a quiz id is passed. Every Firebase listener here is keyed by
  * videoId.
  */
-public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2ClickListener, TimeLeftCallback, ChatListener, PollOptionListener, VideoStatusListener, g3.ChatSwitchListener {
+public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2ClickListener, TimeLeftCallback, ChatListener, PollOptionListener, VideoStatusListener, listeners.ChatSwitchListener {
 
     public LivePlayer1Activity activity;
 

@@ -95,7 +95,7 @@ import logging.Logger;
 public class LivePlayer2Activity
         extends PurchaseActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener,
         SeekBar.OnSeekBarChangeListener, PdfLink2ClickListener, TimeLeftCallback,
-        VideoStateListener, PollOptionListener, ChatListener, g3.ChatSwitchListener {
+        VideoStateListener, PollOptionListener, ChatListener, listeners.ChatSwitchListener {
     public static final int defaultValue = 0;
 
     public VideoRecordViewModel videoRecordViewModel;

@@ -62,7 +62,7 @@ import config.AppConfig;
 import app.listeners.PaymentCallback;
 import app.listeners.PurchaseActivity;
 
-public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNotesListener, g3.NoteCategoryListener,
+public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNotesListener, listeners.NoteCategoryListener,
         PaymentResultListener, TestSeriesListener, TestSeriesPaymentListener, CartResultListener {
 
     public PDFNotesDynamicViewModel viewModel;

@@ -16,7 +16,7 @@ import com.tornevo.core.model.AllTopicModel;
 import com.tornevo.core.model.MyCourseStudyModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
 
-import g3.RecordedListener;
+import listeners.RecordedListener;
 
 import java.util.List;
 

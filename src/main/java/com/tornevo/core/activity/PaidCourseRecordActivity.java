@@ -40,8 +40,8 @@ import app.callbacks.HlsLinksCallback;
 import app.callbacks.LoadingListener;
 import callbacks.ProgressTracker;
 import app.callbacks.QualitySelectionListener;
-import g3.AllRecordListener;
-import g3.RecordedListener;
+import listeners.AllRecordListener;
+import listeners.RecordedListener;
 
 import utils.LoginManager;
 import utils.AppUtils;

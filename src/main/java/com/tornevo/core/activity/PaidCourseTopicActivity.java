@@ -19,7 +19,7 @@ import com.tornevo.core.model.MyCourseStudyModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import g3.RecordedListener;
+import listeners.RecordedListener;
 
 import utils.AppUtils;
 

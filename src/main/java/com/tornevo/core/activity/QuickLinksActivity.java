@@ -35,7 +35,7 @@ import utils.AppUtils;
  * Shows quick links in a two-column grid. PDF links open in PdfViewerActivity and all others in
  * WebViewActivity.
  */
-public class QuickLinksActivity extends PurchaseActivity implements QuickLinksView, g3.QuickLinksListener, QuickLinkAdapter.QuickLinkListener {
+public class QuickLinksActivity extends PurchaseActivity implements QuickLinksView, listeners.QuickLinksListener, QuickLinkAdapter.QuickLinkListener {
 
     public StatsBuilder binding;
     public QuickLinkViewModel quickLinkViewModel;

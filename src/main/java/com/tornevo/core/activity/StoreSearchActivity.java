@@ -26,7 +26,7 @@ import app.listeners.SwitchClickListener;
  * Searches the store's products (opened from the study material screen): the search key or button
  * searches from the first page, and the products found are listed, or a line says none matched.
  */
-public class StoreSearchActivity extends app.listeners.PurchaseActivity implements g3.StoreSearchListener {
+public class StoreSearchActivity extends app.listeners.PurchaseActivity implements listeners.StoreSearchListener {
     public static final int INITIAL_PAGE = 0;
     /** The text searched for; each search sends it with the record to start from. */
     public String searchQuery = "";

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.ActionHandler;
 import app.ui.binding.ToolbarBinding;
-import g3.TestimonialListener;
+import listeners.TestimonialListener;
 import app.listeners.ClickActionHandler;
 import app.listeners.PurchaseActivity;
 

@@ -19,7 +19,7 @@ import app.doubts.DoubtRepository;
 
 import com.google.gson.Gson;
 
-import g3.ImageUploadListener;
+import listeners.ImageUploadListener;
 
 import utils.AppUtils;
 import utils.DateUtils;

@@ -62,21 +62,21 @@ import app.auth.ApiVersionPrefs;
 import app.auth.FirebaseCacheCleaner;
 
 import app.listeners.BaseActivity;
-import g3.BaseClickListener;
-import g3.CategorizedCourseListener;
+import listeners.BaseClickListener;
+import listeners.CategorizedCourseListener;
 import callbacks.CloseClickListener;
 import app.interfaces.CourseDetailListener;
 import callbacks.CourseListener;
-import g3.CourseListener2;
-import g3.CoursePaymentListener;
-import g3.GoogleDriveListener;
+import listeners.CourseListener2;
+import listeners.CoursePaymentListener;
+import listeners.GoogleDriveListener;
 import app.interfaces.HomeView;
-import g3.ItemAccessListener;
+import listeners.ItemAccessListener;
 import listeners.RecordVideoListener;
 import app.interfaces.SearchView;
 import listener.TeacherCourseView;
 import listeners.TestSeriesPaymentListener;
-import g3.TileInfoListener;
+import listeners.TileInfoListener;
 import g3.ToolbarBinding;
 
 import api.ApiClient;

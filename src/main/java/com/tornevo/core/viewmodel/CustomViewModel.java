@@ -15,7 +15,7 @@ import java.util.Map;
 
 import api.ApiClient;
 import api.ApiService;
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import timber.log.Timber;
 import utils.AppUtils;
 import utils.LoginManager;

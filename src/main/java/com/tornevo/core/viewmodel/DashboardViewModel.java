@@ -78,7 +78,7 @@ import com.google.gson.JsonPrimitive;
 
 import app.ui.fragments.MyCourseFragment;
 
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import listeners.CategoryCallback;
 import listener.CategoryListener;
 import listener.ChangePasswordListener;
@@ -93,7 +93,7 @@ import listeners.RecordVideoListener;
 import listeners.SliderDataCallback;
 import listener.StudyContentListener;
 import listener.StudyPassListener;
-import g3.TestimonialListener;
+import listeners.TestimonialListener;
 
 import com.google.gson.reflect.TypeToken;
 

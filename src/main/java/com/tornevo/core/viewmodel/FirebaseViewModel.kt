@@ -9,7 +9,7 @@ import com.tornevo.core.model.PollLeaderboardModel
 import com.tornevo.core.model.RecordedCommentModel
 import com.google.gson.Gson
 import listeners.ChatListener
-import g3.ChatSwitchListener
+import listeners.ChatSwitchListener
 import listeners.DoubtListener
 import listeners.PollOptionListener
 import callbacks.TestCallback

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.amplifyframework.core.Amplify;
 
-import g3.ImageUploadListener;
+import listeners.ImageUploadListener;
 
 import java.io.InputStream;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.c_2;
 
 import com.tornevo.core.model.CourseResponseModel;
 
-import g3.FolderPlayClickListener;
+import listeners.FolderPlayClickListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -11,7 +11,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import com.google.gson.Gson;
 
-import g3.PdfClickListener;
+import listeners.PdfClickListener;
 
 import api.ApiClient;
 import api.ApiService;

@@ -8,7 +8,7 @@ import com.tornevo.core.model.LiveVideoModel;
 
 import com.google.gson.Gson;
 
-import g3.PdfLinkClickListener;
+import listeners.PdfLinkClickListener;
 
 import utils.AppUtils;
 

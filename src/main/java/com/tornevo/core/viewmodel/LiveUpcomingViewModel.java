@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import app.ui.fragments.ApiUrlHelper;
 
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import callbacks.LiveUpcomingListener;
 
 import utils.ActivityUtils;

@@ -14,7 +14,7 @@ import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.BaseActivity;
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import listeners.CartResultListener;
 import retrofit2.Call;
 import retrofit2.Callback;

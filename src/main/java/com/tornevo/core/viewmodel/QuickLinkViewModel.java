@@ -12,7 +12,7 @@ import com.tornevo.core.model.QuickLinkDataModel;
 import com.tornevo.core.model.QuickLinkResponseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import g3.QuickLinksListener;
+import listeners.QuickLinksListener;
 
 import utils.AppUtils;
 

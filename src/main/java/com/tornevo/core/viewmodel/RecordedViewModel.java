@@ -12,9 +12,9 @@ import com.google.gson.Gson;
 
 import app.ui.fragments.ApiUrlHelper;
 
-import g3.BaseClickListener;
+import listeners.BaseClickListener;
 import app.interfaces.RecentClassesListener;
-import g3.RecordedListener;
+import listeners.RecordedListener;
 
 import utils.ActivityUtils;
 import utils.AppUtils;

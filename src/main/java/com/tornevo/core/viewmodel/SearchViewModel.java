@@ -9,9 +9,9 @@ import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.model.StoreSearchResponseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import g3.InstructorSearchListener;
+import listeners.InstructorSearchListener;
 import callbacks.SearchListener;
-import g3.StoreSearchListener;
+import listeners.StoreSearchListener;
 
 import utils.AppUtils;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.c_2;
 
 import com.tornevo.core.model.CustomResponse;
 
-import g3.TestimonialListener;
+import listeners.TestimonialListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;

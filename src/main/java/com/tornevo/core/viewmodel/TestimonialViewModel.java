@@ -8,7 +8,7 @@ import com.tornevo.core.model.TestimonialsDataModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import g3.TestimonialListener;
+import listeners.TestimonialListener;
 
 public final class TestimonialViewModel extends CustomViewModel {
 

@@ -17,9 +17,9 @@ import com.google.gson.GsonBuilder;
 import app.ui.fragments.BaseFragment;
 import app.ui.fragments.LiveUpcomingFragment;
 
-import g3.AllRecordListener;
+import listeners.AllRecordListener;
 import callbacks.DismissListener;
-import g3.FreeClassListener;
+import listeners.FreeClassListener;
 import callbacks.LiveVideoCallback;
 
 import api.ApiService;

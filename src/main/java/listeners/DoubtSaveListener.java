@@ -1,4 +1,4 @@
-package g3;
+package listeners;
 
 public interface DoubtSaveListener {
     void onSuccess();

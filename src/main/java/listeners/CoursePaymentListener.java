@@ -1,4 +1,4 @@
-package g3;
+package listeners;
 
 public interface CoursePaymentListener {
     void onPaymentOptionChanged(int value, String text, int value2, int value3, int value4);

@@ -1,4 +1,4 @@
-package g3;
+package listeners;
 
 import com.tornevo.core.model.InstructorDataItem;
 import java.util.List;

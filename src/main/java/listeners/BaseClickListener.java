@@ -1,4 +1,4 @@
-package g3;
+package listeners;
 
 /**
  * The screen and fragment bases (BaseActivity, BasePaymentFragment) implement this, each under its

@@ -35,7 +35,7 @@ public class PurchaseActivity extends BaseActivity {
         this.sharedpreferences = this.preferences;
     }
 
-    /** The wait dialog of an upload or an answer (g3.AnswerView, listeners.ImageUploadListener): the loading dialog. */
+    /** The wait dialog of an upload or an answer (app.views.AnswerView, listeners.ImageUploadListener): the loading dialog. */
     public void showPleaseWaitDialog() {
         showLoadingDialog();
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.JobNotificationAdapter;
 import app.ui.binding.NavigationLiveClassBinding;
 import app.ui.binding.EmptyStateBinding;
-import g3.JobNotificationView;
+import app.views.JobNotificationView;
 import utils.AppUtils;
 
 import com.tornevo.core.model.JobNotification;

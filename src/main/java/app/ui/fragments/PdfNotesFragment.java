@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.binding.FragmentPdfNotesBinding;
-public class PdfNotesFragment extends BaseFragment implements g3.PdfNotesView {
+public class PdfNotesFragment extends BaseFragment implements app.views.PdfNotesView {
     public PDFNotesDynamicViewModel viewModel;
     public PdfNotesAdapter adapter;
     

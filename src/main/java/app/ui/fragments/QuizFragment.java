@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class QuizFragment extends BaseFragment implements QuizListener, g3.QuizQuestionsCallbacks {
+public class QuizFragment extends BaseFragment implements QuizListener, callbacks.QuizQuestionsCallbacks {
 
     public QuizBinding binding;
 	public QuizLiveViewModel liveViewModel;

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 /**
  * Shows quiz titles for one exam and loads further pages when the list is scrolled to the bottom.
  */
-public class QuizListFragment extends BaseFragment implements g3.QuizTitlesCallbacks, QuizAdapter.QuizActionListener {
+public class QuizListFragment extends BaseFragment implements callbacks.QuizTitlesCallbacks, QuizAdapter.QuizActionListener {
     public app.ui.binding.CourseTabsBinding binding;
     public FragmentActivity activity;
     public QuizMainViewModel viewModel;

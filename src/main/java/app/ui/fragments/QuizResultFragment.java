@@ -36,7 +36,7 @@ import com.tornevo.core.viewmodel.QuizLiveViewModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.tornevo.mahesh_guruji.R;
 import config.AppConfig;
-import g3.QuizResultCallbacks;
+import callbacks.QuizResultCallbacks;
 import com.google.gson.Gson;
 import logging.Logger;
 import app.navigation.FragmentNavigator;

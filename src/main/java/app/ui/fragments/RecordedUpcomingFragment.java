@@ -47,7 +47,7 @@ import java.util.Collections;
  * Shows recorded and upcoming classes for the course id in the arguments. It also serves as the
  * callback target for RecordAdapter and the video and quiz view models.
  */
-public class RecordedUpcomingFragment extends BaseFragment implements QuizTestListener, g3.RecordedUpcomingCallbacks,
+public class RecordedUpcomingFragment extends BaseFragment implements QuizTestListener, callbacks.RecordedUpcomingCallbacks,
         ProgressTracker, CommentsCallback, RecordAdapter.QuizCallbacks {
     public TextView noInternetView;
     public TextView noDataView;

@@ -13,7 +13,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.PurchaseActivity;
 import app.ui.fragments.QuizListFragment;
-import g3.QuizTitlesCallbacks;
+import callbacks.QuizTitlesCallbacks;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.adapter.InstantDoubtsAdapter;
 import app.listeners.PurchaseActivity;
-import g3.AnswerView;
+import app.views.AnswerView;
 import utils.AppUtils;
 
 /**

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 
-import g3.AnswerView
+import app.views.AnswerView
 
 import com.google.android.exoplayer2.DefaultLoadControl
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.MultiProvider;
 import app.ui.binding.ToolbarBinding;
-import g3.AnswerView;
+import app.views.AnswerView;
 import listeners.DoubtListener;
 import app.listeners.ProgressCountDownTimer;
 import app.listeners.PurchaseActivity;

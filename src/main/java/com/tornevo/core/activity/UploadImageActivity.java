@@ -35,7 +35,7 @@ import app.listeners.CallbackDispatcher2;
 import app.listeners.ClickDelegate;
 import app.listeners.ClickDispatcher5;
 import app.ui.binding.ActivityUploadImageBinding;
-import g3.AnswerView;
+import app.views.AnswerView;
 import kotlin.Pair;
 import logging.Logger;
 import utils.AppUtils;

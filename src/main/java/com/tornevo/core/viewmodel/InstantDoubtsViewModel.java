@@ -9,7 +9,7 @@ import com.tornevo.core.model.InstantDoubtsRequestBody;
 import com.tornevo.core.model.InstantDoubtsResponse;
 import com.tornevo.core.model.InstantDoubtsUpdateViewResponseModel;
 
-import g3.AnswerView;
+import app.views.AnswerView;
 
 import java.io.InputStream;
 

@@ -6,7 +6,7 @@ import com.tornevo.core.model.JobNotificationResponse;
 
 import app.ui.fragments.JobNotificationFragment;
 
-import g3.JobNotificationView;
+import app.views.JobNotificationView;
 
 import java.util.List;
 

@@ -23,9 +23,9 @@ import app.ui.fragments.QuizResultFragment;
 
 import app.auth.ApiVersionPrefs;
 
-import g3.QuizQuestionsCallbacks;
-import g3.QuizResultCallbacks;
-import g3.QuizTitlesCallbacks;
+import callbacks.QuizQuestionsCallbacks;
+import callbacks.QuizResultCallbacks;
+import callbacks.QuizTitlesCallbacks;
 
 import java.io.BufferedWriter;
 import java.io.File;

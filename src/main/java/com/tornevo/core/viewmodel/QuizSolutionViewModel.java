@@ -11,7 +11,7 @@ import app.ui.fragments.QuizResultFragment;
 
 import app.auth.ApiVersionPrefs;
 
-import g3.QuizResultCallbacks;
+import callbacks.QuizResultCallbacks;
 
 import utils.AppUtils;
 

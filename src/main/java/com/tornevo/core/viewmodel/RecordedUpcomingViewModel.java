@@ -8,7 +8,7 @@ import com.tornevo.core.model.RecordedUpcomingResponseModel;
 
 import app.ui.fragments.RecordedUpcomingFragment;
 
-import g3.RecordedUpcomingCallbacks;
+import callbacks.RecordedUpcomingCallbacks;
 
 import utils.AppUtils;
 

@@ -1,4 +1,4 @@
-package g3;
+package app.views;
 
 public interface PdfNotesView {
 }

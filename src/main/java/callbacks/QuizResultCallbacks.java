@@ -1,4 +1,4 @@
-package g3;
+package callbacks;
 
 public interface QuizResultCallbacks {
 }

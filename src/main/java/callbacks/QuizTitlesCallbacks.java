@@ -1,4 +1,4 @@
-package g3;
+package callbacks;
 
 import com.tornevo.core.model.QuizExam;
 import com.tornevo.core.model.QuizTitleModel;

@@ -1,4 +1,4 @@
-package g3;
+package app.views;
 
 import com.tornevo.core.model.InstantDoubtsAnswerModel;
 import com.tornevo.core.model.InstantDoubtsData;

@@ -77,7 +77,7 @@ import app.interfaces.SearchView;
 import listener.TeacherCourseView;
 import listeners.TestSeriesPaymentListener;
 import listeners.TileInfoListener;
-import g3.ToolbarBinding;
+import listeners.FeaturedNormalCoursesListener;
 
 import api.ApiClient;
 import api.ApiService;
@@ -1343,7 +1343,7 @@ public class CourseViewModel extends CustomViewModel {
         return new Gson().fromJson(sharedpreferences.getString("DISCOUNT_MODEL", null), type);
     }
 
-    public void getFeaturedNormalCourses(ToolbarBinding listener) {
+    public void getFeaturedNormalCourses(FeaturedNormalCoursesListener listener) {
         if (!isOnline()) {
             handleError(listener, 1001);
             return;

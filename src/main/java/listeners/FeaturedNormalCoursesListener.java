@@ -1,9 +1,9 @@
-package g3;
+package listeners;
 
 import com.tornevo.core.model.CourseModel;
 
 import java.util.List;
 
-public interface ToolbarBinding {
+public interface FeaturedNormalCoursesListener {
     void onFeaturedCoursesLoaded(List<CourseModel> courses);
 }

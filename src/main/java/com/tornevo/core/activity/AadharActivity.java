@@ -69,8 +69,8 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
          // -1 is Activity.RESULT_OK. A cancelled crop keeps the current views and the previous
          // imageUri.
          if (resultCode == -1) {
-            ((RelativeLayout) this.binding.group).setVisibility(0);
-            ((LinearLayout) this.binding.container).setVisibility(8);
+            ((RelativeLayout) this.binding.group).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.container).setVisibility(View.GONE);
             Uri uri = result.getUri();
             // The cropped URI is kept in imageUri so later steps use the cropped picture, not the
             // raw capture.
@@ -165,8 +165,8 @@ public final class AadharActivity extends PurchaseActivity implements CloseListe
                                  this.cameraPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
                                  this.photoCaptureLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new MultiCallback(this, 0));
                                  this.cropResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new app.ui.ResultCallback(this, 1));
-                                 ((RelativeLayout) this.binding.group).setVisibility(8);
-                                 ((LinearLayout) this.binding.container).setVisibility(0);
+                                 ((RelativeLayout) this.binding.group).setVisibility(View.GONE);
+                                 ((LinearLayout) this.binding.container).setVisibility(View.VISIBLE);
                                  this.imageUri = null;
                                  this.photoPath = "";
                                  ImageView icon = this.binding.icon;

@@ -272,10 +272,10 @@ public final class BookOrderDetailActivity extends PurchaseActivity implements P
         showLoadingDialog();
         DialogPaymentsBinding dialogPaymentsBinding = this.paymentsBinding;
         if (dialogPaymentsBinding != null) {
-            dialogPaymentsBinding.loadingBar.setVisibility(0);
+            dialogPaymentsBinding.loadingBar.setVisibility(View.VISIBLE);
             DialogPaymentsBinding dialogPaymentsBinding2 = this.paymentsBinding;
             if (dialogPaymentsBinding2 != null) {
-                dialogPaymentsBinding2.applyCouponText.setVisibility(8);
+                dialogPaymentsBinding2.applyCouponText.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;

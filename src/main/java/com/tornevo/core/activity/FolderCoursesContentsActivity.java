@@ -255,8 +255,8 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                 this.currentFolderId = id;
                 loadFolderContents();
             } else {
-                ((RecyclerView) requireBinding().providerD).setVisibility(0);
-                ((EmptyStateBinding) requireBinding().providerB).getRoot().setVisibility(8);
+                ((RecyclerView) requireBinding().providerD).setVisibility(View.VISIBLE);
+                ((EmptyStateBinding) requireBinding().providerB).getRoot().setVisibility(View.GONE);
                 CourseContentAdapter courseContentAdapter = this.contentsAdapter;
                 if (courseContentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contentsAdapter");
@@ -268,9 +268,9 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
             this.parentFolderId = list.get(0).getParentId();
         } else {
             this.parentFolderId = parentId;
-            ((EmptyStateBinding) requireBinding().providerB).getRoot().setVisibility(0);
+            ((EmptyStateBinding) requireBinding().providerB).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((EmptyStateBinding) requireBinding().providerB).messageText).setText("No Contents");
-            ((RecyclerView) requireBinding().providerD).setVisibility(8);
+            ((RecyclerView) requireBinding().providerD).setVisibility(View.GONE);
         }
     }
 

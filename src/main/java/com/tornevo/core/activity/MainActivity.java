@@ -434,9 +434,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
      */
     public final void showPopUp(PopUpModel popUpModel) {
         if (AppUtils.isNullOrEmpty(popUpModel.getTitle())) {
-            ((TextView) popUpBinding.title).setVisibility(8);
+            ((TextView) popUpBinding.title).setVisibility(View.GONE);
         } else {
-            ((TextView) popUpBinding.title).setVisibility(0);
+            ((TextView) popUpBinding.title).setVisibility(View.VISIBLE);
             ((TextView) popUpBinding.title).setText(popUpModel.getTitle());
         }
         try {
@@ -573,8 +573,8 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                 androidx.appcompat.widget.a_2.i(bookBinding, bookDialog, true);
                 bookBinding.title.setText(courseModel.getBookModel().getTitle());
                 bookBinding.price.setText(courseModel.getBookModel().getPrice());
-                bookBinding.discountPrice.setVisibility(8);
-                ((ImageView) bookBinding.discountTag).setVisibility(8);
+                bookBinding.discountPrice.setVisibility(View.GONE);
+                ((ImageView) bookBinding.discountTag).setVisibility(View.GONE);
                 BaseRequestOptions request = com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = getTheme();
@@ -658,7 +658,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             paymentsDialog.setCanceledOnTouchOutside(true);
             // The EMI option is shown only for prices that carry the EMI prefix.
             paymentsBinding.bharatxLayout.setVisibility(price.contains("EMI - ") ? 0 : 8);
-            paymentsBinding.razorpayLayout.setVisibility(0);
+            paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
             AppUtils.setPaymentDetails(paymentsBinding, paymentDetailsModel, name, Double.parseDouble(price.replace("EMI - ", "")));
             paymentsDialog.setOnDismissListener(new DismissListener(this, 1));
             paymentsBinding.razorpayLayout.setOnClickListener(
@@ -670,9 +670,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             paymentsBinding.playBillingLayout.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 8));
             paymentsBinding.bharatxLayout.setOnClickListener(new PaymentClickListener2(this, price, type, id, 0));
             if (paymentViewModel.isDiscountEnabled()) {
-                paymentsBinding.applyCouponText.setVisibility(0);
+                paymentsBinding.applyCouponText.setVisibility(View.VISIBLE);
             } else {
-                paymentsBinding.applyCouponText.setVisibility(8);
+                paymentsBinding.applyCouponText.setVisibility(View.GONE);
             }
             paymentsBinding.applyCouponText.setOnClickListener(new MainActivityClickListener4(this, 1));
             paymentsBinding.submitCouponLayout.setOnClickListener(new DiscountClickListener2(this, type, id, 1));
@@ -744,7 +744,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
 
     public void hideMoreMenu(View view) {
         // Closing the "more" panel also moves the bottom bar back to home.
-        moreLayout.setVisibility(8);
+        moreLayout.setVisibility(View.GONE);
         bottomNavigation.setSelectedItemId(com.tornevo.mahesh_guruji.R.id.navigation_home);
     }
 
@@ -866,8 +866,8 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         Objects.requireNonNull(popUpWindow);
         popUpWindow.setBackgroundDrawable(new ColorDrawable(0));
         popUpDialog.setContentView((RelativeLayout) popUpBinding.root);
-        appCategoryLayout.setVisibility(8);
-        headerTitle.setVisibility(0);
+        appCategoryLayout.setVisibility(View.GONE);
+        headerTitle.setVisibility(View.VISIBLE);
         appCategoryLayout.setOnClickListener(new MenuClickListener(this, 0));
         android.support.v4.media.a_2.d(sharedPreferences, "SELECTED_INSTRUCTOR", "");
         // The deep-link flag is reset to "false" on every create. onBackPressed finishes the task
@@ -882,22 +882,22 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         // Without a config the notification icon shows. Search, by contrast, stays hidden unless
         // the config turns it on.
         if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getSections().getTOOLBAR_NOTIFICATION()) : true) {
-            notificationHolder.setVisibility(0);
+            notificationHolder.setVisibility(View.VISIBLE);
         } else {
-            notificationHolder.setVisibility(8);
+            notificationHolder.setVisibility(View.GONE);
         }
         if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getSections().getTOOLBAR_SEARCH()) : false) {
-            searchHolder.setVisibility(0);
+            searchHolder.setVisibility(View.VISIBLE);
         } else {
-            searchHolder.setVisibility(8);
+            searchHolder.setVisibility(View.GONE);
         }
         // The cart holder exists in only some layouts, hence the null check.
         if (cartHolder != null) {
             if (AppConfig.isCartEnabled()) {
-                cartHolder.setVisibility(0);
+                cartHolder.setVisibility(View.VISIBLE);
                 cartHolder.setOnClickListener(new MainActivityClickListener2(this, 0));
             } else {
-                cartHolder.setVisibility(8);
+                cartHolder.setVisibility(View.GONE);
             }
         }
         notificationHolder.setOnClickListener(new MainActivityClickListener(this, 0));
@@ -987,15 +987,15 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         // A non-empty list from the dashboard drives a five-column grid. Otherwise the fixed icons
         // are all hidden, though each still gets its click handler.
         if (!AppUtils.isNullOrEmpty(socialLinks = dashboardViewModel.getSocialLinks())) {
-            socialsRecycler.setVisibility(0);
-            socialLayout.setVisibility(8);
-            socialsLayout.setVisibility(0);
+            socialsRecycler.setVisibility(View.VISIBLE);
+            socialLayout.setVisibility(View.GONE);
+            socialsLayout.setVisibility(View.VISIBLE);
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(true);
             socialsRecycler.setLayoutManager(new GridLayoutManager(this, 5));
             socialsRecycler.setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(socialLinks);
         } else {
-            socialsRecycler.setVisibility(8);
+            socialsRecycler.setVisibility(View.GONE);
             ImageView instagram = (ImageView) findViewById(com.tornevo.mahesh_guruji.R.id.instagram);
             ImageView facebook = (ImageView) findViewById(com.tornevo.mahesh_guruji.R.id.facebook);
             ImageView socialEmail = (ImageView) findViewById(com.tornevo.mahesh_guruji.R.id.socialEmail);
@@ -1007,17 +1007,17 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             ImageView whatsapp = (ImageView) findViewById(com.tornevo.mahesh_guruji.R.id.whatsapp);
             ImageView web = (ImageView) findViewById(com.tornevo.mahesh_guruji.R.id.web);
             ImageView linkedin = (ImageView) findViewById(com.tornevo.mahesh_guruji.R.id.linkedin);
-            socialsLayout.setVisibility(8);
-            facebook.setVisibility(8);
-            instagram.setVisibility(8);
-            telegram.setVisibility(8);
-            youtube.setVisibility(8);
-            twitter.setVisibility(8);
-            socialEmail.setVisibility(8);
-            telephone.setVisibility(8);
-            whatsapp.setVisibility(8);
-            web.setVisibility(8);
-            linkedin.setVisibility(8);
+            socialsLayout.setVisibility(View.GONE);
+            facebook.setVisibility(View.GONE);
+            instagram.setVisibility(View.GONE);
+            telegram.setVisibility(View.GONE);
+            youtube.setVisibility(View.GONE);
+            twitter.setVisibility(View.GONE);
+            socialEmail.setVisibility(View.GONE);
+            telephone.setVisibility(View.GONE);
+            whatsapp.setVisibility(View.GONE);
+            web.setVisibility(View.GONE);
+            linkedin.setVisibility(View.GONE);
             facebook.setOnClickListener(new MainActivityClickListener4(this, 0));
             instagram.setOnClickListener(new ClickDispatcher4(this, 10));
             youtube.setOnClickListener(new MainActivityClickListener(this, 0));
@@ -1037,7 +1037,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         FirebaseCrashlytics.getInstance().setCustomKey("Email", loginManager.getEmail());
         // The badge is only made visible for a positive count. Zero leaves it in its layout state.
         if (loginManager.getNotificationCount() > 0) {
-            notificationCount.setVisibility(0);
+            notificationCount.setVisibility(View.VISIBLE);
             notificationCount.setText(String.format("%d", Integer.valueOf(loginManager.getNotificationCount())));
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();

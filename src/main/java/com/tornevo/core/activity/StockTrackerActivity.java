@@ -56,7 +56,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
      */
     public final void clearSearch() {
         ((EditText) this.binding.extraView).getText().clear();
-        ((RecyclerView) this.binding.reviewText).setVisibility(8);
+        ((RecyclerView) this.binding.reviewText).setVisibility(View.GONE);
         this.refresh();
     }
 
@@ -181,18 +181,18 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
      */
     @Override
     public final void showResults(List<StockTrackerDataModel> list) {
-        ((ProgressBar) this.binding.goBack).setVisibility(8);
+        ((ProgressBar) this.binding.goBack).setVisibility(View.GONE);
         if (!AppUtils.isNullOrEmpty(list)) {
-            ((RecyclerView) this.binding.contentView).setVisibility(8);
-            ((RecyclerView) this.binding.reviewText).setVisibility(0);
-            ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(8);
+            ((RecyclerView) this.binding.contentView).setVisibility(View.GONE);
+            ((RecyclerView) this.binding.reviewText).setVisibility(View.VISIBLE);
+            ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(View.GONE);
             this.resultAdapter.differ.submitList(list);
             return;
         }
-        ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(0);
+        ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(View.VISIBLE);
         ((TextView) ((EmptyStateBinding) this.binding.content).message).setText("No Results Found");
-        ((RecyclerView) this.binding.reviewText).setVisibility(8);
-        ((RecyclerView) this.binding.contentView).setVisibility(8);
+        ((RecyclerView) this.binding.reviewText).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.contentView).setVisibility(View.GONE);
     }
 
     /**
@@ -211,15 +211,15 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
         // With no favourites, the empty state reads "No Favourites" and both lists are hidden,
         // including any search results.
         if (!AppUtils.isNullOrEmpty(this.favourites)) {
-            ((RecyclerView) this.binding.contentView).setVisibility(0);
-            ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(8);
+            ((RecyclerView) this.binding.contentView).setVisibility(View.VISIBLE);
+            ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(View.GONE);
             this.favouritesAdapter.differ.submitList(this.favourites);
             return;
         }
-        ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(0);
+        ((EmptyStateBinding) this.binding.content).getRoot().setVisibility(View.VISIBLE);
         ((TextView) ((EmptyStateBinding) this.binding.content).message).setText("No Favourites");
-        ((RecyclerView) this.binding.reviewText).setVisibility(8);
-        ((RecyclerView) this.binding.contentView).setVisibility(8);
+        ((RecyclerView) this.binding.reviewText).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.contentView).setVisibility(View.GONE);
     }
 
 }

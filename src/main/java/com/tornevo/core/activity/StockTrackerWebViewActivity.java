@@ -58,8 +58,8 @@ public final class StockTrackerWebViewActivity extends BaseActivity {
                     this.stockViewModel = new ViewModelProvider(this).get(StockViewModel.class);
                     // Read once here. A null stock closes the screen without loading anything.
                     this.currentStock = this.stockViewModel.getCurrentStock();
-                    ((WebView) this.binding.target).setVisibility(8);
-                    ((ProgressBar) this.binding.payload).setVisibility(0);
+                    ((WebView) this.binding.target).setVisibility(View.GONE);
+                    ((ProgressBar) this.binding.payload).setVisibility(View.VISIBLE);
                     StockTrackerDataModel stock = this.currentStock;
                     if (stock != null) {
                         String link = stock.getLink();

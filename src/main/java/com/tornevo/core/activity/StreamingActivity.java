@@ -248,10 +248,10 @@ public class StreamingActivity  extends PurchaseActivity
             finish();
         } else {
             if (!AppUtils.isNullOrEmpty(limitMessage)) {
-                binding.timeLeftLayout.setVisibility(0);
+                binding.timeLeftLayout.setVisibility(View.VISIBLE);
                 binding.timeLeft.setText(String.format("Time Left : %s", limitMessage));
             } else {
-                binding.timeLeftLayout.setVisibility(8);
+                binding.timeLeftLayout.setVisibility(View.GONE);
             }
             setupPlayerControls();
         }

@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -220,11 +221,11 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
                 getSupportActionBar().hide();
             } catch (Exception unused) {
             }
-            binding.buttonsChat.setVisibility(8);
+            binding.buttonsChat.setVisibility(View.GONE);
             // INVISIBLE rather than GONE, so the title keeps its space.
-            binding.name.setVisibility(4);
+            binding.name.setVisibility(View.INVISIBLE);
             playerView.setResizeMode(AppUtils.getResizeMode());
-            binding.downloadLayout.setVisibility(8);
+            binding.downloadLayout.setVisibility(View.GONE);
             return;
         }
         // Orientation 1 is portrait: this restores what landscape hid, and the comments follow the
@@ -233,14 +234,14 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             Logger.log("setPortrait");
             setRequestedOrientation(1);
             getSupportActionBar().show();
-            binding.buttonsChat.setVisibility(0);
-            binding.downloadLayout.setVisibility(0);
+            binding.buttonsChat.setVisibility(View.VISIBLE);
+            binding.downloadLayout.setVisibility(View.VISIBLE);
             if (AppConfig.isCommentsEnabled()) {
-                binding.commentsLayout.getRoot().setVisibility(0);
+                binding.commentsLayout.getRoot().setVisibility(View.VISIBLE);
             } else {
-                binding.commentsLayout.getRoot().setVisibility(8);
+                binding.commentsLayout.getRoot().setVisibility(View.GONE);
             }
-            binding.name.setVisibility(0);
+            binding.name.setVisibility(View.VISIBLE);
             playerView.setResizeMode(0);
             Logger.log("setPortrait: %s", downloadLink);
         }
@@ -312,7 +313,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         // second when the first is blank) and
         // hides the embed view. Everyone else gets the embed player and the player view is hidden.
         if (userSession.isLoggedIn()) {
-            this.youtubePlayer.setVisibility(8);
+            this.youtubePlayer.setVisibility(View.GONE);
             com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(this).build();
             this.playerView.setPlayer(player);
             this.playerView.setResizeMode(0);
@@ -330,7 +331,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             exoPlayer.setMediaSource(mediaSource);
             exoPlayer.prepare();
         } else {
-            this.playerView.setVisibility(8);
+            this.playerView.setVisibility(View.GONE);
         }
         // When the configuration requires it, the embed only loads after the server grants
         // permission (see onVideoPermissionResult). Otherwise it loads straight away.
@@ -343,19 +344,19 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         // generic label. If both links are missing, both buttons are hidden. In landscape at
         // creation time, both are hidden too.
         if (this.downloadLink == null || this.downloadLink.equalsIgnoreCase("0") || this.downloadLink.isEmpty() || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled()) {
-            binding.downloadButton.setVisibility(8);
+            binding.downloadButton.setVisibility(View.GONE);
             binding.downloadButton2.setText(getResources().getString(R.string.download_video));
         }
         if (this.downloadLink2 == null || this.downloadLink2.equalsIgnoreCase("0") || this.downloadLink2.isEmpty() || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled()) {
             binding.downloadButton.setText(getResources().getString(R.string.download_video));
-            binding.downloadButton2.setVisibility(8);
+            binding.downloadButton2.setVisibility(View.GONE);
         }
         // A null or empty quiz title id hides the quiz button. parseInt throws on non-numeric text,
         // which would abort onCreate. Any value above zero shows the quiz button.
         if (!AppUtils.isNullOrEmpty(this.selectedRecordVideo.getQuizTitleId()) && Integer.parseInt(this.selectedRecordVideo.getQuizTitleId()) > 0) {
-            binding.attemptQuiz.setVisibility(0);
+            binding.attemptQuiz.setVisibility(View.VISIBLE);
         } else {
-            binding.attemptQuiz.setVisibility(8);
+            binding.attemptQuiz.setVisibility(View.GONE);
         }
         binding.attemptQuiz.setOnClickListener(new SwitchClickListener(this, 20));
         binding.downloadButton.setOnClickListener(new ClickDispatcher3(this, 14));
@@ -363,11 +364,11 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         // The comment adapter is created only in this branch, so showComments and the presence
         // calls depend on the same two checks: a non-blank chat key and comments enabled.
         if (AppUtils.isBlank(this.chatKey) || !AppConfig.isCommentsEnabled()) {
-            binding.commentsLayout.getRoot().setVisibility(8);
-            binding.bottomLayout.setVisibility(8);
+            binding.commentsLayout.getRoot().setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
         } else {
-            binding.commentsLayout.getRoot().setVisibility(0);
-            binding.bottomLayout.setVisibility(0);
+            binding.commentsLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
             this.commentsAdapter = new CommentAdapter(this);
             ((RecyclerView) binding.commentsLayout.recyclerView).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) binding.commentsLayout.recyclerView).setAdapter(this.commentsAdapter);

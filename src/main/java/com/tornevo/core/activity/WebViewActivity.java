@@ -74,7 +74,7 @@ public class WebViewActivity extends BaseActivity {
         ((Toolbar) ((ToolbarBinding) binding.toolbar).titleView).setNavigationOnClickListener(new ClickDispatchListener(this, 20));
         ((WebView) binding.content).setDownloadListener(new PdfDownloadListener2(this));
         if (this.rotate) {
-            ((Toolbar) ((ToolbarBinding) binding.toolbar).titleView).setVisibility(8);
+            ((Toolbar) ((ToolbarBinding) binding.toolbar).titleView).setVisibility(View.GONE);
             // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE. Rotate mode hides the toolbar and locks
             // landscape in either direction.
             setRequestedOrientation(6);

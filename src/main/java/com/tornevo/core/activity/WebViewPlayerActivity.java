@@ -258,10 +258,10 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         // hides the row (8 is GONE) and any other value shows it.
         if (canWatch) {
             if (!AppUtils.isNullOrEmpty(timeLeft)) {
-                binding.timeLeftLayout.setVisibility(0);
+                binding.timeLeftLayout.setVisibility(View.VISIBLE);
                 binding.timeLeft.setText("Time Left : " + timeLeft);
             } else {
-                binding.timeLeftLayout.setVisibility(8);
+                binding.timeLeftLayout.setVisibility(View.GONE);
             }
         } else {
             Toast.makeText(this, "You have viewed the video too many times", 0).show();
@@ -310,27 +310,27 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         // Orientation 2 is landscape: title, toolbar and buttons are hidden, and the player takes
         // MATCH_PARENT (-1) both ways on a black background.
         if (getResources().getConfiguration().orientation == 2) {
-            binding.titleTv.setVisibility(8);
+            binding.titleTv.setVisibility(View.GONE);
             RequestBuilder<Drawable> exitIcon = com.bumptech.glide.Glide.with(this).load(R.drawable.ayp_ic_fullscreen_exit_24dp);
             exitIcon.into(binding.fullscreen);
             binding.fullscreen.setColorFilter(ContextCompat.getColor(this, R.color.white));
-            ((Toolbar) binding.toolbar.root).setVisibility(8);
+            ((Toolbar) binding.toolbar.root).setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             binding.playerLayout.setLayoutParams(layoutParams);
             binding.playerLayout.requestLayout();
             binding.mainLayout.setBackgroundColor(getResources().getColor(R.color.black));
-            binding.buttonRelativeView.setVisibility(8);
+            binding.buttonRelativeView.setVisibility(View.GONE);
             this.isFullscreen = true;
         } else if (getResources().getConfiguration().orientation == 1) {
-            binding.titleTv.setVisibility(0);
+            binding.titleTv.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> enterIcon = com.bumptech.glide.Glide.with(this).load(2131231977);
             enterIcon.into(binding.fullscreen);
             binding.fullscreen.setColorFilter(ContextCompat.getColor(this, R.color.white));
-            ((Toolbar) binding.toolbar.root).setVisibility(0);
+            ((Toolbar) binding.toolbar.root).setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dp250));
             binding.playerLayout.setLayoutParams(layoutParams2);
             binding.playerLayout.requestLayout();
-            binding.buttonRelativeView.setVisibility(0);
+            binding.buttonRelativeView.setVisibility(View.VISIBLE);
             binding.mainLayout.setBackgroundColor(getResources().getColor(R.color.white));
             this.isFullscreen = false;
         }
@@ -525,11 +525,11 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             // Keep these two blocks in this order.
             boolean hideDownload = StringsKt.equals(url, "0", false) || url.length() == 0 || getResources().getConfiguration().orientation == 2 || AppConfig.isDownloadDisabled();
             if (hideDownload) {
-                binding.downloadButton.setVisibility(8);
+                binding.downloadButton.setVisibility(View.GONE);
             }
             if (!AppUtils.isNullOrEmpty(url)) {
                 if (!hideDownload) {
-                    binding.downloadButton.setVisibility(0);
+                    binding.downloadButton.setVisibility(View.VISIBLE);
                 }
                 if (AppConfig.isQualityFetchEnabled()) {
                     // The quality fetch runs on its own thread so onCreate is not held up by it.
@@ -541,9 +541,9 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             // A null or empty quiz id hides the quiz button; Integer.parseInt throws
             // NumberFormatException on a non-numeric one. Only ids above zero show the quiz button.
             if (!AppUtils.isNullOrEmpty(quizTitleId) && Integer.parseInt(quizTitleId) > 0) {
-                binding.attemptQuiz.setVisibility(0);
+                binding.attemptQuiz.setVisibility(View.VISIBLE);
             } else {
-                binding.attemptQuiz.setVisibility(8);
+                binding.attemptQuiz.setVisibility(View.GONE);
             }
             binding.attemptQuiz.setOnClickListener(new DispatchingClickListener(this, 17));
             binding.downloadButton.setOnClickListener(new ClickDispatcher2(this, 22));
@@ -562,16 +562,16 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             // commentsAdapter is created only on this branch, and onRecordedComments uses it. The 20
             // passed here goes to getRecordedComments as given.
             if (!AppUtils.isNullOrEmpty(firebaseNode) && AppConfig.isCommentsEnabled()) {
-                binding.commentsLayout.getRoot().setVisibility(0);
-                binding.bottomLayout.setVisibility(0);
+                binding.commentsLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
                 this.commentsAdapter = new CommentAdapter(this);
                 ((RecyclerView) binding.commentsLayout.commentsRecycler).setLayoutManager(new LinearLayoutManager(this));
                 RecyclerView recyclerView = (RecyclerView) binding.commentsLayout.commentsRecycler;
                 recyclerView.setAdapter(commentsAdapter);
                 firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
             } else {
-                binding.commentsLayout.getRoot().setVisibility(8);
-                binding.bottomLayout.setVisibility(8);
+                binding.commentsLayout.getRoot().setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.GONE);
             }
             // The send and all-comments listeners are attached even when the comments views are
             // hidden.

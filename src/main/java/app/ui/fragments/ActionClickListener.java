@@ -48,8 +48,8 @@ public final class ActionClickListener
                 fragment.startActivity(new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class).putExtra("isVideoDoubt", false));
                 // 8 is View.GONE and 0 is View.VISIBLE. This swaps the preview back to the
                 // add-image layout and clears the chosen image.
-                fragment.binding.selectedImageLayout.setVisibility(8);
-                fragment.binding.addImageLayout.setVisibility(0);
+                fragment.binding.selectedImageLayout.setVisibility(View.GONE);
+                fragment.binding.addImageLayout.setVisibility(View.VISIBLE);
                 fragment.imageUri = null;
                 ImageView preview = (ImageView) fragment.binding.selectedImage;
                 Resources resources = fragment.getResources();
@@ -135,7 +135,7 @@ public final class ActionClickListener
 
             case 8: {
                 QuizTestTitleFragment fragment = (QuizTestTitleFragment) target;
-                fragment.paymentBinding.couponLayout.setVisibility(0);
+                fragment.paymentBinding.couponLayout.setVisibility(View.VISIBLE);
             } return;
 
             case 9: {

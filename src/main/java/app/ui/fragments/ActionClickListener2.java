@@ -188,7 +188,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                         throw null;
                     }
-                    dialogPaymentsBinding3.applyCouponText.setVisibility(8);
+                    dialogPaymentsBinding3.applyCouponText.setVisibility(View.GONE);
                 }
                 DialogPaymentsBinding dialogPaymentsBinding4 = testSeriesFragment.paymentBinding;
                 if (dialogPaymentsBinding4 == null) {

@@ -59,7 +59,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Objects.requireNonNull(couponFragment3);
                 Logger.log("Apply Coupon");
                 // 0 is View.VISIBLE.
-                couponFragment3.checkoutBinding.couponLayout.setVisibility(0);
+                couponFragment3.checkoutBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

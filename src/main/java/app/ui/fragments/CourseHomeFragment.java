@@ -70,9 +70,9 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
      */
     @Override
     public final void showNetworkError() {
-        ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(8);
-        ((RecyclerView) this.binding.examCategoryRecycler).setVisibility(8);
-        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(0);
+        ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.examCategoryRecycler).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -153,9 +153,9 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
         this.featuredCourses = arrayList;
         // The featured heading and list are shown only when at least one course is featured.
         if (!AppUtils.isNullOrEmpty(arrayList)) {
-            this.binding.featuredVideosText.setVisibility(0);
-            ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(0);
-            ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
+            this.binding.featuredVideosText.setVisibility(View.VISIBLE);
+            ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.noNetworkLayout).setVisibility(View.GONE);
             com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, (RecyclerView) this.binding.featuredVideosRecycler);
             // Start with the first ten featured courses; the rest are added while scrolling.
             if (this.featuredCourses.size() > 10) {
@@ -168,8 +168,8 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
             }
             ((RecyclerView) this.binding.featuredVideosRecycler).setAdapter(featuredAdapter);
         } else {
-            this.binding.featuredVideosText.setVisibility(8);
-            ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(8);
+            this.binding.featuredVideosText.setVisibility(View.GONE);
+            ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(View.GONE);
         }
         // categories is a final field that outlives the view, so it is cleared to avoid duplicates
         // when the view is created again.

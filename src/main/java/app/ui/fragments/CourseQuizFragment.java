@@ -115,13 +115,13 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitles
         // Visibility 0 is VISIBLE and 8 is GONE. An empty or null list shows "No Quizzes" and
         // hides the recycler.
         if (AppUtils.isNullOrEmpty(list)) {
-            ((EmptyStateBinding) this.binding.noDataLayout).getRoot().setVisibility(0);
-            ((RecyclerView) this.binding.quizListRecyclerView).setVisibility(8);
+            ((EmptyStateBinding) this.binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
+            ((RecyclerView) this.binding.quizListRecyclerView).setVisibility(View.GONE);
             ((TextView) ((EmptyStateBinding) this.binding.noDataLayout).message).setText("No Quizzes");
             return;
         }
-        ((EmptyStateBinding) this.binding.noDataLayout).getRoot().setVisibility(8);
-        ((RecyclerView) this.binding.quizListRecyclerView).setVisibility(0);
+        ((EmptyStateBinding) this.binding.noDataLayout).getRoot().setVisibility(View.GONE);
+        ((RecyclerView) this.binding.quizListRecyclerView).setVisibility(View.VISIBLE);
         // A new adapter is built on every call, so earlier adapter state is dropped.
         this.quizAdapter = new QuizAdapter(this, this);
         this.quizAdapter.addQuizzes((List) list);

@@ -237,7 +237,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding.testimonialsLayout.setVisibility(0);
+            homeBinding.testimonialsLayout.setVisibility(View.VISIBLE);
             TestimonialsAdapter2 testimonialsAdapter2 = new TestimonialsAdapter2();
             HomeBinding homeBinding2 = this.binding;
             if (homeBinding2 == null) {
@@ -251,7 +251,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         }
         HomeBinding homeBinding3 = this.binding;
         if (homeBinding3 != null) {
-            homeBinding3.testimonialsLayout.setVisibility(8);
+            homeBinding3.testimonialsLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -301,19 +301,19 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) homeBinding2.fragmentContainer).setVisibility(0);
+            ((FrameLayout) homeBinding2.fragmentContainer).setVisibility(View.VISIBLE);
             HomeBinding homeBinding3 = this.binding;
             if (homeBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) homeBinding3.courseTabs).setVisibility(8);
+            ((TabLayout) homeBinding3.courseTabs).setVisibility(View.GONE);
             HomeBinding homeBinding4 = this.binding;
             if (homeBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ViewPager2) homeBinding4.courseTabsViewPager).setVisibility(8);
+            ((ViewPager2) homeBinding4.courseTabsViewPager).setVisibility(View.GONE);
             Context requireContext = requireContext();
             HomeBinding homeBinding5 = this.binding;
             if (homeBinding5 == null) {
@@ -342,19 +342,19 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) homeBinding6.fragmentContainer).setVisibility(8);
+        ((FrameLayout) homeBinding6.fragmentContainer).setVisibility(View.GONE);
         HomeBinding homeBinding7 = this.binding;
         if (homeBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) homeBinding7.courseTabs).setVisibility(0);
+        ((TabLayout) homeBinding7.courseTabs).setVisibility(View.VISIBLE);
         HomeBinding homeBinding8 = this.binding;
         if (homeBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager2) homeBinding8.courseTabsViewPager).setVisibility(0);
+        ((ViewPager2) homeBinding8.courseTabsViewPager).setVisibility(View.VISIBLE);
         // Pages are child fragments tied to this fragment's lifecycle, so they go away with it.
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -525,7 +525,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding.testimonialsLayout.setVisibility(8);
+            homeBinding.testimonialsLayout.setVisibility(View.GONE);
         }
         dashboardViewModel.fetchSliderData(this, false);
         // tabList is replaced every time the view is created, so categories added to an earlier

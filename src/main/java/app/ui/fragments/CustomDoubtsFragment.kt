@@ -244,7 +244,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
             } else ""
             val model = AddDoubtModel(question, examId, id, userName, this.courseId, teacherId, image, teacherName, path)
             viewModel.addNewDoubt(this, model, isAnonymous)
-            binding.audioLayout.setVisibility(8)
+            binding.audioLayout.setVisibility(View.GONE)
             this.selectedImageUri = null
         } else {
             Toast.makeText(requireContext(), "Enter a doubt to post", 0).show()
@@ -256,7 +256,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
             // The received list is kept as is, so item i of the spinner matches examList[i]. A
             // null or empty result hides the picker and keeps the previous examList.
             this.examList = list as MutableList<DoubtExamDataModel>
-            binding.examLayout.setVisibility(0)
+            binding.examLayout.setVisibility(View.VISIBLE)
             val spinnerItems = this.examList.stream().map(ExamNameMapper.INSTANCE)
                 .collect(Collectors.toList()) as ArrayList<String>
             val adapter = ArrayAdapter(
@@ -267,7 +267,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
             adapter.setDropDownViewResource(17367049)
             binding.examSpinner.setAdapter(adapter)
         } else {
-            binding.examLayout.setVisibility(8)
+            binding.examLayout.setVisibility(View.GONE)
         }
     }
 
@@ -276,7 +276,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
             // Same ordering rule as for exams: spinner position i matches teachersList[i]. A null
             // or empty result keeps the previous list.
             this.teachersList = list as MutableList<TeacherModel>
-            binding.teacherLayout.setVisibility(0)
+            binding.teacherLayout.setVisibility(View.VISIBLE)
             val spinnerItems = this.teachersList.stream()
                 .map(TeacherNameMapper.INSTANCE)
                 .collect(Collectors.toList()) as ArrayList<String>
@@ -288,7 +288,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
             adapter.setDropDownViewResource(17367049)
             binding.teacherSpinner.setAdapter(adapter)
         } else {
-            binding.teacherLayout.setVisibility(8)
+            binding.teacherLayout.setVisibility(View.GONE)
         }
     }
 
@@ -297,13 +297,13 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
             // A new adapter is built on each load. It receives examList as it stands at this
             // moment, which is still empty if the doubts arrive before the exams.
             doubtAdapter = DoubtListAdapter(list!! as MutableList<DoubtListDataModel>, this, this.examList)
-            binding.noDataLayout.setVisibility(8)
-            binding.doubtRecycler.setVisibility(0)
+            binding.noDataLayout.setVisibility(View.GONE)
+            binding.doubtRecycler.setVisibility(View.VISIBLE)
             binding.doubtRecycler.setLayoutManager(LinearLayoutManager(requireContext()))
             binding.doubtRecycler.setAdapter(doubtAdapter)
         } else {
-            binding.noDataLayout.setVisibility(0)
-            binding.doubtRecycler.setVisibility(8)
+            binding.noDataLayout.setVisibility(View.VISIBLE)
+            binding.doubtRecycler.setVisibility(View.GONE)
         }
     }
 
@@ -314,7 +314,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
     override fun onDoubtAdded() {
         binding.askQuestion.getText().clear()
         binding.uploadedImage.setImageBitmap(null)
-        binding.uploadedImage.setVisibility(8)
+        binding.uploadedImage.setVisibility(View.GONE)
         encodedImage = null
         viewModel.getDoubtList(this, this.userId, this.courseId)
     }

@@ -1,5 +1,7 @@
 package app.ui.fragments;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -27,8 +29,8 @@ public final class DriveListObserver implements Observer {
         Objects.requireNonNull(courseSubCategoryFragment);
         if (list != null) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            courseSubCategoryFragment.recyclerView.setVisibility(0);
-            courseSubCategoryFragment.noNetworkLayout.setVisibility(8);
+            courseSubCategoryFragment.recyclerView.setVisibility(View.VISIBLE);
+            courseSubCategoryFragment.noNetworkLayout.setVisibility(View.GONE);
             String noFilter = "";
             // "All", in any case, is passed as an empty filter. Any other category is passed
             // unchanged, and it must not be null.

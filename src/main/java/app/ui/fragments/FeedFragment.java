@@ -59,8 +59,8 @@ public class FeedFragment extends BaseFragment
     @Override
     public final void onStatusUpdate(final String statusMsg) {
         // Puts the status message in place of the list.
-        this.binding.header.setVisibility(0);
-        this.binding.subtitle.setVisibility(8);
+        this.binding.header.setVisibility(View.VISIBLE);
+        this.binding.subtitle.setVisibility(View.GONE);
         ((TextView) this.binding.title).setText(statusMsg);
     }
 
@@ -132,8 +132,8 @@ public class FeedFragment extends BaseFragment
         // An empty first load shows the empty state. Once rows exist, even an empty page goes
         // through the paging branch so the loading flag is reset.
         if(!AppUtils.isNullOrEmpty(feed) || this.adapter.getItemCount() != 0) {
-            this.binding.subtitle.setVisibility(0);
-            this.binding.header.setVisibility(8);
+            this.binding.subtitle.setVisibility(View.VISIBLE);
+            this.binding.header.setVisibility(View.GONE);
             if(this.adapter.getItemCount() != 0) {
                 // drop the trailing loading row added while paging
                 this.adapter.items.remove(this.adapter.getItemCount() - 1);
@@ -147,8 +147,8 @@ public class FeedFragment extends BaseFragment
             return;
         }
 
-        this.binding.subtitle.setVisibility(8);
-        this.binding.header.setVisibility(0);
+        this.binding.subtitle.setVisibility(View.GONE);
+        this.binding.header.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -193,9 +193,9 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
             ((RecyclerView) binding.pager)
                     .setAdapter(freeClassAdapter);
             this.adapter.notifyDataSetChanged();
-            ((TextView) binding.tabs).setVisibility(8);
-            ((RelativeLayout) binding.root).setVisibility(8);
-            ((TextView) binding.content).setVisibility(8);
+            ((TextView) binding.tabs).setVisibility(View.GONE);
+            ((RelativeLayout) binding.root).setVisibility(View.GONE);
+            ((TextView) binding.content).setVisibility(View.GONE);
             ((RecyclerView) binding.pager).setVisibility(DEFAULT_STATE);
         }
     }
@@ -211,7 +211,7 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
         );
         ((TextView) binding.tabs).setVisibility(DEFAULT_STATE);
         ((RelativeLayout) binding.root).setVisibility(DEFAULT_STATE);
-        ((TextView) binding.content).setVisibility(8);
-        ((RecyclerView) binding.pager).setVisibility(8);
+        ((TextView) binding.content).setVisibility(View.GONE);
+        ((RecyclerView) binding.pager).setVisibility(View.GONE);
     }
 }

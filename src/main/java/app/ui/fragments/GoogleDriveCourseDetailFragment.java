@@ -126,7 +126,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
         this.ytViewLayout = (RelativeLayout) view.findViewById(R.id.yt_view);
         ImageView imageView = (ImageView) view.findViewById(R.id.thumbnail);
         this.thumbnail = imageView;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         this.nameText = (TextView) view.findViewById(R.id.name);
         TextView textView = (TextView) view.findViewById(R.id.video);
         TextView textView2 = (TextView) view.findViewById(R.id.pdf);
@@ -140,11 +140,11 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
         this.feature4 = (TextView) view.findViewById(R.id.feature_4);
         this.feature5 = (TextView) view.findViewById(R.id.feature_5);
         // All five feature rows start hidden.
-        this.feature1.setVisibility(8);
-        this.feature2.setVisibility(8);
-        this.feature3.setVisibility(8);
-        this.feature4.setVisibility(8);
-        this.feature5.setVisibility(8);
+        this.feature1.setVisibility(View.GONE);
+        this.feature2.setVisibility(View.GONE);
+        this.feature3.setVisibility(View.GONE);
+        this.feature4.setVisibility(View.GONE);
+        this.feature5.setVisibility(View.GONE);
         ((LinearLayout) view.findViewById(R.id.request_demo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -210,7 +210,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     public final void setFeaturedFolderCourses(List<CourseModel> list) {
         // An empty list hides the whole container, and the adapters keep their previous courses.
         if (!AppUtils.isNullOrEmpty(list)) {
-            this.binding.container.setVisibility(0);
+            this.binding.container.setVisibility(View.VISIBLE);
             // Adapter selection uses the same isNewCourseLayout check as onViewCreated, which
             // attached only one of the two adapters. The check must stay in step with that choice,
             // or the list updates an adapter that is not shown.
@@ -224,7 +224,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 courseListAdapter4.notifyDataSetChanged();
             }
         } else {
-            this.binding.container.setVisibility(8);
+            this.binding.container.setVisibility(View.GONE);
         }
     }
 
@@ -237,14 +237,14 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     @Override
     public final void setTestimonials(List<TestimonialsDataModel> list) {
         if (!AppUtils.isNullOrEmpty(list)) {
-            ((RelativeLayout) this.binding.emptyStateBinding.first).setVisibility(0);
+            ((RelativeLayout) this.binding.emptyStateBinding.first).setVisibility(View.VISIBLE);
             // A new adapter is attached before the testimonials are set, replacing any earlier
             // adapter on every call.
             TestimonialsAdapter2 testimonialsAdapter2 = new TestimonialsAdapter2();
             ((CardSliderViewPager) this.binding.emptyStateBinding.third).setAdapter(testimonialsAdapter2);
             testimonialsAdapter2.setTestimonials(list);
         } else {
-            ((RelativeLayout) this.binding.emptyStateBinding.first).setVisibility(8);
+            ((RelativeLayout) this.binding.emptyStateBinding.first).setVisibility(View.GONE);
         }
     }
 
@@ -701,14 +701,14 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         // attached. The whole update is skipped unless isAdded() is true.
         if (isAdded()) {
             if (!AppUtils.isNullOrEmpty(featuredCourses)) {
-                this.binding.actions.setVisibility(0);
+                this.binding.actions.setVisibility(View.VISIBLE);
                 // Each call builds a new adapter and a new layout manager, which replace the
                 // previous ones on listView.
                 this.courseAdapter = new CourseAdapter3(requireActivity(), this, (List) featuredCourses, this, false);
                 this.binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 this.binding.listView.setAdapter(this.courseAdapter);
             } else {
-                this.binding.actions.setVisibility(8);
+                this.binding.actions.setVisibility(View.GONE);
             }
         }
     }
@@ -1006,7 +1006,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                     }
                 }
                 if (!AppUtils.isNullOrEmpty(listForMarketing)) {
-                    this.binding.bannerBinding.getLayout().setVisibility(0);
+                    this.binding.bannerBinding.getLayout().setVisibility(View.VISIBLE);
                     ExpiryComparator comparator = new ExpiryComparator();
                     List listSorted;
                     // This branch is reached only with at least one item. A single item skips
@@ -1026,10 +1026,10 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                     ((CardSliderViewPager) this.binding.bannerBinding.extra).setAdapter(unpurchasedCourseAdapter);
                     ((CardSliderIndicator) this.binding.bannerBinding.view).setIndicatorsToShow(listForMarketing.size());
                 } else {
-                    this.binding.bannerBinding.getLayout().setVisibility(8);
+                    this.binding.bannerBinding.getLayout().setVisibility(View.GONE);
                 }
             } else {
-                this.binding.bannerBinding.getLayout().setVisibility(8);
+                this.binding.bannerBinding.getLayout().setVisibility(View.GONE);
             }
         }
     }
@@ -1056,9 +1056,9 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
             // icon row is hidden. Without links, the whole socials area and every fixed icon are
             // hidden.
             if (!AppUtils.isNullOrEmpty(socialLinks)) {
-                this.binding.toolbarBinding.socialsRecycler.setVisibility(0);
-                this.binding.toolbarBinding.socialLayout.setVisibility(8);
-                this.binding.toolbarBinding.root.setVisibility(0);
+                this.binding.toolbarBinding.socialsRecycler.setVisibility(View.VISIBLE);
+                this.binding.toolbarBinding.socialLayout.setVisibility(View.GONE);
+                this.binding.toolbarBinding.root.setVisibility(View.VISIBLE);
                 SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(true);
                 this.binding.toolbarBinding.socialsRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 5));
                 this.binding.toolbarBinding.socialsRecycler.setAdapter(socialLinksAdapter);
@@ -1067,18 +1067,18 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 // main thread before the items appear.
                 differ.submitList(this.socialLinks);
             } else {
-                this.binding.toolbarBinding.socialsRecycler.setVisibility(8);
-                this.binding.toolbarBinding.root.setVisibility(8);
-                this.binding.toolbarBinding.facebook.setVisibility(8);
-                this.binding.toolbarBinding.instagram.setVisibility(8);
-                this.binding.toolbarBinding.telegram.setVisibility(8);
-                this.binding.toolbarBinding.youtube.setVisibility(8);
-                this.binding.toolbarBinding.twitter.setVisibility(8);
-                this.binding.toolbarBinding.socialEmail.setVisibility(8);
-                this.binding.toolbarBinding.telephone.setVisibility(8);
-                this.binding.toolbarBinding.whatsapp.setVisibility(8);
-                this.binding.toolbarBinding.web.setVisibility(8);
-                this.binding.toolbarBinding.linkedin.setVisibility(8);
+                this.binding.toolbarBinding.socialsRecycler.setVisibility(View.GONE);
+                this.binding.toolbarBinding.root.setVisibility(View.GONE);
+                this.binding.toolbarBinding.facebook.setVisibility(View.GONE);
+                this.binding.toolbarBinding.instagram.setVisibility(View.GONE);
+                this.binding.toolbarBinding.telegram.setVisibility(View.GONE);
+                this.binding.toolbarBinding.youtube.setVisibility(View.GONE);
+                this.binding.toolbarBinding.twitter.setVisibility(View.GONE);
+                this.binding.toolbarBinding.socialEmail.setVisibility(View.GONE);
+                this.binding.toolbarBinding.telephone.setVisibility(View.GONE);
+                this.binding.toolbarBinding.whatsapp.setVisibility(View.GONE);
+                this.binding.toolbarBinding.web.setVisibility(View.GONE);
+                this.binding.toolbarBinding.linkedin.setVisibility(View.GONE);
                 this.binding.toolbarBinding.facebook.setOnClickListener(new DispatchingClickListener(this, 28));
                 this.binding.toolbarBinding.instagram.setOnClickListener(new OnClickDispatcher(this, 2));
                 this.binding.toolbarBinding.youtube.setOnClickListener(new ActionClickListener(this, 5));
@@ -1091,17 +1091,17 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 this.binding.toolbarBinding.telephone.setOnClickListener(new CloseClickListener(this, 25));
             }
         } else {
-            this.binding.toolbarBinding.root.setVisibility(8);
+            this.binding.toolbarBinding.root.setVisibility(View.GONE);
         }
         // HIDE_SLIDER hides the slider area and skips the fetch. setupSlider still runs below
         // with whatever getSliderData returns.
         if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getHIDE_SLIDER())) {
-            this.binding.bottomBar.setVisibility(8);
+            this.binding.bottomBar.setVisibility(View.GONE);
         } else {
             this.dashboardViewModel.fetchSliderData(this, false);
         }
         this.courseViewModel.fetchCategories();
-        this.binding.root.setVisibility(8);
+        this.binding.root.setVisibility(View.GONE);
         this.binding.root.setOnClickListener(new ClickDispatcher4(this, 25));
         // Both adapters are built, but only the one matching isNewCourseLayout is attached to the
         // recycler. setFeaturedFolderCourses picks its target with the same flag.
@@ -1156,22 +1156,22 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         if (AppConfig.isTestimonialsEnabled()) {
             this.dashboardViewModel.getTestimonials(this);
         } else {
-            ((RelativeLayout) this.binding.emptyStateBinding.first).setVisibility(8);
+            ((RelativeLayout) this.binding.emptyStateBinding.first).setVisibility(View.GONE);
         }
         observer = new OuterRef(this);
         // With the helpline flag on, the footer is shown and the title text is cleared.
         if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getHELPLINE_IN_HOME())) {
-            this.binding.footer.setVisibility(0);
+            this.binding.footer.setVisibility(View.VISIBLE);
             this.binding.title.setText("");
         } else {
-            this.binding.footer.setVisibility(8);
+            this.binding.footer.setVisibility(View.GONE);
         }
         // The header shows the configured footer text only when that text is non-empty.
         if (!AppUtils.isNullOrEmpty(AppConfig.getFooterText())) {
-            ((View) this.binding.headerBinding.first).setVisibility(0);
+            ((View) this.binding.headerBinding.first).setVisibility(View.VISIBLE);
             ((TextView) this.binding.headerBinding.second).setText(AppConfig.getFooterText());
         } else {
-            ((View) this.binding.headerBinding.first).setVisibility(8);
+            ((View) this.binding.headerBinding.first).setVisibility(View.GONE);
         }
         ((LinearLayout) this.binding.adContainer.first).setVisibility(
                 (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getPOWERED_BY_APPX())) ? 0 : 8);

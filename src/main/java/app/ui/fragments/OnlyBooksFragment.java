@@ -130,12 +130,12 @@ public final class OnlyBooksFragment extends BaseFragment {
             if (onlyBooksLayoutBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ((LinearLayout) onlyBooksLayoutBinding4.mainLayout).setVisibility(8);
+            ((LinearLayout) onlyBooksLayoutBinding4.mainLayout).setVisibility(View.GONE);
             OnlyBooksLayoutBinding onlyBooksLayoutBinding5 = binding;
             if (onlyBooksLayoutBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ((FrameLayout) onlyBooksLayoutBinding5.storeLayout).setVisibility(0);
+            ((FrameLayout) onlyBooksLayoutBinding5.storeLayout).setVisibility(View.VISIBLE);
             Context context = this.context;
             OnlyBooksLayoutBinding onlyBooksLayoutBinding6 = binding;
             if (onlyBooksLayoutBinding6 == null) {
@@ -148,12 +148,12 @@ public final class OnlyBooksFragment extends BaseFragment {
         if (onlyBooksLayoutBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ((LinearLayout) onlyBooksLayoutBinding7.mainLayout).setVisibility(0);
+        ((LinearLayout) onlyBooksLayoutBinding7.mainLayout).setVisibility(View.VISIBLE);
         OnlyBooksLayoutBinding onlyBooksLayoutBinding8 = binding;
         if (onlyBooksLayoutBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ((FrameLayout) onlyBooksLayoutBinding8.storeLayout).setVisibility(8);
+        ((FrameLayout) onlyBooksLayoutBinding8.storeLayout).setVisibility(View.GONE);
         // Titles are added in the order store, eBook, web store, and that order becomes the tab
         // order.
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass10 = tabOrderingClass;

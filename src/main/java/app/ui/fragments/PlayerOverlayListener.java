@@ -1,5 +1,7 @@
 package app.ui.fragments;
 
+import android.view.View;
+
 /**
  * Reacts to player events by toggling the host's play button: S2 sets it GONE, d and e make
  * it visible, while Q3 and i2 do nothing.
@@ -14,17 +16,17 @@ public final class PlayerOverlayListener implements com.google.android.youtube.p
 
     @Override
     public void onPlaying() {
-        this.outerCallback.playVideoButton.setVisibility(8);
+        this.outerCallback.playVideoButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onPaused() {
-        this.outerCallback.playVideoButton.setVisibility(0);
+        this.outerCallback.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStopped() {
-        this.outerCallback.playVideoButton.setVisibility(0);
+        this.outerCallback.playVideoButton.setVisibility(View.VISIBLE);
     }
 
 }

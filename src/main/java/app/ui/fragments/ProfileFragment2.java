@@ -82,9 +82,9 @@ public class ProfileFragment2 extends BaseFragment {
                 @Override
                 public final void onFailure(Call<GeneralResponse> call, Throwable th) {
                     ProfileFragment2.this.binding.swipeRefreshLayout.setRefreshing(false);
-                    ProfileFragment2.this.binding.generalLayout.setVisibility(8);
-                    ProfileFragment2.this.binding.generalNoInternet.setVisibility(0);
-                    ProfileFragment2.this.binding.generalSave.setVisibility(8);
+                    ProfileFragment2.this.binding.generalLayout.setVisibility(View.GONE);
+                    ProfileFragment2.this.binding.generalNoInternet.setVisibility(View.VISIBLE);
+                    ProfileFragment2.this.binding.generalSave.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -110,20 +110,20 @@ public class ProfileFragment2 extends BaseFragment {
                                 ProfileFragment2.this.binding.infoTwo.setText(data.get(0).getInfoTwo());
                             }
                             if (AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getPassword())) {
-                                ProfileFragment2.this.binding.updatePassword.setVisibility(8);
+                                ProfileFragment2.this.binding.updatePassword.setVisibility(View.GONE);
                             } else {
-                                ProfileFragment2.this.binding.updatePassword.setVisibility(0);
+                                ProfileFragment2.this.binding.updatePassword.setVisibility(View.VISIBLE);
                             }
                             ProfileFragment2.this.userId = data.get(ProfileFragment2.DEFAULT_VALUE).getId();
-                            ProfileFragment2.this.binding.generalLayout.setVisibility(0);
-                            ProfileFragment2.this.binding.generalNoInternet.setVisibility(8);
+                            ProfileFragment2.this.binding.generalLayout.setVisibility(View.VISIBLE);
+                            ProfileFragment2.this.binding.generalNoInternet.setVisibility(View.GONE);
                             if (!AppConfig.isAadhaarEnabled() || data.get(ProfileFragment2.DEFAULT_VALUE).getAadharImage() == null || data.get(ProfileFragment2.DEFAULT_VALUE).getAadharStatus() == null) {
-                                ProfileFragment2.this.binding.aadharLayout.setVisibility(8);
+                                ProfileFragment2.this.binding.aadharLayout.setVisibility(View.GONE);
                             } else {
-                                ProfileFragment2.this.binding.aadharLayout.setVisibility(0);
+                                ProfileFragment2.this.binding.aadharLayout.setVisibility(View.VISIBLE);
                                 if (!AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getAadharImage()) || data.get(ProfileFragment2.DEFAULT_VALUE).getAadharStatus().intValue() != 0) {
-                                    ProfileFragment2.this.binding.setupAadhar.setVisibility(8);
-                                    ProfileFragment2.this.binding.status.setVisibility(0);
+                                    ProfileFragment2.this.binding.setupAadhar.setVisibility(View.GONE);
+                                    ProfileFragment2.this.binding.status.setVisibility(View.VISIBLE);
                                     if (!AppUtils.isNullOrEmpty(data.get(ProfileFragment2.DEFAULT_VALUE).getAadharImage()) && data.get(ProfileFragment2.DEFAULT_VALUE).getAadharStatus().intValue() == 0) {
                                         ProfileFragment2.this.binding.status.setText("Aadhaar Verification is in Progress");
                                         ProfileFragment2.this.binding.status.setTextColor(ContextCompat.getColor(ProfileFragment2.this.context, R.color.yellow_800));
@@ -133,8 +133,8 @@ public class ProfileFragment2 extends BaseFragment {
                                         ProfileFragment2.this.binding.status.setTextColor(ContextCompat.getColor(ProfileFragment2.this.context, R.color.green_800));
                                     }
                                 } else {
-                                    ProfileFragment2.this.binding.setupAadhar.setVisibility(0);
-                                    ProfileFragment2.this.binding.status.setVisibility(8);
+                                    ProfileFragment2.this.binding.setupAadhar.setVisibility(View.VISIBLE);
+                                    ProfileFragment2.this.binding.status.setVisibility(View.GONE);
                                 }
                             }
                             // Refreshes the greeting shown on the menu screen
@@ -169,8 +169,8 @@ public class ProfileFragment2 extends BaseFragment {
                         com.amazonaws.services.cognitoidentity.model.transform.a_2.d(ProfileFragment2.this.activity, R.string.session_timeout, ProfileFragment2.this.activity, 0);
                         ProfileFragment2.this.refreshCallback();
                     } else {
-                        ProfileFragment2.this.binding.generalLayout.setVisibility(8);
-                        ProfileFragment2.this.binding.generalNoInternet.setVisibility(0);
+                        ProfileFragment2.this.binding.generalLayout.setVisibility(View.GONE);
+                        ProfileFragment2.this.binding.generalNoInternet.setVisibility(View.VISIBLE);
                     }
                     ProfileFragment2.this.binding.swipeRefreshLayout.setRefreshing(false);
                 }
@@ -178,9 +178,9 @@ public class ProfileFragment2 extends BaseFragment {
             return;
         }
         this.binding.swipeRefreshLayout.setRefreshing(false);
-        this.binding.generalLayout.setVisibility(8);
-        this.binding.generalNoInternet.setVisibility(0);
-        this.binding.generalSave.setVisibility(8);
+        this.binding.generalLayout.setVisibility(View.GONE);
+        this.binding.generalNoInternet.setVisibility(View.VISIBLE);
+        this.binding.generalSave.setVisibility(View.GONE);
     }
 
     @Override 
@@ -393,19 +393,19 @@ public class ProfileFragment2 extends BaseFragment {
         spannableString5.setSpan(new UnderlineSpan(), 0, spannableString5.length(), 0);
         this.binding.referrals.setText(spannableString5);
         this.binding.disableProfile.setOnClickListener(new ClickDispatcher4(this, 23));
-        this.binding.disableProfile.setVisibility(0);
+        this.binding.disableProfile.setVisibility(View.VISIBLE);
         this.binding.developerAccess.setVisibility(this.preferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? 0 : 8);
         this.binding.developerAccess.setOnClickListener(new ClickDispatchListener(this, 25));
-        this.binding.usernameLayout.setVisibility(8);
-        this.binding.emailLayout.setVisibility(8);
-        this.binding.passwordLayout.setVisibility(8);
-        this.binding.infoOneLayout.setVisibility(8);
-        this.binding.infoTwoLayout.setVisibility(8);
-        this.binding.districtLayout.setVisibility(8);
+        this.binding.usernameLayout.setVisibility(View.GONE);
+        this.binding.emailLayout.setVisibility(View.GONE);
+        this.binding.passwordLayout.setVisibility(View.GONE);
+        this.binding.infoOneLayout.setVisibility(View.GONE);
+        this.binding.infoTwoLayout.setVisibility(View.GONE);
+        this.binding.districtLayout.setVisibility(View.GONE);
         this.binding.generalSave.setOnClickListener(new ClickActionHandler(this, 26));
         ConfigurationModel configurationModel = new Gson().fromJson(this.preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
         if (configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
-            this.binding.referrals.setVisibility(8);
+            this.binding.referrals.setVisibility(View.GONE);
         } else {
             this.binding.referrals.setVisibility(configurationModel.getEnableReferEarn().equals("1") ? 0 : 8);
         }

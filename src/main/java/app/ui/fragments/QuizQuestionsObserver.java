@@ -1,5 +1,7 @@
 package app.ui.fragments;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.tornevo.core.model.QuizQuestionsModel;
@@ -22,7 +24,7 @@ public final class QuizQuestionsObserver implements Observer {
         // Throws ClassCastException if the LiveData emits any other type.
         QuizQuestionsModel quizQuestionModel = (QuizQuestionsModel) obj;
         this.owner.currentQuestion = quizQuestionModel;
-        this.owner.binding.loadingView.setVisibility(8);
+        this.owner.binding.loadingView.setVisibility(View.GONE);
         this.owner.showQuestion(quizQuestionModel);
     }
 }

@@ -423,12 +423,12 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
         }
         if (isAccuracyEnabled) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.overviewBinding.accuracyLayout.setVisibility(0);
+            this.overviewBinding.accuracyLayout.setVisibility(View.VISIBLE);
             // Integer percentage of correct answers over attempts, for example 7 of 20 gives 35%.
             // attempts must be nonzero and the correct list must be present.
             this.overviewBinding.accuracy.setText(((this.answersByType.get(com.tornevo.core.model.AttemptType.correct).size() * 100) / this.attempts) + "%");
         } else {
-            this.overviewBinding.accuracyLayout.setVisibility(8);
+            this.overviewBinding.accuracyLayout.setVisibility(View.GONE);
         }
 
 
@@ -437,10 +437,10 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
             showTopScorer = "1".equals(AppConfig.getConfig().getQuiz().getQUIZ_TOP_SCORER());
         }
         if (showTopScorer) {
-            this.overviewBinding.topScorer.setVisibility(0);
+            this.overviewBinding.topScorer.setVisibility(View.VISIBLE);
             this.overviewBinding.topScorer.setOnClickListener(new ClickListener3(this, 1));
         } else {
-            this.overviewBinding.topScorer.setVisibility(8);
+            this.overviewBinding.topScorer.setVisibility(View.GONE);
         }
 
 
@@ -449,9 +449,9 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
             isSolutionsEnabled = "1".equals(AppConfig.getConfig().getQuiz().getQUIZ_SOLUTIONS_ENABLED());
         }
         if (isSolutionsEnabled) {
-            this.overviewBinding.viewSolutions.setVisibility(0);
+            this.overviewBinding.viewSolutions.setVisibility(View.VISIBLE);
         } else {
-            this.overviewBinding.viewSolutions.setVisibility(8);
+            this.overviewBinding.viewSolutions.setVisibility(View.GONE);
         }
         // The listener is attached even while the button is gone.
         this.overviewBinding.viewSolutions.setOnClickListener(new OnClickDispatcher(this, 5));
@@ -465,12 +465,12 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
             isRankEnabled = "1".equals(AppConfig.getConfig().getQuiz().getQUIZ_RANK_ENABLED());
         }
         if (isRankEnabled) {
-            this.overviewBinding.yourRank.setVisibility(0);
-            this.overviewBinding.rank.setVisibility(0);
+            this.overviewBinding.yourRank.setVisibility(View.VISIBLE);
+            this.overviewBinding.rank.setVisibility(View.VISIBLE);
             Logger.log("Total : %s", this.totalMarks);
         } else {
-            this.overviewBinding.yourRank.setVisibility(8);
-            this.overviewBinding.rank.setVisibility(8);
+            this.overviewBinding.yourRank.setVisibility(View.GONE);
+            this.overviewBinding.rank.setVisibility(View.GONE);
         }
         // The rank is requested whatever isRankEnabled says, and this fragment receives the result
         // through QuizResultCallbacks.

@@ -106,12 +106,12 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) this.binding.recycler).setVisibility(8);
+        ((RecyclerView) this.binding.recycler).setVisibility(View.GONE);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) this.binding.noDataLayout).setVisibility(0);
+        ((RelativeLayout) this.binding.noDataLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -273,12 +273,12 @@ public final class RecentClassesFragment extends BaseFragment implements RecentC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) this.binding.recycler).setVisibility(0);
+        ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) this.binding.noDataLayout).setVisibility(8);
+        ((RelativeLayout) this.binding.noDataLayout).setVisibility(View.GONE);
         RecordAdapter recordAdapter = this.adapter;
         if (recordAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -13,6 +13,6 @@ public final class ShowOnClickListener
     @Override
     public final void onClick(View view) {
         // Only makes the host's coupon progress layout visible. This listener never hides it.
-        this.host.couponProgressLayout.setVisibility(0);
+        this.host.couponProgressLayout.setVisibility(View.VISIBLE);
     }
 }

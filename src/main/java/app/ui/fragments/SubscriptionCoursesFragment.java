@@ -98,9 +98,9 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     public final void showNetworkError() {
         // 8 and 0 are View.GONE and View.VISIBLE.
         dismissProgressDialog();
-        ((ViewPager) binding.viewPager).setVisibility(8);
-        ((TabLayout) binding.tabLayout).setVisibility(8);
-        ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(0);
+        ((ViewPager) binding.viewPager).setVisibility(View.GONE);
+        ((TabLayout) binding.tabLayout).setVisibility(View.GONE);
+        ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
         ((TextView) ((EmptyStateBinding) binding.noDataLayout).emptyText).setText(this.requireActivity().getResources().getString(com.tornevo.mahesh_guruji.R.string.no_sub_courses));
     }
 

@@ -43,8 +43,8 @@ public final class SyllabusFragment extends BaseFragment implements StudyMateria
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         // 0 is View.VISIBLE and 8 is View.GONE. The empty view and the recycler are always
         // switched opposite to each other.
-        this.binding.emptyView.setVisibility(0);
-        ((RecyclerView) this.binding.recycler).setVisibility(8);
+        this.binding.emptyView.setVisibility(View.VISIBLE);
+        ((RecyclerView) this.binding.recycler).setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -94,8 +94,8 @@ public final class SyllabusFragment extends BaseFragment implements StudyMateria
     public void onSuccess(List<StudyModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        this.binding.emptyView.setVisibility(8);
-        ((RecyclerView) this.binding.recycler).setVisibility(0);
+        this.binding.emptyView.setVisibility(View.GONE);
+        ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
         // Every result builds a new adapter and layout manager, so the previous list is replaced
         // whole.
         StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(getActivity(), list, false);

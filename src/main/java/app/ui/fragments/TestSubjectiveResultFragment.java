@@ -154,47 +154,47 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                                                                                     // and takes no space. The five blocks are identical,
                                                                                     // so change them together.
                                                                                     if (!AppUtils.isNullOrEmpty(result.getSection1Name()) && !AppUtils.isNullOrEmpty(result.getSection1Marks())) {
-                                                                                        binding.sectionLayout1.setVisibility(0);
+                                                                                        binding.sectionLayout1.setVisibility(View.VISIBLE);
                                                                                         binding.sectionName1.setText(result.getSection1Name());
                                                                                         binding.sectionMarks1.setText(result.getSection1Marks());
                                                                                     } else {
-                                                                                        binding.sectionLayout1.setVisibility(8);
+                                                                                        binding.sectionLayout1.setVisibility(View.GONE);
                                                                                     }
                                                                                     if (!AppUtils.isNullOrEmpty(result.getSection2Name()) && !AppUtils.isNullOrEmpty(result.getSection2Marks())) {
-                                                                                        binding.sectionLayout2.setVisibility(0);
+                                                                                        binding.sectionLayout2.setVisibility(View.VISIBLE);
                                                                                         binding.sectionName2.setText(result.getSection2Name());
                                                                                         binding.sectionMarks2.setText(result.getSection2Marks());
                                                                                     } else {
-                                                                                        binding.sectionLayout2.setVisibility(8);
+                                                                                        binding.sectionLayout2.setVisibility(View.GONE);
                                                                                     }
                                                                                     if (!AppUtils.isNullOrEmpty(result.getSection3Name()) && !AppUtils.isNullOrEmpty(result.getSection3Marks())) {
-                                                                                        binding.sectionLayout3.setVisibility(0);
+                                                                                        binding.sectionLayout3.setVisibility(View.VISIBLE);
                                                                                         binding.sectionName3.setText(result.getSection3Name());
                                                                                         binding.sectionMarks3.setText(result.getSection3Marks());
                                                                                     } else {
-                                                                                        binding.sectionLayout3.setVisibility(8);
+                                                                                        binding.sectionLayout3.setVisibility(View.GONE);
                                                                                     }
                                                                                     if (!AppUtils.isNullOrEmpty(result.getSection4Name()) && !AppUtils.isNullOrEmpty(result.getSection4Marks())) {
-                                                                                        binding.sectionLayout4.setVisibility(0);
+                                                                                        binding.sectionLayout4.setVisibility(View.VISIBLE);
                                                                                         binding.sectionName4.setText(result.getSection4Name());
                                                                                         binding.sectionMarks4.setText(result.getSection4Marks());
                                                                                     } else {
-                                                                                        binding.sectionLayout4.setVisibility(8);
+                                                                                        binding.sectionLayout4.setVisibility(View.GONE);
                                                                                     }
                                                                                     if (!AppUtils.isNullOrEmpty(result.getSection5Name()) && !AppUtils.isNullOrEmpty(result.getSection5Marks())) {
-                                                                                        binding.sectionLayout5.setVisibility(0);
+                                                                                        binding.sectionLayout5.setVisibility(View.VISIBLE);
                                                                                         binding.sectionName5.setText(result.getSection5Name());
                                                                                         binding.sectionMarks5.setText(result.getSection5Marks());
                                                                                     } else {
-                                                                                        binding.sectionLayout5.setVisibility(8);
+                                                                                        binding.sectionLayout5.setVisibility(View.GONE);
                                                                                     }
                                                                                     // The view-result button is shown only when the
                                                                                     // result carries a PDF link. Its click handler gets
                                                                                     // the result itself.
                                                                                     if (AppUtils.isNullOrEmpty(result.getResultPdfLink())) {
-                                                                                        binding.viewResult.setVisibility(8);
+                                                                                        binding.viewResult.setVisibility(View.GONE);
                                                                                     } else {
-                                                                                        binding.viewResult.setVisibility(0);
+                                                                                        binding.viewResult.setVisibility(View.VISIBLE);
                                                                                         binding.viewResult.setOnClickListener(new ClickDispatcher(this, result, 20));
                                                                                     }
                                                                                     return binding.root;

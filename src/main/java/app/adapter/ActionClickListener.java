@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     downloadViewHolder.binding.getRoot().getContext().startActivity(intent2);
                     return;
                 }
-                downloadViewHolder.binding.footer.setVisibility(8);
+                downloadViewHolder.binding.footer.setVisibility(View.GONE);
             } else if (!downloadsAdapter.isExpired(newDownloadModel)) {
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 // The saved path must be non-null, because new File(null) throws

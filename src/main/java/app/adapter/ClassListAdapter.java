@@ -172,7 +172,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // hasDownloadLink is true when neither download link is usable, so the third player is
         // hidden exactly then.
         if (hasDownloadLink(allRecordModel)) {
-            button3.setVisibility(8);
+            button3.setVisibility(View.GONE);
         }
         button.setOnClickListener(new CourseActionClickListener3(this, allRecordModel, imageView, 4));
         button2.setOnClickListener(new CourseActionClickListener(this, allRecordModel, imageView, 7));
@@ -343,23 +343,23 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Alpha is restored only on the unlocked path, and the lock icon follows the flag.
             if (!z5) {
                 ((LinearLayout) studyMaterialBinding.root).setAlpha(1.0f);
-                ((ImageView) studyMaterialBinding.lock).setVisibility(8);
+                ((ImageView) studyMaterialBinding.lock).setVisibility(View.GONE);
             } else {
-                ((ImageView) studyMaterialBinding.lock).setVisibility(0);
+                ((ImageView) studyMaterialBinding.lock).setVisibility(View.VISIBLE);
             }
             studyMaterialBinding.titleText.setText(allRecordModel.getTitle());
             // The time and duration rows collapse when their values are empty.
             if (!AppUtils.isNullOrEmpty(allRecordModel.getMaxTimeAllowed())) {
-                ((LinearLayout) studyMaterialBinding.timeLayout).setVisibility(0);
+                ((LinearLayout) studyMaterialBinding.timeLayout).setVisibility(View.VISIBLE);
                 studyMaterialBinding.timeText.setText("Time Allowed : " + allRecordModel.getMaxTimeAllowed());
             } else {
-                ((LinearLayout) studyMaterialBinding.timeLayout).setVisibility(8);
+                ((LinearLayout) studyMaterialBinding.timeLayout).setVisibility(View.GONE);
             }
             if (!AppUtils.isNullOrEmpty(allRecordModel.getDuration())) {
-                ((LinearLayout) studyMaterialBinding.durationLayout).setVisibility(0);
+                ((LinearLayout) studyMaterialBinding.durationLayout).setVisibility(View.VISIBLE);
                 studyMaterialBinding.durationText.setText(String.valueOf(allRecordModel.getDuration()));
             } else {
-                ((LinearLayout) studyMaterialBinding.durationLayout).setVisibility(8);
+                ((LinearLayout) studyMaterialBinding.durationLayout).setVisibility(View.GONE);
             }
             ((LinearLayout) studyMaterialBinding.playLayout).setOnClickListener(
                     new VideoClickListener(z5, this, studyMaterialBinding, allRecordModel)
@@ -368,24 +368,24 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // viewText shows, with a listener matching whichever link exists. With both, viewText
             // and viewText2 both show.
             if (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
-                studyMaterialBinding.viewText.setVisibility(8);
-                ((TextView) studyMaterialBinding.viewText2).setVisibility(8);
+                studyMaterialBinding.viewText.setVisibility(View.GONE);
+                ((TextView) studyMaterialBinding.viewText2).setVisibility(View.GONE);
             } else if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
-                studyMaterialBinding.viewText.setVisibility(0);
-                ((TextView) studyMaterialBinding.viewText2).setVisibility(8);
+                studyMaterialBinding.viewText.setVisibility(View.VISIBLE);
+                ((TextView) studyMaterialBinding.viewText2).setVisibility(View.GONE);
                 studyMaterialBinding.viewText.setOnClickListener(
                         new PdfClickListener(z5, this, allRecordModel)
                 );
             } else if (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
-                studyMaterialBinding.viewText.setVisibility(0);
-                ((TextView) studyMaterialBinding.viewText2).setVisibility(8);
+                studyMaterialBinding.viewText.setVisibility(View.VISIBLE);
+                ((TextView) studyMaterialBinding.viewText2).setVisibility(View.GONE);
                 studyMaterialBinding.viewText.setOnClickListener(
                         new PdfClickListener2(z5, this, allRecordModel)
                 );
             } else if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink())
                     && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
-                studyMaterialBinding.viewText.setVisibility(0);
-                ((TextView) studyMaterialBinding.viewText2).setVisibility(0);
+                studyMaterialBinding.viewText.setVisibility(View.VISIBLE);
+                ((TextView) studyMaterialBinding.viewText2).setVisibility(View.VISIBLE);
                 studyMaterialBinding.viewText.setOnClickListener(
                         new RecordOptionClickListener(z5, this, allRecordModel, 1)
                 );

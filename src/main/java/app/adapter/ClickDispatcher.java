@@ -147,10 +147,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 dialogPaymentsBinding3.couponInput.setText("");
                                 DialogPaymentsBinding dialogPaymentsBinding4 = counsellingActivity.paymentsBinding;
                                 if (dialogPaymentsBinding4 != null) {
-                                    dialogPaymentsBinding4.discountLayout.setVisibility(8);
+                                    dialogPaymentsBinding4.discountLayout.setVisibility(View.GONE);
                                     DialogPaymentsBinding dialogPaymentsBinding5 = counsellingActivity.paymentsBinding;
                                     if (dialogPaymentsBinding5 != null) {
-                                        dialogPaymentsBinding5.couponLayout.setVisibility(0);
+                                        dialogPaymentsBinding5.couponLayout.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                         throw null;
@@ -170,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         DialogPaymentsBinding dialogPaymentsBinding6 = counsellingActivity.paymentsBinding;
                         if (dialogPaymentsBinding6 != null) {
-                            dialogPaymentsBinding6.couponLayout.setVisibility(8);
+                            dialogPaymentsBinding6.couponLayout.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
@@ -421,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The chooser offers two players. The third button is hidden on every open,
                 // because the dialog is shared by the adapter and the layout is set again each
                 // time.
-                button3.setVisibility(8);
+                button3.setVisibility(View.GONE);
                 button.setOnClickListener(new CourseClickHandler(mediaRecordAdapter2, allRecordYoutubeClassModel, 6));
                 button2.setOnClickListener(new MultiActionClickListener2(mediaRecordAdapter2, allRecordYoutubeClassModel, 9));
                 imageView.setOnClickListener(new ClickActionHandler(mediaRecordAdapter2, 20));
@@ -493,9 +493,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String id5 = instructorDataItem.getId();
                     // This host hides its main layout and shows the fragment container before
                     // adding the fragment, so the fragment has a visible place to appear.
-                    fitAppSliderCourseActivity2.mainLayout.setVisibility(8);
+                    fitAppSliderCourseActivity2.mainLayout.setVisibility(View.GONE);
                     fitAppSliderCourseActivity2.exoPlayer.pause();
-                    fitAppSliderCourseActivity2.container.setVisibility(0);
+                    fitAppSliderCourseActivity2.container.setVisibility(View.VISIBLE);
                     InstructorCoursesFragment instructorCoursesFragment3 = new InstructorCoursesFragment();
                     Bundle bundle4 = new Bundle();
                     bundle4.putString("Teacher_ID", id5);
@@ -572,10 +572,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (myPurchaseActivity.paymentViewModel.isDiscountEnabled()) {
                     myPurchaseActivity.paymentsBinding.discountText.setText("");
                     myPurchaseActivity.paymentsBinding.couponInput.setText("");
-                    myPurchaseActivity.paymentsBinding.discountLayout.setVisibility(8);
-                    myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(0);
+                    myPurchaseActivity.paymentsBinding.discountLayout.setVisibility(View.GONE);
+                    myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 } else {
-                    myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(8);
+                    myPurchaseActivity.paymentsBinding.couponLayout.setVisibility(View.GONE);
                 }
                 myPurchaseActivity.paymentsBinding.couponLayout.setOnClickListener(new SwitchClickListener(myPurchaseActivity, 7));
                 myPurchaseActivity.paymentsBinding.applyCouponText.setOnClickListener(new ActionClickListener4(myPurchaseActivity, 1, parseInt2, 1));

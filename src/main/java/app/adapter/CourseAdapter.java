@@ -191,9 +191,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AppUtils.loadImage(binding.getRootLayout().getContext(), binding.iconView, courseModel2.getCourseThumbnail());
             if (Intrinsics.areEqual("-3", courseModel2.getPrice()) || Intrinsics.areEqual("-10", courseModel2.getPrice()) || Intrinsics.areEqual("1", courseModel2.getIsPaid())) {
                 // In this method, 8 is View.GONE and 0 is View.VISIBLE.
-                binding.footerLayout.setVisibility(8);
+                binding.footerLayout.setVisibility(View.GONE);
             } else {
-                binding.footerLayout.setVisibility(0);
+                binding.footerLayout.setVisibility(View.VISIBLE);
             }
             // getDisplayPrice picks between price and priceWithoutGst. The same call is repeated
             // below for the MRP comparison.
@@ -202,11 +202,11 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // display price 499 shows a struck-through ₹ 999 and a discount. Decimal values such as
             // "499.50" are compared as numbers; a non-numeric MRP or display price hides both views.
             if (AppUtils.isNullOrEmpty(courseModel2.getMrp()) || Intrinsics.areEqual(courseModel2.getMrp(), "0") || isMrpNotAbove(courseModel2.getMrp(), AppUtils.getDisplayPrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false))) {
-                binding.dateView.setVisibility(8);
-                binding.titleView.setVisibility(8);
+                binding.dateView.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.GONE);
             } else {
-                binding.dateView.setVisibility(0);
-                binding.titleView.setVisibility(0);
+                binding.dateView.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.VISIBLE);
                 binding.dateView.setText("₹ " + courseModel2.getMrp());
                 TextView textView = binding.dateView;
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the flags already set.
@@ -214,32 +214,32 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The discount uses the raw price, not the display price shown above.
                 binding.titleView.setText(AppUtils.getDiscountText(courseModel2.getMrp(), courseModel2.getPrice()));
             }
-            ((RecyclerView) binding.menuView).setVisibility(8);
+            ((RecyclerView) binding.menuView).setVisibility(View.GONE);
             // The animated new-batch badge appears only when gifdisplay is exactly "1". Empty,
             // null and any other value hide it.
             if (AppUtils.isNullOrEmpty(courseModel2.getGifdisplay())) {
-                ((ImageView) binding.badgeView).setVisibility(8);
+                ((ImageView) binding.badgeView).setVisibility(View.GONE);
             } else if (courseModel2.getGifdisplay().equals("1")) {
                 Glide.with(binding.getRootLayout().getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding.badgeView);
-                ((ImageView) binding.badgeView).setVisibility(0);
+                ((ImageView) binding.badgeView).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) binding.badgeView).setVisibility(8);
+                ((ImageView) binding.badgeView).setVisibility(View.GONE);
             }
             // This is the footer visibility that holds: shown only when isPaid is "0", hidden for
             // any other value.
             if (Intrinsics.areEqual(courseModel2.getIsPaid(), "0")) {
-                binding.footerLayout.setVisibility(0);
-                ((Button) binding.progressView).setVisibility(8);
+                binding.footerLayout.setVisibility(View.VISIBLE);
+                ((Button) binding.progressView).setVisibility(View.GONE);
                 // The info button appears only for unpaid courses whose price is "-10".
                 if (Intrinsics.areEqual("-10", courseModel2.getPrice()) && Intrinsics.areEqual("0", courseModel2.getIsPaid())) {
-                    ((Button) binding.infoLayout).setVisibility(0);
+                    ((Button) binding.infoLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) binding.infoLayout).setVisibility(8);
+                    ((Button) binding.infoLayout).setVisibility(View.GONE);
                 }
             } else {
                 // Any isPaid other than "0" shows the progress button instead of the footer.
-                binding.footerLayout.setVisibility(8);
-                ((Button) binding.progressView).setVisibility(0);
+                binding.footerLayout.setVisibility(View.GONE);
+                ((Button) binding.progressView).setVisibility(View.VISIBLE);
             }
             ((Button) binding.progressView).setOnClickListener(new ActionClickListener9(this, courseModel2, 15));
             ((Button) binding.infoLayout).setOnClickListener(new CourseActionClickListener3(binding, courseModel2, this));
@@ -248,9 +248,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.getRootLayout().setOnClickListener(new ActionClickListener4(courseModel2, this));
             // The config is read on every bind, so a change takes effect as rows rebind.
             if (AppConfig.isActionLayoutEnabled()) {
-                binding.actionLayout.setVisibility(0);
+                binding.actionLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.actionLayout.setVisibility(8);
+                binding.actionLayout.setVisibility(View.GONE);
             }
             binding.actionLayout.setOnClickListener(new CourseClickHandler(this, courseModel2, 10));
         }

@@ -117,8 +117,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     && Double.parseDouble(course.getMrp()) > Double.parseDouble(course.getPrice())
                     && Double.parseDouble(course.getMrp()) > 0
                     && Double.parseDouble(course.getPrice()) > 0) {
-                binding.mrp.setVisibility(0);
-                binding.discount_range.setVisibility(0);
+                binding.mrp.setVisibility(View.VISIBLE);
+                binding.discount_range.setVisibility(View.VISIBLE);
                 // SPANNABLE buffer type lets a span be added after setText.
                 binding.mrp.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
                 CharSequence charSequence = binding.mrp.getText();
@@ -209,8 +209,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     && Double.parseDouble(course.getMrp()) > Double.parseDouble(course.getPrice())
                     && Double.parseDouble(course.getMrp()) > 0
                     && Double.parseDouble(course.getPrice()) > 0) {
-                binding.mrp.setVisibility(0);
-                binding.discountRange.setVisibility(0);
+                binding.mrp.setVisibility(View.VISIBLE);
+                binding.discountRange.setVisibility(View.VISIBLE);
                 binding.mrp.setText(AppUtils.formatAmount(course.getMrp()));
                 TextView textView = binding.mrp;
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG; OR-ing keeps the view's existing paint flags.

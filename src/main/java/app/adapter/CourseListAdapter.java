@@ -244,16 +244,16 @@ public final class CourseListAdapter
                 hideExpiry = false;
             }
             if (hideExpiry) {
-                ((TextView)courseViewHolder.binding.titleView).setVisibility(8);
+                ((TextView)courseViewHolder.binding.titleView).setVisibility(View.GONE);
             }
             else {
                 final String expiryDate = this.courses.get(position).getExpiryDate();
                 // Both a null and an empty expiry date hide the line.
                 if (AppUtils.isNullOrEmpty(expiryDate)) {
-                    ((TextView)courseViewHolder.binding.titleView).setVisibility(8);
+                    ((TextView)courseViewHolder.binding.titleView).setVisibility(View.GONE);
                 }
                 else {
-                    ((TextView)courseViewHolder.binding.titleView).setVisibility(0);
+                    ((TextView)courseViewHolder.binding.titleView).setVisibility(View.VISIBLE);
                     ((TextView)courseViewHolder.binding.titleView).setText((CharSequence)(AppUtils.isValidTillExam(expiryDate) ? "Validity till exam" : String.format("Expiry Date: %s", new Object[] { AppUtils.formatDate(expiryDate) })));
                 }
             }

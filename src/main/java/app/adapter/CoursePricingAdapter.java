@@ -89,9 +89,9 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
         // A null, empty or "0" MRP hides it. Otherwise titleView shows the MRP, and flag 16
         // (Paint.STRIKE_THRU_TEXT_FLAG) is added to its existing paint flags.
         if (AppUtils.isNullOrEmpty(coursePricingPlansModel.getMrp()) || Intrinsics.areEqual(coursePricingPlansModel.getMrp(), "0")) {
-            ((TextView) binding.titleView).setVisibility(8);
+            ((TextView) binding.titleView).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.titleView).setVisibility(0);
+            ((TextView) binding.titleView).setVisibility(View.VISIBLE);
             ((TextView) binding.titleView).setText(new StringBuilder("\u20b9 ").append(coursePricingPlansModel.getMrp()).toString());
             ((TextView) binding.titleView).setPaintFlags(16 | ((TextView) binding.titleView).getPaintFlags());
         }

@@ -59,33 +59,33 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
         // 8 is View.GONE and 0 is View.VISIBLE. Both branches always run, so a recycled row never
         // keeps the previous comment's state.
         if (AppUtils.isBlank(doubtCommentDataModel.getComment())) {
-            ((TextView) binding.comment).setVisibility(8);
+            ((TextView) binding.comment).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.comment).setVisibility(0);
+            ((TextView) binding.comment).setVisibility(View.VISIBLE);
         }
         // The image loads only for a non-blank source. Otherwise the view is hidden without
         // cancelling or clearing it.
         if (AppUtils.isBlank(doubtCommentDataModel.getImage())) {
-            ((ImageView) binding.commentImage).setVisibility(8);
+            ((ImageView) binding.commentImage).setVisibility(View.GONE);
         } else {
             Glide.with((CardView) binding.card).load(doubtCommentDataModel.getImage()).into((ImageView) binding.commentImage);
-            ((ImageView) binding.commentImage).setVisibility(0);
+            ((ImageView) binding.commentImage).setVisibility(View.VISIBLE);
         }
         // Objects.equals accepts null on either side. If both ids are null they count as equal and
         // the delete icon shows.
         if (Objects.equals(doubtCommentDataModel.getUserId(), LoginManager.getInstance().getUserId())) {
-            ((ImageView) binding.delete).setVisibility(0);
+            ((ImageView) binding.delete).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) binding.delete).setVisibility(8);
+            ((ImageView) binding.delete).setVisibility(View.GONE);
         }
         ((ImageView) binding.delete).setOnClickListener(new ActionClickListener10(this, doubtCommentDataModel, 6));
         ((ImageView) binding.commentImage).setOnClickListener(new ItemClickListener2(binding, doubtCommentDataModel, 2));
         // A listener is only attached when audio exists. A hidden icon keeps any listener from an
         // earlier bind but cannot be tapped while gone.
         if (AppUtils.isBlank(doubtCommentDataModel.getAudio())) {
-            ((ImageView) binding.audio).setVisibility(8);
+            ((ImageView) binding.audio).setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.audio).setVisibility(0);
+            ((ImageView) binding.audio).setVisibility(View.VISIBLE);
             ((ImageView) binding.audio).setOnClickListener(new ClickActionListener(doubtCommentDataModel, this, 1));
         }
     }

@@ -93,12 +93,12 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
         // A room image hides the default icon; without one the icon shows and the image is hidden.
         // Both visibilities are set because holders are recycled.
         if (!AppUtils.isNullOrEmpty(chatRoom.getRoom_image())) {
-            ((LinearLayout) binding.first).setVisibility(8);
-            ((CircleImageView) binding.third).setVisibility(0);
+            ((LinearLayout) binding.first).setVisibility(View.GONE);
+            ((CircleImageView) binding.third).setVisibility(View.VISIBLE);
             Glide.with((CardView) binding.second).load(chatRoom.getRoom_image().toString()).into((CircleImageView) binding.third);
         } else {
-            ((LinearLayout) binding.first).setVisibility(0);
-            ((CircleImageView) binding.third).setVisibility(8);
+            ((LinearLayout) binding.first).setVisibility(View.VISIBLE);
+            ((CircleImageView) binding.third).setVisibility(View.GONE);
         }
         // A created_at containing "timestamp" shows the current time. Any other value must be a
         // number, or parseLong throws NumberFormatException.

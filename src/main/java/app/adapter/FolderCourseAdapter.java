@@ -100,14 +100,14 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             // courses. The price check further down overrides this result.
             if (!Intrinsics.areEqual("-3", course.getPrice()) && !Intrinsics.areEqual("-10", course.getPrice())) {
                 if (Intrinsics.areEqual("1", course.getIsPaid())) {
-                    binding.priceLayout.setVisibility(8);
+                    binding.priceLayout.setVisibility(View.GONE);
                 }
                 else {
-                    binding.priceLayout.setVisibility(0);
+                    binding.priceLayout.setVisibility(View.VISIBLE);
                 }
             }
             else {
-                binding.priceLayout.setVisibility(8);
+                binding.priceLayout.setVisibility(View.GONE);
             }
             // Strike-through MRP and discount show only when both values are non-empty and
             // positive and MRP exceeds price. For example, MRP 999 and price 499 shows both.
@@ -123,8 +123,8 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                             if (Double.parseDouble(mrpText) > 0) {
                                 final String priceText = course.getPrice();
                                 if (Double.parseDouble(priceText) > 0) {
-                                    binding.mrp.setVisibility(0);
-                                    binding.discountRange.setVisibility(0);
+                                    binding.mrp.setVisibility(View.VISIBLE);
+                                    binding.discountRange.setVisibility(View.VISIBLE);
                                     binding.mrp.setText((CharSequence) AppUtils.formatPrice(course.getMrp()));
                                     final TextView mrpView = binding.mrp;
                                     // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG, which is ORed in to
@@ -137,56 +137,56 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                         }
                     }
                 }
-                binding.mrp.setVisibility(8);
-                binding.discountRange.setVisibility(8);
+                binding.mrp.setVisibility(View.GONE);
+                binding.discountRange.setVisibility(View.GONE);
             }
             binding.price.setText((CharSequence) AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
             // This decides the final visibility: any price of 0 or below, including "-3" and
             // "-10", hides the block. A null, empty or non-numeric price throws.
             if (Double.parseDouble(course.getPrice()) <= 0) {
-                binding.priceLayout.setVisibility(8);
+                binding.priceLayout.setVisibility(View.GONE);
             }
             else {
-                binding.priceLayout.setVisibility(0);
+                binding.priceLayout.setVisibility(View.VISIBLE);
             }
             // Only "0" shows the buy controls, unless the course is free. Any other isPaid value,
             // or a free course, gets the view-course button.
             if (Intrinsics.areEqual(course.getIsPaid(), "0") && !AppUtils.isOpen(course.getIsPaid(), course.getPrice())) {
-                binding.buy.setVisibility(0);
+                binding.buy.setVisibility(View.VISIBLE);
                 if (AppConfig.isDemoEnabled()) {
-                    binding.viewDemo.setVisibility(0);
+                    binding.viewDemo.setVisibility(View.VISIBLE);
                 }
                 else {
-                    binding.viewDemo.setVisibility(8);
+                    binding.viewDemo.setVisibility(View.GONE);
                 }
-                binding.viewDetail.setVisibility(0);
-                binding.viewCourse.setVisibility(8);
+                binding.viewDetail.setVisibility(View.VISIBLE);
+                binding.viewCourse.setVisibility(View.GONE);
                 // Free access is offered only for price "-10".
                 if (Intrinsics.areEqual("-10", course.getPrice()) && Intrinsics.areEqual("0", course.getIsPaid())) {
-                    binding.free.setVisibility(0);
+                    binding.free.setVisibility(View.VISIBLE);
                 }
                 else {
-                    binding.free.setVisibility(8);
+                    binding.free.setVisibility(View.GONE);
                 }
             }
             else {
-                binding.buy.setVisibility(8);
-                binding.viewDemo.setVisibility(8);
-                binding.viewDetail.setVisibility(8);
-                binding.viewCourse.setVisibility(0);
+                binding.buy.setVisibility(View.GONE);
+                binding.viewDemo.setVisibility(View.GONE);
+                binding.viewDetail.setVisibility(View.GONE);
+                binding.viewCourse.setVisibility(View.VISIBLE);
             }
             // The new-batch GIF shows only when gifdisplay is exactly "1".
             if (!AppUtils.isNullOrEmpty(course.getGifdisplay())) {
                 if (course.getGifdisplay().equals("1")) {
                     Glide.with(binding.card.getContext()).asGif().load(R.drawable.newbatch).into(binding.newBatchTag);
-                    binding.newBatchTag.setVisibility(0);
+                    binding.newBatchTag.setVisibility(View.VISIBLE);
                 }
                 else {
-                    binding.newBatchTag.setVisibility(8);
+                    binding.newBatchTag.setVisibility(View.GONE);
                 }
             }
             else {
-                binding.newBatchTag.setVisibility(8);
+                binding.newBatchTag.setVisibility(View.GONE);
             }
             // Listeners are set on every bind so that recycled rows act on the current course.
             binding.viewCourse.setOnClickListener(new BuyNowClickListener(this, course, 7));
@@ -196,10 +196,10 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             binding.free.setOnClickListener(new CourseActionClickListener(binding, course, this, 6));
             // The share listener is attached even while the layout is hidden.
             if (AppConfig.isShareEnabled()) {
-                binding.shareLayout.setVisibility(0);
+                binding.shareLayout.setVisibility(View.VISIBLE);
             }
             else {
-                binding.shareLayout.setVisibility(8);
+                binding.shareLayout.setVisibility(View.GONE);
             }
             binding.shareLayout.setOnClickListener(new CourseClickHandler(this, course, 5));
             binding.card.setOnClickListener(new CourseCardClickListener(course, binding));

@@ -57,16 +57,16 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             holder.watchButton.setTextColor(Color.parseColor("#FCFCFC"));
             // Visibility values: 0 is VISIBLE, 4 is INVISIBLE (space kept), 8 is GONE (space
             // removed).
-            holder.playImage.setVisibility(0);
-            holder.liveText.setVisibility(0);
+            holder.playImage.setVisibility(View.VISIBLE);
+            holder.liveText.setVisibility(View.VISIBLE);
             holder.watchButton.setOnClickListener(new ActionClickListener9(this, model, 19));
             // A PDF link of "0" or empty means there is none. The button is hidden but keeps its
             // space, and the early return skips attaching its listener.
             if (model.getPdf_link().equalsIgnoreCase("0") || model.getPdf_link().isEmpty()) {
-                holder.pdfButton.setVisibility(4);
+                holder.pdfButton.setVisibility(View.INVISIBLE);
                 return;
             }
-            holder.pdfButton.setVisibility(0);
+            holder.pdfButton.setVisibility(View.VISIBLE);
             holder.pdfButton.setOnClickListener(new MultiActionClickListener(this, model, 15));
         } else if (this.layoutMode.intValue() == 2) {
             TextView textView = holder.watchButton;
@@ -79,9 +79,9 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             // These padding values are raw pixels, not dp, so the spacing varies with screen
             // density.
             holder.watchButton.setPadding(20, 4, 20, 3);
-            holder.playImage.setVisibility(8);
-            holder.liveText.setVisibility(8);
-            holder.pdfButton.setVisibility(8);
+            holder.playImage.setVisibility(View.GONE);
+            holder.liveText.setVisibility(View.GONE);
+            holder.pdfButton.setVisibility(View.GONE);
         }
     }
 

@@ -78,7 +78,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
             this.shareLayout = view.findViewById(R.id.share_layout);
             // The share row is hidden for every row, although binding still attaches a click
             // listener to it.
-            this.shareLayout.setVisibility(8);
+            this.shareLayout.setVisibility(View.GONE);
         }
     }
 
@@ -166,14 +166,14 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
         // string.
         if ("1".equals(String.valueOf(model.getIsPaid())) || "0".equals(model.getPrice())) {
             viewHolder2.actionButton.setText(this.context.getResources().getText(R.string.purchased));
-            viewHolder2.viewDetailsView.setVisibility(8);
+            viewHolder2.viewDetailsView.setVisibility(View.GONE);
         } else {
             viewHolder.itemView.getContext();
             viewHolder2.actionButton.setText(AppConfig.getBuyButtonText());
             // The button and the details view are reset in this branch because holders are
             // recycled. A row last bound as owned would otherwise keep "view details" hidden.
             viewHolder2.actionButton.setEnabled(true);
-            viewHolder2.viewDetailsView.setVisibility(0);
+            viewHolder2.viewDetailsView.setVisibility(View.VISIBLE);
         }
         viewHolder2.actionButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, model, 7));
         viewHolder2.viewDetailsView.setOnClickListener(new ActionClickListener9(this, model, 12));

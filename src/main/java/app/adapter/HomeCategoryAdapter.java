@@ -90,12 +90,12 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
         }
         // Empty categories are hidden and nothing else is wired.
         if (arrayList.isEmpty()) {
-            categoryViewHolder.container.setVisibility(8);
+            categoryViewHolder.container.setVisibility(View.GONE);
             return;
         }
         // Visibility is set back on every non-empty bind because a recycled row may have been
         // hidden.
-        categoryViewHolder.container.setVisibility(0);
+        categoryViewHolder.container.setVisibility(View.VISIBLE);
         categoryViewHolder.seeAll.setOnClickListener(new CourseCategoryClickListener(this, category, i10));
         com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, categoryViewHolder.coursesList);
         categoryViewHolder.coursesList.setHasFixedSize(true);

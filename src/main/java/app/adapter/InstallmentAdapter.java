@@ -87,16 +87,16 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         // reads "3 months".
         if (courseInstallationModel.getInsIspaid() == 1) {
             if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsExpiryDate())) {
-                ((TextView) views.title).setVisibility(0);
+                ((TextView) views.title).setVisibility(View.VISIBLE);
                 ((TextView) views.title).setText(new StringBuilder("Expiry Date : ").append(AppUtils.formatDate(courseInstallationModel.getInsExpiryDate())).toString());
             } else {
-                ((TextView) views.title).setVisibility(8);
+                ((TextView) views.title).setVisibility(View.GONE);
             }
         } else if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsValidity())) {
-            ((TextView) views.title).setVisibility(0);
+            ((TextView) views.title).setVisibility(View.VISIBLE);
             ((TextView) views.title).setText("Validity : " + courseInstallationModel.getInsValidity() + ' ' + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month"));
         } else {
-            ((TextView) views.title).setVisibility(8);
+            ((TextView) views.title).setVisibility(View.GONE);
         }
         // Membership uses the model's equals, so any equal installment counts as selected.
         ArrayList<CourseInstallationModel> arrayList = this.activity.selectedInstallments;

@@ -36,9 +36,9 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAd
         ProviderFactory binding = leaderboardViewHolder.binding;
         // Only the last two of the ten rows hide the divider. Every other row shows it.
         if (position == 8 || position == 9) {
-            ((View) binding.providerB).setVisibility(8);
+            ((View) binding.providerB).setVisibility(View.GONE);
         } else {
-            ((View) binding.providerB).setVisibility(0);
+            ((View) binding.providerB).setVisibility(View.VISIBLE);
         }
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);

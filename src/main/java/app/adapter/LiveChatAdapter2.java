@@ -52,10 +52,10 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
         // Visibility is set in both branches because holders are recycled. A message without a
         // time must not keep the time shown for an earlier message.
         if (liveChatModel.getPostedAt() != null) {
-            viewHolder.time.setVisibility(0);
+            viewHolder.time.setVisibility(View.VISIBLE);
             viewHolder.time.setText(DateUtils.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
         } else {
-            viewHolder.time.setVisibility(8);
+            viewHolder.time.setVisibility(View.GONE);
         }
     }
 

@@ -101,10 +101,10 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<LiveClassAdapt
         }
         // The date and time reuse the exam-name view, which is hidden when there is no value.
         if (!AppUtils.isNullOrEmpty(navigationLiveClassDataModel.getDateAndTime())) {
-            liveClassViewHolder.examNameView.setVisibility(0);
+            liveClassViewHolder.examNameView.setVisibility(View.VISIBLE);
             liveClassViewHolder.examNameView.setText(navigationLiveClassDataModel.getDateAndTime());
         } else {
-            liveClassViewHolder.examNameView.setVisibility(8);
+            liveClassViewHolder.examNameView.setVisibility(View.GONE);
         }
         // Alternating colours apply only to plain rows: position 0 is white and position 1 grey.
         // Featured rows keep their layout's background.
@@ -117,9 +117,9 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<LiveClassAdapt
         }
         // The live badge shows only for a status of exactly "1".
         if (navigationLiveClassDataModel.getLiveStatus().equals("1")) {
-            liveClassViewHolder.liveTag.setVisibility(0);
+            liveClassViewHolder.liveTag.setVisibility(View.VISIBLE);
         } else {
-            liveClassViewHolder.liveTag.setVisibility(8);
+            liveClassViewHolder.liveTag.setVisibility(View.GONE);
         }
         liveClassViewHolder.watchButton.setOnClickListener(new ItemClickListener(this, navigationLiveClassDataModel, 10));
         liveClassViewHolder.layout.setOnClickListener(new ClickDispatcher5(liveClassViewHolder, 21));

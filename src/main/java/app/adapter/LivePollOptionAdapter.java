@@ -151,7 +151,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             }
             // Hidden first because holders are recycled. Only the chosen row shows the selected
             // icon below.
-            binding.selected.setVisibility(8);
+            binding.selected.setVisibility(View.GONE);
 
             Integer selection = selectedOptions.get(0);
             if (selection >= 0) {
@@ -165,7 +165,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         );
                 String line = model.getOption() + " - " + percentage + " %";
                 logging.Logger.log(line);
-                binding.percentage.setVisibility(0);
+                binding.percentage.setVisibility(View.VISIBLE);
                 binding.percentage.setText(percentage + " %");
                 binding.progressBar.setProgress((int) model.getVoted());
                 List<Long> correctAnswers = model.getCorrectAnswer();
@@ -196,7 +196,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                binding.percentage.setVisibility(8);
+                binding.percentage.setVisibility(View.GONE);
             }
 
             binding.root.setOnClickListener(new PollVoteClickListener(this, model, position));
@@ -231,7 +231,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             }
         }
 
-        binding.selected.setVisibility(8);
+        binding.selected.setVisibility(View.GONE);
         Integer size = selectedOptions.get(0);
         if (size >= 0) {
             // Every position in the list is marked, not only element 0.
@@ -242,7 +242,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                     );
             String line = model.getOption() + " - " + percentage + " %";
             logging.Logger.log(line);
-            binding.percentage.setVisibility(0);
+            binding.percentage.setVisibility(View.VISIBLE);
             binding.percentage.setText(percentage + " %");
             binding.progressBar.setProgress((int) model.getVoted());
 
@@ -275,7 +275,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            binding.percentage.setVisibility(8);
+            binding.percentage.setVisibility(View.GONE);
         }
 
         binding.root.setOnClickListener(new PollVoteClickListener(this, model, position));

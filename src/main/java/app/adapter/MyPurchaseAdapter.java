@@ -221,7 +221,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(model.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                         binding.titleText.setText(model.getProducts().get(0).getTitle());
                         // 4 is View.INVISIBLE: the tracking line stays blank but keeps its space.
-                        binding.trackingText.setVisibility(4);
+                        binding.trackingText.setVisibility(View.INVISIBLE);
                         binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
                         binding.actionButton.setVisibility(View.GONE);
                         binding.invoiceButton.setOnClickListener(new ClickActionListener(this, model, 6));
@@ -236,7 +236,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(model.getInvoiceURL()) ? View.GONE : View.VISIBLE);
                 binding.certificateButton.setVisibility(!AppUtils.isNullOrEmpty(model.getCertificateUrl()) ? View.VISIBLE : View.GONE);
                 binding.titleText.setText(model.getNotes().get(0).getTitle());
-                binding.trackingText.setVisibility(4);
+                binding.trackingText.setVisibility(View.INVISIBLE);
                 binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
                 binding.actionButton.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(this, model, 10));
                 binding.invoiceButton.setOnClickListener(new ActionClickListener9(this, model, 13));
@@ -246,7 +246,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(model.getInvoiceURL()) ? View.GONE : View.VISIBLE);
                 binding.certificateButton.setVisibility(!AppUtils.isNullOrEmpty(model.getCertificateUrl()) ? View.VISIBLE : View.GONE);
                 binding.titleText.setText(model.getStudymaterial().get(0).getTitle());
-                binding.trackingText.setVisibility(4);
+                binding.trackingText.setVisibility(View.INVISIBLE);
                 binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
                 binding.actionButton.setOnClickListener(new MultiActionClickListener3(this, model, 10));
                 binding.invoiceButton.setOnClickListener(new app.listeners.ClickDispatcher(this, model, 12));

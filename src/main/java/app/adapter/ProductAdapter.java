@@ -68,17 +68,17 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             // keep the layout default. 0 is VISIBLE and 8 is GONE.
             if (context instanceof StudyMaterialActivity) {
                 if (AppConfig.isShareEnabled()) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     return;
                 }
             }
             if (context instanceof TeachersActivity) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             } else if (context instanceof HomeStoreActivity) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -310,10 +310,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 AllRecordModel allRecordModel = this.records.get(position);
                 if (isFreeForUser(allRecordModel)) {
                     ((LinearLayout) pdfRowHolder.binding.layout).setAlpha(0.8f);
-                    ((ImageView) pdfRowHolder.binding.lock).setVisibility(0);
+                    ((ImageView) pdfRowHolder.binding.lock).setVisibility(View.VISIBLE);
                 } else {
                     ((LinearLayout) pdfRowHolder.binding.layout).setAlpha(1.0f);
-                    ((ImageView) pdfRowHolder.binding.lock).setVisibility(8);
+                    ((ImageView) pdfRowHolder.binding.lock).setVisibility(View.GONE);
                 }
                 pdfRowHolder.binding.name.setText(allRecordModel.getTitle());
                 if (AppConfig.showRecordDate()) {
@@ -336,9 +336,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 testRowHolder.binding.reattempt.setOnClickListener(new app.adapter.ClickDispatcher(testRowHolder, allRecordModel3, 11));
                 // The reattempt link is shown only for a test already attempted.
                 if (this.quizCallbacks.isQuizAttempted(allRecordModel3.getQuizTitleId())) {
-                    testRowHolder.binding.reattempt.setVisibility(0);
+                    testRowHolder.binding.reattempt.setVisibility(View.VISIBLE);
                 } else {
-                    testRowHolder.binding.reattempt.setVisibility(8);
+                    testRowHolder.binding.reattempt.setVisibility(View.GONE);
                 }
                 // Reached with getQuizPaper only after isQuizAttempted is true, and it must then
                 // return a paper. Attempted and completed shows results, attempted alone shows
@@ -355,10 +355,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 AllRecordModel allRecordModel4 = this.records.get(position);
                 if (isFreeForUser(allRecordModel4)) {
                     recordRowHolder.binding.layout.setAlpha(0.8f);
-                    recordRowHolder.binding.lock.setVisibility(0);
+                    recordRowHolder.binding.lock.setVisibility(View.VISIBLE);
                 } else {
                     recordRowHolder.binding.layout.setAlpha(1.0f);
-                    recordRowHolder.binding.lock.setVisibility(8);
+                    recordRowHolder.binding.lock.setVisibility(View.GONE);
                 }
                 // listBinding is assigned only here, on each bind of a recorded-video row. Every
                 // dialog that uses it gets the binding from the most recently bound video row, and
@@ -381,19 +381,19 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // button is shown and carries that link's listener; viewPdfButton2 appears only
                 // when both links are set.
                 if (AppUtils.isBlank(allRecordModel4.getPdfLink()) && AppUtils.isBlank(allRecordModel4.getPdfLink2())) {
-                    recordRowHolder.binding.viewPdfButton.setVisibility(8);
-                    recordRowHolder.binding.viewPdfButton2.setVisibility(8);
+                    recordRowHolder.binding.viewPdfButton.setVisibility(View.GONE);
+                    recordRowHolder.binding.viewPdfButton2.setVisibility(View.GONE);
                 } else if (!AppUtils.isBlank(allRecordModel4.getPdfLink()) && AppUtils.isBlank(allRecordModel4.getPdfLink2())) {
-                    recordRowHolder.binding.viewPdfButton.setVisibility(0);
-                    recordRowHolder.binding.viewPdfButton2.setVisibility(8);
+                    recordRowHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
+                    recordRowHolder.binding.viewPdfButton2.setVisibility(View.GONE);
                     recordRowHolder.binding.viewPdfButton.setOnClickListener(new MultiActionClickListener(recordRowHolder, allRecordModel4, 12));
                 } else if (AppUtils.isBlank(allRecordModel4.getPdfLink()) && !AppUtils.isBlank(allRecordModel4.getPdfLink2())) {
-                    recordRowHolder.binding.viewPdfButton.setVisibility(0);
-                    recordRowHolder.binding.viewPdfButton2.setVisibility(8);
+                    recordRowHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
+                    recordRowHolder.binding.viewPdfButton2.setVisibility(View.GONE);
                     recordRowHolder.binding.viewPdfButton.setOnClickListener(new ActionClickListener(recordRowHolder, allRecordModel4, 13));
                 } else if (!AppUtils.isBlank(allRecordModel4.getPdfLink()) && !AppUtils.isBlank(allRecordModel4.getPdfLink2())) {
-                    recordRowHolder.binding.viewPdfButton.setVisibility(0);
-                    recordRowHolder.binding.viewPdfButton2.setVisibility(0);
+                    recordRowHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
+                    recordRowHolder.binding.viewPdfButton2.setVisibility(View.VISIBLE);
                     recordRowHolder.binding.viewPdfButton.setOnClickListener(new CourseClickHandler(recordRowHolder, allRecordModel4, 12));
                     recordRowHolder.binding.viewPdfButton2.setOnClickListener(new MultiActionClickListener2(recordRowHolder, allRecordModel4, 12));
                 }
@@ -403,11 +403,11 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     videoQuizEnabled = false;
                 }
                 if (!videoQuizEnabled) {
-                    recordRowHolder.binding.attemptQuiz.setVisibility(8);
+                    recordRowHolder.binding.attemptQuiz.setVisibility(View.GONE);
                 } else if (Integer.parseInt(allRecordModel4.getQuizTitleId()) > 0) {
-                    recordRowHolder.binding.attemptQuiz.setVisibility(0);
+                    recordRowHolder.binding.attemptQuiz.setVisibility(View.VISIBLE);
                 } else {
-                    recordRowHolder.binding.attemptQuiz.setVisibility(8);
+                    recordRowHolder.binding.attemptQuiz.setVisibility(View.GONE);
                 }
                 // Screens of 4.5 inches or less get a weighted layout. The row matches the parent
                 // width with weight 7, and the data column takes zero width with weight 4 and
@@ -593,7 +593,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView imageView = (ImageView) this.dialog.findViewById(R.id.close);
         // The third player is hidden when neither download link is usable.
         if (hasNoDownloadLink(allRecordModel)) {
-            button3.setVisibility(8);
+            button3.setVisibility(View.GONE);
         }
         button.setOnClickListener(new MultiActionClickListener4(this, allRecordModel, imageView, 3));
         button2.setOnClickListener(new DispatchClickListener(this, allRecordModel, imageView));

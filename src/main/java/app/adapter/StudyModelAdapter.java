@@ -62,7 +62,7 @@ public final class StudyModelAdapter extends RecyclerView.Adapter {
                 ((TextView) binding.price).setText(AppUtils.formatPrice(model.getPrice()));
             }
         }
-        ((TextView) viewHolder.binding.mrp).setVisibility(8);
+        ((TextView) viewHolder.binding.mrp).setVisibility(View.GONE);
         ((CardView) binding.card).setOnClickListener(new StudyClickListener(model, binding, viewHolder, this));
     }
     

@@ -110,7 +110,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             subjectiveViewHolder.binding.dateText.setText(testSubjectiveModel.getTitle());
             ((TextView) subjectiveViewHolder.binding.line).setText(testSubjectiveModel.getTitle());
-            ((TextView) subjectiveViewHolder.binding.line).setVisibility(8);
+            ((TextView) subjectiveViewHolder.binding.line).setVisibility(View.GONE);
             // Counts are formatted with %s, so a null value prints as "null Questions".
             subjectiveViewHolder.binding.statusText.setText(String.format("%s Questions", testSubjectiveModel.getQuestions()));
             subjectiveViewHolder.binding.title.setText(String.format("%s Marks", testSubjectiveModel.getMarks()));
@@ -122,14 +122,14 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             if (AppConfig.isContentLockEnabled()) {
                 String str;
                 if ("0".equals(testSubjectiveModel.getFreeFlag()) && (str = this.subscriptionFlag) != null && "0".equals(str)) {
-                    ((ImageView) subjectiveViewHolder.binding.divider).setVisibility(0);
+                    ((ImageView) subjectiveViewHolder.binding.divider).setVisibility(View.VISIBLE);
                     ((CardView) subjectiveViewHolder.binding.container).setAlpha(0.8f);
-                    subjectiveViewHolder.binding.avatar.setVisibility(8);
+                    subjectiveViewHolder.binding.avatar.setVisibility(View.GONE);
                     subjectiveViewHolder.binding.header.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
                 } else {
-                    ((ImageView) subjectiveViewHolder.binding.divider).setVisibility(8);
+                    ((ImageView) subjectiveViewHolder.binding.divider).setVisibility(View.GONE);
                     ((CardView) subjectiveViewHolder.binding.container).setAlpha(1.0f);
-                    subjectiveViewHolder.binding.avatar.setVisibility(0);
+                    subjectiveViewHolder.binding.avatar.setVisibility(View.VISIBLE);
                     subjectiveViewHolder.binding.header.setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
                 }
             }
@@ -138,11 +138,11 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // time leaves that line's text as it was.
             if (!AppUtils.isNullOrEmpty(testSubjectiveModel.getUpcomingDateTime())) {
                 if (AppUtils.isPastDate(testSubjectiveModel.getUpcomingDateTime(), this.inputDateFormat)) {
-                    subjectiveViewHolder.binding.header.setVisibility(0);
-                    subjectiveViewHolder.binding.footer.setVisibility(8);
+                    subjectiveViewHolder.binding.header.setVisibility(View.VISIBLE);
+                    subjectiveViewHolder.binding.footer.setVisibility(View.GONE);
                 } else {
-                    subjectiveViewHolder.binding.header.setVisibility(8);
-                    subjectiveViewHolder.binding.footer.setVisibility(0);
+                    subjectiveViewHolder.binding.header.setVisibility(View.GONE);
+                    subjectiveViewHolder.binding.footer.setVisibility(View.VISIBLE);
                     try {
                         Date dateTime = this.inputDateFormat.parse(testSubjectiveModel.getUpcomingDateTime());
                         subjectiveViewHolder.binding.countText.setText(String.format("%s %s", this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(dateTime)));
@@ -151,7 +151,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 }
             } else {
-                subjectiveViewHolder.binding.footer.setVisibility(8);
+                subjectiveViewHolder.binding.footer.setVisibility(View.GONE);
             }
             // The start/end checks below run after the upcoming block and can override its
             // background visibility.
@@ -161,26 +161,26 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // end, or the test has started and end is earlier than start (treated as no end).
             // Example: start 1000, end 500, now 1200 is open.
             if ((this.currentTime.longValue() >= startTime && this.currentTime.longValue() <= endTime) || startTime == endTime || (this.currentTime.longValue() >= startTime && startTime > endTime)) {
-                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(8);
+                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(View.GONE);
                 ((RelativeLayout) subjectiveViewHolder.binding.root).setEnabled(true);
-                subjectiveViewHolder.binding.header.setVisibility(0);
+                subjectiveViewHolder.binding.header.setVisibility(View.VISIBLE);
                 return;
             }
             // Otherwise, a start still in the future disables the row and hides its action area.
             if (AppUtils.isFutureDate(testSubjectiveModel.getDateTime())) {
-                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(0);
+                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(View.VISIBLE);
                 ((TextView) subjectiveViewHolder.binding.badge).setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
                 ((RelativeLayout) subjectiveViewHolder.binding.root).setEnabled(false);
-                subjectiveViewHolder.binding.header.setVisibility(8);
+                subjectiveViewHolder.binding.header.setVisibility(View.GONE);
                 return;
             }
             // Ended tests stay enabled, with an ended notice. The start <= end check keeps
             // reversed windows out of this case.
             if (AppUtils.isPastDate(testSubjectiveModel.getEndDateTime()) && startTime <= endTime) {
-                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(0);
+                ((TextView) subjectiveViewHolder.binding.badge).setVisibility(View.VISIBLE);
                 ((TextView) subjectiveViewHolder.binding.badge).setText(this.context.getResources().getString(R.string.test_has_ended));
                 ((RelativeLayout) subjectiveViewHolder.binding.root).setEnabled(true);
-                subjectiveViewHolder.binding.header.setVisibility(0);
+                subjectiveViewHolder.binding.header.setVisibility(View.VISIBLE);
             }
         }
     }

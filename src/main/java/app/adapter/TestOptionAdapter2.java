@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,12 +66,12 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
         // Options containing a closing math tag are rendered by the MathView and all others by the
         // web view. Exactly one of the two is visible (0 is VISIBLE, 8 is GONE).
         if (testOptionModel.getOption().contains("</math>")) {
-            ((MathView) optionViewHolder.binding.mathView).setVisibility(0);
-            ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(8);
+            ((MathView) optionViewHolder.binding.mathView).setVisibility(View.VISIBLE);
+            ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(View.GONE);
             ((MathView) optionViewHolder.binding.mathView).setText(testOptionModel.getOption());
         } else {
-            ((MathView) optionViewHolder.binding.mathView).setVisibility(8);
-            ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(0);
+            ((MathView) optionViewHolder.binding.mathView).setVisibility(View.GONE);
+            ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(View.VISIBLE);
             ((AdvancedWebView) optionViewHolder.binding.webView).loadHtml(testOptionModel.getOption());
         }
         // correctOptions holds 1-based positions, so row i10 is checked as i10 + 1; the first row
@@ -87,9 +88,9 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
         // then hidden.
         if (!testOptionModel.getOptionImage().isEmpty() && !testOptionModel.getOptionImage().equals("0")) {
             AppUtils.loadImage(this.context, (ImageView) optionViewHolder.binding.optionImage, testOptionModel.getOptionImage());
-            ((ImageView) optionViewHolder.binding.optionImage).setVisibility(0);
+            ((ImageView) optionViewHolder.binding.optionImage).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) optionViewHolder.binding.optionImage).setVisibility(8);
+            ((ImageView) optionViewHolder.binding.optionImage).setVisibility(View.GONE);
         }
         ((AdvancedWebView) optionViewHolder.binding.webView).setOnTouchListener(new AnswerTouchListener(optionViewHolder));
     }

@@ -80,7 +80,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.binding.name.setText(item.getTitle());
             // The subtitle is filled in but then hidden.
             holder.binding.subtitle.setText(item.getTitle());
-            holder.binding.subtitle.setVisibility(8);
+            holder.binding.subtitle.setVisibility(View.GONE);
             TextView questionsView = holder.binding.questions;
             String questionsFormat = "%s Questions";
             // %s accepts any value, so a null count shows as "null Questions".
@@ -107,17 +107,17 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // A paid item stays locked until it has been purchased
                 if (!(isPaid && (purchaseStatus == null || "0".equals(purchaseStatus)))) {
-                    holder.binding.lock.setVisibility(8);
+                    holder.binding.lock.setVisibility(View.GONE);
                     holder.binding.mainCard.setAlpha(1f);
-                    holder.binding.image.setVisibility(0);
+                    holder.binding.image.setVisibility(View.VISIBLE);
                     holder.binding.viewPdf.setBackgroundColor(context.getResources().getColor(R.color.button_yellow));
                 } else {
                     // A locked row shows the lock, dims the card to 80%, hides the logo and greys
                     // the button. The other branch reverses all four, so a recycled holder doesn't
                     // keep a previous row's lock state.
-                    holder.binding.lock.setVisibility(0);
+                    holder.binding.lock.setVisibility(View.VISIBLE);
                     holder.binding.mainCard.setAlpha(0.8f);
-                    holder.binding.image.setVisibility(8);
+                    holder.binding.image.setVisibility(View.GONE);
                     holder.binding.viewPdf.setBackgroundColor(context.getResources().getColor(R.color.gray));
                 }
             }

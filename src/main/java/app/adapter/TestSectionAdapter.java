@@ -54,7 +54,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
             sectionViewHolder.gridRecyclerView.setHasFixedSize(true);
             // 8 is View.GONE. The nested list is collapsed on every bind, so a recycled row never
             // keeps the expanded state of another section.
-            sectionViewHolder.gridRecyclerView.setVisibility(8);
+            sectionViewHolder.gridRecyclerView.setVisibility(View.GONE);
             // progressList is read at the same position as sections, so it must be at least as
             // long as sections or get throws.
             sectionViewHolder.sectionProgress.setProgress(this.progressList.get(position).intValue());
@@ -122,7 +122,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
             // layout defaults.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
             sectionViewHolder.gridRecyclerView.setLayoutManager(linearLayoutManager);
-            sectionViewHolder.gridRecyclerView.setVisibility(8);
+            sectionViewHolder.gridRecyclerView.setVisibility(View.GONE);
             sectionViewHolder.sectionTitle.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_arrow_drop_down, 0);
             ArrayList<TestNavModel> arrayList2 = new ArrayList<>();

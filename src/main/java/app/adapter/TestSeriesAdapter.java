@@ -122,7 +122,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             testTitleViewHolder.binding.statusText.setText(testTitleModel.getTitle());
             testTitleViewHolder.binding.label.setText(testTitleModel.getTitle());
-            testTitleViewHolder.binding.label.setVisibility(8);
+            testTitleViewHolder.binding.label.setVisibility(View.GONE);
             testTitleViewHolder.binding.bodyText.setText(String.format("%s %s", testTitleModel.getQuestions(), context.getResources().getString(R.string.questions)));
             testTitleViewHolder.binding.detail.setText(String.format("%s %s", testTitleModel.getMarks(), context.getResources().getString(R.string.marks)));
             Date date = Calendar.getInstance().getTime();
@@ -145,14 +145,14 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 testTitleViewHolder.binding.subtitle.setText(String.format("%s %s", Long.valueOf(attemptCount), context.getResources().getString(R.string.attempts)));
             }
-            testTitleViewHolder.binding.subtitle.setVisibility(8);
+            testTitleViewHolder.binding.subtitle.setVisibility(View.GONE);
             // The PDF row and its button appear only for a non-empty PDF url.
             if (testTitleModel.getPdfUrl() == null || testTitleModel.getPdfUrl().length() <= 0) {
-                testTitleViewHolder.binding.listView.setVisibility(8);
-                ((LinearLayout) testTitleViewHolder.binding.button).setVisibility(8);
+                testTitleViewHolder.binding.listView.setVisibility(View.GONE);
+                ((LinearLayout) testTitleViewHolder.binding.button).setVisibility(View.GONE);
             } else {
-                testTitleViewHolder.binding.listView.setVisibility(0);
-                ((LinearLayout) testTitleViewHolder.binding.button).setVisibility(0);
+                testTitleViewHolder.binding.listView.setVisibility(View.VISIBLE);
+                ((LinearLayout) testTitleViewHolder.binding.button).setVisibility(View.VISIBLE);
             }
             // The time may be one number or a list of parts. "30+20" shows 50 minutes, "10,15,5"
             // shows 30, and "45" is shown as given. Each part must be a bare integer; "30 + 20"
@@ -175,9 +175,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // Reattempt actions show only for an attempted test whose attemptEnabled is "1".
             if (helper.isTestAttempted(testTitleModel) && "1".equals(testTitleModel.getAttemptEnabled())) {
-                testTitleViewHolder.binding.actionsLayout.setVisibility(0);
+                testTitleViewHolder.binding.actionsLayout.setVisibility(View.VISIBLE);
             } else {
-                testTitleViewHolder.binding.actionsLayout.setVisibility(8);
+                testTitleViewHolder.binding.actionsLayout.setVisibility(View.GONE);
             }
             // Completed tests offer results, which are active only when showResult is "1". Started
             // but unfinished tests offer resume. The rest offer attempt, which is active only when
@@ -199,32 +199,32 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // A start after the end counts as open from the start onward. For example, with start
             // 100, end 50 and now 120, the window is open.
             if (nowMillis >= startTime && nowMillis <= endTime || startTime == endTime || nowMillis >= startTime && startTime > endTime) {
-                testTitleViewHolder.binding.footerText.setVisibility(8);
+                testTitleViewHolder.binding.footerText.setVisibility(View.GONE);
                 ((CardView) testTitleViewHolder.binding.root).setEnabled(true);
-                testTitleViewHolder.binding.header.setVisibility(0);
+                testTitleViewHolder.binding.header.setVisibility(View.VISIBLE);
             } else if (AppUtils.isFutureDate(testTitleModel.getDateTime())) {
-                testTitleViewHolder.binding.footerText.setVisibility(0);
+                testTitleViewHolder.binding.footerText.setVisibility(View.VISIBLE);
                 testTitleViewHolder.binding.footerText.setText(context.getResources().getString(R.string.test_hasnt_started_yet));
                 ((CardView) testTitleViewHolder.binding.root).setEnabled(false);
-                testTitleViewHolder.binding.header.setVisibility(8);
-                testTitleViewHolder.binding.actionsLayout.setVisibility(8);
+                testTitleViewHolder.binding.header.setVisibility(View.GONE);
+                testTitleViewHolder.binding.actionsLayout.setVisibility(View.GONE);
             } else if (AppUtils.isPastDate(testTitleModel.getEndDateTime()) && startTime <= endTime) {
-                testTitleViewHolder.binding.footerText.setVisibility(0);
+                testTitleViewHolder.binding.footerText.setVisibility(View.VISIBLE);
                 testTitleViewHolder.binding.title.setText(context.getResources().getString(R.string.view_results));
                 testTitleViewHolder.binding.footerText.setText(context.getResources().getString(R.string.test_has_ended));
                 ((CardView) testTitleViewHolder.binding.root).setEnabled(true);
-                testTitleViewHolder.binding.header.setVisibility(0);
-                testTitleViewHolder.binding.actionsLayout.setVisibility(8);
+                testTitleViewHolder.binding.header.setVisibility(View.VISIBLE);
+                testTitleViewHolder.binding.actionsLayout.setVisibility(View.GONE);
             }
             // This runs after the window checks, so an upcoming time overrides the header
             // visibility set above.
             if (!AppUtils.isNullOrEmpty(testTitleModel.getUpcomingDateTime())) {
                 if (AppUtils.isPastDate(testTitleModel.getUpcomingDateTime(), dateTimeFormat)) {
-                    testTitleViewHolder.binding.header.setVisibility(0);
-                    ((LinearLayout) testTitleViewHolder.binding.secondaryRoot).setVisibility(8);
+                    testTitleViewHolder.binding.header.setVisibility(View.VISIBLE);
+                    ((LinearLayout) testTitleViewHolder.binding.secondaryRoot).setVisibility(View.GONE);
                 } else {
-                    testTitleViewHolder.binding.header.setVisibility(8);
-                    ((LinearLayout) testTitleViewHolder.binding.secondaryRoot).setVisibility(0);
+                    testTitleViewHolder.binding.header.setVisibility(View.GONE);
+                    ((LinearLayout) testTitleViewHolder.binding.secondaryRoot).setVisibility(View.VISIBLE);
                     // On a parse failure the upcoming text keeps whatever it held before.
                     try {
                         ((TextView) testTitleViewHolder.binding.refreshLayout).setText(String.format("%s %s", context.getResources().getString(R.string.live_on), displayFormat.format(dateTimeFormat.parse(testTitleModel.getUpcomingDateTime()))));
@@ -233,7 +233,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
             } else {
-                ((LinearLayout) testTitleViewHolder.binding.secondaryRoot).setVisibility(8);
+                ((LinearLayout) testTitleViewHolder.binding.secondaryRoot).setVisibility(View.GONE);
             }
             // The numeric codes pick the behaviour inside each listener and must stay in step with
             // those listeners.
@@ -250,23 +250,23 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // A test is locked when its free flag is "0" and purchasedFlag is null or "0". For
             // example, a free flag of "0" with purchasedFlag "1" stays unlocked.
             if ("0".equals(testTitleModel.getFreeFlag()) && (!(purchasedFlag != null) || "0".equals(purchasedFlag))) {
-                testTitleViewHolder.binding.image.setVisibility(0);
+                testTitleViewHolder.binding.image.setVisibility(View.VISIBLE);
                 // Buttons are hidden on lock only when a config exists and its hide flag is "1".
                 if (AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfig().getTest().getHIDE_TEST_BUTTONS_ON_LOCK()) : false) {
-                    ((LinearLayout) testTitleViewHolder.binding.button).setVisibility(8);
-                    testTitleViewHolder.binding.header.setVisibility(8);
-                    testTitleViewHolder.binding.actionsLayout.setVisibility(8);
+                    ((LinearLayout) testTitleViewHolder.binding.button).setVisibility(View.GONE);
+                    testTitleViewHolder.binding.header.setVisibility(View.GONE);
+                    testTitleViewHolder.binding.actionsLayout.setVisibility(View.GONE);
                 }
                 ((CardView) testTitleViewHolder.binding.scrollView).setAlpha(0.8f);
-                testTitleViewHolder.binding.icon.setVisibility(8);
+                testTitleViewHolder.binding.icon.setVisibility(View.GONE);
                 testTitleViewHolder.binding.header.setBackgroundColor(context.getResources().getColor(R.color.gray));
                 // The early return skips the unlocked styling. Both paths set the image, alpha,
                 // icon and header colour, so recycled rows are reset either way.
                 return;
             }
-            testTitleViewHolder.binding.image.setVisibility(8);
+            testTitleViewHolder.binding.image.setVisibility(View.GONE);
             ((CardView) testTitleViewHolder.binding.scrollView).setAlpha(1.0f);
-            testTitleViewHolder.binding.icon.setVisibility(0);
+            testTitleViewHolder.binding.icon.setVisibility(View.VISIBLE);
             testTitleViewHolder.binding.header.setBackgroundColor(context.getResources().getColor(R.color.button_yellow));
         }
     }

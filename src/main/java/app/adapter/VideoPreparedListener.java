@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
@@ -24,8 +25,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         ActivityCurrentAffairsByteBinding binding = this.binding;
         MediaPlayer mediaPlayer = mp;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        ((ProgressBar) binding.progressBar).setVisibility(8);
-        ((ImageView) binding.thumbnail).setVisibility(8);
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        ((ImageView) binding.thumbnail).setVisibility(View.GONE);
         mediaPlayer.start();
         // Stretch the view along one axis so the video fills it with its own aspect ratio
         float videoProportion = (float) mediaPlayer.getVideoWidth() / (float) mediaPlayer.getVideoHeight();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.tornevo.core.activity.StreamingActivity;
 import com.google.android.gms.ads.AdView;
 
@@ -17,9 +19,9 @@ public final class AdVisibilityListener implements com.google.android.exoplayer2
             return;
         }
         if (i == 0) {
-            ((AdView) streamingActivity.binding.landscapeAds.adView).setVisibility(8);
+            ((AdView) streamingActivity.binding.landscapeAds.adView).setVisibility(View.GONE);
         } else {
-            ((AdView) streamingActivity.binding.landscapeAds.adView).setVisibility(0);
+            ((AdView) streamingActivity.binding.landscapeAds.adView).setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -79,12 +81,12 @@ public final class CctUploadCallback implements LoadErrorListener,
         }
         // 8 is View.GONE and 0 is View.VISIBLE: the PDF controls are hidden and the error views
         // shown.
-        pdfViewerActivity.binding.pdfView.setVisibility(8);
-        pdfViewerActivity.binding.progressBar.setVisibility(8);
-        pdfViewerActivity.binding.pageNumber.setVisibility(8);
-        pdfViewerActivity.binding.menuButton.setVisibility(8);
-        pdfViewerActivity.binding.errorLayout.setVisibility(0);
-        pdfViewerActivity.binding.errorText.setVisibility(0);
+        pdfViewerActivity.binding.pdfView.setVisibility(View.GONE);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.pageNumber.setVisibility(View.GONE);
+        pdfViewerActivity.binding.menuButton.setVisibility(View.GONE);
+        pdfViewerActivity.binding.errorLayout.setVisibility(View.VISIBLE);
+        pdfViewerActivity.binding.errorText.setVisibility(View.VISIBLE);
         Snackbar.make(pdfViewerActivity.binding.root, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
         Logger.log("PDF LOAD ERROR : %s", error.toString());
     }

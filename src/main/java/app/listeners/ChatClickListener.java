@@ -82,8 +82,8 @@ public final class ChatClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((RelativeLayout) ((ActivityAllSubjectBinding) activity.binding.overlayLayout).content).setVisibility(8);
-                ((ChatFragmentBinding) activity.binding.chatLayout).contentRoot.setVisibility(0);
+                ((RelativeLayout) ((ActivityAllSubjectBinding) activity.binding.overlayLayout).content).setVisibility(View.GONE);
+                ((ChatFragmentBinding) activity.binding.chatLayout).contentRoot.setVisibility(View.VISIBLE);
                 break;
             }
         }

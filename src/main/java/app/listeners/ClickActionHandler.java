@@ -190,8 +190,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                     layoutParams.width = -1;
                     layoutParams.height = exoActivity.getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
                     exoActivity.binding.videoLayout.setLayoutParams(layoutParams);
-                    ((AdView) exoActivity.binding.ads.adView).setVisibility(0);
-                    ((AdView) exoActivity.binding.landscapeAds.adView).setVisibility(8);
+                    ((AdView) exoActivity.binding.ads.adView).setVisibility(View.VISIBLE);
+                    ((AdView) exoActivity.binding.landscapeAds.adView).setVisibility(View.GONE);
                     // The flag and padding are reset here so that the next click enters fullscreen
                     // again.
                     exoActivity.hasAdBeenShown = false;
@@ -218,8 +218,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 layoutParams2.width = -1;
                 layoutParams2.height = -1;
                 exoActivity.binding.videoLayout.setLayoutParams(layoutParams2);
-                ((AdView) exoActivity.binding.ads.adView).setVisibility(8);
-                ((AdView) exoActivity.binding.landscapeAds.adView).setVisibility(8);
+                ((AdView) exoActivity.binding.ads.adView).setVisibility(View.GONE);
+                ((AdView) exoActivity.binding.landscapeAds.adView).setVisibility(View.GONE);
                 // The landscape banner loads when no config exists, or when the config flag is
                 // exactly "1". Any other value leaves both banners gone.
                 if (!AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getAdvertisment().getAD_IN_DOWNLOADED_VIDEO_LANDSCAPE())) {
@@ -408,7 +408,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 signUpActivity.startActivity(intent2);
                 return;
             case 15:
-                ((com.tornevo.core.activity.UpTeacherDetailsActivity) target).couponInputLayout.setVisibility(0);
+                ((com.tornevo.core.activity.UpTeacherDetailsActivity) target).couponInputLayout.setVisibility(View.VISIBLE);
                 return;
             case 16:
                 TestimonialActivity testimonialActivity = (TestimonialActivity) target;

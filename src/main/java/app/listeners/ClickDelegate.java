@@ -162,7 +162,7 @@ public class ClickDelegate implements View.OnClickListener {
                 if (dialogPaymentsBinding != null) {
                     // Visibility 0 is VISIBLE, so the coupon entry appears inside the payments
                     // dialog.
-                    dialogPaymentsBinding.couponLayout.setVisibility(0);
+                    dialogPaymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -190,10 +190,10 @@ public class ClickDelegate implements View.OnClickListener {
                     }
                     // All three step layouts are set to GONE (8) and the result to VISIBLE (0), so
                     // only the result is shown.
-                    activity.firstLayout.setVisibility(8);
-                    activity.secondLayout.setVisibility(8);
-                    activity.thirdLayout.setVisibility(8);
-                    activity.fourthLayout.setVisibility(0);
+                    activity.firstLayout.setVisibility(View.GONE);
+                    activity.secondLayout.setVisibility(View.GONE);
+                    activity.thirdLayout.setVisibility(View.GONE);
+                    activity.fourthLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -212,7 +212,7 @@ public class ClickDelegate implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogPaymentsBinding dialogPaymentsBinding = activity.paymentsBinding;
                 if (dialogPaymentsBinding != null) {
-                    dialogPaymentsBinding.couponLayout.setVisibility(0);
+                    dialogPaymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -221,7 +221,7 @@ public class ClickDelegate implements View.OnClickListener {
             }
 
             case 8:
-                ((GoogleDriveCourseActivity) target).couponInputLayout.setVisibility(0);
+                ((GoogleDriveCourseActivity) target).couponInputLayout.setVisibility(View.VISIBLE);
                 return;
             case 9: {
                 LivePlayer2Activity activity = (LivePlayer2Activity) target;

@@ -356,8 +356,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (player != null) {
                     ((com.google.android.youtube.player.YouTubePlayer) player).play();
                     // 8 is GONE and 0 is VISIBLE. The play button is swapped for the pause button.
-                    coreYoutubePlayer2Activity.playButton.setVisibility(8);
-                    coreYoutubePlayer2Activity.pauseButton.setVisibility(0);
+                    coreYoutubePlayer2Activity.playButton.setVisibility(View.GONE);
+                    coreYoutubePlayer2Activity.pauseButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -406,7 +406,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // The field is hidden before verification starts and is not shown again in this
                 // branch.
-                forgotPasswordActivity.binding.title.setVisibility(8);
+                forgotPasswordActivity.binding.title.setVisibility(View.GONE);
                 forgotPasswordActivity.emailAddress = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) forgotPasswordActivity.binding.quizImage);
                 forgotPasswordActivity.otp = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) forgotPasswordActivity.binding.title);
                 forgotPasswordActivity.showProgress(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
@@ -486,7 +486,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Snackbar.make((RelativeLayout) otpSignUpActivity.binding.rootView, otpSignUpActivity.getResources().getString(R.string.please_select_state), 0).show();
                     return;
                 }
-                ((ProgressBar) otpSignUpActivity.binding.progressBar).setVisibility(0);
+                ((ProgressBar) otpSignUpActivity.binding.progressBar).setVisibility(View.VISIBLE);
                 ((Button) otpSignUpActivity.binding.register).setEnabled(false);
                 ((Button) otpSignUpActivity.binding.register).setClickable(false);
                 // The progress bar is shown and submit is disabled before the request. A second
@@ -506,7 +506,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 otpSignUpActivity.dashboardViewModel.updateProfileThroughOTP(profileData, otpSignUpActivity);
                 return;
             case 15:
-                ((PDFDynamicCategoryActivity) this.target).optionsLayout.setVisibility(0);
+                ((PDFDynamicCategoryActivity) this.target).optionsLayout.setVisibility(View.VISIBLE);
                 return;
             case 16:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
@@ -667,10 +667,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // The placeholder is hidden before the content is shown. Both reads require
                 // binding to be set.
-                uploadBinding.placeholderView.setVisibility(8);
+                uploadBinding.placeholderView.setVisibility(View.GONE);
                 DoubtsFragmentBinding uploadBinding2 = imageUploadFragment.binding;
                 if (uploadBinding2 != null) {
-                    uploadBinding2.contentView.setVisibility(0);
+                    uploadBinding2.contentView.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

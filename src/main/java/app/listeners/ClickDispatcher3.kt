@@ -86,10 +86,10 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             1 -> {
                 val activity = target as CourseInstallmentActivity
                 val flag = CourseInstallmentActivity.DEFAULT_VALUE
-                activity.paymentDialogBinding.couponLayout.setVisibility(0)
+                activity.paymentDialogBinding.couponLayout.setVisibility(View.VISIBLE)
             }
             2 -> {
-                (target as ExampurStyleCourseActivity).purchaseBinding.couponLayout.setVisibility(0)
+                (target as ExampurStyleCourseActivity).purchaseBinding.couponLayout.setVisibility(View.VISIBLE)
             }
             3 -> {
                 val activity = target as ExoLiveActivity

@@ -145,12 +145,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 coreYoutubePlayer2Activity.binding.playerContainer.getLayoutParams().height = -1;
                 coreYoutubePlayer2Activity.binding.playerContainer.getLayoutParams().width = -1;
                 coreYoutubePlayer2Activity.binding.playerContainer.requestLayout();
-                coreYoutubePlayer2Activity.fullscreenButton.setVisibility(8);
-                coreYoutubePlayer2Activity.exitFullscreenButton.setVisibility(0);
-                coreYoutubePlayer2Activity.fullScreenOverlay.setVisibility(0);
+                coreYoutubePlayer2Activity.fullscreenButton.setVisibility(View.GONE);
+                coreYoutubePlayer2Activity.exitFullscreenButton.setVisibility(View.VISIBLE);
+                coreYoutubePlayer2Activity.fullScreenOverlay.setVisibility(View.VISIBLE);
                 // INVISIBLE (4) rather than GONE (8) keeps the content's space in the layout while
                 // it is hidden.
-                coreYoutubePlayer2Activity.contentLayout.setVisibility(4);
+                coreYoutubePlayer2Activity.contentLayout.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 EPSpecialWatchActivity ePSpecialWatchActivity = (EPSpecialWatchActivity) this.target;
@@ -367,7 +367,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     }
                     // This is made visible first. The isRazorpayHidden() check further down runs
                     // later and wins.
-                    paymentsBinding3.razorpayLayout.setVisibility(0);
+                    paymentsBinding3.razorpayLayout.setVisibility(View.VISIBLE);
                     DialogPaymentsBinding paymentsBinding4 = newCartActivity.paymentsBinding;
                     if (paymentsBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -465,20 +465,20 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        paymentsBinding12.couponMessageLayout.setVisibility(8);
+                        paymentsBinding12.couponMessageLayout.setVisibility(View.GONE);
                         DialogPaymentsBinding paymentsBinding13 = newCartActivity.paymentsBinding;
                         if (paymentsBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        paymentsBinding13.applyCouponText.setVisibility(0);
+                        paymentsBinding13.applyCouponText.setVisibility(View.VISIBLE);
                     } else {
                         DialogPaymentsBinding paymentsBinding14 = newCartActivity.paymentsBinding;
                         if (paymentsBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        paymentsBinding14.applyCouponText.setVisibility(8);
+                        paymentsBinding14.applyCouponText.setVisibility(View.GONE);
                     }
                     DialogPaymentsBinding paymentsBinding15 = newCartActivity.paymentsBinding;
                     if (paymentsBinding15 == null) {
@@ -519,7 +519,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 DialogPaymentsBinding dialogPaymentsBinding = paymentFormActivity.paymentsBinding;
                 if (dialogPaymentsBinding != null) {
-                    dialogPaymentsBinding.couponLayout.setVisibility(0);
+                    dialogPaymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -532,7 +532,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 pdfWebViewActivity.isDownloadPending = false;
                 String pdfUrl = pdfWebViewActivity.pdfUrl;
                 String pdfTitle = pdfWebViewActivity.title;
-                ((FloatingActionButton) pdfWebViewActivity.binding.third).setVisibility(8);
+                ((FloatingActionButton) pdfWebViewActivity.binding.third).setVisibility(View.GONE);
                 // On API 33 and above, no storage check is made before queuing the download.
                 if (Build.VERSION.SDK_INT >= 33) {
                     NewDownloadModel newDownloadModel;
@@ -634,7 +634,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 15:
                 StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.target;
-                studyMaterialActivity.paymentsBinding.couponLayout.setVisibility(0);
+                studyMaterialActivity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             case 16:
                 TestActivity testActivity = (TestActivity) this.target;
@@ -837,10 +837,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 AttemptSectionAdapter.AttemptSectionViewHolder attemptSectionViewHolder = (AttemptSectionAdapter.AttemptSectionViewHolder) this.target;
                 // Only GONE counts as hidden. An INVISIBLE list is switched to GONE, not shown.
                 if (attemptSectionViewHolder.questionsList.getVisibility() == 8) {
-                    attemptSectionViewHolder.questionsList.setVisibility(0);
+                    attemptSectionViewHolder.questionsList.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    attemptSectionViewHolder.questionsList.setVisibility(8);
+                    attemptSectionViewHolder.questionsList.setVisibility(View.GONE);
                     return;
                 }
             case 24:
@@ -1011,9 +1011,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 googleDriveCourseDetailFragment.couponStatusIcon = (ImageView) googleDriveCourseDetailFragment.bottomSheet.findViewById(R.id.coupon_icon);
                 googleDriveCourseDetailFragment.couponStatusText = (TextView) googleDriveCourseDetailFragment.bottomSheet.findViewById(R.id.coupon_message);
                 if (googleDriveCourseDetailFragment.paymentViewModel.isDiscountEnabled()) {
-                    googleDriveCourseDetailFragment.ownerText.setVisibility(0);
+                    googleDriveCourseDetailFragment.ownerText.setVisibility(View.VISIBLE);
                 } else {
-                    googleDriveCourseDetailFragment.ownerText.setVisibility(8);
+                    googleDriveCourseDetailFragment.ownerText.setVisibility(View.GONE);
                 }
                 googleDriveCourseDetailFragment.ownerText.setOnClickListener(new ShowOnClickListener(googleDriveCourseDetailFragment));
                 googleDriveCourseDetailFragment.couponLayout.setOnClickListener(new DiscountClickListener(googleDriveCourseDetailFragment));

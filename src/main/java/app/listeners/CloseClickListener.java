@@ -100,7 +100,7 @@ public final class CloseClickListener implements View.OnClickListener {
       switch(this.action) {
       // 0 is View.VISIBLE, so this reveals the coupon row inside the payment sheet.
       case 0:
-         ((CategorizedCourseActivity)this.target).paymentBinding.couponLayout.setVisibility(0);
+         ((CategorizedCourseActivity)this.target).paymentBinding.couponLayout.setVisibility(View.VISIBLE);
          break;
       case 1:
          CoreYoutubePlayer2Activity youtubeActivity = (CoreYoutubePlayer2Activity)this.target;
@@ -120,7 +120,7 @@ public final class CloseClickListener implements View.OnClickListener {
          viewModel.startPaymentApi(counsellingActivity, itemId, purchaseType, selectedModel.getCPrice(), PaymentType.RAZORPAY);
          break;
       case 3:
-         ((CourseActivity)this.target).paymentSheetBinding.couponLayout.setVisibility(0);
+         ((CourseActivity)this.target).paymentSheetBinding.couponLayout.setVisibility(View.VISIBLE);
          break;
       // The purchase is started first and the dialog is dismissed afterwards.
       case 4:
@@ -160,7 +160,7 @@ public final class CloseClickListener implements View.OnClickListener {
       case 7:
          NewCartActivity cartActivity = (NewCartActivity)this.target;
          DialogPaymentsBinding paymentsBinding = cartActivity.paymentsBinding;
-         paymentsBinding.couponLayout.setVisibility(0);
+         paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
          break;
       case 8:
          ((OTPAuthenticationActivity)this.target).onBackPressed();
@@ -184,7 +184,7 @@ public final class CloseClickListener implements View.OnClickListener {
          pdfActivity.isPdfOpen = false;
          String pdfUrl = pdfActivity.pdfUrl;
          String pdfTitle = pdfActivity.pdfTitle;
-         pdfActivity.binding.downloadLayout.setVisibility(8);
+         pdfActivity.binding.downloadLayout.setVisibility(View.GONE);
          // On API 33 and above, READ_EXTERNAL_STORAGE no longer grants media access, so no runtime
          // check is made there.
          if(Build.VERSION.SDK_INT >= 33) {

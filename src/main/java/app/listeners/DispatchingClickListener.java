@@ -106,17 +106,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 InstructorCoursesFragment instructorCoursesFragment = (InstructorCoursesFragment) this.target;
                 ((EditText) instructorCoursesFragment.binding.countText).setText("");
                 instructorCoursesFragment.courseViewModel.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.teacherId);
-                ((FrameLayout) instructorCoursesFragment.binding.line).setVisibility(0);
-                ((FrameLayout) instructorCoursesFragment.binding.divider).setVisibility(8);
-                instructorCoursesFragment.courseList.setVisibility(0);
+                ((FrameLayout) instructorCoursesFragment.binding.line).setVisibility(View.VISIBLE);
+                ((FrameLayout) instructorCoursesFragment.binding.divider).setVisibility(View.GONE);
+                instructorCoursesFragment.courseList.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;
                 // While the OTP step is visible, back returns to the email step instead of leaving
                 // the screen.
                 if (forgotPasswordActivity.binding.viewAndCount.getVisibility() == 0) {
-                    forgotPasswordActivity.binding.viewAndCount.setVisibility(8);
-                    forgotPasswordActivity.binding.root.setVisibility(0);
+                    forgotPasswordActivity.binding.viewAndCount.setVisibility(View.GONE);
+                    forgotPasswordActivity.binding.root.setVisibility(View.VISIBLE);
                     return;
                 }
                 forgotPasswordActivity.onBackPressed();
@@ -138,7 +138,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // that throws instead of doing nothing.
                 DialogPaymentsBinding detailPaymentsBinding = folderCourseDetailFragment.paymentsBinding;
                 if (detailPaymentsBinding != null) {
-                    detailPaymentsBinding.couponLayout.setVisibility(0);
+                    detailPaymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -163,10 +163,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // "hide" while they are shown.
                 if (livePlayer1Activity.binding.contentBinding.detailsLayout.getVisibility() == 0) {
                     livePlayer1Activity.binding.contentBinding.toggleText.setText(AppUtils.getString(R.string.show));
-                    livePlayer1Activity.binding.contentBinding.detailsLayout.setVisibility(8);
+                    livePlayer1Activity.binding.contentBinding.detailsLayout.setVisibility(View.GONE);
                 } else {
                     livePlayer1Activity.binding.contentBinding.toggleText.setText(AppUtils.getString(R.string.hide));
-                    livePlayer1Activity.binding.contentBinding.detailsLayout.setVisibility(0);
+                    livePlayer1Activity.binding.contentBinding.detailsLayout.setVisibility(View.VISIBLE);
                 }
                 TextView textView = livePlayer1Activity.binding.contentBinding.toggleText;
                 // 8 is Paint.UNDERLINE_TEXT_FLAG. The OR underlines the label and keeps its other
@@ -257,11 +257,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The poll option list toggles between shown and hidden.
                 if (((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.optionsList).getVisibility() == 0) {
                     ((ImageView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.expandIcon).setRotation(360.0f);
-                    ((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.optionsList).setVisibility(8);
+                    ((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.optionsList).setVisibility(View.GONE);
                     return;
                 }
                 ((ImageView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.expandIcon).setRotation(180.0f);
-                ((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.optionsList).setVisibility(0);
+                ((RecyclerView) ((ChatFragmentBinding) livePlayer2Activity.binding.chatBinding).livePollBinding.optionsList).setVisibility(View.VISIBLE);
                 return;
             case 2:
                 CartActivity cartActivity = (CartActivity) this.target;
@@ -271,7 +271,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // dialog has not been built yet.
                 DialogPaymentsBinding cartPaymentBinding = cartActivity.paymentBinding;
                 if (cartPaymentBinding != null) {
-                    cartPaymentBinding.couponLayout.setVisibility(0);
+                    cartPaymentBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
@@ -298,7 +298,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((RecordAdapter) this.target).dialog.dismiss();
                 return;
             case 6:
-                ((FitAppSliderCourseActivity) this.target).paymentBinding.couponLayout.setVisibility(0);
+                ((FitAppSliderCourseActivity) this.target).paymentBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
@@ -341,7 +341,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Reveals the coupon input of this fragment's payments dialog.
                 DialogPaymentsBinding dialogPaymentsBinding = folderAllCoursesFragment.paymentsBinding;
                 if (dialogPaymentsBinding != null) {
-                    dialogPaymentsBinding.couponLayout.setVisibility(0);
+                    dialogPaymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

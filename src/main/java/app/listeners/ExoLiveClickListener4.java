@@ -38,7 +38,7 @@ public final class ExoLiveClickListener4 implements View.OnClickListener {
          // twice.
          activity.binding.playerControls.chatButton.setEnabled(false);
          ((ImageButton)activity.dialogBinding.D).setOnClickListener(new CourseSelectionListener(activity, 1));
-         activity.binding.playerControls.controlsBar.setVisibility(8);
+         activity.binding.playerControls.controlsBar.setVisibility(View.GONE);
          activity.qualityDialog.show();
          // let the dialog settle before the input is handled
          ((EditText)activity.dialogBinding.C).postDelayed(new DeferredActionRunnable(activity, 1), 200L);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.tornevo.core.activity.LivePlayer1Activity;
@@ -18,7 +19,7 @@ public final class LivePlayerDismissListener implements DialogInterface.OnDismis
         final LivePlayer1Activity this$0 = this.activity;
         // The target is chatList.size() - 1, the last message. With an empty list this is -1.
         ((RecyclerView) this$0.binding.chatLayout.messageList).scrollToPosition(this$0.chatList.size() - 1);
-        this$0.binding.chatLayout.inputLayout.setVisibility(0);
+        this$0.binding.chatLayout.inputLayout.setVisibility(View.VISIBLE);
         ((InputMethodManager)this$0.getSystemService("input_method")).toggleSoftInput(1, 0);
     }
 

@@ -202,9 +202,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // The discount row is VISIBLE (0) only when discounts are enabled, otherwise
                     // GONE (8).
                     if (mainActivity.paymentViewModel.isDiscountEnabled()) {
-                        mainActivity.paymentsBinding.discountLayout.setVisibility(0);
+                        mainActivity.paymentsBinding.discountLayout.setVisibility(View.VISIBLE);
                     } else {
-                        mainActivity.paymentsBinding.discountLayout.setVisibility(8);
+                        mainActivity.paymentsBinding.discountLayout.setVisibility(View.GONE);
                     }
                     mainActivity.paymentsBinding.discountLayout.setOnClickListener(new MainActivityClickListener2(mainActivity, 1));
                     mainActivity.paymentsBinding.submitCouponLayout.setOnClickListener(new MainActivityClickListener3(mainActivity, 1));

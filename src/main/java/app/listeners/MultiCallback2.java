@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -121,23 +122,23 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
         // Hides the loading views and then reveals the content. 8 is View.GONE and 0 is
         // View.VISIBLE.
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-        pdfViewerActivity.binding.progressBar.setVisibility(8);
-        pdfViewerActivity.binding.loadingLayout.setVisibility(8);
-        pdfViewerActivity.binding.overlayView.setVisibility(8);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.loadingLayout.setVisibility(View.GONE);
+        pdfViewerActivity.binding.overlayView.setVisibility(View.GONE);
         // Download is offered only for pdfType "1" or "0", and only while AppConfig.isDownloadDisabled()
         // is false.
         if (!"1".equals(pdfViewerActivity.pdfType) && !"0".equals(pdfViewerActivity.pdfType) || AppConfig.isDownloadDisabled()) {
-            pdfViewerActivity.binding.downloadButton.setVisibility(8);
+            pdfViewerActivity.binding.downloadButton.setVisibility(View.GONE);
         } else {
-            pdfViewerActivity.binding.downloadButton.setVisibility(0);
+            pdfViewerActivity.binding.downloadButton.setVisibility(View.VISIBLE);
         }
-        pdfViewerActivity.binding.contentLayout.setVisibility(0);
+        pdfViewerActivity.binding.contentLayout.setVisibility(View.VISIBLE);
         // && binds tighter than ||. The action button therefore shows for pdfType "3", or for "1"
         // with a null or empty pdfLink, and is hidden otherwise.
         if ("1".equals(pdfViewerActivity.pdfType) && AppUtils.isNullOrEmpty(pdfViewerActivity.pdfLink) || "3".equals(pdfViewerActivity.pdfType)) {
-            pdfViewerActivity.binding.actionButton.setVisibility(0);
+            pdfViewerActivity.binding.actionButton.setVisibility(View.VISIBLE);
         } else {
-            pdfViewerActivity.binding.actionButton.setVisibility(8);
+            pdfViewerActivity.binding.actionButton.setVisibility(View.GONE);
         }
     }
 }

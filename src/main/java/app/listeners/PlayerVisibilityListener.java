@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.tornevo.core.activity.ExoActivity;
 import com.google.android.gms.ads.AdView;
 
@@ -17,10 +19,10 @@ public final class PlayerVisibilityListener implements com.google.android.exopla
         // never shown together.
         if (this.activity.hasAdBeenShown) {
             if (visibility == 0) {
-                ((AdView) this.activity.binding.ads.adView).setVisibility(8);
+                ((AdView) this.activity.binding.ads.adView).setVisibility(View.GONE);
                 return;
             }
-            ((AdView) this.activity.binding.ads.adView).setVisibility(0);
+            ((AdView) this.activity.binding.ads.adView).setVisibility(View.VISIBLE);
         }
 
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -69,15 +70,15 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                 // is VISIBLE).
                 if (AppUtils.isNullOrEmpty(this.activity.course.getCourseDemoVideo())) {
 
-                    this.activity.playerView.setVisibility(8);
-                    this.activity.courseLogo.setVisibility(0);
+                    this.activity.playerView.setVisibility(View.GONE);
+                    this.activity.courseLogo.setVisibility(View.VISIBLE);
 
                     Glide.with(this.activity).load(this.activity.course.getCourseThumbnail()).into(this.activity.courseLogo);
 
                 } else {
 
-                    this.activity.playerView.setVisibility(0);
-                    this.activity.courseLogo.setVisibility(8);
+                    this.activity.playerView.setVisibility(View.VISIBLE);
+                    this.activity.courseLogo.setVisibility(View.GONE);
 
                     this.activity.initializePlayer(this.activity.course.getCourseDemoVideo());
 
@@ -85,11 +86,11 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
                 this.activity.nameText.setText(this.activity.course.getCourseName());
 
-                this.activity.durationText.setVisibility(8);
+                this.activity.durationText.setVisibility(View.GONE);
 
                 if (AppConfig.isViewCourseEnabled()) {
 
-                    this.activity.viewCourseLayout.setVisibility(0);
+                    this.activity.viewCourseLayout.setVisibility(View.VISIBLE);
 
                     // Only an isPaid value of exactly "1" counts as paid and shows "view course";
                     // null or any other value shows "buy now".
@@ -99,7 +100,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
                     } else {
 
-                        this.activity.viewCourseLayout.setVisibility(8);
+                        this.activity.viewCourseLayout.setVisibility(View.GONE);
 
                         this.activity.buyNowText.setText(this.activity.getResources().getString(R.string.view_course));
 
@@ -115,7 +116,7 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
                 }
 
-                this.activity.viewCourseLayout.setVisibility(8);
+                this.activity.viewCourseLayout.setVisibility(View.GONE);
 
                 ArrayList<InstructorDataItem> arrayList = new ArrayList<>();
                 // The instructor list always has one entry, built from the course's teacher
@@ -128,8 +129,8 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
                 this.activity.instructorRecycler.setLayoutManager(new LinearLayoutManager(this.activity.self));
                 this.activity.instructorRecycler.setAdapter(this.activity.instructorAdapter);
-                this.activity.instructorRecycler.setVisibility(0);
-                this.activity.instructorText.setVisibility(0);
+                this.activity.instructorRecycler.setVisibility(View.VISIBLE);
+                this.activity.instructorText.setVisibility(View.VISIBLE);
 
                 this.activity.priceText.setText(this.activity.course.getPrice());
 
@@ -138,15 +139,15 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                 // if either value is not a number.
                 if (this.activity.course.getMrp().isEmpty() || this.activity.course.getPrice().isEmpty() || Double.parseDouble(this.activity.course.getMrp()) <= Double.parseDouble(this.activity.course.getPrice()) || Double.parseDouble(this.activity.course.getMrp()) <= 0 || Double.parseDouble(this.activity.course.getPrice()) <= 0) {
 
-                    this.activity.mrpText.setVisibility(8);
-                    this.activity.rupeeMrpText.setVisibility(8);
-                    this.activity.discountRangeText.setVisibility(8);
+                    this.activity.mrpText.setVisibility(View.GONE);
+                    this.activity.rupeeMrpText.setVisibility(View.GONE);
+                    this.activity.discountRangeText.setVisibility(View.GONE);
 
                 } else {
 
-                    this.activity.mrpText.setVisibility(0);
-                    this.activity.rupeeMrpText.setVisibility(0);
-                    this.activity.discountRangeText.setVisibility(0);
+                    this.activity.mrpText.setVisibility(View.VISIBLE);
+                    this.activity.rupeeMrpText.setVisibility(View.VISIBLE);
+                    this.activity.discountRangeText.setVisibility(View.VISIBLE);
 
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                     this.activity.mrpText.setText(this.activity.course.getMrp(), TextView.BufferType.SPANNABLE);
@@ -161,35 +162,35 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
                 // never hides one.
                 if (this.activity.course.getCourseFeature1() != null && !this.activity.course.getCourseFeature1().isEmpty()) {
 
-                    this.activity.feature1Text.setVisibility(0);
+                    this.activity.feature1Text.setVisibility(View.VISIBLE);
                     this.activity.feature1Text.setText(this.activity.course.getCourseFeature1());
 
                 }
 
                 if (this.activity.course.getCourseFeature2() != null && !this.activity.course.getCourseFeature2().isEmpty()) {
 
-                    this.activity.feature2Text.setVisibility(0);
+                    this.activity.feature2Text.setVisibility(View.VISIBLE);
                     this.activity.feature2Text.setText(this.activity.course.getCourseFeature2());
 
                 }
 
                 if (this.activity.course.getCourseFeature3() != null && !this.activity.course.getCourseFeature3().isEmpty()) {
 
-                    this.activity.feature3Text.setVisibility(0);
+                    this.activity.feature3Text.setVisibility(View.VISIBLE);
                     this.activity.feature3Text.setText(this.activity.course.getCourseFeature3());
 
                 }
 
                 if (this.activity.course.getCourseFeature4() != null && !this.activity.course.getCourseFeature4().isEmpty()) {
 
-                    this.activity.feature4Text.setVisibility(0);
+                    this.activity.feature4Text.setVisibility(View.VISIBLE);
                     this.activity.feature4Text.setText(this.activity.course.getCourseFeature4());
 
                 }
 
                 if (this.activity.course.getCourseFeature5() != null && !this.activity.course.getCourseFeature5().isEmpty()) {
 
-                    this.activity.feature5Text.setVisibility(0);
+                    this.activity.feature5Text.setVisibility(View.VISIBLE);
                     this.activity.feature5Text.setText(this.activity.course.getCourseFeature5());
 
                 }

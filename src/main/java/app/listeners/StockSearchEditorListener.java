@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
 				if (i != 0) {
 					final ActivityAllSubjectBinding binding2 = this$0.binding;
 					if (binding2 != null) {
-						((ProgressBar)binding2.goBack).setVisibility(0);
+						((ProgressBar)binding2.goBack).setVisibility(View.VISIBLE);
 						final StockViewModel stockViewModel = this$0.stockViewModel;
 						if (stockViewModel != null) {
 							stockViewModel.getStockCompanies(value, this$0);

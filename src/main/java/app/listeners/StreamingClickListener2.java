@@ -30,7 +30,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 StreamingActivity streamingActivity = this.activity;
                 // The quality row is hidden (GONE) each time the sheet opens, though its listener
                 // is still set. Both row listeners are rebuilt on every open.
-                streamingActivity.playerSettingsBinding.qualityRow.setVisibility(8);
+                streamingActivity.playerSettingsBinding.qualityRow.setVisibility(View.GONE);
                 streamingActivity.playerSettingsBinding.speedValue.setText(streamingActivity.playbackSpeed);
                 streamingActivity.playerSettingsBinding.qualityRow.setOnClickListener(new StreamingClickListener2(streamingActivity, 1));
                 streamingActivity.playerSettingsBinding.speedRow.setOnClickListener(new StreamingClickListener3(streamingActivity, 1));

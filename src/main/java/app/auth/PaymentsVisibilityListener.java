@@ -30,7 +30,7 @@ public final class PaymentsVisibilityListener implements View.OnClickListener {
                 DialogPaymentsBinding dialogPaymentsBinding = (DialogPaymentsBinding) obj;
                 Intrinsics.checkNotNullParameter(dialogPaymentsBinding, "$paymentsBinding");
                 // 0 is View.VISIBLE, so the coupon field is revealed.
-                dialogPaymentsBinding.couponLayout.setVisibility(0);
+                dialogPaymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) obj;
@@ -40,7 +40,7 @@ public final class PaymentsVisibilityListener implements View.OnClickListener {
                 // UninitializedPropertyAccessException.
                 DialogPaymentsBinding dialogPaymentsBinding2 = courseDetailFragment2.paymentsBinding;
                 if (dialogPaymentsBinding2 != null) {
-                    dialogPaymentsBinding2.couponLayout.setVisibility(0);
+                    dialogPaymentsBinding2.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -343,9 +343,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (driveActivity.paymentViewModel.isDiscountEnabled()) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The apply-coupon entry shows only
                         // when discounts are enabled.
-                        driveActivity.titleText.setVisibility(0);
+                        driveActivity.titleText.setVisibility(View.VISIBLE);
                     } else {
-                        driveActivity.titleText.setVisibility(8);
+                        driveActivity.titleText.setVisibility(View.GONE);
                     }
                     driveActivity.titleText.setOnClickListener(new ClickDispatcher7(driveActivity, 8));
                     driveActivity.checkoutLayout.setOnClickListener(new CouponApplyListener(driveActivity, courseId));
@@ -376,9 +376,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     teacherActivity.couponStatusIcon = teacherActivity.bottomSheetDialog.findViewById(R.id.coupon_icon);
                     teacherActivity.couponMessageText = teacherActivity.bottomSheetDialog.findViewById(R.id.coupon_message);
                     if (teacherActivity.paymentViewModel.isDiscountEnabled()) {
-                        teacherActivity.applyCouponText.setVisibility(0);
+                        teacherActivity.applyCouponText.setVisibility(View.VISIBLE);
                     } else {
-                        teacherActivity.applyCouponText.setVisibility(8);
+                        teacherActivity.applyCouponText.setVisibility(View.GONE);
                     }
                     teacherActivity.applyCouponText.setOnClickListener(new ClickActionHandler(teacherActivity, 15));
                     teacherActivity.submitCoupon.setOnClickListener(new DialogClickListener(teacherActivity, 6, courseId, 1));
@@ -659,14 +659,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             Button player3Button = adapter.dialog.findViewById(R.id.player3);
                             ImageView closeButton = adapter.dialog.findViewById(R.id.close);
                             if (AppUtils.isNullOrEmpty(model.getDownloadLink())) {
-                                player2Button.setVisibility(8);
+                                player2Button.setVisibility(View.GONE);
                             } else {
-                                player2Button.setVisibility(0);
+                                player2Button.setVisibility(View.VISIBLE);
                             }
                             player1Button.setOnClickListener(new CourseOptionClickListener(adapter, closeButton, model, 4));
                             player2Button.setOnClickListener(new ClickHandler(adapter, model, closeButton, 4));
                             // The third player option is always hidden in this chooser.
-                            player3Button.setVisibility(8);
+                            player3Button.setVisibility(View.GONE);
                             closeButton.setOnClickListener(new ButtonClickListener(adapter, 22));
                             adapter.dialog.show();
                         } else {

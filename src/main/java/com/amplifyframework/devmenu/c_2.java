@@ -404,8 +404,8 @@ public final class c_2 implements View.OnClickListener {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The purchase layout replaces the buy
                 // layout before the options are shown.
-                testSeriesDetailFragment.binding.purchaseLayout.setVisibility(0);
-                testSeriesDetailFragment.binding.buyNow.setVisibility(8);
+                testSeriesDetailFragment.binding.purchaseLayout.setVisibility(View.VISIBLE);
+                testSeriesDetailFragment.binding.buyNow.setVisibility(View.GONE);
                 testSeriesDetailFragment.showPurchaseOptions();
                 break;
                 

@@ -659,7 +659,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
 
         Timber.d("callPurchaseApi : " +razorpayPaymentID+" "+itemType+" "+amount);
 
-        ApiClient.getInstance(Appx.appInstance).getApi().postPurchase(androidx.fragment.app.a_2.a(userSession),
+        ApiClient.getInstance(Appx.appInstance).getApi().postPurchase(utils.UserIdUtils.parseUserId(userSession),
                 itemId, razorpayPaymentID, itemType, String.valueOf(amount), String.valueOf(studyMaterialSelected),
                 String.valueOf(bookSelected), preferences2.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                 .enqueue(new Callback<PaymentResponse>() {

@@ -266,7 +266,7 @@ public class CourseDetailActivity extends app.listeners.PurchaseActivity
         showLoadingDialog();
         Logger.log("callPurchaseApi : " + transId + " " + itemType + " " + amount);
         ApiClient.getInstance(this).getApi().postPurchase(
-                        androidx.fragment.app.a_2.a(userSession), itemId, transId, itemType,
+                        utils.UserIdUtils.parseUserId(userSession), itemId, transId, itemType,
                         String.valueOf((int) amount), String.valueOf(studyMaterialFlag), String.valueOf(bookFlag), preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
                 )
                 .enqueue(new Callback<PaymentResponse>() {

@@ -688,7 +688,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         showProgress();
         // The price plan id stored by showBuyOptions is sent along; "-1" is sent when none was
         // ever stored.
-        ApiClient.getInstance(this).getService().submitPayment(androidx.fragment.app.a_2.a(userSession2), itemId, razorpayId, itemType, String.valueOf(getAmount(course)), String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new retrofit2.Callback<PaymentResponse>() {
+        ApiClient.getInstance(this).getService().submitPayment(utils.UserIdUtils.parseUserId(userSession2), itemId, razorpayId, itemType, String.valueOf(getAmount(course)), String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new retrofit2.Callback<PaymentResponse>() {
             @Override
             public void onResponse(retrofit2.Call<PaymentResponse> call, retrofit2.Response<PaymentResponse> response) {
                 dismissDialogs();

@@ -252,7 +252,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         showLoadingDialog2();
         Timber.d("callPurchaseApi : " + paymentId + " " + itemType);
         ApiClient.getInstance(this).getApi()
-                .postPurchase(androidx.fragment.app.a_2.a(loginManager), itemId, paymentId, itemType,
+                .postPurchase(utils.UserIdUtils.parseUserId(loginManager), itemId, paymentId, itemType,
                 String.valueOf((int) amount), String.valueOf(studyMaterialSelected), String.valueOf(bookSelected),
                 sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                 .enqueue(new Callback<PaymentResponse>() {

@@ -119,7 +119,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
         // amount is already multiplied by 100 and is sent as a Double's string, so a price of
         // "499" goes out as "49900.0". If startPayment never ran, amount is null and is sent as
         // "null".
-        ApiClient.getInstance(this).getService().purchaseCourse(androidx.fragment.app.a_2.a(userSession), itemId, paymentId, courseId, String.valueOf(amount), String.valueOf(0), String.valueOf(0), "-1").enqueue(new Callback<PaymentResponse>() {
+        ApiClient.getInstance(this).getService().purchaseCourse(utils.UserIdUtils.parseUserId(userSession), itemId, paymentId, courseId, String.valueOf(amount), String.valueOf(0), String.valueOf(0), "-1").enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 dismissDialogs();

@@ -147,7 +147,7 @@ public class PDFDynamicCategoryActivity extends app.listeners.PurchaseActivity i
     /** Records the purchase; the notes are loaded again so that the PDF shows as bought. */
     public final void submitPurchase(String paymentId) {
         showLoadingDialog();
-        ApiClient.getInstance(this).getApi().savePurchase(androidx.fragment.app.a_2.a(loginManager), selectedId, paymentId,
+        ApiClient.getInstance(this).getApi().savePurchase(utils.UserIdUtils.parseUserId(loginManager), selectedId, paymentId,
                 PurchaseType.DynamicNotes.getKey(), String.valueOf(amount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {

@@ -266,7 +266,7 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
     public final void submitPurchase(String razorpayPaymentID) {
         showLoadingDialog();
         ApiClient.getInstance(this).getApi()
-                .savePurchase(androidx.fragment.app.a_2.a(loginManager),
+                .savePurchase(utils.UserIdUtils.parseUserId(loginManager),
                         selectedId, razorpayPaymentID, PurchaseType.DynamicNotes.getKey(),
                         String.valueOf(amount), "0",
                         "0", "-1").enqueue(new Callback<PaymentResponse>() {

@@ -161,7 +161,7 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
         showLoading();
         // The price goes out as the Double's text, e.g. "4950.0", followed by the fixed values
         // "0", "0" and "-1".
-        ApiClient.getInstance(this).getApi().savePurchase(androidx.fragment.app.a_2.a(userSession),paperId,paymentId,paymentSubjectId,String.valueOf(priceInPaise),"0","0","-1").enqueue(new Callback<PaymentResponse>() {
+        ApiClient.getInstance(this).getApi().savePurchase(utils.UserIdUtils.parseUserId(userSession),paperId,paymentId,paymentSubjectId,String.valueOf(priceInPaise),"0","0","-1").enqueue(new Callback<PaymentResponse>() {
             @Override public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 hideLoading();
                 if (response.isSuccessful()) {

@@ -70,7 +70,7 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
 
     public final void submitPurchase(String paymentId) {
         showLoadingDialog();
-        ApiClient.getInstance(this).getApi().savePurchase(androidx.fragment.app.a_2.a(loginManager), paperId, paymentId, paymentSubjectId, String.valueOf(priceInPaise), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
+        ApiClient.getInstance(this).getApi().savePurchase(utils.UserIdUtils.parseUserId(loginManager), paperId, paymentId, paymentSubjectId, String.valueOf(priceInPaise), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
             @Override public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 dismissProgressDialog();
                 if (response.isSuccessful()) {

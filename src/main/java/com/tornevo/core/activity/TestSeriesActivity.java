@@ -261,7 +261,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
         Timber.d("Purchase Amount : %s", this.purchaseAmount);
 
         if (AppUtils.isStudyPassActive()) {
-            new LazyFactory(AppUtils.getStudyPass().getApiUrl()).createApi().insertPurchase(androidx.fragment.app.a_2.a(userSession), this.testSeriesId, transactionId, this.categoryId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
+            new LazyFactory(AppUtils.getStudyPass().getApiUrl()).createApi().insertPurchase(utils.UserIdUtils.parseUserId(userSession), this.testSeriesId, transactionId, this.categoryId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                     hideLoading();
@@ -291,7 +291,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
                 }
             });
         }else {
-            ApiClient.getInstance(TestSeriesActivity.this).getApi().insertPurchase(androidx.fragment.app.a_2.a(userSession), this.testSeriesId, transactionId, this.categoryId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
+            ApiClient.getInstance(TestSeriesActivity.this).getApi().insertPurchase(utils.UserIdUtils.parseUserId(userSession), this.testSeriesId, transactionId, this.categoryId, String.valueOf(this.purchaseAmount), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                     hideLoading();

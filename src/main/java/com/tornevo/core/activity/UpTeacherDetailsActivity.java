@@ -147,7 +147,7 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity implements 
         // The amount goes out in whole paise, with the int cast dropping any fraction. For
         // example, a price of "250.5" becomes 25050.0, which is sent as "25050". The string s is
         // the gateway payment id, possibly with a coupon code appended.
-        ApiClient.getInstance(this).getApiService().postPurchase(androidx.fragment.app.a_2.a(userSession), courseId, s, testId, String.valueOf((int) amountPaise), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
+        ApiClient.getInstance(this).getApiService().postPurchase(utils.UserIdUtils.parseUserId(userSession), courseId, s, testId, String.valueOf((int) amountPaise), "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onFailure(final Call<PaymentResponse> call, final Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
+import utils.UserIdUtils;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.PaymentResponse;
@@ -65,7 +65,7 @@ public class PaymentHelper implements PaymentResultListener, TestSeriesPaymentLi
     @Override
     public void onPaymentSuccess(String arg0) {
         ApiClient.getClient(Appx.appInstance).getApi()
-                .purchaseCourse(a_2.a(sessionManager), productId, arg0, productType, courseName, "0", "0", "-1")
+                .purchaseCourse(UserIdUtils.parseUserId(sessionManager), productId, arg0, productType, courseName, "0", "0", "-1")
                 .enqueue(new Callback<PaymentResponse>() {
                     @Override
                     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {

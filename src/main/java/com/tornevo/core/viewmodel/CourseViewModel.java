@@ -200,7 +200,7 @@ public class CourseViewModel extends CustomViewModel {
     public void callPaymentApi(CourseDetailListener listener, CourseModel courseModel, int mode, int isStudyMaterialSelected, int isBookSelected) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)));
-            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(courseModel.getId()), "0", 1,
+            api.getPaymentChecksum(utils.UserIdUtils.parseUserId(loginManager), Integer.parseInt(courseModel.getId()), "0", 1,
                             String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                     .enqueue(new Callback<PaymentResponse>() {
                         @Override
@@ -2179,7 +2179,7 @@ public class CourseViewModel extends CustomViewModel {
     public void callPaymentApi(CourseDetailListener listener, CourseModel courseModel, int mode, int isStudyMaterialSelected, int isBookSelected, int itemId, int itemType, boolean isStudyPass) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("Amount : %s", String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)));
-            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType,
+            api.getPaymentChecksum(utils.UserIdUtils.parseUserId(loginManager), itemId, "0", itemType,
                             String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                     .enqueue(new Callback<PaymentResponse>() {
                         @Override
@@ -2275,7 +2275,7 @@ public class CourseViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(teacherCourse.getPrice())) * 100)));
             String price =  getDiscount() == null ? teacherCourse.getPrice() : teacherCourse.getMrp();
-            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(teacherCourse.getId()), "0", 1,
+            api.getPaymentChecksum(utils.UserIdUtils.parseUserId(loginManager), Integer.parseInt(teacherCourse.getId()), "0", 1,
                             String.valueOf((int) (Double.parseDouble(getTransactionPrice(price)) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                     .enqueue(new Callback<PaymentResponse>() {
                         @Override
@@ -2360,7 +2360,7 @@ public class CourseViewModel extends CustomViewModel {
             return;
 
         if (AppUtils.isStudyPassActive()) {
-            getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType, amount,
+            getStudyPassApi(AppUtils.getStudyPass().getApiUrl()).getPaymentChecksum(utils.UserIdUtils.parseUserId(loginManager), itemId, "0", itemType, amount,
                             String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                     .enqueue(new Callback<PaymentResponse>() {
                         @Override
@@ -2383,7 +2383,7 @@ public class CourseViewModel extends CustomViewModel {
                         }
                     });
         } else
-            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", itemType, amount,
+            api.getPaymentChecksum(utils.UserIdUtils.parseUserId(loginManager), itemId, "0", itemType, amount,
                             String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                     .enqueue(new Callback<PaymentResponse>() {
                         @Override
@@ -2411,7 +2411,7 @@ public class CourseViewModel extends CustomViewModel {
         if (!AppUtils.isNetworkAvailable(getApplication()))
             return;
 
-        api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", 1, amount,
+        api.getPaymentChecksum(utils.UserIdUtils.parseUserId(loginManager), itemId, "0", 1, amount,
                         String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                 .enqueue(new Callback<PaymentResponse>() {
                     @Override
@@ -2439,7 +2439,7 @@ public class CourseViewModel extends CustomViewModel {
         if (!AppUtils.isNetworkAvailable(getApplication()))
             return;
 
-        api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), itemId, "0", 6, amount,
+        api.getPaymentChecksum(utils.UserIdUtils.parseUserId(loginManager), itemId, "0", 6, amount,
                         String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                 .enqueue(new Callback<PaymentResponse>() {
                     @Override
@@ -2469,7 +2469,7 @@ public class CourseViewModel extends CustomViewModel {
             Timber.d("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(googleDriveCourse.getPrice())) * 100)));
             Timber.d("Detail Fragment ItemType: 6");
             String price =  getDiscount() == null ? googleDriveCourse.getPrice() : googleDriveCourse.getPrice();
-            api.getPaymentChecksum(androidx.fragment.app.a_2.a(loginManager), Integer.parseInt(googleDriveCourse.getId()), "0", PurchaseType.GoogleDriveCourse.getKey(),
+            api.getPaymentChecksum(utils.UserIdUtils.parseUserId(loginManager), Integer.parseInt(googleDriveCourse.getId()), "0", PurchaseType.GoogleDriveCourse.getKey(),
                             String.valueOf((int) (Double.parseDouble(getTransactionPrice(price)) * 100)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                     .enqueue(new Callback<PaymentResponse>() {
                         @Override

@@ -1,17 +1,15 @@
-package androidx.fragment.app;
-
-import utils.LoginManager;
+package utils;
 
 /**
  * The app's helper that the build moved here: the signed-in user's id as the number that the
  * purchase and checksum calls send. The id must be numeric, or parseInt throws.
  */
-public final class a_2 {
+public final class UserIdUtils {
 
-    private a_2() {
+    private UserIdUtils() {
     }
 
-    public static int a(LoginManager loginManager) {
+    public static int parseUserId(LoginManager loginManager) {
         return Integer.parseInt(loginManager.getUserId());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.e0_2;
+import app.ui.binding.TwoViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +33,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     public final class SocialHelpViewHolder extends RecyclerView.ViewHolder {
 
-        public final e0_2 binding;
+        public final TwoViewBinding binding;
 
         public SocialHelpViewHolder(View view) {
             super(view);
@@ -45,7 +45,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
                 id = com.razorpay.R.id.text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.text);
                 if (textView != null) {
-                    this.binding = new e0_2((CardView) view, imageView, textView, 4);
+                    this.binding = new TwoViewBinding((CardView) view, imageView, textView, 4);
                     return;
                 }
             }
@@ -77,9 +77,9 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
         SocialHelpModel socialHelpModel = differ.getCurrentList().get(i);
-        e0_2 binding = socialHelpViewHolder.binding;
-        Glide.with(binding.l().getContext()).load(socialHelpModel.getIcon()).into((ImageView) binding.C);
-        ((TextView) binding.D).setText(AppUtils.formatTitle(socialHelpModel.getType().toString()));
-        binding.l().setOnClickListener(new MultiClickListener(socialHelpModel, binding, this, 8));
+        TwoViewBinding binding = socialHelpViewHolder.binding;
+        Glide.with(binding.getRoot().getContext()).load(socialHelpModel.getIcon()).into((ImageView) binding.first);
+        ((TextView) binding.second).setText(AppUtils.formatTitle(socialHelpModel.getType().toString()));
+        binding.getRoot().setOnClickListener(new MultiClickListener(socialHelpModel, binding, this, 8));
     }
 }

@@ -277,12 +277,12 @@ class ClickDispatcher4(
                 host.commentDialog.window!!.setGravity(Gravity.BOTTOM)
                 // Each time the sheet opens, submit starts disabled and the progress bar hidden.
                 host.binding.commentsLayout.postView.isEnabled = false
-                host.commentDialogBinding.D.setOnClickListener(CommentSubmitClickListener(host,1))
+                host.commentDialogBinding.second.setOnClickListener(CommentSubmitClickListener(host,1))
                 host.binding.commentsLayout.progressView.visibility = View.GONE
                 host.commentDialog.show()
                 // Posted 200 ms after show() rather than run at once, so it acts on the input
                 // after the sheet is displayed.
-                host.commentDialogBinding.C.postDelayed(
+                host.commentDialogBinding.first.postDelayed(
                     androidx.appcompat.widget.d_2(host, 4),
                     200
                 )

@@ -39,12 +39,12 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 return;
             default:
                 LivePlayer1Activity activity2 = this.activity;
-                String comment2 = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) activity2.commentDialogBinding.C);
+                String comment2 = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) activity2.commentDialogBinding.first);
                 if (AppUtils.isNullOrEmpty(comment2)) {
                     Toast.makeText(activity2, activity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ((EditText) activity2.commentDialogBinding.C).setText("");
+                ((EditText) activity2.commentDialogBinding.first).setText("");
                 // The dialog closes before sending, and progress shows only after sendChatMessage
                 // returns.
                 activity2.commentDialog.dismiss();

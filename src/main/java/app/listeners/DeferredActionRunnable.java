@@ -127,7 +127,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 1: {
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) target;
                 // Shows the keyboard for the overlay input field, then moves focus to it.
-                View view = (EditText) exoLiveActivity.dialogBinding.C;
+                View view = (EditText) exoLiveActivity.dialogBinding.first;
                 InputMethodManager imm = (InputMethodManager) exoLiveActivity.getSystemService("input_method");
                 imm.toggleSoftInputFromWindow(view.getApplicationWindowToken(), 2, 0);
                 imm.showSoftInput(view, 1);

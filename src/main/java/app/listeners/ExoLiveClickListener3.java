@@ -30,13 +30,13 @@ public final class ExoLiveClickListener3 implements View.OnClickListener {
                 exoLiveActivity.enterFullscreen();
                 return;
             default:
-                comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) exoLiveActivity.dialogBinding.C);
+                comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) exoLiveActivity.dialogBinding.first);
                 // An empty comment only shows a toast, and the input and dialog stay as they are.
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ((EditText) exoLiveActivity.dialogBinding.C).setText("");
+                ((EditText) exoLiveActivity.dialogBinding.first).setText("");
                 exoLiveActivity.qualityDialog.dismiss();
                 exoLiveActivity.sendComment(comment);
                 // The loading view is shown only after sendComment returns.

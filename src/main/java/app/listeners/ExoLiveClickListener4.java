@@ -37,11 +37,11 @@ public final class ExoLiveClickListener4 implements View.OnClickListener {
          // Chat is disabled and the controls hidden while the dialog is up, so it cannot be opened
          // twice.
          activity.binding.playerControls.chatButton.setEnabled(false);
-         ((ImageButton)activity.dialogBinding.D).setOnClickListener(new CourseSelectionListener(activity, 1));
+         ((ImageButton)activity.dialogBinding.second).setOnClickListener(new CourseSelectionListener(activity, 1));
          activity.binding.playerControls.controlsBar.setVisibility(View.GONE);
          activity.qualityDialog.show();
          // let the dialog settle before the input is handled
-         ((EditText)activity.dialogBinding.C).postDelayed(new DeferredActionRunnable(activity, 1), 200L);
+         ((EditText)activity.dialogBinding.first).postDelayed(new DeferredActionRunnable(activity, 1), 200L);
       }
 
    }

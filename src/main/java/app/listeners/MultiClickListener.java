@@ -174,7 +174,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 8: {
                 SocialHelpModel socialHelpModel = (SocialHelpModel) this.host;
-                androidx.fragment.app.e0_2 owner = (androidx.fragment.app.e0_2) this.extra;
+                app.ui.binding.TwoViewBinding owner = (app.ui.binding.TwoViewBinding) this.extra;
                 SocialTypes socialType = socialHelpModel.getType();
                 switch (socialType) {
                     case EMAIL:
@@ -183,23 +183,23 @@ public final class MultiClickListener implements View.OnClickListener {
                         try {
                             // The entry's text names the recipient.
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialHelpModel.getText()));
-                            owner.l().getContext().startActivity(intent);
+                            owner.getRoot().getContext().startActivity(intent);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(owner.l().getContext(), "No App Found", 0).show();
+                            Toast.makeText(owner.getRoot().getContext(), "No App Found", 0).show();
                             break;
                         }
                     case PHONE: {
                         Intent intent = new Intent("android.intent.action.DIAL");
                         // The entry's text is the number filled into the dialer.
                         intent.setData(Uri.parse("tel:" + socialHelpModel.getText()));
-                        owner.l().getContext().startActivity(intent);
+                        owner.getRoot().getContext().startActivity(intent);
                         break;
                     }
                     default: {
                         // Any other social type is treated as a URI held in its text.
                         String text = socialHelpModel.getText();
-                        owner.l().getContext()
+                        owner.getRoot().getContext()
                                 .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(text)));
                         break;
                     }

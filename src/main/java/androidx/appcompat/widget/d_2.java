@@ -29,7 +29,7 @@ public final class d_2 implements Runnable {
                 // The comment sheet is on screen: its input takes the focus and the keyboard
                 // shows, as ExoLiveActivity does for its overlay input.
                 final LivePlayer1Activity t = (LivePlayer1Activity) target;
-                View view = (EditText) t.commentDialogBinding.C;
+                View view = (EditText) t.commentDialogBinding.first;
                 InputMethodManager imm = (InputMethodManager) t.getSystemService("input_method");
                 imm.showSoftInput(view, 1);
                 view.requestFocus();

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import app.ui.binding.TwoViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -191,7 +191,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
     public boolean commentAllowed = true;
 
     public Dialog qualityDialog;
-    public e0_2 dialogBinding;
+    public TwoViewBinding dialogBinding;
     public app.ui.binding.DialogWarningBinding warningBinding;
     public LiveChatAdapter2 chatAdapter2;
     public LiveVideoModel liveVideoModel;
@@ -768,8 +768,8 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
         fullscreenButton = findViewById(R.id.exo_fullscreen);
         exitFullscreenButton = findViewById(R.id.exo_exit_fullscreen);
 
-        dialogBinding = e0_2.m(getLayoutInflater());
-        qualityDialog.setContentView(dialogBinding.l());
+        dialogBinding = TwoViewBinding.inflateCommentDialog(getLayoutInflater());
+        qualityDialog.setContentView(dialogBinding.getRoot());
         qualityDialog.setCanceledOnTouchOutside(true);
         qualityDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         binding.titleTv.setText(title);
@@ -824,7 +824,7 @@ public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListene
 
             ((EditText) binding.chat.commentInput).setFilters(AppUtils.getInputFilters());
             ((EditText) binding.overlayChat.overlayEditText).setFilters(AppUtils.getInputFilters());
-            ((EditText) dialogBinding.C).setFilters(AppUtils.getInputFilters());
+            ((EditText) dialogBinding.first).setFilters(AppUtils.getInputFilters());
 
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));

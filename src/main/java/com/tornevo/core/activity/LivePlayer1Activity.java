@@ -39,7 +39,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.e0_2;
+import app.ui.binding.TwoViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,7 +99,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
 
     public LivePlayer1Activity activity;
 
-    public e0_2 commentDialogBinding;
+    public TwoViewBinding commentDialogBinding;
     public Dialog commentDialog;
     public LiveQuizViewModel liveQuizViewModel;
     public LivePlayerBinding binding;
@@ -170,8 +170,8 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         this.selectedPollOptions = new ArrayList<>();
         this.selectedPollAnswers = new ArrayList<>();
         this.commentDialog = new Dialog(this);
-        this.commentDialogBinding = e0_2.m(getLayoutInflater());
-        this.commentDialog.setContentView(commentDialogBinding.l());
+        this.commentDialogBinding = TwoViewBinding.inflateCommentDialog(getLayoutInflater());
+        this.commentDialog.setContentView(commentDialogBinding.getRoot());
         this.commentDialog.setCanceledOnTouchOutside(true);
         Objects.requireNonNull(commentDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
 
@@ -197,7 +197,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
         this.binding.titleTv.setText(videoRec);
 
         this.binding.chat.commentBox.setFilters(AppUtils.getInputFilters());
-        ((EditText) this.commentDialogBinding.C).setFilters(AppUtils.getInputFilters());
+        ((EditText) this.commentDialogBinding.first).setFilters(AppUtils.getInputFilters());
 
         // When a permission check is needed, playback waits for onVideoPermissionResult, which
         // either loads the embed or closes the screen.

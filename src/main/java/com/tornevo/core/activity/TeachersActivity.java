@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import app.ui.binding.TwoViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,7 +38,7 @@ public class TeachersActivity extends PurchaseActivity implements StudyPassListe
     public RecyclerView recyclerView;
     public DashboardViewModel dashboardViewModel;
     public String title;
-    public e0_2 binding;
+    public TwoViewBinding binding;
 
     @Override
     public final void setInstructors(List<InstructorDataItem> instructorDataItemList) {
@@ -62,8 +62,8 @@ public class TeachersActivity extends PurchaseActivity implements StudyPassListe
         if (teacherRecycler != null) {
             TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (titleView != null) {
-                binding = new e0_2((LinearLayout) view, teacherRecycler, titleView, 2);
-                setContentView(binding.k());
+                binding = new TwoViewBinding((LinearLayout) view, teacherRecycler, titleView, 2);
+                setContentView(binding.getRootView());
                 // FLAG_SECURE blocks screenshots and screen recording of this screen when the
                 // config asks for it.
                 if (AppConfig.screenshotDisabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -81,7 +81,7 @@ public class TeachersActivity extends PurchaseActivity implements StudyPassListe
                 // uses it without a null check.
                 recyclerView = findViewById(R.id.teacherRecycler);
                 this.title = getIntent().getStringExtra("title");
-                ((TextView) binding.D).setText((AppUtils.isNullOrEmpty(title)) ? "Teachers" : title);
+                ((TextView) binding.second).setText((AppUtils.isNullOrEmpty(title)) ? "Teachers" : title);
                 // A missing or empty "title" extra falls back to "Teachers".
                 dashboardViewModel.getInstructors(this, 0);
                 return;

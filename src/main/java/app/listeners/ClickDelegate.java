@@ -385,7 +385,7 @@ public class ClickDelegate implements View.OnClickListener {
                     // toast.
                     if (activity.isPlayable) {
                         activity.isPlayable = false;
-                        new Handler().postDelayed(new androidx.lifecycle.h_2(activity, 2), AppConstants.COMMENT_DELAY_MS);
+                        new Handler().postDelayed(new app.callbacks.DialogOrPageRunnable(activity, 2), AppConstants.COMMENT_DELAY_MS);
                         String currentUserId = activity.userSession.getUserId();
                         String commentOwnerName = activity.userSession.getUserName();
                         Map<String, String> emptyReactions = ServerValue.TIMESTAMP;

@@ -25,7 +25,7 @@ class BottomScrollListener(private val owner: TestSubjectiveFragment2) : ViewTre
                     fragment.isLoading = true
                     // The next step runs one second later on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        androidx.lifecycle.h_2(fragment, 6), 1000)
+                        app.callbacks.DialogOrPageRunnable(fragment, 6), 1000)
                 }
             } catch (e : Exception) {
 

@@ -216,7 +216,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
                         // Set before the 500 ms delayed task is posted, so later scroll events
                         // skip loading until the flag changes.
                         fragment.isLoadingMore = Boolean.TRUE;
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.b_2(fragment, 4), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ScreenUpdateRunnable(fragment, 4), 500L);
                     }
                 }
             }

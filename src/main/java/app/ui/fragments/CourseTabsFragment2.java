@@ -61,7 +61,7 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener,
         // Both tasks run on the main thread whatever thread delivers this callback, and the second
         // one is posted to run about one second later.
         new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 2));
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.h_2(this, 4), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.DialogOrPageRunnable(this, 4), 1000);
 
     }
 

@@ -389,7 +389,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter
 
-        Thread(androidx.lifecycle.a_2(this, 4)).start()
+        Thread(app.callbacks.NetworkTimeOrDialogRunnable(this, 4)).start()
 
         // The view model's cached titles are shown at once, with empty PDF and subjective lists,
         // before any refresh.

@@ -811,7 +811,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         }
         dashboardViewModel.logoutCheck(this);
         dashboardViewModel.getDeletedDisabledItems();
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.a_2(this, 1), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.NetworkTimeOrDialogRunnable(this, 1), 1000L);
         boolean showChangePassword = sharedPreferences.getBoolean("SHOW_CHANGE_PASSWORD", false);
         new Handler().postDelayed(new androidx.appcompat.widget.d_2(this, 5), 500L);
         Toolbar mainToolbar = (Toolbar) findViewById(com.tornevo.mahesh_guruji.R.id.maintoolbar);
@@ -1178,7 +1178,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         new Handler().postDelayed(new com.amplifyframework.storage.s3.operation.a_2(this, 4), 1000L);
         paymentViewModel.resetDiscountModel();
         new Handler(Looper.getMainLooper()).postDelayed(new n1.s_2(this, 1), 500L);
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.b_2(this, 1), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ScreenUpdateRunnable(this, 1), 2000L);
     }
 
     @Override

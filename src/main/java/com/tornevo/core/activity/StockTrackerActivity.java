@@ -86,7 +86,7 @@ implements StockTrackerAdapter.StockTrackerClickListener, StockResultsView {
             this.startActivity(new Intent(this, StockTrackerWebViewActivity.class));
             // Runs on the main thread 1000 ms after the launch request, by which time the next
             // screen has normally started.
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.b_2(this, 2), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ScreenUpdateRunnable(this, 2), 1000L);
             return;
         }
         Toast.makeText(this, "Link is empty", 0).show();

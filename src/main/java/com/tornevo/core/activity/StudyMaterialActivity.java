@@ -429,6 +429,6 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
         failedPaymentDialog = new FailedPaymentDialog(this, this);
         failedPaymentDialog.setCancelable(false);
         failedPaymentDialog.setCanceledOnTouchOutside(false);
-        new Handler().postDelayed(new androidx.lifecycle.h_2(this, 3), 200);
+        new Handler().postDelayed(new app.callbacks.DialogOrPageRunnable(this, 3), 200);
     }
 }

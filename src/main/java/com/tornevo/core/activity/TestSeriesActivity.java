@@ -329,7 +329,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
         if (isCtet) {
             new Handler().post(new com.amplifyframework.storage.s3.operation.a_2(this, 5));
         } else {
-            new Handler().post(new androidx.lifecycle.b_2(this, 3));
+            new Handler().post(new app.callbacks.ScreenUpdateRunnable(this, 3));
         }
     }
 
@@ -378,7 +378,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
         if (isCtet) {
             new Handler().post(new com.amplifyframework.storage.s3.operation.a_2(this, 5));
         } else {
-            new Handler().post(new androidx.lifecycle.b_2(this, 3));
+            new Handler().post(new app.callbacks.ScreenUpdateRunnable(this, 3));
         }
     }
 

@@ -88,7 +88,7 @@ public class PaymentHelper implements PaymentResultListener, TestSeriesPaymentLi
         progressDialog = new FailedPaymentDialog((Activity) appContext, appContext);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        new Handler().postDelayed(new androidx.lifecycle.a_2(this, 5), 200);
+        new Handler().postDelayed(new app.callbacks.NetworkTimeOrDialogRunnable(this, 5), 200);
     }
 
     public final void onReset() {

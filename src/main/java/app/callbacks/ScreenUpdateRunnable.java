@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.callbacks;
 
 import app.ui.fragments.CourseHomeFragment;
 import com.tornevo.core.activity.MainActivity;
@@ -12,10 +12,10 @@ import java.util.List;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class b_2 implements Runnable {
+public final class ScreenUpdateRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public b_2(final Object target,
+    public ScreenUpdateRunnable(final Object target,
                final int kind
               ) {
         this.kind = kind;

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.callbacks;
 
 import app.ui.fragments.TestSeriesDetailFragment;
 import com.tornevo.core.activity.MainActivity;
@@ -12,10 +12,10 @@ import org.apache.commons.net.ntp.TimeInfo;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class a_2 implements Runnable {
+public final class NetworkTimeOrDialogRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public a_2(final Object target,
+    public NetworkTimeOrDialogRunnable(final Object target,
                final int kind
               ) {
         this.kind = kind;

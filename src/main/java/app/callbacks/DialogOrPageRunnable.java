@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.callbacks;
 
 import app.adapter.SubjectiveTestAdapter;
 import app.ui.fragments.CourseTabsFragment2;
@@ -10,10 +10,10 @@ import com.tornevo.core.activity.StudyMaterialActivity;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class h_2 implements Runnable {
+public final class DialogOrPageRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public h_2(final Object target,
+    public DialogOrPageRunnable(final Object target,
                final int kind
               ) {
         this.kind = kind;

@@ -625,7 +625,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
      */
     public final void showPopUps(List<PopUpModel> list) {
         new Handler()
-                .postDelayed(new f0.g_2(this, list, 1),
+                .postDelayed(new app.callbacks.PopUpRunnable(this, list, 1),
                 AppConfig.isConfigLoaded() && AppConfig.getConfig().getBasic().getPOPUP_DELAY() != null
                 ? Integer.parseInt(AppConfig.getConfig().getBasic().getPOPUP_DELAY()) : 3000);
     }
@@ -1173,11 +1173,11 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             }
         }
         dashboardViewModel.configuration(mainActivity);
-        new Handler().postDelayed(new c0.a_2(this, 7), 500L);
+        new Handler().postDelayed(new app.callbacks.AfterConfigurationRunnable(this, 7), 500L);
         dashboardViewModel.blockedApps(mainActivity);
         new Handler().postDelayed(new com.amplifyframework.storage.s3.operation.a_2(this, 4), 1000L);
         paymentViewModel.resetDiscountModel();
-        new Handler(Looper.getMainLooper()).postDelayed(new n1.s_2(this, 1), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.AfterDiscountResetRunnable(this, 1), 500L);
         new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ScreenUpdateRunnable(this, 1), 2000L);
     }
 

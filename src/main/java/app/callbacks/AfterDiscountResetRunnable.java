@@ -1,4 +1,4 @@
-package n1;
+package app.callbacks;
 
 import com.tornevo.core.activity.MainActivity;
 
@@ -6,10 +6,10 @@ import com.tornevo.core.activity.MainActivity;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class s_2 implements Runnable {
+public final class AfterDiscountResetRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public s_2(final Object target,
+    public AfterDiscountResetRunnable(final Object target,
                final int kind
               ) {
         this.kind = kind;

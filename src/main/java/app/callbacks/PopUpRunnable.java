@@ -1,4 +1,4 @@
-package f0;
+package app.callbacks;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PopUpModel;
@@ -9,11 +9,11 @@ import java.util.List;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class g_2 implements Runnable {
+public final class PopUpRunnable implements Runnable {
     public final Object target;
     public final Object data;
     public final int kind;
-    public g_2(final Object target,
+    public PopUpRunnable(final Object target,
                final Object data,
                final int kind
               ) {

@@ -289,7 +289,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             playerImpl.setPlayWhenReady(true);
             playerView.setPlayer(player);
 
-            String userAgent = d9.e0_2.H(this);
+            String userAgent = com.tornevo.core.utils.PlayerUserAgent.getUserAgent(this);
             com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, userAgent);
 
             com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();

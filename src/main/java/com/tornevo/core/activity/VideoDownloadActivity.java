@@ -317,7 +317,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(this).build();
             this.playerView.setPlayer(player);
             this.playerView.setResizeMode(0);
-            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, d9.e0_2.H(this));
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, com.tornevo.core.utils.PlayerUserAgent.getUserAgent(this));
             DefaultExtractorsFactory fVar = new DefaultExtractorsFactory();
             UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(fVar, 14);
             com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();

@@ -1,4 +1,4 @@
-package d9;
+package com.tornevo.core.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -8,12 +8,12 @@ import android.os.Build;
  * The app's helper that the build moved here: the user agent that the player's HTTP data source
  * sends, "app name/version (Linux;Android release)".
  */
-public final class e0_2 {
+public final class PlayerUserAgent {
 
-    private e0_2() {
+    private PlayerUserAgent() {
     }
 
-    public static String H(Context context) {
+    public static String getUserAgent(Context context) {
         String version;
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -28,7 +28,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import config.AppConfig;
 
-import i1.a_2;
+import com.tornevo.core.utils.MultiDexInstaller;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -187,8 +187,9 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         Log.i("MultiDex", "Installing application");
-        // When a_2.b is true, only a log line is written and nothing is installed.
-        if (a_2.b) {
+        // When MultiDexInstaller.IS_VM_MULTIDEX_CAPABLE is true, only a log line is written and nothing
+        // is installed.
+        if (MultiDexInstaller.IS_VM_MULTIDEX_CAPABLE) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -206,7 +207,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                a_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDexInstaller.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
             } catch (Exception error) {
                 Log.e("MultiDex", "MultiDex installation failure", error);
                 throw new RuntimeException("MultiDex installation failed (" + error.getMessage() + ").");

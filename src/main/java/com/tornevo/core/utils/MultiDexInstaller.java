@@ -1,4 +1,4 @@
-package i1;
+package com.tornevo.core.utils;
 
 import android.content.Context;
 
@@ -6,13 +6,14 @@ import androidx.multidex.MultiDex;
 
 import java.io.File;
 
-// The multidex helpers that the app's build moved out of androidx.multidex.MultiDex: b tells
-// whether the VM loads secondary dex files itself (ART, VM version 2.1 and later), c installs them.
-public final class a_2 {
+// The multidex helpers that the app's build moved out of androidx.multidex.MultiDex:
+// IS_VM_MULTIDEX_CAPABLE tells whether the VM loads secondary dex files itself (ART, VM version 2.1
+// and later), doInstallation installs them.
+public final class MultiDexInstaller {
 
-    public static final boolean b = isVmMultidexCapable(System.getProperty("java.vm.version"));
+    public static final boolean IS_VM_MULTIDEX_CAPABLE = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
-    private a_2() {}
+    private MultiDexInstaller() {}
 
     static boolean isVmMultidexCapable(String vmVersion) {
         if (vmVersion == null) return false;
@@ -27,7 +28,7 @@ public final class a_2 {
     }
 
     // Installs the secondary dex files of the given APK through the library.
-    public static void c(Context context, File sourceApk, File dataDir) {
+    public static void doInstallation(Context context, File sourceApk, File dataDir) {
         MultiDex.install(context);
     }
 }

@@ -2,11 +2,9 @@ package sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.callbacks.a0_2;
-
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class FrameworkSqliteStatement extends a0_2 implements SupportSQLiteStatement {
+public final class FrameworkSqliteStatement extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
 

@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import app.callbacks.a0_2;
-
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
@@ -17,7 +15,7 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
     public Cursor newCursor(final SQLiteDatabase db, final SQLiteCursorDriver masterQuery, final String editTable, final SQLiteQuery query) {
         // This must run before the cursor is built, because this is the only place bind arguments
         // reach the SQLiteQuery.
-        this.query.bindTo(new a0_2(query));
+        this.query.bindTo(new FrameworkSQLiteProgram(query));
         return new SQLiteCursor(masterQuery, editTable, query);
     }
 

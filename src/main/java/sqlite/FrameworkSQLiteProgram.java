@@ -1,4 +1,4 @@
-package app.callbacks;
+package sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
@@ -8,10 +8,10 @@ import androidx.sqlite.db.SupportSQLiteProgram;
  * Adapts a framework SQLiteProgram (a query or a statement) to SupportSQLiteProgram; each bind
  * goes to the wrapped program, at the 1-based index that SQL placeholders use.
  */
-public class a0_2 implements SupportSQLiteProgram {
+public class FrameworkSQLiteProgram implements SupportSQLiteProgram {
     public final SQLiteProgram program;
 
-    public a0_2(final SQLiteProgram program) {
+    public FrameworkSQLiteProgram(final SQLiteProgram program) {
         this.program = program;
     }
 

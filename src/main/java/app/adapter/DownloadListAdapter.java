@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.fragment.b_2;
+import utils.FormAndDownloadUtils;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,12 +112,12 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
         if(item.remainingTime == -1)
             holder.binding.statusView.setText("");
         else
-            holder.binding.statusView.setText(b_2.m(context, item.remainingTime));
+            holder.binding.statusView.setText(FormAndDownloadUtils.getDownloadSpeedText(context, item.remainingTime));
 
         if(item.speed == 0)
             holder.binding.subtitleView.setText("");
         else
-            holder.binding.subtitleView.setText(b_2.i(context, item.speed));
+            holder.binding.subtitleView.setText(FormAndDownloadUtils.getTimeLeftText(context, item.speed));
 
         switch (status) {
             case DOWNLOADING   :

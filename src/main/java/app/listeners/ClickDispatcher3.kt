@@ -193,7 +193,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 ),
                                 Toast.LENGTH_SHORT
                             ).show()
-                        } else if (!androidx.navigation.fragment.b_2.p(
+                        } else if (!utils.FormAndDownloadUtils.isValidName(
                                 activity.binding.editText5.text.toString().trim()
                             )
                         ) {
@@ -202,7 +202,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 activity.resources.getString(R.string.enter_your_name),
                                 Snackbar.LENGTH_SHORT
                             ).show()
-                        } else if (!androidx.navigation.fragment.b_2.q(
+                        } else if (!utils.FormAndDownloadUtils.isValidPhone(
                                 activity.binding.editText6.text.toString().trim()
                             )
                         ) {
@@ -211,7 +211,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                                 activity.resources.getString(R.string.please_enter_your_phone_number_validation),
                                 Snackbar.LENGTH_SHORT
                             ).show()
-                        } else if (!androidx.navigation.fragment.b_2.o(
+                        } else if (!utils.FormAndDownloadUtils.isValidEmail(
                                 activity.binding.editText2.text.toString().trim()
                             )
                         ) {
@@ -222,10 +222,10 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                             ).show()
                         } else {
                             // the result of this check is not used
-                            androidx.navigation.fragment.b_2.p(
+                            utils.FormAndDownloadUtils.isValidName(
                                 activity.binding.editText7.text.toString().trim()
                             )
-                            if (AppConfig.isDistrictEnabled() && !androidx.navigation.fragment.b_2.p(
+                            if (AppConfig.isDistrictEnabled() && !utils.FormAndDownloadUtils.isValidName(
                                     activity.binding.editText.text.toString().trim()
                                 )
                             ) Snackbar.make(

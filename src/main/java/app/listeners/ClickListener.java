@@ -112,11 +112,11 @@ public final class ClickListener implements View.OnClickListener {
                 String username = activity.binding.username.getText().toString().trim();
                 String district = activity.binding.district.getText().toString().trim();
                 String password = String.valueOf(activity.binding.password.getText()).trim();
-                if (!androidx.navigation.fragment.b_2.p(name)) {
+                if (!utils.FormAndDownloadUtils.isValidName(name)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_your_name), Toast.LENGTH_SHORT).show();
-                } else if (!androidx.navigation.fragment.b_2.o(email)) {
+                } else if (!utils.FormAndDownloadUtils.isValidEmail(email)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_email_id), Toast.LENGTH_SHORT).show();
-                } else if (!androidx.navigation.fragment.b_2.q(phone)) {
+                } else if (!utils.FormAndDownloadUtils.isValidPhone(phone)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
                 } else if (AppConfig.isStrongPasswordRequired() ? !SignUpActivity.passwordPattern.matcher(password).matches() : password.length() < 6) {
                     Toast.makeText(activity, activity.getResources().getString(AppConfig.isStrongPasswordRequired() ? R.string.password_validation_extra : R.string.password_validation), Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
-import androidx.navigation.fragment.b_2;
+import utils.FormAndDownloadUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CourseContentAdapter;
@@ -511,21 +511,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (offlineTestFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!b_2.p(StringsKt.trim(offlineTestFormBinding.nameInput.getText().toString()).toString())) {
+                } else if (!FormAndDownloadUtils.isValidName(StringsKt.trim(offlineTestFormBinding.nameInput.getText().toString()).toString())) {
                     Toast.makeText(datePickerFragment.requireActivity(), "Invalid Name", 0).show();
                 } else {
                     OfflineTestFormBinding offlineTestFormBinding2 = datePickerFragment.binding;
                     if (offlineTestFormBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (!b_2.q(StringsKt.trim(offlineTestFormBinding2.mobileInput.getText().toString()).toString())) {
+                    } else if (!FormAndDownloadUtils.isValidPhone(StringsKt.trim(offlineTestFormBinding2.mobileInput.getText().toString()).toString())) {
                         Toast.makeText(datePickerFragment.requireActivity(), "Invalid Mobile Number", 0).show();
                     } else {
                         OfflineTestFormBinding offlineTestFormBinding3 = datePickerFragment.binding;
                         if (offlineTestFormBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (!b_2.q(StringsKt.trim(offlineTestFormBinding3.confirmMobileInput.getText().toString()).toString())) {
+                        } else if (!FormAndDownloadUtils.isValidPhone(StringsKt.trim(offlineTestFormBinding3.confirmMobileInput.getText().toString()).toString())) {
                             Toast.makeText(datePickerFragment.requireActivity(), "Mobile number doesn't match", 0).show();
                         } else {
                             OfflineTestFormBinding offlineTestFormBinding4 = datePickerFragment.binding;
@@ -539,63 +539,63 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 if (offlineTestFormBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
-                                } else if (!b_2.o(StringsKt.trim(offlineTestFormBinding5.emailInput.getText().toString()).toString())) {
+                                } else if (!FormAndDownloadUtils.isValidEmail(StringsKt.trim(offlineTestFormBinding5.emailInput.getText().toString()).toString())) {
                                     Toast.makeText(datePickerFragment.requireActivity(), "Invalid Email", 0).show();
                                 } else {
                                     OfflineTestFormBinding offlineTestFormBinding6 = datePickerFragment.binding;
                                     if (offlineTestFormBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
-                                    } else if (!b_2.r(StringsKt.trim(offlineTestFormBinding6.careOfInput.getText().toString()).toString())) {
+                                    } else if (!FormAndDownloadUtils.isNotEmpty(StringsKt.trim(offlineTestFormBinding6.careOfInput.getText().toString()).toString())) {
                                         Toast.makeText(datePickerFragment.requireActivity(), "Invalid CareOf", 0).show();
                                     } else {
                                         OfflineTestFormBinding offlineTestFormBinding7 = datePickerFragment.binding;
                                         if (offlineTestFormBinding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (!b_2.r(StringsKt.trim(offlineTestFormBinding7.dobInput.getText().toString()).toString())) {
+                                        } else if (!FormAndDownloadUtils.isNotEmpty(StringsKt.trim(offlineTestFormBinding7.dobInput.getText().toString()).toString())) {
                                             Toast.makeText(datePickerFragment.requireActivity(), "Invalid Date of Birth", 0).show();
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel = datePickerFragment.formModel;
                                             if (offlineTestFormModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                 throw null;
-                                            } else if (!b_2.r(offlineTestFormModel.getSelectedExam())) {
+                                            } else if (!FormAndDownloadUtils.isNotEmpty(offlineTestFormModel.getSelectedExam())) {
                                                 Toast.makeText(datePickerFragment.requireActivity(), "Invalid Exam", 0).show();
                                             } else {
                                                 OfflineTestFormModel offlineTestFormModel2 = datePickerFragment.formModel;
                                                 if (offlineTestFormModel2 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                     throw null;
-                                                } else if (!b_2.r(offlineTestFormModel2.getLanguage1())) {
+                                                } else if (!FormAndDownloadUtils.isNotEmpty(offlineTestFormModel2.getLanguage1())) {
                                                     Toast.makeText(datePickerFragment.requireActivity(), "Invalid Language 1", 0).show();
                                                 } else {
                                                     OfflineTestFormModel offlineTestFormModel3 = datePickerFragment.formModel;
                                                     if (offlineTestFormModel3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                         throw null;
-                                                    } else if (!b_2.r(offlineTestFormModel3.getLanguage2())) {
+                                                    } else if (!FormAndDownloadUtils.isNotEmpty(offlineTestFormModel3.getLanguage2())) {
                                                         Toast.makeText(datePickerFragment.requireActivity(), "Invalid Language 2", 0).show();
                                                     } else {
                                                         OfflineTestFormModel offlineTestFormModel4 = datePickerFragment.formModel;
                                                         if (offlineTestFormModel4 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                             throw null;
-                                                        } else if (!b_2.r(offlineTestFormModel4.getExamCenterCity())) {
+                                                        } else if (!FormAndDownloadUtils.isNotEmpty(offlineTestFormModel4.getExamCenterCity())) {
                                                             Toast.makeText(datePickerFragment.requireActivity(), "Invalid Exam Center City", 0).show();
                                                         } else {
                                                             OfflineTestFormBinding offlineTestFormBinding8 = datePickerFragment.binding;
                                                             if (offlineTestFormBinding8 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
-                                                            } else if (!b_2.r(StringsKt.trim(offlineTestFormBinding8.addressInput.getText().toString()).toString())) {
+                                                            } else if (!FormAndDownloadUtils.isNotEmpty(StringsKt.trim(offlineTestFormBinding8.addressInput.getText().toString()).toString())) {
                                                                 Toast.makeText(datePickerFragment.requireActivity(), "Invalid Address", 0).show();
                                                             } else {
                                                                 OfflineTestFormModel offlineTestFormModel5 = datePickerFragment.formModel;
                                                                 if (offlineTestFormModel5 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     throw null;
-                                                                } else if (!b_2.r(offlineTestFormModel5.getDistrict())) {
+                                                                } else if (!FormAndDownloadUtils.isNotEmpty(offlineTestFormModel5.getDistrict())) {
                                                                     Toast.makeText(datePickerFragment.requireActivity(), "Invalid District", 0).show();
                                                                 } else {
                                                                     OfflineTestFormBinding offlineTestFormBinding9 = datePickerFragment.binding;
@@ -610,7 +610,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        if (!b_2.r(offlineTestFormModel6.getTehsil())) {
+                                                                        if (!FormAndDownloadUtils.isNotEmpty(offlineTestFormModel6.getTehsil())) {
                                                                             Toast.makeText(datePickerFragment.requireActivity(), "Invalid Tehsil", 0).show();
                                                                             return;
                                                                         }
@@ -627,7 +627,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                             throw null;
                                                                         }
-                                                                        if (!b_2.r(offlineTestFormModel7.getEnrolled())) {
+                                                                        if (!FormAndDownloadUtils.isNotEmpty(offlineTestFormModel7.getEnrolled())) {
                                                                             Toast.makeText(datePickerFragment.requireActivity(), "Enrolled Data is missing", 0).show();
                                                                             return;
                                                                         }
@@ -639,7 +639,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                                                     if (offlineTestFormModel8 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                         throw null;
-                                                                    } else if (!b_2.r(offlineTestFormModel8.getSelectedOption())) {
+                                                                    } else if (!FormAndDownloadUtils.isNotEmpty(offlineTestFormModel8.getSelectedOption())) {
                                                                         Toast.makeText(datePickerFragment.requireActivity(), "Invalid Option", 0).show();
                                                                     } else {
                                                                         OfflineTestFormModel offlineTestFormModel9 = datePickerFragment.formModel;

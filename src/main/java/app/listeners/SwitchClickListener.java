@@ -287,23 +287,23 @@ public final class SwitchClickListener implements View.OnClickListener {
                             // z stays true when any check fails. Checks run in field order, and
                             // only the first failure is reported.
                             boolean z = true;
-                            if (!androidx.navigation.fragment.b_2.p(firstName)) {
+                            if (!utils.FormAndDownloadUtils.isValidName(firstName)) {
                                 activity.onSignUpError("First Name is required");
-                            } else if (!androidx.navigation.fragment.b_2.p(lastName)) {
+                            } else if (!utils.FormAndDownloadUtils.isValidName(lastName)) {
                                 activity.onSignUpError("Last Name is required");
-                            } else if (!androidx.navigation.fragment.b_2.q(phone)) {
+                            } else if (!utils.FormAndDownloadUtils.isValidPhone(phone)) {
                                 activity.onSignUpError("Invalid Phone Number");
-                            } else if (!androidx.navigation.fragment.b_2.o(email)) {
+                            } else if (!utils.FormAndDownloadUtils.isValidEmail(email)) {
                                 activity.onSignUpError("Invalid Email");
-                            } else if (!androidx.navigation.fragment.b_2.r(password)) {
+                            } else if (!utils.FormAndDownloadUtils.isNotEmpty(password)) {
                                 activity.onSignUpError("Invalid Password");
-                            } else if (!androidx.navigation.fragment.b_2.r(gender)) {
+                            } else if (!utils.FormAndDownloadUtils.isNotEmpty(gender)) {
                                 activity.onSignUpError("Gender is required");
-                            } else if (!androidx.navigation.fragment.b_2.r(dob)) {
+                            } else if (!utils.FormAndDownloadUtils.isNotEmpty(dob)) {
                                 activity.onSignUpError("Date of birth is required");
-                            } else if (!androidx.navigation.fragment.b_2.r(weight)) {
+                            } else if (!utils.FormAndDownloadUtils.isNotEmpty(weight)) {
                                 activity.onSignUpError("Weight is required");
-                            } else if (!androidx.navigation.fragment.b_2.r(height)) {
+                            } else if (!utils.FormAndDownloadUtils.isNotEmpty(height)) {
                                 activity.onSignUpError("Height is required");
                             } else {
                                 // Example: first name "A" and last name "B" give "A B". The three

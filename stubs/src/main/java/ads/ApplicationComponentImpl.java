@@ -3,8 +3,8 @@
 package ads;
 
 public class ApplicationComponentImpl extends ApplicationComponent {
-    /** navigation is the module that the app keeps under androidx.navigation.fragment.b_2. */
-    public ApplicationComponentImpl(ApplicationModule application, ContextModule context, Object navigation,
+    /** helpers is the module that the app keeps under utils.FormAndDownloadUtils. */
+    public ApplicationComponentImpl(ApplicationModule application, ContextModule context, Object helpers,
             app.billing.BillingOptions billing, ExecutorModule executors) {
     }
 }

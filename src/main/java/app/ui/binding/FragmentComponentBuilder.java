@@ -51,7 +51,7 @@ public final class FragmentComponentBuilder implements ComponentBuilder {
         Preconditions.checkBuilderRequirement((ApplicationModule) applicationComponent, ApplicationModule.class);
         Preconditions.checkBuilderRequirement((ContextModule) view, ContextModule.class);
         if (activity == null) {
-            activity = new androidx.navigation.fragment.b_2();
+            activity = new utils.FormAndDownloadUtils();
         }
         if (fragment == null) {
             fragment = new BillingOptions();
@@ -60,7 +60,7 @@ public final class FragmentComponentBuilder implements ComponentBuilder {
             fragmentActivity = new ExecutorModule((android.support.v4.media.a_2) null);
         }
         return new ApplicationComponentImpl((ApplicationModule) applicationComponent, (ContextModule) view,
-                (androidx.navigation.fragment.b_2) activity, (BillingOptions) fragment,
+                (utils.FormAndDownloadUtils) activity, (BillingOptions) fragment,
                 (ExecutorModule) fragmentActivity);
     }
 

@@ -95,7 +95,7 @@ public final class KeysetBuilder implements ResourceTranscoder, PayloadReader, c
 
     @Override
     public final void consume(SampleData data) {
-        androidx.navigation.fragment.b_2.B((TimeAdjuster) this.parameters);
+        utils.FormAndDownloadUtils.checkStateNotNull((TimeAdjuster) this.parameters);
         int apiLevel = PlatformInfo.apiLevel;
         TimeAdjuster adjuster = (TimeAdjuster) this.parameters;
         // -9223372036854775807L marks an unset time

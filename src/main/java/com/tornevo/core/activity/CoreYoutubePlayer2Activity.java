@@ -554,12 +554,12 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             CourseModel selectedCourse = courseViewModel3.getSelectedCourseModel();
             if(selectedCourse != null) {
                 NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
-                androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
+                utils.FormAndDownloadUtils.copyVideoKey(nd, selectedRecordVideo);
                 downloadViewModel.setLatestVideoDownloadModel(nd);
             } else {
                 CourseModel folderCourse = folderCourseViewModel.getSelectedCourse();
                 NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseValidity(folderCourse), folderCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
-                androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
+                utils.FormAndDownloadUtils.copyVideoKey(nd, selectedRecordVideo);
                 downloadViewModel.setLatestVideoDownloadModel(nd);
             }
 
@@ -568,7 +568,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         } catch (Exception e) {
             e.printStackTrace();
             NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
-            androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
+            utils.FormAndDownloadUtils.copyVideoKey(nd, selectedRecordVideo);
             downloadViewModel.setLatestVideoDownloadModel(nd);
 
             Intent intent = new Intent(this, DownloadsActivity.class);
@@ -586,12 +586,12 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             CourseModel selectedCourse = courseViewModel3.getSelectedCourseModel();
             if(selectedCourse != null) {
                 NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
-                androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
+                utils.FormAndDownloadUtils.copyVideoKey(nd, selectedRecordVideo);
                 downloadViewModel.setLatestVideoDownloadModel(nd);
             } else {
                 CourseModel folderCourse = folderCourseViewModel.getSelectedCourse();
                 NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseValidity(folderCourse), folderCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
-                androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
+                utils.FormAndDownloadUtils.copyVideoKey(nd, selectedRecordVideo);
                 downloadViewModel.setLatestVideoDownloadModel(nd);
             }
 
@@ -600,7 +600,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
         } catch (Exception e) {
             e.printStackTrace();
             NewDownloadModel nd = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), fileLink, downloadLink2, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
-            androidx.navigation.fragment.b_2.n(nd, selectedRecordVideo);
+            utils.FormAndDownloadUtils.copyVideoKey(nd, selectedRecordVideo);
             downloadViewModel.setLatestVideoDownloadModel(nd);
 
             Intent intent = new Intent(this, DownloadsActivity.class);

@@ -189,7 +189,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                         model.getId(),
                         String.valueOf(allRecordModel.getYtFlag())
                 );
-                androidx.navigation.fragment.b_2.n(newDownloadModel, allRecordModel);
+                utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
                 CourseModel courseModel = folderCourseViewModel.getSelectedCourse();
@@ -206,7 +206,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                         courseModel.getId(),
                         String.valueOf(allRecordModel.getYtFlag())
                 );
-                androidx.navigation.fragment.b_2.n(newDownloadModel, allRecordModel);
+                utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
 
@@ -231,7 +231,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                     String.valueOf(allRecordModel.getYtFlag())
             );
 
-            androidx.navigation.fragment.b_2.n(newDownloadModel, allRecordModel);
+            utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, allRecordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
 
             // Only the fallback path sets the tab extra. The normal path starts DownloadsActivity
@@ -264,7 +264,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                         model.getId(),
                         String.valueOf(allRecordModel.getYtFlag())
                 );
-                androidx.navigation.fragment.b_2.n(newDownloadModel, allRecordModel);
+                utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
                 CourseModel courseModel = folderCourseViewModel.getSelectedCourse();
@@ -281,7 +281,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                         courseModel.getId(),
                         String.valueOf(allRecordModel.getYtFlag())
                 );
-                androidx.navigation.fragment.b_2.n(newDownloadModel, allRecordModel);
+                utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
 
@@ -304,7 +304,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
                     "",
                     String.valueOf(allRecordModel.getYtFlag())
             );
-            androidx.navigation.fragment.b_2.n(newDownloadModel, allRecordModel);
+            utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, allRecordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
 
             Intent intent = new Intent(this, DownloadsActivity.class);

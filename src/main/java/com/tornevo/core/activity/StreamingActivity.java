@@ -1285,7 +1285,7 @@ public class StreamingActivity  extends PurchaseActivity
                 );
                 // Each branch passes the model and record to the same call before handing the
                 // model to the view model.
-                androidx.navigation.fragment.b_2.n(newDownloadModel, recordModel);
+                utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, recordModel);
 
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
@@ -1303,7 +1303,7 @@ public class StreamingActivity  extends PurchaseActivity
                         courseModel.getId(),
                         String.valueOf(recordModel.getYtFlag())
                 );
-                androidx.navigation.fragment.b_2.n(newDownloadModel, recordModel);
+                utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, recordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
             startActivity(new Intent(this, DownloadsActivity.class));
@@ -1323,7 +1323,7 @@ public class StreamingActivity  extends PurchaseActivity
                     "",
                     String.valueOf(recordModel.getYtFlag())
             );
-            androidx.navigation.fragment.b_2.n(newDownloadModel, recordModel);
+            utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, recordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             startActivity(new Intent(this, DownloadsActivity.class));
             finish();

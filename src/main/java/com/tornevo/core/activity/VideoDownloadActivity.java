@@ -143,12 +143,12 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             // entry is typed "Video-1" instead of "Video".
             if (model != null) {
                 newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(model), model.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
-                androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
+                utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, selectedRecordVideo);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
                 CourseModel selectedCourse = folderCourseViewModel.getSelectedCourse();
                 newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video-1", "0", "0", AppUtils.getCourseValidity(selectedCourse), selectedCourse.getId(), String.valueOf(selectedRecordVideo.getYtFlag()));
-                androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
+                utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, selectedRecordVideo);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
             startActivity(new Intent(this, DownloadsActivity.class));
@@ -156,7 +156,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         } catch (Exception e10) {
             e10.printStackTrace();
             newDownloadModel = new NewDownloadModel(selectedRecordVideo.getId(), selectedRecordVideo.getTitle(), embedId, str, AppUtils.getDownloadPath(userSession.isLoggedIn(), this), "Video", "0", "0", AppUtils.getCourseValidity(null), "", String.valueOf(selectedRecordVideo.getYtFlag()));
-            androidx.navigation.fragment.b_2.n(newDownloadModel, selectedRecordVideo);
+            utils.FormAndDownloadUtils.copyVideoKey(newDownloadModel, selectedRecordVideo);
             newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             Intent intent = new Intent(this, DownloadsActivity.class);
             intent.putExtras(bundle);

@@ -22,7 +22,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.b_2;
+import utils.FormAndDownloadUtils;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +133,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
                 // Carries the selected course's validity and id; the flow then moves to
                 // DownloadsActivity and closes this screen.
                 NewDownloadModel newDownloadModel = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
-                b_2.n(newDownloadModel, allRecordModel);
+                FormAndDownloadUtils.copyVideoKey(newDownloadModel, allRecordModel);
                 Logger.debug(newDownloadModel.toString());
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
                 Intent intent = new Intent(this, DownloadsActivity.class);
@@ -152,7 +152,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             String courseId = selectedCourse.getId();
             // A folder course tags the download "Video-1"; the other two paths use "Video".
             NewDownloadModel newDownloadModel2 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video-1", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
-            b_2.n(newDownloadModel2, allRecordModel);
+            FormAndDownloadUtils.copyVideoKey(newDownloadModel2, allRecordModel);
             Logger.debug(newDownloadModel2.toString());
             newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel2);
             Intent intent2 = new Intent(this, DownloadsActivity.class);
@@ -171,7 +171,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         // No course is known on this path, so the course id is left empty.
         String courseValidity = AppUtils.getCourseValidity(null);
         NewDownloadModel newDownloadModel3 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, "", String.valueOf(allRecordModel.getYtFlag()));
-        b_2.n(newDownloadModel3, allRecordModel);
+        FormAndDownloadUtils.copyVideoKey(newDownloadModel3, allRecordModel);
         Logger.debug(newDownloadModel3.toString());
         newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel3);
         Intent intent3 = new Intent(this, DownloadsActivity.class);
@@ -199,7 +199,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
                 String courseValidity = AppUtils.getCourseValidity(selectedCourseModel);
                 String courseId = selectedCourseModel.getId();
                 NewDownloadModel newDownloadModel = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
-                b_2.n(newDownloadModel, allRecordModel);
+                FormAndDownloadUtils.copyVideoKey(newDownloadModel, allRecordModel);
                 Logger.debug(newDownloadModel.toString());
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
                 Intent intent = new Intent(this, DownloadsActivity.class);
@@ -217,7 +217,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
             String courseValidity = AppUtils.getCourseValidity(selectedCourse);
             String courseId = selectedCourse.getId();
             NewDownloadModel newDownloadModel2 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video-1", "0", "0", courseValidity, courseId, String.valueOf(allRecordModel.getYtFlag()));
-            b_2.n(newDownloadModel2, allRecordModel);
+            FormAndDownloadUtils.copyVideoKey(newDownloadModel2, allRecordModel);
             Logger.debug(newDownloadModel2.toString());
             newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel2);
             Intent intent2 = new Intent(this, DownloadsActivity.class);
@@ -235,7 +235,7 @@ public final class WebViewPlayerActivity extends PurchaseActivity implements Com
         String downloadUser = AppUtils.getDownloadPath(loginManager.getUserName(), this);
         String courseValidity = AppUtils.getCourseValidity(null);
         NewDownloadModel newDownloadModel3 = new NewDownloadModel(recordId, title, thumbnailUrl, videoUrl, downloadUser, "Video", "0", "0", courseValidity, "", String.valueOf(allRecordModel.getYtFlag()));
-        b_2.n(newDownloadModel3, allRecordModel);
+        FormAndDownloadUtils.copyVideoKey(newDownloadModel3, allRecordModel);
         Logger.debug(newDownloadModel3.toString());
         newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel3);
         Intent intent3 = new Intent(this, DownloadsActivity.class);

@@ -1,4 +1,4 @@
-package androidx.navigation.fragment;
+package utils;
 
 import android.content.Context;
 import android.util.Patterns;
@@ -13,30 +13,30 @@ import java.util.Locale;
  * of the sign-up and form fields, the texts of a download's speed and time left, and a null
  * check. Instances serve as the application component's module that has no state.
  */
-public final class b_2 {
+public final class FormAndDownloadUtils {
 
     /** A name: not empty once trimmed. */
-    public static boolean p(String name) {
+    public static boolean isValidName(String name) {
         return name != null && !name.trim().isEmpty();
     }
 
     /** A phone number: ten digits. */
-    public static boolean q(String phone) {
+    public static boolean isValidPhone(String phone) {
         return phone != null && phone.matches("[0-9]{10}");
     }
 
     /** An e-mail address. */
-    public static boolean o(String email) {
+    public static boolean isValidEmail(String email) {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /** Any other required field: not empty. */
-    public static boolean r(String value) {
+    public static boolean isNotEmpty(String value) {
         return value != null && !value.isEmpty();
     }
 
     /** A download's speed, from bytes per second, e.g. "1.50 MB/s". */
-    public static String m(Context context, long bytesPerSecond) {
+    public static String getDownloadSpeedText(Context context, long bytesPerSecond) {
         if (bytesPerSecond >= 1024L * 1024L) {
             return String.format(Locale.ENGLISH, "%.2f MB/s", bytesPerSecond / (1024.0 * 1024.0));
         }
@@ -47,7 +47,7 @@ public final class b_2 {
     }
 
     /** The time a download has left, from milliseconds, e.g. "1 h 2 m 5 s left". */
-    public static String i(Context context, long millisLeft) {
+    public static String getTimeLeftText(Context context, long millisLeft) {
         long seconds = millisLeft / 1000L;
         long hours = seconds / 3600L;
         long minutes = (seconds % 3600L) / 60L;
@@ -62,14 +62,14 @@ public final class b_2 {
     }
 
     /** Gives a new video download the key of its recording, when the recording has one. */
-    public static void n(NewDownloadModel download, AllRecordModel record) {
+    public static void copyVideoKey(NewDownloadModel download, AllRecordModel record) {
         if (download.getKey() == null && record.getVideoKey() != null) {
             download.setKey(record.getVideoKey());
         }
     }
 
     /** Throws when a value that must be set is missing. */
-    public static <T> T B(T value) {
+    public static <T> T checkStateNotNull(T value) {
         if (value == null) {
             throw new IllegalStateException();
         }

@@ -9,7 +9,7 @@ import com.tornevo.core.model.NewDownloadModel;
 import java.util.Locale;
 
 /**
- * The app's small helpers that the build moved here: the checks
+ * The app's small helpers: the checks
  * of the sign-up and form fields, the texts of a download's speed and time left, and a null
  * check. Instances serve as the application component's module that has no state.
  */

@@ -1,7 +1,7 @@
 package utils;
 
 /**
- * The app's helper that the build moved here: the signed-in user's id as the number that the
+ * The app's helper: the signed-in user's id as the number that the
  * purchase and checksum calls send. The id must be numeric, or parseInt throws.
  */
 public final class UserIdUtils {

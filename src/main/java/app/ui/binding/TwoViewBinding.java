@@ -6,7 +6,7 @@ import android.view.View;
 import com.tornevo.mahesh_guruji.R;
 
 /**
- * The app's helper that the build moved here: a small view binding holding a root and two child
+ * The app's helper: a small view binding holding a root and two child
  * views, first and second; kind tells which layout it was made for. inflateCommentDialog inflates
  * the comment dialog, whose first is the comment input and second its send button.
  */

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 /**
- * The app's helper that the build moved here: the user agent that the player's HTTP data source
+ * The app's helper: the user agent that the player's HTTP data source
  * sends, "app name/version (Linux;Android release)".
  */
 public final class PlayerUserAgent {

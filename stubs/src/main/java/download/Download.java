@@ -12,11 +12,11 @@ public class Download {
     volatile DownloadStatus status;
     volatile long downloaded;
     volatile long total;
-    volatile kj.d_2 error;
+    volatile com.tonyodev.fetch2.Error error;
     final long created;
 
     public Download(int id, String namespace, String url, String file, int group, DownloadStatus status, long downloaded, long total,
-               kj.d_2 error, long created) {
+               com.tonyodev.fetch2.Error error, long created) {
         this.id = id;
         this.namespace = namespace;
         this.url = url;
@@ -79,11 +79,11 @@ public class Download {
         return total > 0 ? (int) (downloaded * 100 / total) : -1;
     }
 
-    public kj.d_2 getError() {
+    public com.tonyodev.fetch2.Error getError() {
         return error;
     }
 
-    public void setError(kj.d_2 error) {
+    public void setError(com.tonyodev.fetch2.Error error) {
         this.error = error;
     }
 

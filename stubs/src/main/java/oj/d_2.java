@@ -26,7 +26,7 @@ import download.DownloadStatus;
 public class d_2 {
     public final Object a = new Object();
     public final String namespace;
-    public final kj.f_2 configuration;
+    public final com.tonyodev.fetch2.FetchConfiguration configuration;
     public final tj.n_2 f;
     public final Handler uiHandler;
     public final core.DownloadProvider provider;
@@ -37,7 +37,7 @@ public class d_2 {
     private final Map<Integer, AtomicBoolean> running = new ConcurrentHashMap<>();
     private volatile download.NetworkType networkType;
 
-    public d_2(String namespace, kj.f_2 configuration, tj.n_2 handler, Handler uiHandler, core.DownloadProvider provider,
+    public d_2(String namespace, com.tonyodev.fetch2.FetchConfiguration configuration, tj.n_2 handler, Handler uiHandler, core.DownloadProvider provider,
                tj.h_2 logger, l0_2 listeners, store.DownloadDatabase database) {
         this.namespace = namespace;
         this.configuration = configuration;
@@ -66,20 +66,20 @@ public class d_2 {
     }
 
     /** Adds a listener. */
-    public void a(kj.a_2 listener) {
+    public void a(com.tonyodev.fetch2.FetchListener listener) {
         listeners.add(listener);
     }
 
     /** Removes a listener. */
-    public void f(kj.a_2 listener) {
+    public void f(com.tonyodev.fetch2.FetchListener listener) {
         listeners.remove(listener);
     }
 
     /** Enqueues a request: onEnqueued gets it back, onError gets why it was refused. */
-    public void b(kj.q request, kj.Func<kj.q> onEnqueued, kj.Func<kj.d_2> onError) {
+    public void b(com.tonyodev.fetch2.Request request, com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Request> onEnqueued, com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Error> onError) {
         f.b(() -> {
             if (database.get(request.getId()) != null) {
-                if (onError != null) uiHandler.post(() -> onError.call(kj.d_2.REQUEST_ALREADY_EXISTS));
+                if (onError != null) uiHandler.post(() -> onError.call(com.tonyodev.fetch2.Error.REQUEST_ALREADY_EXISTS));
                 return;
             }
             File file = configuration.m.file(request.file);
@@ -92,7 +92,7 @@ public class d_2 {
                 }
             }
             Download download = new Download(request.getId(), namespace, request.url, file.getAbsolutePath(), request.B,
-                    DownloadStatus.QUEUED, 0, -1, kj.d_2.NONE, System.currentTimeMillis());
+                    DownloadStatus.QUEUED, 0, -1, com.tonyodev.fetch2.Error.NONE, System.currentTimeMillis());
             database.save(download);
             if (onEnqueued != null) uiHandler.post(() -> onEnqueued.call(request));
             listeners.post(listener -> listener.m(download));
@@ -104,7 +104,7 @@ public class d_2 {
      * Hands the downloads of a group to the callback. They are read and posted under the lock, so
      * no event of a later change (a completion on a worker) reaches the main thread before them.
      */
-    public void c(int group, kj.Func<List<Download>> callback) {
+    public void c(int group, com.tonyodev.fetch2core.Func<List<Download>> callback) {
         f.b(() -> {
             synchronized (a) {
                 List<Download> downloads = provider.getDownloads(group, null);
@@ -141,7 +141,7 @@ public class d_2 {
             Download download = database.get(id);
             if (download == null || (download.getStatus() != DownloadStatus.FAILED && download.getStatus() != DownloadStatus.CANCELLED)) return;
             download.setStatus(DownloadStatus.QUEUED);
-            download.setError(kj.d_2.NONE);
+            download.setError(com.tonyodev.fetch2.Error.NONE);
             database.save(download);
             start(download);
         });
@@ -209,7 +209,7 @@ public class d_2 {
     }
 
     private interface Event {
-        java.util.function.Consumer<Download> on(kj.a_2 listener);
+        java.util.function.Consumer<Download> on(com.tonyodev.fetch2.FetchListener listener);
     }
 
     private void change(int id, Change change, Event event) {
@@ -282,7 +282,7 @@ public class d_2 {
             }
             listeners.post(listener -> listener.y(download));
         } catch (IOException | RuntimeException failure) {
-            kj.d_2 error = failure instanceof kj.m_2.HttpError ? kj.d_2.HTTP_ERROR : kj.d_2.CONNECTION_ERROR;
+            com.tonyodev.fetch2.Error error = failure instanceof com.tonyodev.fetch2.HttpUrlConnectionDownloader.HttpError ? com.tonyodev.fetch2.Error.HTTP_ERROR : com.tonyodev.fetch2.Error.CONNECTION_ERROR;
             synchronized (a) {
                 if (stopped.get()) return;
                 running.remove(download.getId());

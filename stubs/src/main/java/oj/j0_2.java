@@ -45,13 +45,13 @@ public final class j0_2 {
         public final app.ui.binding.g1_2 a;
         public final app.ui.binding.c5_2 c;
         public final core.DownloadProvider d;
-        public final kj.f_2 e;
+        public final com.tonyodev.fetch2.FetchConfiguration e;
         public final tj.n_2 f;
         public final store.DownloadDatabase g;
         public final Handler h;
         public final l0_2 i;
 
-        public b_2(kj.f_2 configuration, tj.n_2 handler, store.DownloadDatabase database, core.DownloadProvider provider,
+        public b_2(com.tonyodev.fetch2.FetchConfiguration configuration, tj.n_2 handler, store.DownloadDatabase database, core.DownloadProvider provider,
                    app.ui.binding.g1_2 groupProvider, Handler uiHandler, app.ui.binding.c5_2 running,
                    l0_2 listeners) {
             this.e = configuration;

@@ -14,7 +14,7 @@ public class l0_2 {
     public final app.ui.binding.g1_2 groupProvider;
     public final core.DownloadProvider provider;
     public final Handler uiHandler;
-    private final Set<kj.a_2> listeners = new CopyOnWriteArraySet<>();
+    private final Set<com.tonyodev.fetch2.FetchListener> listeners = new CopyOnWriteArraySet<>();
 
     public l0_2(String namespace, app.ui.binding.g1_2 groupProvider, core.DownloadProvider provider, Handler uiHandler) {
         this.namespace = namespace;
@@ -23,17 +23,17 @@ public class l0_2 {
         this.uiHandler = uiHandler;
     }
 
-    public void add(kj.a_2 listener) {
+    public void add(com.tonyodev.fetch2.FetchListener listener) {
         listeners.add(listener);
     }
 
-    public void remove(kj.a_2 listener) {
+    public void remove(com.tonyodev.fetch2.FetchListener listener) {
         listeners.remove(listener);
     }
 
-    public void post(Consumer<kj.a_2> event) {
+    public void post(Consumer<com.tonyodev.fetch2.FetchListener> event) {
         uiHandler.post(() -> {
-            for (kj.a_2 listener : listeners) event.accept(listener);
+            for (com.tonyodev.fetch2.FetchListener listener : listeners) event.accept(listener);
         });
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 public class s_2 implements Runnable {
     public final d_2 client;
     public final a0_2 task;
-    public final kj.Func<List<download.Download>> callback;
+    public final com.tonyodev.fetch2core.Func<List<download.Download>> callback;
 
-    public s_2(d_2 client, a0_2 task, kj.Func<List<download.Download>> callback) {
+    public s_2(d_2 client, a0_2 task, com.tonyodev.fetch2core.Func<List<download.Download>> callback) {
         this.client = client;
         this.task = task;
         this.callback = callback;

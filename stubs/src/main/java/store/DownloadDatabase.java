@@ -60,7 +60,7 @@ public class DownloadDatabase {
             while (cursor.moveToNext()) {
                 downloads.add(new Download(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
                         cursor.getInt(4), DownloadStatus.valueOf(cursor.getString(5)), cursor.getLong(6), cursor.getLong(7),
-                        kj.d_2.valueOf(cursor.getString(8)), cursor.getLong(9)));
+                        com.tonyodev.fetch2.Error.valueOf(cursor.getString(8)), cursor.getLong(9)));
             }
         }
         return downloads;

@@ -14,7 +14,7 @@ import logging.Logger;
 /**
  * Fills SearchFragment's download adapter from the stored download list, oldest first.
  */
-public final class DownloadListConsumer implements ResultCallback, kj.Func<List<Download>> {
+public final class DownloadListConsumer implements ResultCallback, com.tonyodev.fetch2core.Func<List<Download>> {
     public final SearchFragment controller;
 
     public DownloadListConsumer(SearchFragment searchFragment) {

@@ -9,7 +9,7 @@ import download.Download;
  * as a newly added download: a download whose file is still on disk is shown, and one whose file
  * is gone is dropped from the manager and the list. The empty state is recomputed afterwards.
  */
-public final class MissingFileCleaner implements kj.Func<List<Download>> {
+public final class MissingFileCleaner implements com.tonyodev.fetch2core.Func<List<Download>> {
     public final PdfDownloadFragment fragment;
 
     public MissingFileCleaner(PdfDownloadFragment fragment) {

@@ -154,8 +154,8 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
                 viewModel.addToDownloadList(currentDownloadModel, "PDF_DOWNLOAD_LIST");
                 updateListVisibility();
                 // every pdf download is queued in the same download group
-                kj.q request =
-                        new kj.q(currentDownloadModel.getDownloadLink(), currentDownloadModel.getSavedPath());
+                com.tonyodev.fetch2.Request request =
+                        new com.tonyodev.fetch2.Request(currentDownloadModel.getDownloadLink(), currentDownloadModel.getSavedPath());
                 request.B = 1590154417;
                 downloadManager.b(request, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);
             }
@@ -249,7 +249,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
      * Most callbacks act only when the download's URL is in the PDF list, so downloads from other
      * lists sharing the manager are left alone.
      */
-    public final kj.a_2 downloadListener = new kj.a_2() {
+    public final com.tonyodev.fetch2.FetchListener downloadListener = new com.tonyodev.fetch2.FetchListener() {
         @Override
         public void i(download.Download download) {
             refreshDownload(download);
@@ -304,7 +304,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
         }
 
         @Override
-        public void e(download.Download download, kj.d_2 downloadError, Throwable throwable) {
+        public void e(download.Download download, com.tonyodev.fetch2.Error downloadError, Throwable throwable) {
             refreshDownload(download);
         }
 

@@ -142,9 +142,9 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
      * Kept as one final instance because onResume registers it and onPause unregisters it, and
      * both calls must pass the same object.
      */
-    public final kj.a_2 downloadListener = new kj.a_2() {
+    public final com.tonyodev.fetch2.FetchListener downloadListener = new com.tonyodev.fetch2.FetchListener() {
         @Override
-        public void e(download.Download download, kj.d_2 downloadError, Throwable throwable) {
+        public void e(download.Download download, com.tonyodev.fetch2.Error downloadError, Throwable throwable) {
             Timber.d("onError");
             refreshDownloadItem(download);
         }
@@ -246,7 +246,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
                 // entry.
                 this.viewModel.addToDownloadList(latestModel, "VIDEO_DOWNLOAD_LIST");
                 updateEmptyView();
-                kj.q downloadRequest = new kj.q(latestModel.getDownloadLink(), latestModel.getSavedPath());
+                com.tonyodev.fetch2.Request downloadRequest = new com.tonyodev.fetch2.Request(latestModel.getDownloadLink(), latestModel.getSavedPath());
                 // group id shared by all video downloads
                 downloadRequest.B = -864271238;
                 this.downloadManager.b(downloadRequest, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);

@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.LinkedHashMap;
 
 import kj.g_2;
-import kj.m_2;
+import com.tonyodev.fetch2.HttpUrlConnectionDownloader;
 import kj.p_2;
 
 import logging.Logger;
@@ -73,7 +73,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         return appInstance;
     }
 
-    public static kj.f_2 fetchConfiguration;
+    public static com.tonyodev.fetch2.FetchConfiguration fetchConfiguration;
 
     public static d_2 downloadManager;
 
@@ -100,7 +100,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         g_2 fetchGroupHandler = b_2.i;
         tj.b_2 storageResolver = new tj.b_2(appContext, tj.g_2.l(appContext));
         p_2 fileServerDownloader = b_2.f;
-        m_2 downloader = new m_2(null, tj.e.a_2.PARALLEL);
+        HttpUrlConnectionDownloader downloader = new HttpUrlConnectionDownloader(null, tj.e.a_2.PARALLEL);
         // Both branches set a. Only this one replaces a "fetch2" value of b with "DownloadList",
         // so the handler uses the same name as the configuration.
         if (androidFetchHandler instanceof h_2) {
@@ -111,7 +111,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         } else {
             androidFetchHandler.a = true;
         }
-        kj.f_2 configuration = new kj.f_2(appContext, "DownloadList", 4, 2000L, true, downloader, networkType,
+        com.tonyodev.fetch2.FetchConfiguration configuration = new com.tonyodev.fetch2.FetchConfiguration(appContext, "DownloadList", 4, 2000L, true, downloader, networkType,
                 androidFetchHandler, true, true, fetchGroupHandler, true, storageResolver, fileServerDownloader,
                 300000L, true, -1, true);
         fetchConfiguration = configuration;
@@ -157,7 +157,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                 }
             }
         }
-        kj.f_2 modulesConfiguration = modules.e;
+        com.tonyodev.fetch2.FetchConfiguration modulesConfiguration = modules.e;
         downloadManager = new d_2(modulesConfiguration.b, modulesConfiguration, modules.f, modules.h, modules.d,
                 modulesConfiguration.h, modules.i, modules.g);
         // A failure in Amplify setup is only logged, and startup carries on.

@@ -6,7 +6,7 @@ import timber.log.Timber;
 public final class b_2 {
 
     /** Logs the request that the download manager queued. */
-    public static final kj.Func<kj.q> A = request -> Timber.d("Download queued : %s", request);
+    public static final com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Request> A = request -> Timber.d("Download queued : %s", request);
 
     private b_2() {
     }

@@ -6,7 +6,7 @@ import timber.log.Timber;
 public final class d_2 {
 
     /** Logs what a download reports as its error. */
-    public static final kj.Func<kj.d_2> A = error -> Timber.d("Download error : %s", error);
+    public static final com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Error> A = error -> Timber.d("Download error : %s", error);
 
     private d_2() {
     }

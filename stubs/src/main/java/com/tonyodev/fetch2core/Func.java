@@ -1,6 +1,6 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served): the callback that hands a result back on the main thread.
-package kj;
+package com.tonyodev.fetch2core;
 
 public interface Func<T> {
     void call(T result);

@@ -1,7 +1,7 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): the HTTP downloader,
 // over HttpURLConnection; a part already on disk is resumed with a Range request.
-package kj;
+package com.tonyodev.fetch2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
-public class m_2 {
+public class HttpUrlConnectionDownloader {
     public final Object options;
     public final tj.e.a_2 type;
 
@@ -27,7 +27,7 @@ public class m_2 {
         }
     }
 
-    public m_2(Object options, tj.e.a_2 type) {
+    public HttpUrlConnectionDownloader(Object options, tj.e.a_2 type) {
         this.options = options;
         this.type = type;
     }

@@ -1,11 +1,11 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): the configuration,
 // its fields in the order Appx passes them.
-package kj;
+package com.tonyodev.fetch2;
 
 import android.content.Context;
 
-public class f_2 {
+public class FetchConfiguration {
     public final Context a;
     /** Namespace: the name of the download list. */
     public final String b;
@@ -15,18 +15,18 @@ public class f_2 {
     public final long d;
     public final boolean e;
     /** The HTTP downloader. */
-    public final m_2 f;
+    public final HttpUrlConnectionDownloader f;
     /** The networks downloads may use. */
     public final download.NetworkType g;
     /** The logger. */
     public final tj.h_2 h;
     public final boolean i;
     public final boolean j;
-    public final g_2 k;
+    public final kj.g_2 k;
     public final boolean l;
     /** Makes the folders of target files. */
     public final tj.b_2 m;
-    public final p_2 n;
+    public final kj.p_2 n;
     public final long o;
     /** Creates each target file when its download is enqueued. */
     public final boolean p;
@@ -34,8 +34,8 @@ public class f_2 {
     public final int q;
     public final boolean r;
 
-    public f_2(Context a, String b, int c, long d, boolean e, m_2 f, download.NetworkType g, tj.h_2 h, boolean i, boolean j, g_2 k,
-               boolean l, tj.b_2 m, p_2 n, long o, boolean p, int q, boolean r) {
+    public FetchConfiguration(Context a, String b, int c, long d, boolean e, HttpUrlConnectionDownloader f, download.NetworkType g, tj.h_2 h, boolean i, boolean j, kj.g_2 k,
+               boolean l, tj.b_2 m, kj.p_2 n, long o, boolean p, int q, boolean r) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,11 +1,11 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): the listener of
 // download events, called on the main thread.
-package kj;
+package com.tonyodev.fetch2;
 
-public interface a_2 {
+public interface FetchListener {
     /** Failed. */
-    void e(download.Download download, d_2 error, Throwable throwable);
+    void e(download.Download download, Error error, Throwable throwable);
 
     /** Progress, with the estimated time left and the rate in bytes per second. */
     void g(download.Download download, long etaInMillis, long bytesPerSecond);

@@ -13,14 +13,14 @@ import java.util.Comparator;
 
 public class f_2 extends SQLiteOpenHelper {
     public final String namespace;
-    public final tj.h_2 logger;
+    public final com.tonyodev.fetch2core.FetchLogger logger;
     public final mj.a_2[] migrations;
     public final oj.m0_2 settings;
     public final boolean fileExistChecks;
-    public final tj.b_2 storageResolver;
+    public final com.tonyodev.fetch2core.DefaultStorageResolver storageResolver;
 
-    public f_2(Context context, String namespace, tj.h_2 logger, mj.a_2[] migrations, oj.m0_2 settings,
-               boolean fileExistChecks, tj.b_2 storageResolver) {
+    public f_2(Context context, String namespace, com.tonyodev.fetch2core.FetchLogger logger, mj.a_2[] migrations, oj.m0_2 settings,
+               boolean fileExistChecks, com.tonyodev.fetch2core.DefaultStorageResolver storageResolver) {
         super(context, namespace + ".db", null, 1 + migrations.length);
         this.namespace = namespace;
         this.logger = logger;

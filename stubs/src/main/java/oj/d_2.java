@@ -27,18 +27,18 @@ public class d_2 {
     public final Object a = new Object();
     public final String namespace;
     public final com.tonyodev.fetch2.FetchConfiguration configuration;
-    public final tj.n_2 f;
+    public final com.tonyodev.fetch2core.HandlerWrapper f;
     public final Handler uiHandler;
     public final core.DownloadProvider provider;
-    public final tj.h_2 logger;
+    public final com.tonyodev.fetch2core.FetchLogger logger;
     public final l0_2 listeners;
     public final store.DownloadDatabase database;
     private final ExecutorService workers;
     private final Map<Integer, AtomicBoolean> running = new ConcurrentHashMap<>();
     private volatile download.NetworkType networkType;
 
-    public d_2(String namespace, com.tonyodev.fetch2.FetchConfiguration configuration, tj.n_2 handler, Handler uiHandler, core.DownloadProvider provider,
-               tj.h_2 logger, l0_2 listeners, store.DownloadDatabase database) {
+    public d_2(String namespace, com.tonyodev.fetch2.FetchConfiguration configuration, com.tonyodev.fetch2core.HandlerWrapper handler, Handler uiHandler, core.DownloadProvider provider,
+               com.tonyodev.fetch2core.FetchLogger logger, l0_2 listeners, store.DownloadDatabase database) {
         this.namespace = namespace;
         this.configuration = configuration;
         this.f = handler;

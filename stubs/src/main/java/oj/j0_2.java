@@ -18,7 +18,7 @@ public final class j0_2 {
 
     /** The parts kept for a namespace. */
     public static final class a_2 {
-        public final tj.n_2 a;
+        public final com.tonyodev.fetch2core.HandlerWrapper a;
         public final store.DownloadDatabase b;
         public final core.DownloadProvider c;
         public final app.ui.binding.g1_2 d;
@@ -27,7 +27,7 @@ public final class j0_2 {
         public final l0_2 g;
         public final app.ui.binding.c5_2 h;
 
-        public a_2(tj.n_2 a, store.DownloadDatabase b, core.DownloadProvider c, app.ui.binding.g1_2 d, Handler e, app.ui.binding.c5_2 f, l0_2 g,
+        public a_2(com.tonyodev.fetch2core.HandlerWrapper a, store.DownloadDatabase b, core.DownloadProvider c, app.ui.binding.g1_2 d, Handler e, app.ui.binding.c5_2 f, l0_2 g,
                    app.ui.binding.c5_2 h) {
             this.a = a;
             this.b = b;
@@ -46,12 +46,12 @@ public final class j0_2 {
         public final app.ui.binding.c5_2 c;
         public final core.DownloadProvider d;
         public final com.tonyodev.fetch2.FetchConfiguration e;
-        public final tj.n_2 f;
+        public final com.tonyodev.fetch2core.HandlerWrapper f;
         public final store.DownloadDatabase g;
         public final Handler h;
         public final l0_2 i;
 
-        public b_2(com.tonyodev.fetch2.FetchConfiguration configuration, tj.n_2 handler, store.DownloadDatabase database, core.DownloadProvider provider,
+        public b_2(com.tonyodev.fetch2.FetchConfiguration configuration, com.tonyodev.fetch2core.HandlerWrapper handler, store.DownloadDatabase database, core.DownloadProvider provider,
                    app.ui.binding.g1_2 groupProvider, Handler uiHandler, app.ui.binding.c5_2 running,
                    l0_2 listeners) {
             this.e = configuration;

@@ -7,7 +7,7 @@ public final class b_2 {
     public static final download.NetworkType b = download.NetworkType.ALL;
     public static final kj.p_2 f = new kj.p_2();
     public static final kj.g_2 i = new kj.g_2();
-    public static final tj.h_2 j = new tj.h_2(false, "fetch2");
+    public static final com.tonyodev.fetch2core.FetchLogger j = new com.tonyodev.fetch2core.FetchLogger(false, "fetch2");
 
     private b_2() {
     }

@@ -54,7 +54,7 @@ import sj.b_2;
 
 import startup.AppInitializer;
 
-import tj.h_2;
+import com.tonyodev.fetch2core.FetchLogger;
 
 import utils.AppUtils;
 
@@ -96,14 +96,14 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
 
         Context appContext = this.getApplicationContext();
         download.NetworkType networkType = b_2.b;
-        h_2 androidFetchHandler = b_2.j;
+        FetchLogger androidFetchHandler = b_2.j;
         g_2 fetchGroupHandler = b_2.i;
-        tj.b_2 storageResolver = new tj.b_2(appContext, tj.g_2.l(appContext));
+        com.tonyodev.fetch2core.DefaultStorageResolver storageResolver = new com.tonyodev.fetch2core.DefaultStorageResolver(appContext, com.tonyodev.fetch2core.FetchCoreUtils.l(appContext));
         p_2 fileServerDownloader = b_2.f;
-        HttpUrlConnectionDownloader downloader = new HttpUrlConnectionDownloader(null, tj.e.a_2.PARALLEL);
+        HttpUrlConnectionDownloader downloader = new HttpUrlConnectionDownloader(null, com.tonyodev.fetch2core.Downloader.FileDownloaderType.PARALLEL);
         // Both branches set a. Only this one replaces a "fetch2" value of b with "DownloadList",
         // so the handler uses the same name as the configuration.
-        if (androidFetchHandler instanceof h_2) {
+        if (androidFetchHandler instanceof FetchLogger) {
             androidFetchHandler.a = true;
             if ("fetch2".equals(androidFetchHandler.b)) {
                 androidFetchHandler.b = "DownloadList";
@@ -127,13 +127,13 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                 modules = new j0_2.b_2(configuration, holder.a, holder.b, holder.c, holder.d, holder.e, holder.f,
                         holder.g);
             } else {
-                tj.n_2 handler = new tj.n_2("DownloadList", null);
+                com.tonyodev.fetch2core.HandlerWrapper handler = new com.tonyodev.fetch2core.HandlerWrapper("DownloadList", null);
                 m0_2 settings = new m0_2("DownloadList");
                 // The migrations are handed to the database in this order.
                 mj.a_2[] migrations = {new mj.d_2(), new mj.g_2(), new mj.f_2(), new mj.c_2(), new mj.b_2(),
                         new mj.e()};
-                String tempDir = tj.g_2.l(appContext);
-                tj.b_2 databaseStorageResolver = new tj.b_2(appContext, tempDir);
+                String tempDir = com.tonyodev.fetch2core.FetchCoreUtils.l(appContext);
+                com.tonyodev.fetch2core.DefaultStorageResolver databaseStorageResolver = new com.tonyodev.fetch2core.DefaultStorageResolver(appContext, tempDir);
                 lj.f_2 database = new lj.f_2(appContext, "DownloadList", androidFetchHandler, migrations, settings,
                         true, databaseStorageResolver);
                 store.DownloadDatabase databaseWrapper = new store.DownloadDatabase(database);
@@ -149,7 +149,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                 holders.put("DownloadList", new j0_2.a_2(handler, databaseWrapper, provider, groupProvider,
                         uiHandler, coordinator, listenerCoordinator, modules.c));
             }
-            tj.n_2 usageHandler = modules.f;
+            com.tonyodev.fetch2core.HandlerWrapper usageHandler = modules.f;
             synchronized (usageHandler.a) {
                 // The counter in c is raised only while b is false, under the handler's own lock.
                 if (!usageHandler.b) {

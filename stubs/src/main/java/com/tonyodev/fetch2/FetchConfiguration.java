@@ -19,13 +19,13 @@ public class FetchConfiguration {
     /** The networks downloads may use. */
     public final download.NetworkType g;
     /** The logger. */
-    public final tj.h_2 h;
+    public final com.tonyodev.fetch2core.FetchLogger h;
     public final boolean i;
     public final boolean j;
     public final kj.g_2 k;
     public final boolean l;
     /** Makes the folders of target files. */
-    public final tj.b_2 m;
+    public final com.tonyodev.fetch2core.DefaultStorageResolver m;
     public final kj.p_2 n;
     public final long o;
     /** Creates each target file when its download is enqueued. */
@@ -34,8 +34,8 @@ public class FetchConfiguration {
     public final int q;
     public final boolean r;
 
-    public FetchConfiguration(Context a, String b, int c, long d, boolean e, HttpUrlConnectionDownloader f, download.NetworkType g, tj.h_2 h, boolean i, boolean j, kj.g_2 k,
-               boolean l, tj.b_2 m, kj.p_2 n, long o, boolean p, int q, boolean r) {
+    public FetchConfiguration(Context a, String b, int c, long d, boolean e, HttpUrlConnectionDownloader f, download.NetworkType g, com.tonyodev.fetch2core.FetchLogger h, boolean i, boolean j, kj.g_2 k,
+               boolean l, com.tonyodev.fetch2core.DefaultStorageResolver m, kj.p_2 n, long o, boolean p, int q, boolean r) {
         this.a = a;
         this.b = b;
         this.c = c;

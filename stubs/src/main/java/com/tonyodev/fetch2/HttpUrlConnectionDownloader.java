@@ -14,7 +14,7 @@ import java.util.function.BooleanSupplier;
 
 public class HttpUrlConnectionDownloader {
     public final Object options;
-    public final tj.e.a_2 type;
+    public final com.tonyodev.fetch2core.Downloader.FileDownloaderType type;
 
     public interface Progress {
         void onBytes(long downloaded, long total);
@@ -27,7 +27,7 @@ public class HttpUrlConnectionDownloader {
         }
     }
 
-    public HttpUrlConnectionDownloader(Object options, tj.e.a_2 type) {
+    public HttpUrlConnectionDownloader(Object options, com.tonyodev.fetch2core.Downloader.FileDownloaderType type) {
         this.options = options;
         this.type = type;
     }

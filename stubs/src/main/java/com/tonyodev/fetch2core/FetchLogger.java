@@ -1,15 +1,15 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): the logger; a turns
 // it on, b is its tag.
-package tj;
+package com.tonyodev.fetch2core;
 
 import android.util.Log;
 
-public class h_2 {
+public class FetchLogger {
     public boolean a;
     public String b;
 
-    public h_2(boolean enabled, String tag) {
+    public FetchLogger(boolean enabled, String tag) {
         this.a = enabled;
         this.b = tag;
     }

@@ -1,13 +1,13 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): file helpers.
-package tj;
+package com.tonyodev.fetch2core;
 
 import android.content.Context;
 
 import java.io.File;
 
-public final class g_2 {
-    private g_2() {
+public final class FetchCoreUtils {
+    private FetchCoreUtils() {
     }
 
     /** The folder for downloads whose target is not a full path. */

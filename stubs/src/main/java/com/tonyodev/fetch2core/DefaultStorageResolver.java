@@ -1,17 +1,17 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): makes and deletes the
 // files that downloads write.
-package tj;
+package com.tonyodev.fetch2core;
 
 import android.content.Context;
 
 import java.io.File;
 
-public class b_2 {
+public class DefaultStorageResolver {
     public final Context context;
     public final String tempDir;
 
-    public b_2(Context context, String tempDir) {
+    public DefaultStorageResolver(Context context, String tempDir) {
         this.context = context;
         this.tempDir = tempDir;
     }

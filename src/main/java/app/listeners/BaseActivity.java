@@ -309,15 +309,15 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         // Created on the calling thread's looper, so this needs to be called from a thread that
         // has one, such as the main thread.
         Handler handler = new Handler();
-        oj.d_2 downloadClient = Appx.downloadManager;
-        oj.a0_2 logoutTask = new oj.a0_2(downloadClient);
+        com.tonyodev.fetch2.fetch.FetchImpl downloadClient = Appx.downloadManager;
+        com.tonyodev.fetch2.fetch.DeleteAllAction logoutTask = new com.tonyodev.fetch2.fetch.DeleteAllAction(downloadClient);
         synchronized (downloadClient.a) {
-            downloadClient.f.b(new oj.s_2(downloadClient, logoutTask, null));
+            downloadClient.f.b(new com.tonyodev.fetch2.fetch.DeleteActionRunnable(downloadClient, logoutTask, null));
         }
-        oj.d_2 requestClient = Appx.downloadManager;
-        oj.g_2 cancelRequestsTask = new oj.g_2(requestClient);
+        com.tonyodev.fetch2.fetch.FetchImpl requestClient = Appx.downloadManager;
+        com.tonyodev.fetch2.fetch.CancelAllAction cancelRequestsTask = new com.tonyodev.fetch2.fetch.CancelAllAction(requestClient);
         synchronized (requestClient.a) {
-            requestClient.f.b(new oj.p_2(requestClient, cancelRequestsTask));
+            requestClient.f.b(new com.tonyodev.fetch2.fetch.CancelActionRunnable(requestClient, cancelRequestsTask));
         }
 
         handler.postDelayed(() -> {

@@ -15,11 +15,11 @@ public class f_2 extends SQLiteOpenHelper {
     public final String namespace;
     public final com.tonyodev.fetch2core.FetchLogger logger;
     public final mj.a_2[] migrations;
-    public final oj.m0_2 settings;
+    public final com.tonyodev.fetch2.fetch.LiveSettings settings;
     public final boolean fileExistChecks;
     public final com.tonyodev.fetch2core.DefaultStorageResolver storageResolver;
 
-    public f_2(Context context, String namespace, com.tonyodev.fetch2core.FetchLogger logger, mj.a_2[] migrations, oj.m0_2 settings,
+    public f_2(Context context, String namespace, com.tonyodev.fetch2core.FetchLogger logger, mj.a_2[] migrations, com.tonyodev.fetch2.fetch.LiveSettings settings,
                boolean fileExistChecks, com.tonyodev.fetch2core.DefaultStorageResolver storageResolver) {
         super(context, namespace + ".db", null, 1 + migrations.length);
         this.namespace = namespace;

@@ -46,7 +46,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     public FragmentActivity activity;
     public NewDownloadViewModel viewModel;
     public PdfDownloadFragment fragment;
-    public oj.d_2 downloadManager;
+    public com.tonyodev.fetch2.fetch.FetchImpl downloadManager;
     public String searchQuery = "";
 
     public PdfDownloadFragment() {

@@ -51,7 +51,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
     public LoginManager connectionChecker;
     public DownloadListAdapter downloadAdapter;
 
-    public oj.d_2 downloadManager;
+    public com.tonyodev.fetch2.fetch.FetchImpl downloadManager;
 
     public String searchQuery = "";
     public NewDownloadViewModel viewModel;

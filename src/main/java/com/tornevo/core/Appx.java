@@ -1,7 +1,7 @@
 package com.tornevo.core;
 
-import app.ui.binding.c5_2;
-import app.ui.binding.g1_2;
+import com.tonyodev.fetch2.downloader.DownloadManagerCoordinator;
+import com.tonyodev.fetch2.provider.GroupInfoProvider;
 
 import android.app.Activity;
 import android.app.Application;
@@ -41,10 +41,10 @@ import logging.Logger;
 
 import offline.OfflineViewModel;
 
-import oj.d_2;
-import oj.j0_2;
-import oj.l0_2;
-import oj.m0_2;
+import com.tonyodev.fetch2.fetch.FetchImpl;
+import com.tonyodev.fetch2.fetch.FetchModulesBuilder;
+import com.tonyodev.fetch2.fetch.ListenerCoordinator;
+import com.tonyodev.fetch2.fetch.LiveSettings;
 
 import com.facebook.FacebookSdk;
 
@@ -75,7 +75,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
 
     public static com.tonyodev.fetch2.FetchConfiguration fetchConfiguration;
 
-    public static d_2 downloadManager;
+    public static FetchImpl downloadManager;
 
     static {
         // This runs at class initialisation, before onCreate and before any activity inflates
@@ -117,18 +117,18 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         fetchConfiguration = configuration;
 
         // Reuse the modules cached for this namespace, or create and cache them
-        j0_2.b_2 modules;
+        FetchModulesBuilder.Modules modules;
         // The lock makes sure only one module set is created and cached per namespace. Later calls
         // reuse the cached parts together with the new configuration.
-        synchronized (j0_2.a) {
-            LinkedHashMap holders = j0_2.b;
-            j0_2.a_2 holder = (j0_2.a_2) holders.get("DownloadList");
+        synchronized (FetchModulesBuilder.a) {
+            LinkedHashMap holders = FetchModulesBuilder.b;
+            FetchModulesBuilder.Holder holder = (FetchModulesBuilder.Holder) holders.get("DownloadList");
             if (holder != null) {
-                modules = new j0_2.b_2(configuration, holder.a, holder.b, holder.c, holder.d, holder.e, holder.f,
+                modules = new FetchModulesBuilder.Modules(configuration, holder.a, holder.b, holder.c, holder.d, holder.e, holder.f,
                         holder.g);
             } else {
                 com.tonyodev.fetch2core.HandlerWrapper handler = new com.tonyodev.fetch2core.HandlerWrapper("DownloadList", null);
-                m0_2 settings = new m0_2("DownloadList");
+                LiveSettings settings = new LiveSettings("DownloadList");
                 // The migrations are handed to the database in this order.
                 mj.a_2[] migrations = {new mj.d_2(), new mj.g_2(), new mj.f_2(), new mj.c_2(), new mj.b_2(),
                         new mj.e()};
@@ -138,15 +138,15 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                         true, databaseStorageResolver);
                 store.DownloadDatabase databaseWrapper = new store.DownloadDatabase(database);
                 core.DownloadProvider provider = new core.DownloadProvider(databaseWrapper);
-                c5_2 coordinator = new c5_2("DownloadList");
-                g1_2 groupProvider = new g1_2("DownloadList", provider);
-                Handler uiHandler = j0_2.c;
-                l0_2 listenerCoordinator = new l0_2("DownloadList", groupProvider, provider, uiHandler);
-                modules = new j0_2.b_2(configuration, handler, databaseWrapper, provider, groupProvider, uiHandler,
+                DownloadManagerCoordinator coordinator = new DownloadManagerCoordinator("DownloadList");
+                GroupInfoProvider groupProvider = new GroupInfoProvider("DownloadList", provider);
+                Handler uiHandler = FetchModulesBuilder.c;
+                ListenerCoordinator listenerCoordinator = new ListenerCoordinator("DownloadList", groupProvider, provider, uiHandler);
+                modules = new FetchModulesBuilder.Modules(configuration, handler, databaseWrapper, provider, groupProvider, uiHandler,
                         coordinator, listenerCoordinator);
                 // The key must match the one used by the lookup above, or every start would build
                 // a new set.
-                holders.put("DownloadList", new j0_2.a_2(handler, databaseWrapper, provider, groupProvider,
+                holders.put("DownloadList", new FetchModulesBuilder.Holder(handler, databaseWrapper, provider, groupProvider,
                         uiHandler, coordinator, listenerCoordinator, modules.c));
             }
             com.tonyodev.fetch2core.HandlerWrapper usageHandler = modules.f;
@@ -158,7 +158,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
             }
         }
         com.tonyodev.fetch2.FetchConfiguration modulesConfiguration = modules.e;
-        downloadManager = new d_2(modulesConfiguration.b, modulesConfiguration, modules.f, modules.h, modules.d,
+        downloadManager = new FetchImpl(modulesConfiguration.b, modulesConfiguration, modules.f, modules.h, modules.d,
                 modulesConfiguration.h, modules.i, modules.g);
         // A failure in Amplify setup is only logged, and startup carries on.
         try {

@@ -1,15 +1,15 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): cancels every download
 // of the list that is queued or running.
-package oj;
+package com.tonyodev.fetch2.fetch;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class g_2 implements Callable<List<download.Download>> {
-    public final d_2 client;
+public class CancelAllAction implements Callable<List<download.Download>> {
+    public final FetchImpl client;
 
-    public g_2(d_2 client) {
+    public CancelAllAction(FetchImpl client) {
         this.client = client;
     }
 

@@ -1,22 +1,22 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): runs a task of the
 // list on its thread and hands the downloads it touched to the callback, if one is given.
-package oj;
+package com.tonyodev.fetch2.fetch;
 
 import java.util.List;
 
-public class p_2 implements Runnable {
-    public final d_2 client;
-    public final g_2 task;
+public class CancelActionRunnable implements Runnable {
+    public final FetchImpl client;
+    public final CancelAllAction task;
     public final com.tonyodev.fetch2core.Func<List<download.Download>> callback;
 
-    public p_2(d_2 client, g_2 task, com.tonyodev.fetch2core.Func<List<download.Download>> callback) {
+    public CancelActionRunnable(FetchImpl client, CancelAllAction task, com.tonyodev.fetch2core.Func<List<download.Download>> callback) {
         this.client = client;
         this.task = task;
         this.callback = callback;
     }
 
-    public p_2(d_2 client, g_2 task) {
+    public CancelActionRunnable(FetchImpl client, CancelAllAction task) {
         this(client, task, null);
     }
 

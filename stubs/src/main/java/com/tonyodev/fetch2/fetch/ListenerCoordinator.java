@@ -1,7 +1,7 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): the listeners of a
 // download list, told of each event on the main thread.
-package oj;
+package com.tonyodev.fetch2.fetch;
 
 import android.os.Handler;
 
@@ -9,14 +9,14 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.function.Consumer;
 
-public class l0_2 {
+public class ListenerCoordinator {
     public final String namespace;
-    public final app.ui.binding.g1_2 groupProvider;
+    public final com.tonyodev.fetch2.provider.GroupInfoProvider groupProvider;
     public final core.DownloadProvider provider;
     public final Handler uiHandler;
     private final Set<com.tonyodev.fetch2.FetchListener> listeners = new CopyOnWriteArraySet<>();
 
-    public l0_2(String namespace, app.ui.binding.g1_2 groupProvider, core.DownloadProvider provider, Handler uiHandler) {
+    public ListenerCoordinator(String namespace, com.tonyodev.fetch2.provider.GroupInfoProvider groupProvider, core.DownloadProvider provider, Handler uiHandler) {
         this.namespace = namespace;
         this.groupProvider = groupProvider;
         this.provider = provider;

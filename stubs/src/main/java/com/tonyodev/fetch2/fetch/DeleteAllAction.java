@@ -1,15 +1,15 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): deletes every download
 // of the list with its file, as at logout.
-package oj;
+package com.tonyodev.fetch2.fetch;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class a0_2 implements Callable<List<download.Download>> {
-    public final d_2 client;
+public class DeleteAllAction implements Callable<List<download.Download>> {
+    public final FetchImpl client;
 
-    public a0_2(d_2 client) {
+    public DeleteAllAction(FetchImpl client) {
         this.client = client;
     }
 

@@ -3,7 +3,7 @@
 // that Appx makes. It keeps the list in the database, fetches over HTTP on its own threads (as
 // many at once as the configuration allows) and tells the listeners of each change on the main
 // thread. Its calls return at once; the work runs on the list's thread f, under the lock a.
-package oj;
+package com.tonyodev.fetch2.fetch;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import download.Download;
 import download.DownloadStatus;
 
-public class d_2 {
+public class FetchImpl {
     public final Object a = new Object();
     public final String namespace;
     public final com.tonyodev.fetch2.FetchConfiguration configuration;
@@ -31,14 +31,14 @@ public class d_2 {
     public final Handler uiHandler;
     public final core.DownloadProvider provider;
     public final com.tonyodev.fetch2core.FetchLogger logger;
-    public final l0_2 listeners;
+    public final ListenerCoordinator listeners;
     public final store.DownloadDatabase database;
     private final ExecutorService workers;
     private final Map<Integer, AtomicBoolean> running = new ConcurrentHashMap<>();
     private volatile download.NetworkType networkType;
 
-    public d_2(String namespace, com.tonyodev.fetch2.FetchConfiguration configuration, com.tonyodev.fetch2core.HandlerWrapper handler, Handler uiHandler, core.DownloadProvider provider,
-               com.tonyodev.fetch2core.FetchLogger logger, l0_2 listeners, store.DownloadDatabase database) {
+    public FetchImpl(String namespace, com.tonyodev.fetch2.FetchConfiguration configuration, com.tonyodev.fetch2core.HandlerWrapper handler, Handler uiHandler, core.DownloadProvider provider,
+               com.tonyodev.fetch2core.FetchLogger logger, ListenerCoordinator listeners, store.DownloadDatabase database) {
         this.namespace = namespace;
         this.configuration = configuration;
         this.f = handler;

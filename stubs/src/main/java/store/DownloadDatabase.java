@@ -14,9 +14,9 @@ import download.Download;
 import download.DownloadStatus;
 
 public class DownloadDatabase {
-    public final lj.f_2 database;
+    public final com.tonyodev.fetch2.database.FetchDatabaseManagerImpl database;
 
-    public DownloadDatabase(lj.f_2 database) {
+    public DownloadDatabase(com.tonyodev.fetch2.database.FetchDatabaseManagerImpl database) {
         this.database = database;
     }
 

@@ -45,6 +45,14 @@ import com.tonyodev.fetch2.fetch.FetchImpl;
 import com.tonyodev.fetch2.fetch.FetchModulesBuilder;
 import com.tonyodev.fetch2.fetch.ListenerCoordinator;
 import com.tonyodev.fetch2.fetch.LiveSettings;
+import com.tonyodev.fetch2.database.FetchDatabaseManagerImpl;
+import com.tonyodev.fetch2.database.migration.Migration;
+import com.tonyodev.fetch2.database.migration.MigrationFiveToSix;
+import com.tonyodev.fetch2.database.migration.MigrationFourToFive;
+import com.tonyodev.fetch2.database.migration.MigrationOneToTwo;
+import com.tonyodev.fetch2.database.migration.MigrationSixToSeven;
+import com.tonyodev.fetch2.database.migration.MigrationThreeToFour;
+import com.tonyodev.fetch2.database.migration.MigrationTwoToThree;
 
 import com.facebook.FacebookSdk;
 
@@ -130,11 +138,11 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                 com.tonyodev.fetch2core.HandlerWrapper handler = new com.tonyodev.fetch2core.HandlerWrapper("DownloadList", null);
                 LiveSettings settings = new LiveSettings("DownloadList");
                 // The migrations are handed to the database in this order.
-                mj.a_2[] migrations = {new mj.d_2(), new mj.g_2(), new mj.f_2(), new mj.c_2(), new mj.b_2(),
-                        new mj.e()};
+                Migration[] migrations = {new MigrationOneToTwo(), new MigrationTwoToThree(), new MigrationThreeToFour(), new MigrationFourToFive(), new MigrationFiveToSix(),
+                        new MigrationSixToSeven()};
                 String tempDir = com.tonyodev.fetch2core.FetchCoreUtils.l(appContext);
                 com.tonyodev.fetch2core.DefaultStorageResolver databaseStorageResolver = new com.tonyodev.fetch2core.DefaultStorageResolver(appContext, tempDir);
-                lj.f_2 database = new lj.f_2(appContext, "DownloadList", androidFetchHandler, migrations, settings,
+                FetchDatabaseManagerImpl database = new FetchDatabaseManagerImpl(appContext, "DownloadList", androidFetchHandler, migrations, settings,
                         true, databaseStorageResolver);
                 store.DownloadDatabase databaseWrapper = new store.DownloadDatabase(database);
                 core.DownloadProvider provider = new core.DownloadProvider(databaseWrapper);

@@ -2,7 +2,7 @@
 // library is not served; the obfuscated names are those the app files use): the SQLite database
 // of a download list. Its version follows the migrations Appx hands it: a new database is made
 // at version 1 and brought up through every migration, an older one through those it lacks.
-package lj;
+package com.tonyodev.fetch2.database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,15 +11,15 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.Arrays;
 import java.util.Comparator;
 
-public class f_2 extends SQLiteOpenHelper {
+public class FetchDatabaseManagerImpl extends SQLiteOpenHelper {
     public final String namespace;
     public final com.tonyodev.fetch2core.FetchLogger logger;
-    public final mj.a_2[] migrations;
+    public final com.tonyodev.fetch2.database.migration.Migration[] migrations;
     public final com.tonyodev.fetch2.fetch.LiveSettings settings;
     public final boolean fileExistChecks;
     public final com.tonyodev.fetch2core.DefaultStorageResolver storageResolver;
 
-    public f_2(Context context, String namespace, com.tonyodev.fetch2core.FetchLogger logger, mj.a_2[] migrations, com.tonyodev.fetch2.fetch.LiveSettings settings,
+    public FetchDatabaseManagerImpl(Context context, String namespace, com.tonyodev.fetch2core.FetchLogger logger, com.tonyodev.fetch2.database.migration.Migration[] migrations, com.tonyodev.fetch2.fetch.LiveSettings settings,
                boolean fileExistChecks, com.tonyodev.fetch2core.DefaultStorageResolver storageResolver) {
         super(context, namespace + ".db", null, 1 + migrations.length);
         this.namespace = namespace;
@@ -41,7 +41,7 @@ public class f_2 extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        for (mj.a_2 migration : migrations) {
+        for (com.tonyodev.fetch2.database.migration.Migration migration : migrations) {
             if (migration.startVersion >= oldVersion && migration.endVersion <= newVersion) {
                 logger.d("Migrating " + namespace + " from " + migration.startVersion + " to " + migration.endVersion);
                 migration.migrate(database);

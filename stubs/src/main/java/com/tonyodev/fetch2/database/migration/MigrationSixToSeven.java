@@ -1,12 +1,12 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): schema step 6 to 7,
 // which adds the caller's extra values.
-package mj;
+package com.tonyodev.fetch2.database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class e extends a_2 {
-    public e() {
+public class MigrationSixToSeven extends Migration {
+    public MigrationSixToSeven() {
         super(6, 7);
     }
 

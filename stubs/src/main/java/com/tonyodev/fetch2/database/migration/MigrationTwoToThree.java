@@ -1,12 +1,12 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): schema step 2 to 3,
 // which adds the download's priority.
-package mj;
+package com.tonyodev.fetch2.database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class g_2 extends a_2 {
-    public g_2() {
+public class MigrationTwoToThree extends Migration {
+    public MigrationTwoToThree() {
         super(2, 3);
     }
 

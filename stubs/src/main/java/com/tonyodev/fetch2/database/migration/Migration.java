@@ -1,15 +1,15 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): one step of the
 // download list's database schema, from a version to the next.
-package mj;
+package com.tonyodev.fetch2.database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public abstract class a_2 {
+public abstract class Migration {
     public final int startVersion;
     public final int endVersion;
 
-    protected a_2(int startVersion, int endVersion) {
+    protected Migration(int startVersion, int endVersion) {
         this.startVersion = startVersion;
         this.endVersion = endVersion;
     }

@@ -1,12 +1,12 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): schema step 5 to 6,
 // which adds the caller's own number for the download.
-package mj;
+package com.tonyodev.fetch2.database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class b_2 extends a_2 {
-    public b_2() {
+public class MigrationFiveToSix extends Migration {
+    public MigrationFiveToSix() {
         super(5, 6);
     }
 

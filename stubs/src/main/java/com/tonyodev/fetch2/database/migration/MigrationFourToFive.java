@@ -1,12 +1,12 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): schema step 4 to 5,
 // which adds the request's tag.
-package mj;
+package com.tonyodev.fetch2.database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class c_2 extends a_2 {
-    public c_2() {
+public class MigrationFourToFive extends Migration {
+    public MigrationFourToFive() {
         super(4, 5);
     }
 

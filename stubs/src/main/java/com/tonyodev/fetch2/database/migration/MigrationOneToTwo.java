@@ -1,12 +1,12 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): schema step 1 to 2,
 // which adds the network a download may use.
-package mj;
+package com.tonyodev.fetch2.database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class d_2 extends a_2 {
-    public d_2() {
+public class MigrationOneToTwo extends Migration {
+    public MigrationOneToTwo() {
         super(1, 2);
     }
 

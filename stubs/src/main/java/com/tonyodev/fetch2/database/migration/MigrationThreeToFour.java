@@ -1,12 +1,12 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): schema step 3 to 4,
 // which adds the request's headers.
-package mj;
+package com.tonyodev.fetch2.database.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class f_2 extends a_2 {
-    public f_2() {
+public class MigrationThreeToFour extends Migration {
+    public MigrationThreeToFour() {
         super(3, 4);
     }
 

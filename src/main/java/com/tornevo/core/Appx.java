@@ -58,7 +58,7 @@ import com.facebook.FacebookSdk;
 
 import com.facebook.appevents.AppEventsLogger;
 
-import sj.b_2;
+import com.tonyodev.fetch2.util.FetchDefaults;
 
 import startup.AppInitializer;
 
@@ -103,11 +103,11 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         AppInitializer.initialize();
 
         Context appContext = this.getApplicationContext();
-        download.NetworkType networkType = b_2.b;
-        FetchLogger androidFetchHandler = b_2.j;
-        g_2 fetchGroupHandler = b_2.i;
+        download.NetworkType networkType = FetchDefaults.b;
+        FetchLogger androidFetchHandler = FetchDefaults.j;
+        g_2 fetchGroupHandler = FetchDefaults.i;
         com.tonyodev.fetch2core.DefaultStorageResolver storageResolver = new com.tonyodev.fetch2core.DefaultStorageResolver(appContext, com.tonyodev.fetch2core.FetchCoreUtils.l(appContext));
-        p_2 fileServerDownloader = b_2.f;
+        p_2 fileServerDownloader = FetchDefaults.f;
         HttpUrlConnectionDownloader downloader = new HttpUrlConnectionDownloader(null, com.tonyodev.fetch2core.Downloader.FileDownloaderType.PARALLEL);
         // Both branches set a. Only this one replaces a "fetch2" value of b with "DownloadList",
         // so the handler uses the same name as the configuration.

@@ -1,14 +1,14 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): the defaults that
 // Appx starts from.
-package sj;
+package com.tonyodev.fetch2.util;
 
-public final class b_2 {
+public final class FetchDefaults {
     public static final download.NetworkType b = download.NetworkType.ALL;
     public static final kj.p_2 f = new kj.p_2();
     public static final kj.g_2 i = new kj.g_2();
     public static final com.tonyodev.fetch2core.FetchLogger j = new com.tonyodev.fetch2core.FetchLogger(false, "fetch2");
 
-    private b_2() {
+    private FetchDefaults() {
     }
 }

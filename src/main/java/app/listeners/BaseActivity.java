@@ -311,13 +311,13 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         Handler handler = new Handler();
         com.tonyodev.fetch2.fetch.FetchImpl downloadClient = Appx.downloadManager;
         com.tonyodev.fetch2.fetch.DeleteAllAction logoutTask = new com.tonyodev.fetch2.fetch.DeleteAllAction(downloadClient);
-        synchronized (downloadClient.a) {
-            downloadClient.f.b(new com.tonyodev.fetch2.fetch.DeleteActionRunnable(downloadClient, logoutTask, null));
+        synchronized (downloadClient.lock) {
+            downloadClient.handlerWrapper.b(new com.tonyodev.fetch2.fetch.DeleteActionRunnable(downloadClient, logoutTask, null));
         }
         com.tonyodev.fetch2.fetch.FetchImpl requestClient = Appx.downloadManager;
         com.tonyodev.fetch2.fetch.CancelAllAction cancelRequestsTask = new com.tonyodev.fetch2.fetch.CancelAllAction(requestClient);
-        synchronized (requestClient.a) {
-            requestClient.f.b(new com.tonyodev.fetch2.fetch.CancelActionRunnable(requestClient, cancelRequestsTask));
+        synchronized (requestClient.lock) {
+            requestClient.handlerWrapper.b(new com.tonyodev.fetch2.fetch.CancelActionRunnable(requestClient, cancelRequestsTask));
         }
 
         handler.postDelayed(() -> {

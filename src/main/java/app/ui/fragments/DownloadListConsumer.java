@@ -44,7 +44,7 @@ public final class DownloadListConsumer implements ResultCallback, com.tonyodev.
             }
             // Stale entries are removed from the download manager by id, and from
             // "VIDEO_DOWNLOAD_LIST" by url.
-            controller.downloadManager.e(download.getId());
+            controller.downloadManager.remove(download.getId());
             controller.viewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
         }
     }

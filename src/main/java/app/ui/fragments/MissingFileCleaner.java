@@ -19,7 +19,7 @@ public final class MissingFileCleaner implements com.tonyodev.fetch2core.Func<Li
     @Override
     public final void call(List<Download> downloads) {
         for (Download download : downloads) {
-            fragment.downloadListener.m(download);
+            fragment.downloadListener.onAdded(download);
         }
         fragment.updateListVisibility();
     }

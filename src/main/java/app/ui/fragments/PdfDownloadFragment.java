@@ -61,7 +61,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
         super.onPause();
         // This pairs with the call in onResume that passes the same listener object. Both calls
         // must keep using that one field instance.
-        downloadManager.f(downloadListener);
+        downloadManager.removeListener(downloadListener);
     }
 
 
@@ -129,8 +129,8 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
         super.onResume();
         Timber.d("onResume");
         // This is the same group number that downloadLatestPdf sets on every request it queues.
-        downloadManager.c(1590154417, new MissingFileCleaner(this));
-        downloadManager.a(downloadListener);
+        downloadManager.getDownloadsInGroup(1590154417, new MissingFileCleaner(this));
+        downloadManager.addListener(downloadListener);
         // The list can change while the fragment is paused, so visibility is recomputed on every
         // resume.
         updateListVisibility();
@@ -156,8 +156,8 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
                 // every pdf download is queued in the same download group
                 com.tonyodev.fetch2.Request request =
                         new com.tonyodev.fetch2.Request(currentDownloadModel.getDownloadLink(), currentDownloadModel.getSavedPath());
-                request.B = 1590154417;
-                downloadManager.b(request, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);
+                request.groupId = 1590154417;
+                downloadManager.enqueue(request, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);
             }
             // Cleared after a duplicate as well as after a new queue.
             viewModel.setLatestPdfDownloadModel(null);
@@ -251,40 +251,40 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
      */
     public final com.tonyodev.fetch2.FetchListener downloadListener = new com.tonyodev.fetch2.FetchListener() {
         @Override
-        public void i(download.Download download) {
+        public void onPaused(download.Download download) {
             refreshDownload(download);
         }
 
         @Override
-        public void p(download.Download download) {
+        public void onResumed(download.Download download) {
             refreshDownload(download);
         }
 
         @Override
-        public void t(download.Download download, boolean b) {
+        public void onQueued(download.Download download, boolean b) {
             refreshDownload(download);
         }
 
 
         @Override
-        public void g(download.Download download, long l, long l2) {
+        public void onProgress(download.Download download, long l, long l2) {
             if (findDownloadModel(download.getUrl()) != null) {
                 adapter.onProgress(download, l, l2);
             }
         }
 
         @Override
-        public void v(download.Download download) {
+        public void onDeleted(download.Download download) {
             adapter.onProgress(download, -1,0 );
         }
 
         @Override
-        public void z(download.Download download) {
+        public void onRemoved(download.Download download) {
             adapter.onProgress(download, -1,0 );
         }
 
         @Override
-        public void y(download.Download download) {
+        public void onCompleted(download.Download download) {
             Timber.d("onCompleted : %s", download.getId());
             if (findDownloadModel(download.getUrl()) != null) {
                 Timber.d(download.toString());
@@ -299,17 +299,17 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
         }
 
         @Override
-        public void s(download.Download download) {
+        public void onCancelled(download.Download download) {
             refreshDownload(download);
         }
 
         @Override
-        public void e(download.Download download, com.tonyodev.fetch2.Error downloadError, Throwable throwable) {
+        public void onError(download.Download download, com.tonyodev.fetch2.Error downloadError, Throwable throwable) {
             refreshDownload(download);
         }
 
         @Override
-        public void m(download.Download download) {
+        public void onAdded(download.Download download) {
             if (findDownloadModel(download.getUrl()) != null) {
                 Timber.d(download.toString());
                 // An entry whose file is no longer on disk is dropped from the manager and the
@@ -318,7 +318,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
                 if (file.exists()) {
                     adapter.addOrUpdateDownload(download);
                 } else {
-                    downloadManager.e(download.getId());
+                    downloadManager.remove(download.getId());
                     viewModel.deleteFileFromDownloadList(download.getUrl(), "PDF_DOWNLOAD_LIST");
                 }
             }
@@ -339,13 +339,13 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     @Override
     public void pauseDownload(int i) {
         Timber.d("onPauseDownload : %s", i);
-        downloadManager.d(i);
+        downloadManager.pause(i);
     }
 
     @Override
     public void resumeDownload(int i) {
         Timber.d("onResumeDownload : %s", i);
-        downloadManager.g(i);
+        downloadManager.resume(i);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
         // it exists, and the result of delete is not checked.
         if (findDownloadModel(download.getUrl()) != null) {
             Timber.d(download.toString());
-            downloadManager.e(download.getId());
+            downloadManager.remove(download.getId());
             File file = new File(download.getFile());
             if (file.exists()) {
                 file.delete();
@@ -367,7 +367,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     @Override
     public void retryDownload(int i) {
         Timber.d("onRetryDownload : %s", i);
-        downloadManager.h(i);
+        downloadManager.retry(i);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
     @Override
     public void resumeDownload(int downloadId) {
         Timber.d("onResumeDownload : %s", downloadId);
-        this.downloadManager.g(downloadId);
+        this.downloadManager.resume(downloadId);
     }
 
     /**
@@ -88,7 +88,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
     @Override
     public void pauseDownload(int id) {
         Timber.d("onPauseDownload : %s", id);
-        this.downloadManager.d(id);
+        this.downloadManager.pause(id);
     }
 
     @Override
@@ -144,13 +144,13 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
      */
     public final com.tonyodev.fetch2.FetchListener downloadListener = new com.tonyodev.fetch2.FetchListener() {
         @Override
-        public void e(download.Download download, com.tonyodev.fetch2.Error downloadError, Throwable throwable) {
+        public void onError(download.Download download, com.tonyodev.fetch2.Error downloadError, Throwable throwable) {
             Timber.d("onError");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void g(download.Download download, long etaInMillis, long bytesPerSecond) {
+        public void onProgress(download.Download download, long etaInMillis, long bytesPerSecond) {
             Timber.d("onProgress");
             // Only this callback forwards a real eta and rate; the others pass -1 and 0.
             if (findDownloadModel(download.getUrl()) != null) {
@@ -159,13 +159,13 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
         }
 
         @Override
-        public void i(download.Download download) {
+        public void onPaused(download.Download download) {
             Timber.d("onPaused");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void m(download.Download download) {
+        public void onAdded(download.Download download) {
             Timber.d("onAdded");
             if (findDownloadModel(download.getUrl()) != null) {
                 File file = new File(download.getFile());
@@ -174,40 +174,40 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
                 if (file.exists()) {
                     downloadAdapter.updateItem(download);
                 } else {
-                    downloadManager.e(download.getId());
+                    downloadManager.remove(download.getId());
                     viewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
                 }
             }
         }
 
         @Override
-        public void p(download.Download download) {
+        public void onResumed(download.Download download) {
             Timber.d("onResumed");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void s(download.Download download) {
+        public void onCancelled(download.Download download) {
             Timber.d("onCancelled");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void t(download.Download download, boolean waitingOnNetwork) {
+        public void onQueued(download.Download download, boolean waitingOnNetwork) {
             Timber.d("onQueued");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void v(download.Download download) {
+        public void onDeleted(download.Download download) {
             Timber.d("onDeleted");
-            // This callback and z update the row without the stored-model check that the others
+            // This callback and onRemoved update the row without the stored-model check that the others
             // make.
             downloadAdapter.onProgress(download, -1L, 0L);
         }
 
         @Override
-        public void y(download.Download download) {
+        public void onCompleted(download.Download download) {
             Timber.d("onCompleted : %s", download.getId());
             if (findDownloadModel(download.getUrl()) != null) {
                 Timber.d(download.toString());
@@ -223,7 +223,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
         }
 
         @Override
-        public void z(download.Download download) {
+        public void onRemoved(download.Download download) {
             Timber.d("onRemoved");
             downloadAdapter.onProgress(download, -1L, 0L);
         }
@@ -248,8 +248,8 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
                 updateEmptyView();
                 com.tonyodev.fetch2.Request downloadRequest = new com.tonyodev.fetch2.Request(latestModel.getDownloadLink(), latestModel.getSavedPath());
                 // group id shared by all video downloads
-                downloadRequest.B = -864271238;
-                this.downloadManager.b(downloadRequest, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);
+                downloadRequest.groupId = -864271238;
+                this.downloadManager.enqueue(downloadRequest, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);
             }
             this.viewModel.setLatestVideoDownloadModel(null);
         }
@@ -270,7 +270,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
     public void removeDownload(download.Download download) {
         if (findDownloadModel(download.getUrl()) != null) {
             Timber.d(download.toString());
-            this.downloadManager.e(download.getId());
+            this.downloadManager.remove(download.getId());
             File file = new File(download.getFile());
             if (file.exists()) {
                 file.delete();
@@ -339,17 +339,17 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
         Timber.d("onResume");
         // Uses the same value as the request group in loadLatestDownload, so the two must be
         // changed together.
-        this.downloadManager.c(-864271238, new DownloadListConsumer(this));
+        this.downloadManager.getDownloadsInGroup(-864271238, new DownloadListConsumer(this));
         // Registered here and unregistered in onPause, so callbacks reach the adapter only while
         // the fragment is resumed.
-        this.downloadManager.a(this.downloadListener);
+        this.downloadManager.addListener(this.downloadListener);
         updateEmptyView();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.downloadManager.f(this.downloadListener);
+        this.downloadManager.removeListener(this.downloadListener);
     }
 
     @Override
@@ -398,6 +398,6 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
     @Override
     public void retryDownload(int downloadId) {
         Timber.d("onRetryDownload : %s", downloadId);
-        this.downloadManager.h(downloadId);
+        this.downloadManager.retry(downloadId);
     }
 }

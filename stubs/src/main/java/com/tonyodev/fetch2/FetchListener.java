@@ -5,32 +5,32 @@ package com.tonyodev.fetch2;
 
 public interface FetchListener {
     /** Failed. */
-    void e(download.Download download, Error error, Throwable throwable);
+    void onError(download.Download download, Error error, Throwable throwable);
 
     /** Progress, with the estimated time left and the rate in bytes per second. */
-    void g(download.Download download, long etaInMillis, long bytesPerSecond);
+    void onProgress(download.Download download, long etaInMillis, long bytesPerSecond);
 
     /** Paused. */
-    void i(download.Download download);
+    void onPaused(download.Download download);
 
     /** Added to the list. */
-    void m(download.Download download);
+    void onAdded(download.Download download);
 
     /** Resumed. */
-    void p(download.Download download);
+    void onResumed(download.Download download);
 
     /** Cancelled. */
-    void s(download.Download download);
+    void onCancelled(download.Download download);
 
     /** Queued; true while it waits for an allowed network. */
-    void t(download.Download download, boolean waitingOnNetwork);
+    void onQueued(download.Download download, boolean waitingOnNetwork);
 
     /** Deleted with its file. */
-    void v(download.Download download);
+    void onDeleted(download.Download download);
 
     /** Completed. */
-    void y(download.Download download);
+    void onCompleted(download.Download download);
 
     /** Removed from the list, its file kept. */
-    void z(download.Download download);
+    void onRemoved(download.Download download);
 }

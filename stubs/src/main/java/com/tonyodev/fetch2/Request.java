@@ -1,12 +1,12 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): a download request,
-// a URL to fetch into a file, with its group in B.
+// a URL to fetch into a file, with its group in groupId.
 package com.tonyodev.fetch2;
 
 public class Request {
     public final String url;
     public final String file;
-    public int B;
+    public int groupId;
 
     public Request(String url, String file) {
         this.url = url;

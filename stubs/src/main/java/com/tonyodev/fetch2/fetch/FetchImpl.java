@@ -2,7 +2,7 @@
 // library is not served; the obfuscated names are those the app files use): the download client
 // that Appx makes. It keeps the list in the database, fetches over HTTP on its own threads (as
 // many at once as the configuration allows) and tells the listeners of each change on the main
-// thread. Its calls return at once; the work runs on the list's thread f, under the lock a.
+// thread. Its calls return at once; the work runs on the list's thread handlerWrapper, under the lock.
 package com.tonyodev.fetch2.fetch;
 
 import android.content.Context;
@@ -24,10 +24,10 @@ import download.Download;
 import download.DownloadStatus;
 
 public class FetchImpl {
-    public final Object a = new Object();
+    public final Object lock = new Object();
     public final String namespace;
     public final com.tonyodev.fetch2.FetchConfiguration configuration;
-    public final com.tonyodev.fetch2core.HandlerWrapper f;
+    public final com.tonyodev.fetch2core.HandlerWrapper handlerWrapper;
     public final Handler uiHandler;
     public final core.DownloadProvider provider;
     public final com.tonyodev.fetch2core.FetchLogger logger;
@@ -41,7 +41,7 @@ public class FetchImpl {
                com.tonyodev.fetch2core.FetchLogger logger, ListenerCoordinator listeners, store.DownloadDatabase database) {
         this.namespace = namespace;
         this.configuration = configuration;
-        this.f = handler;
+        this.handlerWrapper = handler;
         this.uiHandler = uiHandler;
         this.provider = provider;
         this.logger = logger;
@@ -54,7 +54,7 @@ public class FetchImpl {
             return thread;
         });
         // Downloads cut off by the last exit are queued again and, with auto start, go on.
-        f.b(() -> {
+        handlerWrapper.b(() -> {
             for (Download download : database.all()) {
                 if (download.getStatus() == DownloadStatus.DOWNLOADING) {
                     download.setStatus(DownloadStatus.QUEUED);
@@ -66,18 +66,18 @@ public class FetchImpl {
     }
 
     /** Adds a listener. */
-    public void a(com.tonyodev.fetch2.FetchListener listener) {
+    public void addListener(com.tonyodev.fetch2.FetchListener listener) {
         listeners.add(listener);
     }
 
     /** Removes a listener. */
-    public void f(com.tonyodev.fetch2.FetchListener listener) {
+    public void removeListener(com.tonyodev.fetch2.FetchListener listener) {
         listeners.remove(listener);
     }
 
     /** Enqueues a request: onEnqueued gets it back, onError gets why it was refused. */
-    public void b(com.tonyodev.fetch2.Request request, com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Request> onEnqueued, com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Error> onError) {
-        f.b(() -> {
+    public void enqueue(com.tonyodev.fetch2.Request request, com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Request> onEnqueued, com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Error> onError) {
+        handlerWrapper.b(() -> {
             if (database.get(request.getId()) != null) {
                 if (onError != null) uiHandler.post(() -> onError.call(com.tonyodev.fetch2.Error.REQUEST_ALREADY_EXISTS));
                 return;
@@ -91,11 +91,11 @@ public class FetchImpl {
                     logger.e("Could not create " + file, e);
                 }
             }
-            Download download = new Download(request.getId(), namespace, request.url, file.getAbsolutePath(), request.B,
+            Download download = new Download(request.getId(), namespace, request.url, file.getAbsolutePath(), request.groupId,
                     DownloadStatus.QUEUED, 0, -1, com.tonyodev.fetch2.Error.NONE, System.currentTimeMillis());
             database.save(download);
             if (onEnqueued != null) uiHandler.post(() -> onEnqueued.call(request));
-            listeners.post(listener -> listener.m(download));
+            listeners.post(listener -> listener.onAdded(download));
             start(download);
         });
     }
@@ -104,9 +104,9 @@ public class FetchImpl {
      * Hands the downloads of a group to the callback. They are read and posted under the lock, so
      * no event of a later change (a completion on a worker) reaches the main thread before them.
      */
-    public void c(int group, com.tonyodev.fetch2core.Func<List<Download>> callback) {
-        f.b(() -> {
-            synchronized (a) {
+    public void getDownloadsInGroup(int group, com.tonyodev.fetch2core.Func<List<Download>> callback) {
+        handlerWrapper.b(() -> {
+            synchronized (lock) {
                 List<Download> downloads = provider.getDownloads(group, null);
                 uiHandler.post(() -> callback.call(downloads));
             }
@@ -114,30 +114,30 @@ public class FetchImpl {
     }
 
     /** Pauses a queued or running download. */
-    public void d(int id) {
+    public void pause(int id) {
         change(id, download -> {
             if (download.getStatus() != DownloadStatus.QUEUED && download.getStatus() != DownloadStatus.DOWNLOADING) return false;
             stop(id);
             download.setStatus(DownloadStatus.PAUSED);
             return true;
-        }, listener -> listener::i);
+        }, listener -> listener::onPaused);
     }
 
     /** Resumes a paused download. */
-    public void g(int id) {
-        f.b(() -> {
+    public void resume(int id) {
+        handlerWrapper.b(() -> {
             Download download = database.get(id);
             if (download == null || download.getStatus() != DownloadStatus.PAUSED) return;
             download.setStatus(DownloadStatus.QUEUED);
             database.save(download);
-            listeners.post(listener -> listener.p(download));
+            listeners.post(listener -> listener.onResumed(download));
             start(download);
         });
     }
 
     /** Starts a failed or cancelled download again. */
-    public void h(int id) {
-        f.b(() -> {
+    public void retry(int id) {
+        handlerWrapper.b(() -> {
             Download download = database.get(id);
             if (download == null || (download.getStatus() != DownloadStatus.FAILED && download.getStatus() != DownloadStatus.CANCELLED)) return;
             download.setStatus(DownloadStatus.QUEUED);
@@ -148,24 +148,24 @@ public class FetchImpl {
     }
 
     /** Removes a download from the list; its file stays. */
-    public void e(int id) {
-        f.b(() -> {
+    public void remove(int id) {
+        handlerWrapper.b(() -> {
             Download download;
-            synchronized (a) {
+            synchronized (lock) {
                 stop(id);
                 download = database.get(id);
                 if (download == null) return;
                 database.delete(id);
                 download.setStatus(DownloadStatus.REMOVED);
             }
-            listeners.post(listener -> listener.z(download));
+            listeners.post(listener -> listener.onRemoved(download));
         });
     }
 
     /** Sets the networks downloads may use; queued downloads that may run now start. */
     public void setNetworkType(download.NetworkType type) {
         networkType = type;
-        f.b(() -> {
+        handlerWrapper.b(() -> {
             for (Download download : database.all()) {
                 if (download.getStatus() == DownloadStatus.QUEUED) start(download);
             }
@@ -175,7 +175,7 @@ public class FetchImpl {
     /** Deletes every download of the list and its file. Runs on the list's thread. */
     List<Download> deleteAll() {
         List<Download> deleted = new ArrayList<>();
-        synchronized (a) {
+        synchronized (lock) {
             for (Download download : database.all()) {
                 stop(download.getId());
                 database.delete(download.getId());
@@ -184,14 +184,14 @@ public class FetchImpl {
                 deleted.add(download);
             }
         }
-        for (Download download : deleted) listeners.post(listener -> listener.v(download));
+        for (Download download : deleted) listeners.post(listener -> listener.onDeleted(download));
         return deleted;
     }
 
     /** Cancels every queued or running download of the list. Runs on the list's thread. */
     List<Download> cancelAll() {
         List<Download> cancelled = new ArrayList<>();
-        synchronized (a) {
+        synchronized (lock) {
             for (Download download : database.all()) {
                 if (download.getStatus() != DownloadStatus.QUEUED && download.getStatus() != DownloadStatus.DOWNLOADING) continue;
                 stop(download.getId());
@@ -200,7 +200,7 @@ public class FetchImpl {
                 cancelled.add(download);
             }
         }
-        for (Download download : cancelled) listeners.post(listener -> listener.s(download));
+        for (Download download : cancelled) listeners.post(listener -> listener.onCancelled(download));
         return cancelled;
     }
 
@@ -213,9 +213,9 @@ public class FetchImpl {
     }
 
     private void change(int id, Change change, Event event) {
-        f.b(() -> {
+        handlerWrapper.b(() -> {
             Download download;
-            synchronized (a) {
+            synchronized (lock) {
                 download = database.get(id);
                 if (download == null || !change.apply(download)) return;
                 database.save(download);
@@ -240,17 +240,17 @@ public class FetchImpl {
     private void start(Download download) {
         if (running.containsKey(download.getId())) return;
         if (!networkAllowed()) {
-            listeners.post(listener -> listener.t(download, true));
+            listeners.post(listener -> listener.onQueued(download, true));
             return;
         }
         AtomicBoolean stopped = new AtomicBoolean();
         running.put(download.getId(), stopped);
-        listeners.post(listener -> listener.t(download, false));
+        listeners.post(listener -> listener.onQueued(download, false));
         workers.execute(() -> fetch(download, stopped));
     }
 
     private void fetch(Download download, AtomicBoolean stopped) {
-        synchronized (a) {
+        synchronized (lock) {
             if (stopped.get()) return;
             download.setStatus(DownloadStatus.DOWNLOADING);
             database.save(download);
@@ -268,22 +268,22 @@ public class FetchImpl {
                 long elapsed = Math.max(1, now - started);
                 long bytesPerSecond = (written - startBytes) * 1000 / elapsed;
                 long eta = bytesPerSecond > 0 && total > 0 ? (total - written) * 1000 / bytesPerSecond : -1;
-                synchronized (a) {
+                synchronized (lock) {
                     if (stopped.get()) return;
                     database.save(download);
                 }
-                listeners.post(listener -> listener.g(download, eta, bytesPerSecond));
+                listeners.post(listener -> listener.onProgress(download, eta, bytesPerSecond));
             }, stopped::get);
-            synchronized (a) {
+            synchronized (lock) {
                 if (!finished || stopped.get()) return;
                 running.remove(download.getId());
                 download.setStatus(DownloadStatus.COMPLETED);
                 database.save(download);
             }
-            listeners.post(listener -> listener.y(download));
+            listeners.post(listener -> listener.onCompleted(download));
         } catch (IOException | RuntimeException failure) {
             com.tonyodev.fetch2.Error error = failure instanceof com.tonyodev.fetch2.HttpUrlConnectionDownloader.HttpError ? com.tonyodev.fetch2.Error.HTTP_ERROR : com.tonyodev.fetch2.Error.CONNECTION_ERROR;
-            synchronized (a) {
+            synchronized (lock) {
                 if (stopped.get()) return;
                 running.remove(download.getId());
                 download.setStatus(DownloadStatus.FAILED);
@@ -291,7 +291,7 @@ public class FetchImpl {
                 database.save(download);
             }
             logger.e("Download " + download.getId() + " failed", failure);
-            listeners.post(listener -> listener.e(download, error, failure));
+            listeners.post(listener -> listener.onError(download, error, failure));
         }
     }
 }
